@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** RT3: the viewMyWorkshops page opens the appointments tabs with the workshop list, showing the booked workshop. */
+/** RT3: the viewMyWorkshops page opens the appointments tabs with the workshop list, showing the booked workshop under its section header. */
 @RunWith(RobolectricTestRunner.class)
 public class RetailWorkshopFragmentTest {
 
@@ -57,5 +57,8 @@ public class RetailWorkshopFragmentTest {
         ViewGroup rows = tab.getView().findViewById(R.id.alertOptionsContainer);
         assertEquals("Upcoming", ((TextView) rows.getChildAt(0).findViewById(R.id.sectionHeader)).getText().toString());
         assertEquals("Get to know your phone", ((TextView) rows.getChildAt(1).findViewById(R.id.itemName)).getText().toString());
+        HomeSession.await(() -> rows.getHeight() > 0 ? rows : null);
+        assertEquals("the rows stack", rows.getChildAt(0).getBottom(), rows.getChildAt(1).getTop());
+        assertTrue(rows.getChildAt(1).findViewById(R.id.itemName).getWidth() > 0);
     }
 }
