@@ -11,7 +11,10 @@ import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,15 +25,24 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** DV9: the deviceProtectionRtl page opens device protection offering the page's featured plan. */
+/** DV9: the deviceProtectionRtl page opens device protection offering the page's featured plan; a tapped plan goes with the primary button's request. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceProtectionFragmentTest {
 
     private HttpServer server;
 
+    private final AtomicReference<String> requested = new AtomicReference<>();
+
     @Before
     public void startPageServer() throws Exception {
         server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+        server.createContext("/mobileFirstSS/viewCartRtl", exchange -> {
+            requested.set(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            exchange.sendResponseHeaders(200, 2);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write("{}".getBytes(StandardCharsets.UTF_8));
+            }
+        });
     }
 
     @After
@@ -57,5 +69,10 @@ public class DeviceProtectionFragmentTest {
         androidx.recyclerview.widget.RecyclerView plans = f.getView().findViewById(R.id.recycler_view_device_protection);
         assertEquals(2, plans.getAdapter().getItemCount());
         assertEquals(android.view.View.GONE, f.getView().findViewById(R.id.btn_secondary_device_protection).getVisibility());
+
+        HomeSession.await(() -> plans.getChildAt(1)).performClick();
+        f.getView().findViewById(R.id.btn_primary_device_protection).performClick();
+        String body = HomeSession.await(requested::get);
+        assertTrue("the tapped plan goes with the request: " + body, body != null && body.contains("NONE"));
     }
 }
