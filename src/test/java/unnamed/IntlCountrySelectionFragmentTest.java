@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** PN1: the intlSelectEffectiveDate page opens the international plan start-date screen with its label and the earliest date. */
+/** PN1: the intlSelectEffectiveDate page (one button) opens the international plan start-date screen with its label, the earliest date and its lone button. */
 @RunWith(RobolectricTestRunner.class)
 public class IntlCountrySelectionFragmentTest {
 
@@ -45,5 +45,6 @@ public class IntlCountrySelectionFragmentTest {
         assertTrue(String.valueOf(f), f instanceof IntlStartDateFragment);
         assertEquals("Start date", ((TextView) f.getView().findViewById(R.id.renewText)).getText().toString());
         assertEquals("January 15,2027", ((TextView) f.getView().findViewById(R.id.dateEditText)).getText().toString());
+        assertEquals("Continue", ((TextView) f.getView().findViewById(R.id.btn_right)).getText().toString());
     }
 }
