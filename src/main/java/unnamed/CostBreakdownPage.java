@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 public class CostBreakdownPage extends BasePage4 {
 
     @Expose
-    @SerializedName("total")
+    @SerializedName("totalAmount")
     private String total;
 
     @Expose

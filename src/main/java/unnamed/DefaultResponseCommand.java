@@ -12,7 +12,9 @@ import com.cybemex.mobilefirst.core.models.LogHandler;
 /**
  * The default handling of a server response: the event's fragment replaces the page in the
  * activity's container, tagged with the response's page type so later responses of that type find
- * it, and recorded on the back stack under the same name when the event asks for it.
+ * it, and recorded on the back stack under the same name when the event asks for it or the page is
+ * pushed (presentation style "push"); the entry's short title is the page's heading, which
+ * BackStackChangeCommand shows in the toolbar.
  */
 public class DefaultResponseCommand {
 
@@ -43,7 +45,9 @@ public class DefaultResponseCommand {
         log.d(TAG, "Showing new page for pageType: " + pageType);
         FragmentTransaction transaction = fm.beginTransaction();
         transaction.replace(activity.getFragmentContainerResID(), fragment, pageType);
-        if (responseEvent.isAddToBackStack()) {
+        if (responseEvent.isAddToBackStack() || (baseResponse != null
+                && BaseResponse.PRESENTATION_STYLE_PUSH.equalsIgnoreCase(baseResponse.getPresentationStyle()))) {
+            transaction.setBreadCrumbShortTitle(baseResponse != null ? baseResponse.getHeader() : null);
             transaction.addToBackStack(pageType);
         }
         transaction.commitAllowingStateLoss();

@@ -94,6 +94,12 @@ public class DeviceDetailsEventFactory extends BaseFragment {
         }
     }
 
+    /** A tab's page answered for this screen (no page of its type is open) is taken as a newer response. */
+    @Override
+    public void processServerResponse(BaseResponse response) {
+        onLatestResponse(response);
+    }
+
     /**
      * A new DeviceDetailsModel replaces the model; a manage or control page is stored under its
      * tab. Either way the pages are rebuilt and the matching tab is shown.

@@ -183,6 +183,19 @@ public class EventBus2 {
 		return typesBySubscriber.containsKey(subscriber);
 	}
 
+	/** True when the subscriber is registered here with a method for events of this type. */
+	public synchronized boolean isRegistered(Object subscriber, Class<?> eventType) {
+		List<Class<?>> types = typesBySubscriber.get(subscriber);
+		if (types != null) {
+			for (Class<?> type : types) {
+				if (type.isAssignableFrom(eventType)) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
 	public synchronized void unregister(Object subscriber) {
 		List<Class<?>> types = typesBySubscriber.remove(subscriber);
 		if (types == null) {

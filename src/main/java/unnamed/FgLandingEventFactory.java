@@ -97,6 +97,12 @@ public class FgLandingEventFactory extends BaseFragment6 {
         }
     }
 
+    /** A tab's page answered for this screen (no page of its type is open) is taken as a newer response. */
+    @Override
+    public void processServerResponse(BaseResponse response) {
+        onLatestResponse(response);
+    }
+
     /**
      * A new landing model replaces the model; a network or smart device page is stored under its
      * tab. Either way the pages are rebuilt and the matching tab is shown.

@@ -111,6 +111,12 @@ public class PlanListFragmentFactory extends BaseFragment {
         }
     }
 
+    /** A tab's page answered for this screen (no page of its type is open) is taken as a newer response. */
+    @Override
+    public void processServerResponse(BaseResponse baseResponse) {
+        onLatestResponse(baseResponse);
+    }
+
     /**
      * A page loaded for one of the tabs is stored in the model at its tab and shown there.
      */

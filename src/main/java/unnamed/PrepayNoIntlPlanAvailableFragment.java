@@ -37,7 +37,7 @@ public class PrepayNoIntlPlanAvailableFragment extends PrepayBaseFragment {
 
     @Override
     public int getLayout() {
-        return AppResources10.Layout2.prepay_datahub_detail_fragment;
+        return R.layout.prepay_intl_plan_tab_fragment;
     }
 
     @Override

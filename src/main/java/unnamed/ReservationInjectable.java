@@ -142,6 +142,12 @@ public class ReservationInjectable extends BaseFragment {
         }
     }
 
+    /** A tab's page answered for this screen (no page of its type is open) is taken as a newer response. */
+    @Override
+    public void processServerResponse(BaseResponse response) {
+        onLatestResponse(response);
+    }
+
     /**
      * A tab's page (appointments, no appointments, workshops, store locator, a React page) comes back marked to
      * pop and update: it is stored under its tab and shown there.

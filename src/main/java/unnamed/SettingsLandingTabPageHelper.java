@@ -8,7 +8,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cybemex.mobilefirst.commons.models.sitecatalyst.OpenPageActionWithAnalyticsData;
 import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
-import com.cybemex.mobilefirst.core.events.ProcessServerResponseEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.prepay.common.model.PrepayPageModel;
 import com.cybemex.mobilefirst.prepay.settings.models.PrepaySecurityModel;
@@ -106,11 +105,6 @@ public class SettingsLandingTabPageHelper extends PrepayBaseFragment {
                     }
                 });
         viewPager.setCurrentItem(current);
-    }
-
-    /** The tab answers loadLandingTab posts; this screen hears them itself while it is resumed. */
-    public void onEventMainThread(ProcessServerResponseEvent event) {
-        processServerResponse((BaseResponse) event.getData());
     }
 
     @Override

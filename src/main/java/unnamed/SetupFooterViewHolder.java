@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.cybemex.android.component.ui.RoundRectButton;
 import com.cybemex.mobilefirst.core.models.Action;
-import com.cybemex.mobilefirst.routermanagement.common.SetupFooterModel;
+import com.cybemex.mobilefirst.homesetup.model.SetupFooterModel;
 import com.cybemex.mobilefirst.routermanagement.common.SetupRecyclerViewHolder;
 
 /**

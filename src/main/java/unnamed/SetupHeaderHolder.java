@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.cybemex.android.component.ui.RoundRectButton;
-import com.cybemex.mobilefirst.routermanagement.common.SetupHeaderModel;
+import com.cybemex.mobilefirst.homesetup.model.SetupHeaderModel;
 import com.cybemex.mobilefirst.routermanagement.common.SetupRecyclerViewHolder;
 
 /**

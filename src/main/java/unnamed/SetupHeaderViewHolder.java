@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.cybemex.android.component.ui.MFTextView;
-import com.cybemex.mobilefirst.routermanagement.common.SetupHeaderModel;
+import com.cybemex.mobilefirst.homesetup.model.SetupHeaderModel;
 import com.cybemex.mobilefirst.routermanagement.common.SetupRecyclerViewHolder;
 
 /**

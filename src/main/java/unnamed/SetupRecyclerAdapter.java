@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cybemex.mobilefirst.routermanagement.common.SetupFooterModel;
-import com.cybemex.mobilefirst.routermanagement.common.SetupHeaderModel;
+import com.cybemex.mobilefirst.homesetup.model.SetupFooterModel;
+import com.cybemex.mobilefirst.homesetup.model.SetupHeaderModel;
 import com.cybemex.mobilefirst.routermanagement.common.SetupRecyclerViewHolder;
 
 import java.util.ArrayList;

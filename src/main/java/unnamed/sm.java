@@ -5,15 +5,16 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
- * Base of the pager adapters whose page fragments are kept in the manager: the pager asks for a
- * page's fragment through eg (position), for a kept page's new position through aO, for a page's
- * title through gK; sF and a(state, loader) save and restore the adapter's state, and b gives the
- * page object at a position.
+ * Base of the pager adapters whose pages are removed when they leave the pager and built again
+ * from eg (the state pager adapter: a page whose position aO reports as -2 is rebuilt, and sF
+ * saves the pages' state): the pager asks for a page's fragment through eg (position), for a kept
+ * page's new position through aO, for a page's title through gK; sF and a(state, loader) save and
+ * restore the adapter's state, and b gives the page object at a position.
  */
-public abstract class sm extends FragmentPagerAdapter {
+public abstract class sm extends FragmentStatePagerAdapter {
 
     public sm(FragmentManager fragmentManager) {
         super(fragmentManager);

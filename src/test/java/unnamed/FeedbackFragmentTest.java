@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** PL16: the feedback page shows its form (options, rating, comment) and its submit button sends the choice, rating and comment. */
+/** PL16/PL17: the feedback page shows its form (options, rating, comment) under its own heading, and its submit button sends the choice, rating and comment. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackFragmentTest {
 
@@ -65,6 +65,8 @@ public class FeedbackFragmentTest {
         assertTrue("shown: " + f, f instanceof RewardInjectable2);
         View view = f.getView();
         assertEquals("How are we doing?", ((TextView) view.findViewById(R.id.simple_page_title)).getText().toString());
+        // the page's heading (its back stack entry's title) replaces the home greeting
+        assertEquals("Feedback", ((TextView) home.findViewById(R.id.ubiquitous_title_text_view)).getText().toString());
         MFDropDown options = view.findViewById(R.id.fragment_feedback_spinnerAction);
         assertEquals(2, options.getSpinner().getAdapter().getCount());
         assertEquals("Checking my usage", options.getSpinner().getAdapter().getItem(1).toString());

@@ -25,7 +25,7 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** SP4: the NetworkOutage page shows the outage and a row per area; the coverage summary lists the covered devices. */
+/** SP4: the NetworkOutage page shows the outage and a row per area under its own heading, and its subscribe button opens the page's confirmation dialog; the coverage summary lists the covered devices. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkOutageFragmentTest {
 
@@ -48,6 +48,13 @@ public class NetworkOutageFragmentTest {
         assertTrue(String.valueOf(f), f instanceof NetworkOutageFragment);
         assertEquals("We're working on an outage near you.", ((TextView) f.getView().findViewById(R.id.tvdescription)).getText().toString());
         assertTrue(PrepaySession.texts(f.getView(), R.id.tvtitle).containsAll(java.util.Arrays.asList("Downtown", "Riverside")));
+        assertEquals("Network status", ((TextView) home.findViewById(R.id.ubiquitous_title_text_view)).getText().toString());
+
+        f.getView().findViewById(R.id.btntellme).performClick();
+        Fragment dialog = HomeSession.await(() -> home.getSupportFragmentManager().findFragmentByTag(NetworkOutageDialogFragment.class.getName()));
+        assertTrue(String.valueOf(dialog), dialog != null && dialog.getView() != null);
+        assertTrue(PrepaySession.texts(dialog.getView(), R.id.title).contains("Get outage updates"));
+        assertTrue(PrepaySession.texts(dialog.getView(), R.id.markt_pref_itemHeader).containsAll(java.util.Arrays.asList("Text alerts", "Email alerts")));
     }
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** PP8: the plan page (myCurrentPlanPR) opens the plan landing on its current plan, with the plan's title, price and change-plan button. */
+/** PP8: the plan page (myCurrentPlanPR) opens the plan landing on its current plan, with the plan's title, price and change-plan button; its World calls tab shows the myCurrentIntPlanPR answer. */
 @RunWith(RobolectricTestRunner.class)
 public class PrepayChangePlanFragmentTest {
 
@@ -45,5 +45,18 @@ public class PrepayChangePlanFragmentTest {
         assertTrue(PrepaySession.texts(landing.getView(), R.id.plan_text_view).contains("15 GB high speed"));
         assertTrue(PrepaySession.texts(landing.getView(), R.id.amountView).contains("$50"));
         assertTrue(PrepaySession.texts(landing.getView(), R.id.btn_left).contains("Change plan"));
+
+        ((com.google.android.material.tabs.TabLayout) landing.getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        Fragment worldCalls = pageserver.HomeSession.await(() -> {
+            for (Fragment tab : landing.getChildFragmentManager().getFragments()) {
+                if (tab instanceof IntlCurrentPlanFragment && tab.getView() != null) {
+                    return tab;
+                }
+            }
+            return null;
+        });
+        assertTrue("the World calls tab shows its answer", worldCalls != null);
+        assertTrue(PrepaySession.texts(worldCalls.getView(), R.id.title).contains("Your world calling plan"));
+        assertTrue(PrepaySession.texts(worldCalls.getView(), R.id.btn_right).contains("Change world plan"));
     }
 }

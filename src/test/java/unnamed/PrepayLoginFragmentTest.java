@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 
 import com.cybemex.android.component.ui.CircleCheckBox;
@@ -18,10 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import pageserver.HomeSession;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** PP1: the prepay sign-in page (userSignInPR) shows its labels and buttons, and a tap on the remember-me box ticks it. */
+/** PP1: the prepay sign-in page (userSignInPR) shows its labels and buttons, a tap on the remember-me box ticks it, and signing in lands on the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class PrepayLoginFragmentTest {
 
@@ -49,5 +52,11 @@ public class PrepayLoginFragmentTest {
         boolean before = rememberMe.isChecked();
         rememberMe.performClick();
         assertEquals(!before, rememberMe.isChecked());
+
+        ((TextView) f.getView().findViewById(R.id.et_username)).setText("5550100000");
+        ((TextView) f.getView().findViewById(R.id.et_password)).setText("secret1");
+        f.getView().findViewById(R.id.btn_right).performClick();
+        Fragment feed = HomeSession.await(() -> home.getCurrentFragment() instanceof PrepayFeedFragment ? home.getCurrentFragment() : null);
+        assertTrue("signing in (launchAppPR's answer) lands on the feed, not " + home.getCurrentFragment(), feed != null);
     }
 }

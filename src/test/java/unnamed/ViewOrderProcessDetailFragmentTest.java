@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.routermanagement.views.fragments.ViewOrderProcessDetailFragment;
@@ -53,6 +54,10 @@ public class ViewOrderProcessDetailFragmentTest {
         View shipping = (View) HomeSession.await(() -> text(f.getView(), "Shipping address")).getParent();
         assertEquals(View.VISIBLE, text(f.getView(), "Your router is on its way.").getVisibility());
         assertEquals(View.VISIBLE, text(f.getView(), "Shipping on Jun 2, 2026").getVisibility());
+        // the header and footer of the list are its first and last rows, not blank cards; the title shows once
+        RecyclerView cards = f.getView().findViewById(R.id.recyclerView);
+        assertEquals(cards.getChildAt(0), text(f.getView(), "Your router is on its way.").getParent());
+        assertEquals(1, count(f.getView(), "Your router is on its way."));
         assertEquals("7 Birch Road", ((TextView) shipping.findViewById(R.id.detailValue)).getText().toString());
         View amount = (View) text(f.getView(), "Amount paid").getParent();
         assertEquals("$212.40", ((TextView) amount.findViewById(R.id.detailValue)).getText().toString());
@@ -74,6 +79,18 @@ public class ViewOrderProcessDetailFragmentTest {
         assertTrue(router != null && text(breakdown.getView(), "Additional charges") != null);
         View routerLine = (View) text((View) router.getParent(), "Router").getParent().getParent();
         assertEquals("$200.00", ((TextView) routerLine.findViewById(R.id.item_price_breakdown_view_value)).getText().toString());
+        assertTrue("the page's total (totalAmount) shows", text(breakdown.getView(), "212.40") != null);
+    }
+
+    /** The number of views showing the text. */
+    private static int count(View view, String text) {
+        int n = view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText())) ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                n += count(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+        return n;
     }
 
     /** The view showing the text. */

@@ -160,6 +160,13 @@ public class FragmentTransaction {
         return this;
     }
 
+    /** The entry's short title (FragmentManager.BackStackEntry.getBreadCrumbShortTitle). */
+    @Deprecated
+    public FragmentTransaction setBreadCrumbShortTitle(CharSequence text) {
+        mBreadCrumbShortTitleText = text;
+        return this;
+    }
+
     public FragmentTransaction setReorderingAllowed(boolean reorderingAllowed) {
         mReorderingAllowed = reorderingAllowed;
         return this;

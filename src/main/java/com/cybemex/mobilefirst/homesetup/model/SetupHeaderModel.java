@@ -71,6 +71,10 @@ public class SetupHeaderModel implements Parcelable, CardModel {
         this.ctaButton = ctaButton;
     }
 
+    public Action getCTAButton() {
+        return ctaButton;
+    }
+
     public static Builder2 builder() {
         return new Builder2();
     }

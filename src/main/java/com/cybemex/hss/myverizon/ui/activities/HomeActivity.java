@@ -51,6 +51,21 @@ public class HomeActivity extends BaseActivity2 {
         return R.id.legacy_home_container;
     }
 
+    /**
+     * The pages of the groups sit in the groups' own managers (PageController pushes them through
+     * getChildFragmentManager), which the activity's back handling does not look at: with no page
+     * of its own on the activity's stack, back goes to the home page, which returns to the page
+     * before in the group shown (or leaves on a group's first page).
+     */
+    @Override
+    public void onBackPressed() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            super.onBackPressed();
+        } else {
+            homeFragment.onBackPressed();
+        }
+    }
+
     /** A page shown over the home page (the upgrade web page) came: the home page is drawn again. */
     public void refreshHome() {
         homeFragment.refreshPage();

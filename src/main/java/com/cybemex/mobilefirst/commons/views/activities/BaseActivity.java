@@ -378,7 +378,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HeaderSe
                 break;
             case ADD_FRAGMENT:
             case ADD_SAME_FRAGMENT:
-                addFragment(event.getFragment(), response != null ? response.getPageType() : null);
+                addFragment(event.getFragment(), response);
                 break;
             case SHOW_ERROR_DIALOG:
                 showDialogFragment(event.getFragment(), response);
@@ -517,7 +517,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HeaderSe
 
     /**
      * A response that a presenter hands back to the screen on show: its top notification is shown
-     * when it has one, and the current screen processes it (a screen that hears the event itself
+     * when it has one, and the current screen processes it (a screen that hears this event itself
      * processes it there).
      */
     public void onEventMainThread(ProcessServerResponseEvent event) {
@@ -527,8 +527,8 @@ public abstract class BaseActivity extends AppCompatActivity implements HeaderSe
             BaseResponse response = (BaseResponse) event.getData();
             showNotificationIfRequired(response.getBusinessError());
             BaseFragment fragment = getCurrentFragment();
-            if (fragment != null && (eventBus == null || !eventBus.isRegistered(fragment))
-                    && !stickyEventBus.isRegistered(fragment)) {
+            if (fragment != null && (eventBus == null || !eventBus.isRegistered(fragment, ProcessServerResponseEvent.class))
+                    && !stickyEventBus.isRegistered(fragment, ProcessServerResponseEvent.class)) {
                 fragment.processServerResponse(response);
             }
         }
@@ -652,12 +652,15 @@ public abstract class BaseActivity extends AppCompatActivity implements HeaderSe
         transaction.commitAllowingStateLoss();
     }
 
-    private void addFragment(Fragment fragment, String tag) {
+    /** Adds the page over the current one, on the back stack with the page's heading as its title. */
+    private void addFragment(Fragment fragment, BaseResponse response) {
         if (fragment == null) {
             return;
         }
+        String tag = response != null ? response.getPageType() : null;
         getSupportFragmentManager().beginTransaction()
                 .add(getFragmentContainerResID(), fragment, tag)
+                .setBreadCrumbShortTitle(response != null ? response.getHeader() : null)
                 .addToBackStack(tag)
                 .commitAllowingStateLoss();
     }
@@ -678,7 +681,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HeaderSe
     /**
      * Goes back to the page of the response's type and hands it the new response. With no such
      * page open, a firmware update opens its dialog under the page type, and any other response
-     * goes to the page on screen.
+     * is an answer for the page on screen (a dialog, a tab), which processes it.
      */
     private void popAndUpdate(BaseResponse response) {
         if (response == null || response.getPageType() == null) {
@@ -690,7 +693,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HeaderSe
             if (response instanceof FirmwareUpdateModel) {
                 FirmwareUpdateDialogFragment.newInstance(response).show(fm, response.getPageType());
             } else if (getCurrentFragment() != null) {
-                getCurrentFragment().onLatestResponse(response);
+                getCurrentFragment().processServerResponse(response);
             }
             return;
         }

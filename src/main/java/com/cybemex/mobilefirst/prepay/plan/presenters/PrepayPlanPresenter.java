@@ -9,6 +9,7 @@ import com.cybemex.mobilefirst.core.models.DeviceInfo;
 import com.cybemex.mobilefirst.core.models.RequestExecutor;
 import com.cybemex.mobilefirst.core.net.request.RequestCache;
 import com.cybemex.mobilefirst.core.presenters.BasePresenter;
+import com.cybemex.mobilefirst.prepay.plan.models.PrepayPlanLandingTabModel;
 
 import java.util.HashMap;
 import java.util.List;
@@ -88,7 +89,10 @@ public class PrepayPlanPresenter extends BasePresenter {
 
     /**
      * Loads the page of a tab: the reply goes to the tab host as a ProcessServerResponseEvent
-     * instead of opening a new page.
+     * instead of opening a new page. A tab's page comes as a landing model that holds the tab's
+     * own model under its tab name (current plan, world calls); that model is handed on, as
+     * PrepayHotspotLandingFragment.processServerResponse stores it. The hotspot tab keeps its
+     * whole landing model.
      */
     public void loadTabPage(Action action) {
         if (action == null) {
@@ -104,7 +108,12 @@ public class PrepayPlanPresenter extends BasePresenter {
             public void notify(BaseResponse response) {
                 hideProgressSpinner();
                 ProcessServerResponseEvent event = new ProcessServerResponseEvent();
-                event.setData(response);
+                BaseResponse tab = response;
+                if (response instanceof PrepayPlanLandingTabModel && !"myMobileHotspotPlanPR".equals(response.getPageType())
+                        && ((PrepayPlanLandingTabModel) response).getResponse(((PrepayPlanLandingTabModel) response).getTabName()) != null) {
+                    tab = ((PrepayPlanLandingTabModel) response).getResponse(((PrepayPlanLandingTabModel) response).getTabName());
+                }
+                event.setData(tab);
                 eventBus.post(event);
             }
         };

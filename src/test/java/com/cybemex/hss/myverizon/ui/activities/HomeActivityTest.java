@@ -1,6 +1,7 @@
 package com.cybemex.hss.myverizon.ui.activities;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import pageserver.PageServer;
 
-/** LG1: the hybrid app, launched from SplashActivity, opens its home screen with the launch answer's account. */
+/** LG1: the hybrid app, launched from SplashActivity, opens its home screen with the launch answer's account; back from a page of the account group returns to it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
@@ -40,5 +41,11 @@ public class HomeActivityTest {
         assertNotNull(LegacySession.await(home, "$96.18"));
         assertNotNull(LegacySession.await(home, "Feb 1, 2024"));
         assertNotNull("the account's links are rows", LegacySession.await(home, "Payment history"));
+
+        LegacySession.tap(home, "Payment history");
+        assertNotNull(LegacySession.await(home, "Feb 1, 2024  Mastercard 0921  $92.50"));
+        home.onBackPressed();
+        assertNotNull("back returns to the account page", LegacySession.await(home, "Ruth Okafor"));
+        assertNull(LegacySession.shown(home, "Feb 1, 2024  Mastercard 0921  $92.50"));
     }
 }
