@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.Glide;
 import com.cybemex.android.component.ui.MFTextView;
@@ -107,6 +108,22 @@ public abstract class RewardSimplePageFragment extends BaseFragment {
         getRowContainer(root).addView(row, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return row;
+    }
+
+    /**
+     * The frames of the child pages go with the view; the page adds its children again when its
+     * view is built anew (back to it), so the old ones leave with the view.
+     */
+    @Override
+    public void onDestroyView() {
+        if (!getChildFragmentManager().getFragments().isEmpty()) {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            for (Fragment child : getChildFragmentManager().getFragments()) {
+                transaction.remove(child);
+            }
+            transaction.commitNowAllowingStateLoss();
+        }
+        super.onDestroyView();
     }
 
     /**

@@ -54,7 +54,7 @@ public class FgLandingEventFactoryTest {
         assertEquals("Devices", tabs.getTabAt(1).getText().toString());
         ViewPager pager = f.getView().findViewById(R.id.container);
         assertEquals(1, pager.getCurrentItem());
-        Fragment devices = f.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":1");
+        Fragment devices = (Fragment) pager.getAdapter().instantiateItem(pager, 1);
         assertNotNull(devices);
         assertEquals(pager, devices.getView().getParent());
         assertTrue(shows(devices.getView(), "Kitchen tablet"));
@@ -77,7 +77,7 @@ public class FgLandingEventFactoryTest {
         assertTrue(String.valueOf(f), f instanceof FgLandingEventFactory);
         ViewPager pager = f.getView().findViewById(R.id.container);
         assertEquals(1, pager.getCurrentItem());
-        Fragment devices = f.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":1");
+        Fragment devices = (Fragment) pager.getAdapter().instantiateItem(pager, 1);
         TabLayout groups = devices.getView().findViewById(R.id.tabLayout);
         assertEquals(2, groups.getTabCount());
         assertEquals("Family", groups.getTabAt(1).getText().toString());
