@@ -129,7 +129,11 @@ public class HomePageController extends PageDelegate implements PageController.O
         for (int i = 0; i < GROUP_COUNT; i++) {
             GroupFragment group = controller.getGroupFragment(i);
             if (group.isAdded() && !group.isHidden() && group.getChildFragmentManager().getBackStackEntryCount() > 1) {
-                group.getChildFragmentManager().popBackStack();
+                FragmentManager pages = group.getChildFragmentManager();
+                pages.popBackStackImmediate();
+                // the page before shows its own heading again: the title PageController gave its entry
+                CharSequence heading = pages.getBackStackEntryAt(pages.getBackStackEntryCount() - 1).getBreadCrumbTitle();
+                homeFragment.setAppHeaderName(heading != null ? heading.toString() : "");
                 return;
             }
         }
