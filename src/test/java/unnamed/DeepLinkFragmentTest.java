@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.os.BatteryManager;
@@ -34,7 +35,8 @@ import pageserver.PageServer;
 /**
  * DG6-DG9: a DHC checkup (an openDiagnostic action naming the checkup's page type) runs the
  * checks of testcases.xml that DHCOverviewRtl's links name, labels their results with the page's
- * DHCMobileFirstTestcase texts and opens the checkup's screen with them.
+ * DHCMobileFirstTestcase texts and opens the checkup's screen with them; a row opens its checkup's
+ * own page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkFragmentTest {
@@ -58,6 +60,22 @@ public class DeepLinkFragmentTest {
     /** Opens the checkup as a tap on a button with that action would, and waits for its screen. */
     private static <T extends Fragment> T checkup(HomeActivity home, String pageType, Class<T> screen) throws Exception {
         home.basePresenter.executeAction(new OpenDiagnosticAction("Checkup", pageType, "mobileFirstSS", "push"));
+        return shown(home, pageType, screen);
+    }
+
+    /** Taps the section's row with this title and waits for the checkup's own screen. */
+    private static <T extends Fragment> T leaf(HomeActivity home, Fragment section, String title, Class<T> screen) throws Exception {
+        ListView list = section.getView().findViewById(R.id.dhc_mf_item_list);
+        for (int i = 1; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (title.contentEquals(((TextView) row.findViewById(R.id.dhc_mf_category_item_title)).getText())) {
+                row.performClick();
+            }
+        }
+        return shown(home, title, screen);
+    }
+
+    private static <T extends Fragment> T shown(HomeActivity home, String what, Class<T> screen) throws Exception {
         T fragment = HomeSession.await(() -> {
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {
                 if (screen.isInstance(f) && f.getView() != null) {
@@ -66,8 +84,12 @@ public class DeepLinkFragmentTest {
             }
             return null;
         });
-        assertNotNull(pageType + " opens " + screen.getSimpleName(), fragment);
+        assertNotNull(what + " opens " + screen.getSimpleName(), fragment);
         return fragment;
+    }
+
+    private static String title(Fragment screen) {
+        return ((MFHeaderView) screen.getView().findViewById(R.id.header_title_view)).getTitle().getText().toString();
     }
 
     /** Each row's title with its result line, the rows after the list's header. */
@@ -96,12 +118,21 @@ public class DeepLinkFragmentTest {
         assertEquals("42% left", batteryHeader.getMessage().getText().toString());
         home.onBackPressed();
 
+        assertEquals("No app drains the battery", title(checkup(home, "DHCMobileFirstAPPSDRAININGBATTERY", AppsDrainingBatteryFragment.class)));
+        home.onBackPressed();
+
         ConnectivityFragment connectivity = checkup(home, "connectivity", ConnectivityFragment.class);
         assertEquals("{Flight mode=Flight mode off, Hotspot=Hotspot off}", results(connectivity).toString());
+        assertEquals("Hotspot is off", title(leaf(home, connectivity, "Hotspot", MobileHotspotFragment.class)));
         home.onBackPressed();
 
         MemoryFragment storage = checkup(home, "storageScreen", MemoryFragment.class);
         assertEquals("{Old texts=Texts take little room, Phone storage=Plenty of space}", results(storage).toString());
+        DHCMobileFirstStorageFragment phone = leaf(home, storage, "Phone storage", DHCMobileFirstStorageFragment.class);
+        assertEquals("Files on the phone",
+                ((TextView) phone.getView().findViewById(R.id.dhc_mf_device_storage_item_title)).getText().toString());
+        home.onBackPressed();
+        assertEquals("Few texts stored", title(leaf(home, storage, "Old texts", MessagesFragment.class)));
         home.onBackPressed();
 
         DHCMobileFirstVSPFragment security = checkup(home, "verizonSupportAndProtection", DHCMobileFirstVSPFragment.class);
@@ -110,5 +141,7 @@ public class DeepLinkFragmentTest {
         assertEquals("Install the protection app.",
                 ((TextView) security.getView().findViewById(R.id.dhc_mf_header_big_subtitle)).getText().toString());
         assertEquals("Get the app", ((TextView) security.getView().findViewById(R.id.set_vsp)).getText().toString());
+        // the page request's spinner is gone once the checkup shows
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("progressSpinner"));
     }
 }

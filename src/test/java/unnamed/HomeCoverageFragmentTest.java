@@ -2,10 +2,15 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.cybemex.android.component.ui.MFHeaderView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.core.models.OpenDiagnosticAction;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
@@ -17,17 +22,22 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** DG10: the homeCoverage diagnostic action fetches the home coverage data from the page server and opens the home Wi-Fi coverage screen with its tabs. */
+/**
+ * DG10: the homeCoverage diagnostic action fetches the home coverage data from the page server and opens the home Wi-Fi
+ * coverage screen with its tabs; the history tab lists the past rounds, and Start asks for location access.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCoverageFragmentTest {
 
@@ -40,7 +50,10 @@ public class HomeCoverageFragmentTest {
             + "\"ButtonMap\":{\"start\":{\"title\":\"Start\",\"pageType\":\"DHCMobileFirstAssessmentTestStart\"}}},"
             + "\"PageMap\":{\"DHCMobileFirstHomeCoverageHistory\":{\"pageType\":\"DHCMobileFirstHomeCoverageHistory\","
             + "\"screenHeading\":\"History\",\"resultTitles\":{\"historyTitle\":\"Past assessments\"},"
-            + "\"strings\":{\"testedRoom\":\"zzz room tested\",\"testedRooms\":\"zzz rooms tested\"}}}}";
+            + "\"strings\":{\"testedRoom\":\"zzz room tested\",\"testedRooms\":\"zzz rooms tested\"}},"
+            + "\"DHCMobileFirstLocationPermission\":{\"pageType\":\"DHCMobileFirstLocationPermission\",\"screenHeading\":\"Location\","
+            + "\"resultTitles\":{\"assessmentTitle\":\"Allow location\"},\"resultMessages\":{\"assessmentSubTitle\":\"Wi-Fi needs it\"},"
+            + "\"ButtonMap\":{\"allow\":{\"title\":\"Allow\"},\"donotallow\":{\"title\":\"Don't allow\"}}}}}";
 
     private HttpServer server;
     private Path pages;
@@ -72,8 +85,19 @@ public class HomeCoverageFragmentTest {
         pages.toFile().delete();
     }
 
+    private static View screen(List<Fragment> fragments, Class<?> type) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment) && fragment.getView() != null) {
+                return fragment.getView();
+            }
+        }
+        return null;
+    }
+
     @Test
     public void homeCoverageOpensWithItsTabs() throws Exception {
+        ResultManager.getInstance().insertStage(RuntimeEnvironment.getApplication(), new Gson().fromJson(
+                "{\"activeRooms\":[{},{}],\"sessionLabels\":\"Upstairs\",\"sessionStartTime\":\"1700000000000\"}", SessionData2.class), 1);
         HomeActivity home = HomeSession.start();
         home.basePresenter.executeAction(new OpenDiagnosticAction("Home coverage", "homeCoverage", "mobileFirstSS", "push"));
         Fragment f = HomeSession.await(() -> home.getSupportFragmentManager().findFragmentByTag("diagnosticInit"));
@@ -83,5 +107,13 @@ public class HomeCoverageFragmentTest {
         assertEquals("Assessment", tabs.getAdapter().getPageTitle(0).toString());
         TabLayout tabLayout = f.getView().findViewById(R.id.dhc_mf_main_tab_layout);
         assertEquals(2, tabLayout.getTabCount());
+
+        View history = HomeSession.await(() -> screen(f.getChildFragmentManager().getFragments(), CoverageMapHistoryFragment.class));
+        assertEquals("Past assessments", ((MFHeaderView) history.findViewById(R.id.headerMainWithSubtitleNoImage)).getTitle().getText().toString());
+        assertEquals("2 rooms tested", ((TextView) history.findViewById(R.id.dhc_mf_history_sub_title)).getText().toString());
+
+        f.getView().findViewById(R.id.dhc_mf_start_coverage_button).performClick();
+        View permission = HomeSession.await(() -> screen(home.getSupportFragmentManager().getFragments(), DhcLocationPermissionFragment.class));
+        assertEquals("Allow location", ((MFHeaderView) permission.findViewById(R.id.header_title_view)).getTitle().getText().toString());
     }
 }

@@ -28,6 +28,8 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     boolean mViewDestroyed;
     boolean mDismissed = true;
     boolean mShownByMe;
+    // the manager of a show() whose add has not run yet: a dismiss then removes it after the add
+    FragmentManager mShowManager;
 
     public DialogFragment() {
     }
@@ -45,6 +47,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     public void show(FragmentManager manager, String tag) {
         mDismissed = false;
         mShownByMe = true;
+        mShowManager = manager;
         manager.beginTransaction().add(this, tag).commit();
     }
 
@@ -81,7 +84,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
             mDialog.dismiss();
         }
         mViewDestroyed = true;
-        FragmentManager fm = getFragmentManager();
+        FragmentManager fm = getFragmentManager() != null ? getFragmentManager() : mShowManager;
         if (fm != null) {
             FragmentTransaction ft = fm.beginTransaction().remove(this);
             if (allowStateLoss) {
