@@ -28,8 +28,9 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     boolean mViewDestroyed;
     boolean mDismissed = true;
     boolean mShownByMe;
-    // the manager of a show() whose add has not run yet: a dismiss then removes it after the add
-    FragmentManager mShowManager;
+    // the manager of an add (show() or a transaction of its own) that has not run yet: a dismiss
+    // meanwhile removes the dialog after the add, as AndroidX does
+    FragmentManager mPendingManager;
 
     public DialogFragment() {
     }
@@ -47,7 +48,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     public void show(FragmentManager manager, String tag) {
         mDismissed = false;
         mShownByMe = true;
-        mShowManager = manager;
         manager.beginTransaction().add(this, tag).commit();
     }
 
@@ -74,7 +74,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     }
 
     private void dismissInternal(boolean allowStateLoss) {
-        if (mDismissed) {
+        if (mDismissed && mPendingManager == null) {
             return;
         }
         mDismissed = true;
@@ -84,7 +84,8 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
             mDialog.dismiss();
         }
         mViewDestroyed = true;
-        FragmentManager fm = getFragmentManager() != null ? getFragmentManager() : mShowManager;
+        FragmentManager fm = getFragmentManager() != null ? getFragmentManager() : mPendingManager;
+        mPendingManager = null;
         if (fm != null) {
             FragmentTransaction ft = fm.beginTransaction().remove(this);
             if (allowStateLoss) {
@@ -234,6 +235,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     @Override
     public void onAttach(android.content.Context context) {
         super.onAttach(context);
+        mPendingManager = null;
         if (!mShownByMe) {
             mDismissed = false;
         }

@@ -101,6 +101,9 @@ public class FragmentTransaction {
             }
             fragment.mContainerId = fragment.mFragmentId = containerViewId;
         }
+        if (fragment instanceof DialogFragment && fragment.mFragmentManager == null) {
+            ((DialogFragment) fragment).mPendingManager = mManager;
+        }
         mOps.add(new Op(cmd, fragment, containerViewId, null));
     }
 
