@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** AC3: the createAccountPIN page opens the PIN creation screen with its title, message and button; the button enables once four digits are typed. */
+/** AC3: the createAccountPIN page opens the PIN creation screen with its title, message and button; the button enables once four digits are typed, and the answer's field error shows under the PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateAccountPinFragmentTest {
 
@@ -56,5 +56,8 @@ public class CreateAccountPinFragmentTest {
             ((EditText) f.getView().findViewById(digits[i])).setText(String.valueOf(i + 1));
         }
         assertEquals(2, next.getButtonState());
+        next.performClick();
+        TextView error = f.getView().findViewById(R.id.error_msg);
+        assertEquals("1234 matches your old PIN", HomeSession.await(() -> error.getText().length() > 0 ? error.getText().toString() : null));
     }
 }
