@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** PL10: the alerts page opens the alerts-and-messages screen: the server's tabs, and on the alerts tab the page's alerts. */
+/** PL10: the alerts page opens the alerts-and-messages screen: the server's tabs, and on the alerts tab the page's alerts, each row's tap target holding its title. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertMessagesFragmentTest {
 
@@ -64,5 +65,8 @@ public class AlertMessagesFragmentTest {
         assertEquals("Your alerts", ((TextView) alerts.getView().findViewById(R.id.title)).getText().toString());
         RecyclerView list = alerts.getView().findViewById(R.id.rv_alert_messages);
         assertEquals(2, list.getAdapter().getItemCount());
+        View row = HomeSession.await(() -> list.getChildCount() > 0 ? list.getChildAt(0) : null);
+        View tapTarget = row.findViewById(R.id.layout_alert_item);
+        assertEquals("Your bill is ready", ((TextView) tapTarget.findViewById(R.id.tv_message_header)).getText().toString());
     }
 }

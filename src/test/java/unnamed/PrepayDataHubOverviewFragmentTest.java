@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.prepay.home.views.activities.PrepayHomeActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Paths;
@@ -22,7 +23,8 @@ import pageserver.PrepaySession;
 
 /**
  * PP6: the data hub (myDataPR) opens on its overview tab, which shows the usage summary and one row
- * per usage category; its "Get more data" button opens the data boost page.
+ * per usage category; its "Get more data" button opens the data boost page. Its "Earlier" tab loads
+ * the history page and lists its cycles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrepayDataHubOverviewFragmentTest {
@@ -52,5 +54,22 @@ public class PrepayDataHubOverviewFragmentTest {
         hub.getView().findViewById(R.id.fragment_data_overview_btnChangePlan).performClick();
         Fragment boost = HomeSession.await(() -> home.getCurrentFragment() instanceof PrepayDataBoostFragment ? home.getCurrentFragment() : null);
         assertTrue(boost instanceof PrepayDataBoostFragment);
+    }
+
+    @Test
+    public void earlierTabListsTheHistory() throws Exception {
+        PrepayHomeActivity home = PrepaySession.start();
+        Fragment hub = PrepaySession.open(home, "myDataPR");
+        TabLayout tabs = hub.getView().findViewById(R.id.tabLayout);
+        tabs.getTabAt(3).select();
+        Fragment history = HomeSession.await(() -> {
+            for (Fragment child : hub.getChildFragmentManager().getFragments()) {
+                if (child instanceof PrepayDataHubHistoryFragment && child.getView() != null) {
+                    return child;
+                }
+            }
+            return null;
+        });
+        assertTrue(PrepaySession.texts(history.getView(), R.id.title).contains("Nov 1 - Nov 30"));
     }
 }
