@@ -47,4 +47,12 @@ public class TogetherRewardsLevelFragmentTest {
                 ((TextView) f.getView().findViewById(R.id.lvDescription)).getText().toString());
         assertEquals("Learn more", ((TextView) f.getView().findViewById(R.id.btn_right)).getText().toString());
     }
+
+    @Test
+    public void levelDetailsShowTheHighestLevel() throws Exception {
+        Fragment f = HomeSession.open(HomeSession.start(), "rewardsDetailsTemplate");
+        assertTrue(String.valueOf(f), f instanceof TogetherRewardsCurrentLevelFragment);
+        assertEquals("Level 4 is the highest level", ((TextView) f.getView().findViewById(R.id.highestLevelTextContainer)
+                .findViewById(R.id.headline)).getText().toString());
+    }
 }

@@ -47,4 +47,13 @@ public class VerizonUpLandingFragmentTest {
                 ((TextView) f.getView().findViewById(R.id.enrollment_msg)).getText().toString());
         assertEquals("Got it", ((TextView) f.getView().findViewById(R.id.btn_got_it)).getText().toString());
     }
+
+    @Test
+    public void activityDetailsShowTheCardAndTheError() throws Exception {
+        Fragment f = HomeSession.open(HomeSession.start(), "activityRewardDetails");
+        assertTrue(String.valueOf(f), f instanceof RewardActivityDetailsFragment);
+        TextView error = HomeSession.await(() -> f.getView().findViewById(R.id.messageView));
+        assertEquals("Some points arrive next week.", error.getText().toString());
+        assertEquals("About the card", ((TextView) f.getView().findViewById(R.id.moduleButton)).getText().toString());
+    }
 }

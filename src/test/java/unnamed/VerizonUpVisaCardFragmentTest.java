@@ -44,18 +44,20 @@ public class VerizonUpVisaCardFragmentTest {
         HomeActivity home = HomeSession.start();
         Fragment f = HomeSession.open(home, "chooseRewardsPage");
         assertTrue(String.valueOf(f), f instanceof SessionFlags);
-        Fragment card = HomeSession.await(() -> find(f));
+        Fragment card = HomeSession.await(() -> find(f, VerizonUpVisaCardFragment.class));
         assertNotNull("the card module's screen", card);
         assertEquals("Rewards credit card", ((TextView) card.getView().findViewById(R.id.title)).getText().toString());
         assertEquals("Earn points on every purchase.", ((TextView) card.getView().findViewById(R.id.message)).getText().toString());
+        Fragment tile = HomeSession.await(() -> find(f, TogetherRewardsLevelTileFragment.class));
+        assertEquals("Level 2 of 3", ((TextView) tile.getView().findViewById(R.id.label)).getText().toString());
     }
 
-    private static VerizonUpVisaCardFragment find(Fragment parent) {
+    private static Fragment find(Fragment parent, Class<?> type) {
         for (Fragment child : parent.getChildFragmentManager().getFragments()) {
-            if (child instanceof VerizonUpVisaCardFragment && child.getView() != null) {
-                return (VerizonUpVisaCardFragment) child;
+            if (type.isInstance(child) && child.getView() != null) {
+                return child;
             }
-            VerizonUpVisaCardFragment inner = find(child);
+            Fragment inner = find(child, type);
             if (inner != null) {
                 return inner;
             }
