@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,7 +57,8 @@ public class MfSupportFragmentTest {
         RecyclerView chat = support.getView().findViewById(R.id.support_listview);
         TextView greeting = HomeSession.await(() -> chatText(chat, "Hi Dana, what can I help you with today?"));
         assertTrue("the chat shows getSupport's greeting", greeting != null);
-        assertTrue("and its options", HomeSession.await(() -> chatText(chat, "Talk to an agent")) != null);
+        TextView option = HomeSession.await(() -> chatText(chat, "Talk to an agent"));
+        assertEquals("and its options, in black", Color.BLACK, option.getCurrentTextColor());
 
         TextView input = support.getView().findViewById(R.id.search_edit_text);
         input.setText("When is my bill due");

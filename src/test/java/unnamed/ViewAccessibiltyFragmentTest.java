@@ -45,7 +45,8 @@ public class ViewAccessibiltyFragmentTest {
         assertTrue(String.valueOf(f), f instanceof ViewAccessibiltyFragment);
         TextView title = HomeSession.await(() -> f.getView() == null ? null : f.getView().findViewById(R.id.title));
         assertEquals("Accessibility support", title.getText().toString());
-        assertEquals("Call 1-800-555-0100 for help with hearing, vision or speech.",
-                ((TextView) f.getView().findViewById(R.id.message)).getText().toString());
+        TextView message = f.getView().findViewById(R.id.message);
+        assertEquals("Call 1-800-555-0100 for help with hearing, vision or speech.", message.getText().toString());
+        assertTrue("the title reads above the message", message.getHeight() > 0 && title.getBottom() <= message.getTop());
     }
 }

@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,6 +65,9 @@ public class SetUpActivityTest {
         assertEquals("Hello", ((TextView) activity.findViewById(R.id.ubiquitous_title_text_view)).getText().toString());
         RecyclerView feed = activity.findViewById(R.id.fragment_my_feed_recyclerView);
         assertEquals(2, feed.getAdapter().getItemCount());
+        View tagLine = feed.findViewById(R.id.layout_feedgeneric_tvTagLine);
+        View card = ((View) tagLine.getParent()).findViewById(R.id.cv);
+        assertTrue("a card's tag line shows above its card", tagLine.getHeight() > 0 && tagLine.getBottom() <= card.getTop());
         assertEquals("Test User", ((TextView) activity.findViewById(R.id.fragment_navigationmenu_displayName)).getText().toString());
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("myFeed") != null);
     }

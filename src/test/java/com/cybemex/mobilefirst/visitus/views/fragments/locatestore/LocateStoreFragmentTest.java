@@ -3,6 +3,7 @@ package com.cybemex.mobilefirst.visitus.views.fragments.locatestore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -46,5 +47,7 @@ public class LocateStoreFragmentTest {
         TextView search = f.getView().findViewById(R.id.select_store_search);
         assertEquals("Search by city or zip code", search.getHint().toString());
         assertEquals("See list results", ((TextView) f.getView().findViewById(R.id.tv_seeListResults)).getText().toString());
+        View list = f.getView().findViewById(R.id.mf_store_recycler_view);
+        assertTrue("the store list and the search box have room", list.getHeight() > 0 && search.getHeight() > 0);
     }
 }
