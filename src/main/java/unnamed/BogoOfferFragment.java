@@ -48,7 +48,7 @@ public class BogoOfferFragment extends ProgressContainerFragment {
         title.setText(bogoOfferPage.getTitle());
 
         TextView legal = rootView.findViewById(R.id.fragment_bogo_offer2_legal);
-        legal.setText(bogoOfferPage.getOfferFootnote());
+        legal.setText(bogoOfferPage.getLegalText());
 
         ImageView image = rootView.findViewById(R.id.fragment_bogo_offer2_image);
         CommonUtils.loadAnimatedImage(getActivity(),

@@ -90,8 +90,8 @@ public class IntlPlanSelectionTemplateConverter implements Converter {
 			// The description and button label are taken from the plan price only when it is
 			// present.
 			if (planOption.getPlanPrice() != null) {
-				selectPlanMdel.setDescription(planOption.getPlanPrice().getLineText());
-				selectPlanMdel.setButtonLabel(planOption.getPlanPrice().getPriceText());
+				selectPlanMdel.setDescription(planOption.getPlanPrice().getPriceText());
+				selectPlanMdel.setButtonLabel(planOption.getPlanPrice().getLineText());
 			}
 			selectPlanMdel.setFootnote(planOption.getDisclaimer());
 			selectPlanMdel.setAction(SetupActionConverter.toModel(planOption.getLearnMoreLink()));

@@ -61,6 +61,11 @@ public class BogoOfferPageModel extends PageModel {
     return offerFootnote;
   }
 
+  /** The page's legal text, which the converter keeps as the offer title. */
+  public String getLegalText() {
+    return offerTitle;
+  }
+
 
   public void setPriceMap(Map<String, PriceMapModel> priceMap) {
         this.priceMap = priceMap;
