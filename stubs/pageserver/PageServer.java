@@ -1,8 +1,8 @@
 // Stands in for the app's page server (server_domain in src/main/assets/configuration.properties)
-// and the diagnostics back ends pointed at it: a plain program on this machine (loopback) that
-// answers each page request POST <domain>/<appContext>/<pageType> with the page JSON kept in
-// pages/<pageType>.json, or pages/<pageType>_<key>.json when the request names a RequestParams key
-// or a command ("cmd") and that file is kept.
+// and the back ends pointed at it (diagnostics, the data meter widget's gateway): a plain program on
+// this machine (loopback) that answers each page request POST <domain>/<appContext>/<pageType>
+// with the page JSON kept in pages/<pageType>.json, or pages/<pageType>_<key>.json when the request
+// names a RequestParams key or a command ("cmd") and that file is kept.
 package pageserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -18,6 +18,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -29,12 +31,16 @@ import java.util.regex.Pattern;
  * (the MVD Active requests, JSON or form-encoded "query=JSON") is answered with
  * <pageType>_<key or cmd>.json when that file is kept, e.g. POST /active/api with cmd launchApp
  * gives api_launchApp.json. A page type with no file gets a page-less response carrying only
- * ResponseInfo, which the app reads as a business error.
+ * ResponseInfo, which the app reads as a business error. The data meter widget's gateway calls
+ * (POST .../mmgRegistration, POST .../getDataUsage, PATCH .../deliveryReceipt and
+ * .../dmDeregistration) are answered the same way, from the file of the call's name.
  */
 public class PageServer {
 
     public static final int DEFAULT_PORT = 8480;
     public static final String DEFAULT_PAGES_DIR = "stubs/pageserver/pages";
+
+    private static final List<String> REQUESTED = new CopyOnWriteArrayList<>();
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
@@ -45,6 +51,7 @@ public class PageServer {
 
     /** Starts the server on the loopback address; stop it with stop(0). */
     public static HttpServer start(int port, Path pagesDir) throws IOException {
+        REQUESTED.clear();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", exchange -> answer(exchange, pagesDir));
         server.start();
@@ -57,6 +64,7 @@ public class PageServer {
             body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         String pageType = pageType(exchange.getRequestURI().getPath());
+        REQUESTED.add(pageType);
         Path page = isFileName(pageType) ? pagesDir.resolve(pageType + ".json") : null;
         // A DHC request names a RequestParams key, an MVD Active request a command ("cmd", in JSON
         // or a form-encoded "query=JSON"): <pageType>_<key or cmd>.json answers it when kept.
@@ -78,6 +86,11 @@ public class PageServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(json);
         }
+    }
+
+    /** The page types asked for since the server last started, in order. */
+    public static List<String> requested() {
+        return REQUESTED;
     }
 
     /** Last non-empty path segment, as the app's getResourceName reads it. */

@@ -1,18 +1,31 @@
 package start;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.CountDownTimer;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cybemex.hss.datameter.widget.DataMeterWidget;
+import com.cybemex.hss.datameter.widget.DataMeterWidgetDark;
+import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.prepay.home.views.activities.PrepayHomeActivity;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -20,6 +33,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 
@@ -30,14 +44,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowBroadcastReceiver;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import pageserver.HomeSession;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
+import unnamed.ApnFlags;
+import unnamed.DataMeterPreferences;
+import unnamed.MvmSettings;
 
 /**
  * The README's start command (not one of the tests: CI's test run leaves it out). Starts the
@@ -45,16 +71,44 @@ import pageserver.PrepaySession;
  * activity (or the activity named by -Dstart.activity), with the page server running; follows the
  * activities it starts, then prints the screen view by view and writes target/start/screen.png.
  * -Dstart.pages=DIR serves the pages of DIR instead of stubs/pageserver/pages; -Dstart.page=TYPE
- * then opens that page on the home screen (or prepay's) as a tap on a link would.
+ * then opens that page on the home screen (or prepay's) as a tap on a link would, and
+ * -Dstart.tap=NAME taps the view of that id name or text. -Dstart.grant=PERMISSION,... grants
+ * those permissions first (as the person using the phone did). -Dstart.wappush=FILE starts from a
+ * WAP message carrying FILE's text instead of an activity; -Dstart.widgets=light,dark,... places
+ * data meter widgets on the home screen instead (see placeWidgets).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = StartProgram.DeviceCountDownTimer.class)
+@Config(shadows = {StartProgram.DeviceCountDownTimer.class, StartProgram.ExplicitWidgetUpdates.class})
 public class StartProgram {
 
     /** A device's CountDownTimer, which finishes (Robolectric's shadow never does). */
     @Implements(CountDownTimer.class)
     public static class DeviceCountDownTimer {
+    }
+
+    /**
+     * A widget update sent to one widget provider reaches only that provider, as on a device
+     * (Robolectric hands an explicit broadcast to every receiver whose filter matches its action).
+     */
+    @Implements(AppWidgetProvider.class)
+    public static class ExplicitWidgetUpdates extends ShadowBroadcastReceiver {
+        @RealObject
+        private AppWidgetProvider provider;
+
+        @Override
+        @Implementation
+        protected void onReceive(Context context, Intent intent) {
+            if (intent.getComponent() == null || intent.getComponent().getClassName().equals(provider.getClass().getName())) {
+                reflector(ProviderReflector.class, provider).onReceive(context, intent);
+            }
+        }
+    }
+
+    @ForType(AppWidgetProvider.class)
+    interface ProviderReflector {
+        @Direct
+        void onReceive(Context context, Intent intent);
     }
 
     @Test
@@ -63,14 +117,31 @@ public class StartProgram {
                 Paths.get(System.getProperty("start.pages", PageServer.DEFAULT_PAGES_DIR)));
         addHomeApp();
         try {
+            for (String permission : System.getProperty("start.grant", "").split(",")) {
+                if (!permission.isEmpty()) {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                            permission.contains(".") ? permission : "android.permission." + permission);
+                }
+            }
+            String widgets = System.getProperty("start.widgets", "");
+            if (!widgets.isEmpty()) {
+                placeWidgets(widgets.split(","));
+                return;
+            }
             String name = System.getProperty("start.activity", "");
+            String wapPush = System.getProperty("start.wappush", "");
             // another program's splash spinner animates without end: frames come only as the clock moves
-            boolean paused = !name.isEmpty();
+            boolean paused = !name.isEmpty() || !wapPush.isEmpty();
             ShadowChoreographer.setPaused(paused);
-            Intent intent = name.isEmpty()
+            Intent intent = !wapPush.isEmpty() ? deliverWapPush(Files.readAllBytes(Paths.get(wapPush)))
+                    : name.isEmpty()
                     ? RuntimeEnvironment.getApplication().getPackageManager()
                             .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())
                     : new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
+            if (intent == null) {
+                System.out.println("The WAP message started no activity");
+                return;
+            }
             Activity activity = launch(intent);
             for (int hop = 0; hop < 5; hop++) {
                 Intent next = paused ? settle(activity) : HomeSession.nextStarted(activity);
@@ -86,20 +157,170 @@ public class StartProgram {
             } else if (!page.isEmpty() && activity instanceof PrepayHomeActivity) {
                 System.out.println("Opened " + PrepaySession.open((PrepayHomeActivity) activity, page));
             }
-            System.out.println("Screen: " + activity.getClass().getName());
-            View root = activity.getWindow().getDecorView();
-            print(root, "");
-            File png = new File("target/start/screen.png");
-            png.getParentFile().mkdirs();
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
-                    Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            try (OutputStream out = new FileOutputStream(png)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            String tap = System.getProperty("start.tap", "");
+            if (!tap.isEmpty()) {
+                View target = find(activity.getWindow().getDecorView(), tap);
+                if (target == null) {
+                    throw new AssertionError("No view named or showing " + tap);
+                }
+                System.out.println("Tapped " + tap);
+                target.performClick();
+                // the answer it asks for arrives, or the activity it starts opens
+                Intent next = null;
+                for (int step = 0; step < 60 && next == null; step++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    next = shadowOf(activity).getNextStartedActivity();
+                    Thread.sleep(50);
+                }
+                if (next != null && next.getComponent() != null) {
+                    activity = launch(next);
+                    settle(activity);
+                }
             }
-            System.out.println("Wrote " + png.getAbsolutePath());
+            System.out.println("Screen: " + activity.getClass().getName());
+            show(activity.getWindow().getDecorView());
         } finally {
             server.stop(0);
+        }
+    }
+
+    /** Prints the screen view by view and writes it to target/start/screen.png. */
+    private static void show(View root) throws Exception {
+        print(root, "");
+        File png = new File("target/start/screen.png");
+        png.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Wrote " + png.getAbsolutePath());
+    }
+
+    /** The first shown view whose id name or text is the given one. */
+    private static View find(View view, String nameOrText) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && nameOrText.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        try {
+            if (view.getId() != View.NO_ID && nameOrText.equals(view.getResources().getResourceEntryName(view.getId()))) {
+                return view;
+            }
+        } catch (RuntimeException unnamedId) {
+            // an id of no resource
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), nameOrText);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Delivers a WAP message with this text to the app as the phone's SMS service does (a data SMS);
+     * answers the activity that it starts. Robolectric keeps no <data> of a manifest filter, so the
+     * message goes without its sms: address, which on a device the filter matches.
+     */
+    private static Intent deliverWapPush(byte[] text) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("android.intent.action.DATA_SMS_RECEIVED")
+                .putExtra("pdus", new Object[] {text}).putExtra("format", "3gpp"));
+        for (int step = 0; step < 30; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * -Dstart.widgets=light,light,dark: places data meter widgets (light or dark) one after the
+     * other on the home screen of a phone with the carrier's SIM (dataMeterPhone), whose data meter
+     * gateway is the page server stand-in, and lets the phone run for 45 s: the first widget starts
+     * the registration, whose answer (mmgRegistration.json) activates the meter with its usage, and
+     * 30 s later the meter refreshes the usage (getDataUsage.json). Prints and draws the widgets.
+     */
+    private static void placeWidgets(String[] kinds) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        dataMeterPhone(app, "http://127.0.0.1:" + PageServer.DEFAULT_PORT + "/SSFGateway/WidgetUtils");
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int[] ids = new int[kinds.length];
+        for (int i = 0; i < kinds.length; i++) {
+            ids[i] = widgets.createWidget("dark".equals(kinds[i].trim()) ? DataMeterWidgetDark.class : DataMeterWidget.class,
+                    R.layout.widget_dm_container);
+            runAsAndroid(app, Duration.ofSeconds(1));
+        }
+        runAsAndroid(app, Duration.ofSeconds(45));
+        // the home screen: the placed widgets one under the other, at the size they were placed
+        LinearLayout home = new LinearLayout(app);
+        home.setOrientation(LinearLayout.VERTICAL);
+        home.setBackgroundColor(0xFF9E9E9E);
+        int size = app.getResources().getDimensionPixelSize(R.dimen.squareWidgetS);
+        for (int id : ids) {
+            View widget = widgets.getViewFor(id);
+            if (widget.getParent() != null) {
+                ((ViewGroup) widget.getParent()).removeView(widget);
+            }
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+            params.setMargins(size / 10, size / 10, 0, 0);
+            home.addView(widget, params);
+        }
+        android.util.DisplayMetrics screen = app.getResources().getDisplayMetrics();
+        home.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        home.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        System.out.println("Screen: home screen with " + kinds.length + " data meter widgets");
+        show(home);
+    }
+
+    /**
+     * A phone with the carrier's SIM (line 555 010 0001, SIM ready, mobile data on, Wi-Fi the
+     * active network) whose user granted the app the phone-state and SMS permissions, running a
+     * debug build (ApnFlags.apnRequired, which DataMeterConfig.DEBUG reads) whose data meter
+     * gateway is the given address: the data meter service's through its debug override
+     * (DataMeterPreferences.setDebugSsfUrlOverride), the widget registration's through the ssfUrl
+     * setting. DataMeterConfig.DEBUG copies ApnFlags.apnRequired once, when the meter's
+     * preferences first change, so this comes before that.
+     */
+    public static void dataMeterPhone(Application app, String gateway) {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECEIVE_SMS);
+        TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
+        shadowOf(telephony).setLine1Number("5550100001");
+        shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(telephony).setSimOperator("311480");
+        shadowOf(telephony).setGroupIdLevel1("BAE0000000000000");
+        shadowOf(telephony).setSubscriberId("311480123456789");
+        shadowOf(telephony).setDataState(TelephonyManager.DATA_CONNECTED);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        ApnFlags.apnRequired = true;
+        new DataMeterPreferences(app).setDebugSsfUrlOverride(gateway);
+        MvmSettings.getInstance(app).putString3("ssfUrl", gateway, true);
+        ShadowAlarmManager.setAutoSchedule(true);
+    }
+
+    /**
+     * Lets the phone run for the given time in 100 ms steps: due alarms go off, the services that
+     * were started run their work (as Android starts them) and answers from the network arrive.
+     */
+    public static void runAsAndroid(Application app, Duration time) throws Exception {
+        for (long ms = 0; ms < time.toMillis(); ms += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (Intent work = shadowOf(app).getNextStartedService(); work != null; work = shadowOf(app).getNextStartedService()) {
+                Class<? extends Service> type = Class.forName(work.getComponent().getClassName()).asSubclass(Service.class);
+                Robolectric.buildService(type, work).create().get().onStartCommand(work, 0, 1);
+            }
+            Thread.sleep(50);
         }
     }
 
