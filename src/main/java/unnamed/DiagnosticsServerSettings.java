@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.cybemex.hss.mvm.common.constants.MVMRCConstants;
 import com.pelvatix.mips.mvdactive.utility.TestCaseConstants;
 
 import java.io.InputStream;
@@ -10,8 +11,9 @@ import java.util.Properties;
 /**
  * Points the diagnostics back ends that the code names by a fixed address at the servers that the
  * build's configuration.properties names (the page server stand-in on this machine): MVD Active's
- * API (mvdactive_server_url) and the RDD registration servers (rdd_register_url). A key that is
- * absent leaves the code's own address.
+ * API (mvdactive_server_url), the RDD registration servers (rdd_register_url) and the VoLTE check's
+ * volteConfig request (the app's server, server_domain). A key that is absent leaves the code's own
+ * address.
  */
 public final class DiagnosticsServerSettings {
 
@@ -29,5 +31,7 @@ public final class DiagnosticsServerSettings {
         TestCaseConstants.serverUrl = properties.getProperty("mvdactive_server_url", TestCaseConstants.serverUrl);
         RddConstants.registerEast = properties.getProperty("rdd_register_url", RddConstants.registerEast);
         RddConstants.registerWest = properties.getProperty("rdd_register_url", RddConstants.registerWest);
+        MVMRCConstants.volte_config_url = properties.getProperty("server_domain", MVMRCConstants.MVM_MF_URL)
+                + "/mobileFirstSS/volteConfig";
     }
 }

@@ -10,6 +10,7 @@ import com.cybemex.hss.mvm.phone.volte.VoLTEResult;
 import com.cybemex.hss.mvm.phone.volte.VoLTETNC;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -51,7 +52,7 @@ public class VolteValidateTask extends AsyncTask{
 
 	@Override
 	protected Object doInBackground(Object[] params) {
-		return requestConfig((String[])params);
+		return requestConfig(Arrays.copyOf(params, params.length, String[].class));
 	}
 	@Override
 	protected void onPostExecute(Object result) {

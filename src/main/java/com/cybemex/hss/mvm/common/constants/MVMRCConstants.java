@@ -41,7 +41,8 @@ public class MVMRCConstants {
 	public static final String mvm_md_ServerURL = "https://mobile.example/hybridClient/mvm/";
 	public static final String PREPAY_MD_URL = "https://mobile.example/prepayhybrid/myaccprepaid";
 	public static final String POSTPAY_SPANISH_URL = "https://mobile.example/hybridClient/mvm/es/";
-	public static final String volte_config_url = "https://mobile.example/mobileFirstSS/volteConfig";
+	// The VoLTE check's request; at start it goes to the app's server_domain (DiagnosticsServerSettings)
+	public static String volte_config_url = "https://mobile.example/mobileFirstSS/volteConfig";
 	public static final String CHECK_USER_PLAN_SSF_URL = "https://mobile.example/mobileFirstSS/checkUserPlan";
 	public static final String CHECK_POUND_PAYMENT_URL = "https://mobile.example/mobileFirstSS/checkPoundPayment";
 

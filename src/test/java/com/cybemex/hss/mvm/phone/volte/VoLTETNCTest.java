@@ -1,17 +1,34 @@
 package com.cybemex.hss.mvm.phone.volte;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
+import pageserver.HomeSession;
+import pageserver.PageServer;
 import unnamed.AppResourceIds2;
 
-/** DV13: the VoLTE terms screen shows its terms and its back button leaves it. */
+/**
+ * DV13: the VoLTE terms screen shows its terms and its back button leaves it; Continue asks the
+ * app's server (volteConfig) and the result screen shows its answer.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VoLTETNCTest {
 
@@ -23,5 +40,26 @@ public class VoLTETNCTest {
         assertTrue(message.getText().toString().contains("Advanced Calling"));
         terms.findViewById(AppResourceIds2.ViewResourceIds.back).performClick();
         assertTrue(terms.isFinishing());
+    }
+
+    @Test
+    public void continueShowsTheServersAnswer() throws Exception {
+        HttpServer server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                    ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                            NetworkInfo.State.CONNECTED));
+            VoLTETNC terms = Robolectric.buildActivity(VoLTETNC.class).setup().get();
+
+            terms.findViewById(AppResourceIds2.ViewResourceIds.continueProcess).performClick();
+            Intent result = HomeSession.await(() -> shadowOf(terms).getNextStartedActivity());
+            assertEquals(VoLTEResult.class.getName(), result.getComponent().getClassName());
+            VoLTEResult screen = Robolectric.buildActivity(VoLTEResult.class, result).setup().get();
+            assertEquals("Advanced Calling is now on for 555.010.0001.",
+                    ((TextView) screen.findViewById(AppResourceIds2.ViewResourceIds.responseMessage)).getText().toString());
+        } finally {
+            server.stop(0);
+        }
     }
 }
