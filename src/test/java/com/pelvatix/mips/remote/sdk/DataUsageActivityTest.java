@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.Service;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.cybemex.hss.myverizon.R;
@@ -24,7 +25,7 @@ import unnamed.RemoteViewShell;
 /**
  * DG3: an agent's remote-view request opens the consent screen; Accept starts the session, whose
  * notification opens the end-session question, and Yes there ends the session and its
- * notification.
+ * notification. The request comes as a WAP message, which opens the consent screen on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataUsageActivityTest {
@@ -62,5 +63,21 @@ public class DataUsageActivityTest {
         terminate.findViewById(R.id.btn_right).performClick();
         assertEquals(1, shadowOf(terminate).getNextStartedService().getIntExtra("action", -1));
         assertTrue(terminate.isFinishing());
+    }
+
+    @Test
+    public void wapPushOpensConsent() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        // a data SMS to the app's WAP receivers (Robolectric keeps no <data> of a manifest filter, so
+        // the message goes without its sms: address)
+        app.sendBroadcast(new Intent("android.intent.action.DATA_SMS_RECEIVED")
+                .putExtra("pdus", new Object[] {"remoteview://session?s=w&t=T77&r=HU9".getBytes()}));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(DataUsageActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("T77", started.getData().getQueryParameter("t"));
+        DataUsageActivity consent = Robolectric.buildActivity(DataUsageActivity.class, started).setup().get();
+        assertEquals("An agent asks to see your screen to help you. Allow screen sharing?", text(consent, R.id.messageTextView2));
     }
 }
