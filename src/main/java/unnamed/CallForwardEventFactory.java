@@ -4,7 +4,8 @@ import com.cybemex.mobilefirst.MobileFirstApplication;
 import com.cybemex.mobilefirst.setup.models.account.device.CallForwardModel;
 
 /**
- * Call forwarding screen: title, subtitle, message, the forwarding options and the footer text.
+ * Call forwarding screen: title, subtitle, message, the numbers to forward to and the line to
+ * enter another number, and the footer text.
  * Built by CallForwardModel.buildResponseHandlingEven, which replaces the current fragment with it.
  */
 public class CallForwardEventFactory extends SimplePageFragment {
@@ -24,10 +25,14 @@ public class CallForwardEventFactory extends SimplePageFragment {
         setTitle(model.getScreenHeading());
         showTitle(model.getTitle());
         showMessage(model.getSubtitle(), model.getMessage(), model.getFooterText());
+        // Each number to forward to runs the page's Links action; the "enter a number" line its
+        // PrimaryButton.
+        PhoneNumberButtonMap actions = model.getForwardAction();
         if (model.getOptions() != null) {
             for (String option : model.getOptions()) {
-                addLink(option, null);
+                addLink(option, actions != null ? ModelConverter.convertActionMap(actions.getLinks()) : null);
             }
         }
+        addLink(model.getButtonText(), actions != null ? ModelConverter.convertActionMap(actions.getPrimaryButton()) : null);
     }
 }

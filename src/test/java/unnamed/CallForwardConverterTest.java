@@ -23,7 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** DV11: the CallForwarding page opens the call forwarding screen with its title, messages and the numbers to forward to. */
+/**
+ * DV11: the CallForwarding page opens the call forwarding screen with its title, messages, the
+ * numbers to forward to and the line to enter another; a number asks for the page of the Links
+ * action its page gives it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CallForwardConverterTest {
 
@@ -47,7 +51,12 @@ public class CallForwardConverterTest {
         assertEquals("Forward your calls", ((TextView) f.getView().findViewById(R.id.simple_page_title)).getText().toString());
         assertTrue(((TextView) f.getView().findViewById(R.id.simple_page_message)).getText().toString().contains("Pick a number to forward to."));
         ViewGroup numbers = f.getView().findViewById(R.id.simple_page_links);
-        assertEquals(2, numbers.getChildCount());
+        assertEquals(3, numbers.getChildCount());
         assertEquals("555.010.0003", ((TextView) numbers.getChildAt(1)).getText().toString());
+        assertEquals("Enter another number", ((TextView) numbers.getChildAt(2)).getText().toString());
+
+        // a number asks for the page of the page's Links action
+        numbers.getChildAt(1).performClick();
+        assertEquals(Boolean.TRUE, HomeSession.await(() -> PageServer.requested().contains("forwardCalls") ? true : null));
     }
 }
