@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.core.models.BusinessError;
+import com.cybemex.mobilefirst.prepay.ubiquitous.model.forgotpsw.PrepaySecurityQueModel;
 import com.cybemex.mobilefirst.setup.models.SetupBaseResponseModel;
 import com.cybemex.mobilefirst.setup.models.SetupFooterModel;
 import com.cybemex.mobilefirst.setup.models.SetupHeaderModel;
@@ -42,7 +43,7 @@ public class SecurityQuestionModel extends SetupBaseResponseModel {
     public ResponseHandlingEvent buildResponseHandlingEven() {
         return ResponseHandlingEvent
                 .createReplaceFragmentEventInBackStack(
-                        SecurityQuestionFragment.newInstance(this), this);
+                        SecurityQuestionFragment.newInstance(PrepaySecurityQueModel.of(this)), this);
     }
 
     @Override
