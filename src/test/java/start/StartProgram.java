@@ -191,11 +191,27 @@ public class StartProgram {
         png.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                 Bitmap.Config.ARGB_8888);
+        endLayoutAnimations(root);
         root.draw(new Canvas(bitmap));
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Wrote " + png.getAbsolutePath());
+    }
+
+    /**
+     * Ends the pages' enter animations (layout animations, which slide a page's views up as the
+     * screen is drawn; on a device they end 300 ms after the page shows, while here the clock
+     * stands still at the picture).
+     */
+    private static void endLayoutAnimations(View view) {
+        view.clearAnimation();
+        if (view instanceof ViewGroup) {
+            ((ViewGroup) view).setLayoutAnimation(null);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                endLayoutAnimations(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** The first shown view whose id name or text is the given one. */
