@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** RW3: the togetherRewardsTemplate page opens the Together Rewards level screen with the server's description and button. */
+/** RW3: the togetherRewardsTemplate page opens the Together Rewards level screen with the server's description and button; the level details list the next levels. */
 @RunWith(RobolectricTestRunner.class)
 public class TogetherRewardsLevelFragmentTest {
 
@@ -54,5 +54,8 @@ public class TogetherRewardsLevelFragmentTest {
         assertTrue(String.valueOf(f), f instanceof TogetherRewardsCurrentLevelFragment);
         assertEquals("Level 4 is the highest level", ((TextView) f.getView().findViewById(R.id.highestLevelTextContainer)
                 .findViewById(R.id.headline)).getText().toString());
+        android.view.ViewGroup next = f.getView().findViewById(R.id.nextLevelContainer);
+        assertEquals(2, next.getChildCount());
+        assertEquals("Add two more lines.", ((TextView) next.getChildAt(1).findViewById(R.id.whatYouNeedMessageView)).getText().toString());
     }
 }

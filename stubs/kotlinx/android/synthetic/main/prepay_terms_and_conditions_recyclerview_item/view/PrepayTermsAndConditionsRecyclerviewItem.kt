@@ -3,12 +3,12 @@
 package kotlinx.android.synthetic.main.prepay_terms_and_conditions_recyclerview_item.view
 
 import android.view.View
-import android.widget.CheckBox
+import com.cybemex.android.component.ui.RoundRectCheckBox
 import com.cybemex.android.component.ui.MFTextView
 import unnamed.R
 
 val View.tncText: MFTextView
     get() = findViewById(R.id.tncText)
 
-val View.tncCheckBox: CheckBox
+val View.tncCheckBox: RoundRectCheckBox
     get() = findViewById(R.id.tncCheckBox)
