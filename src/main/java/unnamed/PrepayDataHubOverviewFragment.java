@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * The data hub's overview tab: the page's title and message, then DataHubAdapter's rows, the usage
  * overview of the module model (PrepayDataOverviewViewHolder) and one category row per module list
- * entry (DataCategoryViewHolder).
+ * entry (DataCategoryViewHolder); the layout's footer buttons stay hidden.
  * Built by the data hub's pager adapters for a PrepayDataHubOverviewModel.
  */
 public class PrepayDataHubOverviewFragment extends PrepayBaseFragment {
@@ -63,6 +63,9 @@ public class PrepayDataHubOverviewFragment extends PrepayBaseFragment {
         }
         setTitleText(overviewModel.getPageModel().getTitle());
         setMessageText(overviewModel.getPageModel().getMessage(), null);
+        // As on the details and history tabs of this layout, the rows are the only actions.
+        primaryButton.setVisibility(View.GONE);
+        secondaryButton.setVisibility(View.GONE);
         List<PrepayDataHubBreakdownFragment.RowItem> rows = new ArrayList<>();
         rows.add(new PrepayDataHubBreakdownFragment.RowItem(AppResources10.Layout.prepay_fragment_data_overview,
                 overviewModel.getModuleModel()));
