@@ -108,12 +108,12 @@ public class PrepayPlanPresenter extends BasePresenter {
             public void notify(BaseResponse response) {
                 hideProgressSpinner();
                 ProcessServerResponseEvent event = new ProcessServerResponseEvent();
-                BaseResponse tab = response;
-                if (response instanceof PrepayPlanLandingTabModel && !"myMobileHotspotPlanPR".equals(response.getPageType())
-                        && ((PrepayPlanLandingTabModel) response).getResponse(((PrepayPlanLandingTabModel) response).getTabName()) != null) {
-                    tab = ((PrepayPlanLandingTabModel) response).getResponse(((PrepayPlanLandingTabModel) response).getTabName());
+                BaseResponse tab = null;
+                if (response instanceof PrepayPlanLandingTabModel && !"myMobileHotspotPlanPR".equals(response.getPageType())) {
+                    PrepayPlanLandingTabModel landing = (PrepayPlanLandingTabModel) response;
+                    tab = landing.getResponse(landing.getTabName());
                 }
-                event.setData(tab);
+                event.setData(tab != null ? tab : response);
                 eventBus.post(event);
             }
         };
