@@ -249,14 +249,7 @@ public class StartProgram {
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent("android.intent.action.DATA_SMS_RECEIVED")
                 .putExtra("pdus", new Object[] {text}).putExtra("format", "3gpp"));
-        for (int step = 0; step < 30; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent started = shadowOf(app).getNextStartedActivity();
-            if (started != null) {
-                return started;
-            }
-        }
-        return null;
+        return HomeSession.await(() -> shadowOf(app).getNextStartedActivity());
     }
 
     /**
