@@ -42,7 +42,7 @@ public class IntlCurrentPlanFragment extends PrepayBaseFragment {
 
     @Override
     public int getLayout() {
-        return R.layout.prepay_intl_plan_tab_fragment;
+        return AppResources10.Layout2.prepay_datahub_detail_fragment;
     }
 
     @Override
@@ -81,6 +81,9 @@ public class IntlCurrentPlanFragment extends PrepayBaseFragment {
         recyclerView = view.findViewById(AppResources10.Id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setNestedScrollingEnabled(false);
+        // the buttons show once the tab's page gives them their actions
+        primaryButton.setVisibility(View.GONE);
+        secondaryButton.setVisibility(View.GONE);
         loadData();
     }
 

@@ -37,7 +37,7 @@ public class PrepayNoIntlPlanAvailableFragment extends PrepayBaseFragment {
 
     @Override
     public int getLayout() {
-        return R.layout.prepay_intl_plan_tab_fragment;
+        return AppResources10.Layout2.prepay_datahub_detail_fragment;
     }
 
     @Override
@@ -74,6 +74,9 @@ public class PrepayNoIntlPlanAvailableFragment extends PrepayBaseFragment {
         super.initFragment(view);
         headerView = view.findViewById(AppResources10.Id.headerViewContainer);
         view.findViewById(AppResources10.Id.recycler_view).setVisibility(View.GONE);
+        // the buttons show once the tab's page gives them their actions
+        primaryButton.setVisibility(View.GONE);
+        secondaryButton.setVisibility(View.GONE);
         loadData();
     }
 
