@@ -19,6 +19,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -41,6 +43,7 @@ public class PageServer {
     public static final String DEFAULT_PAGES_DIR = "stubs/pageserver/pages";
 
     private static final List<String> REQUESTED = new CopyOnWriteArrayList<>();
+    private static final Map<String, String> BODIES = new ConcurrentHashMap<>();
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
@@ -52,6 +55,7 @@ public class PageServer {
     /** Starts the server on the loopback address; stop it with stop(0). */
     public static HttpServer start(int port, Path pagesDir) throws IOException {
         REQUESTED.clear();
+        BODIES.clear();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", exchange -> answer(exchange, pagesDir));
         server.start();
@@ -64,6 +68,7 @@ public class PageServer {
             body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         String pageType = pageType(exchange.getRequestURI().getPath());
+        BODIES.put(pageType, body);
         REQUESTED.add(pageType);
         Path page = isFileName(pageType) ? pagesDir.resolve(pageType + ".json") : null;
         // A DHC request names a RequestParams key, an MVD Active request a command ("cmd", in JSON
@@ -91,6 +96,11 @@ public class PageServer {
     /** The page types asked for since the server last started, in order. */
     public static List<String> requested() {
         return REQUESTED;
+    }
+
+    /** The body of the last request for this page type since the server last started, or null. */
+    public static String body(String pageType) {
+        return BODIES.get(pageType);
     }
 
     /** Last non-empty path segment, as the app's getResourceName reads it. */

@@ -3,10 +3,15 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
 import androidx.fragment.app.Fragment;
 
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.prepay.home.views.activities.PrepayHomeActivity;
+import com.cybemex.mobilefirst.setup.models.signup.SecurityQuestionDetailsModel;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Paths;
@@ -17,10 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import pageserver.HomeSession;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** PP2/PP12: the security question page (selectSecQuestionPR) shows its title, its questions, the answer field and its buttons. */
+/**
+ * PP2/PP12: the sign-up security question page (selectSecQuestionPR) shows its title, its questions
+ * to pick from and its buttons; the primary button sends the chosen question's id and the answer.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityQuestionFragmentTest {
 
@@ -37,14 +46,23 @@ public class SecurityQuestionFragmentTest {
     }
 
     @Test
-    public void showsItsQuestions() throws Exception {
+    public void sendsTheChosenQuestionWithItsAnswer() throws Exception {
         PrepayHomeActivity home = PrepaySession.start();
         Fragment page = PrepaySession.open(home, "selectSecQuestionPR");
-        assertTrue("selectSecQuestionPR shows SecurityQuestionFragment, not " + page, page instanceof SecurityQuestionFragment);
-        assertEquals("[Pick a security question]", PrepaySession.texts(page.getView(), R.id.title).toString());
-        assertEquals("[What was the name of your first school?\nIn what city did your parents meet?\nWhat is your oldest cousin's first name?]",
-                PrepaySession.texts(page.getView(), R.id.question_label).toString());
-        assertEquals("[Cancel]", PrepaySession.texts(page.getView(), R.id.btn_left).toString());
-        assertEquals("[Save]", PrepaySession.texts(page.getView(), R.id.btn_right).toString());
+        assertTrue("selectSecQuestionPR shows SecurityQuestionFragment2, not " + page, page instanceof SecurityQuestionFragment2);
+        View view = page.getView();
+        assertEquals("[Pick a security question]", PrepaySession.texts(view, R.id.title).toString());
+        assertEquals("[Cancel]", PrepaySession.texts(view, R.id.btn_left).toString());
+        assertEquals("[Save]", PrepaySession.texts(view, R.id.btn_right).toString());
+        Spinner questions = view.findViewById(R.id.security_question_spinner);
+        assertEquals(3, questions.getCount());
+        assertEquals("In what city did your parents meet?", ((SecurityQuestionDetailsModel) questions.getItemAtPosition(1)).getQuestion());
+
+        questions.setSelection(1);
+        ((EditText) view.findViewById(R.id.et_ques_ans)).setText("Maple Grove");
+        view.findViewById(R.id.btn_right).performClick();
+        String body = HomeSession.await(() -> PageServer.body("saveSecQuestionPR"));
+        assertTrue(body, body.contains("\"quesId\":\"Q2\""));
+        assertTrue(body, body.contains("\"answer\":\"Maple Grove\""));
     }
 }

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.core.models.BusinessError;
-import com.cybemex.mobilefirst.prepay.ubiquitous.model.forgotpsw.PrepaySecurityQueModel;
 import com.cybemex.mobilefirst.setup.models.SetupBaseResponseModel;
 import com.cybemex.mobilefirst.setup.models.SetupFooterModel;
 import com.cybemex.mobilefirst.setup.models.SetupHeaderModel;
@@ -14,7 +13,7 @@ import com.cybemex.mobilefirst.setup.models.SetupPageModel;
 
 import java.util.Map;
 
-import unnamed.SecurityQuestionFragment;
+import unnamed.SecurityQuestionFragment2;
 
 /**
  * Response model for the security question screen. It adds no state of its own, so the parcel
@@ -43,7 +42,7 @@ public class SecurityQuestionModel extends SetupBaseResponseModel {
     public ResponseHandlingEvent buildResponseHandlingEven() {
         return ResponseHandlingEvent
                 .createReplaceFragmentEventInBackStack(
-                        SecurityQuestionFragment.newInstance(PrepaySecurityQueModel.of(this)), this);
+                        SecurityQuestionFragment2.newInstance(this), this);
     }
 
     @Override

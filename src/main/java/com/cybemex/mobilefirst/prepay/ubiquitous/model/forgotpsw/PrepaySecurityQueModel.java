@@ -5,9 +5,6 @@ import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
-import com.cybemex.mobilefirst.setup.models.signup.SecurityQuestionDetailsModel;
-import com.cybemex.mobilefirst.setup.models.signup.SecurityQuestionModel;
-import com.cybemex.mobilefirst.setup.models.signup.SecurityQuestionPageModel;
 
 import unnamed.SecurityQuestionFragment;
 
@@ -22,31 +19,6 @@ public class PrepaySecurityQueModel extends BaseResponse {
 
 	public PrepaySecurityQueModel(String pageType, String screenHeading, String presentationStyle) {
 		super(pageType, screenHeading, presentationStyle);
-	}
-
-	/**
-	 * The sign-up question page (selectSecQuestionPR, SecurityQuestionModel) as the answer screen's
-	 * model: the page's title, message and buttons, the questions it offers (one a line) as the
-	 * question, and its answer label as the answer field's hint.
-	 */
-	public static PrepaySecurityQueModel of(SecurityQuestionModel signUp) {
-		SecurityQuestionPageModel page = (SecurityQuestionPageModel) signUp.getPage();
-		PrepaySecurityQueModel model = new PrepaySecurityQueModel(page.getPageType(), page.getPageHeader(),
-				page.getPresentationStyle());
-		PrepaySecQuePageModel pageModel = new PrepaySecQuePageModel(page.getPageType(), page.getPageHeader(),
-				page.getPresentationStyle());
-		pageModel.setTitle(signUp.getHeader2().getTitle());
-		pageModel.setMessage(signUp.getHeader2().getMessage());
-		pageModel.setButtonMap(signUp.getFooter().getButtonActionMap());
-		StringBuilder questions = new StringBuilder();
-		for (SecurityQuestionDetailsModel question : page.getQuestions()) {
-			questions.append(questions.length() > 0 ? "\n" : "").append(question.getQuestion());
-		}
-		pageModel.setSecurityQuestion(questions.toString());
-		pageModel.setSecurityAnswer(page.getQuestionTitle());
-		model.setSecQuePage(pageModel);
-		model.setBusinessError(signUp.getBusinessError());
-		return model;
 	}
 
 	protected PrepaySecurityQueModel(Parcel in) {
