@@ -15,7 +15,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.BatteryManager;
 import android.os.CountDownTimer;
+import android.os.Environment;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -51,7 +53,9 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowBroadcastReceiver;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
@@ -72,7 +76,7 @@ import unnamed.MvmSettings;
  * activities it starts, then prints the screen view by view and writes target/start/screen.png.
  * -Dstart.pages=DIR serves the pages of DIR instead of stubs/pageserver/pages; -Dstart.page=TYPE
  * then opens that page on the home screen (or prepay's) as a tap on a link would, and
- * -Dstart.tap=NAME taps the view of that id name or text. -Dstart.grant=PERMISSION,... grants
+ * -Dstart.tap=NAME,... taps the view of that id name or text (each in turn). -Dstart.grant=PERMISSION,... grants
  * those permissions first (as the person using the phone did). -Dstart.wappush=FILE starts from a
  * WAP message carrying FILE's text instead of an activity; -Dstart.widgets=light,dark,... places
  * data meter widgets on the home screen instead (see placeWidgets).
@@ -116,6 +120,7 @@ public class StartProgram {
         HttpServer server = PageServer.start(PageServer.DEFAULT_PORT,
                 Paths.get(System.getProperty("start.pages", PageServer.DEFAULT_PAGES_DIR)));
         addHomeApp();
+        phoneState(RuntimeEnvironment.getApplication());
         try {
             for (String permission : System.getProperty("start.grant", "").split(",")) {
                 if (!permission.isEmpty()) {
@@ -150,6 +155,9 @@ public class StartProgram {
                 }
                 activity = launch(next);
             }
+            // the services that the program started meanwhile run, as Android runs them (the in-store
+            // entry check that the home feed starts, ...)
+            runAsAndroid(RuntimeEnvironment.getApplication(), Duration.ofSeconds(3));
             String page = System.getProperty("start.page", "");
             ShadowChoreographer.setPaused(false); // the page opens as the home screen's pages do
             if (!page.isEmpty() && activity instanceof HomeActivity) {
@@ -157,11 +165,16 @@ public class StartProgram {
             } else if (!page.isEmpty() && activity instanceof PrepayHomeActivity) {
                 System.out.println("Opened " + PrepaySession.open((PrepayHomeActivity) activity, page));
             }
-            String tap = System.getProperty("start.tap", "");
-            if (!tap.isEmpty()) {
+            for (String tap : System.getProperty("start.tap", "").split(",")) {
+                if (tap.isEmpty()) {
+                    continue;
+                }
                 View target = find(activity.getWindow().getDecorView(), tap);
                 if (target == null) {
                     throw new AssertionError("No view named or showing " + tap);
+                }
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent(); // a finger's tap reaches the control under it
                 }
                 System.out.println("Tapped " + tap);
                 target.performClick();
@@ -348,6 +361,29 @@ public class StartProgram {
             Thread.sleep(20);
         }
         return null;
+    }
+
+    /**
+     * What a phone holds before the program starts: the sticky battery broadcast (on battery, 80 of
+     * 100), and the storage of its data and external directories (this machine's own total and
+     * free space), with the external storage mounted.
+     */
+    private static void phoneState(Application app) {
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_PRESENT, true)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, 0)
+                .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
+                .putExtra(BatteryManager.EXTRA_TEMPERATURE, 290).putExtra(BatteryManager.EXTRA_VOLTAGE, 3900)
+                .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion"));
+        File disk = app.getFilesDir();
+        int total = (int) (disk.getTotalSpace() / ShadowStatFs.BLOCK_SIZE);
+        int free = (int) (disk.getFreeSpace() / ShadowStatFs.BLOCK_SIZE);
+        int available = (int) (disk.getUsableSpace() / ShadowStatFs.BLOCK_SIZE);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), total, free, available);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), total, free, available);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
     /** A device always has a home app (the launcher that CATEGORY_HOME resolves to). */

@@ -36,7 +36,7 @@ import pageserver.PageServer;
  * DG6-DG9: a DHC checkup (an openDiagnostic action naming the checkup's page type) runs the
  * checks of testcases.xml that DHCOverviewRtl's links name, labels their results with the page's
  * DHCMobileFirstTestcase texts and opens the checkup's screen with them; a row opens its checkup's
- * own page.
+ * own page. The toolbar above shows the page's heading.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkFragmentTest {
@@ -88,6 +88,11 @@ public class DeepLinkFragmentTest {
         return fragment;
     }
 
+    /** The toolbar's heading above the checkup. */
+    private static String heading(HomeActivity home) {
+        return ((TextView) home.findViewById(R.id.ubiquitous_title_text_view)).getText().toString();
+    }
+
     private static String title(Fragment screen) {
         return ((MFHeaderView) screen.getView().findViewById(R.id.header_title_view)).getTitle().getText().toString();
     }
@@ -116,6 +121,7 @@ public class DeepLinkFragmentTest {
         MFHeaderView batteryHeader = list.getAdapter().getView(0, null, list).findViewById(R.id.headerMainWithSubtitleNoImage);
         assertEquals("Battery good", batteryHeader.getTitle().getText().toString());
         assertEquals("42% left", batteryHeader.getMessage().getText().toString());
+        assertEquals("Battery", heading(home));
         home.onBackPressed();
 
         assertEquals("No app drains the battery", title(checkup(home, "DHCMobileFirstAPPSDRAININGBATTERY", AppsDrainingBatteryFragment.class)));
@@ -124,6 +130,7 @@ public class DeepLinkFragmentTest {
         ConnectivityFragment connectivity = checkup(home, "connectivity", ConnectivityFragment.class);
         assertEquals("{Flight mode=Flight mode off, Hotspot=Hotspot off}", results(connectivity).toString());
         assertEquals("Hotspot is off", title(leaf(home, connectivity, "Hotspot", MobileHotspotFragment.class)));
+        assertEquals("Hotspot", heading(home));
         home.onBackPressed();
 
         MemoryFragment storage = checkup(home, "storageScreen", MemoryFragment.class);

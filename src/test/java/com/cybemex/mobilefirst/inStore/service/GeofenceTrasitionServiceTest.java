@@ -8,7 +8,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.BatteryManager;
 import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** RT4: when location is turned off, the geofence transition service sends the in-store exit report. */
+import pageserver.HomeSession;
+import pageserver.PageServer;
+
+/**
+ * RT4: when location is turned off, the geofence transition service sends the in-store exit report;
+ * an entry (the home feed's non-smart entry check) sends onEntryRtl with the phone's battery level.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GeofenceTrasitionServiceTest {
 
@@ -34,5 +45,20 @@ public class GeofenceTrasitionServiceTest {
         assertNotNull("an exit report is started", report);
         assertEquals(MFReportExiting.class.getName(), report.getComponent().getClassName());
         assertEquals("Geofencing onExit triggered", report.getStringExtra("eventtpe"));
+    }
+
+    @Test
+    public void entrySendsOnEntryRtl() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 30).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        HttpServer server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+        try {
+            Intent entry = new Intent(app, StoreWifiScanResult.class).putExtra("nonsmartonentry", true);
+            Robolectric.buildService(StoreWifiScanResult.class, entry).create().get().onStartCommand(entry, 0, 1);
+            assertNotNull("onEntryRtl is sent", HomeSession.await(() -> PageServer.requested().contains("onEntryRtl") ? true : null));
+        } finally {
+            server.stop(0);
+        }
     }
 }

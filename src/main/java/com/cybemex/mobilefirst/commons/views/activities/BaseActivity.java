@@ -2,6 +2,7 @@ package com.cybemex.mobilefirst.commons.views.activities;
 
 import android.app.ActivityManager;
 import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -117,7 +118,9 @@ import unnamed.BackStackChangeCommand;
 import unnamed.BaseCommand;
 import unnamed.BillingConfirmationCommand;
 import unnamed.BiometricAuthenticationCommand;
+import unnamed.BroadcastHelper;
 import unnamed.ContactActionCommand;
+import unnamed.DeviceHealthController;
 import unnamed.ErrorCommand;
 import unnamed.ErrorNotificationCommand;
 import unnamed.EventBus2;
@@ -234,6 +237,14 @@ public abstract class BaseActivity extends AppCompatActivity implements HeaderSe
 
     private boolean isActivityVisible;
 
+    /** The device health check pages hosted here send their headings for the toolbar. */
+    private final BroadcastReceiver deviceHealthTitleReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            showToolbarTitle(intent.getStringExtra("title"));
+        }
+    };
+
     /** Layout resource set as the content view. */
     public abstract int getMainLayout();
 
@@ -241,6 +252,11 @@ public abstract class BaseActivity extends AppCompatActivity implements HeaderSe
      * Sets the title shown in the toolbar. The default writes it into the toolbar's title view.
      */
     public void setHeaderName(String headerName) {
+        showToolbarTitle(headerName);
+    }
+
+    /** Writes the title into the toolbar's title view; blank titles are ignored. */
+    private void showToolbarTitle(String headerName) {
         if (headerName == null || headerName.trim().isEmpty() || mToolbar == null) {
             return;
         }
@@ -285,6 +301,8 @@ public abstract class BaseActivity extends AppCompatActivity implements HeaderSe
         if (eventBus != null && !eventBus.isRegistered(this)) {
             eventBus.register(this);
         }
+        BroadcastHelper.getInstance(this).registerReceiver(deviceHealthTitleReceiver,
+                new IntentFilter(DeviceHealthController.ACTION_SET_TITLE));
         extendComponents(savedInstanceState);
     }
 
@@ -340,6 +358,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HeaderSe
             eventBus.unregister(this);
         }
         getSupportFragmentManager().removeOnBackStackChangedListener(this);
+        BroadcastHelper.getInstance(this).unregisterReceiver(deviceHealthTitleReceiver);
         super.onDestroy();
     }
 

@@ -12,9 +12,14 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,10 +32,14 @@ import unnamed.AppResourceIds2;
 
 /**
  * DV13: the VoLTE terms screen shows its terms and its back button leaves it; Continue asks the
- * app's server (volteConfig) and the result screen shows its answer.
+ * app's server (volteConfig) and the result screen shows its answer, or the app's own message for an
+ * unsuccessful one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoLTETNCTest {
+
+    @Rule
+    public TemporaryFolder pages = new TemporaryFolder();
 
     @Test
     public void termsShowAndBackLeaves() {
@@ -44,7 +53,18 @@ public class VoLTETNCTest {
 
     @Test
     public void continueShowsTheServersAnswer() throws Exception {
-        HttpServer server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+        assertEquals("Advanced Calling is now on for 555.010.0001.", answer(Paths.get(PageServer.DEFAULT_PAGES_DIR)));
+    }
+
+    @Test
+    public void anUnsuccessfulAnswerShowsItsMessage() throws Exception {
+        Files.write(pages.getRoot().toPath().resolve("volteConfig.json"), "{\"errorCode\": \"1\"}".getBytes(StandardCharsets.UTF_8));
+        assertEquals("Advanced Calling could not be turned on. Try again later.", answer(pages.getRoot().toPath()));
+    }
+
+    /** Continue on the terms screen with the server answering from these pages: the result screen's message. */
+    private static String answer(Path pagesDir) throws Exception {
+        HttpServer server = PageServer.start(PageServer.DEFAULT_PORT, pagesDir);
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
             shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
@@ -56,8 +76,7 @@ public class VoLTETNCTest {
             Intent result = HomeSession.await(() -> shadowOf(terms).getNextStartedActivity());
             assertEquals(VoLTEResult.class.getName(), result.getComponent().getClassName());
             VoLTEResult screen = Robolectric.buildActivity(VoLTEResult.class, result).setup().get();
-            assertEquals("Advanced Calling is now on for 555.010.0001.",
-                    ((TextView) screen.findViewById(AppResourceIds2.ViewResourceIds.responseMessage)).getText().toString());
+            return ((TextView) screen.findViewById(AppResourceIds2.ViewResourceIds.responseMessage)).getText().toString();
         } finally {
             server.stop(0);
         }
