@@ -5,12 +5,23 @@ import static org.junit.Assert.assertEquals;
 import com.adobe.marketing.mobile.Event;
 import com.adobe.marketing.mobile.MobileCore;
 
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import unnamed.AppMode;
+import unnamed.R2;
 
 import unnamed.TargetConstants2;
 import unnamed.TargetPreferences;
@@ -38,5 +49,18 @@ public class TargetVECExtensionTest {
         }
         assertEquals("client1", kept.get("target.clientCode"));
         assertEquals("ORG1@AdobeOrg", kept.get("experienceCloud.org"));
+    }
+
+    @Test
+    public void authoringLaysTheHighlighterOverTheScreen() {
+        AppMode.setCurrent(AppMode.AUTHORING);
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            assertNotNull(activity.getWindow().getDecorView()
+                    .findViewById(R2.Id._adobe_target_editor_highlighting_line));
+        } finally {
+            AppMode.setCurrent(AppMode.DELIVERY);
+        }
     }
 }
