@@ -61,8 +61,8 @@ public class PrepayDataHubOverviewFragment extends PrepayBaseFragment {
         if (overviewModel == null) {
             return;
         }
-        setTitleText(overviewModel.getPageModel().getTitle());
-        setMessageText(overviewModel.getPageModel().getMessage(), null);
+        // The overview row (PrepayDataOverviewViewHolder) draws the title and message itself.
+        headerView.setVisibility(View.GONE);
         // As on the details and history tabs of this layout, the rows are the only actions.
         primaryButton.setVisibility(View.GONE);
         secondaryButton.setVisibility(View.GONE);

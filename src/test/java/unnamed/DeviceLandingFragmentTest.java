@@ -45,5 +45,7 @@ public class DeviceLandingFragmentTest {
         assertTrue(String.valueOf(f), f instanceof ActivationInjectorFactory);
         androidx.recyclerview.widget.RecyclerView devices = f.getView().findViewById(R.id.device_payment_plan_list);
         assertEquals("header row, the page's device and footer row", 3, devices.getAdapter().getItemCount());
+        assertTrue("the card shows the device's number and payment", pageserver.PrepaySession.texts(devices, R.id.numberShareBranchMTN).contains("555.010.0001")
+                && pageserver.PrepaySession.texts(devices, R.id.dvsPaymentInfo).contains("$20 a month, 12 payments left"));
     }
 }

@@ -42,6 +42,8 @@ public class PrepayAddToBalanceFragmentTest {
         assertTrue("addToBalancePR shows PrepayAddToBalanceFragment, not " + f, f instanceof PrepayAddToBalanceFragment);
         assertTrue(PrepaySession.texts(f.getView(), R.id.editText).contains("30.00"));
         assertTrue(PrepaySession.texts(f.getView(), R.id.btn_left).contains("Continue"));
+        assertTrue("the page's title and message show", PrepaySession.texts(f.getView(), R.id.title).contains("How much would you like to add?")
+                && PrepaySession.texts(f.getView(), R.id.message).contains("Enter an amount"));
     }
 
     @Test

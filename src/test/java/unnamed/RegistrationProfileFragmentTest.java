@@ -46,5 +46,6 @@ public class RegistrationProfileFragmentTest {
         assertEquals("Your password must have:", ((TextView) f.getView().findViewById(R.id.pwd_requirement)).getText().toString());
         assertEquals("One letter", ((TextView) f.getView().findViewById(R.id.AletterText)).getText().toString());
         assertEquals("8 to 20 characters", ((TextView) f.getView().findViewById(R.id.lengthText)).getText().toString());
+        assertEquals("Create a new password", ((TextView) f.getView().findViewById(R.id.title)).getText().toString());
     }
 }
