@@ -19,10 +19,13 @@ public final class AutoPaySetupFragment_MembersInjector implements MembersInject
 
   private final Provider<AutoPayPresenter> autoPayPresenterProvider;
 
-  public AutoPaySetupFragment_MembersInjector(Provider<CurrentBillPresenter> currentBillPresenterProvider, Provider<BasePresenter> basePresenterProvider, Provider<AutoPayPresenter> autoPayPresenterProvider) {
+  private final Provider<NetworkRequestor2> networkRequestorProvider;
+
+  public AutoPaySetupFragment_MembersInjector(Provider<CurrentBillPresenter> currentBillPresenterProvider, Provider<BasePresenter> basePresenterProvider, Provider<AutoPayPresenter> autoPayPresenterProvider, Provider<NetworkRequestor2> networkRequestorProvider) {
     this.currentBillPresenterProvider = currentBillPresenterProvider;
     this.basePresenterProvider = basePresenterProvider;
     this.autoPayPresenterProvider = autoPayPresenterProvider;
+    this.networkRequestorProvider = networkRequestorProvider;
   }
 
   @Override
@@ -33,9 +36,10 @@ public final class AutoPaySetupFragment_MembersInjector implements MembersInject
     instance.currentBillPresenter = currentBillPresenterProvider.get();
     instance.basePresenter = basePresenterProvider.get();
     instance.autoPayPresenter = autoPayPresenterProvider.get();
+    instance.networkRequestor = networkRequestorProvider.get();
   }
 
-  public static MembersInjector<AutoPaySetupFragment> create(Provider<CurrentBillPresenter> currentBillPresenterProvider, Provider<BasePresenter> basePresenterProvider, Provider<AutoPayPresenter> autoPayPresenterProvider) {
-    return new AutoPaySetupFragment_MembersInjector(currentBillPresenterProvider, basePresenterProvider, autoPayPresenterProvider);
+  public static MembersInjector<AutoPaySetupFragment> create(Provider<CurrentBillPresenter> currentBillPresenterProvider, Provider<BasePresenter> basePresenterProvider, Provider<AutoPayPresenter> autoPayPresenterProvider, Provider<NetworkRequestor2> networkRequestorProvider) {
+    return new AutoPaySetupFragment_MembersInjector(currentBillPresenterProvider, basePresenterProvider, autoPayPresenterProvider, networkRequestorProvider);
   }
 }

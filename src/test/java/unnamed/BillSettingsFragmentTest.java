@@ -7,11 +7,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.cybemex.hss.mvm.common.constants.MVMRCConstants;
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Paths;
+import java.util.Properties;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** BL7: the paper-free billing page shows its explanation and the button that turns paper-free billing on. */
+/**
+ * BL7: the paper-free billing page shows its explanation and the button that turns paper-free billing on;
+ * AutoPay setup sends its save request once the terms are agreed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BillSettingsFragmentTest {
 
@@ -45,5 +50,25 @@ public class BillSettingsFragmentTest {
         assertTrue(String.valueOf(f), f instanceof BillSummaryFawFragment);
         assertEquals("Get your bill online instead of by mail.", ((TextView) f.getView().findViewById(R.id.billInfoMessage)).getText().toString());
         assertEquals("Turn on paper-free billing", ((TextView) f.getView().findViewById(R.id.billInfoButton)).getText().toString());
+    }
+
+    @Test
+    public void autoPaySaveSendsTheRequest() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "setupAutopayPage");
+        assertTrue(String.valueOf(f), f instanceof AutoPaySetupFragment);
+        f.getView().findViewById(R.id.autoPayCheckBox).performClick();
+        // the save goes to the production host, or (a debug build, ApnFlags.apnRequired) to mfServerURL: this server
+        Properties config = new Properties();
+        config.load(home.getAssets().open("configuration.properties"));
+        MVMRCConstants.mfServerURL = config.getProperty("server_domain");
+        ApnFlags.apnRequired = true;
+        try {
+            f.getView().findViewById(R.id.autoPaySaveButton).performClick();
+            assertEquals(Boolean.TRUE, HomeSession.await(() -> PageServer.requested().contains("submitAutopay") ? true : null));
+        } finally {
+            ApnFlags.apnRequired = false;
+            MVMRCConstants.mfServerURL = null;
+        }
     }
 }

@@ -8854,7 +8854,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     // members (noOp).
     this.accessoryRouteFactoryMembersInjector = AccessoryRouteFactory_MembersInjector.create(scanAccessoryPresenterProvider);
     this.activationInjectorFactoryMembersInjector = ActivationInjectorFactory_MembersInjector.create(deviceLandingPresenterProvider);
-    this.autoPaySetupFragmentMembersInjector = AutoPaySetupFragment_MembersInjector.create(currentBillPresenterProvider, basePresenterProvider, autoPayPresenterProvider);
+    this.autoPaySetupFragmentMembersInjector = AutoPaySetupFragment_MembersInjector.create(currentBillPresenterProvider, basePresenterProvider, autoPayPresenterProvider, networkRequestorProvider);
     this.basePayBillFragmentMembersInjector = BasePayBillFragment_MembersInjector.create(payBillPresenterProvider, eventBusProvider, dateProviderProvider, networkRequestorProvider);
     this.videoBillSetupFragmentMembersInjector = VideoBillSetupFragment_MembersInjector.create(basePresenterProvider, eventBusProvider);
     this.suspendLostStolenFragmentMembersInjector = SuspendLostStolenFragment_MembersInjector.create(MembersInjectors.noOp(), suspendDevicePresentersProvider);
