@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.cybemex.mobilefirst.core.models.DateProvider;
 import com.cybemex.mobilefirst.core.presenters.BasePresenter;
 import com.cybemex.mobilefirst.prepay.bill.presenters.PrepayAddCreditCardPresenter;
 
@@ -11,11 +12,13 @@ public final class AddCreditCardFragment4_MembersInjector implements MembersInje
     private final MembersInjector<PrepayBaseFragment> supertypeInjector;
     private final Provider<BasePresenter> presenterProvider;
     private final Provider<PrepayAddCreditCardPresenter> addCreditCardPresenterProvider;
+    private final Provider<DateProvider> dateProviderProvider;
 
-    public AddCreditCardFragment4_MembersInjector(MembersInjector<PrepayBaseFragment> supertypeInjector, Provider<BasePresenter> presenterProvider, Provider<PrepayAddCreditCardPresenter> addCreditCardPresenterProvider) {
+    public AddCreditCardFragment4_MembersInjector(MembersInjector<PrepayBaseFragment> supertypeInjector, Provider<BasePresenter> presenterProvider, Provider<PrepayAddCreditCardPresenter> addCreditCardPresenterProvider, Provider<DateProvider> dateProviderProvider) {
         this.supertypeInjector = supertypeInjector;
         this.presenterProvider = presenterProvider;
         this.addCreditCardPresenterProvider = addCreditCardPresenterProvider;
+        this.dateProviderProvider = dateProviderProvider;
     }
 
     @Override
@@ -26,9 +29,10 @@ public final class AddCreditCardFragment4_MembersInjector implements MembersInje
         supertypeInjector.injectMembers(instance);
         instance.presenter = presenterProvider.get();
         instance.addCreditCardPresenter = addCreditCardPresenterProvider.get();
+        instance.dateProvider = dateProviderProvider.get();
     }
 
-    public static MembersInjector<AddCreditCardFragment4> create(MembersInjector<PrepayBaseFragment> supertypeInjector, Provider<BasePresenter> presenterProvider, Provider<PrepayAddCreditCardPresenter> addCreditCardPresenterProvider) {
-        return new AddCreditCardFragment4_MembersInjector(supertypeInjector, presenterProvider, addCreditCardPresenterProvider);
+    public static MembersInjector<AddCreditCardFragment4> create(MembersInjector<PrepayBaseFragment> supertypeInjector, Provider<BasePresenter> presenterProvider, Provider<PrepayAddCreditCardPresenter> addCreditCardPresenterProvider, Provider<DateProvider> dateProviderProvider) {
+        return new AddCreditCardFragment4_MembersInjector(supertypeInjector, presenterProvider, addCreditCardPresenterProvider, dateProviderProvider);
     }
 }

@@ -12,9 +12,13 @@ import javax.inject.Provider;
  */
 public final class DeviceManageFragment_MembersInjector implements MembersInjector<DeviceManageFragment> {
   private final Provider<DeviceLandingPresenter> presenterProvider;
+  private final Provider<NetworkRequestor2> imageLoaderHolderProvider;
+  private final Provider<EventBus2> stickyEventBusProvider;
 
-  public DeviceManageFragment_MembersInjector(Provider<DeviceLandingPresenter> presenterProvider) {
+  public DeviceManageFragment_MembersInjector(Provider<DeviceLandingPresenter> presenterProvider, Provider<NetworkRequestor2> imageLoaderHolderProvider, Provider<EventBus2> stickyEventBusProvider) {
     this.presenterProvider = presenterProvider;
+    this.imageLoaderHolderProvider = imageLoaderHolderProvider;
+    this.stickyEventBusProvider = stickyEventBusProvider;
   }
 
   @Override
@@ -23,9 +27,11 @@ public final class DeviceManageFragment_MembersInjector implements MembersInject
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.presenter = presenterProvider.get();
+    instance.imageLoaderHolder = imageLoaderHolderProvider.get();
+    instance.stickyEventBus = stickyEventBusProvider.get();
   }
 
-  public static MembersInjector<DeviceManageFragment> create(Provider<DeviceLandingPresenter> presenterProvider) {
-    return new DeviceManageFragment_MembersInjector(presenterProvider);
+  public static MembersInjector<DeviceManageFragment> create(Provider<DeviceLandingPresenter> presenterProvider, Provider<NetworkRequestor2> imageLoaderHolderProvider, Provider<EventBus2> stickyEventBusProvider) {
+    return new DeviceManageFragment_MembersInjector(presenterProvider, imageLoaderHolderProvider, stickyEventBusProvider);
   }
 }

@@ -10,9 +10,11 @@ import javax.inject.Provider;
  */
 public final class ExploreZoneTabFragment_MembersInjector implements MembersInjector<ExploreZoneTabFragment> {
   private final Provider<ExploreZonePresenter> zonePresenterProvider;
+  private final Provider<AnalyticsTracker5> analyticsTrackerProvider;
 
-  public ExploreZoneTabFragment_MembersInjector(Provider<ExploreZonePresenter> zonePresenterProvider) {
+  public ExploreZoneTabFragment_MembersInjector(Provider<ExploreZonePresenter> zonePresenterProvider, Provider<AnalyticsTracker5> analyticsTrackerProvider) {
     this.zonePresenterProvider = zonePresenterProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   @Override
@@ -21,9 +23,10 @@ public final class ExploreZoneTabFragment_MembersInjector implements MembersInje
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.zonePresenter = zonePresenterProvider.get();
+    instance.analyticsTracker = analyticsTrackerProvider.get();
   }
 
-  public static MembersInjector<ExploreZoneTabFragment> create(Provider<ExploreZonePresenter> zonePresenterProvider) {
-    return new ExploreZoneTabFragment_MembersInjector(zonePresenterProvider);
+  public static MembersInjector<ExploreZoneTabFragment> create(Provider<ExploreZonePresenter> zonePresenterProvider, Provider<AnalyticsTracker5> analyticsTrackerProvider) {
+    return new ExploreZoneTabFragment_MembersInjector(zonePresenterProvider, analyticsTrackerProvider);
   }
 }

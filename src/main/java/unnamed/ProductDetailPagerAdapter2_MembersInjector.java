@@ -12,9 +12,11 @@ import javax.inject.Provider;
  */
 public final class ProductDetailPagerAdapter2_MembersInjector implements MembersInjector<ProductDetailPagerAdapter2> {
   private final Provider<BasePresenter> basePresenterProvider;
+  private final Provider<EventBus2> eventBusProvider;
 
-  public ProductDetailPagerAdapter2_MembersInjector(Provider<BasePresenter> basePresenterProvider) {
+  public ProductDetailPagerAdapter2_MembersInjector(Provider<BasePresenter> basePresenterProvider, Provider<EventBus2> eventBusProvider) {
     this.basePresenterProvider = basePresenterProvider;
+    this.eventBusProvider = eventBusProvider;
   }
 
   @Override
@@ -23,9 +25,10 @@ public final class ProductDetailPagerAdapter2_MembersInjector implements Members
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.basePresenter = basePresenterProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
-  public static MembersInjector<ProductDetailPagerAdapter2> create(Provider<BasePresenter> basePresenterProvider) {
-    return new ProductDetailPagerAdapter2_MembersInjector(basePresenterProvider);
+  public static MembersInjector<ProductDetailPagerAdapter2> create(Provider<BasePresenter> basePresenterProvider, Provider<EventBus2> eventBusProvider) {
+    return new ProductDetailPagerAdapter2_MembersInjector(basePresenterProvider, eventBusProvider);
   }
 }

@@ -13,11 +13,15 @@ import javax.inject.Provider;
 public final class RetailExploreZoneFragment_MembersInjector implements MembersInjector<RetailExploreZoneFragment> {
   private final Provider<RetailExploreZonePresenter> presenterProvider;
   private final Provider<AppPreferences> sharedPreferencesUtilProvider;
+  private final Provider<EventBus2> eventBusProvider;
+  private final Provider<NetworkRequestor2> networkRequestorProvider;
 
   public RetailExploreZoneFragment_MembersInjector(Provider<RetailExploreZonePresenter> presenterProvider,
-      Provider<AppPreferences> sharedPreferencesUtilProvider) {
+      Provider<AppPreferences> sharedPreferencesUtilProvider, Provider<EventBus2> eventBusProvider, Provider<NetworkRequestor2> networkRequestorProvider) {
     this.presenterProvider = presenterProvider;
     this.sharedPreferencesUtilProvider = sharedPreferencesUtilProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.networkRequestorProvider = networkRequestorProvider;
   }
 
   @Override
@@ -27,10 +31,12 @@ public final class RetailExploreZoneFragment_MembersInjector implements MembersI
     }
     instance.presenter = presenterProvider.get();
     instance.sharedPreferencesUtil = sharedPreferencesUtilProvider.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.networkRequestor = networkRequestorProvider.get();
   }
 
   public static MembersInjector<RetailExploreZoneFragment> create(Provider<RetailExploreZonePresenter> presenterProvider,
-      Provider<AppPreferences> sharedPreferencesUtilProvider) {
-    return new RetailExploreZoneFragment_MembersInjector(presenterProvider, sharedPreferencesUtilProvider);
+      Provider<AppPreferences> sharedPreferencesUtilProvider, Provider<EventBus2> eventBusProvider, Provider<NetworkRequestor2> networkRequestorProvider) {
+    return new RetailExploreZoneFragment_MembersInjector(presenterProvider, sharedPreferencesUtilProvider, eventBusProvider, networkRequestorProvider);
   }
 }

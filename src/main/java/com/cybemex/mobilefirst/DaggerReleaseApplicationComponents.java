@@ -8873,15 +8873,15 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
     this.billDetailViewMembersInjector = BillDetailView_MembersInjector.create(currentBillPresenterProvider);
     this.billLandingFragmentMembersInjector = BillLandingFragment_MembersInjector.create(currentBillPresenterProvider, billSettingsDetailPresenterProvider, appPreferencesProvider, stickyEventBusProvider);
     this.deviceDetailsEventFactoryMembersInjector = DeviceDetailsEventFactory_MembersInjector.create(deviceLandingPresenterProvider);
-    this.deviceManageFragmentMembersInjector = DeviceManageFragment_MembersInjector.create(deviceLandingPresenterProvider);
+    this.deviceManageFragmentMembersInjector = DeviceManageFragment_MembersInjector.create(deviceLandingPresenterProvider, networkRequestorProvider, eventBusProvider2);
     this.deviceModelSearchFragmentMembersInjector = DeviceModelSearchFragment_MembersInjector.create(deviceModelPresenterProvider);
-    this.exploreZoneTabFragmentInjector = ExploreZoneTabFragment_MembersInjector.create(exploreZonePresenterProvider);
+    this.exploreZoneTabFragmentInjector = ExploreZoneTabFragment_MembersInjector.create(exploreZonePresenterProvider, () -> new AnalyticsTracker5(analyticsReporterProvider.get()));
     this.manageAddressFragmentMembersInjector = ManageAddressFragment_MembersInjector.create(accountLandingPresenterProvider);
     this.mfSupportFragmentMembersInjector = MfSupportFragment_MembersInjector.create(supportChatFragmentMembersInjector, appPreferencesRepositoryProvider, notificationHelper2Provider, eventBusProvider, stickyEventBusProvider);
     this.militaryLineIdentifierFragmentInjector = MilitaryLineIdentifierFragment_MembersInjector.create(basePresenterProvider);
-    this.productDetailPagerAdapter2MembersInjector = ProductDetailPagerAdapter2_MembersInjector.create(basePresenterProvider);
+    this.productDetailPagerAdapter2MembersInjector = ProductDetailPagerAdapter2_MembersInjector.create(basePresenterProvider, eventBusProvider);
     this.purchasesLandingFragmentInjector = PurchasesLandingFragment_MembersInjector.create(basePresenterProvider);
-    this.retailExploreZoneFragmentInjector = RetailExploreZoneFragment_MembersInjector.create(retailExploreZonePresenterProvider, appPreferencesProvider);
+    this.retailExploreZoneFragmentInjector = RetailExploreZoneFragment_MembersInjector.create(retailExploreZonePresenterProvider, appPreferencesProvider, eventBusProvider, networkRequestorProvider);
     this.retailFeedbackFragmentMembersInjector = RetailFeedbackFragment_MembersInjector.create(retailLandingPresenterProvider);
     this.rewardDetailBodyFragmentMembersInjector = RewardDetailBodyFragment_MembersInjector.create(basePresenterProvider);
     this.alertInjector2 = SetupErrorFragment2_MembersInjector.create(basePresenterProvider);
@@ -22342,7 +22342,7 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
 
     @Override
     public void inject(AddCreditCardFragment4 fragment) {
-      AddCreditCardFragment4_MembersInjector.create(prepayBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.basePresenterProvider, () -> new com.cybemex.mobilefirst.prepay.bill.presenters.PrepayAddCreditCardPresenter(DaggerReleaseApplicationComponents.this.eventBusProvider.get(), DaggerReleaseApplicationComponents.this.requestExecutorProvider.get(), DaggerReleaseApplicationComponents.this.deviceInfoProvider.get(), DaggerReleaseApplicationComponents.this.analyticsReporterProvider.get(), DaggerReleaseApplicationComponents.this.secondEventBusProvider.get(), DaggerReleaseApplicationComponents.this.requestCacheProvider.get())).injectMembers(fragment);
+      AddCreditCardFragment4_MembersInjector.create(prepayBaseFragmentMembersInjector, DaggerReleaseApplicationComponents.this.basePresenterProvider, () -> new com.cybemex.mobilefirst.prepay.bill.presenters.PrepayAddCreditCardPresenter(DaggerReleaseApplicationComponents.this.eventBusProvider.get(), DaggerReleaseApplicationComponents.this.requestExecutorProvider.get(), DaggerReleaseApplicationComponents.this.deviceInfoProvider.get(), DaggerReleaseApplicationComponents.this.analyticsReporterProvider.get(), DaggerReleaseApplicationComponents.this.secondEventBusProvider.get(), DaggerReleaseApplicationComponents.this.requestCacheProvider.get()), DaggerReleaseApplicationComponents.this.dateProviderProvider).injectMembers(fragment);
     }
 
     @Override
