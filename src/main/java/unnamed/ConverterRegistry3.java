@@ -21,7 +21,7 @@ public class ConverterRegistry3 implements ConverterLoader {
         converters.put("accountLanding", AccountItemConverter.class);
         // The three service-transfer pages are the tabs that ServiceTransferPagerAdapter shows.
         converters.put("serviceTransferLanding", TransferOverviewConverter.class);
-        converters.put("serviceTransferLineSelect", TransLineSelectConverter.class);
+        converters.put("serviceTransferLineSelect", TransLineSelectConverter2.class);
         converters.put("serviceTransferReview", ReviewOverviewConverter.class);
         // The review step's line and owner (TransLineSelectModel opens ServiceTransferReviewFragment
         // for these two page types).

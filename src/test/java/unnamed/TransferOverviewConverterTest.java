@@ -23,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** AC5: the serviceTransferLanding page opens the transfer-of-service overview with its button; the line select lists the page's lines. */
+/**
+ * AC5: the serviceTransferLanding page opens the transfer-of-service overview with its button; the line select lists
+ * the page's lines with their device names and buttons, and a line's button opens its page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TransferOverviewConverterTest {
 
@@ -59,10 +62,11 @@ public class TransferOverviewConverterTest {
         assertEquals(4, list.getChildCount());
         assertEquals("Choose the lines to transfer", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertEquals("555.010.2222", ((TextView) list.getChildAt(2).findViewById(R.id.item_mdn)).getText().toString());
-        assertEquals("Keeps its device payments", ((TextView) list.getChildAt(2).findViewById(R.id.item_message)).getText().toString());
-        TextView next = list.getChildAt(3).findViewById(R.id.btn_right);
-        assertEquals("Next", next.getText().toString());
-        next.performClick();
+        assertEquals("iPhone 15", ((TextView) list.getChildAt(2).findViewById(R.id.item_device_name)).getText().toString());
+        assertEquals("Next", ((TextView) list.getChildAt(3).findViewById(R.id.btn_right)).getText().toString());
+        TextView transfer = list.getChildAt(2).findViewById(R.id.item_cta);
+        assertEquals("Transfer number only", transfer.getText().toString());
+        transfer.performClick();
         Fragment after = HomeSession.await(() -> home.getCurrentFragment() != f ? home.getCurrentFragment() : null);
         assertTrue(String.valueOf(after), after instanceof BaseTransferServiceFragment);
     }
