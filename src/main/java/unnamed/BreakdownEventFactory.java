@@ -7,7 +7,8 @@ import com.cybemex.mobilefirst.routermanagement.models.CostBreakdownPageModel;
 import com.cybemex.mobilefirst.routermanagement.models.CostBreakdownResponseModel;
 
 /**
- * Cost breakdown screen of the router management pages: the header's title and message, the total,
+ * Cost breakdown screen of the router management pages: the header's title and message, the total
+ * with its currency,
  * the breakdown entries as BreakdownAdapter2 rows (device title and description, then one row per
  * line item) and the footer's primary and secondary buttons.
  * Built by CostBreakdownResponseModel.buildResponseHandlingEven, which replaces the current
@@ -29,7 +30,7 @@ public class BreakdownEventFactory extends SimplePageFragment {
             setTitle(header.getScreenHeading());
             showTitle(header.getTitle());
         }
-        showMessage(header != null ? header.getMessage() : null, page != null ? page.getTotal() : null);
+        showMessage(header != null ? header.getMessage() : null, page != null ? total(page) : null);
         if (page != null && page.getBreakdownDetails() != null) {
             addRows(new BreakdownAdapter2(getContext(), page.getBreakdownDetails()));
         }
@@ -38,6 +39,16 @@ public class BreakdownEventFactory extends SimplePageFragment {
             setPrimaryButton(footer.getButtonActionMap().get("PrimaryButton"));
             setSecondaryButton(footer.getButtonActionMap().get("SecondaryButton"));
         }
+    }
+
+    /**
+     * The total with its currency before it, e.g. "$" and "212.40" give "$212.40".
+     */
+    private static String total(CostBreakdownPageModel page) {
+        if (page.getTotal() == null || page.getCurrency() == null) {
+            return page.getTotal();
+        }
+        return page.getCurrency() + page.getTotal();
     }
 
     @Override

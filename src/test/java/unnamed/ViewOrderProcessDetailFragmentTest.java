@@ -79,7 +79,7 @@ public class ViewOrderProcessDetailFragmentTest {
         assertTrue(router != null && text(breakdown.getView(), "Additional charges") != null);
         View routerLine = (View) text((View) router.getParent(), "Router").getParent().getParent();
         assertEquals("$200.00", ((TextView) routerLine.findViewById(R.id.item_price_breakdown_view_value)).getText().toString());
-        assertTrue("the page's total (totalAmount) shows", text(breakdown.getView(), "212.40") != null);
+        assertTrue("the page's total (totalAmount) shows with its currency", text(breakdown.getView(), "$212.40") != null);
     }
 
     /** The number of views showing the text. */

@@ -30,6 +30,10 @@ public class CostBreakdownPageModel extends SetupPageModel {
         this.total = total;
     }
 
+    public String getCurrency() {
+        return currency;
+    }
+
     public void setCurrency(String currency) {
         this.currency = currency;
     }
