@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import unnamed.ActivityOverlayManager;
 import unnamed.AppMode;
 import unnamed.R2;
 
@@ -56,6 +57,9 @@ public class TargetVECExtensionTest {
         AppMode.setCurrent(AppMode.AUTHORING);
         try {
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            // The app registers these callbacks once, on the process's first Application; a later
+            // test's Application doesn't carry them, so the resume is handed to them here.
+            new TargetActivityLifecycleCallbacks(ActivityOverlayManager.getInstance()).onActivityResumed(activity);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             assertNotNull(activity.getWindow().getDecorView()
                     .findViewById(R2.Id._adobe_target_editor_highlighting_line));
