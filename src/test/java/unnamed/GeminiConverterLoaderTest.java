@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** HI1: the 5G Home self-install order-number page from the server opens the order-id screen with its heading and button. */
+/** HI1: the 5G Home self-install order-number page from the server opens the order-id screen with its heading, message and button (a video player only with a video). */
 @RunWith(RobolectricTestRunner.class)
 public class GeminiConverterLoaderTest {
 
@@ -49,6 +50,9 @@ public class GeminiConverterLoaderTest {
         TextView title = HomeSession.await(() -> f.getView() == null ? null : f.getView().findViewById(R.id.textViewTitle));
         assertEquals("Enter your order number", title.getText().toString());
         assertEquals("Continue", ((TextView) f.getView().findViewById(R.id.btn_right)).getText().toString());
+        // the page has no video: no player, and the title and message have their room
+        assertEquals(View.GONE, f.getView().findViewById(R.id.gemini_exoplayer).getVisibility());
+        assertTrue(title.getHeight() > 0 && f.getView().findViewById(R.id.textViewTitleDescription).getHeight() > 0);
     }
 
     @Test

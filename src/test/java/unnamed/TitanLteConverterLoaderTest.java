@@ -47,5 +47,8 @@ public class TitanLteConverterLoaderTest {
         TextView title = HomeSession.await(() -> f.getView() == null ? null : f.getView().findViewById(R.id.homesetup_tvtitle));
         assertEquals("Let's set up your LTE Home router", title.getText().toString());
         assertEquals("Get started", ((TextView) f.getView().findViewById(R.id.btn_right)).getText().toString());
+        TextView description = f.getView().findViewById(R.id.homesetup_tvdesc);
+        assertEquals("It takes about 15 minutes.", description.getText().toString());
+        assertTrue("the heading and description have room beside the player", title.getHeight() > 0 && description.getHeight() > 0);
     }
 }
