@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** RT6: the rtlinStoreSelfie page opens the in-store selfie camera screen with its take-photo and decline buttons. */
+/** RT6: the rtlinStoreSelfie page opens the in-store selfie camera screen with its take-photo and decline buttons only. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfieInStoreConverterTest {
 
@@ -50,5 +50,8 @@ public class SelfieInStoreConverterTest {
         assertEquals("Take photo", ((TextView) footer.findViewById(R.id.btn_right)).getText().toString());
         assertEquals("Not now", ((TextView) footer.findViewById(R.id.btn_left)).getText().toString());
         assertEquals(View.VISIBLE, f.getView().findViewById(R.id.camera_frame).getVisibility());
+        // the picture's buttons wait for the picture
+        assertTrue(f.getView().findViewById(R.id.photo_preview_button_footer).getVisibility() != View.VISIBLE
+                && f.getView().findViewById(R.id.selfie_button_done).getVisibility() != View.VISIBLE);
     }
 }
