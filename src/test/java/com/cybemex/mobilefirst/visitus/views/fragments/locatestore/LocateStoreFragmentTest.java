@@ -49,5 +49,7 @@ public class LocateStoreFragmentTest {
         assertEquals("See list results", ((TextView) f.getView().findViewById(R.id.tv_seeListResults)).getText().toString());
         View list = f.getView().findViewById(R.id.mf_store_recycler_view);
         assertTrue("the store list and the search box have room", list.getHeight() > 0 && search.getHeight() > 0);
+        assertEquals("the map takes the screen's width", f.getView().getWidth(), f.getView().findViewById(R.id.mapContainer).getWidth());
+        assertEquals(View.GONE, f.getView().findViewById(R.id.fragment_retail_base_progress).getVisibility());
     }
 }
