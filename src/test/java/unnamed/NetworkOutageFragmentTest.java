@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -55,6 +56,9 @@ public class NetworkOutageFragmentTest {
         assertTrue(String.valueOf(dialog), dialog != null && dialog.getView() != null);
         assertTrue(PrepaySession.texts(dialog.getView(), R.id.title).contains("Get outage updates"));
         assertTrue(PrepaySession.texts(dialog.getView(), R.id.markt_pref_itemHeader).containsAll(java.util.Arrays.asList("Text alerts", "Email alerts")));
+        ViewGroup rows = dialog.getView().findViewById(R.id.switch_container);
+        assertTrue("the second choice and the buttons have room", rows.getChildAt(1).getHeight() > 0
+                && dialog.getView().findViewById(R.id.btn_right).getHeight() > 0);
     }
 
     @Test
