@@ -52,5 +52,7 @@ public class BillLandingFragmentTest {
         TabLayout tabs = home.findViewById(R.id.tabLayout);
         assertEquals(View.VISIBLE, tabs.getVisibility());
         assertEquals(1, tabs.getTabCount());
+        View pager = home.findViewById(R.id.myBillViewPager);
+        assertTrue("the tabs show above the pager", tabs.getHeight() > 0 && tabs.getBottom() <= pager.getTop());
     }
 }
