@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** DV9: the deviceProtectionRtl page opens device protection offering the page's featured plan; a tapped plan goes with the primary button's request. */
+/** DV9: the deviceProtectionRtl page opens device protection offering the page's featured plan; a tapped plan, the first of all plans too, goes with the primary button's request. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceProtectionFragmentTest {
 
@@ -70,7 +70,7 @@ public class DeviceProtectionFragmentTest {
         assertEquals(2, plans.getAdapter().getItemCount());
         assertEquals(android.view.View.GONE, f.getView().findViewById(R.id.btn_secondary_device_protection).getVisibility());
 
-        HomeSession.await(() -> plans.getChildAt(1)).performClick();
+        HomeSession.await(() -> plans.getChildAt(0)).performClick(); // its holder must be the full list's, not the short list's
         f.getView().findViewById(R.id.btn_primary_device_protection).performClick();
         String body = HomeSession.await(requested::get);
         assertTrue("the tapped plan goes with the request: " + body, body != null && body.contains("NONE"));

@@ -89,15 +89,16 @@ public class RecyclerView extends ViewGroup {
     // ---- adapter and layout manager ----
 
     public void setAdapter(Adapter adapter) {
-        setAdapterInternal(adapter, true);
+        setAdapterInternal(adapter, false, true);
     }
 
     public void swapAdapter(Adapter adapter, boolean removeAndRecycleExistingViews) {
-        setAdapterInternal(adapter, removeAndRecycleExistingViews);
+        setAdapterInternal(adapter, true, removeAndRecycleExistingViews);
     }
 
+    /** A new adapter that is not said to be compatible (setAdapter) empties the pool: its holders are the old adapter's. */
     @SuppressWarnings("unchecked")
-    private void setAdapterInternal(Adapter adapter, boolean recycle) {
+    private void setAdapterInternal(Adapter adapter, boolean compatibleWithPrevious, boolean recycle) {
         stopScroll();
         if (mAdapter != null) {
             mAdapter.unregisterAdapterDataObserver(mObserver);
@@ -107,6 +108,9 @@ public class RecyclerView extends ViewGroup {
             mLayout.removeAndRecycleAllViews(mRecycler);
         }
         mRecycler.clear();
+        if (!compatibleWithPrevious) {
+            mRecycler.mPool.clear();
+        }
         Adapter old = mAdapter;
         mAdapter = adapter;
         if (adapter != null) {
