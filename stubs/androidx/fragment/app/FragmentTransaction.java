@@ -32,6 +32,8 @@ public class FragmentTransaction {
         final Lifecycle.State maxState;
         /** For a replace: the fragments it took out of the container, put back when popped. */
         final List<Fragment> removed = new ArrayList<>();
+        /** For a replace: the fragment was already in the container, so it stayed (neither added nor, when popped, removed). */
+        boolean kept;
 
         Op(int cmd, Fragment fragment, int containerId, Lifecycle.State maxState) {
             this.cmd = cmd;
@@ -247,15 +249,22 @@ public class FragmentTransaction {
                     break;
                 case OP_REPLACE:
                     op.removed.clear();
+                    op.kept = false;
                     for (Fragment old : mManager.getFragments()) {
-                        if (old != f && old.mContainerId == op.containerId) {
-                            op.removed.add(old);
+                        if (old.mContainerId == op.containerId) {
+                            if (old == f) {
+                                op.kept = true;
+                            } else {
+                                op.removed.add(old);
+                            }
                         }
                     }
                     for (Fragment old : op.removed) {
                         mManager.removeFragment(old, mAddToBackStack);
                     }
-                    mManager.addFragment(f);
+                    if (!op.kept) {
+                        mManager.addFragment(f);
+                    }
                     break;
                 case OP_REMOVE:
                     mManager.removeFragment(f, mAddToBackStack);
@@ -301,7 +310,9 @@ public class FragmentTransaction {
                     mManager.removeFragment(f, false);
                     break;
                 case OP_REPLACE:
-                    mManager.removeFragment(f, false);
+                    if (!op.kept) {
+                        mManager.removeFragment(f, false);
+                    }
                     for (Fragment old : op.removed) {
                         mManager.addFragment(old);
                     }

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** RT1: the storeLocator page opens the store locator with its search hint and the nearby store in the list. */
+/** RT1: the storeLocator page opens the store locator with its search hint and the nearby store in the list; a tapped store opens its details, and back shows the locator again. */
 @RunWith(RobolectricTestRunner.class)
 public class LocateStoreFragmentTest {
 
@@ -49,5 +49,19 @@ public class LocateStoreFragmentTest {
         assertEquals("See list results", ((TextView) f.getView().findViewById(R.id.tv_seeListResults)).getText().toString());
         View list = f.getView().findViewById(R.id.mf_store_recycler_view);
         assertTrue("the store list and the search box have room", list.getHeight() > 0 && search.getHeight() > 0);
+    }
+
+    @Test
+    public void tappedStoreOpensItsDetails() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "storeLocator");
+        androidx.recyclerview.widget.RecyclerView list = f.getView().findViewById(R.id.mf_store_recycler_view);
+        HomeSession.await(() -> list.getChildAt(0)).performClick();
+        Fragment details = HomeSession.await(() -> home.getCurrentFragment() instanceof unnamed.StoreDetailFragment ? home.getCurrentFragment() : null);
+        assertTrue(String.valueOf(home.getCurrentFragment()), details != null);
+        assertEquals("Midtown Store", ((TextView) details.getView().findViewById(R.id.tv_store_detail_name)).getText().toString());
+
+        home.onBackPressed(); // the locator's view is made again and puts back its map, which is still in its container
+        assertTrue(String.valueOf(home.getCurrentFragment()), HomeSession.await(() -> home.getCurrentFragment() == f && f.getView() != null ? f : null) != null);
     }
 }
