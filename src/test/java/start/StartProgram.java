@@ -163,6 +163,9 @@ public class StartProgram {
                 if (target == null) {
                     throw new AssertionError("No view named or showing " + tap);
                 }
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent(); // a finger on a plain label taps the control it sits in (a tab, a row)
+                }
                 System.out.println("Tapped " + tap);
                 target.performClick();
                 // the answer it asks for arrives, or the activity it starts opens

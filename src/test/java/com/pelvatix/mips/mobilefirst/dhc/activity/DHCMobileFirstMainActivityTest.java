@@ -2,10 +2,16 @@ package com.pelvatix.mips.mobilefirst.dhc.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cybemex.hss.myverizon.R;
+import com.google.android.material.tabs.TabLayout;
 
 import com.cybemex.mobilefirst.core.models.OpenDiagnosticAction;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
@@ -17,14 +23,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import pageserver.HomeSession;
 import pageserver.PageServer;
 import unnamed.DhcMainFragment;
+import unnamed.HistoryManager;
 import unnamed.OverviewFragment;
+import unnamed.PastResultsFragment;
 
-/** DG5: the openDiagnostic action fetches DHCOverviewRtl from the page server and opens the device health check with its Overview and History tabs. */
+/** DG5: the openDiagnostic action fetches DHCOverviewRtl from the page server and opens the device health check with its Overview and History tabs; DG11: in the DHC program the History tab lists a run saved meanwhile, with its texts. */
 @RunWith(RobolectricTestRunner.class)
 public class DHCMobileFirstMainActivityTest {
 
@@ -53,5 +62,20 @@ public class DHCMobileFirstMainActivityTest {
         Fragment overview = HomeSession.await(() -> f.getChildFragmentManager().getFragments().isEmpty()
                 ? null : f.getChildFragmentManager().getFragments().get(0));
         assertEquals(OverviewFragment.class, overview.getClass());
+    }
+
+    @Test
+    public void historyTabListsASavedRun() throws Exception {
+        FragmentActivity dhc = Robolectric.buildActivity(DHCMobileFirstMainActivity.class).setup().get(); // the bundled overview
+        Fragment f = HomeSession.await(() -> dhc.getSupportFragmentManager().findFragmentById(R.id.dhc_mf_main_fragment_layout));
+        Fragment history = HomeSession.await(() -> f.getChildFragmentManager().getFragments().stream()
+                .filter(c -> c instanceof PastResultsFragment && c.getView() != null).findFirst().orElse(null));
+        HistoryManager.getInstance().insertResultJsonToDatabase( // a checkup run saved while the overview shows
+                "{\"result\":[{\"s\":\"PASS\",\"fr\":\"\",\"c\":\"0\"},{\"s\":\"FAIL\",\"fr\":\"Storage full\",\"c\":\"1\"}]}", dhc);
+        ((TabLayout) f.getView().findViewById(R.id.dhc_mf_main_tab_layout)).getTabAt(1).view.performClick();
+        ListView rows = history.getView().findViewById(R.id.dhc_mf_item_list);
+        View run = HomeSession.await(() -> rows.getChildCount() > 1 ? rows.getChildAt(rows.getChildCount() - 1) : null); // the latest run
+        assertEquals("1 of 2", ((TextView) run.findViewById(R.id.dhc_mf_history_title)).getText().toString());
+        assertEquals("checks passed", ((TextView) run.findViewById(R.id.dhc_mf_history_sub_title)).getText().toString());
     }
 }
