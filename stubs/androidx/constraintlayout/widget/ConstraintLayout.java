@@ -14,7 +14,8 @@ import java.util.HashMap;
  * margins. A child tied on both sides of an axis is centred between them (by its bias), or
  * stretched between them when its size is 0 (match constraint). Two children tied to each other
  * (a chain) share the space between the chain's outer anchors, by weight when they are stretched.
- * A child with no constraint on an axis sits at the start of that axis, as the library does.
+ * A child with no constraint on an axis sits at the start of that axis, as the library does. A
+ * child with a guide percent is a guideline: a line at that fraction of the parent.
  */
 public class ConstraintLayout extends ViewGroup {
 
@@ -174,6 +175,16 @@ public class ConstraintLayout extends ViewGroup {
                     continue;
                 }
                 LayoutParams lp = (LayoutParams) child.getLayoutParams();
+                if (lp.guidePercent != LayoutParams.UNSET) {
+                    // A guideline: a line at its fraction of the parent, across the axis it divides.
+                    float from = horizontal ? getPaddingLeft() : getPaddingTop();
+                    float extent = horizontal ? getMeasuredWidth() - getPaddingLeft() - getPaddingRight()
+                            : getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
+                    span.start = span.end = horizontal == (lp.orientation == LayoutParams.VERTICAL)
+                            ? from + lp.guidePercent * extent : from;
+                    progress = true;
+                    continue;
+                }
                 if (isChainMember(child, horizontal)) {
                     boolean isHead = true;
                     for (int j = 0; j < count; j++) {
@@ -257,12 +268,14 @@ public class ConstraintLayout extends ViewGroup {
         float fixed = 0;
         float totalWeight = 0;
         int stretched = 0;
+        int visible = 0;
         for (View m : members) {
             LayoutParams lp = (LayoutParams) m.getLayoutParams();
             fixed += horizontal ? lp.leftMargin + lp.rightMargin : lp.topMargin + lp.bottomMargin;
             if (m.getVisibility() == GONE) {
                 continue;
             }
+            visible++;
             if (isMatchConstraint(lp, horizontal)) {
                 stretched++;
                 float w = horizontal ? lp.horizontalWeight : lp.verticalWeight;
@@ -272,7 +285,8 @@ public class ConstraintLayout extends ViewGroup {
             }
         }
         float free = Math.max(0, (b - a) - fixed);
-        float gap = stretched > 0 ? 0 : free / (members.size() + 1);
+        // Spread: the free space is shared out around the members that are shown.
+        float gap = stretched > 0 ? 0 : free / (visible + 1);
         float pos = a + gap;
         for (View m : members) {
             LayoutParams lp = (LayoutParams) m.getLayoutParams();
@@ -284,7 +298,7 @@ public class ConstraintLayout extends ViewGroup {
             Span span = spans.get(m);
             span.start = pos;
             span.end = pos + (m.getVisibility() == GONE ? 0 : size(m, horizontal));
-            pos = span.end + (horizontal ? lp.rightMargin : lp.bottomMargin) + gap;
+            pos = span.end + (horizontal ? lp.rightMargin : lp.bottomMargin) + (m.getVisibility() == GONE ? 0 : gap);
         }
         return true;
     }
@@ -395,6 +409,8 @@ public class ConstraintLayout extends ViewGroup {
         public static final int MATCH_CONSTRAINT = 0;
         public static final int PARENT_ID = 0;
         public static final int UNSET = -1;
+        public static final int HORIZONTAL = 0;
+        public static final int VERTICAL = 1;
 
         public int leftToLeft = UNSET;
         public int leftToRight = UNSET;
@@ -414,6 +430,8 @@ public class ConstraintLayout extends ViewGroup {
         public float verticalWeight = UNSET;
         /** Position of a guideline as a fraction of the parent's size. */
         public float guidePercent = UNSET;
+        /** A guideline's orientation (android:orientation): VERTICAL divides the width. */
+        public int orientation = UNSET;
         /** The app's name for the largest width a stretched (match constraint) child may take. */
         public int abQ;
 
@@ -447,15 +465,22 @@ public class ConstraintLayout extends ViewGroup {
             verticalBias = source.verticalBias;
             horizontalWeight = source.horizontalWeight;
             verticalWeight = source.verticalWeight;
+            guidePercent = source.guidePercent;
+            orientation = source.orientation;
             abQ = source.abQ;
         }
 
-        /** Reads the layout_constraint* attributes of a layout file by name. */
+        /**
+         * Reads the layout_constraint* attributes of a layout file by name (declared in
+         * res/values/constraintlayout_attrs.xml: an id reference, or "parent" compiled to 0), and a
+         * guideline's android:orientation.
+         */
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
             if (attrs == null) {
                 return;
             }
+            orientation = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "orientation", UNSET);
             for (int i = 0; i < attrs.getAttributeCount(); i++) {
                 String name = attrs.getAttributeName(i);
                 if (name == null || !name.startsWith("layout_constraint")) {
@@ -479,6 +504,7 @@ public class ConstraintLayout extends ViewGroup {
                     case "Vertical_bias": verticalBias = attrs.getAttributeFloatValue(i, 0.5f); break;
                     case "Horizontal_weight": horizontalWeight = attrs.getAttributeFloatValue(i, UNSET); break;
                     case "Vertical_weight": verticalWeight = attrs.getAttributeFloatValue(i, UNSET); break;
+                    case "Guide_percent": guidePercent = attrs.getAttributeFloatValue(i, UNSET); break;
                     default: break;
                 }
             }
