@@ -31,7 +31,7 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** SP1: the support button opens the support panel with its chat, SupportActivity starts, and prepay starts with its support panel and no exception dialog. */
+/** SP1: the support button opens the support panel with its chat (an answer's colour picker with its two buttons side by side), SupportActivity starts, and prepay starts with its support panel and no exception dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class MfSupportFragmentTest {
 
@@ -65,6 +65,10 @@ public class MfSupportFragmentTest {
         support.getView().findViewById(R.id.send_button).performClick();
         assertTrue("the typed message shows", HomeSession.await(() -> chatText(chat, "When is my bill due")) != null);
         assertTrue("and is sent: search's answer shows", HomeSession.await(() -> chatText(chat, "Your bill of $85.20 is due on April 12.")) != null);
+        TextView noThanks = HomeSession.await(() -> chatText(chat, "No thanks"));
+        TextView showPhones = chatText(chat, "Show phones");
+        assertTrue("the colour picker's two buttons lie side by side, neither covering the other",
+                noThanks.getRight() <= showPhones.getLeft());
     }
 
     /** The chat row text view that shows the text, once the list has laid it out. */
