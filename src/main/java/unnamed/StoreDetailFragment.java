@@ -173,7 +173,7 @@ public class StoreDetailFragment extends BaseFragment implements OnMapReadyCallb
 
         // The interactive map takes priority over the static image. Both flags are compared as
         // strings ignoring case, so a null flag counts as disabled. When neither flag is "true",
-        // nothing is loaded into the map area.
+        // nothing is loaded into the map area, which stays hidden.
         if ("true".equalsIgnoreCase(locateStoreResponse.getPage().getSecondaryText())) {
             int isAvailable = GooglePlayServicesUtil.isGooglePlayServicesAvailable(getContext());
             // Without Play services an interactive map cannot be shown, so its container is hidden
@@ -181,6 +181,7 @@ public class StoreDetailFragment extends BaseFragment implements OnMapReadyCallb
             if (isAvailable != ConnectionResult.SUCCESS) {
                 view.findViewById(R.id.mf_store_detail_map_container).setVisibility(View.GONE);
             } else {
+                view.findViewById(R.id.mf_store_detail_map_container).setVisibility(View.VISIBLE);
                 // The field outlives the view, so the map fragment is created and attached only
                 // once per fragment instance. onMapReady is the callback registered here.
                 if (mapFragment == null) {

@@ -16,8 +16,10 @@ public class StoreModel extends ModuleModel {
     private String storeName;
 
     /**
-     * The lists start empty, so a new StoreModel returns empty lists here rather than null. The
-     * Parcel constructor or a setter can still replace them with null.
+     * The hours and filter lists start empty, so a new StoreModel returns empty lists there rather
+     * than null; the services list starts null (the converters set it only when the page sends
+     * one, and the store details show services only for a list). The Parcel constructor or a
+     * setter can still replace them with null.
      */
     private List<String> storeHours = new ArrayList<>();
 
@@ -35,7 +37,7 @@ public class StoreModel extends ModuleModel {
 
     private String storePhone;
 
-    private List<StoreServiceModel> storeServices = new ArrayList<>();
+    private List<StoreServiceModel> storeServices;
 
     private List<String> filters = new ArrayList<>();
 
