@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** PP14: the prepay shop's product details (productDetailsPRS) and monthly bill breakdown pages show their texts one under another, none covering another. */
+/** PP14: the prepay shop's product details (productDetailsPRS) and monthly bill breakdown pages show their texts one under another, none covering another (a breakdown row: label, description under it, amount beside them). */
 @RunWith(RobolectricTestRunner.class)
 public class PrepayShopDetailsTest {
 
@@ -63,5 +64,14 @@ public class PrepayShopDetailsTest {
         assertEquals("$45.00/mo", PrepaySession.texts(header, R.id.amount).get(0));
         assertTrue("the amount under the title", amount.getTop() >= title.getBottom() && title.getHeight() > 0);
         assertTrue("the message under the amount", message.getTop() >= amount.getBottom() && amount.getHeight() > 0);
+        assertFalse("the cost toggle hidden, not over the title", f.getView().findViewById(R.id.toggleButton).isShown());
+        View label = f.getView().findViewById(R.id.shop_item_price_breakdown_view_label);
+        View desc = f.getView().findViewById(R.id.shop_item_price_breakdown_view_label_desc);
+        View value = f.getView().findViewById(R.id.shop_item_price_breakdown_view_value);
+        assertTrue("the description under the label", desc.getTop() >= label.getBottom() && label.getHeight() > 0);
+        int[] l = new int[2], v = new int[2];
+        label.getLocationInWindow(l);
+        value.getLocationInWindow(v);
+        assertTrue("the amount beside the label", l[0] + label.getWidth() <= v[0] && l[1] == v[1] && value.getWidth() > 0);
     }
 }
