@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.InsetDrawable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -78,9 +79,14 @@ public class FloatingEditText extends AppCompatEditText {
         helperPaint.setTextSize(labelSize);
         labelSpace = (int) (labelSize * 1.5f);
         helperSpace = (int) (labelSize * 1.5f);
-        // Room above the text for the floating label and below it for the helper or error line.
+        // Room above the text for the floating label and below it for the helper or error line;
+        // the background's underline stays above that line.
+        int bottom = getPaddingBottom();
+        if (getBackground() != null) {
+            setBackground(new InsetDrawable(getBackground(), 0, 0, 0, helperSpace));
+        }
         setPadding(getPaddingLeft(), getPaddingTop() + labelSpace, getPaddingRight(),
-                getPaddingBottom() + helperSpace);
+                bottom + helperSpace);
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
