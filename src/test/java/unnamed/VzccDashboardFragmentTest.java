@@ -46,5 +46,9 @@ public class VzccDashboardFragmentTest {
         assertEquals("Your card rewards", ((TextView) f.getView().findViewById(R.id.header_title)).getText().toString());
         assertEquals("Look up your dollars", ((TextView) f.getView().findViewById(R.id.verizonuplookup_title)).getText().toString());
         assertEquals("$12.00", ((TextView) f.getView().findViewById(R.id.balancelookup_amount)).getText().toString());
+        int[] amount = new int[2], faq = new int[2];
+        f.getView().findViewById(R.id.balancelookup_amount).getLocationInWindow(amount);
+        f.getView().findViewById(R.id.faq_title).getLocationInWindow(faq);
+        assertTrue("the questions come after the header and balance", faq[1] > amount[1]);
     }
 }
