@@ -237,7 +237,11 @@ public abstract class BaseActivity extends AppCompatActivity implements HeaderSe
 
     private boolean isActivityVisible;
 
-    /** The device health check pages hosted here send their headings for the toolbar. */
+    /**
+     * The device health check pages hosted here send their headings for the toolbar. They are
+     * written straight into it, not through setHeaderName: HomeActivity's override also posts the
+     * chat state, whose handler needs a BaseFragment page, and these pages are not.
+     */
     private final BroadcastReceiver deviceHealthTitleReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
