@@ -365,10 +365,12 @@ public class StartProgram {
 
     /**
      * What a phone holds before the program starts: the sticky battery broadcast (on battery, 80 of
-     * 100), and the storage of its data and external directories (this machine's own total and
-     * free space), with the external storage mounted.
+     * 100), the storage of its data and external directories (this machine's own total and
+     * free space), with the external storage mounted, and its identity (the carrier's SIM: line
+     * 555 010 0001, its SIM serial and subscriber id; the phone's IMEI and MEID), which the user
+     * let the app read (the phone-state permission).
      */
-    private static void phoneState(Application app) {
+    public static void phoneState(Application app) {
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_PRESENT, true)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100)
@@ -384,6 +386,14 @@ public class StartProgram {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), total, free, available);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), total, free, available);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
+        shadowOf(telephony).setLine1Number("5550100001");
+        shadowOf(telephony).setSimSerialNumber("89148000001234567891");
+        shadowOf(telephony).setSubscriberId("311480123456789");
+        shadowOf(telephony).setImei("990001234567893");
+        shadowOf(telephony).setDeviceId("990001234567893");
+        shadowOf(telephony).setMeid("99000123456789");
     }
 
     /** A device always has a home app (the launcher that CATEGORY_HOME resolves to). */

@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.util.Base64;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -17,6 +17,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import pageserver.HomeSession;
 import pageserver.PageServer;
+import start.StartProgram;
 import unnamed.AppResourceIds2;
 
 /**
@@ -51,9 +53,15 @@ public class VoLTETNCTest {
         assertTrue(terms.isFinishing());
     }
 
+    /** The request carries the phone's number, SIM serial (as "imsi") and device id (its MEID, in Base64). */
     @Test
     public void continueShowsTheServersAnswer() throws Exception {
         assertEquals("Advanced Calling is now on for 555.010.0001.", answer(Paths.get(PageServer.DEFAULT_PAGES_DIR)));
+        JSONObject request = new JSONObject(PageServer.body("volteConfig"));
+        assertEquals("5550100001", request.getString("mdn"));
+        assertEquals("89148000001234567891", request.getString("imsi"));
+        assertEquals(Base64.encodeToString("99000123456789".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP),
+                request.getString("deviceId"));
     }
 
     @Test
@@ -62,11 +70,14 @@ public class VoLTETNCTest {
         assertEquals("Advanced Calling could not be turned on. Try again later.", answer(pages.getRoot().toPath()));
     }
 
-    /** Continue on the terms screen with the server answering from these pages: the result screen's message. */
+    /**
+     * Continue on the terms screen of the start's phone (StartProgram.phoneState: its identity and
+     * the phone-state permission) with the server answering from these pages: the result screen's message.
+     */
     private static String answer(Path pagesDir) throws Exception {
         HttpServer server = PageServer.start(PageServer.DEFAULT_PORT, pagesDir);
         try {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+            StartProgram.phoneState(RuntimeEnvironment.getApplication());
             shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
                     ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
                             NetworkInfo.State.CONNECTED));
