@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
+import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams;
 
 import java.util.Map;
 
@@ -21,7 +22,7 @@ public class DeviceListItem {
      * Accepts "Link" or "link", and is exposed through getAction().
      */
     @SerializedName(value = "Link", alternate = "link")
-    private ButtonAction link;
+    private ButtonActionWithExtraParams link;
 
     public String getTitle() {
         return title;

@@ -94,7 +94,7 @@ public class TransLineSelectConverter2 extends BaseServiceTransferConverter {
 					openPageAction = toOpenPageAction(deviceListItem.getAction());
 				}
 				SelectLineLinks selectLineLink = new SelectLineLinks();
-				selectLineLink.setNickName(deviceListItem.getNickName());
+				selectLineLink.setScreenHeading(deviceListItem.getNickName());
 				selectLineLink.setMdn(deviceListItem.getMdn());
 				selectLineLink.setDeviceName(deviceListItem.getDeviceName());
 				selectLineLink.setDescription(deviceListItem.getDescription());

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.setup.models.servicetransfer.TransLineSelectModel;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -63,11 +64,22 @@ public class TransferOverviewConverterTest {
         assertEquals("Choose the lines to transfer", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertEquals("555.010.2222", ((TextView) list.getChildAt(2).findViewById(R.id.item_mdn)).getText().toString());
         assertEquals("iPhone 15", ((TextView) list.getChildAt(2).findViewById(R.id.item_device_name)).getText().toString());
+        assertEquals("Work phone", ((TextView) list.getChildAt(2).findViewById(R.id.item_heading)).getText().toString());
         assertEquals("Next", ((TextView) list.getChildAt(3).findViewById(R.id.btn_right)).getText().toString());
         TextView transfer = list.getChildAt(2).findViewById(R.id.item_cta);
         assertEquals("Transfer number only", transfer.getText().toString());
         transfer.performClick();
         Fragment after = HomeSession.await(() -> home.getCurrentFragment() != f ? home.getCurrentFragment() : null);
         assertTrue(String.valueOf(after), after instanceof BaseTransferServiceFragment);
+        String request = PageServer.body("serviceTransferLanding");
+        assertTrue(request, request.contains("5550102222") && !request.contains("5550101111"));
+    }
+
+    @Test
+    public void lineButtonKeepsItsLinksOwnParameters() {
+        TransLineSelectModel model = new TransLineSelectConverter2().convertTransLineSelect("{\"Page\": {\"pageType\": \"serviceTransferLineSelect\","
+                + " \"DeviceList\": [{\"Link\": {\"actionType\": \"openPage\", \"pageType\": \"next\", \"extraParameters\": {\"transferType\": \"numberOnly\"}}}],"
+                + " \"ButtonMap\": {}}}");
+        assertEquals("numberOnly", model.getLinks().get(0).getOpenPageAction().getExtraParams().get("transferType"));
     }
 }
