@@ -81,10 +81,12 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
         return true;
     }
 
-    private int peekHeightFor(View child) {
+    /** The automatic peek height reaches the parent's 16:9 keyline (what a 16:9 area at the top leaves), at least 64 dp. */
+    private int peekHeightFor(View parent, View child) {
         if (mPeekHeight == PEEK_HEIGHT_AUTO) {
-            return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64,
+            int min = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64,
                     child.getResources().getDisplayMetrics()));
+            return Math.max(min, parent.getHeight() - parent.getWidth() * 9 / 16);
         }
         return mPeekHeight;
     }
@@ -100,7 +102,7 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
             case STATE_HIDDEN:
                 return parentHeight;
             default:
-                return Math.max(expandedTop, parentHeight - peekHeightFor(child));
+                return Math.max(expandedTop, parentHeight - peekHeightFor(parent, child));
         }
     }
 

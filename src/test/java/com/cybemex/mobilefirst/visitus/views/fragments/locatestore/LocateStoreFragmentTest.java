@@ -54,6 +54,16 @@ public class LocateStoreFragmentTest {
     }
 
     @Test
+    public void listPeeksUnderA16To9Map() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "storeLocator");
+        View sheet = f.getView().findViewById(R.id.slidingContainer);
+        View row = ((androidx.recyclerview.widget.RecyclerView) f.getView().findViewById(R.id.mf_store_recycler_view)).getChildAt(0);
+        assertEquals("the map above the collapsed list is 16:9", ((View) sheet.getParent()).getWidth() * 9 / 16, sheet.getTop());
+        assertTrue("the first store shows whole", ((View) sheet.getParent()).getHeight() - sheet.getTop() > row.getHeight());
+    }
+
+    @Test
     public void tappedStoreOpensItsDetails() throws Exception {
         HomeActivity home = HomeSession.start();
         Fragment f = HomeSession.open(home, "storeLocator");
