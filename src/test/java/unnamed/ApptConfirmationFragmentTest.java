@@ -51,5 +51,15 @@ public class ApptConfirmationFragmentTest {
         assertEquals("1 Main St, New York, NY 10001",
                 ((TextView) f.getView().findViewById(R.id.tv_store_address)).getText().toString());
         assertEquals("Done", ((TextView) f.getView().findViewById(R.id.btn_right)).getText().toString());
+        android.view.View name = f.getView().findViewById(R.id.tv_store_name), map = f.getView().findViewById(R.id.mf_store_detail_map_container);
+        assertTrue("name, address, map, then the buttons", top(name) < top(f.getView().findViewById(R.id.tv_store_address))
+                && top(f.getView().findViewById(R.id.tv_store_address)) < top(map) && top(map) < top(f.getView().findViewById(R.id.btn_right)));
+        assertTrue("the map has room", map.getHeight() > 0);
+    }
+
+    private static int top(android.view.View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 }
