@@ -50,6 +50,8 @@ public class NetworkOutageFragmentTest {
         assertEquals("We're working on an outage near you.", ((TextView) f.getView().findViewById(R.id.tvdescription)).getText().toString());
         assertTrue(PrepaySession.texts(f.getView(), R.id.tvtitle).containsAll(java.util.Arrays.asList("Downtown", "Riverside")));
         assertEquals("Network status", ((TextView) home.findViewById(R.id.ubiquitous_title_text_view)).getText().toString());
+        assertTrue("the sub-message stands apart from the last-updated line",
+                f.getView().findViewById(R.id.tvsubmessage).getTop() > f.getView().findViewById(R.id.tvsubtitle).getBottom());
 
         f.getView().findViewById(R.id.btntellme).performClick();
         Fragment dialog = HomeSession.await(() -> home.getSupportFragmentManager().findFragmentByTag(NetworkOutageDialogFragment.class.getName()));
