@@ -3,6 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,5 +48,11 @@ public class MixAndMatchLandingFragmentTest {
         RecyclerView plans = HomeSession.await(() -> home.findViewById(R.id.planList));
         // Header row, one row per line's plan, then the footer row.
         assertEquals(3, plans.getAdapter().getItemCount());
+        TextView message = HomeSession.await(() -> plans.getChildCount() > 1 ? plans.getChildAt(0).findViewById(R.id.headerViewContainer).findViewById(R.id.message) : null);
+        assertTrue("the page's message shows under its title", message.isShown() && "Each line can have its own plan.".equals(message.getText().toString()));
+        View line = plans.getChildAt(1).findViewById(R.id.dateLbl);
+        View plan = plans.getChildAt(1).findViewById(R.id.planName);
+        assertEquals("Test phone", ((TextView) line).getText().toString());
+        assertTrue("the line's name heads its row, above its plan", line.getHeight() > 0 && line.getBottom() <= plan.getTop());
     }
 }
