@@ -45,7 +45,11 @@ public class MediaAppPurchaseLandingFragmentTest {
         assertTrue(String.valueOf(f), f instanceof MediaAppPurchaseLandingFragment);
         MFHeaderView header = f.getView().findViewById(R.id.purchaseHeaderContainer);
         assertEquals("Media and app purchases", header.getTitle().getText().toString());
+        assertTrue("the page's message shows under its title", header.getMessage().isShown()
+                && "Purchases charged to your bill this cycle.".equals(header.getMessage().getText().toString()));
         RecyclerView lines = f.getView().findViewById(R.id.lineDetails);
         assertEquals(1, lines.getAdapter().getItemCount());
+        HomeSession.await(() -> header.getHeight() > 0 ? header : null);
+        assertTrue("the heading stands above the rows", header.getBottom() <= lines.getTop());
     }
 }
