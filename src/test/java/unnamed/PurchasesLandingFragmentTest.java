@@ -3,10 +3,12 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.cybemex.android.component.ui.MFHeaderView;
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** AC12: the purchaseLanding page opens the purchases screen listing its links (receipts). */
+/** AC12: the purchaseLanding page opens the purchases screen listing its links (receipts); the signed agreements page (docReceiptLanding) reads its title above the devices. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasesLandingFragmentTest {
 
@@ -44,5 +46,16 @@ public class PurchasesLandingFragmentTest {
         Fragment f = HomeSession.open(home, "purchaseLanding");
         assertTrue(String.valueOf(f), f instanceof PurchasesLandingFragment);
         assertEquals("Receipts", ((TextView) f.getView().findViewById(R.id.tvdevice_option)).getText().toString());
+    }
+
+    @Test
+    public void docReceiptLandingTitleStandsAboveTheDevices() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "docReceiptLanding");
+        assertTrue(String.valueOf(f), f instanceof DocsReceiptLandingFragment);
+        MFHeaderView header = f.getView().findViewById(R.id.headerViewContainer);
+        assertEquals("Signed agreements", header.getTitle().getText().toString());
+        View devices = HomeSession.await(() -> header.getHeight() > 0 ? f.getView().findViewById(R.id.docs_receipt_fragment_devices_list) : null);
+        assertTrue("the title stands above the devices", header.getBottom() <= devices.getTop());
     }
 }
