@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import com.cybemex.hss.myverizon.R;
@@ -16,10 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import pageserver.HomeSession;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** PP5: the send-funds line chooser (chooseLineToSendFundsPR) lists the member lines the server sends. */
+/** PP5: the send-funds line chooser (chooseLineToSendFundsPR) shows its title, lists the member lines the server sends, then Next. */
 @RunWith(RobolectricTestRunner.class)
 public class PrepaySendFundsFragmentTest {
 
@@ -40,6 +43,10 @@ public class PrepaySendFundsFragmentTest {
         PrepayHomeActivity home = PrepaySession.start();
         Fragment f = PrepaySession.open(home, "chooseLineToSendFundsPR");
         assertTrue("chooseLineToSendFundsPR shows PrepaySendFundsFragment, not " + f, f instanceof PrepaySendFundsFragment);
+        View lines = f.getView().findViewById(R.id.paymentOptions);
+        View next = HomeSession.await(() -> f.getView().findViewById(R.id.btn_left).getHeight() > 0 ? f.getView().findViewById(R.id.btn_left) : null);
+        assertTrue("Next stands under the lines", next.getTop() >= lines.getBottom());
+        assertTrue(PrepaySession.texts(f.getView(), R.id.title).contains("Which line gets the funds?"));
         assertTrue(PrepaySession.texts(f.getView(), R.id.paymentType).contains("555-010-0001"));
         assertTrue(PrepaySession.texts(f.getView(), R.id.msg).contains("Sam"));
         assertTrue(PrepaySession.texts(f.getView(), R.id.btn_left).contains("Next"));
