@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import pageserver.HomeSession;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
@@ -53,6 +54,13 @@ public class PrepayAddOnsSeeDetailsFragmentTest {
         PrepayHomeActivity home = PrepaySession.start();
         Fragment f = PrepaySession.open(home, "cloudReviewDetailsPR");
         assertTrue(String.valueOf(f), f instanceof ManageAddOnsFragment);
+        View column = HomeSession.await(() -> f.getView().findViewById(R.id.previous_plan_view));
+        View size = column.findViewById(R.id.planSize);
+        View unit = column.findViewById(R.id.plan_data_unit);
+        View label = column.findViewById(R.id.planIcon);
+        View price = column.findViewById(R.id.planCost);
+        assertTrue("the amount and its unit on one line", size.getHeight() > 0 && unit.getLeft() >= size.getRight() && unit.getTop() < size.getBottom());
+        assertTrue("the price beside the label", label.getHeight() > 0 && price.getLeft() >= label.getRight() && price.getTop() < label.getBottom());
         assertTrue(PrepaySession.texts(f.getView(), R.id.title).toString(),
                 PrepaySession.texts(f.getView(), R.id.title).containsAll(java.util.Arrays.asList("Cloud 500 GB", "Credit for Cloud 50 GB")));
         assertTrue(PrepaySession.texts(f.getView(), R.id.btn_left).contains("Confirm"));
