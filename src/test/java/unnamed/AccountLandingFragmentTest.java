@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Layout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -48,5 +49,11 @@ public class AccountLandingFragmentTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("0123456789-00001", ((TextView) f.getView().findViewById(R.id.accountNumber)).getText().toString());
         assertEquals("Profile", ((TextView) list.getChildAt(1).findViewById(R.id.itemName)).getText().toString());
+
+        // the row's initial stands in the middle of its circle
+        TextView letter = list.getChildAt(1).findViewById(R.id.itemLogoPlan);
+        Layout text = letter.getLayout();
+        assertEquals(letter.getWidth() / 2f, text.getLineLeft(0) + text.getLineWidth(0) / 2, 1);
+        assertEquals(letter.getHeight() / 2f, letter.getTotalPaddingTop() + text.getHeight() / 2f, 1);
     }
 }
