@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -48,5 +49,7 @@ public class WifiExtenderCredFragmentTest {
         assertEquals("Password" + System.lineSeparator() + "river-stone-42",
                 ((TextView) f.getView().findViewById(R.id.pwd_details)).getText().toString());
         assertEquals("Copy password", ((TextView) f.getView().findViewById(R.id.btn_left)).getText().toString());
+        // the page has no manage Wi-Fi button, so no empty bottom button shows
+        assertEquals(View.GONE, f.getView().findViewById(R.id.btn_bottom).getVisibility());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -50,5 +51,7 @@ public class FirmwareUpdateDialogFragmentTest {
         assertTrue(((FirmwareUpdateDialogFragment) dialog).getDialog().isShowing());
         assertEquals("Start update", ((TextView) dialog.getView().findViewById(R.id.btn_right)).getText().toString());
         assertEquals("Not now", ((TextView) dialog.getView().findViewById(R.id.btn_left)).getText().toString());
+        View close = dialog.getView().findViewById(R.id.layoutViewClose);
+        assertTrue("the close is " + close.getWidth() + " x " + close.getHeight(), close.getWidth() > 0 && close.getHeight() > 0);
     }
 }
