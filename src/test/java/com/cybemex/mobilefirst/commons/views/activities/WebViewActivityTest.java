@@ -2,10 +2,13 @@ package com.cybemex.mobilefirst.commons.views.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +19,7 @@ import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,5 +68,15 @@ public class WebViewActivityTest {
         assertNotNull(page);
         WebView view = page.getView().findViewById(R.id.webView);
         assertEquals(URL, shadowOf(view).getLastLoadedUrl());
+
+        // the close, previous and next icons stand in the address's row, and the web view has the
+        // rest of the screen under it (Robolectric's WebView itself measures 0 x 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View address = page.getView().findViewById(R.id.addressbar);
+        for (int icon : new int[] {R.id.btn_close, R.id.btnprev, R.id.btnnext}) {
+            assertTrue(page.getView().findViewById(icon).getTop() < address.getBottom());
+        }
+        int room = page.getView().getHeight() - view.getTop();
+        assertTrue("the web view has " + room + " px", room > address.getHeight());
     }
 }
