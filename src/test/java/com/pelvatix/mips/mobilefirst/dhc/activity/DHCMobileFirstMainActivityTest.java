@@ -3,6 +3,7 @@ package com.pelvatix.mips.mobilefirst.dhc.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -29,11 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 import unnamed.DhcMainFragment;
+import unnamed.DhcMobileFirstManager;
 import unnamed.HistoryManager;
+import unnamed.MemoryFragment;
 import unnamed.OverviewFragment;
 import unnamed.PastResultsFragment;
 
-/** DG5: the openDiagnostic action fetches DHCOverviewRtl from the page server and opens the device health check with its Overview and History tabs; DG11: in the DHC program the History tab lists a run saved meanwhile, with its texts. */
+/** DG5: the openDiagnostic action fetches DHCOverviewRtl from the page server and opens the device health check with its Overview and History tabs; an area of the bundled overview opens its page; DG11: in the DHC program the History tab lists a run saved meanwhile, with its texts. */
 @RunWith(RobolectricTestRunner.class)
 public class DHCMobileFirstMainActivityTest {
 
@@ -77,5 +80,26 @@ public class DHCMobileFirstMainActivityTest {
         View run = HomeSession.await(() -> rows.getChildCount() > 1 ? rows.getChildAt(rows.getChildCount() - 1) : null); // the latest run
         assertEquals("1 of 2", ((TextView) run.findViewById(R.id.dhc_mf_history_title)).getText().toString());
         assertEquals("checks passed", ((TextView) run.findViewById(R.id.dhc_mf_history_sub_title)).getText().toString());
+    }
+
+    @Test
+    public void anAreaOfTheBundledOverviewOpensItsPage() throws Exception {
+        DhcMobileFirstManager.reset(); // no answer kept: the bundled overview
+        FragmentActivity dhc = Robolectric.buildActivity(DHCMobileFirstMainActivity.class).setup().get();
+        View storage = HomeSession.await(() -> {
+            ViewGroup areas = dhc.findViewById(R.id.dhc_mf_overview_container_rv);
+            for (int i = 0; areas != null && i < areas.getChildCount(); i++) {
+                TextView title = areas.getChildAt(i).findViewById(R.id.dhc_mf_category_title);
+                if (title != null && "Storage".contentEquals(title.getText())) {
+                    return areas.getChildAt(i);
+                }
+            }
+            return null;
+        });
+        storage.performClick();
+        Fragment area = HomeSession.await(() -> dhc.getSupportFragmentManager().findFragmentById(R.id.dhc_mf_main_fragment_layout) instanceof MemoryFragment
+                ? dhc.getSupportFragmentManager().findFragmentById(R.id.dhc_mf_main_fragment_layout) : null);
+        assertEquals(MemoryFragment.class, area.getClass());
+        assertEquals("Storage", ((TextView) dhc.findViewById(R.id.dhc_mf_app_title)).getText().toString());
     }
 }
