@@ -3,6 +3,7 @@ package start;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -53,6 +54,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowBroadcastReceiver;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
@@ -185,27 +187,44 @@ public class StartProgram {
                     next = shadowOf(activity).getNextStartedActivity();
                     Thread.sleep(50);
                 }
+                ResolveInfo resolved = next == null || next.getComponent() != null ? null
+                        : activity.getPackageManager().resolveActivity(next, 0);
+                if (resolved != null) { // an intent by action name opens the activity that answers it
+                    next.setClassName(activity, resolved.activityInfo.name);
+                }
                 if (next != null && next.getComponent() != null) {
                     activity = launch(next);
                     settle(activity);
                 }
             }
             System.out.println("Screen: " + activity.getClass().getName());
-            show(activity.getWindow().getDecorView());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            show(activity.getWindow().getDecorView(),
+                    dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null);
         } finally {
             server.stop(0);
         }
     }
 
-    /** Prints the screen view by view and writes it to target/start/screen.png. */
-    private static void show(View root) throws Exception {
+    /** Prints the screen view by view (and the dialog shown over it) and writes it to target/start/screen.png. */
+    private static void show(View root, View dialog) throws Exception {
         print(root, "");
+        if (dialog != null) {
+            System.out.println("Dialog:");
+            print(dialog, "");
+        }
         File png = new File("target/start/screen.png");
         png.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                 Bitmap.Config.ARGB_8888);
         endLayoutAnimations(root);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog != null) { // in the middle of the screen, as a dialog window stands
+            endLayoutAnimations(dialog);
+            canvas.translate((root.getWidth() - dialog.getWidth()) / 2f, (root.getHeight() - dialog.getHeight()) / 2f);
+            dialog.draw(canvas);
+        }
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -232,7 +251,8 @@ public class StartProgram {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && nameOrText.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && nameOrText.contentEquals(((TextView) view).getText())
+                || nameOrText.contentEquals(String.valueOf(view.getContentDescription()))) {
             return view;
         }
         try {
@@ -302,7 +322,7 @@ public class StartProgram {
                 View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
         home.layout(0, 0, screen.widthPixels, screen.heightPixels);
         System.out.println("Screen: home screen with " + kinds.length + " data meter widgets");
-        show(home);
+        show(home, null);
     }
 
     /**
