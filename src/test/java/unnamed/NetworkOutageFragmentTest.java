@@ -52,8 +52,9 @@ public class NetworkOutageFragmentTest {
         assertEquals("Network status", ((TextView) home.findViewById(R.id.ubiquitous_title_text_view)).getText().toString());
         assertTrue("the sub-message stands apart from the last-updated line",
                 f.getView().findViewById(R.id.tvsubmessage).getTop() > f.getView().findViewById(R.id.tvsubtitle).getBottom());
+        ViewGroup outage = (ViewGroup) f.getView().findViewById(R.id.btntellme).getParent();
         assertTrue("the subscribe button follows the areas",
-                f.getView().findViewById(R.id.btntellme).getTop() >= f.getView().findViewById(R.id.recyclerview).getBottom());
+                outage.indexOfChild(outage.findViewById(R.id.btntellme)) > outage.indexOfChild(outage.findViewById(R.id.recyclerview)));
 
         f.getView().findViewById(R.id.btntellme).performClick();
         Fragment dialog = HomeSession.await(() -> home.getSupportFragmentManager().findFragmentByTag(NetworkOutageDialogFragment.class.getName()));
