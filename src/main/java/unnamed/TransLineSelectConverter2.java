@@ -93,6 +93,14 @@ public class TransLineSelectConverter2 extends BaseServiceTransferConverter {
 				if (deviceListItem.getAction() != null) {
 					openPageAction = toOpenPageAction(deviceListItem.getAction());
 				}
+				// The row's button sends its line's parameters along with the link's own.
+				if (openPageAction != null && deviceListItem.getExtraParameters() != null) {
+					Map<String, String> extraParams = new HashMap<>(deviceListItem.getExtraParameters());
+					if (openPageAction.getExtraParams() != null) {
+						extraParams.putAll(openPageAction.getExtraParams());
+					}
+					openPageAction.setExtraParams(extraParams);
+				}
 				SelectLineLinks selectLineLink = new SelectLineLinks();
 				selectLineLink.setScreenHeading(deviceListItem.getNickName());
 				selectLineLink.setMdn(deviceListItem.getMdn());

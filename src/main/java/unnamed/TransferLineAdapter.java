@@ -21,9 +21,7 @@ import com.cybemex.mobilefirst.core.models.OpenPageAction;
 import com.cybemex.mobilefirst.setup.models.servicetransfer.SelectLineLinks;
 import com.cybemex.mobilefirst.setup.models.servicetransfer.TransLineSelectModel;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class TransferLineAdapter extends MFRecyclerAdapter {
 
@@ -95,14 +93,6 @@ public class TransferLineAdapter extends MFRecyclerAdapter {
             if (singleLine.getOpenPageAction() != null) {
                 lineViewHolder.ctaButton.setVisibility(LinearLayout.VISIBLE);
                 lineViewHolder.ctaButton.setText(singleLine.getOpenPageAction().getTitle());
-                // The button sends its line's parameters along with the link's own.
-                if (singleLine.getExtraParameters() != null) {
-                    Map<String, String> extraParams = new HashMap<>(singleLine.getExtraParameters());
-                    if (singleLine.getOpenPageAction().getExtraParams() != null) {
-                        extraParams.putAll(singleLine.getOpenPageAction().getExtraParams());
-                    }
-                    singleLine.getOpenPageAction().setExtraParams(extraParams);
-                }
                 lineViewHolder.ctaButton.setTag(singleLine.getOpenPageAction());
             } else {
                 lineViewHolder.ctaButton.setVisibility(LinearLayout.GONE);
