@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.cybemex.hss.mvm.common.constants.MVMRCConstants;
+import com.cybemex.videoplayer.ui.VideoListFragment;
 import com.pelvatix.mips.mvdactive.utility.TestCaseConstants;
 
 import java.io.InputStream;
@@ -11,8 +12,9 @@ import java.util.Properties;
 /**
  * Points the diagnostics back ends that the code names by a fixed address at the servers that the
  * build's configuration.properties names (the page server stand-in on this machine): MVD Active's
- * API (mvdactive_server_url), the RDD registration servers (rdd_register_url) and the VoLTE check's
- * volteConfig request (the app's server, server_domain). A key that is absent leaves the code's own
+ * API (mvdactive_server_url), the RDD registration servers (rdd_register_url), the app's own server
+ * that requests such as the VoLTE check, AutoPay's save and the plan checks go to (server_domain)
+ * and the video list's catalog (video_catalog_url). A key that is absent leaves the code's own
  * address.
  */
 public final class DiagnosticsServerSettings {
@@ -31,7 +33,10 @@ public final class DiagnosticsServerSettings {
         TestCaseConstants.serverUrl = properties.getProperty("mvdactive_server_url", TestCaseConstants.serverUrl);
         RddConstants.registerEast = properties.getProperty("rdd_register_url", RddConstants.registerEast);
         RddConstants.registerWest = properties.getProperty("rdd_register_url", RddConstants.registerWest);
-        MVMRCConstants.volte_config_url = properties.getProperty("server_domain", MVMRCConstants.MVM_MF_URL)
-                + "/mobileFirstSS/volteConfig";
+        MVMRCConstants.MVM_MF_URL = properties.getProperty("server_domain", MVMRCConstants.MVM_MF_URL);
+        MVMRCConstants.volte_config_url = MVMRCConstants.MVM_MF_URL + "/mobileFirstSS/volteConfig";
+        MVMRCConstants.CHECK_USER_PLAN_SSF_URL = MVMRCConstants.MVM_MF_URL + "/mobileFirstSS/checkUserPlan";
+        MVMRCConstants.CHECK_POUND_PAYMENT_URL = MVMRCConstants.MVM_MF_URL + "/mobileFirstSS/checkPoundPayment";
+        VideoListFragment.catalogUrl = properties.getProperty("video_catalog_url", VideoListFragment.catalogUrl);
     }
 }

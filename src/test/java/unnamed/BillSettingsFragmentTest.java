@@ -5,15 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.cybemex.hss.mvm.common.constants.MVMRCConstants;
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Paths;
-import java.util.Properties;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +25,7 @@ import pageserver.PageServer;
 
 /**
  * BL7: the paper-free billing page shows its explanation and the button that turns paper-free billing on;
- * AutoPay setup sends its save request once the terms are agreed.
+ * AutoPay setup sends its save request to the app's server once the terms are agreed, and shows its confirmation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillSettingsFragmentTest {
@@ -53,22 +52,16 @@ public class BillSettingsFragmentTest {
     }
 
     @Test
-    public void autoPaySaveSendsTheRequest() throws Exception {
+    public void autoPaySaveReachesTheAppServerAndShowsItsConfirmation() throws Exception {
         HomeActivity home = HomeSession.start();
         Fragment f = HomeSession.open(home, "setupAutopayPage");
         assertTrue(String.valueOf(f), f instanceof AutoPaySetupFragment);
         f.getView().findViewById(R.id.autoPayCheckBox).performClick();
-        // the save goes to the production host, or (a debug build, ApnFlags.apnRequired) to mfServerURL: this server
-        Properties config = new Properties();
-        config.load(home.getAssets().open("configuration.properties"));
-        MVMRCConstants.mfServerURL = config.getProperty("server_domain");
-        ApnFlags.apnRequired = true;
-        try {
-            f.getView().findViewById(R.id.autoPaySaveButton).performClick();
-            assertEquals(Boolean.TRUE, HomeSession.await(() -> PageServer.requested().contains("submitAutopay") ? true : null));
-        } finally {
-            ApnFlags.apnRequired = false;
-            MVMRCConstants.mfServerURL = null;
-        }
+        // no debug flag: the save goes to MVM_MF_URL, which the start set from server_domain
+        f.getView().findViewById(R.id.autoPaySaveButton).performClick();
+        DialogFragment dialog = HomeSession.await(() -> (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("confirmationDialogTag"));
+        assertTrue(PageServer.body("submitAutopay").contains("\"12\""));
+        assertTrue(String.valueOf(dialog.getDialog()), dialog.getDialog().isShowing());
+        assertEquals("AutoPay is on", ((TextView) dialog.getDialog().findViewById(R.id.titleTextView)).getText().toString());
     }
 }

@@ -4,59 +4,55 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cybemex.videoplayer.ui.VideoListActivity;
+import com.cybemex.videoplayer.ui.VideoPlayerActivity;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.List;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import pageserver.HomeSession;
+import pageserver.PageServer;
+
 /** PL19: the video list is the catalog the video server sends, with media paths made absolute. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VideoItemLoaderTest {
 
-    private static final String CATALOG = "{\"categories\":[{\"mp4\":\"http://media.test/mp4/\","
-            + "\"images\":\"http://media.test/img\",\"videos\":["
-            + "{\"title\":\"Setup\",\"studio\":\"Store\",\"duration\":90,"
-            + "\"sources\":[{\"type\":\"hls\",\"url\":\"setup.m3u8\"},{\"type\":\"mp4\",\"url\":\"setup.mp4\"}],\"thumb\":\"setup.jpg\"},"
-            + "{\"title\":\"Elsewhere\",\"url\":\"https://other.test/e.mp4\"},"
-            + "{\"title\":\"No media\",\"sources\":[{\"type\":\"hls\",\"url\":\"x.m3u8\"}]}]}]}";
-
     @Test
-    public void catalogFromTheServerBecomesTheVideoList() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/f.json", exchange -> {
-            byte[] body = CATALOG.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
+    public void catalogOfTheSettingIsListedAndATapPlaysTheChosenVideo() throws Exception {
+        // the start points the list at video_catalog_url: the page server, which keeps pages/videoCatalog.json
+        HttpServer server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
         try {
-            String url = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":"
-                    + server.getAddress().getPort() + "/f.json";
-            List<VideoItem> videos = new VideoItemLoader(RuntimeEnvironment.getApplication(), url).loadInBackground();
-            assertEquals(2, videos.size());
-            assertEquals("Setup", videos.get(0).getTitle());
-            assertEquals("http://media.test/mp4/setup.mp4", videos.get(0).getUrl());
-            assertEquals(90, videos.get(0).getDuration());
-            assertEquals("https://other.test/e.mp4", videos.get(1).getUrl());
+            VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class).setup().get();
+            RecyclerView list = activity.findViewById(CastResources.Id.list);
+            assertEquals(Integer.valueOf(3), HomeSession.await(() -> list.getAdapter().getItemCount() == 3 ? 3 : null));
+            RecyclerView.ViewHolder first = HomeSession.await(() -> list.findViewHolderForAdapterPosition(0));
+            assertEquals("Set up your new phone", ((TextView) first.itemView.findViewById(CastResources.Id.textView1)).getText().toString());
+            first.itemView.findViewById(CastResources.Id.text_container).performClick();
+            Intent play = HomeSession.nextStarted(activity);
+            assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
+            // the mp4 source, not the hls one, resolved against the category's media base
+            assertEquals("http://127.0.0.1:8480/videos/media/setup-phone.mp4", VideoItem.fromBundle(play.getBundleExtra("media")).getUrl());
         } finally {
             server.stop(0);
         }
     }
 
     @Test
+    @Config(application = Application.class)
     public void unreachableCatalogGivesNoList() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         int port = server.getAddress().getPort();

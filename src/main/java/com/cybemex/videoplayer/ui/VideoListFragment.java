@@ -28,6 +28,9 @@ import unnamed.VideoPlayerLauncher;
 public class VideoListFragment extends Fragment implements
         LoaderManager.LoaderCallbacks<List<VideoItem>>, VideoListAdapter2.OnItemClickListener {
 
+    // The catalog's address; at start it is the video_catalog_url setting (DiagnosticsServerSettings)
+    public static String catalogUrl = "https://commondatastorage.googleapis.com/gtv-videos-bucket/CastVideos/f.json";
+
     private RecyclerView recyclerView;
     private VideoListAdapter2 adapter;
     private View emptyView;
@@ -74,10 +77,9 @@ public class VideoListFragment extends Fragment implements
 
     @Override
     public Loader<List<VideoItem>> onCreateLoader(int id, Bundle args) {
-        // The id and args are ignored, and the catalog always comes from one fixed remote JSON
-        // feed.
+        // The id and args are ignored, and the catalog always comes from one remote JSON feed.
         return new VideoItemLoader(getActivity(),
-                "https://commondatastorage.googleapis.com/gtv-videos-bucket/CastVideos/f.json");
+                catalogUrl);
     }
 
     @Override

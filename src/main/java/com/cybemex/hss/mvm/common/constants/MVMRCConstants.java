@@ -36,15 +36,15 @@ public class MVMRCConstants {
 	public static final String TAG_ACTIVITY_LAUNCH_INTERCEPT = "launchIntercept";
 	public static final String TAG_NO_INTERNET = "noInternet";
 
-	// Server URLs
-	public static final String MVM_MF_URL = "https://mobile.example";
+	// Server URLs. The app's own server (MVM_MF_URL) and the requests on it below are set at start
+	// from the app's server_domain (DiagnosticsServerSettings)
+	public static String MVM_MF_URL = "https://mobile.example";
 	public static final String mvm_md_ServerURL = "https://mobile.example/hybridClient/mvm/";
 	public static final String PREPAY_MD_URL = "https://mobile.example/prepayhybrid/myaccprepaid";
 	public static final String POSTPAY_SPANISH_URL = "https://mobile.example/hybridClient/mvm/es/";
-	// The VoLTE check's request; at start it goes to the app's server_domain (DiagnosticsServerSettings)
 	public static String volte_config_url = "https://mobile.example/mobileFirstSS/volteConfig";
-	public static final String CHECK_USER_PLAN_SSF_URL = "https://mobile.example/mobileFirstSS/checkUserPlan";
-	public static final String CHECK_POUND_PAYMENT_URL = "https://mobile.example/mobileFirstSS/checkPoundPayment";
+	public static String CHECK_USER_PLAN_SSF_URL = "https://mobile.example/mobileFirstSS/checkUserPlan";
+	public static String CHECK_POUND_PAYMENT_URL = "https://mobile.example/mobileFirstSS/checkPoundPayment";
 
 	// Set at run time (APN override and test screen); null until then
 	public static String mfServerURL;
