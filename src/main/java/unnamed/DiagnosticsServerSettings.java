@@ -10,7 +10,7 @@ import java.io.InputStream;
 import java.util.Properties;
 
 /**
- * Points the diagnostics back ends that the code names by a fixed address at the servers that the
+ * Points the back ends that the code names by a fixed address at the servers that the
  * build's configuration.properties names (the page server stand-in on this machine): MVD Active's
  * API (mvdactive_server_url), the RDD registration servers (rdd_register_url), the app's own server
  * that requests such as the VoLTE check, AutoPay's save and the plan checks go to (server_domain)
