@@ -35,6 +35,7 @@ import unnamed.HistoryManager;
 import unnamed.MemoryFragment;
 import unnamed.OverviewFragment;
 import unnamed.PastResultsFragment;
+import unnamed.PrefsHelper;
 
 /** DG5: the openDiagnostic action fetches DHCOverviewRtl from the page server and opens the device health check with its Overview and History tabs; an area of the bundled overview opens its page; DG11: in the DHC program the History tab lists a run saved meanwhile, with its texts. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +86,9 @@ public class DHCMobileFirstMainActivityTest {
     @Test
     public void anAreaOfTheBundledOverviewOpensItsPage() throws Exception {
         DhcMobileFirstManager.reset(); // no answer kept: the bundled overview
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        // this version's assistive data was fetched before, so no late answer reaches the overview after the tap
+        PrefsHelper.putString(app, PrefsHelper.appVersionKey, app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName);
         FragmentActivity dhc = Robolectric.buildActivity(DHCMobileFirstMainActivity.class).setup().get();
         View storage = HomeSession.await(() -> {
             ViewGroup areas = dhc.findViewById(R.id.dhc_mf_overview_container_rv);
