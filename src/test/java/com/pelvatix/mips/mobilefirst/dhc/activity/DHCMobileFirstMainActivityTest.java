@@ -2,6 +2,7 @@ package com.pelvatix.mips.mobilefirst.dhc.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import pageserver.HomeSession;
 import pageserver.PageServer;
@@ -86,7 +88,7 @@ public class DHCMobileFirstMainActivityTest {
     @Test
     public void anAreaOfTheBundledOverviewOpensItsPage() throws Exception {
         DhcMobileFirstManager.reset(); // no answer kept: the bundled overview
-        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        Context app = RuntimeEnvironment.getApplication();
         // this version's assistive data was fetched before, so no late answer reaches the overview after the tap
         PrefsHelper.putString(app, PrefsHelper.appVersionKey, app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName);
         FragmentActivity dhc = Robolectric.buildActivity(DHCMobileFirstMainActivity.class).setup().get();
