@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.cybemex.geofencing.smart.utils.SmartSharedPref;
 import com.cybemex.hss.mvm.common.constants.MVMRCConstants;
 import com.cybemex.videoplayer.ui.VideoListFragment;
 import com.pelvatix.mips.mvdactive.utility.TestCaseConstants;
@@ -13,8 +14,10 @@ import java.util.Properties;
  * Points the back ends that the code names by a fixed address at the servers that the
  * build's configuration.properties names (the page server stand-in on this machine): MVD Active's
  * API (mvdactive_server_url), the RDD registration servers (rdd_register_url), the app's own server
- * that requests such as the VoLTE check, AutoPay's save and the plan checks go to (server_domain)
- * and the video list's catalog (video_catalog_url). A key that is absent leaves the code's own
+ * that requests such as the VoLTE check, AutoPay's save, the plan checks and the crash reports go
+ * to (server_domain), the video list's catalog (video_catalog_url), the in-store app's server when
+ * none is saved (instore_server_url), the Moxie smart link server (smartlink_server_url) and
+ * Engage's proxy (engage_proxy_url, an HTTPS address). A key that is absent leaves the code's own
  * address.
  */
 public final class DiagnosticsServerSettings {
@@ -38,5 +41,10 @@ public final class DiagnosticsServerSettings {
         MVMRCConstants.CHECK_USER_PLAN_SSF_URL = MVMRCConstants.MVM_MF_URL + "/mobileFirstSS/checkUserPlan";
         MVMRCConstants.CHECK_POUND_PAYMENT_URL = MVMRCConstants.MVM_MF_URL + "/mobileFirstSS/checkPoundPayment";
         VideoListFragment.catalogUrl = properties.getProperty("video_catalog_url", VideoListFragment.catalogUrl);
+        SmartSharedPref.serverUrl = properties.getProperty("instore_server_url", SmartSharedPref.serverUrl);
+        SmartLinkMoxieRequest.serverUrl = properties.getProperty("smartlink_server_url", SmartLinkMoxieRequest.serverUrl);
+        if (properties.getProperty("engage_proxy_url") != null) {
+            EngageUtils.setProxyUrl(properties.getProperty("engage_proxy_url"));
+        }
     }
 }

@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.cybemex.hss.mvm.beans.ErrorInfoBean;
+import com.cybemex.hss.mvm.common.constants.MVMRCConstants;
 import com.cybemex.hss.mvm.common.exceptions.ServerException;
 import com.cybemex.hss.mvm.controller.PageBean;
 import com.cybemex.hss.mvm.feedback.ErrorReportingResponseParser;
@@ -229,7 +230,7 @@ public class ErrorLogReporter {
 	    // temporarily point the requestor at the crash report server
 	    String server = NetworkRequestor.getServerUrl();
 	    // The server URL is static and shared. It is restored as soon as postRequest returns.
-	    NetworkRequestor.setServerUrl("https://mobile.example/mobileFirstSS/");
+	    NetworkRequestor.setServerUrl(MVMRCConstants.MVM_MF_URL + "/mobileFirstSS/");
 
 	    postRequest(context, key, value, "crashLogs");
 

@@ -24,6 +24,9 @@ import org.json.JSONObject;
  */
 public class SmartLinkMoxieRequest extends AsyncTask<Void, Void, JSONObject> {
 
+    /** The SmartLink server's address (set at start). */
+    public static String serverUrl = "https://smartlink.example/mmg";
+
     private final String urlFormat = "%s/A?moxieSmartLinkUrl=%s";
     private final Context context;
     private final String smartLinkUrl;
@@ -35,11 +38,11 @@ public class SmartLinkMoxieRequest extends AsyncTask<Void, Void, JSONObject> {
         try {
             // The whole link is URL-encoded so its own query stays inside the single
             // moxieSmartLinkUrl value. For example, "a?b=1&c=2" is sent as "a%3Fb%3D1%26c%3D2".
-            this.requestUrl = String.format(urlFormat, "https://smartlink.example/mmg", URLEncoder.encode(smartLinkUrl, "UTF-8"));
+            this.requestUrl = String.format(urlFormat, serverUrl, URLEncoder.encode(smartLinkUrl, "UTF-8"));
         } catch (UnsupportedEncodingException e) {
             // This path inserts the link unencoded, so an '&' in it would start a separate request
             // parameter.
-            this.requestUrl = String.format(urlFormat, "https://smartlink.example/mmg", smartLinkUrl);
+            this.requestUrl = String.format(urlFormat, serverUrl, smartLinkUrl);
         }
         // This must stay after requestUrl is assigned, because doInBackground reads it. Each
         // instance runs only once.

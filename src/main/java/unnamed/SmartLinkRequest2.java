@@ -30,7 +30,7 @@ public class SmartLinkRequest2 extends AsyncTask<Void, Void, JSONObject> {
     public SmartLinkRequest2(Context context, Uri uri) {
         this.context = context;
         this.uri = uri;
-        this.url = String.format("%s/%s%s", "https://smartlink.example/mmg",
+        this.url = String.format("%s/%s%s", SmartLinkMoxieRequest.serverUrl,
                 uri.getLastPathSegment(),
                 uri.getQuery() != null ? (String.format("?%s", uri.getQuery())) : "");
         // This must stay after url is assigned, because doInBackground reads it.

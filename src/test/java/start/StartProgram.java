@@ -11,11 +11,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.CountDownTimer;
 import android.os.Environment;
@@ -80,7 +82,8 @@ import unnamed.MvmSettings;
  * then opens that page on the home screen (or prepay's) as a tap on a link would, and
  * -Dstart.tap=NAME,... taps the view of that id name or text (each in turn). -Dstart.grant=PERMISSION,... grants
  * those permissions first (as the person using the phone did). -Dstart.wappush=FILE starts from a
- * WAP message carrying FILE's text instead of an activity; -Dstart.widgets=light,dark,... places
+ * WAP message carrying FILE's text instead of an activity, -Dstart.link=URL from a link tapped in
+ * another app (the activity that the manifest names for it); -Dstart.widgets=light,dark,... places
  * data meter widgets on the home screen instead (see placeWidgets).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -137,16 +140,18 @@ public class StartProgram {
             }
             String name = System.getProperty("start.activity", "");
             String wapPush = System.getProperty("start.wappush", "");
+            String link = System.getProperty("start.link", "");
             // another program's splash spinner animates without end: frames come only as the clock moves
             boolean paused = !name.isEmpty() || !wapPush.isEmpty();
             ShadowChoreographer.setPaused(paused);
             Intent intent = !wapPush.isEmpty() ? deliverWapPush(Files.readAllBytes(Paths.get(wapPush)))
+                    : !link.isEmpty() ? tappedLink(link)
                     : name.isEmpty()
                     ? RuntimeEnvironment.getApplication().getPackageManager()
                             .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())
                     : new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
             if (intent == null) {
-                System.out.println("The WAP message started no activity");
+                System.out.println(link.isEmpty() ? "The WAP message started no activity" : "No activity opens " + link);
                 return;
             }
             Activity activity = launch(intent);
@@ -204,6 +209,17 @@ public class StartProgram {
         } finally {
             server.stop(0);
         }
+    }
+
+    /**
+     * A link tapped in another app: Android hands it (action VIEW, browsable) to the activity whose
+     * intent filter in the manifest takes it; null when none does.
+     */
+    private static Intent tappedLink(String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo resolved = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        return resolved == null ? null : intent.setClassName(RuntimeEnvironment.getApplication(), resolved.activityInfo.name);
     }
 
     /** Prints the screen view by view (and the dialog shown over it) and writes it to target/start/screen.png. */

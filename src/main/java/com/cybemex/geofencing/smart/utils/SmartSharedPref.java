@@ -504,6 +504,9 @@ public class SmartSharedPref {
         edit.commit();
     }
 
+    /** The in-store server's address, until saveServerURL stores another one (set at start). */
+    public static String serverUrl = "https://mobile.example/geofencing/instore/doAction/";
+
     public static void saveServerURL(Context context, String url) {
         SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context);
         Editor edit = preference.edit();
@@ -514,7 +517,7 @@ public class SmartSharedPref {
     public static String getServerURL(Context context) {
         // This URL is used until saveServerURL stores another one. null is returned only if no
         // preferences object exists.
-        String value = "https://mobile.example/geofencing/instore/doAction/";
+        String value = serverUrl;
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         if (preferences != null) {
             return preferences.getString("URL", value);
