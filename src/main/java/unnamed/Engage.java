@@ -801,11 +801,15 @@ public final class Engage {
 
     @SuppressWarnings("Contract")
     private static void ensureInitialized(Context context) {
-        // Lazy setup stores the context and runs setupContext only. The API key, device instance
-        // id and other init steps are not applied here.
+        // Lazy setup stores the context, runs setupContext and gives the device instance id that
+        // the token request sends (the app never calls init). The API key and other init steps
+        // are not applied here.
         if (appContext == null) {
             appContext = context.getApplicationContext();
             setupContext(context.getApplicationContext());
+        }
+        if (EngagePreferences.getInstance(context).getDeviceInstanceId() == null) {
+            EngagePreferences.getInstance(context).putString2("deviceInstanceId", UUID.randomUUID().toString());
         }
     }
 
