@@ -157,6 +157,11 @@ public class StartProgram {
             Activity activity = launch(intent);
             for (int hop = 0; hop < 5; hop++) {
                 Intent next = paused ? settle(activity) : HomeSession.nextStarted(activity);
+                ResolveInfo resolved = next == null || next.getComponent() != null ? null
+                        : activity.getPackageManager().resolveActivity(next, 0);
+                if (resolved != null) { // a link (openmvm://?pageType=...) opens the activity that takes it
+                    next.setClassName(activity, resolved.activityInfo.name);
+                }
                 if (next == null || next.getComponent() == null) {
                     break;
                 }
@@ -216,6 +221,10 @@ public class StartProgram {
      * intent filter in the manifest takes it; null when none does.
      */
     private static Intent tappedLink(String link) {
+        // on Wi-Fi: the smart link requests go out at once (on mobile data they wait for a
+        // requestNetwork answer, which Robolectric's ConnectivityManager never gives)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo resolved = RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
