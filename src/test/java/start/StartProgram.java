@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -18,6 +20,7 @@ import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.CountDownTimer;
 import android.os.Environment;
@@ -41,6 +44,9 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +65,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
@@ -80,11 +87,13 @@ import unnamed.MvmSettings;
  * activities it starts, then prints the screen view by view and writes target/start/screen.png.
  * -Dstart.pages=DIR serves the pages of DIR instead of stubs/pageserver/pages; -Dstart.page=TYPE
  * then opens that page on the home screen (or prepay's) as a tap on a link would, and
- * -Dstart.tap=NAME,... taps the view of that id name or text (each in turn). -Dstart.grant=PERMISSION,... grants
+ * -Dstart.tap=NAME,... taps the view of that id name or text (each in turn; -Dstart.activity=A,B,...
+ * opens B when a tap closes A, as the person then opens it). -Dstart.grant=PERMISSION,... grants
  * those permissions first (as the person using the phone did). -Dstart.wappush=FILE starts from a
  * WAP message carrying FILE's text instead of an activity, -Dstart.link=URL from a link tapped in
  * another app (the activity that the manifest names for it); -Dstart.widgets=light,dark,... places
- * data meter widgets on the home screen instead (see placeWidgets).
+ * data meter widgets on the home screen instead (see placeWidgets). -Dstart.wifi=SSID then brings
+ * the phone within reach of that Wi-Fi network, as a store's (see enterStore).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -138,7 +147,8 @@ public class StartProgram {
                 placeWidgets(widgets.split(","));
                 return;
             }
-            String name = System.getProperty("start.activity", "");
+            String[] names = System.getProperty("start.activity", "").split(",");
+            String name = names[0];
             String wapPush = System.getProperty("start.wappush", "");
             String link = System.getProperty("start.link", "");
             // another program's splash spinner animates without end: frames come only as the clock moves
@@ -172,6 +182,7 @@ public class StartProgram {
             } else if (!page.isEmpty() && activity instanceof PrepayHomeActivity) {
                 System.out.println("Opened " + PrepaySession.open((PrepayHomeActivity) activity, page));
             }
+            int opened = 1;
             for (String tap : System.getProperty("start.tap", "").split(",")) {
                 if (tap.isEmpty()) {
                     continue;
@@ -200,7 +211,16 @@ public class StartProgram {
                 if (next != null && next.getComponent() != null) {
                     activity = launch(next);
                     settle(activity);
+                } else if (activity.isFinishing() && opened < names.length) { // the screen closed: the next one named opens
+                    activity = launch(new Intent().setClassName(activity, names[opened++]));
+                    settle(activity);
                 }
+            }
+            String wifi = System.getProperty("start.wifi", "");
+            Intent tapped = wifi.isEmpty() ? null : enterStore(wifi);
+            if (tapped != null) {
+                activity = launch(tapped);
+                settle(activity);
             }
             System.out.println("Screen: " + activity.getClass().getName());
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -220,6 +240,36 @@ public class StartProgram {
         ResolveInfo resolved = RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
         return resolved == null ? null : intent.setClassName(RuntimeEnvironment.getApplication(), resolved.activityInfo.name);
+    }
+
+    /**
+     * -Dstart.wifi=SSID: the phone comes within reach of the Wi-Fi network of that name (a store's):
+     * Wi-Fi turns on, a scan finds the network (one access point) and Android sends the scan-results
+     * broadcast; the phone runs what the program starts meanwhile (the in-store app's onEntry
+     * request, for an opted-in user whose store network it is), and the person taps the
+     * notification it shows. Answers the activity that the tap opens, or null when none is shown.
+     */
+    public static Intent enterStore(String ssid) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WifiManager wifi = app.getSystemService(WifiManager.class);
+        wifi.setWifiEnabled(true);
+        app.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
+                .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED));
+        shadowOf(wifi).setScanResults(new ArrayList<>(Collections.singletonList( // a list from Android's service is an ArrayList
+                ShadowScanResult.newInstance(ssid, "5c:a4:8a:31:0e:42", "[WPA2-PSK-CCMP][ESS]", -58, 5180))));
+        app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
+                .putExtra(WifiManager.EXTRA_RESULTS_UPDATED, true));
+        runAsAndroid(app, Duration.ofSeconds(5));
+        List<Notification> shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Notification notification = shown.get(i);
+            if (notification.contentIntent != null && shadowOf(notification.contentIntent).isActivityIntent()) {
+                System.out.println("Tapped the notification \"" + notification.extras.getCharSequence(Notification.EXTRA_TEXT) + '"');
+                return shadowOf(notification.contentIntent).getSavedIntent();
+            }
+        }
+        System.out.println("No notification to tap");
+        return null;
     }
 
     /** Prints the screen view by view (and the dialog shown over it) and writes it to target/start/screen.png. */

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -16,6 +17,8 @@ import com.cybemex.geofencing.smart.MVMViewManager;
 import com.cybemex.geofencing.smart.R;
 import com.cybemex.geofencing.smart.model.Request;
 import com.cybemex.geofencing.smart.utils.SmartSharedPref;
+
+import java.util.Arrays;
 
 import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ServerSpinnerItemSelectedListener;
@@ -82,6 +85,10 @@ public class MainActivity extends AppCompatActivity {
 
         geoFencingURLs = getResources().getStringArray(
                 R.array.geofencing_url_array);
+        // The list ends with the in-store server of the settings (instore_server_url), the one
+        // used while none is saved.
+        geoFencingURLs = Arrays.copyOf(geoFencingURLs, geoFencingURLs.length + 1);
+        geoFencingURLs[geoFencingURLs.length - 1] = SmartSharedPref.serverUrl;
 
         TextView appVersion = (TextView) findViewById(R.id.txt_appversion);
         Request req = new Request();
@@ -106,6 +113,8 @@ public class MainActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         geoFencingserverURLSpinner = (Spinner) findViewById(R.id.spinnerServer);
+        geoFencingserverURLSpinner.setAdapter(new ArrayAdapter<String>(this,
+                android.R.layout.simple_spinner_item, geoFencingURLs));
         // The spinner always opens on index 1, whatever server URL is stored.
         geoFencingserverURLSpinner.setSelection(1);
         geoFencingserverURLSpinner
