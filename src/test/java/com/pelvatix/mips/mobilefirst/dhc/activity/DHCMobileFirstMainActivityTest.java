@@ -48,6 +48,10 @@ public class DHCMobileFirstMainActivityTest {
     @Before
     public void startPageServer() throws Exception {
         server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+        // this version's assistive data was fetched before, so no late assistive answer reaches an
+        // overview that a tap (or an earlier test) has replaced
+        Context app = RuntimeEnvironment.getApplication();
+        PrefsHelper.putString(app, PrefsHelper.appVersionKey, app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName);
     }
 
     @After
@@ -88,9 +92,6 @@ public class DHCMobileFirstMainActivityTest {
     @Test
     public void anAreaOfTheBundledOverviewOpensItsPage() throws Exception {
         DhcMobileFirstManager.reset(); // no answer kept: the bundled overview
-        Context app = RuntimeEnvironment.getApplication();
-        // this version's assistive data was fetched before, so no late answer reaches the overview after the tap
-        PrefsHelper.putString(app, PrefsHelper.appVersionKey, app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName);
         FragmentActivity dhc = Robolectric.buildActivity(DHCMobileFirstMainActivity.class).setup().get();
         View storage = HomeSession.await(() -> {
             ViewGroup areas = dhc.findViewById(R.id.dhc_mf_overview_container_rv);
