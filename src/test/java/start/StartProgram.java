@@ -93,7 +93,9 @@ import unnamed.MvmSettings;
  * WAP message carrying FILE's text instead of an activity, -Dstart.link=URL from a link tapped in
  * another app (the activity that the manifest names for it); -Dstart.widgets=light,dark,... places
  * data meter widgets on the home screen instead (see placeWidgets). -Dstart.wifi=SSID then brings
- * the phone within reach of that Wi-Fi network, as a store's (see enterStore).
+ * the phone within reach of that Wi-Fi network, as a store's (see enterStore), once the taps have
+ * closed the screen (the taps after go to the screen that the notification opens) or ended. A tap
+ * named KEYCODE_BACK presses back: the activity that the last tap started closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -188,8 +190,25 @@ public class StartProgram {
                 System.out.println("Opened " + PrepaySession.open((PrepayHomeActivity) activity, page));
             }
             int opened = 1;
-            for (String tap : System.getProperty("start.tap", "").split(",")) {
+            String wifi = System.getProperty("start.wifi", "");
+            Activity under = null;
+            for (String tap : (System.getProperty("start.tap", "") + ",").split(",", -1)) {
+                if (!wifi.isEmpty() && (tap.isEmpty() || activity.isFinishing())) { // the taps so far closed the screen, or ended: the person enters the store, then taps on
+                    Intent tapped = enterStore(wifi);
+                    wifi = "";
+                    if (tapped != null) {
+                        activity = launch(tapped);
+                        settle(activity);
+                    }
+                }
                 if (tap.isEmpty()) {
+                    continue;
+                }
+                if (tap.equals("KEYCODE_BACK") && under != null) { // the person presses back: the screen under it shows again
+                    System.out.println("Pressed back");
+                    activity.onBackPressed();
+                    activity = under;
+                    settle(activity);
                     continue;
                 }
                 View target = find(activity.getWindow().getDecorView(), tap);
@@ -214,6 +233,7 @@ public class StartProgram {
                     next.setClassName(activity, resolved.activityInfo.name);
                 }
                 if (next != null && next.getComponent() != null) {
+                    under = activity;
                     activity = launch(next);
                     settle(activity);
                 } else if (activity.isFinishing() && opened < names.length) { // the screen closed: the next one named opens
@@ -221,16 +241,10 @@ public class StartProgram {
                     settle(activity);
                 }
             }
-            String wifi = System.getProperty("start.wifi", "");
-            Intent tapped = wifi.isEmpty() ? null : enterStore(wifi);
-            if (tapped != null) {
-                activity = launch(tapped);
-                settle(activity);
-            }
             System.out.println("Screen: " + activity.getClass().getName());
             Dialog dialog = ShadowDialog.getLatestDialog();
-            show(activity.getWindow().getDecorView(),
-                    dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null);
+            show(activity.getWindow().getDecorView(), dialog != null && dialog.isShowing() // over this screen, not one closed
+                    && (dialog.getOwnerActivity() == null || dialog.getOwnerActivity() == activity) ? dialog.getWindow().getDecorView() : null);
         } finally {
             server.stop(0);
         }
