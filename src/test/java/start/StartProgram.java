@@ -28,6 +28,7 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -215,11 +216,18 @@ public class StartProgram {
                 if (target == null) {
                     throw new AssertionError("No view named or showing " + tap);
                 }
+                View item = target;
                 while (!target.isClickable() && target.getParent() instanceof View) {
+                    item = target;
                     target = (View) target.getParent(); // a finger's tap reaches the control under it
                 }
                 System.out.println("Tapped " + tap);
-                target.performClick();
+                if (target instanceof AdapterView) { // a list's row: the list tells its item listener
+                    AdapterView<?> list = (AdapterView<?>) target;
+                    list.performItemClick(item, list.getPositionForView(item), list.getItemIdAtPosition(list.getPositionForView(item)));
+                } else {
+                    target.performClick();
+                }
                 // the answer it asks for arrives, or the activity it starts opens
                 Intent next = null;
                 for (int step = 0; step < 60 && next == null; step++) {
