@@ -46,7 +46,7 @@ public abstract class ProductDetailActivityHelper extends BaseActivity {
 
     @Override
     protected int getLayoutResource() {
-        return R.layout.activity_product_detail;
+        return R.layout.smart_product_detail;
     }
 
     /** Replaces the product response the page shows, e.g. after a lookup of another SKU. */
