@@ -16,6 +16,7 @@ import com.cybemex.geofencing.smart.activity.DeviceTradeSaveQuoteActivity;
 import com.cybemex.geofencing.smart.activity.SmartAppActivity;
 import com.cybemex.geofencing.smart.activity.SmartDeviceTradeinActivity;
 import com.cybemex.geofencing.smart.activity.TermsAndConditions;
+import com.cybemex.geofencing.smart.model.SMARTResponse;
 import com.cybemex.hss.myverizon.R;
 import com.sun.net.httpserver.HttpServer;
 
@@ -75,6 +76,7 @@ public class TradeInQuoteTest {
             Activity quote = Robolectric.buildActivity(DeviceTradeSaveQuoteActivity.class, shadowOf(tradeIn).getNextStartedActivity()).setup().get();
             assertEquals("$145.00", ((TextView) quote.findViewById(R.id.phoneAmount)).getText().toString());
         } finally {
+            SMARTResponse.INSTANCE.clearAll(); // the visit's answers end with this process, not with the test
             server.stop(0);
         }
     }
