@@ -199,7 +199,12 @@ public class StartProgram {
                     wifi = "";
                     if (tapped != null) {
                         activity = launch(tapped);
-                        settle(activity);
+                        Intent linked = settle(activity); // the screen that the notification's link opens over it (deals)
+                        if (linked != null && linked.getComponent() != null) {
+                            under = activity;
+                            activity = launch(linked);
+                            settle(activity);
+                        }
                     }
                 }
                 if (tap.isEmpty()) {
