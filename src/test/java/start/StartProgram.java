@@ -170,11 +170,7 @@ public class StartProgram {
             Activity activity = launch(intent);
             for (int hop = 0; hop < 5; hop++) {
                 Intent next = paused ? settle(activity) : HomeSession.nextStarted(activity);
-                ResolveInfo resolved = next == null || next.getComponent() != null ? null
-                        : activity.getPackageManager().resolveActivity(next, 0);
-                if (resolved != null) { // a link (openmvm://?pageType=...) opens the activity that takes it
-                    next.setClassName(activity, resolved.activityInfo.name);
-                }
+                answeredBy(activity, next);
                 if (next == null || next.getComponent() == null) {
                     break;
                 }
@@ -240,11 +236,7 @@ public class StartProgram {
                     next = shadowOf(activity).getNextStartedActivity();
                     Thread.sleep(50);
                 }
-                ResolveInfo resolved = next == null || next.getComponent() != null ? null
-                        : activity.getPackageManager().resolveActivity(next, 0);
-                if (resolved != null) { // an intent by action name opens the activity that answers it
-                    next.setClassName(activity, resolved.activityInfo.name);
-                }
+                answeredBy(activity, next);
                 if (next != null && next.getComponent() != null) {
                     under = activity;
                     activity = launch(next);
@@ -260,6 +252,18 @@ public class StartProgram {
                     && (dialog.getOwnerActivity() == null || dialog.getOwnerActivity() == activity) ? dialog.getWindow().getDecorView() : null);
         } finally {
             server.stop(0);
+        }
+    }
+
+    /**
+     * An intent that names no activity (an action name, a link such as openmvm://?pageType=...) is
+     * given the activity that answers it, as Android resolves it.
+     */
+    private static void answeredBy(Activity activity, Intent next) {
+        ResolveInfo resolved = next == null || next.getComponent() != null ? null
+                : activity.getPackageManager().resolveActivity(next, 0);
+        if (resolved != null) {
+            next.setClassName(activity, resolved.activityInfo.name);
         }
     }
 
