@@ -2243,6 +2243,7 @@ public class PageController implements Response.ErrorListener, Response.Listener
 	private void handleOpenSmartActionType() {
 		Intent smartIntent = new Intent(
 				"com.cybemex.geofencing.smart.ACTION_TERMS_CONDITION_MVM");
+		smartIntent.setPackage(mContext.getPackageName());
 		smartIntent.putExtra("FROM_MVM", true);
 		smartIntent.putExtra("language", "english");
 		mContext.sendBroadcast(smartIntent);

@@ -95,7 +95,9 @@ import unnamed.MvmSettings;
  * another app (the activity that the manifest names for it); -Dstart.widgets=light,dark,... places
  * data meter widgets on the home screen instead (see placeWidgets). -Dstart.wifi=SSID then brings
  * the phone within reach of that Wi-Fi network, as a store's (see enterStore), once the taps have
- * closed the screen (the taps after go to the screen that the notification opens) or ended. A tap
+ * closed the screen (the taps after go to the screen that the notification opens) or ended;
+ * -Dstart.scan=SSID has that network in the last scan from the start (see inLastScan), and the
+ * notification is tapped once the taps have ended. A tap
  * named KEYCODE_BACK presses back: the activity that the last tap started closes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +147,10 @@ public class StartProgram {
                             permission.contains(".") ? permission : "android.permission." + permission);
                 }
             }
+            String scan = System.getProperty("start.scan", "");
+            if (!scan.isEmpty()) {
+                inLastScan(scan);
+            }
             String widgets = System.getProperty("start.widgets", "");
             if (!widgets.isEmpty()) {
                 placeWidgets(widgets.split(","));
@@ -190,9 +196,9 @@ public class StartProgram {
             String wifi = System.getProperty("start.wifi", "");
             Activity under = null;
             for (String tap : (System.getProperty("start.tap", "") + ",").split(",", -1)) {
-                if (!wifi.isEmpty() && (tap.isEmpty() || activity.isFinishing())) { // the taps so far closed the screen, or ended: the person enters the store, then taps on
-                    Intent tapped = enterStore(wifi);
-                    wifi = "";
+                if (!wifi.isEmpty() && (tap.isEmpty() || activity.isFinishing()) || !scan.isEmpty() && tap.isEmpty()) { // the taps so far closed the screen, or ended: the person enters the store, then taps on
+                    Intent tapped = wifi.isEmpty() ? notificationTapped() : enterStore(wifi);
+                    wifi = scan = "";
                     if (tapped != null) {
                         activity = launch(tapped);
                         Intent linked = settle(activity); // the screen that the notification's link opens over it (deals)
@@ -291,14 +297,31 @@ public class StartProgram {
      */
     public static Intent enterStore(String ssid) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        WifiManager wifi = app.getSystemService(WifiManager.class);
-        wifi.setWifiEnabled(true);
+        inLastScan(ssid);
         app.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
                 .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED));
-        shadowOf(wifi).setScanResults(new ArrayList<>(Collections.singletonList( // a list from Android's service is an ArrayList
-                ShadowScanResult.newInstance(ssid, "5c:a4:8a:31:0e:42", "[WPA2-PSK-CCMP][ESS]", -58, 5180))));
         app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
                 .putExtra(WifiManager.EXTRA_RESULTS_UPDATED, true));
+        return notificationTapped();
+    }
+
+    /**
+     * -Dstart.scan=SSID: Wi-Fi is on and its last scan found the Wi-Fi network of that name (one
+     * access point), as the phone was before the program started: no scan-results broadcast.
+     */
+    public static void inLastScan(String ssid) {
+        WifiManager wifi = RuntimeEnvironment.getApplication().getSystemService(WifiManager.class);
+        wifi.setWifiEnabled(true);
+        shadowOf(wifi).setScanResults(new ArrayList<>(Collections.singletonList( // a list from Android's service is an ArrayList
+                ShadowScanResult.newInstance(ssid, "5c:a4:8a:31:0e:42", "[WPA2-PSK-CCMP][ESS]", -58, 5180))));
+    }
+
+    /**
+     * The phone runs what the program starts meanwhile, and the person taps the notification it
+     * shows. Answers the activity that the tap opens, or null when none is shown.
+     */
+    public static Intent notificationTapped() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         runAsAndroid(app, Duration.ofSeconds(5));
         List<Notification> shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
         for (int i = shown.size() - 1; i >= 0; i--) {

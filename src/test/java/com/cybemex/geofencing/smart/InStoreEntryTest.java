@@ -6,17 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.cybemex.geofencing.smart.activity.MainActivity;
 import com.cybemex.geofencing.smart.activity.SmartAppActivity;
 import com.cybemex.geofencing.smart.activity.TermsAndConditions;
+import com.cybemex.geofencing.smart.utils.Constants;
+import com.cybemex.hss.mvm.hybrid.main.WidgetMainActivity;
 import com.cybemex.hss.myverizon.R;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +34,9 @@ import start.StartProgram;
 /**
  * The in-store app's entry: the user accepts the terms and saves the settings screen as it opens
  * (its server list's address, its SSID); the store's Wi-Fi then comes in reach, the app sends
- * onEntry to that server, and the notification it shows opens the hub with the onEntry page.
+ * onEntry to that server, and the notification it shows opens the hub with the onEntry page. The
+ * settings screen's launch view does the same when the store's network is in the last scan, and the
+ * hybrid app's in-store menu action opens the terms screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InStoreEntryTest {
@@ -56,5 +62,41 @@ public class InStoreEntryTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void launchViewEntersTheStoreWhoseNetworkIsInTheLastScan() throws Exception {
+        HttpServer server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+            Robolectric.buildActivity(TermsAndConditions.class).setup().get().findViewById(R.id.smart_tnc_accept).performClick();
+            StartProgram.runAsAndroid(app, Duration.ofSeconds(1));
+            StartProgram.inLastScan(Constants.WIFI_SSID);
+            Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.smartView).performClick();
+
+            SmartAppActivity hub = Robolectric.buildActivity(SmartAppActivity.class, StartProgram.notificationTapped()).setup().get();
+            String onEntry = PageServer.body("doAction");
+            assertTrue(onEntry, onEntry.contains("\"cmd\":\"onEntry\"") && onEntry.contains(Constants.WIFI_SSID));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Today's offers", ((TextView) hub.findViewById(R.id.promo_card_title)).getText().toString());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void hybridInStoreMenuActionOpensTheTerms() {
+        Application app = RuntimeEnvironment.getApplication();
+        WidgetMainActivity hybrid = Robolectric.buildActivity(WidgetMainActivity.class).setup().get();
+        shadowOf(hybrid.webview).getWebViewClient().shouldOverrideUrlLoading(hybrid.webview, "http://jshandler:executeTask:10006");
+        List<Intent> sent = shadowOf(app).getBroadcastIntents(); // Android 8+ hands a manifest receiver only a broadcast that names its package
+        assertEquals(app.getPackageName(), sent.get(sent.size() - 1).getPackage());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent terms = shadowOf(app).getNextStartedActivity();
+        assertEquals(TermsAndConditions.class.getName(), terms.getComponent().getClassName());
+        assertTrue(terms.getBooleanExtra("FROM_MVM", false));
+        assertEquals("english", terms.getStringExtra("language"));
     }
 }

@@ -65,9 +65,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void startSmartApp() {
-        // Carries only an action, so any receiver registered for ACTION_MVS handles the launch.
+        // Names this app's package, so the receiver that its manifest registers for ACTION_MVS
+        // handles the launch.
         sendBroadcast(new Intent(
-                "com.cybemex.geofencing.smart.ACTION_MVS"));
+                "com.cybemex.geofencing.smart.ACTION_MVS").setPackage(getPackageName()));
     }
 
     @Override

@@ -139,6 +139,7 @@ public class MaintestActivity extends FragmentActivity {
 
 	private void startSmartApp() {
 		Intent intent = new Intent("com.cybemex.geofencing.smart.ACTION_MVS");
+		intent.setPackage(getPackageName());
 		sendBroadcast(intent);
 	}
 

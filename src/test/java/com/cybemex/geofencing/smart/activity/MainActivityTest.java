@@ -19,7 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** RT9: the legacy SMART in-store app's main screen shows the stored settings, and a tap on the SMART view sends the launch broadcast. */
+/**
+ * RT9: the legacy SMART in-store app's main screen shows the stored settings, and a tap on the SMART
+ * view sends the launch broadcast to this app (Android 8+ hands a manifest receiver only a broadcast
+ * that names its package).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -35,6 +39,6 @@ public class MainActivityTest {
         activity.findViewById(R.id.smartView).performClick();
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         assertTrue(String.valueOf(sent), sent.stream()
-                .anyMatch(i -> "com.cybemex.geofencing.smart.ACTION_MVS".equals(i.getAction())));
+                .anyMatch(i -> "com.cybemex.geofencing.smart.ACTION_MVS".equals(i.getAction()) && app.getPackageName().equals(i.getPackage())));
     }
 }

@@ -293,6 +293,7 @@ public class ServerAction {
 				}else {
 					tncIntent.setAction("com.cybemex.geofencing.smart.ACTION_TERMS_CONDITION_MVM");
 				}
+				tncIntent.setPackage(currentActivity.getPackageName());
 				tncIntent.putExtra("FROM_MVM", true);
 				if(prefs != null) {
 					tncIntent.putExtra("language", 
