@@ -24,6 +24,7 @@ import com.facebook.soloader.SoLoader;
 import com.dorrotro.android.client.fidoagentapi.SessionData;
 import com.cybemex.android.component.ui.di.UIGraphProvider;
 import com.cybemex.android.component.ui.di.UIInjector;
+import com.cybemex.hss.mvm.feedback.ErrorReporter;
 import com.cybemex.mobilefirst.commons.FetchMarketingCloudIdService;
 import com.cybemex.mobilefirst.commons.utils.CommonUtils;
 import com.cybemex.mobilefirst.commons.views.activities.BaseActivity;
@@ -129,6 +130,8 @@ public class MobileFirstApplication extends Application implements brg, UIGraphP
         instance = this;
         appContext = getApplicationContext();
         CommonViewsUtils.setContext(appContext);
+        ErrorReporter.getInstance().attachContext(appContext);
+        Thread.setDefaultUncaughtExceptionHandler(ErrorReporter.getInstance());
 
         // Installs a process-wide cookie store that accepts every cookie, so HttpURLConnection
         // requests share cookies.

@@ -19,18 +19,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import pageserver.HomeSession;
+import start.StartProgram;
 
 /**
  * DG1: the self-diagnostic app, opened as the #7353 dial code opens it, loads the checks of
  * testcases.xml and shows its launch progress over the battery, storage and performance
- * categories. (Under Robolectric the checks stop at the wallpaper check, whose
- * WallpaperManager cannot initialise on SDK 35, so the run's end is not reached here.)
+ * categories.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TroubleshootMainActivityTest {
 
     @Test
     public void checksLoadAndCategoriesShow() throws Exception {
+        StartProgram.phoneState(RuntimeEnvironment.getApplication()); // the storage check divides by its total
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TroubleshootMainActivity.class);
         intent.putExtra(SettingsPreference.SIM_TYPE, "#SELF");
         TroubleshootMainActivity activity = Robolectric.buildActivity(TroubleshootMainActivity.class, intent).setup().get();
