@@ -1,8 +1,10 @@
 package com.pelvatix.mips.selfdiagnostic.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +13,7 @@ import com.pelvatix.mips.selfdiagnostic.util.SettingsPreference;
 import com.pelvatix.mips.selfdiagnostic.util.TestCaseExecution;
 
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,5 +51,9 @@ public class TroubleshootMainActivityTest {
             categories.getAdapter().bindViewHolder(row, i);
             assertEquals(titles[i], ((VZWTextView) row.itemView.findViewById(R.id.testTitle)).getText().toString());
         }
+        // The checks run on AsyncTask's serial executor: the test ends after them, on this phone.
+        CountDownLatch checksEnded = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(checksEnded::countDown);
+        assertNotNull("the checks end", HomeSession.await(() -> checksEnded.getCount() == 0 ? true : null));
     }
 }
