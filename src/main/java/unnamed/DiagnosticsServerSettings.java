@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.cybemex.geofencing.smart.utils.SmartSharedPref;
 import com.cybemex.hss.mvm.common.constants.MVMRCConstants;
+import com.cybemex.hss.mvm.network.NetworkRequestor;
 import com.cybemex.videoplayer.ui.VideoListFragment;
 import com.pelvatix.mips.mvdactive.utility.TestCaseConstants;
 
@@ -17,8 +18,9 @@ import java.util.Properties;
  * that requests such as the VoLTE check, AutoPay's save, the plan checks and the crash reports go
  * to (server_domain), the video list's catalog (video_catalog_url), the in-store app's server when
  * none is saved (instore_server_url), the Moxie smart link server (smartlink_server_url) and
- * Engage's proxy (engage_proxy_url, an HTTPS address). A key that is absent leaves the code's own
- * address.
+ * Engage's proxy (engage_proxy_url, an HTTPS address) and the legacy hybrid app's server, which its
+ * launch, search and problem reports go to (legacy_server_url). A key that is absent leaves the
+ * code's own address.
  */
 public final class DiagnosticsServerSettings {
 
@@ -43,6 +45,7 @@ public final class DiagnosticsServerSettings {
         VideoListFragment.catalogUrl = properties.getProperty("video_catalog_url", VideoListFragment.catalogUrl);
         SmartSharedPref.serverUrl = properties.getProperty("instore_server_url", SmartSharedPref.serverUrl);
         SmartLinkMoxieRequest.serverUrl = properties.getProperty("smartlink_server_url", SmartLinkMoxieRequest.serverUrl);
+        NetworkRequestor.setServerUrl(properties.getProperty("legacy_server_url"));
         if (properties.getProperty("engage_proxy_url") != null) {
             EngageUtils.setProxyUrl(properties.getProperty("engage_proxy_url"));
         }

@@ -81,6 +81,7 @@ import unnamed.HandlerProvider;
 import unnamed.Handler2;
 import unnamed.MFReactPackage;
 import unnamed.MultiDexHelper;
+import unnamed.MvmSettings;
 
 /**
  * Application entry point and the single source of every dependency-injection graph, handed out
@@ -132,6 +133,8 @@ public class MobileFirstApplication extends Application implements brg, UIGraphP
         CommonViewsUtils.setContext(appContext);
         ErrorReporter.getInstance().attachContext(appContext);
         Thread.setDefaultUncaughtExceptionHandler(ErrorReporter.getInstance());
+        // Crash logs and other callers read the settings through peekInstance, from any start.
+        MvmSettings.getInstance(appContext);
 
         // Installs a process-wide cookie store that accepts every cookie, so HttpURLConnection
         // requests share cookies.

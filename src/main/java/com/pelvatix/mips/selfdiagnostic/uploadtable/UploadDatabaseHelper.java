@@ -34,7 +34,8 @@ public class UploadDatabaseHelper extends SQLiteOpenHelper {
     private static final String LOG = "SELF";
     private static final String KEY_ID = "id";
     public static final String DATABASE_NAME = "SelfDiag1";
-    private static final int DATABASE_VERSION = 2;
+    // SelfDiagDatabase opens the same file at version 6, and an open at a lower version fails.
+    private static final int DATABASE_VERSION = 6;
 
     // Table Names . . .
     private static final String TABLE_UPLOAD = "uploadtable";
@@ -134,7 +135,7 @@ public class UploadDatabaseHelper extends SQLiteOpenHelper {
                 + newVersion + ", which will destroy all old data");
 
         // Version 1 had no feedback table, so upgrading from it only adds that table. No table is
-        // dropped and upload rows are kept. A later version bump needs its own branch here.
+        // dropped and upload rows are kept. Versions 3 to 6 change only SelfDiagDatabase's own tables.
         if (oldVersion <= 1) {
             createTableIfNotExist(db, TABLE_FEEDBACK);
         }
