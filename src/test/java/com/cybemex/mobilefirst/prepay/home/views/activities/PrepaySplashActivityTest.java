@@ -16,6 +16,7 @@ import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,13 +25,27 @@ import org.robolectric.RuntimeEnvironment;
 
 import pageserver.HomeSession;
 import pageserver.PageServer;
+import unnamed.CrashReport;
+import unnamed.ErrorLogReporter;
+import unnamed.MvmSettings;
 import unnamed.PrepayFeedFragment;
 
-/** PP1: prepay mode starts, sends launchAppPR (mfPrepaySS) to the page server and opens the prepay home with the feed and greeting it answers. */
+/**
+ * PP1: prepay mode starts, sends launchAppPR (mfPrepaySS) to the page server and opens the prepay home with the feed and greeting it answers;
+ * started alone (no SetUpActivity), the home sends a stored crash log.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PrepaySplashActivityTest {
 
     private HttpServer server;
+
+    /** Runs before this class's application starts, so only the application's start can create the settings. */
+    @BeforeClass
+    public static void noSettingsYet() throws Exception {
+        java.lang.reflect.Field settings = MvmSettings.class.getDeclaredField("mvmSettings");
+        settings.setAccessible(true);
+        settings.set(null, null);
+    }
 
     @Before
     public void startPageServer() throws Exception {
@@ -44,6 +59,10 @@ public class PrepaySplashActivityTest {
 
     @Test
     public void launchAppPROpensPrepayHome() throws Exception {
+        CrashReport report = new CrashReport(); // the crash of an earlier run, stored as ErrorReporter stores it
+        report.setExceptionReason("Prepay camera stopped");
+        ErrorLogReporter.saveCrashLog(RuntimeEnvironment.getApplication(), report);
+
         PrepaySplashActivity splash = Robolectric.buildActivity(PrepaySplashActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PrepaySplashActivity.class)).setup().get();
         Intent home = HomeSession.nextStarted(splash);
@@ -55,5 +74,7 @@ public class PrepaySplashActivityTest {
         Fragment feed = HomeSession.await(activity::getCurrentFragment);
         assertTrue(feed instanceof PrepayFeedFragment);
         assertEquals("Hi Pat", ((TextView) activity.findViewById(R.id.ubiquitous_title_text_view)).getText().toString().trim());
+        String sent = HomeSession.await(() -> PageServer.body("logCrashReport"));
+        assertTrue("the prepay home sends the stored crash log", sent != null && sent.contains("Prepay camera stopped"));
     }
 }
