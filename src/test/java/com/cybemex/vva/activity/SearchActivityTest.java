@@ -12,7 +12,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 
-import com.cybemex.hss.mvm.network.NetworkRequestor;
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.vva.pojo.response.ResponseHolder;
 import com.cybemex.vva.pojo.response.TemplateResponse;
@@ -36,18 +35,14 @@ import pageserver.PageServer;
 public class SearchActivityTest {
 
     private HttpServer server;
-    private String serverUrl;
 
     @Before
     public void startPageServer() throws Exception {
         server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
-        serverUrl = NetworkRequestor.getServerUrl();
-        NetworkRequestor.setServerUrl("http://127.0.0.1:" + PageServer.DEFAULT_PORT + "/");
     }
 
     @After
     public void stopPageServer() {
-        NetworkRequestor.setServerUrl(serverUrl);
         server.stop(0);
     }
 

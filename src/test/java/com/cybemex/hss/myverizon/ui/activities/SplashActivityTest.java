@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +37,7 @@ public class SplashActivityTest {
     /** Stands in for the legacy server: records the page request it gets. */
     @Before
     public void startServer() throws Exception {
+        LegacySession.reset();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PageServer.DEFAULT_PORT), 0);
         server.createContext("/", exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -68,5 +70,20 @@ public class SplashActivityTest {
         assertNotNull("the splash sends its launch request", sent);
         assertTrue(sent, sent.startsWith("POST /mvm/launchRCApp "));
         assertTrue(sent, sent.contains("5550100000"));
+    }
+
+    /** Launched as PlatformSwitchCommand launches it (no server, the switch's map), it posts to legacy_server_url. */
+    @Test
+    public void platformSwitchLaunchSendsLaunchRCAppToTheSetServer() throws Exception {
+        Bundle params = new Bundle();
+        params.putSerializable("map", new HashMap<String, String>());
+        Intent launch = new Intent("com.cybemex.hss.myverizon.LAUNCH_MYVERIZON_HYBRID")
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra(MVMRCConstants.KEY_EXTRA_PARAMS, params);
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+
+        String sent = HomeSession.await(() -> request);
+        assertNotNull("the splash sends its launch request", sent);
+        assertTrue(sent, sent.startsWith("POST /mobileFirstSS/launchRCApp "));
     }
 }
