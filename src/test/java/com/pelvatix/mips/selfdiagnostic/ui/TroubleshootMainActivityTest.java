@@ -23,11 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import pageserver.HomeSession;
 import start.StartProgram;
+import unnamed.ResultManager;
+import unnamed.ResultRecord;
 
 /**
  * DG1: the self-diagnostic app, opened as the #7353 dial code opens it, loads the checks of
  * testcases.xml and shows its launch progress over the battery, storage and performance
- * categories.
+ * categories; "view all", after the device health check has stored a result, opens the categorized list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TroubleshootMainActivityTest {
@@ -55,5 +57,19 @@ public class TroubleshootMainActivityTest {
         CountDownLatch checksEnded = new CountDownLatch(1);
         AsyncTask.SERIAL_EXECUTOR.execute(checksEnded::countDown);
         assertNotNull("the checks end", HomeSession.await(() -> checksEnded.getCount() == 0 ? true : null));
+
+        // DG2: the device health check stores a result (SelfDiag1 is then at SelfDiagDatabase's version 6); view_all
+        // opens the tabs, and the categorized list writes its rows through the upload table's helper as it binds.
+        ResultRecord result = new ResultRecord();
+        result.setAlertId(1);
+        result.setResultjson("{\"id\":1,\"name\":\"Screen brightness\",\"finalStatus\":\"PASS\"}");
+        ResultManager.getInstance().insertResult(RuntimeEnvironment.getApplication(), result);
+        activity.findViewById(R.id.view_all).performClick();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeSession.nextStarted(activity)).setup().get();
+        RecyclerView cards = HomeSession.await(() -> home.findViewById(R.id.cardList));
+        String[] cardTitles = {"Battery", "Storage usage", "Performance"};
+        for (int i = 0; i < cardTitles.length; i++) {
+            assertEquals(cardTitles[i], ((VZWTextView) cards.getChildAt(i).findViewById(R.id.title)).getText().toString());
+        }
     }
 }
