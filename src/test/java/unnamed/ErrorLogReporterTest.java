@@ -37,7 +37,6 @@ public class ErrorLogReporterTest {
         try {
             CrashReport report = new CrashReport(); // the crash of an earlier run, stored as ErrorReporter stores it
             report.setExceptionReason("Camera preview stopped");
-            MvmSettings.getInstance(RuntimeEnvironment.getApplication());
             ErrorLogReporter.saveCrashLog(RuntimeEnvironment.getApplication(), report);
 
             HomeSession.start();
