@@ -49,8 +49,10 @@ public class DHCMobileFirstMainActivityTest {
     public void startPageServer() throws Exception {
         server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
         // this version's assistive data was fetched before, so no late assistive answer reaches an
-        // overview that a tap (or an earlier test) has replaced
+        // overview that a tap (or an earlier test) has replaced; kept in this test's preferences,
+        // which ResultManager opens again while the checks run
         Context app = RuntimeEnvironment.getApplication();
+        PrefsHelper.initPreferences(app);
         PrefsHelper.putString(app, PrefsHelper.appVersionKey, app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName);
     }
 
