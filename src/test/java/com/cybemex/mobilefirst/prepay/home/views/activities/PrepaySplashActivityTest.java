@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.cybemex.hss.myverizon.R;
 import com.sun.net.httpserver.HttpServer;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 
 import org.junit.After;
@@ -42,7 +43,7 @@ public class PrepaySplashActivityTest {
     /** Runs before this class's application starts, so only the application's start can create the settings. */
     @BeforeClass
     public static void noSettingsYet() throws Exception {
-        java.lang.reflect.Field settings = MvmSettings.class.getDeclaredField("mvmSettings");
+        Field settings = MvmSettings.class.getDeclaredField("mvmSettings");
         settings.setAccessible(true);
         settings.set(null, null);
     }
