@@ -94,7 +94,10 @@ public class NaradaClientService extends Service implements NaradaSession {
             executor.submit(new Runnable() {
                 @Override
                 public void run() {
-                    socketClient.connect();
+                    SocketClient client = socketClient;
+                    if (client != null) {
+                        client.connect();
+                    }
                 }
             });
 
