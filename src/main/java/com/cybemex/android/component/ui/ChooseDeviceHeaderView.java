@@ -102,17 +102,17 @@ public class ChooseDeviceHeaderView extends LinearLayout {
 		textView_ColumnTwoLabel = (MFTextView) findViewById(R.id.textView_columnTwoLabel);
 		textView_ColumnTwoValue = (MFTextView) findViewById(R.id.textView_columnTwoValue);
 		textView_columnTwoStrikeOff = (MFTextView) findViewById(R.id.textView_columnTwoStrikeOff);
-		textView_columnTwoStrikeOff.setPaintFlags(textView_columnOnStrikeOff
+		textView_columnTwoStrikeOff.setPaintFlags(textView_columnTwoStrikeOff
 				.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		textView_ColumnThreeLabel = (MFTextView) findViewById(R.id.textView_columnThreeLabel);
 		textView_ColumnThreeValue = (MFTextView) findViewById(R.id.textView_columnThreeValue);
 		textView_columnThreeStrikeOff = (MFTextView) findViewById(R.id.textView_columnThreeStrikeOff);
-		textView_columnThreeStrikeOff.setPaintFlags(textView_columnOnStrikeOff
+		textView_columnThreeStrikeOff.setPaintFlags(textView_columnThreeStrikeOff
 				.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		textView_ColumnFourLabel = (MFTextView) findViewById(R.id.textView_columnFourLabel);
 		textView_ColumnFourValue = (MFTextView) findViewById(R.id.textView_columnFourValue);
 		textView_ColumnFourStrikeOff = (MFTextView) findViewById(R.id.textView_columnFourStrikeOff);
-		textView_ColumnFourStrikeOff.setPaintFlags(textView_columnOnStrikeOff
+		textView_ColumnFourStrikeOff.setPaintFlags(textView_ColumnFourStrikeOff
 				.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 		columnOne = (RelativeLayout) findViewById(R.id.pricingColumnOne);
