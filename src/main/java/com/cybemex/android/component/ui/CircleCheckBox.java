@@ -59,9 +59,7 @@ public class CircleCheckBox extends CircleRadioBox {
     @Override
     public void setChecked(boolean isChecked) {
         super.setChecked(isChecked);
-        if (checkedChangeListener != null) {
-            setContentDescription(getCheckBoxDescription());
-        }
+        setContentDescription(getCheckBoxDescription());
     }
 
     @Override
