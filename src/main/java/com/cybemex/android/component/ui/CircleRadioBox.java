@@ -256,7 +256,7 @@ public class CircleRadioBox extends View {
             width
                     = (int) (circleRadius * 2 + circlePadding)
                     + (int) strokeWidth
-                    + 30 + 30;
+                    + (int) textLeftPadding + 30;
         }
     }
 
@@ -303,7 +303,7 @@ public class CircleRadioBox extends View {
      */
     private void drawReadOnlyCircle(Canvas canvas) {
         if (context != null) {
-            innerCirclePaint.setColor(context.getResources().getColor(circleColor));
+            innerCirclePaint.setColor(circleColor);
         }
         canvas.drawCircle(circleCenterX, circleCenterY, getInnerCircleRadius(), innerCirclePaint);
         canvas.drawCircle(circleCenterX, circleCenterY, circleRadius, borderPaint);
@@ -405,6 +405,8 @@ public class CircleRadioBox extends View {
         circleAnimationSet.setInterpolator(new AccelerateDecelerateInterpolator());
         circleAnimationSet.addListener(new Animator.AnimatorListener() {
 
+            private boolean cancelled;
+
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -418,8 +420,10 @@ public class CircleRadioBox extends View {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // Commits the target value captured when this animation was built.
-                updateCheckedState(isChecked);
+                // Commits the target value captured when this animation was built, unless cancelled.
+                if (!cancelled) {
+                    updateCheckedState(isChecked);
+                }
                 isAnimationInProgress = false;
 
                 if (!isChecked) {
@@ -434,7 +438,7 @@ public class CircleRadioBox extends View {
 
             @Override
             public void onAnimationCancel(Animator animation) {
-
+                cancelled = true;
             }
         });
 
@@ -538,7 +542,7 @@ public class CircleRadioBox extends View {
     }
 
     /**
-     * Used only when drawing. The measured width always reserves 60 px.
+     * Used when drawing and when the size is computed in init.
      */
     public void setTextLeftPadding(float textLeftPadding) {
         this.textLeftPadding = textLeftPadding;
