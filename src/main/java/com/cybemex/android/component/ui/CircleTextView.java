@@ -31,7 +31,7 @@ public class CircleTextView extends TextView {
     }
 
     public CircleTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, R.style.CircleTextViewStyle);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     /**
@@ -40,7 +40,7 @@ public class CircleTextView extends TextView {
     public CircleTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
-            TypedArray circleProps = context.obtainStyledAttributes(attrs, R.styleable.CircleTextView, defStyleAttr, R.style.CircleTextViewStyle);
+            TypedArray circleProps = context.obtainStyledAttributes(attrs, R.styleable.CircleTextView, 0, R.style.CircleTextViewStyle);
             circleColor = circleProps.getColor(R.styleable.CircleTextView_ctv_circleColor, circleColor);
             fontColor = circleProps.getColor(R.styleable.CircleTextView_ctv_fontColor, fontColor);
             font = circleProps.getString(R.styleable.CircleTextView_ctv_typeface);
@@ -109,8 +109,10 @@ public class CircleTextView extends TextView {
         if (h > w) r = h;
         else r = w;
         int d = r >> 1;
-        setHeight(r);
-        setWidth(r);
+        if (h != w) {
+            setHeight(r);
+            setWidth(r);
+        }
         canvas.drawCircle(d, d, d, paint);
         super.draw(canvas);
     }
