@@ -18,6 +18,7 @@ public class CyclingEditText extends EditText {
     private String currentIndex;
     private int timer_duration = 10000;
     private int timer_break = 5000;
+    private CountDownTimer cycleTimer;
 
 
     public CyclingEditText(Context context) {
@@ -62,7 +63,7 @@ public class CyclingEditText extends EditText {
     public void cycleText() {
         // Ticks every 5 s over 10 s, then onFinish restarts the same timer, so the texts keep
         // rotating as long as the timer runs.
-        new CountDownTimer(timer_duration, timer_break) {
+        cycleTimer = new CountDownTimer(timer_duration, timer_break) {
             // The position lives in the timer object, so it survives restarts. With two texts the
             // ticks show 0, 1, 0, 1 and so on.
             int currentIndex = 0; //should keep track on where we are in animation
@@ -87,6 +88,23 @@ public class CyclingEditText extends EditText {
                 start();
             }
         }.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (cycleTimer != null) {
+            cycleTimer.cancel();
+            cycleTimer.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (cycleTimer != null) {
+            cycleTimer.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
