@@ -56,6 +56,7 @@ public class DashedUnderlineTextView extends MFTextView {
         dashGap = DEFAULT_DASH_GAP;
         dashWidth = DEFAULT_DASH_WIDTH;
         dashLinePaddingTop = DEFAULT_DASH_LINE_PADDING_TOP;
+        dashLineColor = getTextColors().getDefaultColor(); //falls back to the default text color
 
         init();
     }
@@ -90,10 +91,10 @@ public class DashedUnderlineTextView extends MFTextView {
     private void initAttrs(Context cxt, AttributeSet attrs) {
         TypedArray typedArray = cxt.obtainStyledAttributes(attrs, R.styleable.DashedUnderlineTextViewAttrs);
 
-        dashWidth = getPixel(typedArray.getDimension(R.styleable.DashedUnderlineTextViewAttrs_dash_width, DEFAULT_DASH_WIDTH));                  //if we donot get any value, get default 4dp
-        dashHeight = getPixel(typedArray.getDimension(R.styleable.DashedUnderlineTextViewAttrs_dash_height, DEFAULT_DASH_HEIGHT));                 //if no value then take default
-        dashGap = getPixel(typedArray.getDimension(R.styleable.DashedUnderlineTextViewAttrs_dash_gap, DEFAULT_DASH_GAP));
-        dashLinePaddingTop = getPixel(typedArray.getDimension(R.styleable.DashedUnderlineTextViewAttrs_dash_line_paddingTop, DEFAULT_DASH_LINE_PADDING_TOP));
+        dashWidth = typedArray.getDimension(R.styleable.DashedUnderlineTextViewAttrs_dash_width, getPixel(DEFAULT_DASH_WIDTH));                  //if we donot get any value, get default 4dp
+        dashHeight = typedArray.getDimension(R.styleable.DashedUnderlineTextViewAttrs_dash_height, getPixel(DEFAULT_DASH_HEIGHT));                 //if no value then take default
+        dashGap = typedArray.getDimension(R.styleable.DashedUnderlineTextViewAttrs_dash_gap, getPixel(DEFAULT_DASH_GAP));
+        dashLinePaddingTop = typedArray.getDimension(R.styleable.DashedUnderlineTextViewAttrs_dash_line_paddingTop, getPixel(DEFAULT_DASH_LINE_PADDING_TOP));
         dashLineColor = typedArray.getColor(R.styleable.DashedUnderlineTextViewAttrs_dash_line_color, getTextColors().getDefaultColor()); //falls back to the default text color
         typedArray.recycle();
     }
@@ -106,6 +107,7 @@ public class DashedUnderlineTextView extends MFTextView {
         // edge, give or take the fraction lost to the int cast.
         float y = getHeight() - getPaddingBottom();
         y += dashLinePaddingTop;    //padding spacing
+        y -= Math.max(dashHeight, 1.0f) / 2;    //keep the whole stroke (or hairline) inside the view
 
         final float xStart = 0.0f;
         float xEnd;
@@ -113,9 +115,8 @@ public class DashedUnderlineTextView extends MFTextView {
         // Each segment runs from x to x + xEnd, that is one dp plus dashWidth.
         xEnd = getPixel(1.0f) + dashWidth; //Converting DP to Pixel, 1 dp
 
-        // The step is one dp in pixels times dashGap. At density 2 with dashGap 6 it is 12 px.
-        // Segments longer than the step overlap into a solid line.
-        for (float x = xStart; x < getWidth(); x = x + (getPixel(1.0f)) * dashGap) {
+        // The step is the segment length plus dashGap, so each segment is followed by a gap.
+        for (float x = xStart; x < getWidth(); x = x + xEnd + dashGap) {
             canvas.drawLine(x, y, x + xEnd, y, dottedLine);
         }
 
