@@ -271,10 +271,12 @@ public class MFArcProgressBar extends View {
 
     public void setTickEnabled(boolean isTickEnabled) {
         this.isTickEnabled = isTickEnabled;
+        invalidate();
     }
 
     public void setTickColor(int tickColor) {
         this.tickColor = tickColor;
+        invalidate();
     }
 
     /**
@@ -459,6 +461,7 @@ public class MFArcProgressBar extends View {
             setProgress(bundle.getInt(INSTANCE_PROGRESS));
             finished1StrokeColor = bundle.getInt(INSTANCE_FINISHED_STROKE_COLOR);
             unfinishedStrokeColor = bundle.getInt(INSTANCE_UNFINISHED_STROKE_COLOR);
+            arcAngle = bundle.getFloat(INSTANCE_ARC_ANGLE);
             initPainters();
             // The superclass gets back the state it saved under INSTANCE_STATE.
             super.onRestoreInstanceState(bundle.getParcelable(INSTANCE_STATE));
