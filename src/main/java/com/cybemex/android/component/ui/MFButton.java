@@ -69,6 +69,6 @@ public class MFButton extends Button {
 
     @Override
     public boolean isInEditMode() {
-        return true;
+        return super.isInEditMode();
     }
 }
