@@ -51,6 +51,18 @@ public class MFCheckBox extends CheckBox {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public MFCheckBox(final Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         super(context, attrs, defStyle, defStyleRes);
+
+        mContext = context;
+        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.MFTypeFace, defStyle, defStyleRes);
+        try {
+            String fontName = arr.getString(R.styleable.MFTypeFace_mftypeface);
+            if (fontName != null) {
+                typeFace = MFFontManager.getInstance(context.getAssets()).getFont(fontName);
+            }
+        } catch (Exception e) {
+        } finally {
+            arr.recycle();
+        }
     }
 
     @Override
