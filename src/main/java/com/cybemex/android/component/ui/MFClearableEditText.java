@@ -39,7 +39,7 @@ public class MFClearableEditText extends EditText {
         setEnterKeyListener();
 
         final Drawable deleteDrawable = ResourceUtils2.getDrawable(getContext(),R.drawable.gray_clear);
-        setHeight(deleteDrawable.getBounds().height());
+        setMinHeight(deleteDrawable.getIntrinsicHeight());
         // setCompoundDrawables draws each drawable at its current bounds, so bounds must be set or
         // the icon does not show.
         deleteDrawable.setBounds(0, 0, deleteDrawable.getIntrinsicWidth(), deleteDrawable.getIntrinsicHeight());
