@@ -338,7 +338,7 @@ public class MFColorPicker extends RadioGroup {
             GradientDrawable borderedCircle = drawBorderedCircle(
                     convertDpToPixels(buttonHeight), convertDpToPixels(buttonWidth), Color.parseColor(stroke), convertDpToPixels(BUTTON_STROKE));
 
-            Drawable drawables[] = {shapeDrawable, semiCircleDrawable};
+            Drawable drawables[] = semiCircleDrawable != null ? new Drawable[]{shapeDrawable, semiCircleDrawable} : new Drawable[]{shapeDrawable};
 
             LayerDrawable layers = new LayerDrawable(drawables);
 
@@ -347,7 +347,8 @@ public class MFColorPicker extends RadioGroup {
             Drawable semiCircleDrawable1 = colors.get(1) != null ? new SemiCircleDrawable(colors.get(1),
                     shapeDrawable.getIntrinsicHeight(), shapeDrawable.getIntrinsicWidth()) : semiCircleDrawable;
             // Layer order is fill, half circle, ring, tick, so index THREE below insets the tick.
-            Drawable[] layerDrawable = {shapeDrawable, semiCircleDrawable1, borderedCircle, getTickDrawable(colors.get(0))};
+            Drawable[] layerDrawable = semiCircleDrawable1 != null ? new Drawable[]{shapeDrawable, semiCircleDrawable1, borderedCircle, getTickDrawable(colors.get(0))}
+                    : new Drawable[]{shapeDrawable, borderedCircle, getTickDrawable(colors.get(0))};
             // A 15 dp inset is used only for an exact 48 dp height; any other height gets 13 dp.
             LayerDrawable layerDrawable1 = colors.get(1) != null ? getLayerDrawable(layerDrawable, THREE, buttonHeight == BUTTON_HEIGHT ?
                     LAYER_INSET_VALUE : LAYER_INSET_VALUE_MULTI_COLOR) : getLayerDrawable(layerDrawable, TWO, buttonHeight == BUTTON_HEIGHT ?
