@@ -36,7 +36,6 @@ public class MFCustomAmountView extends RelativeLayout {
     public MFCustomAmountView(Context context) {
         super(context);
         mInflater = LayoutInflater.from(context);
-        inflate(context, R.layout.mf_custom_amount, this);
         init();
     }
 
