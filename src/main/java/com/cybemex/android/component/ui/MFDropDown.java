@@ -90,8 +90,7 @@ public class MFDropDown extends LinearLayout implements AdapterView.OnItemSelect
 
     /**
      * These fields are initialized from the hardcoded normal defaults before initAttributes()
-     * runs. So the first drawable built in init() uses these defaults, not the styled values,
-     * until enable(), disable() or setError() is called.
+     * runs. init() copies the styled normal values into them before the first drawable is built.
      */
     private String border_color = border_color_normal;
     private String underline_color = underline_color_normal;
@@ -109,11 +108,11 @@ public class MFDropDown extends LinearLayout implements AdapterView.OnItemSelect
     private OnItemSelectedListener onItemSelectedListener;
 
     /**
-     * This constructor does not call init(). The layout is not inflated and the child fields stay
-     * null, so only the AttributeSet constructors give a usable view.
+     * This constructor calls init() without an AttributeSet, so the styled defaults apply.
      */
     public MFDropDown(Context context) {
         super(context);
+        init(context, null, 0);
     }
 
     public MFDropDown(Context context, AttributeSet attrs) {
@@ -164,6 +163,7 @@ public class MFDropDown extends LinearLayout implements AdapterView.OnItemSelect
         dropdown_error = (MFTextView) findViewById(R.id.dropdown_error);
 
         //setting error & label color
+        setNormalStateColors();
         setUpDrawable(R.drawable.drop_down_state_normal, UNDERLINE_STROKE_WIDTH_NORMAL);
         dropdown_label.setTextColor(getColorCode(label_color, R.color.grey2));
         dropdown_label.setMaxLines(label_max_lines);
@@ -182,7 +182,7 @@ public class MFDropDown extends LinearLayout implements AdapterView.OnItemSelect
     private void setUpDrawable(int drawable, int underlineStrokeWidth) {
         // The resource must be a layer-list. Each layer is looked up by id, and a missing layer or
         // a layer of another type is left unchanged.
-        LayerDrawable dropDrawable = (LayerDrawable) getResources().getDrawable(drawable);
+        LayerDrawable dropDrawable = (LayerDrawable) getResources().getDrawable(drawable).mutate();
         if (dropDrawable instanceof LayerDrawable) {
             setUpBorder(dropDrawable);
             setUpArrow(dropDrawable);
