@@ -58,6 +58,7 @@ public class MFHeaderView extends RelativeLayout {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MFHeaderType);
 
             headerType = a.getString(R.styleable.MFHeaderType_header_type);
+            a.recycle();
         }
 
         configureHeader(context, headerType);
@@ -68,6 +69,11 @@ public class MFHeaderView extends RelativeLayout {
         // Clearing first lets setHeaderType switch types without stacking a second layout on top
         // of the first.
         removeAllViews();
+        title = message = message0 = subTitle = subMessage = subMessage2 = subMessage3 = null;
+        sub_sub_Message = subButtonsMessage = null;
+        cta_btn = secondaryButton = null;
+        imageView = null;
+        divider = null;
 
         // No header type set yet: leave the view empty
         if (headerType == null) {
