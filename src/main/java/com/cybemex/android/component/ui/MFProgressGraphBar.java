@@ -49,6 +49,9 @@ public class MFProgressGraphBar extends View {
 
 	public MFProgressGraphBar(Context context) {
 		super(context);
+		backgroundcolor = convertColor(default_backgroundcolor);
+		topbackgroundcolor = convertColor(default_topBackgroundcolor);
+		progresscolor = convertColor(default_progresscolor);
 		initData();
 	}
 
