@@ -68,9 +68,19 @@ public class MFRadioButton extends RadioButton {
 
     @TargetApi(value = android.os.Build.VERSION_CODES.LOLLIPOP)
     public MFRadioButton(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        // defStyleRes is replaced by the library style, and this constructor reads no typeface
-        // attribute.
-        super(context, attrs, defStyleAttr, R.style.Theme_MobileFirst_radioButtonStyle);
+        // defStyleRes is used as the fallback when neither the XML nor the theme supplies the style.
+        super(context, attrs, defStyleAttr, defStyleRes);
+        this.context = context;
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MFTypeFace, defStyleAttr,
+                defStyleRes);
+        try {
+            String typefaceString = typedArray.getString(R.styleable.MFTypeFace_mftypeface);
+            typeFace = MFFontManager.getInstance(this.context.getAssets()).getFont(typefaceString);
+
+        } catch (Exception e) {
+        } finally {
+            typedArray.recycle();
+        }
     }
 
     @Override
