@@ -64,9 +64,9 @@ import androidx.recyclerview.widget.RecyclerView;
     protected void animate(RecyclerView.ViewHolder holder) {
         int position = holder.getAdapterPosition();
 
-        // Any positive item count makes this true, so the position check only decides when
-        // getItemCount returns 0.
-        if (getItemCount() > 0 || position > mLastPosition) {
+        // Only positions beyond the last animated one are animated, and only when the
+        // adapter has items.
+        if (getItemCount() > 0 && position > mLastPosition) {
             // One Animation instance is shared by every holder it is started on.
             if (mInterpolator != null) mAnimation.setInterpolator(mInterpolator);
             holder.itemView.startAnimation(mAnimation);
