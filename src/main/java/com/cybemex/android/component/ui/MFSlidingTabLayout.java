@@ -272,17 +272,26 @@ public class MFSlidingTabLayout extends HorizontalScrollView {
      * @param position position of the selected tab
      */
     private void changeTextColor(int position) {
-        // Every tab view is cast to TextView, so this requires each tab's root view to be a
-        // TextView.
+        // Each tab's TextView is found as in populateTabStrip. Tabs without one are skipped.
         for (int i = 0; i < mTabStrip.getChildCount(); i++) {
             View tabView = mTabStrip.getChildAt(i);
             if (tabView == null) {
                 return;
             }
+            TextView tabTextView = null;
+            if (mTabViewLayoutId != 0) {
+                tabTextView = (TextView) tabView.findViewById(mTabViewTextViewId);
+            }
+            if (tabTextView == null && tabView instanceof TextView) {
+                tabTextView = (TextView) tabView;
+            }
+            if (tabTextView == null) {
+                continue;
+            }
             if (i == position) {
-                ((TextView) tabView).setTextColor(mSelectedTabColor);
+                tabTextView.setTextColor(mSelectedTabColor);
             } else {
-                ((TextView) tabView).setTextColor(mTabTextColor);
+                tabTextView.setTextColor(mTabTextColor);
             }
         }
     }
