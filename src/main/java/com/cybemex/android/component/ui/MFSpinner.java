@@ -81,7 +81,7 @@ public class MFSpinner extends Spinner {
     private void initSpinner(Context context, AttributeSet attrs, int defStyleAttr) {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MFSpinner,
-                defStyleAttr, 0);
+                0, defStyleAttr);
         try {
             showDivider = a.getBoolean(R.styleable.MFSpinner_mfShowDividers, false);
             isVerticalScrollBar = a.getBoolean(R.styleable.MFSpinner_mfScrollbarAlwaysDrawVerticalTrack,
