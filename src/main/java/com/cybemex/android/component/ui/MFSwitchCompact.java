@@ -90,6 +90,7 @@ public class MFSwitchCompact extends Switch {
                     R.styleable.MFSwitchCompact);
             selectedBackgroundColor = defaults.getColor(R.styleable.MFSwitchCompact_selectedBackgroundColor, 0);
             normalBackgroundColor = defaults.getColor(R.styleable.MFSwitchCompact_normalBackgroundColor, 0);
+            defaults.recycle();
         }
         // Multiplying by opaque white leaves each thumb pixel's color unchanged.
         getThumbDrawable().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
