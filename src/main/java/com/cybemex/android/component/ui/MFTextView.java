@@ -73,7 +73,7 @@ public class MFTextView extends AppCompatTextView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // The typeface is applied only here. setMFTypeface calls made after attach reach the
+        // The typeface is applied here and by setMFTypefaceDyamically. setMFTypeface calls made after attach reach the
         // screen only on the next attach.
         if(typeFace != null) {
             setTypeface(typeFace);
@@ -143,6 +143,9 @@ public class MFTextView extends AppCompatTextView {
      */
     public void setMFTypefaceDyamically(String resid) {
         typeFace = MFFontManager.getInstance(context.getAssets()).getFont(resid);
+        if(typeFace != null) {
+            setTypeface(typeFace);
+        }
     }
 
     public void setTextWithVisibility(String text) {

@@ -218,6 +218,7 @@ open class LabelAtomView : AppCompatTextView, StyleApplier<LabelAtomModel> {
 
     fun setMFTypefaceDyamically(fontName: String) {
         typeFace = Utils.getFont(context, fontName)
+        typeFace?.let { typeface = it }
     }
 
     /**
