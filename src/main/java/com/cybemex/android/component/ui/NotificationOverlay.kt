@@ -51,6 +51,7 @@ open class NotificationOverlay(private val mContext: Context, attrs: AttributeSe
     private var mLogoContainer: RelativeLayout? = null
     private var mMessageContainer: LinearLayout? = null
     private var mAnimator: ObjectAnimator? = null
+    private var mTimerHandler: Handler? = null
 
     private var isAnimated = false
     private var isVisible = false
@@ -133,7 +134,10 @@ open class NotificationOverlay(private val mContext: Context, attrs: AttributeSe
 
     private fun initView() {
         setBackgroundColor(ResourceUtils2.getColor(context, R.color.mf_scarlet))
-        minimumHeight = R.attr.actionBarSize
+        val actionBarSize = TypedValue()
+        if (mContext.theme.resolveAttribute(R.attr.actionBarSize, actionBarSize, true)) {
+            minimumHeight = TypedValue.complexToDimensionPixelSize(actionBarSize.data, resources.displayMetrics)
+        }
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             z = getSize(20f).toFloat()
@@ -377,6 +381,7 @@ open class NotificationOverlay(private val mContext: Context, attrs: AttributeSe
             mMessage!!.visibility = View.GONE
             return
         }
+        mMessage!!.visibility = View.VISIBLE
         mMessage!!.text = message
 
     }
@@ -628,7 +633,9 @@ open class NotificationOverlay(private val mContext: Context, attrs: AttributeSe
      */
     private fun startTimer(timer: Int) {
 
-        Handler().postDelayed({
+        mTimerHandler?.removeCallbacksAndMessages(null)
+        mTimerHandler = Handler()
+        mTimerHandler!!.postDelayed({
             if (mAlignment == ViewAlignment.Top.value) {
                 contractView()
 
@@ -716,7 +723,7 @@ open class NotificationOverlay(private val mContext: Context, attrs: AttributeSe
 
         if (mAlignment == ViewAlignment.Bottom.value) {
             isAnimated = false
-            mAnimator!!.reverse()
+            mAnimator?.reverse()
         }
     }
 
