@@ -74,10 +74,12 @@ public class PromotionalView extends LinearLayout
         }
         else
         {
-            // Without attributes the defaults are only stored; neither the text color nor the
-            // background is applied to the views.
+            // Without attributes the defaults are stored and applied to the text color and the
+            // background.
             promotionalTextColor = Color.parseColor("#FFFFFF");
             promotionalBackgroundColor = Color.parseColor("#000000");
+            promotionalTextView.setTextColor(promotionalTextColor);
+            this.setBackgroundColor(promotionalBackgroundColor);
         }
     }
 
