@@ -26,23 +26,28 @@ public class RainbowDrawable extends Drawable {
 
         int height = getBounds().height();
         int width = getBounds().width();
+        int alpha = paint.getAlpha();
 
         // Each band ends where the next one starts; widths are fractions of the total width.
         paint.setColor(ResourceUtils2.getColor(context, R.color.robins_egg_blue));
+        paint.setAlpha(alpha);
         // The fractions 0.6192 + 0.19 + 0.143 + 0.0478 sum to 1.0; at width 1000 the bands end at
         // 619.2, 809.2, 952.2 and 1000.
         float blueEnd = (float) (width * 0.6192);
         canvas.drawRect(0, 0, blueEnd, height, paint);
 
         paint.setColor(ResourceUtils2.getColor(context, R.color.pale_tale));
+        paint.setAlpha(alpha);
         float paleEnd = blueEnd + (float) (width * 0.19);
         canvas.drawRect(blueEnd, 0, paleEnd, height, paint);
 
         paint.setColor(ResourceUtils2.getColor(context, R.color.light_mustard));
+        paint.setAlpha(alpha);
         float mustardEnd = paleEnd + (float) (width * 0.143);
         canvas.drawRect(paleEnd, 0, mustardEnd, height, paint);
 
         paint.setColor(ResourceUtils2.getColor(context, R.color.light_salmon));
+        paint.setAlpha(alpha);
         canvas.drawRect(mustardEnd, 0, mustardEnd + (float) (width * 0.0478), height, paint);
     }
 
