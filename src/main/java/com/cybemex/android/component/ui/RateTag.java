@@ -45,8 +45,10 @@ public class RateTag extends RelativeLayout {
     public RateTag(Context context) {
         super(context);
 
-        // Here font, color and size keep their Java defaults (null, 0, 0), so the rate text gets
-        // size 0 and color 0.
+        // Here font keeps its Java default (null); size and color take the same defaults as the
+        // attribute constructor.
+        mTextSize = 44;
+        mTextColor = ResourceUtils2.getColor(context, R.color.mf_blood_red);
         initView(context);
     }
 
