@@ -79,6 +79,10 @@ public class RoundRectButton extends Button {
 	private static final int DEFAULT_TEXT_SIZE_SP = 12;
 	private int buttonState = STATE_NORMAL;
 	private boolean saveEnabled = true;
+	private boolean disabledColorsApplied = false;
+	private int enabledBackgroundColor;
+	private int enabledTextColor;
+	private int enabledBorderColor;
 
 	// drawable
 	GradientDrawable defaultDrawable;
@@ -138,7 +142,7 @@ public class RoundRectButton extends Button {
 		initializeButton();
 		// The view always leaves the constructor enabled. A disabled buttonState is applied again
 		// when the view is attached, because onAttachedToWindow reruns initializeButton. That call
-		// to setEnabled(true) also replaces the attribute colors with the resource defaults.
+		// to setEnabled(true) also restores the colors that the disabled state replaced.
 		if (!isEnabled()) {
 			setEnabled(true);
 		}
@@ -174,6 +178,14 @@ public class RoundRectButton extends Button {
 	public void setText(String text) {
 		this.text = text;
 		super.setText(text);
+	}
+
+	@Override
+	public void setText(CharSequence text, BufferType type) {
+		super.setText(text, type);
+		if (text == null || !text.equals(this.text)) {
+			this.text = null;
+		}
 	}
 
 	public void setTypeface(String fontName) {
@@ -257,6 +269,12 @@ public class RoundRectButton extends Button {
 		// STATE_NORMAL_DISABLE keeps the default background and uses its own text color. Every
 		// other state uses the disabled colors. The border always takes the disabled color, and
 		// the highlight colors are left as they are.
+		if (!disabledColorsApplied) {
+			enabledBackgroundColor = backgroundColorNormal;
+			enabledTextColor = textColorNormal;
+			enabledBorderColor = borderColorNormal;
+			disabledColorsApplied = true;
+		}
 		if (buttonState == STATE_NORMAL_DISABLE) {
 			backgroundColorNormal = ResourceUtils2.getColor(context, R.color.round_rect_btn_bg_color_default);
 			textColorNormal = ResourceUtils2.getColor(context, R.color.round_rect_btn_text_color_normal_disabled);
@@ -269,13 +287,13 @@ public class RoundRectButton extends Button {
 	}
 	
 	protected void setEnabledColors() {
-		// Replaces any colors from attributes or setters with the resource defaults.
-		backgroundColorNormal = ResourceUtils2.getColor(context, R.color.round_rect_btn_bg_color_default);
-		backgroundColorHighlight = ResourceUtils2.getColor(context, R.color.round_rect_btn_bg_color_focused);
-		textColorHighlight = ResourceUtils2.getColor(context, R.color.round_rect_btn_text_color_focused);
-		textColorNormal = ResourceUtils2.getColor(context, R.color.round_rect_btn_text_color_default);
-		borderColorNormal = ResourceUtils2.getColor(context, R.color.round_rect_btn_border_color_default);
-		borderColorHighlight = ResourceUtils2.getColor(context, R.color.round_rect_btn_border_color_focused);
+		// Restores the colors that setDisabledColors replaced.
+		if (disabledColorsApplied) {
+			backgroundColorNormal = enabledBackgroundColor;
+			textColorNormal = enabledTextColor;
+			borderColorNormal = enabledBorderColor;
+			disabledColorsApplied = false;
+		}
 	}
 	
 	@SuppressLint("NewApi")
@@ -464,7 +482,8 @@ public class RoundRectButton extends Button {
 
 	@Override
 	public String getText() {
-		return text;
+		CharSequence current = super.getText();
+		return current == null ? null : current.toString();
 	}
 
 	@Override
@@ -475,6 +494,7 @@ public class RoundRectButton extends Button {
 	@Override
 	public void setSaveEnabled(boolean saveEnabled) {
 		this.saveEnabled = saveEnabled;
+		super.setSaveEnabled(saveEnabled);
 	}
 
 	public Typeface getTypeFace() {
@@ -510,7 +530,11 @@ public class RoundRectButton extends Button {
 	}
 
 	public void setButtonState(int buttonState) {
+		boolean wasDisabled = this.buttonState == STATE_DISABLE || this.buttonState == STATE_NORMAL_DISABLE;
 		this.buttonState = buttonState;
+		if (wasDisabled && buttonState != STATE_DISABLE && buttonState != STATE_NORMAL_DISABLE) {
+			setEnabled(true);
+		}
 		updateButtonState();
 	}
 
