@@ -29,7 +29,8 @@ public class SemiCircleDrawable extends Drawable {
         paint = new Paint();
         // Color.parseColor throws IllegalArgumentException for an unparseable colorCode, so a bad
         // code fails at construction.
-        paint.setColor(Color.parseColor(colorCode));
+        color = Color.parseColor(colorCode);
+        paint.setColor(color);
         paint.setStyle(Paint.Style.FILL);
         rectF = new RectF(0, 0, height, width);
     }
@@ -47,11 +48,12 @@ public class SemiCircleDrawable extends Drawable {
     public void draw(Canvas canvas) {
 
         canvas.save();
-        RectF rectF = new RectF(0, 0, height, width);
-        paint.setColor(Color.parseColor(colorCode));
+        RectF rectF = new RectF(0, 0, width, height);
+        paint.setColor(color);
         // Sweeps 180 degrees clockwise from the 3 o'clock direction with the centre included,
         // filling the lower half of the oval.
         canvas.drawArc(rectF, 0, 180, true, paint);
+        canvas.restore();
 
     }
 
