@@ -72,6 +72,7 @@ class TopNotificationOverlay(context: Context, attrs: AttributeSet) : Notificati
         mNotificationModel!!.setIsShowing(true)
         viewMode = mNotificationModel!!.viewMode
         mView!!.setBackgroundColor(mNotificationModel!!.notificationBackgroundColor)
+        overlayHandler.removeCallbacksAndMessages(null)
         val msg = Message.obtain()
         msg.obj = viewMode
         overlayHandler.sendMessage(msg)
@@ -248,6 +249,7 @@ class TopNotificationOverlay(context: Context, attrs: AttributeSet) : Notificati
     }
 
     fun closeView() {
+        overlayHandler.removeCallbacksAndMessages(null)
         val msg = Message.obtain()
         msg.obj = ViewMode.CloseView
         overlayHandler.sendMessage(msg)
