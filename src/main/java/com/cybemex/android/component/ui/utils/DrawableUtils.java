@@ -29,7 +29,7 @@ public final class DrawableUtils {
      * Icon keys for the bill detail lookups. Input is trimmed and lower-cased before matching, so
      * these values must stay lower case or their cases can never match.
      */
-    public static final String SMART_PHONE_ICON = "snartphoneicon";
+    public static final String SMART_PHONE_ICON = "smartphoneicon";
     public static final String TABLET_ICON = "tableticon";
     public static final String ONE_TIME_CHARGE_ICON = "onetimechargesicon";
     public static final String DEVICE_ADD_ON_ICON = "deviceandaddonicon";
