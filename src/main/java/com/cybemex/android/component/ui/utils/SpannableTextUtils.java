@@ -66,7 +66,7 @@ public final class SpannableTextUtils {
     }
 
     /**
-     * The span starts and ends at text.length(), so it is zero-length and covers no characters.
+     * The span covers the whole text, from 0 to text.length().
      */
     public static void clickableLink(MFTextView tv, final int color, final ClickableLinkCallback clickableLinkCallback) {
         if(tv != null) {
@@ -85,7 +85,7 @@ public final class SpannableTextUtils {
                     ds.setUnderlineText(false);
                     ds.setColor(color);
                 }
-            }, text.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv.setText(ss);
             // ClickableSpan only receives taps when the view has LinkMovementMethod. The
             // transparent highlight hides the press background.
