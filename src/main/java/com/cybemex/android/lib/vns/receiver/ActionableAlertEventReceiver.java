@@ -84,7 +84,8 @@ public class ActionableAlertEventReceiver extends BroadcastReceiver {
                 if (!TextUtils.isEmpty(campaign_data)) {
                     try {
                         JSONObject jsonObject = new JSONObject(campaign_data);
-                        String params = String.format("%s&%s", param, PushMessage.buildQueryString(jsonObject, false));
+                        String params = TextUtils.isEmpty(param) ? PushMessage.buildQueryString(jsonObject, false)
+                                : String.format("%s&%s", param, PushMessage.buildQueryString(jsonObject, false));
                         param = params;
                     } catch (JSONException e) {
                         FileLogger2.debug("VNS-" + ActionableAlertEventReceiver.class.getSimpleName(), String.format(Locale.US, "Error appending campaign parameters JSON=%s", campaign_data), e);
@@ -202,7 +203,8 @@ public class ActionableAlertEventReceiver extends BroadcastReceiver {
         Intent broadcastIntent = new Intent("com.cybemex.vns.action.notification.background");
         broadcastIntent.putExtra("data", data);
         broadcastIntent.putExtra("transactionId", transId);
-        broadcastIntent.addCategory(type);
+        // Without a client id the push belongs to the default MVM client, as in GcmBroadcastReceiver.
+        broadcastIntent.addCategory(type != null ? type : "MVM");
         BroadcastUtil.broadcastToReceivers(context, broadcastIntent, "com.pelvatix.mips.ACCESS_VERIZON_SERVICE");
     }
 
