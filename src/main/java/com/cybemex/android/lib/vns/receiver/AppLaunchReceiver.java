@@ -48,7 +48,8 @@ public class AppLaunchReceiver extends BroadcastReceiver {
                         context.sendBroadcast(messageIntent);
                         FileLogger2.debug("VNS-" + AppLaunchReceiver.class.getSimpleName(), "Retrying Notification: " + obj.getString("transactionId"));
                     }
-                } else if (settings.containsKey("drQueue")) {
+                }
+                if (settings.containsKey("drQueue")) {
                     String queue = settings.getString("drQueue");
 
                     JSONArray jsonArray = new JSONArray(queue);
@@ -63,6 +64,7 @@ public class AppLaunchReceiver extends BroadcastReceiver {
                                 obj.getString("sentTime"),
                                 obj.optString("userId"));
                         jsonArray.remove(0);
+                        settings.putString3("drQueue", jsonArray.toString(), true);
                         FileLogger2.debug("VNS-" + AppLaunchReceiver.class.getSimpleName(), "Retrying DR: " + obj.getString("transactionId"));
                     }
 
@@ -104,10 +106,15 @@ public class AppLaunchReceiver extends BroadcastReceiver {
                         notificationIntent.putExtra("buttons", buttons);
                         context.startActivity(notificationIntent);
                         FileLogger2.debug("VNS-" + AppLaunchReceiver.class.getSimpleName(), "Showing in app notification: " + obj.getString("transactionId"));
-                        // Remove saved notification
-                        settings.removeKey("inAppNotificationsQueue");
+                        // Remove shown notification from the saved queue
+                        JSONArray remaining = new JSONArray();
+                        for (int k = i + 1; k < jsonArray.length(); k++) {
+                            remaining.put(jsonArray.get(k));
+                        }
+                        settings.putString3("inAppNotificationsQueue", remaining.toString(), true);
 
                     }
+                    settings.removeKey("inAppNotificationsQueue");
 
                 }
 
