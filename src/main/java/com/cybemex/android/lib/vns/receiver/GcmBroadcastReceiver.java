@@ -260,8 +260,10 @@ public class GcmBroadcastReceiver extends BroadcastReceiver {
 
         // If push is disabled in Settings, then don't attempt to display the notification
         if(!areNotificationEnabled && !isBackgroundPush) {
-            DeliveryReceiptJobIntentService.enqueueDeliveryReceipt(context, pushPayload.transactionID, localizeStatus("push_disabled"),
-                    pushPayload.clientId, HttpsURLConnection.HTTP_OK + "", pushMessage.sentTime, pushPayload.userId);
+            if(pushPayload.sendDr) {
+                DeliveryReceiptJobIntentService.enqueueDeliveryReceipt(context, pushPayload.transactionID, localizeStatus("push_disabled"),
+                        pushPayload.clientId, HttpsURLConnection.HTTP_OK + "", pushMessage.sentTime, pushPayload.userId);
+            }
 
             FileLogger2.d("VNS-GcmBroadcastReceive", "Notifications are disabled. Not attempting to display the notification");
             return;
@@ -691,7 +693,7 @@ public class GcmBroadcastReceiver extends BroadcastReceiver {
             // Whether to post, replace, recall or clear is decided there from the cancel and
             // templateId values.
             handleNotificationUpdate(notificationManager,  notification,
-                    pushMessage,  context,  reqCode,  pExpirationIntent,  pushPayload.transactionID, pushMessage.clientId, pushMessage.sentTime, pushPayload.userId);
+                    pushMessage,  context,  reqCode,  pExpirationIntent,  pushPayload.transactionID, pushPayload.clientId, pushMessage.sentTime, pushPayload.userId);
 
             // The expiry alarm is set only after the notification has been handled.
             scheduleExpiration(pushMessage, pExpirationIntent, pushPayload);
@@ -783,8 +785,7 @@ public class GcmBroadcastReceiver extends BroadcastReceiver {
                         //setting sticky notification
                         applyStickyFlag(notification, pushMessage);
 
-                        // This path passes pushPayload.clientId, while the immediate path passes
-                        // pushMessage.clientId.
+                        // This path passes pushPayload.clientId, as the immediate path does.
                         handleNotificationUpdate(notificationManager, notification, pushMessage,
                                 context, notificationId, pExpirationIntent, pushPayload.transactionID, pushPayload.clientId, pushMessage.sentTime, pushPayload.userId);
 
@@ -829,10 +830,16 @@ public class GcmBroadcastReceiver extends BroadcastReceiver {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // Request errors only log. No receipt or retry entry is created; those
-                        // come only from onResponse with a null bitmap.
+                        // Request errors send a "failure" receipt and queue the payload for
+                        // retry, as a null bitmap does.
+                        if(pushPayload.sendDr) {
+                            final String retryKey = pushPayload.retry ? HttpsURLConnection.HTTP_CREATED + "" : HttpsURLConnection.HTTP_OK + "";
+                            DeliveryReceiptJobIntentService.enqueueDeliveryReceipt(context, pushPayload.transactionID, localizeStatus("failure"),
+                                pushPayload.clientId, retryKey, pushMessage.sentTime, pushPayload.userId);
+                        }
                         FileLogger2.d("VNS-GcmBroadcastReceive",
                                 String.format(Locale.US, "Failed to download picture URL=%s", pushMessage.bigPicture));
+                        queuePictureRetry(MvmSettings.getInstance(context), pushPayload);
                     }
                 });
 
@@ -1647,10 +1654,15 @@ public class GcmBroadcastReceiver extends BroadcastReceiver {
             startMillis = pushPayload.NoBookmarksConverter.getTimeInMillis();
             endMillis = pushPayload.PostThreadConverter.getTimeInMillis();
 
-            // If the window spans midnight (e.g. 20:00 to 06:00), move the end time to the next day
+            // If the window spans midnight (e.g. 20:00 to 06:00), shift it so it covers the current time
             if(startMillis > endMillis) {
-                // Adds 24 hours, so 22:00 to 06:00 becomes 22:00 today to 06:00 tomorrow.
-                endMillis = endMillis + 86400000L;
+                // Before the end time, 22:00 to 06:00 becomes 22:00 yesterday to 06:00 today;
+                // otherwise it becomes 22:00 today to 06:00 tomorrow.
+                if(System.currentTimeMillis() < endMillis) {
+                    startMillis = startMillis - 86400000L;
+                } else {
+                    endMillis = endMillis + 86400000L;
+                }
             }
 
             FileLogger2.d("VNS-GcmBroadcastReceive", "Do Not Disturb start time : " + expiryDateFormat.format(new Date(startMillis)));
