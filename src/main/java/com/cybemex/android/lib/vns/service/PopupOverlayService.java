@@ -60,7 +60,8 @@ public class PopupOverlayService extends Service implements View.OnClickListener
                 String transactionId = intent.getStringExtra("EXTRA_TRANSACTION_ID");
                 createDialogData(content, transactionId);
                 String clientId = intent.getStringExtra("clientId");
-                dialogData.clientId = clientId;
+                if (dialogData != null)
+                    dialogData.clientId = clientId;
             }
             showOverlayDialog();
         }
@@ -73,6 +74,8 @@ public class PopupOverlayService extends Service implements View.OnClickListener
         FileLogger2.debug(TAG, "showOverlayDialog called");
 
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
+        if (overlayView != null)
+            windowManager.removeView(overlayView);
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         overlayView = inflater.inflate(AppR.layout.popup_overlay_layout_custom, null);
@@ -209,7 +212,8 @@ public class PopupOverlayService extends Service implements View.OnClickListener
 
         removeView();
         createDialogData(message, transactionId);
-        dialogData.clientId = clientId;
+        if (dialogData != null)
+            dialogData.clientId = clientId;
         showOverlayDialog();
     }
 
@@ -237,7 +241,7 @@ public class PopupOverlayService extends Service implements View.OnClickListener
     }
 
     private void sendButtonAction(VNSButton button) {
-        if (button != null) {
+        if (button != null && dialogData != null) {
             Intent notificationIntent = new Intent();
             Intent intent = GcmBroadcastReceiver.buildNotificationIntent(1, dialogData.text, "", "", dialogData.templateId, dialogData.transactionID, button.getDismissOnAction(), button.getLabel(), null, dialogData.clientId, false, dialogData.sentTime, dialogData.trackingData, button.getButtonType(), dialogData.badge, true, null, null, null, dialogData.campaign, true);
             notificationIntent.setPackage(getPackageName());
