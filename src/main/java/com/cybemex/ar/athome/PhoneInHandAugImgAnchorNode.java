@@ -189,6 +189,15 @@ public class PhoneInHandAugImgAnchorNode extends AnchorNode {
     mobile3DModelRenderable = renderable;
     fixTransparency(mobile3DModelRenderable);
     mobile3DModelNode.setRenderable(mobile3DModelRenderable);
+    centerFirstPhone();
+  }
+
+  private void centerFirstPhone() {
+    Box collisionShape = (Box) mobile3DModelRenderable.getCollisionShape();
+    if (collisionShape == null) return;
+    mobileCompare3DModelSize = collisionShape.getSize();
+    mobile3DModelNode.setLocalPosition(new Vector3(0, -mobileCompare3DModelSize.y/2, 0));
+    mobile3DPivotNode.setLocalPosition(new Vector3(0, mobileCompare3DModelSize.z/2, 0));
   }
 
   /**
@@ -240,6 +249,7 @@ public class PhoneInHandAugImgAnchorNode extends AnchorNode {
     Box collisionShape = (Box) mobileCompare3DModelRenderable.getCollisionShape();
     if (collisionShape == null) {
       Toast.makeText(context, context.getString(R.string.error_loading_experience), Toast.LENGTH_LONG).show();
+      mobileCompare3DModelNode.setRenderable(null);
       mobileCompare3DModelRenderable = null;
       mobileCompare3DModelCompletableFuture = null;
       return;
@@ -343,6 +353,7 @@ public class PhoneInHandAugImgAnchorNode extends AnchorNode {
       mobile3DModelRenderable = ModelCache.getModelRenderableFromCache(resourceId);
       fixTransparency(mobile3DModelRenderable);
       mobile3DModelNode.setRenderable(mobile3DModelRenderable);
+      centerFirstPhone();
     } else {
       mobile3DModelCompletableFuture = getModelCompletable(resourceId);
       mobile3DModelCompletableFuture
@@ -369,6 +380,8 @@ public class PhoneInHandAugImgAnchorNode extends AnchorNode {
   }
 
   public void removeFromScene(PhoneInHandAugImgArFragment fragment) {
+    if (getAnchor() != null) getAnchor().detach();
+    if (mobileCompare3DAnchorNode != null && mobileCompare3DAnchorNode.getAnchor() != null) mobileCompare3DAnchorNode.getAnchor().detach();
     fragment.getArSceneView().getScene().removeChild(mobileCompare3DAnchorNode);
     fragment.getArSceneView().getScene().removeChild(this);
   }
