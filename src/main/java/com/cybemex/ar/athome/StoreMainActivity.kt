@@ -24,9 +24,9 @@ class StoreMainActivity :  AppCompatActivity(), FragmentCallback {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sample)
 
-        // A new transaction is committed on every onCreate, including recreation after a
-        // configuration change.
-        supportFragmentManager.beginTransaction().let {
+        // A new transaction is committed only on first creation; after a configuration change
+        // the fragment manager restores the existing fragment.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().let {
             it.add(R.id.fl_main, AtomicARCorePDPFragment())
             it.commit()
         }
