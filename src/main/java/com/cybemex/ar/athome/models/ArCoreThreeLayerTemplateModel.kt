@@ -77,8 +77,17 @@ open class ArCoreThreeLayerTemplateModel : ThreeLayerStyleTemplateModel {
         rightPanel = ArrayList()
         `in`.readList(rightPanel as MutableList<*>?, ImageButtonMoleculeModel::class.java?.classLoader)
 
+        sheetCaretViewInHand = `in`.readParcelable(ButtonAtomModel::class.java.classLoader)
+        sheetCaretViewInSpace = `in`.readParcelable(ButtonAtomModel::class.java.classLoader)
+        sheetButton = `in`.readParcelable(ButtonAtomModel::class.java.classLoader)
+
         sheetColorSwatches = ArrayList()
         `in`.readList(sheetColorSwatches as MutableList<*>?, ARRadioSwatchesMoleculeModel::class.java?.classLoader)
+
+        sheetTabBar = `in`.readParcelable(TabLayoutAtomModel::class.java.classLoader)
+        sheetCaseSize = `in`.readParcelable(RadioBoxesMoleculeModel::class.java.classLoader)
+        category = `in`.readString()
+        subCategory = `in`.readString()
     }
 
     /**
@@ -97,6 +106,7 @@ open class ArCoreThreeLayerTemplateModel : ThreeLayerStyleTemplateModel {
         if (sheetCaretViewInHand != other.sheetCaretViewInHand) return false
         if (sheetCaretViewInSpace != other.sheetCaretViewInSpace) return false
         if (sheetButton != other.sheetButton) return false
+        if (sheetColorSwatches != other.sheetColorSwatches) return false
         if (sheetTabBar != other.sheetTabBar) return false
         if (sheetCaseSize != other.sheetCaseSize) return false
         if (category != other.category) return false
@@ -144,8 +154,8 @@ open class ArCoreThreeLayerTemplateModel : ThreeLayerStyleTemplateModel {
             writeList(sheetColorSwatches)
             writeParcelable(sheetTabBar, flags)
             writeParcelable(sheetCaseSize, flags)
-            writeString(category as String)
-            writeString(subCategory as String)
+            writeString(category)
+            writeString(subCategory)
         }
     }
 
