@@ -39,12 +39,12 @@ class AtomicArCorePageModel : AtomicBasePageModel {
         dest.writeParcelable(arCoreThreeLayerTemplateModel, flags)
     }
 
-    companion object CREATOR : Parcelable.Creator<AtomicThreeLayerPageModel> {
-        override fun createFromParcel(parcel: Parcel): AtomicThreeLayerPageModel {
-            return AtomicThreeLayerPageModel(parcel)
+    companion object CREATOR : Parcelable.Creator<AtomicArCorePageModel> {
+        override fun createFromParcel(parcel: Parcel): AtomicArCorePageModel {
+            return AtomicArCorePageModel(parcel)
         }
 
-        override fun newArray(size: Int): Array<AtomicThreeLayerPageModel?> {
+        override fun newArray(size: Int): Array<AtomicArCorePageModel?> {
             return arrayOfNulls(size)
         }
     }
