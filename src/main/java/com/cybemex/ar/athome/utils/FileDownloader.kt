@@ -7,6 +7,7 @@ import android.os.Build
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
@@ -33,38 +34,47 @@ object FileDownloader {
         // Later callbacks run on an IO thread, not the caller's thread.
         CoroutineScope(Dispatchers.IO).launch(Dispatchers.IO) {
 
-            val url = URL(downloadUrl)
-            val httpConn = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
-            val responseCode = httpConn.responseCode
+            var httpConn: HttpURLConnection? = null
+            try {
+                val url = URL(downloadUrl)
+                httpConn = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
+                val responseCode = httpConn.responseCode
 
-            // always check HTTP response code from server
-            if (responseCode == HttpURLConnection.HTTP_OK) {
-                val inputStream = httpConn.inputStream
-                // An existing file is replaced only after a 200 response.
-                if (file.exists()) file.delete()
-                file.createNewFile()
-                val outputStream = FileOutputStream(file)
-
-                val buffer = ByteArray(BUFFER_SIZE)
-                var bytesRead: Int
-                bytesRead = inputStream.read(buffer)
-                while (bytesRead != -1) {
-                    outputStream.write(buffer, 0, bytesRead)
-                    bytesRead = inputStream.read(buffer)
+                // always check HTTP response code from server
+                if (responseCode == HttpURLConnection.HTTP_OK) {
+                    val inputStream = httpConn.inputStream
+                    inputStream.use {
+                        // An existing file is replaced only after a 200 response.
+                        if (file.exists()) file.delete()
+                        file.createNewFile()
+                        val outputStream = FileOutputStream(file)
+                        outputStream.use {
+                            val buffer = ByteArray(BUFFER_SIZE)
+                            var bytesRead: Int
+                            bytesRead = inputStream.read(buffer)
+                            while (bytesRead != -1) {
+                                outputStream.write(buffer, 0, bytesRead)
+                                bytesRead = inputStream.read(buffer)
+                            }
+                        }
+                    }
+                    // The map still reads Started while this callback runs, so a request for the same
+                    // URL made inside it is dropped.
+                    fileDownloadStatus(Downloaded)
+                    synchronized(urlHashMap) { urlHashMap[downloadUrl] = Downloaded }
+                } else {
+                    // Any code other than 200 is a failure; nothing is written.
+                    fileDownloadStatus(UnableToDownload)
+                    // clear the Started mark so that the download can be retried
+                    synchronized(urlHashMap) { urlHashMap[downloadUrl] = UnableToDownload }
                 }
-                outputStream.close()
-                inputStream.close()
-                // The map still reads Started while this callback runs, so a request for the same
-                // URL made inside it is dropped.
-                fileDownloadStatus(Downloaded)
-                urlHashMap[downloadUrl] = Downloaded
-            } else {
-                // Any code other than 200 is a failure; nothing is written.
+            } catch (e: IOException) {
                 fileDownloadStatus(UnableToDownload)
                 // clear the Started mark so that the download can be retried
-                urlHashMap[downloadUrl] = UnableToDownload
+                synchronized(urlHashMap) { urlHashMap[downloadUrl] = UnableToDownload }
+            } finally {
+                httpConn?.disconnect()
             }
-            httpConn.disconnect()
         }
     }
 
@@ -83,15 +93,18 @@ object FileDownloader {
 
         // A duplicate request returns without any callback; only the first caller's callback hears
         // the result.
-        if (urlHashMap[downloadUrl] == Started) return
+        if (synchronized(urlHashMap) { urlHashMap[downloadUrl] == Started }) return
         // With useCache, an existing file counts as downloaded with no network call and no map
         // entry.
         if (useCache && file.exists()) {
             fileDownloadStatus(Downloaded)
         } else {
             // Started is reported on the caller's thread before the request goes out.
+            synchronized(urlHashMap) {
+                if (urlHashMap[downloadUrl] == Started) return
+                urlHashMap[downloadUrl] = Started
+            }
             fileDownloadStatus(Started)
-            urlHashMap[downloadUrl] = Started
             downloadFileFromServer(downloadUrl, file, fileDownloadStatus)
         }
     }
@@ -109,13 +122,16 @@ object FileDownloader {
         fileDownloadStatus: ((FileDownloadStatus) -> Unit)
     ) {
 
-        if (urlHashMap[downloadUrl] == Started) return
+        if (synchronized(urlHashMap) { urlHashMap[downloadUrl] == Started }) return
         val file = File(filePath)
         if (useCache && file.exists()) {
             fileDownloadStatus(Downloaded)
         } else {
+            synchronized(urlHashMap) {
+                if (urlHashMap[downloadUrl] == Started) return
+                urlHashMap[downloadUrl] = Started
+            }
             fileDownloadStatus(Started)
-            urlHashMap[downloadUrl] = Started
             downloadFileFromServer(downloadUrl, file, fileDownloadStatus)
         }
     }
