@@ -32,7 +32,7 @@ class PhoneInHandAugImgArFragment : ArFragment() {
         }
     }
 
-    // Resumes only when a bitmap is given: with the database, or with a failure if the image quality is too low.
+    // Resumes with the database (empty when no bitmap is given), or with a failure if the image quality is too low.
     suspend fun createAugImgDB(session: Session, bmp: Bitmap?): AugmentedImageDatabase =
         suspendCancellableCoroutine { continuation ->
             val database = AugmentedImageDatabase(session)
@@ -47,7 +47,7 @@ class PhoneInHandAugImgArFragment : ArFragment() {
                     // Throwable to see it.
                     continuation.resumeWithException(Throwable("Insufficient Image Quality"))
                 }
-            }
+            } ?: continuation.resume(database)
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
