@@ -206,7 +206,7 @@ class AtomicARCorePDPFragment : AtomicBaseFragment() {
                     val swatches = it.swatches
                     swatches?.asSequence()?.filter { model ->
                         model?.selected == true
-                    }?.map { model ->
+                    }?.forEach { model ->
                         mSelectedColorId = model?.colorId
                         arCoreTemplateModel.swatchGroup?.lastSelectedItem = model
                     }
@@ -668,13 +668,13 @@ class AtomicARCorePDPFragment : AtomicBaseFragment() {
                         // indicator is not dismissed here, and it stays until the 20 s timeout in
                         // launchProgressDialog.
                         override fun apply(throwable: Throwable): Void? {
-                            if (throwable !is CompletionException) {
-                                val builder = AlertDialog.Builder(requireActivity())
-                                builder.setTitle("Error")
-                                builder.setMessage(throwable.message)
-                                builder.setPositiveButton("OK") { dialog, _ -> dialog.dismiss() }
-                                builder.create().show()
-                            }
+                            val cause = (throwable as? CompletionException)?.cause ?: throwable
+                            val builder = AlertDialog.Builder(requireActivity())
+                            builder.setTitle("Error")
+                            builder.setMessage(cause.message)
+                            builder.setPositiveButton("OK") { dialog, _ -> dialog.dismiss() }
+                            builder.create().show()
+                            anchorTrackingLost()
                             return null
                         }
                     })
