@@ -299,7 +299,10 @@ class AtomicARFaceAccessoriesFragment : AtomicBaseFragment() {
             }
             .exceptionally { throwable ->
                 dismissProgressDialog()
-                Log.d(TAG, throwable.stackTrace.toString())
+                Log.d(TAG, Log.getStackTraceString(throwable))
+                if (isAdded) {
+                    showToast("$HEADSET ${resources.getString(R.string.try_another_color)}", Toast.LENGTH_LONG)
+                }
                 // On failure, mFaceRegionsRenderable keeps its earlier value, so a previously
                 // loaded model stays in use.
                 return@exceptionally null
@@ -500,7 +503,7 @@ class AtomicARFaceAccessoriesFragment : AtomicBaseFragment() {
             delay(20000)
             do {
                 showToast("$HEADSET ${resources.getString(R.string.try_another_color)}", Toast.LENGTH_LONG)
-                dismissProgressDialog()
+                mFragmentCallback?.hideProgressDialog()
                 if (!this.isActive) return@launch
                 delay(20000)
             } while (isActive)

@@ -254,7 +254,7 @@ class AtomicARWatchViewInSpaceFragment : AtomicBaseFragment() {
                         "$WATCH ${resources.getString(R.string.try_another_color)}",
                         Toast.LENGTH_LONG
                     )
-                    dismissProgressDialog()
+                    mFragmentCallback?.hideProgressDialog()
                     if (!isActive) return@launch
                     delay(20000L)
                 }
