@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.activity.OnBackPressedCallback
@@ -236,6 +237,8 @@ class AtomicARPhoneInHandCaptureFragment : AtomicBaseFragment() {
                 )
 
             } catch (exc: Exception) {
+                Log.e(TAG, "Use case binding failed", exc)
+                if (isAdded) showToast(getString(R.string.error_loading_experience))
             }
 
         }, ContextCompat.getMainExecutor(requireContext()))

@@ -296,8 +296,9 @@ class AtomicARWristCameraFragment : AtomicBaseFragment() {
                 )
 
             } catch (e: Exception) {
-                // On failure the error is only logged and the preview stays blank.
+                // On failure the error is logged and a message is shown; the preview stays blank.
                 Log.e("Exception", "Caught " + e.localizedMessage)
+                if (isAdded) showToast(getString(R.string.error_loading_experience))
             }
 
         }, ContextCompat.getMainExecutor(requireActivity()))
