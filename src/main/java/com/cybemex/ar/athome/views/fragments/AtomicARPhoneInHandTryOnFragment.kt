@@ -303,8 +303,8 @@ class AtomicARPhoneInHandTryOnFragment : AtomicBaseFragment() {
     }
 
     private fun observeBitmap() {
-        // Observes with the fragment's lifecycle, not the view's.
-        mPhoneInHandViewModel.phoneBitmap.observe(this, object : Observer<Bitmap> {
+        // Observes with the view's lifecycle, so each rebuilt view has one observer.
+        mPhoneInHandViewModel.phoneBitmap.observe(viewLifecycleOwner, object : Observer<Bitmap> {
             override fun onChanged(bitmap: Bitmap?) {
                 mBitmap = bitmap
             }
