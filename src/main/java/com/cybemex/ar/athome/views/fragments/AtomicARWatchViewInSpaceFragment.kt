@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.ar.core.exceptions.CameraNotAvailableException
+import com.google.ar.sceneform.Scene
 import com.google.ar.sceneform.SceneView
 import com.google.ar.sceneform.assets.RenderableSource
 import com.google.ar.sceneform.math.Quaternion
@@ -85,6 +86,7 @@ class AtomicARWatchViewInSpaceFragment : AtomicBaseFragment() {
     private var mIsProgressLaunched = false
     private var mDownLoad: Job? = null
     private var mSelectedColorId: String? = ""
+    private var mPeekTouchListener: Scene.OnPeekTouchListener? = null
 
     //BottomSheet
     private lateinit var mConstraintBottomSheet: ConstraintLayout
@@ -230,6 +232,7 @@ class AtomicARWatchViewInSpaceFragment : AtomicBaseFragment() {
                 Function<Throwable?, Void?> {
                     // Load failures show a centered toast. The function returns null because the
                     // stage type is Void.
+                    dismissProgressDialog()
                     toast = Toast.makeText(context, "Unable to load View", Toast.LENGTH_LONG)
                     toast.setGravity(Gravity.CENTER, 0, 0)
                     toast.show()
@@ -308,7 +311,7 @@ class AtomicARWatchViewInSpaceFragment : AtomicBaseFragment() {
             // it.
             localPosition = Vector3(0f, -0.0f, -0.175f)
             // Turns the model -145 degrees about the Y axis so it faces the viewer at an angle.
-            localRotation = Quaternion.axisAngle(Vector3(0f, 0.1f, 0f), -145f)
+            localRotation = Quaternion.axisAngle(Vector3(0f, 1f, 0f), -145f)
         }
 
         mSceneView.scene?.camera?.addChild(dragTransformableMode)
@@ -320,12 +323,15 @@ class AtomicARWatchViewInSpaceFragment : AtomicBaseFragment() {
 
         // Forwards scene touches to this node's transformation system so the watch can be selected
         // and manipulated by gesture.
-        mSceneView.scene?.addOnPeekTouchListener { hitTestResult, motionEvent ->
+        mPeekTouchListener?.let { mSceneView.scene?.removeOnPeekTouchListener(it) }
+        val peekTouchListener = Scene.OnPeekTouchListener { hitTestResult, motionEvent ->
             transformationSystem.onTouch(
                 hitTestResult,
                 motionEvent
             )
         }
+        mPeekTouchListener = peekTouchListener
+        mSceneView.scene?.addOnPeekTouchListener(peekTouchListener)
 
         // All four components are zero, so the color is fully transparent. It is applied to every
         // submesh whose name contains "_glass", ignoring case, so the case glass becomes
