@@ -21,6 +21,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.FragmentManager
 import com.google.common.util.concurrent.ListenableFuture
 import com.cybemex.ar.athome.R
 import com.cybemex.ar.athome.models.AtomicArCorePageModel
@@ -53,6 +54,8 @@ class AtomicARWristCameraFragment : AtomicBaseFragment() {
     private lateinit var  mBoundedRect: Rect
 
     private var mAtomicArCorePageModel: AtomicArCorePageModel? = null
+
+    private var mBackStackListener: FragmentManager.OnBackStackChangedListener? = null
 
 
     private var mCircularBitmap: Bitmap? by circularBitmapDelegate()
@@ -102,7 +105,7 @@ class AtomicARWristCameraFragment : AtomicBaseFragment() {
         path.addCircle(
             (width / 2).toFloat(),
             (height / 2).toFloat(),
-            min(width, height / 2).toFloat(),
+            (min(width, height) / 2).toFloat(),
             Path.Direction.CCW
         )
         val canvas = Canvas(outputBitmap)
@@ -147,10 +150,10 @@ class AtomicARWristCameraFragment : AtomicBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Restart the camera when the "Camera" entry is back on top of the back stack
-        parentFragmentManager.addOnBackStackChangedListener {
-            // The listener is registered on the parent's manager and outlives this view, so it
-            // acts only while this fragment is still added.
-            if (isAdded) {
+        val backStackListener = FragmentManager.OnBackStackChangedListener {
+            // The listener is registered on the parent's manager and removed in onDestroyView; it
+            // acts only while this fragment is still added and the back stack is not empty.
+            if (isAdded && parentFragmentManager.backStackEntryCount > 0) {
                 val backStackEntry =
                     parentFragmentManager.getBackStackEntryAt(parentFragmentManager.backStackEntryCount - 1)
                 // The camera restarts only after a provider was obtained once; before that, the
@@ -161,6 +164,8 @@ class AtomicARWristCameraFragment : AtomicBaseFragment() {
                 }
             }
         }
+        mBackStackListener = backStackListener
+        parentFragmentManager.addOnBackStackChangedListener(backStackListener)
 
         mIvBound.viewTreeObserver?.addOnGlobalLayoutListener (object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
@@ -175,7 +180,7 @@ class AtomicARWristCameraFragment : AtomicBaseFragment() {
 
         mIvBound.setOnClickListener { v: View? ->
 
-            mCircularBitmap=mPreviewView.bitmap
+            mCircularBitmap=mPreviewView.bitmap ?: return@setOnClickListener
             mWatchTryOnViewModel.getImageCaptured(mCircularBitmap)
 
         }
@@ -305,6 +310,12 @@ class AtomicARWristCameraFragment : AtomicBaseFragment() {
     }
 
 
+
+    override fun onDestroyView() {
+        mBackStackListener?.let { parentFragmentManager.removeOnBackStackChangedListener(it) }
+        mBackStackListener = null
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         super.onDestroy()
