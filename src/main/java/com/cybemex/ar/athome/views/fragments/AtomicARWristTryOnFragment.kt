@@ -80,6 +80,7 @@ class AtomicARWristTryOnFragment : AtomicBaseFragment() {
 
     private lateinit var mBandNode: Node
     private lateinit var mWatchNode: Node
+    private var mAnchorNode: AnchorNode? = null
     private var mSelectedCaseSize = "40mm"
 
     private lateinit var mTabOneLayout: LinearLayout
@@ -380,7 +381,15 @@ class AtomicARWristTryOnFragment : AtomicBaseFragment() {
                 })
 
 
+            }.exceptionally { throwable ->
+                dismissProgressDialog()
+                if (isAdded) showToast(throwable.message ?: throwable.toString(), Toast.LENGTH_LONG)
+                null
             }
+        }.exceptionally { throwable ->
+            dismissProgressDialog()
+            if (isAdded) showToast(throwable.message ?: throwable.toString(), Toast.LENGTH_LONG)
+            null
         }
     }
 
@@ -407,12 +416,10 @@ class AtomicARWristTryOnFragment : AtomicBaseFragment() {
                 // 20000 ms, so the first notice comes 20 s after launch and then every 20 s.
                 delay(20000)
 
-                // The loop ends only when lifecycleScope is cancelled. dismissProgressDialog
-                // clears the flag but does not stop this job.
+                // The loop ends once dismissProgressDialog clears the flag and cancels this job.
                 while (true) {
                     // Shows "Watch " followed by the try_another_color string.
                     showToast("$WATCH ${resources.getString(R.string.try_another_color)}", Toast.LENGTH_LONG)
-                    dismissProgressDialog()
                     if (!isActive) {
                         return@launch
                     }
@@ -425,12 +432,14 @@ class AtomicARWristTryOnFragment : AtomicBaseFragment() {
 
 
     /**
-     * Only resets the flag, which lets the next launchProgressDialog call start a new job.
+     * Resets the flag and cancels the timeout job, which lets the next launchProgressDialog call
+     * start a new job.
      */
     fun dismissProgressDialog() {
         if (!mIsProgressLaunched)
             return
         mIsProgressLaunched = false
+        mDownLoadJob?.cancel()
     }
 
     /**
@@ -533,6 +542,8 @@ class AtomicARWristTryOnFragment : AtomicBaseFragment() {
                                     mArFragment.arSceneView.scene.addChild(anchorNode)
 
                                     mWatchNode.setParent(anchorNode)
+                                    mAnchorNode?.let { it.anchor?.detach(); it.setParent(null) }
+                                    mAnchorNode = anchorNode
                                     mBandNode.setParent(mWatchNode)
                                     // Places the band 2 cm below the body, in the watch node's
                                     // local space.
@@ -540,6 +551,7 @@ class AtomicARWristTryOnFragment : AtomicBaseFragment() {
 
                                 }
                             }
+                            if (anchorNode !== mAnchorNode) anchorNode.anchor?.detach()
                         }
                         AugmentedImage.TrackingMethod.LAST_KNOWN_POSE -> {
 
