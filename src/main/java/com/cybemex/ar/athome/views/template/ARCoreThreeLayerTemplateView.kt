@@ -120,6 +120,7 @@ class ARCoreThreeLayerTemplateView : ThreeLayerStyleTemplateView<ArCoreThreeLaye
 
         model.rightPanel?.let {
             mLlRightPanelButtonOne.removeAllViews()
+            mLlRightPanelButtonTwo.removeAllViews()
             // Entry 0 goes into the first right-panel container. Every later entry is appended to
             // the second.
             it.forEachIndexed { index, imageButtonMoleculeModel ->
@@ -145,6 +146,7 @@ class ARCoreThreeLayerTemplateView : ThreeLayerStyleTemplateView<ArCoreThreeLaye
             mLlBottomSheetTab.removeAllViews()
         }
 
+        mLlBottomSheetButtons.removeAllViews()
         addBaseModelViewAtRuntime(mLlBottomSheetButtons, model.sheetButton)
 
         // Swatches fill the first bottom tab, which is made visible here. Without swatches the tab
@@ -168,6 +170,7 @@ class ARCoreThreeLayerTemplateView : ThreeLayerStyleTemplateView<ArCoreThreeLaye
                 addViewRuntime(it, mLlSideRadioSwatchesView)
             }
         }
+        mLlSideSheetButtonsView.removeAllViews()
         addBaseModelViewAtRuntime(mLlSideSheetButtonsView, model.sheetButton)
 
         // 50, 50 are left and top padding in pixels. The returned view is kept so subCategory can
@@ -183,10 +186,10 @@ class ARCoreThreeLayerTemplateView : ThreeLayerStyleTemplateView<ArCoreThreeLaye
         // shows both.
         when (model.subCategory) {
             "View" -> {
-                mViewInSpace.setGone()
+                if (::mViewInSpace.isInitialized) mViewInSpace.setGone()
             }
             "TryOn" -> {
-                mViewInHandButton.setGone()
+                if (::mViewInHandButton.isInitialized) mViewInHandButton.setGone()
             }
         }
     }
@@ -224,6 +227,7 @@ class ARCoreThreeLayerTemplateView : ThreeLayerStyleTemplateView<ArCoreThreeLaye
             mLlBottomTabThree.removeAllViews()
         }
 
+        mLlBottomSheetButtons.removeAllViews()
         addBaseModelViewAtRuntime(mLlBottomSheetButtons, model.sheetButton)
 
         addBaseModelViewAtRuntime(mLlBottomSheetButtons, model.sheetCaretViewInHand, 50, 50)?.let {
@@ -235,10 +239,10 @@ class ARCoreThreeLayerTemplateView : ThreeLayerStyleTemplateView<ArCoreThreeLaye
 
         when (model.subCategory) {
             "View" -> {
-                mViewInSpace.setGone()
+                if (::mViewInSpace.isInitialized) mViewInSpace.setGone()
             }
             "TryOn" -> {
-                mViewInHandButton.setGone()
+                if (::mViewInHandButton.isInitialized) mViewInHandButton.setGone()
             }
         }
     }
