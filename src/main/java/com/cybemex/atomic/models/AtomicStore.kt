@@ -35,7 +35,6 @@ class AtomicStore() : Parcelable {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
-        if (!super.equals(other)) return false
 
         other as AtomicStore
 
@@ -47,8 +46,7 @@ class AtomicStore() : Parcelable {
     }
 
     override fun hashCode(): Int {
-        var result = super.hashCode()
-        result = 31 * result + storeId.hashCode()
+        var result = storeId.hashCode()
         result = 31 * result + longitude.hashCode()
         result = 31 * result + latitude.hashCode()
         result = 31 * result + altitude.hashCode()

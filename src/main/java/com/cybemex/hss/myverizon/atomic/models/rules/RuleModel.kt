@@ -44,7 +44,6 @@ open class RuleModel :Parcelable {
         // Needs the exact same class, so a subclass rule never equals a RuleModel with the same
         // fields.
         if (javaClass != other?.javaClass) return false
-        if (!super.equals(other)) return false
 
         other as RuleModel
 
@@ -56,9 +55,8 @@ open class RuleModel :Parcelable {
     }
 
     override fun hashCode(): Int {
-        var result = super.hashCode()
         // Null fields add 0 to the hash.
-        result = 31 * result + (type?.hashCode() ?: 0)
+        var result = type?.hashCode() ?: 0
         result = 31 * result + (fieldModelList?.hashCode() ?: 0)
         result = 31 * result + (errorMessage?.hashCode() ?: 0)
         return result
