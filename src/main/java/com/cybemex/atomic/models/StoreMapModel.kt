@@ -75,7 +75,7 @@ class StoreMapModel: Parcelable {
     override fun hashCode(): Int {
         // Each field is folded in as result = 31 * result + field, so with result 1 and enabled
         // true (hash 1231) the next value is 1262.
-        var result = super.hashCode()
+        var result = 1
         result = 31 * result + enabled.hashCode()
         result = 31 * result + expanded.hashCode()
         result = 31 * result + leftMargin.hashCode()
@@ -95,7 +95,6 @@ class StoreMapModel: Parcelable {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
-        if (!super.equals(other)) return false
 
         other as StoreMapModel
 
