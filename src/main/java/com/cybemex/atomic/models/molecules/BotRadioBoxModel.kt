@@ -29,7 +29,7 @@ open class BotRadioBoxModel : BaseModel {
      * the property initializers.
      */
     constructor( label: LabelAtomModel? = null, subLabel: LabelAtomModel? = null, actionModel: ActionModel? = null, selected: Boolean = false,
-                 enabled: Boolean = true, strikethrough: Boolean = true, height: Float = 64f, width: Float = 200f, selectedAccentColor: String? = null
+                 enabled: Boolean = true, strikethrough: Boolean = false, height: Float = 64f, width: Float = 200f, selectedAccentColor: String? = null
                  ,fieldValue: String? = null
     ) : super() {
 
