@@ -168,10 +168,12 @@ class BotRadioSwatchesModel : BaseModel, RequiredField, ValueChangedField {
         super.writeToParcel(parcel, flags)
         parcel.writeParcelable(label, flags)
         parcel.writeParcelable(rightImage, flags)
-        parcel.writeTypedList(swatches)
+        parcel.writeList(swatches)
         parcel.writeString(groupName)
         parcel.writeString(fieldKey)
+        parcel.writeValue(initialValue)
         parcel.writeByte(if (isValid) 1 else 0)
+        parcel.writeMap(isValidMap)
 
     }
 
@@ -196,7 +198,9 @@ class BotRadioSwatchesModel : BaseModel, RequiredField, ValueChangedField {
         fieldKey = parcel.readString()
         initialValue = parcel.readValue(Object::class.java.classLoader)
         isValid = parcel.readByte() != 0.toByte()
-        isValidMap = ParcelableExtensor.readMap(parcel, String::class.java, Boolean::class.java)!!
+        isValidMap = mutableMapOf<String, Boolean>().apply {
+            parcel.readMap(this, Boolean::class.java.classLoader)
+        }
     }
 
 }
