@@ -31,6 +31,7 @@ class CardEntryFieldModel: EditTextAtomModel(), ValidateCardField {
                 } else {
                     false
                 }
+                if(!valid) break
             }
         }
         if(valid){
