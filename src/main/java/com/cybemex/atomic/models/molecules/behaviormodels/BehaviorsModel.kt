@@ -23,9 +23,9 @@ class BehaviorsModel(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Both lists are required to be set when parcelling
-        parcel.writeList(preDisplay as List<BaseBehaviorModel>)
-        parcel.writeList(postDisplay as List<BaseBehaviorModel>)
+        // A list that is not set is written as null and reads back as an empty list
+        parcel.writeList(preDisplay)
+        parcel.writeList(postDisplay)
     }
 
     override fun describeContents(): Int {
