@@ -254,6 +254,9 @@ open class AtomicSearchMoleculeListFragment : AtomicMoleculeListFragment(), Atom
                                         return
                                     }
 
+                                    // Remove all the pending runnable callbacks from the event loop
+                                    handler.removeCallbacks(runnable)
+
                                     // The type-ahead list and overlay are closed before the full
                                     // search action runs below.
                                     searchListTemplateView?.let {
@@ -292,6 +295,7 @@ open class AtomicSearchMoleculeListFragment : AtomicMoleculeListFragment(), Atom
                             // own action below.
                             val tagMoleculeModel = clickLiveDataObject.model as TagMoleculeModel
                             actionModel = tagMoleculeModel.action
+                            handler.removeCallbacks(runnable)
                             searchListTemplateView?.let {
                                 if (searchListTemplateView!!.visibility == View.VISIBLE) {
                                     searchListTemplateView?.visibility = View.GONE
