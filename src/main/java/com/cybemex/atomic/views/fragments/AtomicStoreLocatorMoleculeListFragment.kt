@@ -477,7 +477,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
     }
 
     private fun setupCameraListener() {
-        cameraHandler = Handler()
+        if (cameraHandler == null) cameraHandler = Handler()
         /** Ignore map clicks while waiting for stores  */
         googleMap!!.setOnMapClickListener(IgnoreMapClicks)
         // Programmatic camera moves set isCameraMoving first, so the change event they cause is
@@ -802,16 +802,18 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
 
     private fun buildStoreBounds(): LatLngBounds? {
         var bounds: LatLngBounds.Builder? = null
+        var hasPoints = false
         if (hasStoreList()) {
             bounds = LatLngBounds.Builder()
             for (atomicStore in storeLocatorPageModel!!.stores!!) {
                 if (atomicStore.storeId != DUMMY_STORE_ID) {
                     bounds.include(LatLng(atomicStore.latitude, atomicStore.longitude))
+                    hasPoints = true
                 }
             }
         }
-        // Returns null when the page has no list. Dummy stores never widen the bounds.
-        return bounds?.build()
+        // Returns null when the page has no list or no store points. Dummy stores never widen the bounds.
+        return if (hasPoints) bounds?.build() else null
     }
 
     override fun onMapReady(map: GoogleMap?) {
