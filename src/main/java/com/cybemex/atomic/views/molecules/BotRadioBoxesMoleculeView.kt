@@ -76,6 +76,7 @@ class BotRadioBoxesMoleculeView : LinearLayout, StyleApplier<BaseModel>, FormVie
         setChildColors(model)
         val boxes: List<BotRadioBoxModel>? = model.boxes
         if (boxes != null && !boxes.isEmpty()) {
+            boxList.clear()
             boxList.addAll(boxes)
             // selectedIndex is used as the column count. When it is null, every row holds one box.
             val selectedIndex: Int? = model.selectedIndex
@@ -92,7 +93,7 @@ class BotRadioBoxesMoleculeView : LinearLayout, StyleApplier<BaseModel>, FormVie
      * null, and the box models are changed in place.
      */
     private fun setChildColors(model: BotRadioBoxesModel) {
-        val boxes: List<BotRadioBoxModel> = model.boxes!!
+        val boxes: List<BotRadioBoxModel> = model.boxes ?: return
         for (boxModel in boxes) {
             if (boxModel.selectedAccentColor == null) {
                 boxModel.selectedAccentColor = model.selectedAccentColor
@@ -107,12 +108,13 @@ class BotRadioBoxesMoleculeView : LinearLayout, StyleApplier<BaseModel>, FormVie
      * Recolors the border layer of the selected-border drawable. The click handler calls this
      * before it sets that drawable as the background, so the clicked box shows its own accent.
      */
-    private fun applyBorderColor(accentColor: String) {
+    private fun applyBorderColor(accentColor: String): LayerDrawable {
         val layerDrawable = context.resources.getDrawable(AppResources.Drawable.support_rect_border_selected) as LayerDrawable
         val mBoxBorder = layerDrawable.findDrawableByLayerId(AppResources.Id.box_border) as GradientDrawable
         val borderColor =  Utils.getColor(context, accentColor,
                 ResourceUtils.getColor(context, AppResources.Color.mf_menu_item_indicator))
         mBoxBorder.setColor(borderColor)
+        return layerDrawable
     }
 
     private fun populateBoxes(boxes: List<BotRadioBoxModel>, columnCount: Int) {
@@ -150,13 +152,12 @@ class BotRadioBoxesMoleculeView : LinearLayout, StyleApplier<BaseModel>, FormVie
                 botRadioBoxView.setOnClickListener(object : OnClickListener {
                     override fun onClick(view: View?) {
                         val accent: String? = boxModel.selectedAccentColor
-                        if (accent != null) {
-                            applyBorderColor(accent)
-                        }
+                        val border = if (accent != null) applyBorderColor(accent)
+                                else context.resources.getDrawable(AppResources.Drawable.support_rect_border_selected)
                         if (view != null) {
                             val layout: LinearLayout? = view.findViewById<LinearLayout>(AppResources.Id.radioBox_container)
                             if (layout != null) {
-                                layout!!.background = context.resources.getDrawable(AppResources.Drawable.support_rect_border_selected)
+                                layout!!.background = border
                             }
                         }
                         // Updates the selection before the form validates and the click is
@@ -172,7 +173,8 @@ class BotRadioBoxesMoleculeView : LinearLayout, StyleApplier<BaseModel>, FormVie
             // relies on this.
             if (rowCount != (boxes.size - 1)) {
                 // Spaces are sized by weight 1/columnCount, so three columns give about 0.33 each.
-                val radioBoxParams = LayoutParams(0, LayoutParams.WRAP_CONTENT, 1 / columnCount.toFloat())
+                val radioBoxParams = FlexboxLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT)
+                radioBoxParams.flexGrow = 1 / columnCount.toFloat()
                 val spaceBetweenBoxes = resources.getDimension(R.dimen.view_margin_four_dp).toInt()
                 radioBoxParams.setMargins(spaceBetweenBoxes, spaceBetweenBoxes, spaceBetweenBoxes, spaceBetweenBoxes)
                 columnContainer?.let { box ->
@@ -220,11 +222,11 @@ class BotRadioBoxesMoleculeView : LinearLayout, StyleApplier<BaseModel>, FormVie
         }
         val boxListSize: Int = boxList.size
         for (j in 0..boxListSize - 1) {
-            if (columnContainer?.getChildAt(j) == null) {
+            if (columnContainer?.getChildAt(j * 2) == null) {
                 continue
             }
-            if (columnContainer?.getChildAt(j) is RadioCheckable) {
-                val box: BotRadioBoxView = (columnContainer?.getChildAt(j) as BotRadioBoxView)
+            if (columnContainer?.getChildAt(j * 2) is RadioCheckable) {
+                val box: BotRadioBoxView = (columnContainer?.getChildAt(j * 2) as BotRadioBoxView)
                 val radioTextLabel: LabelAtomView = box.findViewById(AppResources.Id.radio_text_label)
                 val text = radioTextLabel.text
                 val label: LabelAtomModel? = selectedModel.label
