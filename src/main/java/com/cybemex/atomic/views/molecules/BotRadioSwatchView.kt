@@ -80,12 +80,13 @@ class BotRadioSwatchView : RelativeLayout, StyleApplier<BaseModel> {
                 }
             })
 
-            // A preselected swatch is reported during binding, so label and radioBoxes must be
-            // non-null here, or the call throws.
+            // A preselected swatch is reported during binding, but only when label and radioBoxes
+            // are both set.
             if (model.selected) {
                 swatch.selected = model.selected
                 circleCheckbox?.applyStyle(swatch)
-                listener?.onSwatchSelected(model.label!!, model.radioBoxes!!, model.imageUrl, this)
+                if (model.label != null && model.radioBoxes != null)
+                    listener?.onSwatchSelected(model.label!!, model.radioBoxes!!, model.imageUrl, this)
             }
         }
     }
