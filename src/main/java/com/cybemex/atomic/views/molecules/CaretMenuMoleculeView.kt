@@ -78,7 +78,7 @@ class CaretMenuMoleculeView : RelativeLayout, StyleApplier<BaseModel> {
                         labelAtomModel.typeface = Utils.getFont(linkView.context, "verizonnhgetx-bold")
                     }
                     linkView.applyStyle(model)
-                    menuContainer?.addView(linkView)
+                    menuContainer?.addView(linkView, params)
                 }
             }
         }
