@@ -73,9 +73,10 @@ class ProductDetailMoleculeView : RelativeLayout, StyleApplier<BaseModel> {
             headlineBodyView?.applyStyle(it)
         }
 
-        // Feature rows are appended to featureListContainer; nothing here removes rows from an
-        // earlier bind.
+        // Feature rows are appended to featureListContainer after rows from an earlier bind are
+        // removed.
         model.featureList?.let { featureList ->
+            featureListContainer?.removeAllViews()
             if (!featureList.isNullOrEmpty()) {
                 for (feature in featureList) {
                     val featureView = HeadlineBodyMoleculeView(context)
