@@ -96,7 +96,7 @@ open class SelectableCarouselItemView : LinearLayout, StyleApplier<BaseModel>, F
             val gradientDrawable = background.findDrawableByLayerId(AppResources.Id.selected_border) as GradientDrawable
             gradientDrawable.setColor(Utils.getColor(context, baseModel.selectedAccentColor,
                     ResourceUtils.getColor(context, AppResources.Color.mf_menu_item_indicator)))
-            viewContainer?.background = context?.resources?.getDrawable(AppResources.DrawableIds.support_rect_border_carousal_selected)
+            viewContainer?.background = background
         } else {
             viewContainer?.setBackground(context?.resources?.getDrawable(AppResources.DrawableIds.support_rect_border_carousal_unselected))
         }
