@@ -88,8 +88,8 @@ public class CaptureService extends IntentService {
                 int resultCode = intent.getIntExtra(EXTRA_RESULT_CODE, 0);
                 projectionCallback = new ProjectionCallback();
                 mediaProjection = projectionManager.getMediaProjection(resultCode, intent);
-                mediaProjection.registerCallback(projectionCallback, null);
                 if (mediaProjection != null) {
+                    mediaProjection.registerCallback(projectionCallback, null);
                     CrashLogUtils.logDebug("CaptureService", "startRecording:");
                     try {
                         prepareRecorder();
@@ -97,6 +97,8 @@ public class CaptureService extends IntentService {
                         mediaRecorder.start();
                     } catch (Exception e) {
                         CrashLogUtils.logDebug("CaptureService", e.toString());
+                        mediaRecorder.reset();
+                        stopMediaProjection();
                     }
                 }
             }
@@ -105,6 +107,9 @@ public class CaptureService extends IntentService {
 
     private void stopRecording() {
         synchronized (lock) {
+            if (mediaProjection == null) {
+                return;
+            }
             mediaRecorder.stop();
             mediaRecorder.reset();
             CrashLogUtils.logDebug("CaptureService", "Recording Stopped");
@@ -140,11 +145,12 @@ public class CaptureService extends IntentService {
             mediaRecorder.setVideoEncodingBitRate(512 * 1000);
             mediaRecorder.setVideoFrameRate(30);
             int rotation = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
-            int orientation = ORIENTATIONS.get(rotation + 90);
+            int orientation = ORIENTATIONS.get(rotation);
             mediaRecorder.setOrientationHint(orientation);
             mediaRecorder.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 
@@ -159,9 +165,15 @@ public class CaptureService extends IntentService {
                         mediaRecorder.reset();
                         virtualDisplay.release();
                         Log.v("CaptureService", "Recording restarted");
-                        prepareRecorder();
-                        virtualDisplay = createVirtualDisplay();
-                        mediaRecorder.start();
+                        try {
+                            prepareRecorder();
+                            virtualDisplay = createVirtualDisplay();
+                            mediaRecorder.start();
+                        } catch (Exception e) {
+                            CrashLogUtils.logDebug("CaptureService", e.toString());
+                            mediaRecorder.reset();
+                            stopMediaProjection();
+                        }
                     }
                 }
             }
