@@ -212,28 +212,28 @@ public class VideoListActivity extends Activity {
      */
     public void zipContent(final List<String> fileList, final String zipFile) {
         int BUFFER = 80000;
-        try {
+        try (FileOutputStream fileOutputStream = new FileOutputStream(zipFile);
+             ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(
+                    fileOutputStream))) {
             BufferedInputStream bufferedInputStream;
-            FileOutputStream fileOutputStream = new FileOutputStream(zipFile);
-            ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(
-                    fileOutputStream));
             byte data[] = new byte[BUFFER];
             ZipEntry entry;
             int count;
 
             for (int i = 0; i < fileList.size(); i++) {
                 CrashLogUtils.logDebug("Compress", "Adding: " + fileList.get(i));
-                FileInputStream fi = new FileInputStream(fileList.get(i));
-                bufferedInputStream = new BufferedInputStream(fi,
-                        BUFFER);
+                try (FileInputStream fi = new FileInputStream(fileList.get(i))) {
+                    bufferedInputStream = new BufferedInputStream(fi,
+                            BUFFER);
 
-                entry = new ZipEntry(fileList.get(i).substring(
-                        fileList.get(i).lastIndexOf(File.separator) + 1));
-                out.putNextEntry(entry);
-                while ((count = bufferedInputStream.read(data, 0, BUFFER)) != -1) {
-                    out.write(data, 0, count);
+                    entry = new ZipEntry(fileList.get(i).substring(
+                            fileList.get(i).lastIndexOf(File.separator) + 1));
+                    out.putNextEntry(entry);
+                    while ((count = bufferedInputStream.read(data, 0, BUFFER)) != -1) {
+                        out.write(data, 0, count);
+                    }
+                    bufferedInputStream.close();
                 }
-                bufferedInputStream.close();
             }
             out.close();
 
