@@ -29,10 +29,10 @@ public class EngageInstallReferrerReceiver extends BroadcastReceiver {
                     // Decode referrer
                     deepLink = URLDecoder.decode(deepLink, StandardCharsets.UTF_8.name());
                 }
-                catch (UnsupportedEncodingException e) {
+                catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     Log.e(TAG, "Error Url decoding referrer", e);
-                    // UTF-8 is a required charset, so this fallback is not expected to run;
-                    // Uri.decode does not throw.
+                    // UTF-8 is a required charset, so this fallback is expected to run only for
+                    // malformed percent escapes; Uri.decode does not throw.
                     deepLink = Uri.decode(deepLink);
                 }
                 // Hand referrer over for further processing
