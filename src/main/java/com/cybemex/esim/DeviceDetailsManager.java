@@ -413,9 +413,18 @@ public class DeviceDetailsManager {
     }
 
     /**
-     * Removes the stored preference keys only; the static fields in this class are not reset.
+     * Removes the stored preference keys and resets the static fields in this class.
      */
     public static void clearDeviceDetails(Context context) {
+        mImeiId = null;
+        mEid = null;
+        nodeId = null;
+        mTransactionId = null;
+        mDeviceMdn = null;
+        mAccountOwnerMdn = null;
+        mAccountRole = null;
+        mIccId = null;
+        watchParams = null;
         EsimPreferences esimPreferences = new EsimPreferences(context);
         esimPreferences.clearDeviceDetails();
     }
