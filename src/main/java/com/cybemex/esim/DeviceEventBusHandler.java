@@ -62,8 +62,8 @@ public class DeviceEventBusHandler {
      * @param res   object holding the sso token
      */
     public void onEvent(OnSSOReceived res) {
-        // Only the token is logged here. The login itself is delegated to LaunchAppPresenter.
-        EsimLog.d("DeviceEventBusHandler", "on Event : OnSSOReceived : " + res.getSsoToken());
+        // Only the event is logged here. The login itself is delegated to LaunchAppPresenter.
+        EsimLog.d("DeviceEventBusHandler", "on Event : OnSSOReceived");
         LaunchAppPresenter.getInstance(mContext).doMFLogin(res);
     }
 

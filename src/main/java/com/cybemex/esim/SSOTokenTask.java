@@ -58,7 +58,7 @@ public class SSOTokenTask extends AsyncTask<Integer, JSONObject, JSONObject> imp
     protected void onPostExecute(JSONObject result) {
         super.onPostExecute(result);
 
-        FileLogger2.debug(TAG, " onPostExecute result " + sso.toString());
+        FileLogger2.debug(TAG, " onPostExecute result error " + sso.opt("error"));
 
         if (delegate != null) {
             FileLogger2.debug(TAG, " onPostExecute delegate is not null");
