@@ -62,10 +62,12 @@ public class ForegroundService extends Service {
             startForeground(1, notificationManager.getNotification(1, "phone_communicating_watch_notification"));
 
             // Register for bluetooth receiver
-            mBluetoothManager = new BluetoothManager(this);
-            // A new manager is created and registered on every start intent. onDestroy unregisters
-            // only the latest one.
-            mBluetoothManager.register();
+            if (mBluetoothManager == null) {
+                mBluetoothManager = new BluetoothManager(this);
+                // The manager is created and registered once per service instance. onDestroy
+                // unregisters it.
+                mBluetoothManager.register();
+            }
 
             isRunning = true;
         }
