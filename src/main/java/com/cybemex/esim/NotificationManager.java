@@ -97,7 +97,7 @@ public class NotificationManager {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    dismissNotification(1);
+                    dismissNotification(notificationId);
                 }
             }, 90000L);
         }
@@ -209,8 +209,8 @@ public class NotificationManager {
         mCompatbuilder.setSmallIcon(R.drawable.mvm_notification);
         mCompatbuilder.setContentTitle("Carrier App");
         String notificationMessage = phonePage.getMessages().get(0)
-                .replaceAll("#deviceName", existingLineDataInfo.getDeviceName())
-                .replaceAll("#number", existingLineDataInfo.getDeviceNumber());
+                .replace("#deviceName", existingLineDataInfo.getDeviceName())
+                .replace("#number", existingLineDataInfo.getDeviceNumber());
         mCompatbuilder.setContentText(notificationMessage);
         androidx.core.app.NotificationCompat.Style style = (androidx.core.app.NotificationCompat.Style) (Object) new androidx.core.app.NotificationCompat.BigTextStyle()
                 .bigText(notificationMessage);
