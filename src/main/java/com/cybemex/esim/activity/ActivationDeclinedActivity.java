@@ -77,12 +77,13 @@ public class ActivationDeclinedActivity extends BaseActivity implements View.OnC
 		actionBtn.setOnClickListener(this);
 		responseBtn.setOnClickListener(this);
 
-		msgText.setText(Html.fromHtml(populateMessages("cancel_change_plan")));
+		final String msgStr = populateMessages("cancel_change_plan");
+		msgText.setText(Html.fromHtml(msgStr != null ? msgStr : ""));
 	}
 
 
 	/**
-	 * The server page is preferred, with each message followed by a newline. Returns null when the
+	 * The server page is preferred, with each message followed by a line break. Returns null when the
 	 * page has no message list. Without a page, the local string from Pages.getPage is used, which
 	 * may also be empty.
 	 */
@@ -97,7 +98,7 @@ public class ActivationDeclinedActivity extends BaseActivity implements View.OnC
 			}
 			for (final String message : messages) {
 				sb.append(message);
-				sb.append("\n");
+				sb.append("<br/>");
 			}
 			return sb.toString();
 		} else {

@@ -167,7 +167,7 @@ public class PlanFalloutActivity extends BaseActivity implements View.OnClickLis
 	/**
 	 * Looks up the text in this order: the server phone page, then Pages.getPage, then the default
 	 * error string. A page whose message list is null also yields the default. Messages are joined
-	 * with a newline after each one, so "A" and "B" give "A\nB\n".
+	 * with a line break after each one, so "A" and "B" give "A<br/>B<br/>".
 	 */
 	private String getFalloutMessage(String messageId) {
 
@@ -193,7 +193,7 @@ public class PlanFalloutActivity extends BaseActivity implements View.OnClickLis
 			}
 			for (String message : messages) {
 				selectedTextBody.append(message);
-				selectedTextBody.append("\n");
+				selectedTextBody.append("<br/>");
 			}
 			defMess = selectedTextBody.toString();
 		}
