@@ -277,19 +277,21 @@ public class ConfirmPlanActivity extends BaseActivity{
                 .setText(dataPlanQuantity+"GB");
     }
 
+    private Dialog spinner;
+
     /**
-     * Builds a new Dialog on every call. When shown it cannot be cancelled, so back cannot close
+     * Builds a new Dialog each time it is shown. When shown it cannot be cancelled, so back cannot close
      * the spinner while the request runs.
      */
     public void showProgress(final boolean show) {
-        Dialog spinner = new Dialog(this);
         if(show) {
+            spinner = new Dialog(this);
             spinner.setCancelable(false);
             spinner.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             spinner.setContentView(R.layout.dialog_progress_spinner);
             spinner.show();
         }
-        else
+        else if(spinner != null)
             spinner.dismiss();
     }
 
@@ -336,6 +338,7 @@ public class ConfirmPlanActivity extends BaseActivity{
     protected void onStop() {
         super.onStop();
         EsimLog.d(TAG, "onStop");
+        showProgress(false);
         finish();
     }
 }
