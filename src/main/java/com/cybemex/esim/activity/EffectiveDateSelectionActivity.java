@@ -82,10 +82,12 @@ public class EffectiveDateSelectionActivity extends BaseActivity implements View
             EsimLog.d("messages null.");
             return;
         }
-        // This only logs. populateDates still reads entry 1 (back or next) or entry 3 (current),
-        // which throws when the list is too short.
-        if(messages.size() < 2) {
+        // populateDates reads entry 1 (back or next) or entry 3 (current), so a shorter list
+        // leaves the page as it is.
+        boolean currentOnly = !confirmPlanResponse.hasFutureDate() && !confirmPlanResponse.hasBackDate() && confirmPlanResponse.hasCurrentDate();
+        if(messages.size() < (currentOnly ? 4 : 2)) {
             EsimLog.d("Not enough messages");
+            return;
         }
         // Entry 0 holds the page title and body text.
         populatePageMessages(messages.get(0));
