@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.text.InputType;
 import android.view.View;
 import android.widget.Button;
@@ -106,6 +107,6 @@ public class EsimTestActivity extends Activity {
                 .setContentTitle("eSIM test")
                 .setContentText("Test values saved");
         notificationManager.notify(1, builder.build());
-        new Timer().schedule(new CancelNotificationTask(this), NOTIFICATION_MS);
+        new Handler(getMainLooper()).postDelayed(new CancelNotificationTask(this), NOTIFICATION_MS);
     }
 }
