@@ -56,8 +56,8 @@ public class ExistingLineConfirmation extends BaseActivity implements View.OnCli
             // Every "#number" in the page message becomes the selected device's MDN. With no
             // message, the view keeps its layout text.
             String text = msg.replaceAll("#number", mExistingLineDeviceDetails.getDeviceMdn());
-            Html.fromHtml(text);
-            mMessageText.setText(text);
+            CharSequence formatted = Html.fromHtml(text);
+            mMessageText.setText(formatted);
         }
     }
 
