@@ -150,7 +150,9 @@ public class ManagePlanActivity extends BaseActivity implements View.OnClickList
                 }
                 // Replaces the device rows with the per-device prices of the chosen plan, found in
                 // the new-plan list by matching share plan id.
-                populateExistingDevices(getNewPlanDetails(planId));
+                List<ExistingPlanDetailsDto.ExistingDevicesDto> newPlanDevices = getNewPlanDetails(planId);
+                if (newPlanDevices != null)
+                    populateExistingDevices(newPlanDevices);
             }
         });
 
@@ -238,13 +240,10 @@ public class ManagePlanActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Plans with a size label go to the primary list and plans without one go to the secondary
-     * list behind the more-options toggle. With five plans or fewer, for example 4, the toggle is
-     * hidden.
+     * list behind the more-options toggle. With five plans or fewer, for example 4, and none in the
+     * secondary list, the toggle is hidden.
      */
     private void populatePlans(List<SharedPlanOptionsDto> plans, final SelectedPlanListener selectedPlanListener) {
-
-        if (plans.size() <= 5)
-            more_opt.setVisibility(View.GONE);
 
         for(SharedPlanOptionsDto planDto : plans) {
             View listView = getLayoutInflater().inflate(R.layout.list_sharedplan, null, false);
@@ -291,6 +290,9 @@ public class ManagePlanActivity extends BaseActivity implements View.OnClickList
                 list_plans_sec.addView(listView);
             }
         }
+
+        if (plans.size() <= 5 && list_plans_sec.getChildCount() == 0)
+            more_opt.setVisibility(View.GONE);
 
         list_plans_prim.invalidate();
     }
@@ -355,7 +357,7 @@ public class ManagePlanActivity extends BaseActivity implements View.OnClickList
      * Returns null when there is no response or no new-plan entry matches planId.
      */
     private List<ExistingPlanDetailsDto.ExistingDevicesDto> getNewPlanDetails(int planId) {
-        if (changePlanResponse != null) {
+        if (changePlanResponse != null && changePlanResponse.getNewCustomerPlanPriceDetailVOList() != null) {
             for (ExistingPlanDetailsDto planDetails : changePlanResponse.getNewCustomerPlanPriceDetailVOList()) {
                 if (planDetails.getSharePlanId() == planId) {
                     return planDetails.getChangePlanPriceDetailVOList();
@@ -374,6 +376,7 @@ public class ManagePlanActivity extends BaseActivity implements View.OnClickList
     protected void onStop() {
         super.onStop();
         EsimLog.d(TAG, "onStop");
+        showProgress(false);
         // Finishing in onStop means that leaving this screen in any way, Home included, ends it.
         finish();
     }
@@ -405,14 +408,16 @@ public class ManagePlanActivity extends BaseActivity implements View.OnClickList
                 changePlanResponse.getCurrentCustomerPlanPriceDetailVO() != null);
     }
 
+    private Dialog progressDialog;
+
     public void showProgress(boolean show) {
-        Dialog progressDialog = new Dialog(this);
         if (show) {
+            progressDialog = new Dialog(this);
             progressDialog.setCancelable(false);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             progressDialog.setContentView(R.layout.dialog_progress_spinner);
             progressDialog.show();
-        } else {
+        } else if (progressDialog != null) {
             progressDialog.dismiss();
         }
     }
