@@ -264,7 +264,7 @@ public class PlanFalloutActivity extends BaseActivity implements View.OnClickLis
 			// Opens the decline screen as flow 1 with the fallout details, then falls through into
 			// case 5 to finish this screen.
 			Intent intent = new Intent(this, ActivationDeclinedActivity.class);
-		    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
 		    intent.putExtra("falloutDetails", falloutDetailsDto);
 		    intent.putExtra("flow", 1);
 		    startActivity(intent);
