@@ -28,6 +28,7 @@ public class SimActivationException extends Exception {
     }
 
     public SimActivationException(int errorType, String detailedMessage, Throwable throwable) {
+        super(detailedMessage, throwable);
         mErrorType = errorType;
         mThrowable = throwable;
         mDetailedMessage = detailedMessage;
@@ -36,7 +37,7 @@ public class SimActivationException extends Exception {
         if(TextUtils.isEmpty(mDetailedMessage))
             mDetailedMessage = mThrowable.getMessage();
 
-        EsimLog.e(SimActivationException.class.getSimpleName(), "errorType : " +errorTypeToString() + " detailedMessage : " + detailedMessage);
+        EsimLog.e(SimActivationException.class.getSimpleName(), "errorType : " +errorTypeToString() + " detailedMessage : " + mDetailedMessage);
         mThrowable.printStackTrace();
     }
 
