@@ -115,7 +115,7 @@ public class ExistingPlanDetailsDto implements Parcelable,Serializable {
      * One device line item: MDN, device name and amount, all strings. It can only be built from a
      * Parcel.
      */
-    public static class ExistingDevicesDto implements Parcelable{
+    public static class ExistingDevicesDto implements Parcelable, Serializable {
         @Expose
         @SerializedName("mdn")
         String mdn;
