@@ -22,6 +22,8 @@ public class MsgToOwnerResponse extends BaseResponse implements Parcelable {
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
 		super.writeToParcel(out, flags);
+		out.writeString(transactionId);
+		out.writeByte((byte) (skipResponseDisplay ? 1 : 0));
 
 	}
 
@@ -55,6 +57,8 @@ public class MsgToOwnerResponse extends BaseResponse implements Parcelable {
 
 	public MsgToOwnerResponse(Parcel source) {
 		super(source);
+		transactionId = source.readString();
+		skipResponseDisplay = source.readByte() != 0;
 	}
 
 	public String getTransactionId() {
