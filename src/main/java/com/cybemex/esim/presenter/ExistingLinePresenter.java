@@ -185,8 +185,8 @@ public class ExistingLinePresenter implements IPreseneter {
     } else {
       // Each placeholder is replaced wherever it occurs. For example, "Moving #number from
       // #deviceName" with number 1234 and name Watch becomes "Moving 1234 from Watch".
-      progressMessage = progressMessage.replaceAll("#deviceName",
-          existingLineDeviceDetails.getDeviceName()).replaceAll("#number",
+      progressMessage = progressMessage.replace("#deviceName",
+          existingLineDeviceDetails.getDeviceName()).replace("#number",
           existingLineDeviceDetails.getDeviceMdn());
     }
     EsimLog.d(TAG, "progressMessage before : " + progressMessage);
