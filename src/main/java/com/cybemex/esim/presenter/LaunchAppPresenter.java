@@ -220,7 +220,8 @@ public class LaunchAppPresenter implements IPreseneter {
         // Installs a process-wide cookie manager that accepts all cookies. It replaces any default
         // handler for every HttpURLConnection in the process.
         CookieHandler.setDefault(new CookieManager( null, CookiePolicy.ACCEPT_ALL ));
-        String mvmUrl=MvmSettings.getInstance(mContext).getString("ESIM_MVM_URL") + "/mobileFirstSS/";
+        String mvmBaseUrl = MvmSettings.getInstance(mContext).getString("ESIM_MVM_URL");
+        String mvmUrl = TextUtils.isEmpty(mvmBaseUrl) ? null : mvmBaseUrl + "/mobileFirstSS/";
 
         if(ApnFlags.apnRequired && !TextUtils.isEmpty(mvmUrl)){
             NetworkRequestor.setServerUrl(mvmUrl);
@@ -234,7 +235,8 @@ public class LaunchAppPresenter implements IPreseneter {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                EsimLog.d("LaunchAppPresenter", "doMFLogin : launchApp request failed : " + error);
+                EsimEventBus.getDefault().sendPostMessage(getSSOFailurePostMessage(), mContext);
             }
         }, false);
     }
