@@ -1,6 +1,7 @@
 package com.cybemex.esim.server.command;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.android.volley.Response;
 import com.google.gson.Gson;
@@ -39,10 +40,11 @@ public abstract class IServerCommand implements Response.ErrorListener, Response
 	protected Context mContext;
 	protected byte[] mRequestString;
 	/**
-	 * Static, so one value is shared by every command. A constructor overwrites it when
-	 * ApnFlags.apnRequired is set, which changes the URL for all later commands.
+	 * Static, so one value is shared by every command. Each constructor sets it according to
+	 * ApnFlags.apnRequired, which changes the URL for all later commands.
 	 */
-	protected static String SERVER_URL = "https://activation.example/rps/activation";
+	private static final String DEFAULT_SERVER_URL = "https://activation.example/rps/activation";
+	protected static String SERVER_URL = DEFAULT_SERVER_URL;
 	protected String mServerPath;
     BaseRequest baseRequest;
 
@@ -62,8 +64,10 @@ public abstract class IServerCommand implements Response.ErrorListener, Response
 		mDataCommunicator = DataCommunicator.getInstance(mContext);
 
 		if (ApnFlags.apnRequired) {
-			this.SERVER_URL = MvmSettings.getInstance(context).getStringOrDefault(
-					"ESIM_RPS_URL", null);
+			String rpsUrl = MvmSettings.getInstance(context).getString("ESIM_RPS_URL");
+			this.SERVER_URL = TextUtils.isEmpty(rpsUrl) ? DEFAULT_SERVER_URL : rpsUrl;
+		} else {
+			this.SERVER_URL = DEFAULT_SERVER_URL;
 		}
 	}
 
