@@ -58,7 +58,7 @@ public class EsimLog {
                 Log.d(TAG, tag + "\t" + msg);
             } else {
                 Log.d(TAG, tag + "\t" + msg.substring(0, DISPLAY_MAX_WIDTH));
-                d(TAG, msg.substring(DISPLAY_MAX_WIDTH, msg.length()));
+                d(tag, msg.substring(DISPLAY_MAX_WIDTH, msg.length()));
             }
         }
     }
@@ -69,7 +69,7 @@ public class EsimLog {
                 Log.e(TAG, tag + "\t" + msg);
             } else {
                 Log.e(TAG, tag + "\t" + msg.substring(0, DISPLAY_MAX_WIDTH));
-                e(TAG, msg.substring(DISPLAY_MAX_WIDTH, msg.length()));
+                e(tag, msg.substring(DISPLAY_MAX_WIDTH, msg.length()));
             }
         }
     }
@@ -81,7 +81,7 @@ public class EsimLog {
                 Log.i(TAG, tag + "\t" + msg);
             } else {
                 Log.i(TAG, tag + "\t" + msg.substring(0, DISPLAY_MAX_WIDTH));
-                i(TAG, msg.substring(DISPLAY_MAX_WIDTH, msg.length()));
+                i(tag, msg.substring(DISPLAY_MAX_WIDTH, msg.length()));
             }
         }
     }
