@@ -44,8 +44,10 @@ public class EventScheduler {
             eventText = mList.get(1);
         }
 
-        // Parsed in the default time zone, so the start is local midnight of that date.
-        long startDate = new SimpleDateFormat("MM/dd/yyyy").parse(date).getTime();
+        // Parsed in UTC, so the start is UTC midnight of that date.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        long startDate = dateFormat.parse(date).getTime();
 
         ContentValues values = new ContentValues();
         values.put(CalendarContract.Events.CALENDAR_ID, 1);
@@ -56,7 +58,7 @@ public class EventScheduler {
         values.put(CalendarContract.Events.DTEND, startDate + 86400000);
         values.put(CalendarContract.Events.ALL_DAY, 1);
         values.put(CalendarContract.Events.STATUS, 1);
-        values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
+        values.put(CalendarContract.Events.EVENT_TIMEZONE, "UTC");
         values.put(CalendarContract.Events.HAS_ALARM, 1);
         Uri uri = mContext.getApplicationContext().getContentResolver().insert(CalendarContract.Events.CONTENT_URI, values);
         long eventID = Long.parseLong(uri.getLastPathSegment());
