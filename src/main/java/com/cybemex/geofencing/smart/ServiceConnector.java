@@ -31,7 +31,7 @@ public class ServiceConnector {
 		// Binds through the application context, so the binding is not tied to the activity;
 		// unbinding uses the same context.
 		mContext.getApplicationContext().bindService(
-				new Intent("com.cybemex.hss.myverizon.MESSENGER"), mConnection,
+				new Intent("com.cybemex.hss.myverizon.MESSENGER").setPackage("com.cybemex.hss.myverizon"), mConnection,
 				Context.BIND_AUTO_CREATE);
 		bound = true;
 		SmartLogger.d(TAG, "Binding.");
