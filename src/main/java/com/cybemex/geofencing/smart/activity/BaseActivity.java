@@ -381,7 +381,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 			AnalyticsTracker.getInstance().trackEvent(null, null, "Search",
 					AnalyticsEventType.CLICK, "SmartApp", false);
 			Intent searchIntent;
-			if (SMARTResponse.INSTANCE.getOnEntryConfig().getFlags()
+			if (SMARTResponse.INSTANCE.getOnEntryConfig() != null
+					&& SMARTResponse.INSTANCE.getOnEntryConfig().getFlags()
 					.isVoicesearchenabled()) {
 				searchIntent = new Intent(this,
 						SmartSearchWithVoiceActivityNew.class);
