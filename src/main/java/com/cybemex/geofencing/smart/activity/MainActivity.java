@@ -116,8 +116,8 @@ public class MainActivity extends AppCompatActivity {
         geoFencingserverURLSpinner = (Spinner) findViewById(R.id.spinnerServer);
         geoFencingserverURLSpinner.setAdapter(new ArrayAdapter<String>(this,
                 android.R.layout.simple_spinner_item, geoFencingURLs));
-        // The spinner always opens on index 1, whatever server URL is stored.
-        geoFencingserverURLSpinner.setSelection(1);
+        // The spinner opens on the stored server URL.
+        geoFencingserverURLSpinner.setSelection(getSelectedGeoFencingURL());
         geoFencingserverURLSpinner
                 .setOnItemSelectedListener(new ServerSpinnerItemSelectedListener(this));
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.cybemex.geofencing.smart.utils.SmartSharedPref;
@@ -40,5 +41,17 @@ public class MainActivityTest {
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         assertTrue(String.valueOf(sent), sent.stream()
                 .anyMatch(i -> "com.cybemex.geofencing.smart.ACTION_MVS".equals(i.getAction()) && app.getPackageName().equals(i.getPackage())));
+    }
+
+    @Test
+    public void savingTheSettingsKeepsTheStoredServer() {
+        Application app = RuntimeEnvironment.getApplication();
+        String stored = app.getResources().getStringArray(R.array.geofencing_url_array)[0];
+        SmartSharedPref.saveServerURL(app, stored);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.saveSettings).performClick();
+        assertEquals(stored, SmartSharedPref.getServerURL(app));
     }
 }
