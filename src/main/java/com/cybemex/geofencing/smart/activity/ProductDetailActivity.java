@@ -643,7 +643,7 @@ public class ProductDetailActivity extends ProductDetailActivityHelper {
                                 edge_Price.setText("$"
                                         + iteminfo.getPlans()
                                                 .getEdgeRemainingMonth()
-                                                .getPrice() + "\\mo");
+                                                .getPrice() + "/mo");
                                 edge_Text.setText(iteminfo.getPlans()
                                         .getEdgeRemainingMonth().getLabel()
                                         .toString());
@@ -675,8 +675,7 @@ public class ProductDetailActivity extends ProductDetailActivityHelper {
                                         .toString());
                             } else {
                                 full_Price.setText(iteminfo.getPlans()
-                                        .getFullRetailPrice().getPrice()
-                                        .toString());
+                                        .getFullRetailPrice().getPrice());
                                 full_Price_Text.setText(iteminfo.getPlans()
                                         .getFullRetailPrice().getLabel()
                                         .toString());

@@ -18,6 +18,8 @@ import com.cybemex.geofencing.smart.utils.SmartSharedPref;
 import com.cybemex.hss.myverizon.R;
 import com.sun.net.httpserver.HttpServer;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -75,6 +77,16 @@ public class SmartHubScreensTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void productDetailShowsTheMonthlyPrice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SMARTResponse.INSTANCE.putResponse(2, new String(Files.readAllBytes(Paths.get(PageServer.DEFAULT_PAGES_DIR,
+                "doAction_getOptProductDetailsPageInfo.json")), StandardCharsets.UTF_8));
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class,
+                new Intent(app, ProductDetailActivity.class).putExtra("sku", "SM-G950UZKAVZW")).setup().get();
+        assertEquals("$26.04/mo", ((TextView) detail.findViewById(R.id.edge_Price)).getText().toString());
     }
 
     private static void collect(View view, int id, List<String> names) {
