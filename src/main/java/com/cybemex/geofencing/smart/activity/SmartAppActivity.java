@@ -71,7 +71,7 @@ public class SmartAppActivity extends BaseActivity implements SearchScreenCallba
     public IRequestSpecialist iRequestSpecialist = new RequestSpecialistCallback(this);
     /**
      * This is static, so other screens can reach the activity through getIBarcodeResult(). It is
-     * set in onResume and nothing here clears it.
+     * set in onResume and cleared in onDestroy.
      */
     private static IBarcodeResult iBarcodeResult;
     private NavigationDrawerFragment mNavigationDrawerFragment;
@@ -129,10 +129,11 @@ public class SmartAppActivity extends BaseActivity implements SearchScreenCallba
         if (findViewById(R.id.fragment_smartapp) != null) {
 
             // On recreation the fragment manager restores SmartAppFragment itself, so adding it
-            // again would stack a duplicate. This return also skips the back-stack listener and
-            // deep-link handling below.
+            // again would stack a duplicate. The back-stack listener is registered before this
+            // return, which skips the deep-link handling below.
             if (savedInstanceState != null) {
 
+                getSupportFragmentManager().addOnBackStackChangedListener(getListener());
                 return;
             }
 
@@ -165,10 +166,11 @@ public class SmartAppActivity extends BaseActivity implements SearchScreenCallba
         super.onStart();
 
         // getIntent() still returns the launching intent, because onNewIntent does not call
-        // setIntent. The counter is therefore recorded on every start while that extra is true,
-        // not just once.
-        if (getIntent().getBooleanExtra("LaunchFromNotification", false))
+        // setIntent. The extra is removed once recorded, so later starts do not count it again.
+        if (getIntent().getBooleanExtra("LaunchFromNotification", false)) {
             GeofenceDB.getInstance(getApplicationContext()).insertCounterRecord("LaunchFromNotification");
+            getIntent().removeExtra("LaunchFromNotification");
+        }
     }
 
     @Override
@@ -387,6 +389,14 @@ public class SmartAppActivity extends BaseActivity implements SearchScreenCallba
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (iBarcodeResult == this) {
+            iBarcodeResult = null;
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint("NewApi")
     @Override
     public void onNavigationDrawerItemSelected(int position, Card card) {
@@ -429,13 +439,12 @@ public class SmartAppActivity extends BaseActivity implements SearchScreenCallba
                     GeofenceDB.getInstance(getApplicationContext()).insertCounterRecord(position == 1 ? "Wrkshop" : "Appointment");
                 } else if (type.equalsIgnoreCase("deviceTradeIn")) {
 
-                    GeofenceDB.getInstance(getApplicationContext()).insertCounterRecord("DeviceTradeInClicked");
-
                     // A non-empty linkaway list shows an information dialog with the first URL;
                     // otherwise the trade-in screen opens.
                     if (card != null && card.getLinkaway() != null && !card.getLinkaway().isEmpty()) {
                         showDeviceTradeIn(card);
                     } else {
+                        GeofenceDB.getInstance(getApplicationContext()).insertCounterRecord("DeviceTradeInClicked");
                         Intent startDeviceTradeInScreen = new Intent(
                                 getApplicationContext(), SmartDeviceTradeinActivity.class);
                         startDeviceTradeInScreen.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -546,8 +555,8 @@ public class SmartAppActivity extends BaseActivity implements SearchScreenCallba
     }
 
     /**
-     * Returns the last instance to reach onResume, or null before any has. It can outlive that
-     * instance.
+     * Returns the last instance to reach onResume, or null before any has or once it is
+     * destroyed.
      */
     public static IBarcodeResult getIBarcodeResult() {
         return iBarcodeResult;
