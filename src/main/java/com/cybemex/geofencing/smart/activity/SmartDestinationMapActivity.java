@@ -78,8 +78,8 @@ public class SmartDestinationMapActivity extends BaseActivity implements ILoadCa
 		if (swipableCardView != null) {
 			SwipableCardFragment swipableCardFragment = SwipableCardFragment.getNewInstance(pZoneId, true, this);		
 			FragmentTransaction editor = getSupportFragmentManager().beginTransaction();
-			// Uses add, not replace: each call puts another card fragment under the same tag.
-			editor.add(R.id.zoneCardmaps, swipableCardFragment, FRAGMENT_TAG).commit();
+			// Uses replace, so each call swaps the current card fragment for the new one under the same tag.
+			editor.replace(R.id.zoneCardmaps, swipableCardFragment, FRAGMENT_TAG).commit();
 			swipableCardView.setVisibility(View.VISIBLE);
 		}
 	}
