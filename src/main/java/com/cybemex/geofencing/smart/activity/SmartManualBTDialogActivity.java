@@ -25,7 +25,7 @@ public class SmartManualBTDialogActivity extends AppCompatActivity {
 		FragmentTransaction fTransac = getSupportFragmentManager().beginTransaction();
 		// The fragment is added, not replaced, into the dialog container. The commit runs
 		// asynchronously, after onCreate.
-		fTransac.add(R.id.dialog_manual_bt_frag_container, newFragment).commit();
+		if (savedInstanceState == null) fTransac.add(R.id.dialog_manual_bt_frag_container, newFragment).commit();
 		
 		TextView closeButton = (TextView)findViewById(R.id.closeManualZone);
 		closeButton.setOnClickListener(new ManualBtCloseClickListener(this));
