@@ -129,7 +129,7 @@ public class SmartSearchWithVoiceActivity extends BaseActivity implements Search
 		public void onVoiceRecognitionSuccess(String text) {
 			SmartLogger.d("onVoiceRecognitionSuccess : ======= : " + text);
 			searchInput.setTextSilent(text);
-			callSearchAPI(searchTerm, false, false);
+			callSearchAPI(text, false, false);
 		}
 
 		public void writeLog(String message, String id) {
@@ -358,7 +358,7 @@ public class SmartSearchWithVoiceActivity extends BaseActivity implements Search
 		trendingSearch = findViewById(R.id.trending_search);
 		List<String> trendingStrings = new ArrayList<String>();
 		Config config = SMARTResponse.INSTANCE.getOnEntryConfig();
-		if( config != null && config.getSearchtrends() != null) {
+		if( config != null && config.getSearchtrends() != null && config.getSearchtrends().getPhrases() != null) {
 			trendingStrings = config.getSearchtrends().getPhrases();
 		}
 		ListView listView = (ListView) findViewById(R.id.listTrendingSearch);
@@ -372,7 +372,7 @@ public class SmartSearchWithVoiceActivity extends BaseActivity implements Search
 		      @Override
 		      public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
 		    	  searchInput.setTextSilent(arrayAdapter.getItem(position));
-		    	  callSearchAPI(searchInput.getText().toString(),true, false);
+		    	  callSearchAPI(searchInput.getText().toString(),true, true);
 		      }
 		});
 	}
