@@ -306,7 +306,7 @@ public class SmartSearchWithVoiceActivityNew extends BaseActivity implements Sea
         if (trendPhrases == null || trendPhrases.isEmpty()) {
             trendingSearch.setVisibility(View.GONE);
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.trending_search_row, R.id.text1, trendPhrases);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.trending_search_row, R.id.text1, trendPhrases != null ? trendPhrases : new ArrayList<String>());
         trendingList.setAdapter(adapter);
         trendingList.setOnItemClickListener(new TrendingItemClickListener(this));
 
@@ -811,6 +811,7 @@ public class SmartSearchWithVoiceActivityNew extends BaseActivity implements Sea
         // Cards are renumbered in display order. With FILTER_ALL, 3 devices and 2 accessories get
         // indices 1–3 and 4–5.
         cardIndex = 1;
+        primarySkuList.clear();
 
         // Both lists are sorted in place, so the chosen order persists for later filter changes.
         // An unknown sort value keeps the current order.
