@@ -134,12 +134,12 @@ public class SmartVerizonEdgeActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-       // The WebView is paused only when a video card was built. It is looked up in the first grid
-       // child, cast to VZWCards.
+       // The WebView is paused only when a video card was built. It is looked up among all the grid
+       // children.
        VZWCards view= (VZWCards) gridL.getChildAt(0);
         if (hasVideoCard) {
         	if(view !=null ){
-        		WebView vzedge_webview = ( WebView ) view.findViewById(R.id.webView1);
+        		WebView vzedge_webview = ( WebView ) gridL.findViewById(R.id.webView1);
         		SmartLogger.d("webview onPause called!!");
         		if(vzedge_webview != null){
         			vzedge_webview.onPause();
@@ -153,7 +153,7 @@ public class SmartVerizonEdgeActivity extends BaseActivity {
         super.onResume();
        VZWCards view= (VZWCards) gridL.getChildAt(0);
         if (hasVideoCard && view != null){
-        	WebView vzedge_webview = (WebView) view.findViewById(R.id.webView1);
+        	WebView vzedge_webview = (WebView) gridL.findViewById(R.id.webView1);
         	SmartLogger.d("webview onResume called!!");
         	if (vzedge_webview != null){
         		vzedge_webview.onResume();
@@ -223,6 +223,7 @@ public class SmartVerizonEdgeActivity extends BaseActivity {
         }
 
         final LinearLayout ll = (LinearLayout) findViewById(R.id.bannerdescriptionlayout);
+        ll.removeAllViews();
         // Each description entry adds one row. Its type picks the visible text view, the size in
         // sp and the padding in px. An unknown type adds a row with nothing made visible.
         for (Displaydescriptionbanner dis : card.getDisplaydescriptionbanner()) {
