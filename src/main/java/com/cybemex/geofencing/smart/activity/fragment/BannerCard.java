@@ -42,7 +42,8 @@ public class BannerCard extends Fragment {
 	public static final String CARD_ID = "cardid";
 	public static final String ROW = "row";
 	/**
-	 * These are static, so they point at the pager of the most recently created banner. The static
+	 * These are static, so they point at the pager of the most recently created banner until its
+	 * view is destroyed. The static
 	 * start and stop calls affect only that pager.
 	 */
 	public static AutoScrollViewPager autoScrollViewPager= null;
@@ -155,6 +156,18 @@ public class BannerCard extends Fragment {
 				autoScrollViewPager.startAutoScroll();
 			}
 		}
+	}
+
+	@Override
+	public void onDestroyView() {
+		View pager = getView() == null ? null : getView().findViewById(R.id.promoflipper);
+		if(pager != null && autoScrollViewPager == pager) {
+			autoScrollViewPager = null;
+		}
+		if(pager != null && promoViewPager == pager) {
+			promoViewPager = null;
+		}
+		super.onDestroyView();
 	}
 
 	/**
