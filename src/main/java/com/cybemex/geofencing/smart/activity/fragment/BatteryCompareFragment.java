@@ -55,7 +55,7 @@ public class BatteryCompareFragment extends SMARTAbstractFragment implements Ser
     Button addDevicesButton = null;
     
 	FloatingActionButton addDeviceButton = null;
-	private List<CompareDeviceDatum> deviceList;
+	private List<CompareDeviceDatum> deviceList = new ArrayList<CompareDeviceDatum>();
 	private CompareCart compareCart;
 	private ViewGroup viewGroup;
 	private View rootView;
