@@ -110,13 +110,21 @@ public class CompatibilityGridFragment extends SMARTAbstractFragment {
 				holder = (CompatibilityViewHolder) convertView.getTag();
 			}
 			Compatibledevice compatibledevice = fragment.compatibledevices.get(position);
-			// String.replace changes every "med" in the URL, not just the size part. For example,
+			// Only the last "med" in the file name, the size part, is changed. For example,
 			// "x_med.jpg" becomes "x_lg.jpg".
-			Utils.loadImage(holder.imageView, compatibledevice.getImageurl().replace("med", "lg"));
+			Utils.loadImage(holder.imageView, toLargeImageUrl(compatibledevice.getImageurl()));
 			// Names may carry HTML markup, which is rendered rather than shown raw.
 			holder.nameView.setText(Html.fromHtml(compatibledevice.getName()));
 
 			return convertView;
+		}
+
+		private static String toLargeImageUrl(String url) {
+			int index = url.lastIndexOf("med");
+			if (index <= url.lastIndexOf('/')) {
+				return url;
+			}
+			return url.substring(0, index) + "lg" + url.substring(index + "med".length());
 		}
 	}
 }
