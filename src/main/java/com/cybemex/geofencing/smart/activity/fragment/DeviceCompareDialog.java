@@ -56,6 +56,11 @@ public class DeviceCompareDialog extends DialogFragment implements
 
 		mListener = listener;
 		DeviceCompareDialog frag = new DeviceCompareDialog();
+		Bundle args = new Bundle();
+		args.putInt("dialogtype", dialogType);
+		args.putString("title", title);
+		args.putString("message", message);
+		frag.setArguments(args);
 	
 		return frag;
 	}
@@ -81,6 +86,7 @@ public class DeviceCompareDialog extends DialogFragment implements
 		View root = inflater.inflate(R.layout.smart_devicecompare_footer_view,
 				container, false);
 		TextView messageTextView = (TextView)root.findViewById(R.id.messageTextView);
+		messageTextView.setText(getArguments().getString("message"));
 
 		Button mFilterNoSelectButton = (Button) root
 				.findViewById(R.id.positiveButton);
