@@ -30,8 +30,8 @@ public class DeviceCompareFilterFragment extends SMARTAbstractFragment
 	public DeviceCompareFilterAdaptor adapter = null;
 	ExpandableListView expandableList;
 	/**
-	 * getInstance returns this cached fragment and ignores the callback passed on later calls
-	 * until resetInstance clears it.
+	 * getInstance returns this cached fragment until resetInstance clears it; a later call with a
+	 * different callback replaces the callback and the adapter.
 	 */
 	static DeviceCompareFilterFragment instance;
 	public ArrayList<String> groupTitles;
@@ -44,8 +44,15 @@ public class DeviceCompareFilterFragment extends SMARTAbstractFragment
 			IDeviceCompareFilterCallback callback) {
 		if (instance == null)
 			instance = new DeviceCompareFilterFragment(callback);
+		else if (instance.callback != callback) {
+			instance.callback = callback;
+			instance.adapter = null;
+		}
 		return instance;
 
+	}
+
+	public DeviceCompareFilterFragment() {
 	}
 
 	public DeviceCompareFilterFragment(IDeviceCompareFilterCallback callback) {
@@ -63,10 +70,9 @@ public class DeviceCompareFilterFragment extends SMARTAbstractFragment
 		Devicewallfilters requiredFilters = SMARTResponse.INSTANCE
 				.getOnEntryConfig().getDevicewallfilters();
 
-		// Without device wall filters in the config, groupTitles is not assigned here and the
-		// adapter receives whatever value it already holds.
+		// Without device wall filters in the config, groupTitles stays empty.
+		groupTitles = new ArrayList<String>();
 		if (requiredFilters != null) {
-			groupTitles = new ArrayList<String>();
 			// Groups keep the config's order. If two filters share the same filterby, the title is
 			// listed twice and the map keeps only the later subitem list.
 			for (Required filter : requiredFilters.getRequired()) {
@@ -82,7 +88,7 @@ public class DeviceCompareFilterFragment extends SMARTAbstractFragment
 				listDataChild.put(filter.getFilterby(), listSubItems);
 			}
 		}
-		// The adapter is built once per instance and keeps the lists passed to it at that time;
+		// The adapter is built once per instance and callback and keeps the lists passed to it at that time;
 		// lists rebuilt by a later onCreate are not seen by it.
 		if (adapter == null) {
 			adapter = new DeviceCompareFilterAdaptor(getActivity(),
