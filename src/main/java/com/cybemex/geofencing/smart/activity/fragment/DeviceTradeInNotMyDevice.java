@@ -148,6 +148,9 @@ public class DeviceTradeInNotMyDevice extends SMARTAbstractFragment implements S
 	/** The makers of a carrier arrived: they fill the maker spinner and are kept per carrier. */
 	public static void showMakers(DeviceTradeInNotMyDevice fragment, String carrier, List<PhoneModel> makers) {
 		fragment.phoneModelsByCarrier.put(carrier, makers);
+		if (!carrier.equals(fragment.mSelectedCarrier)) {
+			return;
+		}
 		showList(fragment.mAdapterMaker, fragment.loaderMaker, makers);
 	}
 
