@@ -109,6 +109,7 @@ public class ManageBTFound extends SMARTAbstractFragment {
 			bt_on.setVisibility(View.GONE);
 		}
 		List<Zone> ZoneList = SMARTResponse.INSTANCE.getOnEntryZone();
+		zones.clear();
 		// keep the zones with zone type 50+ and the featured zone
 		for (Zone z : ZoneList) {
 			// Zone types must be numeric strings; anything else throws NumberFormatException and
