@@ -58,6 +58,7 @@ public class ManualZoneFragmant extends SMARTAbstractFragment {
 
 		List<Zone> OnEntryZone_List = SMARTResponse.INSTANCE.getOnEntryZone();
 		int itemIndex = 0;
+		int tabIndex = 0;
 		if (!OnEntryZone_List.isEmpty()) {
 			for (int i = 0; i < OnEntryZone_List.size(); i++) {
 				Zone mZone = OnEntryZone_List.get(i);
@@ -68,8 +69,9 @@ public class ManualZoneFragmant extends SMARTAbstractFragment {
 					// does not. With no match the first tab shows; with several matches the last
 					// one wins.
 					if (mZone.getType().equals("" + selectedZodeId)) {
-						itemIndex = i;
+						itemIndex = tabIndex;
 					}
+					tabIndex++;
 				}
 			}
 		}
