@@ -70,6 +70,9 @@ public class BatteryCompareFragment extends SMARTAbstractFragment implements Ser
 	public BatteryCompareFragment(TabsPagerAdapter mAdapter2){
 		mAdapter=mAdapter2;
 	}
+
+	public BatteryCompareFragment(){
+	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -144,7 +147,7 @@ public class BatteryCompareFragment extends SMARTAbstractFragment implements Ser
 		super.onResume();
 		
 		// Removals recorded while this tab was not showing are applied on resume.
-		if(mAdapter.removedList.size() > 0)
+		if(mAdapter != null && mAdapter.removedList.size() > 0)
 			finishDialogAction();
 		
 			SmartLogger.d(TAG, "##BatteryCompareFragment: onResume");
@@ -264,7 +267,7 @@ public class BatteryCompareFragment extends SMARTAbstractFragment implements Ser
 
 	@Override
 	public void finishDialogAction(){
-		if(mAdapter.removedList.size() != 0){
+		if(mAdapter != null && mAdapter.removedList.size() != 0){
 		 if(viewGroup != null){
 		Iterator<CompareDeviceDatum> iterator = deviceList.iterator();
 		

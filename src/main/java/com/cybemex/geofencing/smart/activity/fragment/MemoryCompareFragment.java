@@ -79,6 +79,9 @@ public class MemoryCompareFragment extends SMARTAbstractFragment implements
 		this.mAdapter = mAdapter;
 	}
 
+	public MemoryCompareFragment() {
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -155,7 +158,7 @@ public class MemoryCompareFragment extends SMARTAbstractFragment implements
 	public void onResume() {
 		super.onResume();
 		// Removals queued while this fragment was not in front are applied on return.
-		if(mAdapter.removedList.size() > 0){
+		if(mAdapter != null && mAdapter.removedList.size() > 0){
 			finishDialogAction();
 		}
 		SmartLogger.d(TAG, "###OSCompareFragment: onResume");
@@ -318,7 +321,7 @@ public class MemoryCompareFragment extends SMARTAbstractFragment implements
 	@Override
 	public void finishDialogAction(){
 
-		if(mAdapter.removedList.size() !=0) {
+		if(mAdapter != null && mAdapter.removedList.size() !=0) {
 			if(viewGroup != null){
 				int index = 0;
 				// index tracks the child position of the current device. After a child is removed

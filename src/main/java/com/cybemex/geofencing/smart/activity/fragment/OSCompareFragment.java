@@ -78,6 +78,9 @@ public class OSCompareFragment extends SMARTAbstractFragment implements
 	public OSCompareFragment(TabsPagerAdapter adapter){
 		mAdapter= adapter;
 	}
+
+	public OSCompareFragment(){
+	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -154,7 +157,7 @@ public class OSCompareFragment extends SMARTAbstractFragment implements
 	public void onResume() {
 		super.onResume();
 		// Removals recorded while away are applied when the screen resumes.
-		if (mAdapter.removedList.size() > 0)
+		if (mAdapter != null && mAdapter.removedList.size() > 0)
 			finishDialogAction();
 		SmartLogger.d(TAG, "###OSCompareFragment: onResume");
 	}
@@ -279,7 +282,7 @@ public class OSCompareFragment extends SMARTAbstractFragment implements
 
 	@Override
 	public void finishDialogAction() {
-		if (mAdapter.removedList.size() != 0) {
+		if (mAdapter != null && mAdapter.removedList.size() != 0) {
 			// This assumes the children of viewGroup are in the same order as deviceList, with i
 			// tracking the child index. For example, removing B from [A,B,C] removes child 1, i
 			// drops to 0 and then rises to 1, and that is where C now sits.

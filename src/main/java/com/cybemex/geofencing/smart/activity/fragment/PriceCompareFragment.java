@@ -81,10 +81,13 @@ public class PriceCompareFragment extends SMARTAbstractFragment implements IServ
 	}
 
 	/**
-	 * The adapter is used unchecked in onResume and finishDialogAction, so it must not be null.
+	 * Without the adapter (a fragment the system re-created) onResume and finishDialogAction do nothing.
 	 */
 	public PriceCompareFragment(TabsPagerAdapter mAdapter) {
 		this.mAdapter = mAdapter;
+	}
+
+	public PriceCompareFragment() {
 	}
 
 
@@ -186,7 +189,7 @@ public class PriceCompareFragment extends SMARTAbstractFragment implements IServ
 		super.onResume();
 		// Ids may have been queued on the shared adapter list while this page was paused. They are
 		// applied on return.
-		if(mAdapter.removedList.size()>0){
+		if(mAdapter != null && mAdapter.removedList.size()>0){
 			finishDialogAction();
 		}
 		SmartLogger.d(TAG, "###OSCompareFragment: onResume");
@@ -258,7 +261,7 @@ public class PriceCompareFragment extends SMARTAbstractFragment implements IServ
 										@Override
 										public void onClick(View v) {
 											SmartLogger.d("Item Id" + v.getTag());
-											mAdapter.removedList.add((String) v.getTag());
+											if (mAdapter != null) mAdapter.removedList.add((String) v.getTag());
 											finishDialogAction();
 										}
 									});
@@ -354,7 +357,7 @@ public class PriceCompareFragment extends SMARTAbstractFragment implements IServ
 	public void finishDialogAction() {
 
 		// With nothing queued, this does nothing.
-		if(mAdapter.removedList.size()!=0) {
+		if(mAdapter != null && mAdapter.removedList.size()!=0) {
 
 			if(viewGroup!=null){
 

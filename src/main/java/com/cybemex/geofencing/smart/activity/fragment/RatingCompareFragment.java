@@ -85,6 +85,9 @@ public class RatingCompareFragment extends SMARTAbstractFragment implements
 		mAdapter = adapter;
 	}
 
+	public RatingCompareFragment() {
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -165,7 +168,7 @@ public class RatingCompareFragment extends SMARTAbstractFragment implements
 		super.onResume();
 		// Removals recorded on the shared adapter while this fragment was paused are applied when
 		// it resumes.
-		if (mAdapter.removedList.size() > 0)
+		if (mAdapter != null && mAdapter.removedList.size() > 0)
 		{
 			finishDialogAction();
 		}
@@ -304,7 +307,7 @@ public class RatingCompareFragment extends SMARTAbstractFragment implements
 	@Override
 	public void finishDialogAction() {
 		// Returns early when nothing was removed, so the views and the cart stay untouched.
-		if (mAdapter.removedList.size() == 0) // no product removed
+		if (mAdapter == null || mAdapter.removedList.size() == 0) // no product removed
 		{
 			return;
 		}
