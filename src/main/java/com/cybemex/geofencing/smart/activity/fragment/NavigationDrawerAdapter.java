@@ -68,7 +68,11 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
      * Redraws the previously selected row and the newly selected row so both can update.
      */
     public void selectPosition(int position) {
-        notifyItemChanged(mSelectedPosition);
+        int lastPosition = mSelectedPosition;
+        mSelectedPosition = position;
+        if (lastPosition != -1) {
+            notifyItemChanged(lastPosition);
+        }
         notifyItemChanged(position);
     }
 
