@@ -54,7 +54,7 @@ public class OSCompareFragment extends SMARTAbstractFragment implements
 	private RelativeLayout circleCount;
 	private ViewGroup viewGroup;
 	private View rootView;
-	private List<CompareDeviceDatum> deviceList;
+	private List<CompareDeviceDatum> deviceList = new ArrayList<CompareDeviceDatum>();
 	private CompareCart compareCart;
 	private View viewCartMain = null;
 	private View emptyCart = null;
