@@ -80,6 +80,9 @@ public class PaymentOrderConfirmationFragment extends Fragment implements
         paymentResponse = response;
     }
 
+    public PaymentOrderConfirmationFragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
