@@ -39,6 +39,11 @@ public class PaymentUnsuccessful extends Fragment {
     Button retryButton = null;
     Button cancelButton = null;
     private com.cybemex.geofencing.smart.model.Error mError;
+    private CharSequence mErrorMessage;
+    private static final String KEY_ERROR_MESSAGE = "errorMessage";
+
+    public PaymentUnsuccessful() {
+    }
 
     @SuppressLint("ValidFragment")
     public PaymentUnsuccessful(com.cybemex.geofencing.smart.model.Error paymentresponse) {
@@ -48,7 +53,15 @@ public class PaymentUnsuccessful extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mErrorMessage = savedInstanceState.getCharSequence(KEY_ERROR_MESSAGE);
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putCharSequence(KEY_ERROR_MESSAGE, mErrorMessage);
     }
 
     @TargetApi(11)
@@ -86,7 +99,12 @@ public class PaymentUnsuccessful extends Fragment {
         TextView totalPrice = (TextView) view.findViewById(R.id.txtTotalprice);
 
         /** Set Error Message for Unsuccessful attempt */
-        errorMsg.setText(mError.getResponse().getStatusmessage());
+        if (mError != null) {
+            errorMsg.setText(mError.getResponse().getStatusmessage());
+            mErrorMessage = errorMsg.getText();
+        } else {
+            errorMsg.setText(mErrorMessage);
+        }
         // Formatted as the address, a newline, then the store name and state separated by a space.
         storeAddress
                 .setText(SMARTResponse.INSTANCE.getStoreInfo().getAddress() + "\n"
