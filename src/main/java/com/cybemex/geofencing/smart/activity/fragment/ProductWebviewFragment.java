@@ -120,7 +120,7 @@ public class ProductWebviewFragment extends Fragment {
 		webView.setWebViewClient(new ProductWebViewClient(this));
 
 		// The description is HTML markup loaded as the page content, not as a URL.
-		webView.loadData(htmlpage, "text/html; charset=utf-8", "UTF-8");
+		webView.loadDataWithBaseURL(null, htmlpage, "text/html", "UTF-8", null);
 		// For Analytics
 		AnalyticsTracker.getInstance().trackState("ProductWebViewScreen", null, "SmartApp", false);
 		return v;
