@@ -134,10 +134,13 @@ public class PromoFragmentHelper extends SMARTAbstractFragment {
 			TextView displaystorehours = (TextView) v
 					.findViewById(R.id.storehrs);
 			if (textattr != null) {
-				// This call is outside the try above, so a color string that Color.parseColor
-				// rejects throws here.
-				displaystorehours.setTextColor(Color.parseColor(textattr
-						.getDisplaytitleFontcolor()));
+				// A color string that Color.parseColor rejects is only logged at debug level.
+				try {
+					displaystorehours.setTextColor(Color.parseColor(textattr
+							.getDisplaytitleFontcolor()));
+				} catch (Exception e) {
+					SmartLogger.d("PromoFragmentHelper", e.toString());
+				}
 			}
 			secondDescription.setText(content.getDisplaydescription());
 			displaystorehours.setText(content.getStorehourstext());
