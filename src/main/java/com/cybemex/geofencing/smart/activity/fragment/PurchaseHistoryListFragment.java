@@ -55,6 +55,13 @@ public class PurchaseHistoryListFragment extends SMARTAbstractFragment {
 	}
 
 	@Override
+	public void onSaveInstanceState(Bundle savedInstanceState) {
+		// Save currently selected layout manager.
+		savedInstanceState.putSerializable(KEY_LAYOUT_MANAGER, mCurrentLayoutManagerType);
+		super.onSaveInstanceState(savedInstanceState);
+	}
+
+	@Override
 	protected String getAnalyticsName() {
 		return null;
 	}
