@@ -68,7 +68,7 @@ public class PurchaseHistoryOrderDetailFragment extends SMARTAbstractFragment {
 	}
 
 	private void addCardtoUi() {
-		if (mOrder != null) {
+		if (mOrder != null && mOrder.getOrderItemDetails() != null) {
 			LayoutInflater inflater = getActivity().getLayoutInflater();
 			for (OrderItemDetail orderItem : mOrder.getOrderItemDetails()) {
 				
