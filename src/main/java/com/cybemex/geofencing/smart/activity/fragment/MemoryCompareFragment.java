@@ -59,7 +59,7 @@ public class MemoryCompareFragment extends SMARTAbstractFragment implements
 	private CompareCart compareCart;
 	private View rootView;
 	private TabsPagerAdapter mAdapter;
-	private List<CompareDeviceDatum> deviceList;
+	private List<CompareDeviceDatum> deviceList = new ArrayList<CompareDeviceDatum>();
 	private ViewGroup viewGroup;
 	FloatingActionButton addDeviceButton = null;
 	private RelativeLayout circleCount;

@@ -43,7 +43,7 @@ public class PriceCompareFragment extends SMARTAbstractFragment implements IServ
 
 	private static final String TAG = PriceCompareFragment.class.getCanonicalName();
 
-	private List<CompareDeviceDatum> deviceList;
+	private List<CompareDeviceDatum> deviceList = new ArrayList<CompareDeviceDatum>();
 
 	private CompareCart compareCart;
 

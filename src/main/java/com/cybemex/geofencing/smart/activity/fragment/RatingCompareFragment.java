@@ -54,7 +54,7 @@ public class RatingCompareFragment extends SMARTAbstractFragment implements
 			.getCanonicalName();
 	private CompareCart compareCart;
 	private ViewGroup viewGroup;
-	private List<CompareDeviceDatum> deviceList;
+	private List<CompareDeviceDatum> deviceList = new ArrayList<CompareDeviceDatum>();
 
 	private RelativeLayout circleCount;
 
@@ -244,9 +244,10 @@ public class RatingCompareFragment extends SMARTAbstractFragment implements
 				}
 				RatingBar ratingBar = (RatingBar) cardView
 						.findViewById(R.id.device_rateBar);
-				// "N/A" and empty give zero stars. Any other value must parse as a float, or
+				// "N/A", "null" and empty give zero stars. Any other value must parse as a float, or
 				// parseFloat throws NumberFormatException.
 				if (product.getRating().equalsIgnoreCase("N/A")
+						|| product.getRating().equals("null")
 						|| product.getRating().equalsIgnoreCase("")
 						|| product.getRating().isEmpty()) {
 					ratingBar.setRating(0.0f);
