@@ -80,6 +80,8 @@ public class SearchListAdapter extends BaseAdapter {
 		if (!record.getAttributes().getProductDisplayName().isEmpty()) {
 			holder.titleView.setText(Html.fromHtml(record.getAttributes()
 					.getProductDisplayName().get(0)));
+		} else {
+			holder.titleView.setText("");
 		}
 
 		if (!record.getAttributes().getRating().isEmpty()) {
@@ -89,8 +91,8 @@ public class SearchListAdapter extends BaseAdapter {
 				// Float.parseFloat throws NumberFormatException for text that is not a number.
 				// Null and empty strings are never passed to it.
 				rating = Float.parseFloat(ratingStr);
-				holder.ratingBar.setRating(rating);
 			}
+			holder.ratingBar.setRating(rating);
 
 		} else {
 			holder.ratingBar.setRating(0);
@@ -107,6 +109,8 @@ public class SearchListAdapter extends BaseAdapter {
 			float price = Float.parseFloat(record.getAttributes()
 					.getSkuPrdFullRtlStartsAtPrice().get(0));
 			holder.newPriceView.setText("$" + price);
+		} else {
+			holder.newPriceView.setText("");
 		}
 
 		holder.oldPriceView.setVisibility(View.GONE);
@@ -114,6 +118,8 @@ public class SearchListAdapter extends BaseAdapter {
 		if (!record.getAttributes().getThumbnailImageUrl().isEmpty()) {
 			imageLoader.DisplayImage(record.getAttributes()
 					.getThumbnailImageUrl().get(0), holder.iconView);
+		} else {
+			holder.iconView.setImageDrawable(null);
 		}
 
 		// Moving to a higher position slides the row up from the bottom, and any other move slides
