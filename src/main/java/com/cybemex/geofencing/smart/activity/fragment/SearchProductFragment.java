@@ -84,6 +84,9 @@ public class SearchProductFragment extends SMARTAbstractFragment implements Endl
 
 	private EndlessScrollListener endlessScrollListener;
 
+	// search tasks started for the current search term
+	private List<SearchTask2> mSearchTasks = new ArrayList<>();
+
 	private View searchProgress;
 
 	// progress bar animation values
@@ -249,10 +252,14 @@ public class SearchProductFragment extends SMARTAbstractFragment implements Endl
 		// Devices and accessories are fetched by separate SearchTask2 instances that share the
 		// same pagination flag.
 		String[] urlStrings = { getSearchURL(devicesSearchURL, searchTerm) };
-		new SearchTask2(this, hasPagination).execute(urlStrings);
+		SearchTask2 devicesTask = new SearchTask2(this, hasPagination);
+		mSearchTasks.add(devicesTask);
+		devicesTask.execute(urlStrings);
 
 		String[] urlStrings2 = { getSearchURL(accessoriesSearchURL, searchTerm) };
-		new SearchTask2(this, hasPagination).execute(urlStrings2);
+		SearchTask2 accessoriesTask = new SearchTask2(this, hasPagination);
+		mSearchTasks.add(accessoriesTask);
+		accessoriesTask.execute(urlStrings2);
 
 	}
 
@@ -405,6 +412,10 @@ public class SearchProductFragment extends SMARTAbstractFragment implements Endl
 	 */
 	public void startSearch(String searchTerm) {
 		mSearchTerm = searchTerm;
+		for (SearchTask2 task : mSearchTasks) {
+			task.cancel(false);
+		}
+		mSearchTasks.clear();
 		mRecords.clear();
 		searchListAdapter.notifyDataSetChanged();
 		showSearchLoading(true);
