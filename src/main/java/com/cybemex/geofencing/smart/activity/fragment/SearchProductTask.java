@@ -67,6 +67,7 @@ public class SearchProductTask extends AsyncTask<Context, Integer, String> {
 			int response_code = response.getStatusLine().getStatusCode();
 			HttpEntity responseEntity = response.getEntity();
 			InputStream inputStream = responseEntity.getContent();
+			try {
 			// if the response is a sucess then read the returned body
 			if (response_code == HttpStatus.SC_OK) {
 				BufferedReader bufferedReader = new BufferedReader(
@@ -79,6 +80,9 @@ public class SearchProductTask extends AsyncTask<Context, Integer, String> {
 				}
 				bufferedReader.close();
 				SmartLogger.d(TAG, "Got Response - " + result);
+			}
+			} finally {
+				inputStream.close();
 			}
 			// catch the error and log the error
 		} catch (ConnectTimeoutException exception) {
