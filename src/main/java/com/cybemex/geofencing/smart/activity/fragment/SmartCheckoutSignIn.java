@@ -91,6 +91,9 @@ public class SmartCheckoutSignIn extends SMARTAbstractFragment implements
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				personNameEdit.setBackground(getResources().getDrawable(
 						R.drawable.editfield_error));
+			} else {
+				personNameEdit.setBackgroundDrawable(getResources().getDrawable(
+						R.drawable.editfield_error));
 			}
 			personNameEdit.setCompoundDrawablesWithIntrinsicBounds(
 					null,
