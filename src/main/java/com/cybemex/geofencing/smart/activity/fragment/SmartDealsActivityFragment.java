@@ -3,7 +3,7 @@ package com.cybemex.geofencing.smart.activity.fragment;
 import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,8 +42,8 @@ public class SmartDealsActivityFragment extends SMARTAbstractFragment {
 	private CirclePageIndicator mIndicator;
 	private ViewPager mPager;
 	/**
-	 * Set once the views exist. The server listener checks it so that a response arriving before
-	 * onCreateView does not call createCards against a null rootView.
+	 * Set once the views exist and cleared in onDestroyView. The server listener checks it so that a
+	 * response arriving before onCreateView or after the view is gone does not call createCards.
 	 */
 	boolean viewReady;
 	/**
@@ -109,15 +109,17 @@ public class SmartDealsActivityFragment extends SMARTAbstractFragment {
 
 		mIndicator = (CirclePageIndicator) rootView.findViewById(R.id.pagerindicator);
 
-		// Cards are built only on first creation. With a saved state, this method does not call
-		// createCards.
-		if(savedInstanceState==null)
-		{
-			createCards();
-		}
+		// Cards are built every time the view is created, including with a saved state.
+		createCards();
 
 		return rootView;
 
+	}
+
+	@Override
+	public void onDestroyView() {
+		viewReady = false;
+		super.onDestroyView();
 	}
 
 	private void createCards()
@@ -139,8 +141,17 @@ public class SmartDealsActivityFragment extends SMARTAbstractFragment {
 				mLoadCallBack.onLoad(true);
 			}
 			
-			// Only the first card of the first list is shown. An empty outer or inner list throws
-			// here.
+			// Only the first card of the first list is shown. An empty outer or inner list is shown
+			// as a loading error.
+			if (response.getResponse().getCards().isEmpty()
+					|| response.getResponse().getCards().get(0).isEmpty()) {
+				SMARTResponse.INSTANCE.removeReponse(Deals.class);
+				rootView.findViewById(R.id.spin_loding_animation).setVisibility(View.GONE);
+				TextView errorView = (TextView) rootView.findViewById(R.id.card_display_description);
+				errorView.setText("Error loading deals, please retry later");
+				errorView.setVisibility(View.VISIBLE);
+				return;
+			}
 			Card card = response.getResponse().getCards().get(0).get(0);
 			String subTitle = card.getDisplaysubtitle();
 			// The literal text "null" is treated like a missing value and shown as an empty
@@ -179,6 +190,7 @@ public class SmartDealsActivityFragment extends SMARTAbstractFragment {
 			{
 				List<Iteminfo> infoList = card.getIteminfo();
 
+				dealsList.clear();
 				for (Iteminfo infoItem : infoList) {
 
 					List<Sku> skUList = infoItem.getSkus();
@@ -249,14 +261,19 @@ public class SmartDealsActivityFragment extends SMARTAbstractFragment {
 	ServerRequest.IServerResponse serverResponseListener = new ServerRequest.IServerResponse() {
 		@Override
 		public void onServerResponse(String responseData, boolean success, String tag) {
-			// On failure nothing is cached and createCards is not called, so the spinner made
-			// visible in onCreateView stays visible.
+			// On failure nothing is cached and createCards is not called; the spinner is hidden
+			// and an error message is shown instead.
 			if (success) {
 				SMARTResponse.INSTANCE.putResponse(SMARTConstant.DEALS, responseData);
 				if(viewReady)
 				{
 					createCards();
 				}
+			} else if (viewReady) {
+				rootView.findViewById(R.id.spin_loding_animation).setVisibility(View.GONE);
+				TextView errorView = (TextView) rootView.findViewById(R.id.card_display_description);
+				errorView.setText("Error loading deals, please retry later");
+				errorView.setVisibility(View.VISIBLE);
 			}
 		}
 
