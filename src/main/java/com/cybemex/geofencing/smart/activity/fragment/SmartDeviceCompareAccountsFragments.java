@@ -56,10 +56,15 @@ public class SmartDeviceCompareAccountsFragments extends SMARTAbstractFragment i
 
     private void initDeviceCards() {
         for(Account acc: mDeviceAccounts){
-            VZWCards cardView = (VZWCards) getActivity().getLayoutInflater().inflate(R.layout.card_devicecompare_account_item,null);
+            final VZWCards cardView = (VZWCards) getActivity().getLayoutInflater().inflate(R.layout.card_devicecompare_account_item,null);
             cardView.setDeviceCompareAccountItem(acc, (AppCompatActivity) getActivity());
-            // The card and its upgrade button share one listener.
-            cardView.findViewById(R.id.btn_upgrade_available).setOnClickListener(clickListener);
+            // The upgrade button passes the whole card to the card's listener.
+            cardView.findViewById(R.id.btn_upgrade_available).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View button) {
+                    clickListener.onClick(cardView);
+                }
+            });
             cardView.setOnClickListener(clickListener);
             LinearLayout.LayoutParams para = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
             mCardlayout.addView(cardView, para);
