@@ -102,7 +102,7 @@ public class SmartDeviceCompareAllFragment$DeviceCompareRequest extends AsyncTas
 					"application/x-www-form-urlencoded;charset=UTF-8");
 			response = client.execute(request);
 			// The response body is returned as text. An IO failure returns null, and onPostExecute
-			// then only hides the progress views.
+			// then hides the progress views and reports onFailure.
 			return EntityUtils.toString(response.getEntity());
 
 		} catch (final MalformedURLException ex) {
@@ -267,6 +267,8 @@ public class SmartDeviceCompareAllFragment$DeviceCompareRequest extends AsyncTas
 				SmartLogger.d(ex.getMessage());
 				callback.onFailure(mTabTitle);
 			}
+		} else {
+			callback.onFailure(mTabTitle);
 		}
 	}
 	
