@@ -427,6 +427,7 @@ public class SmartDeviceCompareAllFragment extends SMARTAbstractFragment impleme
 						if (hasFilter(curFilter.getFilterby(), curFilter.getSubitems().get(0))) {
 							SmartLogger.d(TAG, "Add-> " + curDevice.toString());
 							devices.add(curDevice);
+							break;
 						}
 					}
 				}
@@ -588,7 +589,7 @@ public class SmartDeviceCompareAllFragment extends SMARTAbstractFragment impleme
 			}
 			
 			endlessScrollListener.setLoading(false);
-			searchListAdapter.notifyDataSetChanged();
+			applyFilters();
 		}
 		
 		SmartLogger.d("Total size is: " + ((DeviceCompareDevices) SMARTResponse.INSTANCE.getDeviceWallInfo(mTabTitle)).getResponse().getDevices().size());
@@ -605,10 +606,11 @@ public class SmartDeviceCompareAllFragment extends SMARTAbstractFragment impleme
 				SmartLogger.d(TAG, "Key: " + filter.getKey() );
 				
 				if (filter.getKey().equalsIgnoreCase("Brand")) {
-					final String brand = curDevice.getFilters().get(0).getFilterby();
-					String equal = filter.getValue().toString();
-					if (equal.contains(brand)) {
-						return true;
+					for (final Filter curFilter : curDevice.getFilters()) {
+						if (curFilter.getFilterby().equalsIgnoreCase(filter.getKey())
+								&& hasFilter(filter.getKey(), curFilter.getSubitems().get(0))) {
+							return true;
+						}
 					}
 				}
 				
