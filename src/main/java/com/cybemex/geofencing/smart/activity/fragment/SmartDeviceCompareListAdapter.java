@@ -126,7 +126,7 @@ public class SmartDeviceCompareListAdapter extends BaseAdapter {
         final Devicecompare currDevice = (Devicecompare) getItem(position);
         DecimalFormat df = new DecimalFormat("#0.00");
         // The rating is a string parsed as a float. Non-numeric text throws NumberFormatException.
-        // When it is null the bar is not updated.
+        // When it is null the bar is cleared.
         if (currDevice.getRating() != null){
             holder.rateBar.setRating(Float.parseFloat(currDevice.getRating()));
             // Index 2 of a RatingBar's layer list is the filled-progress layer. Only the filled
@@ -137,6 +137,8 @@ public class SmartDeviceCompareListAdapter extends BaseAdapter {
                         .getColor(R.color.color_button_vzw_smart_primary), PorterDuff.Mode.SRC_ATOP);
             }
 
+         } else {
+            holder.rateBar.setRating(0);
          }
         holder.deviceName.setText(Html.fromHtml(currDevice.getModel()));
         SmartLogger.d("no of plans are: " + currDevice.getContracts().size());
@@ -154,7 +156,7 @@ public class SmartDeviceCompareListAdapter extends BaseAdapter {
                 }else if(contracts.getPrice()!=null && contracts.getPrice().equalsIgnoreCase("N/A")){
                     txtPlan.setText(contracts.getPrice());
                 }else{
-                    txtPlan.setText("$"+contracts.getPrice());
+                    txtPlan.setText(contracts.getPrice() != null ? "$"+contracts.getPrice() : "");
                 }
                 ((TextView) view.findViewById(R.id.txt_plan_verbiage))
                         .setText(contracts.getLabel());
@@ -166,9 +168,10 @@ public class SmartDeviceCompareListAdapter extends BaseAdapter {
                 holder.pricingLayout.addView(view, lp);
             }
         } else {
-            // A recycled card updates at most three rows. Rows past the device's contract count
-            // are set to GONE, so a device with one contract shows only row 0.
-            for (int i = 0; i < 3; i++) {
+            // A recycled card updates one row per contract, adding rows as needed. Rows past the
+            // device's contract count are set to GONE, so a device with one contract shows only row 0.
+            for (int i = 0; i < Math.max(currDevice.getContracts().size(),
+                    holder.pricingLayout.getChildCount()); i++) {
                 if (currDevice.getContracts().size() > i) {
                     Contract currPlan = currDevice.getContracts().get(i);
                     TextView txtPlan=null;
@@ -189,7 +192,7 @@ public class SmartDeviceCompareListAdapter extends BaseAdapter {
                     }else if(currPlan.getPrice()!=null && currPlan.getPrice().equalsIgnoreCase("N/A")){
                         txtPlan.setText(currPlan.getPrice());
                     }else{
-                        txtPlan.setText("$"+currPlan.getPrice());
+                        txtPlan.setText(currPlan.getPrice() != null ? "$"+currPlan.getPrice() : "");
                     }
 
                     ((TextView) view.findViewById(R.id.txt_plan_verbiage))
