@@ -155,6 +155,7 @@ public class SmartWebViewFragment extends Fragment implements View.OnKeyListener
 	public boolean onKey(View view, int keyCode, KeyEvent event) {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
+			if (event.getAction() != KeyEvent.ACTION_UP) break;
 			if(isWorkshopPage){
 				SmartLogger.d(TAG,"Back key from Workshop");
 				webView.loadUrl("javascript:Screen.InStoreBack()");
