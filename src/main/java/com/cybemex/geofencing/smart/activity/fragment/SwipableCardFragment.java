@@ -109,8 +109,10 @@ public class SwipableCardFragment extends SMARTAbstractFragment {
 				Sku object = getCardWrapper(null);
 				// With an empty list the wrapper takes index 0 and index moves to 1, so skus added
 				// below are numbered 1, 2, 3 and so on.
-				object.setCardIndex(index++);
-				productList.add(object);
+				if (object != null) {
+					object.setCardIndex(index++);
+					productList.add(object);
+				}
 			}
 			/*
 			 * No zone details yet, so display the wrapper card and request the zone cards.
@@ -184,6 +186,8 @@ public class SwipableCardFragment extends SMARTAbstractFragment {
 	 */
 	private void addWrapper(){
 		Sku object = getCardWrapper(null);
+		if (object == null)
+			return;
 					object.setCardIndex(0);
 		Zone zone = SMARTResponse.INSTANCE.getOnEntryZoneById(zoneid);
 					zoneTextView.setText("You are in " + zone.getName() + " zone");
@@ -250,8 +254,8 @@ public class SwipableCardFragment extends SMARTAbstractFragment {
 	}
 	
 	/**
-	 * Cards are built only on first creation. When the state is restored, createCards is skipped
-	 * and the pager shows whatever productList already holds.
+	 * Cards are built on first creation. When the state is restored and productList already holds
+	 * cards, createCards is skipped and the pager shows them.
 	 */
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -288,7 +292,7 @@ public class SwipableCardFragment extends SMARTAbstractFragment {
 		mIndicator.setViewPager(mPager);
 	
 		
-		if (savedInstanceState == null) {
+		if (savedInstanceState == null || productList.isEmpty()) {
 			createCards();
 		}
 		return rootView;
