@@ -154,6 +154,7 @@ public class WorkshopApptRegister
         } else {
           this.emailEdit.setBackgroundDrawable(getResources().getDrawable(R.drawable.editfield_normal));
         }
+        this.emailEdit.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
       }
       else
       {
@@ -196,9 +197,9 @@ public class WorkshopApptRegister
       localBundle.putString("scheduleID", getArguments().getString("scheduleID"));
       localBundle.putString("title", getArguments().getString("title"));
       localBundle.putBoolean("isWrkshop", getArguments().getBoolean("isWrkshop"));
-      localBundle.putString("firstName", this.firstNameEdit.getText().toString());
-      localBundle.putString("lastName", this.lastNameEdit.getText().toString());
-      localBundle.putString("emailId", this.emailEdit.getText().toString());
+      localBundle.putString("firstName", this.firstNameEdit.getText().toString().trim());
+      localBundle.putString("lastName", this.lastNameEdit.getText().toString().trim());
+      localBundle.putString("emailId", this.emailEdit.getText().toString().trim());
       localBundle.putString("categoryName", getArguments().getString("categoryName"));
       replaceFragment(R.id.fragment_container, WorkshopAptmtReview.getNewInstance(localBundle), "WrkApt");
     }
