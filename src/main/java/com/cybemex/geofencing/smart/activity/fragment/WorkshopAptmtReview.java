@@ -234,9 +234,9 @@ public class WorkshopAptmtReview
   public void onServerResponse(String paramString1, boolean paramBoolean, String paramString2)
   {
     SmartLogger.d("WorkshopAptmtReview", "onServerResponse: " + paramString2);
-    // The latest result is stored before branching, so showCustomerFeedback reflects both register
-    // and cancel outcomes.
-    this.registrationSucceeded = paramBoolean;
+    // A successful result is stored before branching. A failed request keeps the earlier outcome,
+    // so a standing registration still counts for showCustomerFeedback.
+    this.registrationSucceeded |= paramBoolean;
     if (paramBoolean)
     {
       // Any request type other than "Register" is treated as a cancel.
@@ -342,6 +342,7 @@ public class WorkshopAptmtReview
       if (this.successViewOffset == 0) {
         this.successViewOffset = 5 - this.successView.getHeight();
       }
+      this.successView.setTranslationY(this.successViewOffset);
       this.successView.setVisibility(0);
       int i = getResources().getInteger(android.R.integer.config_longAnimTime);
       // The panel slides to its laid-out position over the platform's long animation time.
