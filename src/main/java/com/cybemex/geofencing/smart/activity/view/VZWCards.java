@@ -668,14 +668,14 @@ public class VZWCards extends CardView {
 			SmartLogger.e(TAG, "Exception parsing int");
 			ratio=0;
 		}
-		// Only ratios above 2 resize the video: height is screen width divided by the ratio
-		// truncated to int, e.g. 1080 px and "2.5" give 1080 / 2 = 540.
+		// Only ratios above 2 resize the video: height is screen width divided by the ratio,
+		// e.g. 1080 px and "2.5" give 1080 / 2.5 = 432.
 		if (ratio > 2) {
 			Display display = mActivity.getWindowManager().getDefaultDisplay();
 			Point point = new Point();
 			display.getSize(point);
 			int width = point.x;
-			int height = width / ((int) ratio);
+			int height = (int) (width / ratio);
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.MATCH_PARENT, height);
 			try {
