@@ -18,6 +18,8 @@ import org.apache.http.entity.StringEntity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.net.URLEncoder;
+
 import unnamed.DelayedCancelRunnable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -131,7 +133,7 @@ public class ServerRequest extends AsyncTask<String, Integer, String> implements
 		{
 			// The JSON travels in a form field named "query", matching the form-urlencoded content
 			// type below.
-			StringEntity stringEntity = new StringEntity("query=" + content);
+			StringEntity stringEntity = new StringEntity("query=" + URLEncoder.encode(content, "UTF-8"));
 			SmartLogger.d(TAG, "sendRequest: " + content);
 			
 			httppost.setEntity(stringEntity);
@@ -308,6 +310,10 @@ public class ServerRequest extends AsyncTask<String, Integer, String> implements
 	
 	private void showServerFialDailog()
 	{
+		if (mFragManager == null)
+		{
+			return;
+		}
 		GeofencingDialog dialog = GeofencingDialog.showServerFialDailog();
 		FragmentTransaction ft = mFragManager.beginTransaction();
 		mFragManager.findFragmentByTag("geofencingDialog");
