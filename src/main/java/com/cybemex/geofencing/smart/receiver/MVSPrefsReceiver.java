@@ -27,9 +27,9 @@ public class MVSPrefsReceiver extends BroadcastReceiver {
             //BOOT Completed
             //USER_PRESENT
             //ACTION_POWER_CONNECTED
-            if (intent.getAction() == Intent.ACTION_BOOT_COMPLETED
-                    || intent.getAction() == Intent.ACTION_USER_PRESENT
-                    || intent.getAction() == Intent.ACTION_POWER_CONNECTED) {
+            if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())
+                    || Intent.ACTION_USER_PRESENT.equals(intent.getAction())
+                    || Intent.ACTION_POWER_CONNECTED.equals(intent.getAction())) {
                 //Start MVS plugin service
                 Intent mSmartPlugInIntent = new Intent(context, MVSPluginService.class);
                 // If the service is already running, this delivers another start to the same
