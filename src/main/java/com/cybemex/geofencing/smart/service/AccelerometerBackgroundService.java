@@ -160,6 +160,12 @@ public class AccelerometerBackgroundService extends Service implements SensorEve
 			// A sound failure is only logged, so the launch and broadcast still go ahead.
 			try {
 				MediaPlayer mp = MediaPlayer.create(this, R.raw.magic_wand_noise);
+				mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+					@Override
+					public void onCompletion(MediaPlayer player) {
+						player.release();
+					}
+				});
 				mp.start();
 			} catch (Exception e) {
 				SmartLogger.e(TAG, "Exception trying to play beep");
