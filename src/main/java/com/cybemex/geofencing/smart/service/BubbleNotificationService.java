@@ -249,6 +249,7 @@ public class BubbleNotificationService extends Service
 		SmartLogger.d(TAG, "Into " + TAG + ".chathead_longclick() ");
 		if(removeView != null)
 		{
+			removeView.setVisibility(View.VISIBLE);
 			WindowManager.LayoutParams lp_Remove = (WindowManager.LayoutParams)removeView.getLayoutParams();
 
 			// Centres the target horizontally, just above the bottom edge less the status bar
@@ -473,6 +474,7 @@ public class BubbleNotificationService extends Service
 				int x_cord_end = (int)event.getRawX();
 				int y_cord_end = (int)event.getRawY();
 				int yDrop=szWindow.y-(removeView.getHeight()+getStatusBarHeight());
+				removeView.setVisibility(View.GONE);
 
 				// Under 5 px of travel on both axes counts as a tap. Travel of 5 to 9 px neither
 				// drags nor taps; it only snaps the bubble to a side.
