@@ -100,6 +100,7 @@ public class MVMServiceConnector {
 
             // Detach our existing connection.
             mContext.getApplicationContext().unbindService(mConnection);
+            bound = false;
             // The callback runs only after unbinding. MVSPluginService uses it to disable its
             // receiver.
             callback.onDisableSuccess();
