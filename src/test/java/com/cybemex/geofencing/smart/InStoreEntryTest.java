@@ -18,6 +18,8 @@ import com.cybemex.hss.mvm.hybrid.main.WidgetMainActivity;
 import com.cybemex.hss.myverizon.R;
 import com.sun.net.httpserver.HttpServer;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
@@ -55,7 +57,7 @@ public class InStoreEntryTest {
             String ssid = ((TextView) settings.findViewById(R.id.wifissid)).getText().toString();
 
             SmartAppActivity hub = Robolectric.buildActivity(SmartAppActivity.class, StartProgram.enterStore(ssid)).setup().get();
-            String onEntry = PageServer.body("doAction");
+            String onEntry = URLDecoder.decode(PageServer.body("doAction"), StandardCharsets.UTF_8); // a form body
             assertTrue(onEntry, onEntry.contains("\"cmd\":\"onEntry\"") && onEntry.contains(ssid));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("Today's offers", ((TextView) hub.findViewById(R.id.promo_card_title)).getText().toString());
@@ -76,7 +78,7 @@ public class InStoreEntryTest {
             Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.smartView).performClick();
 
             SmartAppActivity hub = Robolectric.buildActivity(SmartAppActivity.class, StartProgram.notificationTapped()).setup().get();
-            String onEntry = PageServer.body("doAction");
+            String onEntry = URLDecoder.decode(PageServer.body("doAction"), StandardCharsets.UTF_8); // a form body
             assertTrue(onEntry, onEntry.contains("\"cmd\":\"onEntry\"") && onEntry.contains(Constants.WIFI_SSID));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("Today's offers", ((TextView) hub.findViewById(R.id.promo_card_title)).getText().toString());

@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -261,7 +262,7 @@ public class HandleWifiScanResult extends IntentService {
 			String reuqestJson = createonEntryJSONRequest(storedResults);
 			SmartLogger.d(TAG, "sendRequest: " + reuqestJson);
 			// The request body is a single form field "query" holding the JSON.
-			StringEntity entity = new StringEntity("query=" + reuqestJson);
+			StringEntity entity = new StringEntity("query=" + URLEncoder.encode(reuqestJson, "UTF-8"));
 			httppost.setEntity(entity);
 			httppost.setHeader("Accept", "gzip, deflate");
 
@@ -411,7 +412,7 @@ public class HandleWifiScanResult extends IntentService {
 			// Execute the request
 			String reuqestJson = createSelfCheckinJSonRequest();
 			SmartLogger.d(TAG, "sendRequest: " + reuqestJson);
-			StringEntity entity = new StringEntity("query=" + reuqestJson);
+			StringEntity entity = new StringEntity("query=" + URLEncoder.encode(reuqestJson, "UTF-8"));
 			httppost.setEntity(entity);
 			httppost.setHeader("Accept", "application/json");
 

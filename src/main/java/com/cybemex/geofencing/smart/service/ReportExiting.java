@@ -19,6 +19,7 @@ import com.cybemex.geofencing.smart.utils.Utils;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -76,7 +77,7 @@ public class ReportExiting extends IntentService {
 	}
 
 	/**
-	 * Local records are deleted only after a response body is read. On any failure they stay, but
+	 * Local records are deleted only after a successful response is read. On any failure they stay, but
 	 * the shared preferences are always reset in finally, even when an unchecked exception
 	 * escapes.
 	 */
@@ -87,13 +88,16 @@ public class ReportExiting extends IntentService {
 		try {
 			String requestJSon = createonExitjson();
 			SmartLogger.d("query=" + requestJSon);
-			post.setEntity(new StringEntity("query=" + requestJSon));
+			post.setEntity(new StringEntity("query=" + URLEncoder.encode(requestJSon, "UTF-8")));
 			post.setHeader("Accept", "application/json");
 			post.setHeader("Content-type", "application/x-www-form-urlencoded");
 			HttpResponse response = client.execute(post);
 			String responseJSon = EntityUtils.toString(response.getEntity());
 			SmartLogger.d("Exit response: " + responseJSon);
-			resetData();
+			int statusCode = response.getStatusLine().getStatusCode();
+			if (statusCode >= 200 && statusCode < 300) {
+				resetData();
+			}
 
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
@@ -219,6 +223,8 @@ public class ReportExiting extends IntentService {
 				if(key != null)
 					map.put(key, value);
 			} while (notificationCursor.moveToNext());
+		}
+		if (notificationCursor != null) {
 			notificationCursor.close();
 		}
 		return map;
@@ -232,6 +238,7 @@ public class ReportExiting extends IntentService {
 		// event "level,ts". Otherwise it is Wi-Fi: value "level,ts" and the whole event is the
 		// MAC. A value with fewer than two comma parts throws.
 		List<Ap> apdatalist = new ArrayList<Ap>();
+		try {
 		if (apCursor != null && apCursor.getCount() > 0) {
 			apCursor.moveToFirst();
 			do {
@@ -256,7 +263,11 @@ public class ReportExiting extends IntentService {
 				
 				apdatalist.add(ap);
 			} while (apCursor.moveToNext());
-			apCursor.close();
+		}
+		} finally {
+			if (apCursor != null) {
+				apCursor.close();
+			}
 		}
 		return apdatalist;
 	}
@@ -276,6 +287,8 @@ public class ReportExiting extends IntentService {
 				String value=eventBuilderPropertyCursor.getString(eventBuilderPropertyCursor.getColumnIndex("value"));
 				map.put(key, value);
 			} while (eventBuilderPropertyCursor.moveToNext());
+		}
+		if (eventBuilderPropertyCursor != null) {
 			eventBuilderPropertyCursor.close();
 		}
 		return map;
@@ -290,6 +303,7 @@ public class ReportExiting extends IntentService {
 		// trailing empties, so "a;b;" also adds two. Unknown event names are ignored. A null event
 		// or value throws.
 		Search search = new Search();
+		try {
 		
 		if (eventBuilderPropertyCursor != null && eventBuilderPropertyCursor.getCount() > 0) {
 			eventBuilderPropertyCursor.moveToFirst();
@@ -358,6 +372,11 @@ public class ReportExiting extends IntentService {
 			eventBuilderPropertyCursor.close();
 		}
 		
+		} finally {
+			if (eventBuilderPropertyCursor != null) {
+				eventBuilderPropertyCursor.close();
+			}
+		}
 		return search;
 	}
 	
