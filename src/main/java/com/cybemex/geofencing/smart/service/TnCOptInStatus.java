@@ -18,6 +18,7 @@ import com.cybemex.geofencing.smart.utils.Utils;
 
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
@@ -102,7 +103,7 @@ public class TnCOptInStatus extends IntentService {
 		try {
 			String requestJSon = createJSONRequestOptInStatus(cmd);
 			SmartLogger.d(TAG,  "sendRequest: " + requestJSon);
-			post.setEntity(new StringEntity("query=" + requestJSon));
+			post.setEntity(new StringEntity("query=" + URLEncoder.encode(requestJSon, "UTF-8")));
 			post.setHeader("Accept", "application/json");
 			post.setHeader("Content-type", "application/x-www-form-urlencoded");
 			HttpResponse response = client.execute(post);
@@ -135,6 +136,7 @@ public class TnCOptInStatus extends IntentService {
 				}
 			}
 		} catch (Exception e) {
+			SmartLogger.d(TAG, "Error getting OptIn status from server: " + e.getMessage());
 		}
 		return false;
 	}
@@ -152,7 +154,7 @@ public class TnCOptInStatus extends IntentService {
 		try {
 			String requestJSon = createJSONRequestOptInStatus(cmd);
 			SmartLogger.d(TAG, "sendRequest: " + requestJSon);
-			post.setEntity(new StringEntity("query=" + requestJSon));
+			post.setEntity(new StringEntity("query=" + URLEncoder.encode(requestJSon, "UTF-8")));
 			post.setHeader("Accept", "application/json");
 			post.setHeader("Content-type", "application/x-www-form-urlencoded");
 			HttpResponse response = client.execute(post);
@@ -183,6 +185,7 @@ public class TnCOptInStatus extends IntentService {
 				}
 			}
 		} catch (Exception e) {
+			SmartLogger.d(TAG, "Error updating OptIn status to server: " + e.getMessage());
 		}
 		return false;
 	}
