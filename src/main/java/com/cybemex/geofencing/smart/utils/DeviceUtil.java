@@ -173,8 +173,8 @@ public class DeviceUtil {
 		// and older devices report false.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			final BluetoothManager bluetoothManager = (BluetoothManager) mContext.getSystemService(Context.BLUETOOTH_SERVICE);
-			BluetoothAdapter mBluetoothAdapter = bluetoothManager.getAdapter();
-			return mBluetoothAdapter.isEnabled();
+			BluetoothAdapter mBluetoothAdapter = bluetoothManager != null ? bluetoothManager.getAdapter() : null;
+			return mBluetoothAdapter != null && mBluetoothAdapter.isEnabled();
 
 		} else {
 			return false;
