@@ -73,7 +73,7 @@ public class SmartLogger {
 
 	public static void e(String msg) {
 		if (LOG_LEVEL >= ERROR)
-			Log.d(TAG, "Smart: E " + msg);
+			Log.e(TAG, "Smart: E " + msg);
 		if (FILE_LOG)
 			writeToFile(msg);
 	}
@@ -143,13 +143,21 @@ public class SmartLogger {
 					// message, newline.
 					log = TAG + "\t" + logDateTimeString + "\t" + log + "\n";
 
+					FileOutputStream logs = null;
 					try {
-						FileOutputStream logs = new FileOutputStream(outFile,
+						logs = new FileOutputStream(outFile,
 								true);
 						logs.write(log.getBytes());
-						logs.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+					} finally {
+						if (logs != null) {
+							try {
+								logs.close();
+							} catch (Exception e) {
+								e.printStackTrace();
+							}
+						}
 					}
 
 				}
