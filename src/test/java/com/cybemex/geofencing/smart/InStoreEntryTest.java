@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -13,17 +14,23 @@ import android.widget.TextView;
 import com.cybemex.geofencing.smart.activity.MainActivity;
 import com.cybemex.geofencing.smart.activity.SmartAppActivity;
 import com.cybemex.geofencing.smart.activity.TermsAndConditions;
+import com.cybemex.geofencing.smart.model.SMARTResponse;
 import com.cybemex.geofencing.smart.utils.Constants;
+import com.cybemex.geofencing.smart.utils.SmartSharedPref;
+import com.cybemex.geofencing.smart.utils.SmartUtil;
 import com.cybemex.hss.mvm.hybrid.main.WidgetMainActivity;
 import com.cybemex.hss.myverizon.R;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -85,6 +92,21 @@ public class InStoreEntryTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    /** An onEntry page with two offers (one type each) shows both notifications. */
+    @Test
+    public void everyNotificationOfTheOnEntryPageIsShown() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JSONObject page = new JSONObject(new String(Files.readAllBytes(Paths.get(PageServer.DEFAULT_PAGES_DIR, "doAction_onEntry.json")), StandardCharsets.UTF_8));
+        JSONArray notifications = page.getJSONObject("response").getJSONArray("notifications");
+        notifications.put(new JSONObject(notifications.getJSONObject(0).toString()).put("text", "Trade in your phone today."));
+        SMARTResponse.INSTANCE.putResponse(1, page.toString());
+        SmartSharedPref.saveInStoreExperience(app, true);
+
+        SmartUtil.sendInStoreNotification(app, -50);
+
+        assertEquals(2, shadowOf(app.getSystemService(NotificationManager.class)).size());
     }
 
     @Test

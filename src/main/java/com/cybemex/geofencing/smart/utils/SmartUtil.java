@@ -124,7 +124,7 @@ public class SmartUtil {
 				if (isInRange) {
 
 					geofenceDB.insertNotificationRecord(notification.getType()
-							.get(count), true);
+							.get(0), true);
 
 					// Track Analytics for InStore Notifications
 					if (!(SmartSharedPref.isInStoreExperience(context))) {
@@ -152,7 +152,7 @@ public class SmartUtil {
 					// slot.
 					SmartUtil.sendBigContentNotification(context, msg,
 							"", notification.getType()
-									.get(count), STORE_NOTIFICATION_ID + count,
+									.get(0), STORE_NOTIFICATION_ID + count,
 							notification.getImgurl(),
 							notification.getImgurl_alt(),
 							notification.getLaunchurl_subtype(),
@@ -189,9 +189,9 @@ public class SmartUtil {
 		if (toLaunchDeals != null)
 			intent.putExtra("zoneType", Integer.parseInt(toLaunchDeals));
 		intent.putExtra("launchType", launchurl);
-		// Request code 0 with FLAG_UPDATE_CURRENT makes every in-store notification share one
-		// PendingIntent, so the latest extras replace earlier ones.
-		PendingIntent pintent = PendingIntent.getActivity(context, 0, intent,
+		// The notification ID is used as the request code, so each in-store notification keeps
+		// its own PendingIntent and extras.
+		PendingIntent pintent = PendingIntent.getActivity(context, notificationId, intent,
 				PendingIntent.FLAG_UPDATE_CURRENT);
 
 		NotificationCompat.BigTextStyle bigTextStyle = null;
@@ -268,9 +268,10 @@ public class SmartUtil {
 
 		if(SMARTResponse.INSTANCE.getOnEntryConfig().getApp().isShownotificationdismiss()){
 			intent.putExtra("LaunchFromNotification", true);
-			// Request code 1 keeps this PendingIntent distinct from the content intent (code 0),
-			// which was created before the LaunchFromNotification extra was added.
-			PendingIntent launchIntent = PendingIntent.getActivity(context, 1, intent,PendingIntent.FLAG_UPDATE_CURRENT);
+			// Request code -notificationId keeps this PendingIntent distinct from the content intent (code
+			// notificationId), which was created before the LaunchFromNotification extra was added, and
+			// from the launch action of the other in-store notifications.
+			PendingIntent launchIntent = PendingIntent.getActivity(context, -notificationId, intent,PendingIntent.FLAG_UPDATE_CURRENT);
 			builder.addAction(R.drawable.ic_check_red, context.getResources().getString(R.string.launch) , launchIntent);
 			Intent dismissIntent = new Intent(context, ReportExiting.class);
 			dismissIntent.putExtra("eventtpe", "Dismiss notification");
