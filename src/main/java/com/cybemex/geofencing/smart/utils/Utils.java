@@ -176,9 +176,10 @@ public class Utils {
         final AssetManager asset = context.getAssets();
         ExploreZones jsonResponse = null;
         try {
-            final InputStream is = asset.open("swipecard.json");
-            final BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"));
-            jsonResponse = new Gson().fromJson(reader, ExploreZones.class);
+            try (final InputStream is = asset.open("swipecard.json");
+                 final BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"))) {
+                jsonResponse = new Gson().fromJson(reader, ExploreZones.class);
+            }
         } catch (final IOException e) {
             e.printStackTrace();
         }
@@ -262,12 +263,13 @@ public class Utils {
         AssetManager asset = context.getAssets();
         String contents = "";
         try {
-            InputStream is = asset.open(filaName);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"));
-            String line = reader.readLine();
-            while (line != null) {
-                contents += line + "\n";
-                line = reader.readLine();
+            try (InputStream is = asset.open(filaName);
+                 BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"))) {
+                String line = reader.readLine();
+                while (line != null) {
+                    contents += line + "\n";
+                    line = reader.readLine();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -327,6 +329,14 @@ public class Utils {
             }
         } catch (Exception e) {
             SmartLogger.e("Exception in downloadFile : " + e.getMessage());
+            if (outputStream != null && filePath != null) {
+                try {
+                    outputStream.close();
+                } catch (Exception ignored) {
+                }
+                new File(filePath).delete();
+            }
+            filePath = null;
         } finally {
             try {
                 if (inputStream != null) {
@@ -515,16 +525,17 @@ public class Utils {
     public static int dpToPx(int dp, Context context) {
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        float px = dp * (metrics.xdpi / DisplayMetrics.DENSITY_DEFAULT);
+        float px = dp * ((float) metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
         return Math.round(px);
     }
 
     public static void showServerFailDailog(AppCompatActivity activity) {
         GeofencingDialog serverFailDialog = GeofencingDialog.showServerFialDailog();
         FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-        activity.getSupportFragmentManager().findFragmentByTag("geofencingDialog");
-        ft.add(serverFailDialog, "geofencingDialog");
-        ft.commitAllowingStateLoss();
+        if (activity.getSupportFragmentManager().findFragmentByTag("geofencingDialog") == null) {
+            ft.add(serverFailDialog, "geofencingDialog");
+            ft.commitAllowingStateLoss();
+        }
     }
 
     public static boolean isMVM(Context context) {
