@@ -228,8 +228,8 @@ public class SendDataService extends IntentService {
 							dataMeterUsage.getBytes());
 				}
 			}
-			googleApiClient.disconnect();
 		}
+		googleApiClient.disconnect();
 	}
 
 	private void sendRequestHelpResponse(String response) {
@@ -250,8 +250,8 @@ public class SendDataService extends IntentService {
 								"/requesthelpResponse",
 								response.getBytes());
 			}
-			mGoogleApiClient.disconnect();
 		}
+		mGoogleApiClient.disconnect();
 	}
 
 	private void sendAddtoCartResponse(String response) {
@@ -268,8 +268,8 @@ public class SendDataService extends IntentService {
 				Wearable.MessageApi.sendMessage(mGoogleApiClient, node,
 							"/promotions_resp", response.getBytes());
 			}
-			mGoogleApiClient.disconnect();
 		}
+		mGoogleApiClient.disconnect();
 	}	
 	
 	private void sendUserOnExitMessage() {
@@ -287,8 +287,8 @@ public class SendDataService extends IntentService {
 				Wearable.MessageApi.sendMessage(mGoogleApiClient, node,
 						"/userexit", null);
 			}
-			mGoogleApiClient.disconnect();
 		}
+		mGoogleApiClient.disconnect();
 	}
 
 	@Override
@@ -361,9 +361,8 @@ public class SendDataService extends IntentService {
 							SharedUtils.createAssetFromBitmap(bm));
 
 			PutDataRequest request = putDataRequest.asPutDataRequest();
-			Wearable.DataApi
-					.putDataItem(mGoogleApiClient, request)
-					.setResultCallback(new DataItemResultCallback(this));
+			new DataItemResultCallback(this).onResult(Wearable.DataApi
+					.putDataItem(mGoogleApiClient, request).await());
 		} else {
 			SmartSharedPref.saveIsWearableConnected(getApplicationContext(),
 					false);
@@ -371,7 +370,7 @@ public class SendDataService extends IntentService {
 			SmartLogger.e(TAG, "No connection to wearable available!");
 		}
 
-		// Runs on both branches, right after the put has been queued with its callback.
+		// Runs on both branches, after the put has completed and its callback has run.
 		mGoogleApiClient.disconnect();
 	}
 
@@ -400,9 +399,8 @@ public class SendDataService extends IntentService {
 			putDataRequest.getDataMap().putDouble("timestamp",
 					System.currentTimeMillis());
 			PutDataRequest request = putDataRequest.asPutDataRequest();
-			Wearable.DataApi
-					.putDataItem(mGoogleApiClient, request)
-					.setResultCallback(new PromotionsResultCallback(this));
+			new PromotionsResultCallback(this).onResult(Wearable.DataApi
+					.putDataItem(mGoogleApiClient, request).await());
 		}
 		mGoogleApiClient.disconnect();
 

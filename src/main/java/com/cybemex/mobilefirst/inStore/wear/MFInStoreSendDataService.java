@@ -271,8 +271,8 @@ public class MFInStoreSendDataService extends IntentService {
                     Wearable.MessageApi.sendMessage(googleClient, node, DATAMETER_USAGE, model.getBytes());
                 }
             }
-            googleClient.disconnect();
         }
+        googleClient.disconnect();
     }
 
     /**
@@ -289,9 +289,8 @@ public class MFInStoreSendDataService extends IntentService {
                 // The path alone is the signal; the payload is null.
                 Wearable.MessageApi.sendMessage(googleClient, node, USER_ON_EXIT_PATH, null);
             }
-
-            googleClient.disconnect();
         }
+        googleClient.disconnect();
     }
 
     /**
@@ -310,8 +309,8 @@ public class MFInStoreSendDataService extends IntentService {
             for (String node : nodes) {
                 Wearable.MessageApi.sendMessage(googleClient, node, REQUEST_HELP_RESP_PATH, responseStr.getBytes());
             }
-            googleClient.disconnect();
         }
+        googleClient.disconnect();
     }
 
     /**
@@ -330,8 +329,8 @@ public class MFInStoreSendDataService extends IntentService {
                 // A null response is still sent, with a null payload, instead of being skipped.
                 Wearable.MessageApi.sendMessage(googleClient, node, path, response != null ? response.getBytes() : null);
             }
-            googleClient.disconnect();
          }
+        googleClient.disconnect();
     }
 
     @Override
@@ -380,7 +379,7 @@ public class MFInStoreSendDataService extends IntentService {
             StoreSharedPref.saveIsWearableConnected(getApplicationContext(), false);
             FileLogger.e(TAG, "No connection to wearable available!");
         }
-        // Unlike the other senders, this one disconnects whether or not the connect succeeded.
+        // Like the other senders, this one disconnects whether or not the connect succeeded.
         mGoogleApiClient.disconnect();
     }
 
