@@ -229,7 +229,7 @@ public class PushReceiver extends BroadcastReceiver
 		final StringBuilder builder = new StringBuilder();
 		for (byte b : bytes)
 		{
-			builder.append(Integer.toHexString(b));
+			builder.append(String.format("%02x", b & 0xff));
 		}
 		return builder.toString();
 	}
