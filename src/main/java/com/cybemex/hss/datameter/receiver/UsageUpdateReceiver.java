@@ -89,7 +89,7 @@ public class UsageUpdateReceiver extends BroadcastReceiver
 			}
 				
 			if (UsageEventParser.isV3Payload(intent.getExtras().getString("message"))
-					|| ("V3".equals(intent.getExtras().getString("message"))
+					|| ("V3".equals(intent.getExtras().getString("experience"))
 							&& !TextUtils.isEmpty(devicePhoneNumber)
 							&& !TextUtils.isEmpty(usageMdn) && devicePhoneNumber.equals(usageMdn)))
 			{
