@@ -291,22 +291,21 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
         int height;
         // Stores the options' maximum width and height, which are in dp. Below API 16
         // getAppWidgetOptions does not exist. On those platforms, and whenever either maximum is
-        // 0, both sides fall back to the squareWidgetS dimension, which getDimension returns in
-        // pixels.
+        // 0, both sides fall back to the squareWidgetS dimension, converted from pixels to dp.
         if (Build.VERSION.SDK_INT >= 16) {
             // newOptions from onAppWidgetOptionsChanged is used as given. A null is replaced by
             // the options the manager currently holds.
             final Bundle options = (newOptions != null) ? newOptions : appWidgetManager.getAppWidgetOptions(appWidgetId);
             if ((options.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT) == 0) || (options.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH) == 0)) {
-                width = (int) context.getResources().getDimension(R.dimen.squareWidgetS);
-                height = (int) context.getResources().getDimension(R.dimen.squareWidgetS);
+                width = (int) (context.getResources().getDimension(R.dimen.squareWidgetS) / context.getResources().getDisplayMetrics().density);
+                height = (int) (context.getResources().getDimension(R.dimen.squareWidgetS) / context.getResources().getDisplayMetrics().density);
             } else {
                 width = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, (int) context.getResources().getDimension(R.dimen.squareWidgetS));
                 height = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, (int) context.getResources().getDimension(R.dimen.squareWidgetS));
             }
         } else {
-            width = (int) context.getResources().getDimension(R.dimen.squareWidgetS);
-            height = (int) context.getResources().getDimension(R.dimen.squareWidgetS);
+            width = (int) (context.getResources().getDimension(R.dimen.squareWidgetS) / context.getResources().getDisplayMetrics().density);
+            height = (int) (context.getResources().getDimension(R.dimen.squareWidgetS) / context.getResources().getDisplayMetrics().density);
         }
         DataMeterPreferences prefs = new DataMeterPreferences(context);
         prefs.setHeight(height, appWidgetId);
@@ -365,8 +364,10 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
         }  else if(prefs.getUsageModel() instanceof V3UsageModel) {
             V3UsageModel model = (V3UsageModel) prefs.getUsageModel();
             FileLogger2.debug(TAG, "Instance Of MobileFirstV3");
-            model.setPopdataTimeRemaining(0L);
-            prefs.setUsageModel(model);
+            if (System.currentTimeMillis() >= model.getPopdataTimeRemaining()) {
+                model.setPopdataTimeRemaining(0L);
+                prefs.setUsageModel(model);
+            }
             normalViews = buildMobileFirstV3Views(context, prefs, appWidgetId);
         } else {
              normalViews = buildUsageViews(context, prefs, appWidgetId);
@@ -952,16 +953,23 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
                 normalViews.setContentDescription(R.id.widget,
                         context.getResources().getString(R.string.dm_accessible)
                                 + " " + planStateText.getText() + " " +
-                                dataUsedUnlimited.getText() + " " + daysLeftMobileFirstText.getText()
+                                hyperlinkGetMoreData.getText() + " " + daysLeftMobileFirstText.getText()
                 );
             }
         } else if (planMode == V3PlanMode.GoodOnData || planMode == V3PlanMode.CloseDataThreshold ||
                 planMode == V3PlanMode.ReachedDataThreshold) {
             if (Build.VERSION.SDK_INT >= 15) {
-                normalViews.setContentDescription(R.id.widget,
-                        context.getResources().getString(R.string.dm_accessible)
-                                + " " + unlmtdPlanStateText.getText() + " " +
-                                dataUsedUnlimited.getText());
+                if (1 == ((V3UsageModel) prefs.getUsageModel()).getExperienceId()) {
+                    normalViews.setContentDescription(R.id.widget,
+                            context.getResources().getString(R.string.dm_accessible)
+                                    + " " + unlmtdPlanStateText.getText() + " " +
+                                    dataUsedUnlimited.getText());
+                } else {
+                    normalViews.setContentDescription(R.id.widget,
+                            context.getResources().getString(R.string.dm_accessible)
+                                    + " " + planStateText.getText() + " " +
+                                    dateUsageProgress.getText());
+                }
             }
         }
 
@@ -2340,6 +2348,7 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
                 progressWheel.setDataUsageText(dataPercentage);
             else
                 progressWheel.setDataUsageText(dataPercentage + "/" + dataUsageAmount);
+            measureWidgetView(context, progressWheel, appWidgetId);
             progressWheel.setDrawingCacheEnabled(true);
 
             normalViews.setImageViewBitmap(R.id.headerImgHolder, renderHeaderBitmap(context,
