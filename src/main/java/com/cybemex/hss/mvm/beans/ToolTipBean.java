@@ -26,7 +26,7 @@ public class ToolTipBean extends PageNode
 	 * same text.
 	 */
 	public String getPageText() {
-		if (!pageText.equals("")) {
+		if (pageText != null && !pageText.equals("")) {
 			pageText = pageText.replaceAll("\\n", "<br>");
 		} 
 		return pageText;
