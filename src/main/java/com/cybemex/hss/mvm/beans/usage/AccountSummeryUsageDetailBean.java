@@ -70,7 +70,11 @@ public class AccountSummeryUsageDetailBean extends PageNode {
     /** The share of the allowance used, in percent (0 when used or max is no number). */
     public int getPercentage() {
         try {
-            return (int) (Float.parseFloat(usedAmount) * 100 / Float.parseFloat(max));
+            float maxValue = Float.parseFloat(max);
+            if (maxValue == 0) {
+                return 0;
+            }
+            return (int) (Float.parseFloat(usedAmount) * 100 / maxValue);
         } catch (NumberFormatException e) {
             return 0;
         }
