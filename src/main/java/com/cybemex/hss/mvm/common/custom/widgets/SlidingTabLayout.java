@@ -280,11 +280,14 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
         for (int i = 0; i < tabStrip.getChildCount(); i++) {
             View view = tabStrip.getChildAt(i);
-            // Each tab must hold a VZWTextView with mTabViewTextViewId and an ImageView
-            // R.id.tabImage. A default TextView tab has neither.
+            // Only a tab holding a VZWTextView with mTabViewTextViewId and an ImageView
+            // R.id.tabImage is recoloured. A default TextView tab has neither and is skipped.
             VZWTextView textview = (VZWTextView) view.findViewById(mTabViewTextViewId);
 
             ImageView tabImage = (ImageView) view.findViewById(R.id.tabImage);
+            if (textview == null || tabImage == null) {
+                continue;
+            }
 
             if (i == index) {
                 textview.setTextColor(getResources().getColor(R.color.vzw_red));
