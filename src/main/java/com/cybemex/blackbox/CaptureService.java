@@ -91,15 +91,7 @@ public class CaptureService extends IntentService {
                 if (mediaProjection != null) {
                     mediaProjection.registerCallback(projectionCallback, null);
                     CrashLogUtils.logDebug("CaptureService", "startRecording:");
-                    try {
-                        prepareRecorder();
-                        virtualDisplay = createVirtualDisplay();
-                        mediaRecorder.start();
-                    } catch (Exception e) {
-                        CrashLogUtils.logDebug("CaptureService", e.toString());
-                        mediaRecorder.reset();
-                        stopMediaProjection();
-                    }
+                    startRecorder();
                 }
             }
         }
@@ -118,6 +110,19 @@ public class CaptureService extends IntentService {
                 return;
             }
             virtualDisplay.release();
+            stopMediaProjection();
+        }
+    }
+
+    //prepare the recorder and start recording on a new virtual display; on failure the projection is stopped
+    private void startRecorder() {
+        try {
+            prepareRecorder();
+            virtualDisplay = createVirtualDisplay();
+            mediaRecorder.start();
+        } catch (Exception e) {
+            CrashLogUtils.logDebug("CaptureService", e.toString());
+            mediaRecorder.reset();
             stopMediaProjection();
         }
     }
@@ -165,15 +170,7 @@ public class CaptureService extends IntentService {
                         mediaRecorder.reset();
                         virtualDisplay.release();
                         Log.v("CaptureService", "Recording restarted");
-                        try {
-                            prepareRecorder();
-                            virtualDisplay = createVirtualDisplay();
-                            mediaRecorder.start();
-                        } catch (Exception e) {
-                            CrashLogUtils.logDebug("CaptureService", e.toString());
-                            mediaRecorder.reset();
-                            stopMediaProjection();
-                        }
+                        startRecorder();
                     }
                 }
             }

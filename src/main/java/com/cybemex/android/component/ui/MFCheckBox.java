@@ -32,11 +32,13 @@ public class MFCheckBox extends CheckBox {
 
     public MFCheckBox(final Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-
-        mContext = context;
         // Theme_MobileFirst_checkBoxStyle is used only when the theme gives no style for defStyle.
-        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.MFTypeFace,defStyle,
-                R.style.Theme_MobileFirst_checkBoxStyle);
+        readTypeface(context, attrs, defStyle, R.style.Theme_MobileFirst_checkBoxStyle);
+    }
+
+    private void readTypeface(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
+        mContext = context;
+        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.MFTypeFace, defStyle, defStyleRes);
         try {
             String fontName = arr.getString(R.styleable.MFTypeFace_mftypeface);
             if (fontName != null) {
@@ -51,18 +53,7 @@ public class MFCheckBox extends CheckBox {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public MFCheckBox(final Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         super(context, attrs, defStyle, defStyleRes);
-
-        mContext = context;
-        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.MFTypeFace, defStyle, defStyleRes);
-        try {
-            String fontName = arr.getString(R.styleable.MFTypeFace_mftypeface);
-            if (fontName != null) {
-                typeFace = MFFontManager.getInstance(context.getAssets()).getFont(fontName);
-            }
-        } catch (Exception e) {
-        } finally {
-            arr.recycle();
-        }
+        readTypeface(context, attrs, defStyle, defStyleRes);
     }
 
     @Override

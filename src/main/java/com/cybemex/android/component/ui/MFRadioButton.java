@@ -49,11 +49,15 @@ public class MFRadioButton extends RadioButton {
      */
     public MFRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.context = context;
         // Theme_MobileFirst_radioButtonStyle is the fallback when neither the XML nor the theme
         // supplies the style.
+        readTypeface(context, attrs, defStyleAttr, R.style.Theme_MobileFirst_radioButtonStyle);
+    }
+
+    private void readTypeface(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        this.context = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MFTypeFace, defStyleAttr,
-                R.style.Theme_MobileFirst_radioButtonStyle);
+                defStyleRes);
         try {
             String typefaceString = typedArray.getString(R.styleable.MFTypeFace_mftypeface);
             // Any failure here is swallowed. typeFace then stays null and the button keeps its
@@ -70,17 +74,7 @@ public class MFRadioButton extends RadioButton {
     public MFRadioButton(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // defStyleRes is used as the fallback when neither the XML nor the theme supplies the style.
         super(context, attrs, defStyleAttr, defStyleRes);
-        this.context = context;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MFTypeFace, defStyleAttr,
-                defStyleRes);
-        try {
-            String typefaceString = typedArray.getString(R.styleable.MFTypeFace_mftypeface);
-            typeFace = MFFontManager.getInstance(this.context.getAssets()).getFont(typefaceString);
-
-        } catch (Exception e) {
-        } finally {
-            typedArray.recycle();
-        }
+        readTypeface(context, attrs, defStyleAttr, defStyleRes);
     }
 
     @Override
