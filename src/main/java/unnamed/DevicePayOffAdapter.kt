@@ -58,16 +58,19 @@ class DevicePayOffAdapter(private val list: List<SectionRowValue2>) :
     fun bindRow(holder: RowHolder, position: Int) {
         val item = list[position]
         var text = item.title
-        // Title and message are set only when non-empty. An empty value leaves that view's
-        // visibility as it was.
+        // Title and message are set only when non-empty. An empty value hides that view.
         if (!TextUtils.isEmpty(text)) {
             holder.titleView?.setVisibility(View.VISIBLE)
             holder.titleView?.setText(text)
+        } else {
+            holder.titleView?.setVisibility(View.GONE)
         }
         text = item.message
         if (!TextUtils.isEmpty(text)) {
             holder.messageView?.setVisibility(View.VISIBLE)
             holder.messageView?.setText(text)
+        } else {
+            holder.messageView?.setVisibility(View.GONE)
         }
         val link = item.link
         // A missing link or part becomes "". For example, prefix "Pay " and title "now" give "Pay
@@ -91,6 +94,7 @@ class DevicePayOffAdapter(private val list: List<SectionRowValue2>) :
             })
         // The last row hides its divider.
         if (position == itemCount - 1) holder.divider?.setVisibility(View.GONE)
+        else holder.divider?.setVisibility(View.VISIBLE)
     }
 
     interface RowClickListener {
