@@ -28,7 +28,7 @@ class DevicePayOffConverter2 : Converter {
         model.title = page?.title
         model.parentPageType = page?.parentPageType
         // Rows are taken from the first section only
-        val rows = page?.sections?.get(0)?.rowValues
+        val rows = page?.sections?.firstOrNull()?.rowValues
         model.items = rows
 
         val buttonMap = page?.buttonMap
