@@ -72,13 +72,13 @@ class DevicePayOffInfoFragment : BaseFragment(), View.OnClickListener, DevicePay
         if (!TextUtils.isEmpty(primaryTitle)) {
             primaryButton?.text = primaryTitle
         } else {
-            primaryButton?.visibility = View.VISIBLE
+            primaryButton?.visibility = View.GONE
         }
         val secondaryTitle = devicePayOffInfo?.footerAction?.title
         if (!TextUtils.isEmpty(secondaryTitle)) {
             secondaryButton?.text = secondaryTitle
         } else {
-            secondaryButton?.visibility = View.VISIBLE
+            secondaryButton?.visibility = View.GONE
         }
         primaryButton?.setOnClickListener(this)
         secondaryButton?.setOnClickListener(this)
