@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -405,6 +406,7 @@ public class DevicePaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.
 		}
 
 		if (item.getIwvCustomerAlert() != null) {
+			itemHolder.alertText.setVisibility(View.VISIBLE);
 			itemHolder.alertText.setText(item.getIwvCustomerAlert());
 		} else {
 			itemHolder.alertText.setVisibility(View.GONE);
@@ -413,6 +415,8 @@ public class DevicePaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.
 		if (item.getDeviceInfoText() != null) {
 			itemHolder.descWithoutProgress.setVisibility(View.VISIBLE);
 			itemHolder.descWithoutProgress.setText(item.getDeviceInfoText());
+		} else {
+			itemHolder.descWithoutProgress.setVisibility(View.GONE);
 		}
 
 		if (ViewHelper2.isValidColorCode(item.getProgressBarFillColor())) {
@@ -427,6 +431,8 @@ public class DevicePaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.
 			itemHolder.modelText.setVisibility(View.GONE);
 
 			itemHolder.numberShareBranch.setVisibility(View.VISIBLE);
+			itemHolder.numberShareBranch.setTextColor(itemHolder.defaultBranchColors);
+			itemHolder.titleText.setTextColor(itemHolder.defaultTitleColors);
 
 			// The line is preferred over the model. If both are null, the text from the previous
 			// bind stays.
@@ -454,6 +460,8 @@ public class DevicePaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.
 
 	private void bindLinks(DeviceInfo11 item, DeviceCardViewHolder itemHolder) {
 
+		itemHolder.deviceEligibilityText.setVisibility(View.GONE);
+		itemHolder.deviceEligibilityText.setText("");
 		if (item.getLinks() != null) {
 			if (paymentPlanModel.getAutoPayEnabled()) {
 
@@ -536,11 +544,16 @@ public class DevicePaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.
 					itemHolder.linksContainerOld.addView(v);
 				}
 			}
+		} else {
+			itemHolder.linksContainerNew.setVisibility(View.GONE);
+			itemHolder.linksContainerOld.setVisibility(View.GONE);
 		}
 		if (item.getDvsPaymentInfo() != null) {
 			itemHolder.paymentInfo.setVisibility(View.VISIBLE);
 			itemHolder.paymentInfo.setText(item.getDvsPaymentInfo());
 
+		} else {
+			itemHolder.paymentInfo.setVisibility(View.GONE);
 		}
 
 
@@ -684,6 +697,7 @@ public class DevicePaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.
 		private View sharedLeftSpace;
 		private View topDivider;
 		private MFTextView alertText;
+		private ColorStateList defaultTitleColors, defaultBranchColors;
 
 		public DeviceCardViewHolder(View view) {
 			super(view);
@@ -728,6 +742,8 @@ public class DevicePaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.
 			sharedLeftSpace = (View) view.findViewById(R.id.sharedLeftSpace);
 			topDivider = (View) view.findViewById(R.id.top_divider);
 			alertText = (MFTextView) view.findViewById(R.id.iwv_alert);
+			defaultTitleColors = titleText.getTextColors();
+			defaultBranchColors = numberShareBranch.getTextColors();
 
 		}
 
@@ -735,7 +751,10 @@ public class DevicePaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.
 		public void onClick(View v) {
 			// getAdapterPosition gives the holder's current position, so a card rebound after list
 			// changes opens its own device.
-			onDeviceUpgradeClicked(getAdapterPosition());
+			int position = getAdapterPosition();
+			if (position == RecyclerView.NO_POSITION)
+				return;
+			onDeviceUpgradeClicked(position);
 		}
 	}
 
@@ -812,6 +831,9 @@ public class DevicePaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.
 						.getMilitaryLineMessage().length(), 0);
 				itemHolder.militaryMessage.setText(str);
 			}
+		} else {
+			itemHolder.militaryMessageContainer.setVisibility(View.GONE);
+			itemHolder.militaryMessage.setVisibility(View.GONE);
 		}
 
 		// The error drawable serves as both the loading and the failure image.
@@ -820,6 +842,8 @@ public class DevicePaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.
 					.getImageListener(itemHolder.militaryImage,
 							R.drawable.mf_imageload_error,
 							R.drawable.mf_imageload_error));
+		else
+			itemHolder.militaryImage.setImageDrawable(null);
 	}
 
 }
