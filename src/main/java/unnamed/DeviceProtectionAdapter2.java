@@ -87,8 +87,12 @@ public class DeviceProtectionAdapter2 extends RecyclerView.Adapter {
          * rebinds every row so the previously checked row gets unchecked.
          */
         public void selectRow() {
-            selectedIndex = getAdapterPosition();
-            lastSelectedPosition = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            selectedIndex = position;
+            lastSelectedPosition = position;
 
             selectedText = items.get(selectedIndex).getSelectionInfo();
 
