@@ -42,7 +42,8 @@ public final class DeviceProtectionConverter implements Converter {
             model.setBusinessError(BusinessErrorConverter.toModel(response.getResponseInfo()));
             model.setPage(toPageModel(response.getPage()));
             model.setModuleMap(toModuleMapModel(response.getModuleMap()));
-            if (response.getPageMap() != null && response.getModuleMap().getDeviceProtectionDetails() != null) {
+            if (response.getPageMap() != null && response.getPageMap().getDeviceProtectionDetails() != null
+                    && response.getModuleMap() != null && response.getModuleMap().getDeviceProtectionDetails() != null) {
                 // The details model takes its header from the page map's base page and its
                 // agreement HTML from the module map's protection details.
                 model.setDetails(toDetailsModel(response.getPageMap().getDeviceProtectionDetails(),
