@@ -34,8 +34,8 @@ import java.util.Map;
 public class DeviceProtectionFragment extends ProgressContainerFragment {
 
     /**
-     * The model goes into the arguments and straight into the field. This class reads only the
-     * field, so the bundle copy is never consulted here.
+     * The model goes into the arguments and straight into the field. When the field is empty,
+     * as after the system recreates the fragment, initFragment restores it from the arguments.
      */
     public static DeviceProtectionFragment newInstance(ShopDeviceProtectionResponseModel deviceProtection) {
         Bundle args = new Bundle();
@@ -74,6 +74,9 @@ public class DeviceProtectionFragment extends ProgressContainerFragment {
 
     @Override
     public void initFragment(View view) {
+        if (deviceProtectionResponse == null && getArguments() != null) {
+            deviceProtectionResponse = getArguments().getParcelable("deviceProtection");
+        }
         // bindViews must run before populateContent, which writes into the bound views.
         View container = getLayout(AppResources10.Layout2.fragment_purchasing_device_protection, (ViewGroup) view);
 
@@ -182,12 +185,12 @@ public class DeviceProtectionFragment extends ProgressContainerFragment {
     private void trackLinkClick(ActionMapModel footerLink) {
         if (footerLink == null || footerLink.getTitle() == null) return;
         // This takes the text between the first "{" and the first "}", e.g. "See {details}" gives
-        // "details". A title without "{" before "}" makes substring throw
-        // StringIndexOutOfBoundsException.
-        String linkName = footerLink.getTitle().substring(
-                footerLink.getTitle().indexOf("{") + 1,
-                footerLink.getTitle().indexOf("}")
-        );
+        // "details". A title without "{" before "}" uses the whole title.
+        int start = footerLink.getTitle().indexOf("{") + 1;
+        int end = footerLink.getTitle().indexOf("}");
+        String linkName = end >= start
+                ? footerLink.getTitle().substring(start, end)
+                : footerLink.getTitle();
         Map<String, String> attributeMap = new HashMap<>();
         attributeMap.put("vzdl.page.linkName", linkName);
         footerLink.setLogMap(attributeMap);
@@ -206,7 +209,9 @@ public class DeviceProtectionFragment extends ProgressContainerFragment {
                 primaryButton.setText(buttonMap.get("PrimaryButton").getTitle());
                 // The footer link is wired only when a primary button exists. Otherwise the footer
                 // keeps what the layout defines.
-                setupFooterLink(buttonMap.get("screenFooterLink"), footerTextView);
+                if (buttonMap.get("screenFooterLink") != null) {
+                    setupFooterLink(buttonMap.get("screenFooterLink"), footerTextView);
+                }
             } else {
                 // hide the primary button
                 primaryButton.setVisibility(View.GONE);
@@ -233,10 +238,12 @@ public class DeviceProtectionFragment extends ProgressContainerFragment {
         // With nothing selected yet, the short list is shown and the secondary button, if
         // configured, expands it. Once an item is selected, all items and the info text show at
         // once.
-        if (!deviceProtectionResponse.getModules().getDeviceProtectionModule().isItemSelected()) {
+        if (deviceProtectionResponse.getModules() == null
+                || !deviceProtectionResponse.getModules().getDeviceProtectionModule().isItemSelected()) {
             deviceProtectionAdapter = new DeviceProtectionAdapter2(getContext(), deviceProtectionItems);
             recyclerView.setAdapter(deviceProtectionAdapter);
-            Map<String, ActionMapModel> buttonMap = deviceProtectionResponse.getPageInfo().getButtonMap();
+            Map<String, ActionMapModel> buttonMap = deviceProtectionResponse.getPageInfo() != null
+                    ? deviceProtectionResponse.getPageInfo().getButtonMap() : null;
 
             // Without a "SecondaryButton" entry, the secondary button keeps the visibility set in
             // the layout.
@@ -259,7 +266,8 @@ public class DeviceProtectionFragment extends ProgressContainerFragment {
         }
 
         // A cart event is sent only when the cart module carries details.
-        if (deviceProtectionResponse.getModules().getCartModule() != null
+        if (deviceProtectionResponse.getModules() != null
+                && deviceProtectionResponse.getModules().getCartModule() != null
                 && deviceProtectionResponse.getModules().getCartModule().getItemCount() != null) {
             RetailUtils.sendCartEvent(getEventBus(), deviceProtectionResponse.getModules().getCartModule(), null);
         }
@@ -312,7 +320,8 @@ public class DeviceProtectionFragment extends ProgressContainerFragment {
     private void refreshPrimaryButtonState() {
         // The button is enabled exactly when the module reports a selected item. With no module,
         // the current state is kept.
-        if (deviceProtectionResponse.getModules().getDeviceProtectionModule() != null) {
+        if (deviceProtectionResponse.getModules() != null
+                && deviceProtectionResponse.getModules().getDeviceProtectionModule() != null) {
             if (!deviceProtectionResponse.getModules().getDeviceProtectionModule().isItemSelected()) {
                 updatePrimaryButtonState(false);
             } else {

@@ -75,4 +75,13 @@ public class DeviceProtectionFragmentTest {
         String body = HomeSession.await(requested::get);
         assertTrue("the tapped plan goes with the request: " + body, body != null && body.contains("NONE"));
     }
+
+    @Test
+    public void footerLinkWithoutBracesOpensTheDetails() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "deviceProtectionRtl");
+        f.getView().findViewById(R.id.textView_device_protection_footer).performClick(); // "Protection details"
+        assertTrue(String.valueOf(home.getCurrentFragment()),
+                HomeSession.await(() -> home.getCurrentFragment() != f ? home.getCurrentFragment() : null) instanceof PageFragmentFactory);
+    }
 }
