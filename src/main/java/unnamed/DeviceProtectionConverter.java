@@ -23,8 +23,8 @@ public final class DeviceProtectionConverter implements Converter {
     }
 
     /**
-     * Returns null when deserialization yields null. Otherwise the payload's page must be
-     * non-null, because the response header is read from it.
+     * Returns null when deserialization yields null. A payload without a page leaves the response
+     * header null.
      */
     public ShopDeviceProtectionResponseModel parseDeviceProtection(String jsonString) {
         DeviceProtectionResponse2 response = JsonHelper.deserializeObject(DeviceProtectionResponse2.class, jsonString);
@@ -37,8 +37,9 @@ public final class DeviceProtectionConverter implements Converter {
         if (response != null) {
             // The top-level model's header (page type, screen heading, presentation style) comes
             // from the page, not from the page map.
-            model = new ShopDeviceProtectionResponseModel(response.getPage().getPageType(),
-                    response.getPage().getScreenHeading(), response.getPage().getPresentationStyle());
+            DeviceProtectionPage page = response.getPage();
+            model = new ShopDeviceProtectionResponseModel(page != null ? page.getPageType() : null,
+                    page != null ? page.getScreenHeading() : null, page != null ? page.getPresentationStyle() : null);
             model.setBusinessError(BusinessErrorConverter.toModel(response.getResponseInfo()));
             model.setPage(toPageModel(response.getPage()));
             model.setModuleMap(toModuleMapModel(response.getModuleMap()));

@@ -52,22 +52,22 @@ public final class DeviceProtectionResponseConverter implements Converter {
 	}
 
 	/**
-	 * A null response gives null. A non-null response must have a page, because its type, heading
-	 * and style are read without a check.
+	 * A null response gives null. A non-null response may lack a page, in which case its type,
+	 * heading and style are left null.
 	 */
 	private DeviceProtectionResponseModel toDeviceProtectionResponseModel(DeviceProtectionResponse deviceProtectionReponse) {
 		if (deviceProtectionReponse == null) {
 			return null;
 		}
 
-		DeviceProtectionResponseModel deviceProtectionResponseModel = new DeviceProtectionResponseModel(deviceProtectionReponse.getPage().getPageType(), deviceProtectionReponse.getPage().getScreenHeading(),
-				deviceProtectionReponse.getPage().getPresentationStyle());
+		DeviceProtectionResponseModel deviceProtectionResponseModel = new DeviceProtectionResponseModel(null != deviceProtectionReponse.getPage() ? deviceProtectionReponse.getPage().getPageType() : null, null != deviceProtectionReponse.getPage() ? deviceProtectionReponse.getPage().getScreenHeading() : null,
+				null != deviceProtectionReponse.getPage() ? deviceProtectionReponse.getPage().getPresentationStyle() : null);
 		deviceProtectionResponseModel.setBusinessError(BusinessErrorConverter.toModel(deviceProtectionReponse.getResponseInfo()));
 		deviceProtectionResponseModel.setPage(toDeviceProtectionPageModel(deviceProtectionReponse.getPage()));
 		deviceProtectionResponseModel.setModuleMap(toModuleMapModel(deviceProtectionReponse.getModuleMap()));
 		// Details are built only when the page map and the agreement details both exist. The page
-		// map must also hold a page, which is read without a check.
-		if(null != deviceProtectionReponse.getPageMap() && null != deviceProtectionReponse.getModuleMap() && null != deviceProtectionReponse.getModuleMap().getByodDeviceProtectionDetails()){
+		// map must also hold the details page.
+		if(null != deviceProtectionReponse.getPageMap() && null != deviceProtectionReponse.getPageMap().getByodDeviceProtectionDetails() && null != deviceProtectionReponse.getModuleMap() && null != deviceProtectionReponse.getModuleMap().getByodDeviceProtectionDetails()){
 			deviceProtectionResponseModel.setDetails(toDeviceProtectionDetailsModel(deviceProtectionReponse.getPageMap().getByodDeviceProtectionDetails(),deviceProtectionReponse.getModuleMap().getByodDeviceProtectionDetails()));
 		}
 		return deviceProtectionResponseModel;
@@ -81,8 +81,8 @@ public final class DeviceProtectionResponseConverter implements Converter {
 	 * @return DeviceProtectionDetailsModel
 	 */
 	private DeviceProtectionDetailsModel toDeviceProtectionDetailsModel(CommonPage commonPage,AgreementDetails agreementDetails) {
-		// Both arguments must be non-null. The only caller checks agreementDetails and the page
-		// map, but not the page inside it.
+		// Both arguments must be non-null. The only caller checks agreementDetails, the page
+		// map and the page inside it.
 		DeviceProtectionDetailsModel deviceProtectionDetailsModel = new DeviceProtectionDetailsModel(commonPage.getPageType(),commonPage.getScreenHeading(),commonPage.getPresentationStyle());
 		deviceProtectionDetailsModel.setTermsText(agreementDetails.getAgreementHtml());
 		return deviceProtectionDetailsModel;
