@@ -267,7 +267,7 @@ public class DeviceRadioSelectionFragment extends SetupBaseFragment
     public void onLatestResponse(BaseResponse baseResponse) {
         // Only the page model is replaced; advisories and responseModel keep their values from the
         // arguments.
-        if (baseResponse instanceof IntlDeviceSelectionModel) {
+        if (baseResponse instanceof IntlDeviceSelectionListModel) {
             deviceListModel = (IntlDeviceSelectionListModel) baseResponse;
             deviceListPageModel = deviceListModel.getDeviceSelectionPage();
             setupViews();
