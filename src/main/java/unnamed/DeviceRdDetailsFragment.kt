@@ -102,7 +102,7 @@ class DeviceRdDetailsFragment : BaseFragment() {
         sectionList?.setNestedScrollingEnabled(false)
         sectionList?.layoutManager = LinearLayoutManager(context)
         sectionList?.adapter =
-            PaymentRowAdapter(deviceModel?.pageModel?.shipments?.get(0)?.rowValues, presenter)
+            PaymentRowAdapter(deviceModel?.pageModel?.shipments?.firstOrNull()?.rowValues, presenter)
 
         headingView?.text = pageModel?.deviceDetails?.deviceTitle
         deviceNameView?.text = pageModel?.deviceDetails?.deviceMessage
@@ -118,7 +118,7 @@ class DeviceRdDetailsFragment : BaseFragment() {
         }
 
         // Reads the same first shipment as the adapter above, through pageModel.
-        sectionHeadingView?.text =pageModel?.shipments?.get(0)?.title
+        sectionHeadingView?.text =pageModel?.shipments?.firstOrNull()?.title
     }
 
     companion object Factory {
