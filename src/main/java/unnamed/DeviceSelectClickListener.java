@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,8 +36,41 @@ public class DeviceSelectClickListener implements View.OnClickListener {
 
     }
 
-    public void setActivity(Activity activity) {
+    public void setActivity(final Activity activity) {
         this.activity = activity;
+        if (activity != null) {
+            activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity a, Bundle b) { }
+
+                @Override
+                public void onActivityStarted(Activity a) { }
+
+                @Override
+                public void onActivityResumed(Activity a) { }
+
+                @Override
+                public void onActivityPaused(Activity a) { }
+
+                @Override
+                public void onActivityStopped(Activity a) { }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+
+                @Override
+                public void onActivityDestroyed(Activity a) {
+                    if (a != activity) {
+                        return;
+                    }
+                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                    if (DeviceSelectClickListener.this.activity == a) {
+                        DeviceSelectClickListener.this.activity = null;
+                        confirmDialog = null;
+                    }
+                }
+            });
+        }
     }
 
     @Override
