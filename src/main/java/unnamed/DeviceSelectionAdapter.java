@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,6 +57,8 @@ public class DeviceSelectionAdapter extends RecyclerView.Adapter {
         // An empty or null status hides the status line.
         if(TextUtils.isEmpty(status)){
             holder.statusText.setVisibility(View.GONE);
+        } else {
+            holder.statusText.setVisibility(View.VISIBLE);
         }
         holder.userNameText.setText(item.getItemUserName());
         holder.deviceImage.setImageUrl(item.getImageURL(), imageLoaderProvider.getImageLoader());
@@ -68,6 +71,12 @@ public class DeviceSelectionAdapter extends RecyclerView.Adapter {
             holder.statusText.setTextColor(mContext.getResources().getColor(R.color.mf_styleguide_lightergray));
             holder.userNameText.setTextColor(mContext.getResources().getColor(R.color.mf_styleguide_lightergray));
             holder.deviceImage.setImageAlpha(50);
+        } else {
+            holder.nameText.setTextColor(holder.nameColors);
+            holder.titleText.setTextColor(holder.titleColors);
+            holder.statusText.setTextColor(holder.statusColors);
+            holder.userNameText.setTextColor(holder.userNameColors);
+            holder.deviceImage.setImageAlpha(255);
         }
         // Only one default check is applied. For example, if items 0 and 2 are both flagged
         // isSelected(), only the one bound first is checked by default.
@@ -109,6 +118,7 @@ public class DeviceSelectionAdapter extends RecyclerView.Adapter {
         public MFTextView statusText;
         public MFTextView userNameText;
         public CircleRadioBox radioButton;
+        private ColorStateList nameColors, titleColors, statusColors, userNameColors;
 
         DeviceViewHolder(View containerView) {
             super(containerView);
@@ -119,6 +129,10 @@ public class DeviceSelectionAdapter extends RecyclerView.Adapter {
             nameText = (MFTextView) containerView.findViewById(R.id.tvDeviceName);
             userNameText = (MFTextView) containerView.findViewById(R.id.tvDeviceUserName);
             radioButton = (CircleRadioBox) containerView.findViewById(R.id.radioButton);
+            nameColors = nameText.getTextColors();
+            titleColors = titleText.getTextColors();
+            statusColors = statusText.getTextColors();
+            userNameColors = userNameText.getTextColors();
             // The radio only mirrors model state. Its change listener is cleared and clicks are
             // disabled so taps reach the row.
             radioButton.setOnCheckedChangeListener(null);
