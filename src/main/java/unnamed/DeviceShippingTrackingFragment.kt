@@ -94,10 +94,9 @@ class DeviceShippingTrackingFragment : BaseFragment() {
         // Scrolling is not passed on to enclosing scrolling parents.
         shipmentsRecycler?.isNestedScrollingEnabled = false
         shipmentsRecycler?.layoutManager = LinearLayoutManager(context)
-        // Only the first shipment's rows are listed. A null list gives a null row list, but a
-        // present empty list throws on get(0).
+        // Only the first shipment's rows are listed. A null or empty list gives a null row list.
         shipmentsRecycler?.adapter = PaymentRowAdapter(
-            detailsModel?.pageModel?.shipments?.get(0)?.rowValues, presenter
+            detailsModel?.pageModel?.shipments?.firstOrNull()?.rowValues, presenter
         )
     }
 
