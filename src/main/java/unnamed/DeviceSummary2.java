@@ -273,7 +273,8 @@ public class DeviceSummary2  {
 				.append(buttonMap, rhs.buttonMap).append(deviceModel, rhs.deviceModel)
 				.append(showProgressBar, rhs.showProgressBar).append(accountType, rhs.accountType)
 				.append(status, rhs.status)
-				.append(displayNickName, rhs.displayNickName).append((hideButton), (rhs.hideButton)).isEquals();
+				.append(displayNickName, rhs.displayNickName).append((hideButton), (rhs.hideButton))
+				.append(disableAction, rhs.disableAction).isEquals();
 	}
 
 	public boolean isDisplayNickName() {
