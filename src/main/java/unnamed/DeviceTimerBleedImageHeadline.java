@@ -117,8 +117,21 @@ public class DeviceTimerBleedImageHeadline extends BaseFeedCard implements Count
     }
 
     @Override
+    public void onLayoutViewAttached() {
+        super.onLayoutViewAttached();
+        // The countdown cancelled on detach starts again from the remaining time.
+        if (!getDeviceState().isFinished() && getDeviceState().getTimer() == null)
+            initTimer();
+    }
+
+    @Override
     public void onLayoutViewDetached() {
         super.onLayoutViewDetached();
+        if (getDeviceState().getTimer() != null) {
+            getDeviceState().getTimer().setListener(null);
+            getDeviceState().getTimer().cancel();
+            getDeviceState().setTimer(null);
+        }
     }
 
     @Override
@@ -198,7 +211,7 @@ public class DeviceTimerBleedImageHeadline extends BaseFeedCard implements Count
             }
         }
 
-        if (timerFeedModel.getTimerLabel().contains("SS")) {
+        if (timerFeedModel.getTimerLabel().toUpperCase().contains("SS")) {
             if (formatted.containsKey("SS")) {
                 String type = pluralizeUnit(formatted.get("SS"), SECOND);
                 String timer = formatted.get("SS");
