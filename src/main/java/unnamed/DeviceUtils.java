@@ -611,18 +611,19 @@ public class DeviceUtils extends com.cybemex.mobilefirst.core.utils.DeviceUtils 
      * the carrier services provider, from the row of the subscription's line number.
      */
     public static String getImeiNonPrivileged(Context context, TelephonyManager tm, int subId) {
-        String imei = getImeiForSim(context, tm != null ? tm : getTelephonyManager(context).createForSubscriptionId(subId));
+        TelephonyManager simTm = tm != null ? tm : getTelephonyManager(context).createForSubscriptionId(subId);
+        String imei = getImeiForSim(context, simTm);
         if (!TextUtils.isEmpty(imei)) {
             return imei;
         }
-        String mdn = getMdnForSim(context, tm);
+        String mdn = getMdnForSim(context, simTm);
         ArrayList<DeviceIdentifiers> rows = DeviceIdentity.fetchSubscriptions(context);
         if (rows != null) {
             for (DeviceIdentifiers row : rows) {
                 if (row == null) {
                     continue;
                 }
-                if (mdn == null || mdn.equals(lastTenDigits(row.getMDN()))) {
+                if (mdn == null ? rows.size() == 1 : mdn.equals(lastTenDigits(row.getMDN()))) {
                     return row.getIMEI();
                 }
             }
