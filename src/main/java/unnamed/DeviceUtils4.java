@@ -383,8 +383,9 @@ public class DeviceUtils4 {
         {
             // Success here means only that a process could be started. Its exit status and output
             // are never read.
-            Runtime.getRuntime().exec(command);
+            Process process = Runtime.getRuntime().exec(command);
             executedSuccesfully = true;
+            process.destroy();
         }
         catch (Exception e)
         {
