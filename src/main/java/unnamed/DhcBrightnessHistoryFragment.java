@@ -231,7 +231,7 @@ public class DhcBrightnessHistoryFragment extends MobileFirstBaseFragment
         }
         catch (Exception e)
         {
-
+            DiagLog.logSelfDebug ("Exception in refreshUi " + e.getMessage());
         }
     }
 

@@ -170,6 +170,7 @@ public class WallpaperHistoryReviewFragment extends MobileFirstBaseFragment {
 
             }
         } catch (Exception e) {
+            DiagLog.logSelfDebug("Exception in refreshViews " + e.getMessage());
         }
     }
 
