@@ -219,9 +219,12 @@ public class DhcBrightnessHistoryFragment extends MobileFirstBaseFragment
             else
             {
                 ((TextView) rootView.findViewById (R.id.divider_line)).setVisibility (View.INVISIBLE);
+                topContainer.setVisibility (View.VISIBLE);
+                altTopContainer.setVisibility (View.GONE);
+                ((LinearLayout) rootView.findViewById (R.id.itemLayout)).removeAllViews();
 
-                // No alerts in history: the default top container stays visible and the item list
-                // is never filled.
+                // No alerts in history: the top container shows again and rows from an earlier
+                // red pass are cleared.
                 title.setTitle ((String) leafModel.getTitles().get ("green"));
                 subTitle.setText ((CharSequence) leafModel.getSubtitles().get ("subtitle"));
 

@@ -145,8 +145,8 @@ public class DhcLocationHistoryFragment extends MobileFirstBaseFragment {
 
                     headerTextView.setTitle((String) responseModel.getSummaryMap().get("red"));
                     headerTextView.setMessage((String) responseModel.getDetailMap().get("subtitle"));
-                    // Only the red branch switches visibility; the green branch leaves both
-                    // layouts as they are.
+                    // The red branch shows the red layout; the green branch switches back to the
+                    // green header.
                     topLayout.setVisibility(View.GONE);
                     alt_top.setVisibility(View.VISIBLE);
                     LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.itemLayout);
@@ -254,9 +254,12 @@ public class DhcLocationHistoryFragment extends MobileFirstBaseFragment {
                     }
                 } else {
 
-                    // The green branch hides the divider and does not touch the item list.
+                    // The green branch hides the divider and clears rows from an earlier red pass.
                     TextView tv = (TextView) rootView.findViewById(R.id.divider_line);
                     tv.setVisibility(View.INVISIBLE);
+                    topLayout.setVisibility(View.VISIBLE);
+                    alt_top.setVisibility(View.GONE);
+                    ((LinearLayout) rootView.findViewById(R.id.itemLayout)).removeAllViews();
                     topLayoutTitle.setTitle((String) responseModel.getSummaryMap().get("green"));
                     topLayoutSubTitle.setText((CharSequence) responseModel.getDetailMap().get("subtitle"));
                     headerTextView.setTitle((String) responseModel.getSummaryMap().get("green"));

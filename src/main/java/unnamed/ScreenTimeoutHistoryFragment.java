@@ -138,11 +138,15 @@ public class ScreenTimeoutHistoryFragment extends MobileFirstBaseFragment {
             }
             boolean isOverheat = (historyAlertCount>0);
 
-            // The green state keeps the original header, hides the divider and fills no rows.
+            // The green state shows the original header again, hides the divider and clears the
+            // rows of an earlier red pass.
             if (!isOverheat) {
 
                 TextView stroke = (TextView) rootView.findViewById(R.id.divider_line);
                 stroke.setVisibility(View.INVISIBLE);
+                top_part.setVisibility(View.VISIBLE);
+                alt_top_part.setVisibility(View.GONE);
+                ((LinearLayout) rootView.findViewById(R.id.itemLayout)).removeAllViews();
                 header_title_view.setTitle((String) model.getTitles().get("green"));
 
                 big_subtitle.setText((CharSequence) model.getSubtitles().get("subtitle"));

@@ -163,6 +163,9 @@ public class WallpaperHistoryReviewFragment extends MobileFirstBaseFragment {
             } else {
                 ((TextView) rootView.findViewById(R.id.divider_line)).setVisibility(View.INVISIBLE);
                 // The divider above uses INVISIBLE, not GONE, so it keeps its space in the layout.
+                headerLayout.setVisibility(View.VISIBLE);
+                altTopView.setVisibility(View.GONE);
+                ((LinearLayout) rootView.findViewById(R.id.itemLayout)).removeAllViews();
                 headerTitle.setTitle((String) leafModel.getTitles().get("green"));
                 subtitleText.setText((CharSequence) leafModel.getSubtitles().get("subtitle"));
                 altTopHeader.setTitle((String) leafModel.getTitles().get("green"));
