@@ -24,6 +24,7 @@ class DhcLocationPermissionFragment : MobileFirstBaseFragment() {
     private var fragmentHelper: BlankPageFragment? = null
     private var rootView: View? = null
     private var leafModel: DHCMobileFirstFragmentLeafModel? = null
+    private var assessmentProceeded = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -125,11 +126,12 @@ class DhcLocationPermissionFragment : MobileFirstBaseFragment() {
             checkPermission()
         }
         // populateView runs from both onCreateView and onResume. An already granted permission
-        // therefore skips straight to proceedToAssessment each time.
-        if (ContextCompat.checkSelfPermission(
+        // therefore skips straight to proceedToAssessment, but only once.
+        if (!assessmentProceeded && ContextCompat.checkSelfPermission(
                 activity!!.applicationContext, "android.permission.ACCESS_COARSE_LOCATION"
             ) == PackageManager.PERMISSION_GRANTED
         ) {
+            assessmentProceeded = true
             proceedToAssessment()
         }
     }
