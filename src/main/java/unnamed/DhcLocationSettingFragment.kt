@@ -119,7 +119,7 @@ class DhcLocationSettingFragment : MobileFirstBaseFragment() {
         }
         // Because populateView also runs from onResume, enabling location in settings moves on
         // with no extra tap.
-        if (PhoneSignalHelper.checkLocationAvailable(getContext())) {
+        if (isResumed && PhoneSignalHelper.checkLocationAvailable(getContext())) {
             proceedToAssessment()
         }
     }
