@@ -370,8 +370,8 @@ public class AutoRunFragment extends MobileFirstBaseFragment {
         intent.setAction("com.pelvatix.self.mf.action.notification.alarm");
 
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        boolean alarmSet = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_NO_CREATE) != null;
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_NO_CREATE);
+        boolean alarmSet = pendingIntent != null;
         if (alarmSet) {
             alarmManager.cancel(pendingIntent);
             DiagLog.logSelfDebug( " cancelScheduleNotificationTimer Cancel alarm requestCode " + requestCode);

@@ -250,9 +250,9 @@ public class DhcMainFragment extends MobileFirstBaseFragment
         // A PendingIntent matches only with the same request code, component and action, so these
         // must equal the ones used when scheduling. FLAG_NO_CREATE returns null when no match
         // exists.
-        PendingIntent alarmIntent = PendingIntent.getBroadcast(context, uniqueIdentifier, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        boolean alarmUp = (PendingIntent.getBroadcast(context, uniqueIdentifier, intent,
-                PendingIntent.FLAG_NO_CREATE) != null);
+        PendingIntent alarmIntent = PendingIntent.getBroadcast(context, uniqueIdentifier, intent,
+                PendingIntent.FLAG_NO_CREATE);
+        boolean alarmUp = (alarmIntent != null);
         if (alarmUp) {
             alarmManager.cancel(alarmIntent);
             DiagLog.logSelfDebug(" cancelScheduleNotificationTimer Cancel alarm day " + uniqueIdentifier);
