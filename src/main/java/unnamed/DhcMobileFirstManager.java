@@ -86,7 +86,7 @@ public class DhcMobileFirstManager {
         if(DeviceUtils5.isBasicPhone(context)){
 	        return StartStatus.FailedToStartDHCMobileFirst;
         }
-        DeviceHealthController.getInstance().showProgressSpinner(mFragmentManager);
+        DeviceHealthController.getInstance().showProgressSpinner(fragmentmanager);
         // Stored in fields because the worker thread and the network callbacks read them later,
         // not from these arguments.
         launchParams = extras;
@@ -277,7 +277,7 @@ public class DhcMobileFirstManager {
                 // reset() builds a new manager.
                 Long days = (Long)launchParams.get("DHC_APP_DATA_DAYS");
                 if(days > 0L){
-                    dataTime = days;
+                    dataTime = days * 24L * 60 * 60 * 1000L;
                 }
 
 
@@ -509,7 +509,7 @@ public class DhcMobileFirstManager {
         DiagLog.logSelfDebug("dev initializeDHCMobileFirst end");
      } catch (Exception e) {
         DeviceHealthController.getInstance().hideProgressSpinner();
-        return true;
+        return false;
      }
         return true;
     }
@@ -573,13 +573,14 @@ public class DhcMobileFirstManager {
                 // notification.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra(PrefsHelper.EXTRA_SCREEN_TYPE, "PERIODIC_NOTIFICATION");
-                intent.putExtra("launchID", launchParams.get("DHC_NOTIFICATION_LAUNCH_ID").toString());
+                intent.putExtra("launchID", launchParams.get("DHC_NOTIFICATION_LAUNCH_ID") != null ? launchParams.get("DHC_NOTIFICATION_LAUNCH_ID").toString() : null);
                 context.startActivity(intent);
                 DeviceHealthController.getInstance().getDataHolder(context.getApplicationContext()).trackActionWithPage("launch self spring clean from periodic notification", "notificationAction");
 
 
             } catch (Exception e) {
-
+                DiagLog.logSelfDebug("Exception " + e.getMessage());
+                return false;
             }
         }
 
@@ -632,6 +633,7 @@ public class DhcMobileFirstManager {
          } catch (Exception e) {
              e.printStackTrace();
              DiagLog.logSelfDebug("Exception " + e.getMessage());
+             return false;
          }
 
         return true;
@@ -668,6 +670,7 @@ public class DhcMobileFirstManager {
 
             } catch (Exception e) {
                 DiagLog.logSelfDebug("Exception " + e.getMessage());
+                return false;
             }
         }
 
