@@ -280,11 +280,14 @@ public class DhcPhotoFilesFragment extends MobileFirstBaseFragment {
             runningTaskCount--;
             if (nextIndex == fileList.size()) {
                 if (listView != null && adapter != null) {
-                    DeviceHealthController.getInstance().hideProgressSpinner();
+                    if (runningTaskCount == 0) {
+                        DeviceHealthController.getInstance().hideProgressSpinner();
+                    }
                     adapter.notifyDataSetChanged();
                     DiagLog.logSelfDebug("runningTaskCount final " + runningTaskCount);
                 }
             } else if (nextIndex != fileList.size()) {
+                runningTaskCount++;
                 int startIndex = nextIndex;
                 if (nextIndex < (fileList.size() - 25)) {
                     nextIndex += 25;

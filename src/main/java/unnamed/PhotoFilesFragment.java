@@ -545,13 +545,16 @@ public class PhotoFilesFragment extends MobileFirstBaseFragment {
       // appear.
       if(nextLoadIndex ==  photoFiles.size()) {
         if (fileListView != null && photoAdapter != null) {
-          DeviceHealthController.getInstance().hideProgressSpinner();
+          if (runningTaskCount == 0) {
+            DeviceHealthController.getInstance().hideProgressSpinner();
+          }
           photoAdapter.notifyDataSetChanged();
           DiagLog.logSelfDebug("runningTaskCount final " + runningTaskCount);
         }
       } else if (nextLoadIndex !=  photoFiles.size()) {
         // Otherwise the next unclaimed range goes to a new task, using the same 25-file split as
         // loadNextThumbnailBatch.
+        runningTaskCount++;
         int startIndex = nextLoadIndex;
         if (nextLoadIndex < photoFiles.size() - 25) {
           nextLoadIndex += 25;

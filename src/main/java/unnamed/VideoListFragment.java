@@ -38,8 +38,8 @@ public class VideoListFragment extends MobileFirstBaseFragment {
 	VideoListAdapter adapter = new VideoListAdapter();
 	/**
 	 * loadedCount is the end index of the files already handed to a ThumbnailTask; it equals
-	 * videoFiles.size() once every batch is scheduled. runningTaskCount counts tasks started by
-	 * startThumbnailLoading that have not finished.
+	 * videoFiles.size() once every batch is scheduled. runningTaskCount counts ThumbnailTasks
+	 * that have not finished.
 	 */
 	private int loadedCount = 0;
 	private int runningTaskCount = 0;
@@ -232,7 +232,9 @@ public class VideoListFragment extends MobileFirstBaseFragment {
 				// Scheduled does not mean finished. Other batches may still be running, and their
 				// thumbnails appear on later getView calls.
 				if (loadedCount == videoFiles.size()) {
-					DeviceHealthController.getInstance().hideProgressSpinner();	              	                                    
+					if (runningTaskCount == 0) {
+						DeviceHealthController.getInstance().hideProgressSpinner();
+					}
 	                    if (listView != null && adapter != null)
 	                    {
 	                            adapter.notifyDataSetChanged();
@@ -240,6 +242,7 @@ public class VideoListFragment extends MobileFirstBaseFragment {
 	                    }
 				}
 				else if (loadedCount != videoFiles.size()) {
+					++runningTaskCount;
 					int startIndex = loadedCount;
 					if (loadedCount < videoFiles.size() - 10){
 						loadedCount = loadedCount + 10;
