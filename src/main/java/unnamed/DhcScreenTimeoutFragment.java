@@ -155,6 +155,7 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
 
             final RoundRectButton ctaButton = (RoundRectButton) rootView.findViewById (R.id.set_timeout);
             ctaButton.setText (((ButtonDetails) leafModel.getButtonMap().get ("setTimeout")).getTitle());
+            rootView.findViewById (R.id.timeout_button_container).setVisibility (View.VISIBLE);
 
             final TestCase testCase = TestCaseManager.getInstance().getTestCaseById (17);
 
@@ -322,7 +323,7 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
                     Spannable textToSpan;
 
                     // A fail count of -1 selects the "neverTimeout" text. Any other value shows
-                    // the formatted category value from the report instead of the fail count.
+                    // the formatted fail count.
                     if (settingOnTime == -1)    //NEVER
                     {
                         textToSpan = new SpannableString (leafModel.getExtraInfo6().get ("timeoutChangeTo")
@@ -344,7 +345,7 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
                                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         itemSubTitle.setText (textToSpan);
 
-                        textToSpan = new SpannableString (DeviceUtils4.formatElapsedTime (turnedOnTimeScreenUsage));
+                        textToSpan = new SpannableString (DeviceUtils4.formatElapsedTime (settingOnTime));
                         textToSpan.setSpan (new ForegroundColorSpan (getResources().getColor (R.color.mf_rebrand_subtitle_orange)),
                                             0, textToSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         itemSubTitle.append (textToSpan);
@@ -423,6 +424,7 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
             // times the normal size. For example, 3 gives "3 " followed by that text.
             if (historyAlertCount > 0)
             {
+                rootView.findViewById (R.id.dhc_mf_history_view).setVisibility (View.VISIBLE);
                 itemIcon.setBackgroundResource (R.drawable.rebrand_black_alert);
                 Spannable textToSpan = new SpannableString (historyAlertCount + " " + leafModel.getExtraInfo6().get (
                                            "significantEvents"));
