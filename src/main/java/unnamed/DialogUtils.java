@@ -183,9 +183,9 @@ public final class DialogUtils {
             }
         });
         TextView titleText = (TextView) dialog.findViewById(Id.title);
-        titleText.setText("Stay Connected");
+        titleText.setText(title);
         TextView contentTitle = (TextView) dialog.findViewById(Id.tvContentTitle);
-        contentTitle.setText(activity.getString(Font2.string_session_expire));
+        contentTitle.setText(message);
         final TextView countDown = (TextView) dialog.findViewById(Id.countDown);
         final Button okButton = (Button)dialog.findViewById(Id.btn_ok);
         // The tag carries the outcome. It stays "reset" while counting, becomes "LOGOUT" on
