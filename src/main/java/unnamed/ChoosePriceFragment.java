@@ -243,6 +243,7 @@ public class ChoosePriceFragment extends ProgressContainerFragment {
             discountEvent.setDiscountText(devicePrices.get(position).getDiscountText());
             discountEvent.setDiscountFlag(true);
             discountEvent.setHasMonthlyPrice(!TextUtils.isEmpty(devicePrices.get(position).getMonthlyPrice()));
+            discountEvent.setSkuId(devicePrices.get(position).getSkuId());
             updateDiscount(discountEvent, position);
         }
     }
