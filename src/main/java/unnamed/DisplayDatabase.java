@@ -70,12 +70,15 @@ public class DisplayDatabase {
             ContentValues c = new ContentValues();
             c.put("WallpaperStatus", status);
             database.beginTransaction();
-            // Rows match only on an exact ActualTime, so callers must pass the same value the row
-            // was inserted with.
-            database.update("TableDisplayWallPaper", c, "ActualTime = ?",
-                    new String[]{String.valueOf(time)});
-            database.setTransactionSuccessful();
-            database.endTransaction();
+            try {
+                // Rows match only on an exact ActualTime, so callers must pass the same value the row
+                // was inserted with.
+                database.update("TableDisplayWallPaper", c, "ActualTime = ?",
+                        new String[]{String.valueOf(time)});
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
             Logger.debug("Wallpaper Value updated.");
         } catch (Exception e) {
             success = false;
@@ -98,15 +101,22 @@ public class DisplayDatabase {
         try {
             String insertSQL = "Insert into TableDisplayWallPaper (ActualTime,FormattedTime,WallpaperStatus) values(?,?,?)";
             SQLiteStatement stmt = database.compileStatement(insertSQL);
-            database.beginTransaction();
-            stmt.bindLong(1, time);
-            // FormattedTime is derived from the same time, so both columns of a row describe the
-            // same moment.
-            stmt.bindString(2, DeviceUtils.getDateTimeFromMilliSeconds(time));
-            stmt.bindLong(3, status);
-            stmt.execute();
-            database.setTransactionSuccessful();
-            database.endTransaction();
+            try {
+                database.beginTransaction();
+                try {
+                    stmt.bindLong(1, time);
+                    // FormattedTime is derived from the same time, so both columns of a row describe the
+                    // same moment.
+                    stmt.bindString(2, DeviceUtils.getDateTimeFromMilliSeconds(time));
+                    stmt.bindLong(3, status);
+                    stmt.execute();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+            } finally {
+                stmt.close();
+            }
             Logger.debug("Wallpaper Value saved.");
         } catch (Exception e) {
             success = false;
@@ -133,10 +143,13 @@ public class DisplayDatabase {
             ContentValues c = new ContentValues();
             c.put("BrightnessValue", value);
             database.beginTransaction();
-            database.update("TableDisplayBrightness", c, "ActualTime = ?",
-                    new String[]{String.valueOf(time)});
-            database.setTransactionSuccessful();
-            database.endTransaction();
+            try {
+                database.update("TableDisplayBrightness", c, "ActualTime = ?",
+                        new String[]{String.valueOf(time)});
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
             Logger.debug("Brightness Value updated.");
         } catch (Exception e) {
             success = false;
@@ -158,13 +171,20 @@ public class DisplayDatabase {
         try {
             String insertSQL = "Insert into TableDisplayBrightness (ActualTime,FormattedTime,BrightnessValue) values(?,?,?)";
             SQLiteStatement stmt = database.compileStatement(insertSQL);
-            database.beginTransaction();
-            stmt.bindLong(1, time);
-            stmt.bindString(2, DeviceUtils.getDateTimeFromMilliSeconds(time));
-            stmt.bindLong(3, value);
-            stmt.execute();
-            database.setTransactionSuccessful();
-            database.endTransaction();
+            try {
+                database.beginTransaction();
+                try {
+                    stmt.bindLong(1, time);
+                    stmt.bindString(2, DeviceUtils.getDateTimeFromMilliSeconds(time));
+                    stmt.bindLong(3, value);
+                    stmt.execute();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+            } finally {
+                stmt.close();
+            }
             Logger.debug("Brightness Value saved.");
         } catch (Exception e) {
             success = false;
@@ -191,10 +211,13 @@ public class DisplayDatabase {
             ContentValues c = new ContentValues();
             c.put("TimeoutValue", value);
             database.beginTransaction();
-            database.update("TableDisplayTimeout", c, "ActualTime = ?",
-                    new String[]{String.valueOf(time)});
-            database.setTransactionSuccessful();
-            database.endTransaction();
+            try {
+                database.update("TableDisplayTimeout", c, "ActualTime = ?",
+                        new String[]{String.valueOf(time)});
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
             Logger.debug("Timeout Value updated.");
         } catch (Exception e) {
             success = false;
@@ -216,13 +239,20 @@ public class DisplayDatabase {
         try {
             String insertSQL = "Insert into TableDisplayTimeout (ActualTime,FormattedTime,TimeoutValue) values(?,?,?)";
             SQLiteStatement stmt = database.compileStatement(insertSQL);
-            database.beginTransaction();
-            stmt.bindLong(1, time);
-            stmt.bindString(2, DeviceUtils.getDateTimeFromMilliSeconds(time));
-            stmt.bindLong(3, value);
-            stmt.execute();
-            database.setTransactionSuccessful();
-            database.endTransaction();
+            try {
+                database.beginTransaction();
+                try {
+                    stmt.bindLong(1, time);
+                    stmt.bindString(2, DeviceUtils.getDateTimeFromMilliSeconds(time));
+                    stmt.bindLong(3, value);
+                    stmt.execute();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+            } finally {
+                stmt.close();
+            }
             Logger.debug("Timeout Value saved.");
         } catch (Exception e) {
             success = false;
