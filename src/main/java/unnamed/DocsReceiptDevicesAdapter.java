@@ -77,9 +77,10 @@ public class DocsReceiptDevicesAdapter extends MFRecyclerAdapter {
         deviceViewHolder.descriptionView.setVisibility(View.GONE);
 
         //heading shows both header texts, one per line
-        String heading = devices.get(position).getSerial();
+        String heading = devices.get(position).getSerial() != null
+                ? devices.get(position).getSerial() : "";
         if (!TextUtils.isEmpty(devices.get(position).getAlias())) {
-            heading += "\n" + devices.get(position).getAlias();
+            heading += (heading.isEmpty() ? "" : "\n") + devices.get(position).getAlias();
         }
         // The heading view is hidden only when the combined text is empty.
         if (!TextUtils.isEmpty(heading)) {
@@ -96,11 +97,17 @@ public class DocsReceiptDevicesAdapter extends MFRecyclerAdapter {
         // Each device must carry an action. Its title labels the button here, and onClick executes
         // it.
         deviceViewHolder.ctaButton.setText(item.getDeviceAction().getTitle());
+        if (deviceViewHolder.imageRequest != null) {
+            deviceViewHolder.imageRequest.cancelRequest();
+            deviceViewHolder.imageRequest = null;
+        }
+        deviceViewHolder.deviceImageView.setBackgroundDrawable(deviceViewHolder.defaultBackground);
+        deviceViewHolder.deviceImageView.setScaleType(deviceViewHolder.defaultScaleType);
         // A value starting with "http" is fetched as a remote image, with phone_art as both
         // placeholder and error image. Any other value is treated as a device-type keyword.
         if (devices.get(position).getLabel() != null && devices.get(position).getLabel()
                 .startsWith("http")) {
-            mImageLoader
+            deviceViewHolder.imageRequest = mImageLoader
                     .get(devices.get(position).getLabel(),
                             ImageLoader.getImageListener(deviceViewHolder.deviceImageView,
                                     R.drawable.phone_art, R.drawable.phone_art));
@@ -141,6 +148,9 @@ public class DocsReceiptDevicesAdapter extends MFRecyclerAdapter {
         MFTextView messageView;
         RoundRectButton ctaButton;
         ImageView deviceImageView;
+        ImageLoader.ImageContainer imageRequest;
+        android.graphics.drawable.Drawable defaultBackground;
+        ImageView.ScaleType defaultScaleType;
 
         /**
          * Constructor of View holder object.
@@ -159,6 +169,8 @@ public class DocsReceiptDevicesAdapter extends MFRecyclerAdapter {
             ctaButton = (RoundRectButton) view.findViewById(R.id.item_cta);
             ctaButton.setOnClickListener(this);
             deviceImageView = (ImageView) view.findViewById(R.id.item_device_image);
+            defaultBackground = deviceImageView.getBackground();
+            defaultScaleType = deviceImageView.getScaleType();
         }
 
         /**

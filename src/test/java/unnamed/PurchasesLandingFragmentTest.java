@@ -7,12 +7,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybemex.android.component.ui.MFHeaderView;
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import org.junit.After;
@@ -57,5 +62,25 @@ public class PurchasesLandingFragmentTest {
         assertEquals("Signed agreements", header.getTitle().getText().toString());
         View devices = HomeSession.await(() -> header.getHeight() > 0 ? f.getView().findViewById(R.id.docs_receipt_fragment_devices_list) : null);
         assertTrue("the title stands above the devices", header.getBottom() <= devices.getTop());
+    }
+
+    @Test
+    public void docReceiptDeviceNamedOnlyByItsSecondPartShowsThatName() throws Exception {
+        Path pages = Files.createTempDirectory("docReceiptPages");
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get(PageServer.DEFAULT_PAGES_DIR))) {
+            for (Path file : files) {
+                Files.copy(file, pages.resolve(file.getFileName()));
+            }
+        }
+        Files.write(pages.resolve("docReceiptLanding.json"), ("{\"Page\":{\"pageType\":\"docReceiptLanding\",\"title\":\"Signed agreements\"},"
+                + "\"ModuleMap\":{\"DeviceList\":{\"DeviceList\":[{\"actionType\":\"openPage\",\"pageType\":\"receiptList\","
+                + "\"title\":\"View\",\"mdn\":\"555-010-0003\",\"deviceNickNamePart2\":\"Work tablet\"}]}}}").getBytes(StandardCharsets.UTF_8));
+        server.stop(0);
+        server = PageServer.start(PageServer.DEFAULT_PORT, pages);
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "docReceiptLanding");
+        RecyclerView devices = f.getView().findViewById(R.id.docs_receipt_fragment_devices_list);
+        View row = HomeSession.await(() -> devices.getChildCount() > 0 ? devices.getChildAt(0) : null);
+        assertEquals("Work tablet", ((TextView) row.findViewById(R.id.item_heading)).getText().toString());
     }
 }
