@@ -43,8 +43,8 @@ public class DocumentSaveTask extends AsyncTask<String, String, File> {
     }
 
     /**
-     * Returns null when there is no context or the data argument is null or empty. Otherwise it
-     * returns the target file whatever writeBase64ToFile reports.
+     * Returns null when there is no context, the data argument is null or empty, or
+     * writeBase64ToFile reports a failure. Otherwise it returns the target file.
      */
     protected File saveDocument(String... inputStrings) {
         File file = null;
@@ -79,7 +79,10 @@ public class DocumentSaveTask extends AsyncTask<String, String, File> {
 
 
                 String inputStr = inputStrings[0];
-                writeBase64ToFile(inputStr, file);
+                if (!writeBase64ToFile(inputStr, file)) {
+                    file.delete();
+                    file = null;
+                }
             }
         }
 
