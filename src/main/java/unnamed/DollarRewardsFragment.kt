@@ -85,6 +85,10 @@ class DollarRewardsFragment : BaseEntertainmentFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         unregisterObservers()
     }
 
