@@ -57,10 +57,12 @@ public class DownPaymentAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItemViewHolder(final DownPaymentViewHolder holder, int position) {
-        // A null entry leaves the holder untouched, so a recycled row keeps the text from its
+        // A null entry clears the text, so a recycled row does not keep the text from its
         // previous bind.
         if (paymentItems.get(position) != null) {
             holder.subtitleView.setText(CommonUtils.notNull(paymentItems.get(position).getSubTitle()));
+        } else {
+            holder.subtitleView.setText("");
         }
     }
 
