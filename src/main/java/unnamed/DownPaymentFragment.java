@@ -18,7 +18,7 @@ public class DownPaymentFragment extends ProgressContainerFragment {
     private MFTextView textView_header;
 
     /**
-     * The model is kept in the arguments and in the field, but bindViews reads only the field.
+     * The model is kept in the arguments and in the field; bindViews reads the arguments when the field is unset.
      */
     public static DownPaymentFragment newInstance(DownPaymentModel downPayment) {
         DownPaymentFragment downPaymentFragment = new DownPaymentFragment();
@@ -50,6 +50,10 @@ public class DownPaymentFragment extends ProgressContainerFragment {
     private void bindViews(View container) {
         textView_header = (MFTextView) container.findViewById(AppResources10.Id.textView_down_payment_header);
         recyclerView = (RecyclerView) container.findViewById(AppResources10.Id.down_payment_recycler_view);
+
+        if (downPayment == null && getArguments() != null) {
+            downPayment = getArguments().getParcelable("downPayment");
+        }
 
         if (downPayment != null) {
             if (downPayment.getPurchasingPageInfo() != null) {
