@@ -40,16 +40,20 @@ class DownloadTest extends BaseTest {
         try{
             awaitResult = downloadLatch.await(SpeedTestConfig.downloadTimeout, TimeUnit.SECONDS);
         }catch (InterruptedException e){
+            stopThreads();
+            disconnect();
             throw new SpeedTestException(3, "TestDownload failed.", e);
         }
 
-        threads.clear();
+        stopThreads();
 
         if(testError != null)
             throw testError;
 
-        if(!awaitResult )
+        if(!awaitResult ) {
+            disconnect();
             throw new SpeedTestException(3, "TestDownload timed out.");
+        }
 
         if(session.getDownloadPercent() != 100)
             throw new SpeedTestException(3, "TestDownload didn't complete.");

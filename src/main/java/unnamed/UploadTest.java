@@ -52,18 +52,22 @@ class UploadTest extends BaseTest
       completed = doneLatch.await(SpeedTestConfig.uploadTimeout,
           TimeUnit.SECONDS);
     } catch (InterruptedException ie) {
+      closeThreads();
+      disconnect();
       throw new SpeedTestException(4, "TestUpload failed.", ie);
     }
 
-    // drop references to the upload threads
-    threads.clear();
+    // close the upload threads
+    closeThreads();
     // check if an error occurred while communicating
     if (null != error)
       throw error;
 
     // check if test didn't complete within timeout
-    if (!completed)
+    if (!completed) {
+      disconnect();
       throw new SpeedTestException(4, "TestUpload timed out.");
+    }
 
     // check to make sure that test actually completed
     if (tester.getUploadPercent() != 100)
