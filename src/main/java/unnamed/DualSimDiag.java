@@ -120,7 +120,7 @@ public class DualSimDiag {
         } else {
             SubscriptionManager subscriptionManager = (SubscriptionManager) context.getSystemService(
                     Context.TELEPHONY_SUBSCRIPTION_SERVICE);
-            return String.valueOf(subscriptionManager.getActiveSubscriptionInfoList().size());
+            return String.valueOf(subscriptionManager.getActiveSubscriptionInfoCount());
         }
     }
 

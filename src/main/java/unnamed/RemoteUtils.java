@@ -427,7 +427,7 @@ public class RemoteUtils {
         }
         SubscriptionManager subscriptionManager = (SubscriptionManager) context
                 .getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE);
-        if (subscriptionManager.getActiveSubscriptionInfoList().size() >= 2) {
+        if (subscriptionManager.getActiveSubscriptionInfoCount() >= 2) {
             RemoteLog.debug("There are 2 or more active sims in the device");
             return true;
         }
