@@ -111,7 +111,7 @@ class DualUpSellGuideFragment : BaseEntertainmentFragment() {
                 } else {
                     val drawable = resources.getDrawable(AppResources10.DrawableIds.chevron_right, null)
                     drawable.setTint(Color.WHITE)
-                    linkView?.setCompoundDrawablesWithIntrinsicBounds(0, 0, AppResources10.DrawableIds.chevron_right, 0)
+                    linkView?.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
                     linkView?.compoundDrawablePadding = drawablePadding
                     linkView?.text = titleText
                     linkView?.setOnClickListener {
