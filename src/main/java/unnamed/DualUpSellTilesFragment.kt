@@ -127,8 +127,9 @@ class DualUpSellTilesFragment : BaseEntertainmentFragment(), ViewPager.OnPageCha
         fun updateIndicatorIndex(currentPosition: Int) {
             Log.d("DualUpSellTilesFragment", "updateIndicatorIndex " + currentPosition)
             when (currentPosition) {
-                0 -> updateIndicator(lastIndex - 1)
+                0 -> updateIndicator(lastIndex - 2)
                 1 -> updateIndicator(0)
+                lastIndex -> updateIndicator(0)
                 else -> {
                     updateIndicator(currentPosition - 1)
                 }
