@@ -144,6 +144,7 @@ public class DuplicateFinder {
             imageCursor.moveToFirst();
             if (imageCursor != null) {
                 if (imageCursor.getCount() < 2) {
+                    imageCursor.close();
                     return batches;
                 }
                 long lastDate = imageCursor.getLong(
@@ -151,10 +152,11 @@ public class DuplicateFinder {
                 long lastDateAdded = imageCursor
                         .getLong(dateAddedColumn);
             	int i = 0;
-                // orien keeps its last value across rows, so a .png or an unreadable file takes
-                // the previous image's orientation.
+                // orien is reset for each row, so a .png or an unreadable file is treated as
+                // normal orientation.
                 int orien = 0;
 					for (int j = 0; j < imageCount; j++) {
+						orien = ExifInterface.ORIENTATION_NORMAL;
 
 						String path = imageCursor.getString(dataColumn);
 						long id = imageCursor.getLong(idColumn);
@@ -276,6 +278,9 @@ public class DuplicateFinder {
             }
             return batches;
         } catch (Exception e) {
+            if (imageCursor != null && !imageCursor.isClosed()) {
+                imageCursor.close();
+            }
             return batches;
         }
     }
