@@ -202,9 +202,11 @@ public class DuplicateOtherFilesFragment extends MobileFirstBaseFragment {
                     dCheckBox.setChecked(false);
                 }
                 dIcon.setImageResource(R.drawable.dhc_mf_rec_otherfile_image);
-                // Drops the extension, so "report.pdf" shows as "report". File names are expected
-                // to contain a dot: lastIndexOf returns -1 otherwise and substring throws.
-                dTitle.setText(pathMap.get(i).getFileName().substring(0, pathMap.get(i).getFileName().lastIndexOf(".")));
+                // Drops the extension, so "report.pdf" shows as "report". A name without a dot is
+                // shown whole.
+                String dName = pathMap.get(i).getFileName();
+                int dDot = dName.lastIndexOf(".");
+                dTitle.setText(dDot >= 0 ? dName.substring(0, dDot) : dName);
                 dSubTitle.setText(shortenPath(pathMap.get(i).getFilePath()));
                 dCheckBox.setOnCheckedChangeListener(new RoundRectCheckBox.OnCheckedChangeListener() {
                     @Override
@@ -233,6 +235,7 @@ public class DuplicateOtherFilesFragment extends MobileFirstBaseFragment {
                             } else {
                                 checkBox.setChecked(false);
                             }
+                            suppressCheckChange = true;
                             updateUninstallState(isSelectionChecked);
                         } catch (Throwable t) {
                             DiagLog.logSelfDebug("Exception " + t.getMessage());
@@ -675,9 +678,11 @@ public class DuplicateOtherFilesFragment extends MobileFirstBaseFragment {
                     final int fileIndex = position - 1;
                     final FileEntry fileEntry = fileItems.get(fileIndex);
                     appIcon.setImageResource(R.drawable.dhc_mf_rec_otherfile_image);
-                    // Same extension rule as the duplicate rows. A name without a dot throws here
-                    // and is logged by the catch at the end of getView.
-                    appTitle.setText(fileEntry.getFileName().substring(0, fileEntry.getFileName().lastIndexOf(".")));
+                    // Same extension rule as the duplicate rows. A name without a dot is shown
+                    // whole.
+                    String titleName = fileEntry.getFileName();
+                    int titleDot = titleName.lastIndexOf(".");
+                    appTitle.setText(titleDot >= 0 ? titleName.substring(0, titleDot) : titleName);
                     appSubTitle.setText(AppUtils.formatSize(fileEntry.getFileSize()) + "\n" + shortenPath(fileEntry.getFilePath()));
                     if (fileEntry.isCompressed()) {
                         checkBox.setChecked(true);
