@@ -289,7 +289,8 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
                     }
                 });
-                itemTitle.setText(duplicateList.get(index).getFileName().substring(0, duplicateList.get(index).getFileName().lastIndexOf(".")));
+                String duplicateName = duplicateList.get(index).getFileName();
+                itemTitle.setText(duplicateName.lastIndexOf(".") >= 0 ? duplicateName.substring(0, duplicateName.lastIndexOf(".")) : duplicateName);
                 itemSubTitle.setText(buildLocationLabel(duplicateList.get(index).getFilePath()));
 
                 checkBox.setOnCheckedChangeListener(new RoundRectCheckBox.OnCheckedChangeListener() {
@@ -317,6 +318,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                             // the flag back to true when it sees it cleared.
                             propagateCheck=false;
                             parentCheckBox.setChecked(isDeduplicate);
+                            propagateCheck=true;
                             updateDeleteButton(isChecked);
                         } catch (Throwable e) {
                             DiagLog.logSelfDebug("Duplicate photos Exception " + e.getMessage());
@@ -366,26 +368,28 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
      */
     class ThumbnailLoaderTask extends AsyncTask<Integer, Integer, Boolean> {
 
+        // Copy of fileItems taken on the main thread when the task is created.
+        private final ArrayList<FileEntry> items = new ArrayList<>(fileItems);
+
         @Override
         protected Boolean doInBackground(Integer... params) {
             try {
                 int i = params[0];
                 int endIndex = params[1];
-                // loadedCount is capped at the list size in case fileItems shrank since the range
-                // was assigned.
-                if (loadedCount > fileItems.size())
-                    loadedCount = fileItems.size();
+                // The range end is capped at the size of the copied list.
+                if (endIndex > items.size())
+                    endIndex = items.size();
                 while (i < endIndex) {
-                    if (!StorageCleaner.getInstance().getThumbnailCache().containsKey(fileItems.get(i).getFilePath())) {
+                    if (!StorageCleaner.getInstance().getThumbnailCache().containsKey(items.get(i).getFilePath())) {
                         try {
-                            Bitmap bm = ThumbnailUtils.extractThumbnail(StorageCleaner.decodeBitmap(fileItems.get(i)), 52, 36);
-                            StorageCleaner.getInstance().getThumbnailCache().put(fileItems.get(i).getFilePath(), bm);
+                            Bitmap bm = ThumbnailUtils.extractThumbnail(StorageCleaner.decodeBitmap(items.get(i)), 52, 36);
+                            StorageCleaner.getInstance().getThumbnailCache().put(items.get(i).getFilePath(), bm);
                         } catch (Throwable e) {
                             // Fall back to a subsampled decode when the regular decode fails
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             options.inSampleSize = 8;
-                            Bitmap bm = ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(fileItems.get(i).getFilePath(), options), 52, 36);
-                            StorageCleaner.getInstance().getThumbnailCache().put(fileItems.get(i).getFilePath(), bm);
+                            Bitmap bm = ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(items.get(i).getFilePath(), options), 52, 36);
+                            StorageCleaner.getInstance().getThumbnailCache().put(items.get(i).getFilePath(), bm);
                             DiagLog.logSelfDebug("unable to decode image");
                         }
                     }
@@ -716,7 +720,8 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                         }
                     });
 
-                    appTitle.setText(entry.getFileName().substring(0, entry.getFileName().lastIndexOf(".")));
+                    String entryName = entry.getFileName();
+                    appTitle.setText(entryName.lastIndexOf(".") >= 0 ? entryName.substring(0, entryName.lastIndexOf(".")) : entryName);
                     appSubTitle.setText(AppUtils.formatSize(entry.getFileSize()) + "\n" + buildLocationLabel(entry.getFilePath()));
                     DiagLog.logSelfDebug("getSourceLocation "+buildLocationLabel(entry.getFilePath())+" file path "+entry.getFilePath());
                     // As with the child rows, the box is set before its listener is attached.
@@ -825,8 +830,8 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
             if(isChecked) {
                 if (view != null) {
                     RoundRectButton deleteRoundRectButton = (RoundRectButton) view.findViewById(R.id.dhc_mf_storage_duplicate_button);
-                    deleteRoundRectButton.setText(((ButtonDetails) leafListModel.getButtonMap().get("delete")).getTitle());
                     if (deleteRoundRectButton != null) {
+                        deleteRoundRectButton.setText(((ButtonDetails) leafListModel.getButtonMap().get("delete")).getTitle());
                         deleteRoundRectButton.setButtonState(2);
                     }
                 }
