@@ -406,7 +406,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
             // This runs on the main thread. When ranges remain, it starts the next one, so the
             // pool keeps working until loadedCount reaches the list size.
             runningTaskCount--;
-            if (loadedCount == fileItems.size()) {
+            if (loadedCount == fileItems.size() && runningTaskCount == 0) {
                 DeviceHealthController.getInstance().hideProgressSpinner();
                 if (listView != null) {
                     listAdapter.notifyDataSetChanged();
@@ -420,6 +420,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                     start = loadedCount;
                     loadedCount = fileItems.size();
                 }
+                runningTaskCount++;
                 new ThumbnailLoaderTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[]{start, loadedCount});
             }
             // Once no counted task is left, the spinner is hidden and the rows rebind to pick up

@@ -283,6 +283,7 @@ public class DuplicateReviewActionFragment extends MobileFirstBaseFragment {
 					else if(callType.equalsIgnoreCase("videos")) {
 						if(!StorageCleaner.getInstance().getThumbnailCache().containsKey(duplicatePaths.get(i))) {
 							MediaMetadataRetriever mdr = new MediaMetadataRetriever();
+							try {
 							mdr.setDataSource(duplicatePaths.get(i));
 							// The time is in microseconds, so 1000 means 1 ms. OPTION_NEXT_SYNC
 							// takes the first sync frame at or after that time.
@@ -293,6 +294,9 @@ public class DuplicateReviewActionFragment extends MobileFirstBaseFragment {
 							if(bmp != null) {
 							    bmp = ThumbnailUtils.extractThumbnail(bmp, 78, 48);
 								StorageCleaner.getInstance().getThumbnailCache().put(duplicatePaths.get(i), bmp);	
+							}
+							} finally {
+								mdr.release();
 							}
 							
 						}
@@ -315,9 +319,9 @@ public class DuplicateReviewActionFragment extends MobileFirstBaseFragment {
 			// onPostExecute runs on the main thread.
 			runningTaskCount--;
 			
-			// Once every path has been assigned, the list is refreshed to show whatever thumbnails
-			// are cached.
-			if(loadedCount == duplicatePaths.size()) {
+			// Once every path has been assigned and no task is still running, the list is refreshed
+			// to show whatever thumbnails are cached.
+			if(loadedCount == duplicatePaths.size() && runningTaskCount == 0) {
 			    DeviceHealthController.getInstance().hideProgressSpinner();
 				if(itemList != null) {
 					adapter.notifyDataSetChanged();
@@ -343,6 +347,7 @@ public class DuplicateReviewActionFragment extends MobileFirstBaseFragment {
 				
 				endPoint = loadedCount;
 				
+				runningTaskCount++;
 				ThumbnailTask task = new ThumbnailTask();
 				task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,startPoint,endPoint);
 				
@@ -507,7 +512,7 @@ public class DuplicateReviewActionFragment extends MobileFirstBaseFragment {
 										fragmentLauncher.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, fts, bundle,"DHCMobileFirstItemView");
 									}
 									
-									DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
+									DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("item view", "duplicateVideo");
 								}
 							});
 						}
@@ -690,7 +695,10 @@ public class DuplicateReviewActionFragment extends MobileFirstBaseFragment {
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("action confirmed", pageType);
 			    }
 			    
-			}catch(Throwable t) { }
+			}catch(Throwable t) {
+			    DiagLog.logSelfDebug("Exception "+t.getMessage());
+			    DeviceHealthController.getInstance().hideProgressSpinner();
+			}
 			
 		}
 	}

@@ -761,9 +761,9 @@ public class DuplicateVideoFragment extends MobileFirstBaseFragment
             try {
                 // Runs on the main thread, like the increments in loadNextThumbnails.
                 runningTaskCount--;
-                // The list is refreshed only once every index has been handed out or no counted
+                // The list is refreshed only once every index has been handed out and no counted
                 // task remains, so thumbnails appear together rather than per batch.
-                if (nextLoadIndex == files.size()  ) {
+                if (nextLoadIndex == files.size() && runningTaskCount == 0) {
                     DeviceHealthController.getInstance().hideProgressSpinner();
                     if (listView != null) {
 
@@ -786,6 +786,7 @@ public class DuplicateVideoFragment extends MobileFirstBaseFragment
                         endIndex = nextLoadIndex;
                     }
 
+                    runningTaskCount++;
                     ThumbnailTask task = new ThumbnailTask();
                     task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[]{startIndex, endIndex});
                 }

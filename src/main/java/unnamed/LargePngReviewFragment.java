@@ -327,7 +327,7 @@ public class LargePngReviewFragment extends MobileFirstBaseFragment  {
     protected void onPostExecute(Boolean flag) {
       super.onPostExecute(flag);
       runningTaskCount--;
-      if (loadedCount == convertedFiles.size()) {
+      if (loadedCount == convertedFiles.size() && runningTaskCount == 0) {
         if (listView != null && adapter != null) {
           DeviceHealthController.getInstance().hideProgressSpinner();
           adapter.notifyDataSetChanged();
@@ -343,6 +343,7 @@ public class LargePngReviewFragment extends MobileFirstBaseFragment  {
           else
             loadedCount = convertedFiles.size();
 
+          runningTaskCount++;
           ThumbnailTask thumbnailTask = new ThumbnailTask();
           thumbnailTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, start, loadedCount);
         }

@@ -249,7 +249,7 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
             super.onPostExecute(result);
             try {
                 runningTaskCount--;
-                if (loadedCount == fileList.size()) {
+                if (loadedCount == fileList.size() && runningTaskCount == 0) {
 
                     DeviceHealthController.getInstance().hideProgressSpinner();
                     if (listView != null && videoAdapter != null) {
@@ -263,6 +263,7 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
                     } else {
                         loadedCount = fileList.size();
                     }
+                    runningTaskCount++;
                     ThumbnailTask thumbTask = new ThumbnailTask();
                     thumbTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
                             new Integer[]{startIndex, loadedCount});

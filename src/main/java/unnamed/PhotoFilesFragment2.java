@@ -497,7 +497,7 @@ for(int i=0; i<mediaFiles.size();i++){
             super.onPostExecute(result);
             // onPostExecute runs on the main thread, so the adapter is refreshed there.
             runningTaskCount--;
-            if (loadedCount == mediaFiles.size())
+            if (loadedCount == mediaFiles.size() && runningTaskCount == 0)
             {
                 if ( listView != null && adapter != null) {
                     DeviceHealthController.getInstance().hideProgressSpinner();
@@ -514,6 +514,7 @@ for(int i=0; i<mediaFiles.size();i++){
                     } else {
                         loadedCount = mediaFiles.size();
                     }
+                    runningTaskCount++;
                     new ThumbnailTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, startIndex, loadedCount);
 
                 }
