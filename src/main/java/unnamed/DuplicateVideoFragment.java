@@ -587,14 +587,14 @@ public class DuplicateVideoFragment extends MobileFirstBaseFragment
                                 else
                                     fragmentNavigator.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, fragmentTransaction, bundle, "DHCMobileFirstItemView");
 
-                                DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
+                                DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("item view", "duplicateVideo");
 
 
                             }
                         });
-                        // Shows the name up to the last dot. A name without a dot throws here, and
-                        // the outer catch logs it and returns the row as bound so far.
-                        appName.setText(fileEntry.getFileName().substring(0, fileEntry.getFileName().lastIndexOf(".")));
+                        // Shows the name up to the last dot. A name without a dot is shown whole.
+                        String entryName = fileEntry.getFileName();
+                        appName.setText(entryName.lastIndexOf(".") >= 0 ? entryName.substring(0, entryName.lastIndexOf(".")) : entryName);
                         folderName.setText(AppUtils.formatSize(fileEntry.getFileSize()) + "\n" + getFolderLabel(fileEntry.getFilePath()));
 
                         if (fileEntry.isCompressed()) {
@@ -716,34 +716,48 @@ public class DuplicateVideoFragment extends MobileFirstBaseFragment
 
     class ThumbnailTask extends AsyncTask<Integer, Integer, Boolean> {
 
+        // Copied on the main thread when the task is created, so a source switch cannot change
+        // the list this task reads.
+        private final ArrayList<FileEntry> taskFiles = new ArrayList<>(files);
+
         @Override
         protected Boolean doInBackground(Integer... params) {
             try {
                 int startIndex = params[0];
                 int endIndex = params[1];
 
-                // Clamps the shared index if it was left past the end. The batch bounds themselves
-                // come from params.
-                if(nextLoadIndex > files.size())
+                // Clamps the batch end to the list copied when the task was created. The batch
+                // bounds themselves come from params.
+                if(endIndex > taskFiles.size())
                 {
-                    nextLoadIndex = files.size();
+                    endIndex = taskFiles.size();
                 }
 
-                // An exception on any file ends this batch silently. Later files in the batch get
-                // no thumbnail, and the task still returns true.
+                // A file that fails is logged and skipped, and the rest of the batch still loads.
+                // The task returns true.
                 for (int i = startIndex; i < endIndex; i++) {
-                    if (!StorageCleaner.getInstance().getThumbnailCache().containsKey(files.get(i).getFilePath())) {
+                    if (!StorageCleaner.getInstance().getThumbnailCache().containsKey(taskFiles.get(i).getFilePath())) {
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                        retriever.setDataSource(files.get(i).getFilePath());
-                        // Takes the first sync frame at or after 1000 microseconds into the video.
-                        // A null frame leaves no cache entry for the path, so its row keeps the
-                        // placeholder.
-                        Bitmap image = retriever.getFrameAtTime(1000, MediaMetadataRetriever.OPTION_NEXT_SYNC);
-                        if (image != null) {
-                            // Scales and center-crops to 78 x 48 pixels before caching, so the
-                            // cache holds only small bitmaps.
-                            Bitmap resized =  ThumbnailUtils.extractThumbnail(image, (int) (78), (int) (48));
-                            StorageCleaner.getInstance().getThumbnailCache().put(files.get(i).getFilePath(), resized);
+                        try {
+                            retriever.setDataSource(taskFiles.get(i).getFilePath());
+                            // Takes the first sync frame at or after 1000 microseconds into the video.
+                            // A null frame leaves no cache entry for the path, so its row keeps the
+                            // placeholder.
+                            Bitmap image = retriever.getFrameAtTime(1000, MediaMetadataRetriever.OPTION_NEXT_SYNC);
+                            if (image != null) {
+                                // Scales and center-crops to 78 x 48 pixels before caching, so the
+                                // cache holds only small bitmaps.
+                                Bitmap resized =  ThumbnailUtils.extractThumbnail(image, (int) (78), (int) (48));
+                                StorageCleaner.getInstance().getThumbnailCache().put(taskFiles.get(i).getFilePath(), resized);
+                            }
+                        } catch (Exception e) {
+                            DiagLog.logSelfDebug("Exception " + e.getMessage());
+                        } finally {
+                            try {
+                                retriever.release();
+                            } catch (Exception e) {
+                                DiagLog.logSelfDebug("Exception " + e.getMessage());
+                            }
                         }
 
                     }
@@ -872,11 +886,12 @@ public class DuplicateVideoFragment extends MobileFirstBaseFragment
                         fragmentNavigator.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, fragmentTransaction, bundle, "DHCMobileFirstItemView");
 
 
-                    DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
+                    DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("item view", "duplicateVideo");
 
                 }
             });
-            title.setText(duplicateFiles.get(i).getFileName().substring(0, duplicateFiles.get(i).getFileName().lastIndexOf(".")));
+            String dupName = duplicateFiles.get(i).getFileName();
+            title.setText(dupName.lastIndexOf(".") >= 0 ? dupName.substring(0, dupName.lastIndexOf(".")) : dupName);
             subTitle.setText(getFolderLabel(duplicateFiles.get(i).getFilePath()));
 
             checkBox1.setOnCheckedChangeListener(new RoundRectCheckBox.OnCheckedChangeListener() {
@@ -898,6 +913,7 @@ public class DuplicateVideoFragment extends MobileFirstBaseFragment
                         // it as a tap and overwrite every duplicate.
                         skipCheckPropagation=false;
                         checkBox.setChecked(isSelected);
+                        skipCheckPropagation=true;
                         updateButtonState(b);
                     } catch (Throwable e) {
                         DiagLog.logSelfDebug("Exception " + e.getMessage());

@@ -224,6 +224,7 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
                     // earlier is not decoded again.
                     if (!StorageCleaner.getInstance().getThumbnailCache().containsKey(fileList.get(i).getFilePath())) {
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                        try {
                         retriever.setDataSource(fileList.get(i).getFilePath());
                         // The time is in microseconds, so this asks for the first sync frame at or
                         // after one millisecond in.
@@ -235,6 +236,9 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
                             bitmap = ThumbnailUtils.extractThumbnail(bitmap, 78, 48);
                             StorageCleaner.getInstance().
                                     getThumbnailCache().put(fileList.get(i).getFilePath(), bitmap);
+                        }
+                        } finally {
+                            retriever.release();
                         }
                     }
                 }

@@ -2163,6 +2163,11 @@ public class StorageCleaner {
                     bitmap = ThumbnailUtils.extractThumbnail(bitmap, 78, 48);
                     thumbnailCache.put(tempVideoFiles.get(i).getFilePath(), bitmap);
                 }
+                try {
+                    mmr.release();
+                } catch (IOException e) {
+                    DiagLog.logSelfDebug("Exception " + e.getMessage());
+                }
             }
         }
     }
@@ -2238,6 +2243,11 @@ public class StorageCleaner {
                     bitmap = ThumbnailUtils.extractThumbnail(bitmap, 78, 48);
                     thumbnailCache.put(tempDuplicateVideoFiles.get(i).getFilePath(), bitmap);
                 }
+                try {
+                    mmr.release();
+                } catch (IOException e) {
+                    DiagLog.logSelfDebug("Exception " + e.getMessage());
+                }
             }
         }
     }
@@ -2303,6 +2313,11 @@ public class StorageCleaner {
                 if (bitmap != null) {
                     bitmap = ThumbnailUtils.extractThumbnail(bitmap, 78, 48);
                     thumbnailCache.put(templargeVideoFiles.get(i).getFilePath(), bitmap);
+                }
+                try {
+                    mmr.release();
+                } catch (IOException e) {
+                    DiagLog.logSelfDebug("Exception " + e.getMessage());
                 }
             }
         }

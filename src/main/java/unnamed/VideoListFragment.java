@@ -204,6 +204,7 @@ public class VideoListFragment extends MobileFirstBaseFragment {
 				for (int i = start; i < end; i++) {
 					if (!StorageCleaner.getInstance().getThumbnailCache().containsKey(videoFiles.get(i).getFilePath())){
 						MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+						try {
 						mediaMetadataRetriever.setDataSource(videoFiles.get(i).getFilePath());
 						// The time is in microseconds, so this asks for the first sync frame at or
 						// after 1 ms.
@@ -212,6 +213,9 @@ public class VideoListFragment extends MobileFirstBaseFragment {
 							// Scales and center-crops the frame to 78 x 48 pixels.
 							Bitmap thumb = ThumbnailUtils.extractThumbnail(frame, 78, 48);
 							StorageCleaner.getInstance().getThumbnailCache().put(videoFiles.get(i).getFilePath(), thumb);
+						}
+						} finally {
+							mediaMetadataRetriever.release();
 						}
 					}
 				}
