@@ -85,8 +85,8 @@ public class DurationCountdown extends CountDownTimer {
     }
 
     public void notifyRemaining(long remainingSeconds) {
-        // The value stored here is in seconds.
-        MFAppContext.getInstance().setRemainingMillis(remainingSeconds);
+        // The value stored here is in milliseconds.
+        MFAppContext.getInstance().setRemainingMillis(TimeUnit.SECONDS.toMillis(remainingSeconds));
         if (listener != null) listener.onRemaining(remainingSeconds);
     }
 }

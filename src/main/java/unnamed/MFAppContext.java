@@ -59,7 +59,7 @@ public final class MFAppContext {
 
     /**
      * Whether the session countdown has run out, and what it had left (DurationCountdown stores
-     * seconds here, and 0 once finished).
+     * milliseconds here, and 0 once finished).
      */
     private volatile boolean finished;
     private volatile long remainingMillis;
