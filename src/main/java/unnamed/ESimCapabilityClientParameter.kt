@@ -82,7 +82,7 @@ class ESimCapabilityClientParameter(clientParameterModel: ClientParameterModel) 
         val cursor: Cursor? =
             appContext.getContentResolver().query(url, null, null, null, null)
         var provision: Int? = 0
-        provision = cursor?.let {
+        provision = cursor?.use {
             it.moveToFirst()
             it.getInt(0)
         }
