@@ -94,8 +94,8 @@ public abstract class EdgeAutoScroller implements View.OnTouchListener {
         int maxScrollVelocity = (int) ((metrics.density * 1575f) + 0.5f);
         int minScrollVelocity = (int) ((metrics.density * 315f) + 0.5f);
 
-        setMinVelocity(maxScrollVelocity, maxScrollVelocity);
-        setMaxVelocity(minScrollVelocity, minScrollVelocity);
+        setMinVelocity(minScrollVelocity, minScrollVelocity);
+        setMaxVelocity(maxScrollVelocity, maxScrollVelocity);
         setEdgeType(EDGE_INSIDE_EXTEND);
 
         // Also clear max edges.
@@ -307,10 +307,10 @@ public abstract class EdgeAutoScroller implements View.OnTouchListener {
         if (distance > 0) {
             // Only the magnitude is clamped; the sign is restored afterwards, so both directions
             // share the same limits.
-            return clamp(distance * velocity, maxVelocity, minVelocity);
+            return clamp(distance * velocity, minVelocity, maxVelocity);
         }
 
-        return -clamp(-distance * velocity, maxVelocity, minVelocity);
+        return -clamp(-distance * velocity, minVelocity, maxVelocity);
     }
 
     private float computeScrollDelta(float rateOfChange, float size, float mMaxEdge, float value) {
