@@ -148,10 +148,16 @@ public class EditCheckingAccountFragment extends BaseFragment
         if (!getEventBus().isRegistered(this)) {
             getEventBus().register(this);
         }
-        // Runs on every resume and also re-runs setupSaveButton. The save button returns to state
-        // 3 until the next text change.
+        // Runs on every resume and also re-runs setupSaveButton. The remove button mode and save
+        // button state are then restored from the current fields.
+        boolean reverting = editPaymentResponse.getPage().getPageAction() != null
+                && editPaymentResponse.getPage().getPageAction().getTitle().equals(removeButton.getText().toString());
         addNicknameValidator(editPaymentResponse.getPage().getAchAccount());
         setupSaveButton();
+        if (reverting) {
+            setupRemoveButton(editPaymentResponse.getPage(), true);
+        }
+        updateSaveButtonState(buildCheckingAccount());
         // The fields are marked with ViewSecureUtils only when no remote view session is
         // connected.
         if (RemoteViewManager.isConnected()) {
@@ -498,8 +504,12 @@ public class EditCheckingAccountFragment extends BaseFragment
             // Both numbers are wiped together. The prefilled values are never partly edited, only
             // fully re-entered.
             if (accountFieldsEditable) {
-                routingNumberField.setText("");
-                accountNumberField.setText("");
+                if (routingNumberField.isEnabled()) {
+                    routingNumberField.setText("");
+                }
+                if (accountNumberField.isEnabled()) {
+                    accountNumberField.setText("");
+                }
                 accountFieldsEditable = false;
 
                 accountNumberField.setInputType(InputType.TYPE_CLASS_PHONE);
@@ -597,7 +607,7 @@ public class EditCheckingAccountFragment extends BaseFragment
 
     }
 
-    // The result follows the routing number if changed, else the account number, else the nickname
+    // Valid when at least one field changed and every changed field is valid
     private boolean isChangedFieldsValid(CheckingAccount checkingAccount) {
         // Starting at false means a form with no changes is invalid. A just-opened form therefore
         // keeps save at state 3.
@@ -615,11 +625,11 @@ public class EditCheckingAccountFragment extends BaseFragment
         if (!editPaymentResponse.getPage().getAchAccount().getRoutingNumber().getValue().equalsIgnoreCase(checkingAccount.getRoutingNumber())) {
             accRoutingValid = checkingAccount.hasValidRoutingNumber();
         }
-        return accRoutingValid;
+        return accRoutingValid && isChangedFieldsValidLenient(checkingAccount);
     }
 
 
-    // Same as isChangedFieldsValid, but valid when nothing changed
+    // Valid when nothing changed; otherwise every changed field must be valid
     private boolean isChangedFieldsValidLenient(CheckingAccount checkingAccount) {
         // Starting at true means an unchanged form passes, so pressing save still submits it.
         boolean nnValid = true;
@@ -629,12 +639,12 @@ public class EditCheckingAccountFragment extends BaseFragment
 
         boolean accNumValid = nnValid;
         if (!editPaymentResponse.getPage().getAchAccount().getAccountNumber().getValue().equalsIgnoreCase(checkingAccount.getAccountNumber())) {
-            accNumValid = checkingAccount.hasValidAccountNumber();
+            accNumValid = nnValid && checkingAccount.hasValidAccountNumber();
         }
 
         boolean accRoutingValid = accNumValid;
         if (!editPaymentResponse.getPage().getAchAccount().getRoutingNumber().getValue().equalsIgnoreCase(checkingAccount.getRoutingNumber())) {
-            accRoutingValid = checkingAccount.hasValidRoutingNumber();
+            accRoutingValid = accNumValid && checkingAccount.hasValidRoutingNumber();
         }
         return accRoutingValid;
     }
