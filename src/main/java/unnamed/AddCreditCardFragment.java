@@ -307,6 +307,7 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 			ViewSecureUtils.setViewAsSecure(cvcEditText,getActivity());
 			ViewSecureUtils.setViewAsSecure(zipCodeEditText,getActivity());
 		}
+		cardNumberEditText.getViewTreeObserver().removeOnGlobalFocusChangeListener(this);
 		cardNumberEditText.getViewTreeObserver().addOnGlobalFocusChangeListener(this);
 		if (StringUtils2.isNotEmpty(cardNumberEditText.getText())) {
 			cardNumberEditText.setTransformationMethod(new CardMaskTransformationMethod());

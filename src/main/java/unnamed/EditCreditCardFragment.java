@@ -111,7 +111,7 @@ public class EditCreditCardFragment extends BaseFragment implements TextWatcher,
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (savedInstanceState == null && toolbar != null) {
+        if (savedInstanceState == null) {
             toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
             final TextView titleTextView = (TextView) toolbar.findViewById(R.id.ubiquitous_title_text_view);
             if(editResponse!=null) {
@@ -136,6 +136,7 @@ public class EditCreditCardFragment extends BaseFragment implements TextWatcher,
 
 
         // Added on every resume and removed in onStop and onBackPressed.
+        cardNumberField.getViewTreeObserver().removeOnGlobalFocusChangeListener(this);
         cardNumberField.getViewTreeObserver().addOnGlobalFocusChangeListener(this);
 
         ViewSecureUtils.setViewAsSecure(cardNicknameField, getActivity());
