@@ -37,8 +37,10 @@ public class EditDeviceNickNameConverter implements Converter {
 
 	public EditDeviceNickNameModel parseEditDeviceNickName(String jsonString) {
 		NicknameResponse response = JsonSerializationHelper.deserializeObject(NicknameResponse.class, jsonString);
-		// toModel reads the page without a null check, so a response without a page fails there
-		// with a NullPointerException.
+		// toModel reads the page without a null check, so a response without a page yields null.
+		if (response == null || response.getPage() == null) {
+			return null;
+		}
 		return toModel(response);
 	}
 
