@@ -39,8 +39,8 @@ public class EditNickNameConverter implements Converter {
 
 		nickNameModel2.setPageType(nickNameModel.getPageType());
 		nickNameModel2.setTitle(nickNameModel.getTitle());
-		nickNameModel2.setNickNameLabel(nickNameModel.getNicknameRulesMismatchMsg());
-		nickNameModel2.setNickNameError(nickNameModel.getNicknameLabel());
+		nickNameModel2.setNickNameLabel(nickNameModel.getNicknameLabel());
+		nickNameModel2.setNickNameError(nickNameModel.getNicknameRulesMismatchMsg());
 		nickNameModel2.setNickNamePlaceholder(nickNameModel.getGuideLinesMessage());
 		nickNameModel2.setScreenHeading(nickNameModel.getScreenHeading());
 		nickNameModel2.setConfirmText(nickNameModel.getGuideLines());
