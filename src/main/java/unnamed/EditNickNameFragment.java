@@ -105,10 +105,10 @@ public class EditNickNameFragment extends BaseFragment4 implements View.OnClickL
         rightButton.setOnClickListener(this);
         nicknameEdit.setHint(model.getSecondaryLabel());
         setTitle(model.getScreenHeading());
-        updateHeader();
         // The primary button's screen heading is treated as the current nickname. It prefills the
         // field, feeds the header message and is the baseline for isNickNameUnchanged.
         guidelines = model.getPrimaryButton();
+        updateHeader();
         model.getSecondaryButton();
         if (guidelines != null && guidelines.getScreenHeading() != null)
             nicknameEdit.setText(guidelines.getScreenHeading());
@@ -195,7 +195,7 @@ public class EditNickNameFragment extends BaseFragment4 implements View.OnClickL
 
     private void setGuidelinesSpan(String actionText, String linkTitle) {
         StringBuilder builder = new StringBuilder();
-        builder.append(actionText).append(" ").append(linkTitle != null ? "See guidelines" : linkTitle);
+        builder.append(actionText).append(" ").append(linkTitle != null ? linkTitle : "See guidelines");
         String txt = builder.toString();
         SpannableString str = new SpannableString(txt);
         // The span covers only the text after actionText and its separating space. For a 4-char
