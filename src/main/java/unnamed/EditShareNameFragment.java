@@ -172,8 +172,9 @@ public class EditShareNameFragment extends BaseFragment implements TextWatcher, 
     }
 
     /**
-     * Runs from initFragment() and again on every onResume(). Each run reapplies the caption, the
-     * rule icons and the length filter, and resets the button to disabled.
+     * Runs from initFragment() and again on every onResume(). Each run keeps any text in the field
+     * (prefilling the caption only when it is empty), reapplies the rule icons and the length
+     * filter, and recomputes the button state from the current text.
      */
     private void bindData() {
         setTitle(nullToEmpty(shareNameModel.getScreenHeading()));
@@ -193,9 +194,13 @@ public class EditShareNameFragment extends BaseFragment implements TextWatcher, 
             termsWebView.setOnLinkClickListener(this);
         }
 
-        // A non-empty caption is prefilled and checked against the rules. Otherwise the hint is
-        // shown and the rules run on "", so every rule icon starts grey.
-        if (!nullToEmpty(shareNameModel.getNameCaption()).isEmpty()) {
+        // Text already in the field is kept and checked against the rules. Otherwise a non-empty
+        // caption is prefilled and checked, or the hint is shown and the rules run on "", so every
+        // rule icon starts grey.
+        String currentText = shareNameEditText.getText().toString();
+        if (!currentText.isEmpty()) {
+            applyRules(normalizeInput(currentText));
+        } else if (!nullToEmpty(shareNameModel.getNameCaption()).isEmpty()) {
             shareNameEditText.setText(shareNameModel.getNameCaption());
             applyRules(shareNameModel.getNameCaption());
         } else {
@@ -206,7 +211,11 @@ public class EditShareNameFragment extends BaseFragment implements TextWatcher, 
         labelText.setText(nullToEmpty(shareNameModel.getNameHint()));
         shareNameEditText.addTextChangedListener(this);
         // 3 = disabled button state
-        updateButton.setButtonState(3);
+        if (applyRules(normalizeInput(shareNameEditText.getText().toString()))) {
+            updateButtonState();
+        } else {
+            updateButton.setButtonState(3);
+        }
         if (shareNameModel.getRenamePage().getPrimaryButton() != null) {
             updateButton.setText(shareNameModel.getRenamePage().getPrimaryButton().getTitle());
         }
@@ -336,9 +345,9 @@ public class EditShareNameFragment extends BaseFragment implements TextWatcher, 
         // Whitespace-only input is judged as empty, so it shows no error border.
         String enteredText = normalizeInput(charSequence.toString());
         boolean isValid = applyRules(enteredText);
-        // The button state is recomputed only when all rules pass. Otherwise it keeps its previous
-        // state.
+        // The button state is recomputed only when all rules pass. Otherwise it is disabled.
         if (isValid) updateButtonState();
+        else updateButton.setButtonState(3);
     }
 
     private void updateButtonState() {
