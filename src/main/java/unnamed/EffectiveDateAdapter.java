@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,6 +93,13 @@ public class EffectiveDateAdapter extends BaseAdapter {
                 viewHolder.messageText.setEnabled(false);
                 viewHolder.messageText.setTextColor(context.getResources().getColor(R.color.mf_light_grey));
                 viewHolder.dateText.setTextColor(context.getResources().getColor(R.color.mf_light_grey));
+            } else {
+                viewHolder.dateRow.setEnabled(true);
+                viewHolder.checkBox.setEnabled(true);
+                viewHolder.dateText.setEnabled(true);
+                viewHolder.messageText.setEnabled(true);
+                viewHolder.messageText.setTextColor(viewHolder.messageTextColors);
+                viewHolder.dateText.setTextColor(viewHolder.dateTextColors);
             }
         }
     }
@@ -114,6 +122,8 @@ public class EffectiveDateAdapter extends BaseAdapter {
         if (item.getFootnote() != null) {
             viewHolder.additionalText.setVisibility(View.VISIBLE);
             viewHolder.additionalText.setText(item.getFootnote());
+        } else {
+            viewHolder.additionalText.setVisibility(View.GONE);
         }
 
         // An item flagged hidden becomes the selected row the first time it is bound, and the flag
@@ -154,7 +164,7 @@ public class EffectiveDateAdapter extends BaseAdapter {
     protected String describe(EffectiveDateData item) {
         String description = "";
         if (item != null) {
-            description += item.getMessage() + " " + item.getEffectiveDate();
+            description += (item.getMessage() != null ? item.getMessage() + " " : "") + item.getEffectiveDate();
 
             if (!TextUtils.isEmpty(item.getFootnote())) {
                 description += " " + item.getFootnote();
@@ -178,6 +188,8 @@ public class EffectiveDateAdapter extends BaseAdapter {
         MFTextView dateText;
         MFTextView messageText;
         MFTextView additionalText;
+        ColorStateList dateTextColors;
+        ColorStateList messageTextColors;
 
         DateViewHolder(View view) {
             dateRow = view.findViewById(R.id.effectiveDateRow);
@@ -185,6 +197,8 @@ public class EffectiveDateAdapter extends BaseAdapter {
             dateText = view.findViewById(R.id.tvDate);
             messageText = view.findViewById(R.id.tvMessage);
             additionalText = view.findViewById(R.id.additional_msg);
+            dateTextColors = dateText.getTextColors();
+            messageTextColors = messageText.getTextColors();
         }
     }
 

@@ -3,21 +3,26 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.setup.models.plans.EffectiveDateData;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Paths;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import pageserver.HomeSession;
 import pageserver.PageServer;
@@ -46,5 +51,20 @@ public class IntlCountrySelectionFragmentTest {
         assertEquals("Start date", ((TextView) f.getView().findViewById(R.id.renewText)).getText().toString());
         assertEquals("January 15,2027", ((TextView) f.getView().findViewById(R.id.dateEditText)).getText().toString());
         assertEquals("Continue", ((TextView) f.getView().findViewById(R.id.btn_right)).getText().toString());
+    }
+
+    @Test
+    public void aReusedDateRowShowsTheNextDateEnabledWithoutTheOldFootnote() {
+        EffectiveDateData today = new EffectiveDateData("1", "January 15,2027", "Today");
+        today.setDisableAction(true);
+        today.setFootnote("Not available for this plan");
+        EffectiveDateData nextCycle = new EffectiveDateData("2", "February 15,2027", "Next bill cycle");
+        EffectiveDateAdapter adapter = new EffectiveDateAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(today, nextCycle), "intlSelectEffectiveDate");
+        FrameLayout list = new FrameLayout(RuntimeEnvironment.getApplication());
+        View row = adapter.getView(1, adapter.getView(0, null, list), list);
+        assertEquals("February 15,2027", ((TextView) row.findViewById(R.id.tvDate)).getText().toString());
+        assertTrue(row.findViewById(R.id.effectiveDateRow).isEnabled());
+        assertTrue(row.findViewById(R.id.date_selection_check_mark).isEnabled());
+        assertEquals(View.GONE, row.findViewById(R.id.additional_msg).getVisibility());
     }
 }
