@@ -42,8 +42,7 @@ class ElementEvent {
     }
 
     boolean isClick() {
-        // Needs a non-null type. fromJson leaves type null when "type" is absent, and the equals
-        // call then throws.
-        return type.equals(TrackingKeys.InteractionType.CLICK.getKey());
+        // fromJson leaves type null when "type" is absent, and a null type is not a click.
+        return type != null && type.equals(TrackingKeys.InteractionType.CLICK.getKey());
     }
 }
