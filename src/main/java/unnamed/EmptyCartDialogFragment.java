@@ -34,7 +34,7 @@ public class EmptyCartDialogFragment extends ConfirmationDialogFragment {
         Bundle args = new Bundle();
         args.putParcelable("BundleDialogData", dialog);
         EmptyCartDialogFragment fragment = new EmptyCartDialogFragment();
-        // The dialog is built from this field, not from the "BundleDialogData" argument.
+        // The dialog is built from this field; the "BundleDialogData" argument restores it after recreation.
         fragment.setDataDialog(dialog);
         fragment.setListener(listener);
         fragment.setArguments(args);
@@ -44,6 +44,12 @@ public class EmptyCartDialogFragment extends ConfirmationDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (dataDialog == null && getArguments() != null) {
+            dataDialog = getArguments().getParcelable("BundleDialogData");
+        }
+        if (listener3 == null && getActivity() instanceof EmptyCartListener) {
+            listener3 = (EmptyCartListener) getActivity();
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         LayoutInflater inflater = getActivity().getLayoutInflater();
