@@ -29,22 +29,22 @@ class EmulatorDetector {
 
 	EmulatorDetector(Context context) {
 		this.context = context;
-		// Keys are the Build values themselves. Two equal values therefore share one entry, only
-		// the list put last for them is checked, and the maximum score drops.
-		fingerprintMap.put(Build.PRODUCT, productNames);
-		fingerprintMap.put(Build.MANUFACTURER, manufacturerNames);
-		fingerprintMap.put(Build.BRAND, brandNames);
-		fingerprintMap.put(Build.DEVICE, deviceNames);
-		fingerprintMap.put(Build.MODEL, modelNames);
-		fingerprintMap.put(Build.HARDWARE, hardwareNames);
-		fingerprintMap.put(Build.FINGERPRINT, fingerprintNames);
+		// Keys name the Build fields, so two equal values still keep separate entries and
+		// every list is checked.
+		fingerprintMap.put("PRODUCT", productNames);
+		fingerprintMap.put("MANUFACTURER", manufacturerNames);
+		fingerprintMap.put("BRAND", brandNames);
+		fingerprintMap.put("DEVICE", deviceNames);
+		fingerprintMap.put("MODEL", modelNames);
+		fingerprintMap.put("HARDWARE", hardwareNames);
+		fingerprintMap.put("FINGERPRINT", fingerprintNames);
 		calculateScore();
 	}
 
 	private void calculateScore() {
 		try {
 			for (Map.Entry<String, List<String>> fingerprint : fingerprintMap.entrySet()) {
-				if (StringUtils.containsIgnoreCase(fingerprint.getKey(), fingerprint.getValue())) {
+				if (StringUtils.containsIgnoreCase(buildValue(fingerprint.getKey()), fingerprint.getValue())) {
 					score++;
 				}
 			}
@@ -71,5 +71,17 @@ class EmulatorDetector {
 
 	int getScore() {
 		return score;
+	}
+
+	private static String buildValue(String key) {
+		switch (key) {
+			case "PRODUCT": return Build.PRODUCT;
+			case "MANUFACTURER": return Build.MANUFACTURER;
+			case "BRAND": return Build.BRAND;
+			case "DEVICE": return Build.DEVICE;
+			case "MODEL": return Build.MODEL;
+			case "HARDWARE": return Build.HARDWARE;
+			default: return Build.FINGERPRINT;
+		}
 	}
 }
