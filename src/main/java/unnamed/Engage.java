@@ -113,7 +113,7 @@ public final class Engage {
             final int initialPollingDelay = 604800;
             Date maxLastPolledDate = new Date(new Date().getTime() + TimeUnit.SECONDS.toMillis(initialPollingDelay));
             EngagePreferences.getInstance(context).setLastPolledDate(maxLastPolledDate.getTime());
-            EngagePreferences.getInstance(context).setPollingEnabled(pollingNeeded);
+            EngagePreferences.getInstance(context).setPollingEnabled(pollingEnabled);
             String.format(Locale.US, "Delaying initial in app notification polling. InitialPollingDelay=%d, LastPolledDate=%s", initialPollingDelay, maxLastPolledDate);
         }
 
@@ -279,9 +279,9 @@ public final class Engage {
      * Retrieves the device instance id generated and used by Engage
      */
     public static UUID getDeviceInstanceId() {
-        // The value comes from the last authenticated user id in preferences, so appContext must
+        // The value comes from the stored device instance id in preferences, so appContext must
         // already be set.
-        return EngagePreferences.getInstance(appContext).getLastAuthenticatedUserId();
+        return EngagePreferences.getInstance(appContext).getDeviceInstanceId();
     }
 
     /**

@@ -146,9 +146,10 @@ public final class InAppNotificationManager {
         // System overlays skip both the foreground and the authenticated-user requirement.
         if ((appInForeground && EngagePreferences.getInstance(context).getLastAuthenticatedUserId() != null)
                 || inAppPayload.content3.systemOverlay) {
-            // This shows the stored payload found for the device instance id and destination,
+            // This shows the stored payload found for the last authenticated user and destination,
             // which may not be the one just added.
-            displayNotification(ActivityTracker2.getInstance().getCurrentActivity(), null, Engage.getDeviceInstanceId(), delay,
+            displayNotification(ActivityTracker2.getInstance().getCurrentActivity(), null,
+                    EngagePreferences.getInstance(context).getLastAuthenticatedUserId(), delay,
                     appInForeground, false, inAppPayload.content3.destination);
             return true;
         }
