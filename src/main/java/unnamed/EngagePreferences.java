@@ -293,7 +293,7 @@ public class EngagePreferences {
                 if (!TextUtils.isEmpty(getString("registrationStatus"))) {
                     // The stored status is upper-cased to match enum names. An unknown value
                     // throws and abandons the whole migration.
-                    user.registrationState = RegistrationState.valueOf(getString("registrationStatus").toUpperCase());
+                    user.registrationState = RegistrationState.valueOf(getString("registrationStatus").toUpperCase(Locale.US));
                 }
 
                 // A missing retry count reads as 0.
@@ -467,25 +467,25 @@ public class EngagePreferences {
     //endregion
 
     //region In-App Notifications
-    final InAppPayload getInAppNotification(UUID userId, String transactionId) {
+    final InAppPayload getInAppNotification(UUID userId, String destination) {
 
-        // Payloads are keyed by user id followed by content text, e.g. id U and text "T1" give
-        // "UT1". A payload without text gets the bare id, which is the fallback. The list is
-        // oldest first, so on equal keys the newest payload wins.
+        // Payloads are keyed by their user id followed by their destination, e.g. id U and
+        // destination "D1" give "UD1". A payload without a destination gets the bare id, which is
+        // the fallback. The list is oldest first, so on equal keys the newest payload wins.
         List<InAppPayload> notifications = getInAppNotifications();
         Map<String, InAppPayload> lookup = new TreeMap<>();
 
         for (int i = 0; i < notifications.size(); i++) {
             InAppPayload item = notifications.get(i);
-            String key = String.format("%s%s", userId, TextUtils.isEmpty(item.content3.text) ? "" : item.content3.text);
+            String key = String.format("%s%s", item.userId, TextUtils.isEmpty(item.content3.destination) ? "" : item.content3.destination);
             lookup.put(key, item);
         }
 
         String userIdOnlyKey = userId.toString();
         InAppPayload userOnly = lookup.containsKey(userIdOnlyKey) ? lookup.get(userIdOnlyKey) : null;
-        String transactionKey = !TextUtils.isEmpty(transactionId) ? String.format("%s%s", userId, transactionId) : userIdOnlyKey;
+        String destinationKey = !TextUtils.isEmpty(destination) ? String.format("%s%s", userId, destination) : userIdOnlyKey;
 
-        InAppPayload result = lookup.containsKey(transactionKey) ? lookup.get(transactionKey) : null;
+        InAppPayload result = lookup.containsKey(destinationKey) ? lookup.get(destinationKey) : null;
 
         if (result == null && userOnly != null) {
             result = userOnly;
@@ -514,7 +514,7 @@ public class EngagePreferences {
                     Collections.sort(notifications, new Comparator<InAppPayload>() {
                         @Override
                         public int compare(InAppPayload o1, InAppPayload o2) {
-                            return (o1.getSentDate().before(o2.getSentDate()) ? -1 : 1);
+                            return o1.getSentDate().compareTo(o2.getSentDate());
                         }
                     });
                     return notifications;

@@ -7,6 +7,7 @@ import com.adobe.marketing.mobile.ExtensionApi;
 import com.adobe.marketing.mobile.ExtensionListener;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import unnamed.ActivityConfigCache;
@@ -272,7 +273,7 @@ class TargetVECEventListener extends ExtensionListener {
         // below.
         try {
             // Removing the package information
-            eventType = TargetConstants2.EventType.valueOf(eventTypeWithNamespace.substring(eventTypeWithNamespace.lastIndexOf('.') + 1).toUpperCase());
+            eventType = TargetConstants2.EventType.valueOf(eventTypeWithNamespace.substring(eventTypeWithNamespace.lastIndexOf('.') + 1).toUpperCase(Locale.US));
         } catch (Exception e) {
             Logger2.logWarning(TargetConstants.TAG, "Received unrecognized event type: " + event.getType());
             return;
