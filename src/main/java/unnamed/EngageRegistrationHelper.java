@@ -52,11 +52,10 @@ public final class EngageRegistrationHelper {
             String currentUserMdn = MMGReceiver.getPhoneNumber(MobileFirstApplication.getAppContext(), DeviceUtils5.getMDN(MobileFirstApplication.getAppContext()));
             if (userMap != null && userMap.length() > 0 && rememberedUsers != null) {
                 for (int i = 0; i < userMap.names().length(); i++) {
-                    // Nothing is deregistered while the current user's number is a key of the
-                    // stored map. Otherwise, each stored user missing from the remembered list is
-                    // deregistered.
-                    if (!userMap.has(currentUserMdn)) {
-                        String user = userMap.names().getString(i);
+                    // The current user's own entry is never deregistered. Each other stored user
+                    // missing from the remembered list is deregistered.
+                    String user = userMap.names().getString(i);
+                    if (!user.equals(currentUserMdn)) {
                         if (!rememberedUsers.has(user)) { //logout and remove
                             // sendUserEvent still skips the device's current MDN and users without
                             // a stored id.
