@@ -86,6 +86,7 @@ public class EnterVerificationCodeFragment extends BaseFragment implements View.
             // A non-empty temp password is submitted at once; otherwise this fragment registers
             // for the SMS and onSmsReceived submits it.
             if (((BaseActivity) getContext()).getTempPassword() != null && !((BaseActivity) getContext()).getTempPassword().equals("")) {
+                handler.removeCallbacks(myRunnable);
                 submitVerificationCode(((BaseActivity) getContext()).getTempPassword());
                 MobileFirstApplication.getLogHandler().i("BASE_FRAGMENT", "-----EnterVerificationCodeFragment initFragment----else: ");
             } else {
@@ -222,6 +223,14 @@ public class EnterVerificationCodeFragment extends BaseFragment implements View.
         // again.
         ViewSecureUtils.setViewAsSecure(verificationContainer, getActivity());
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timeoutHandler != null) {
+            timeoutHandler.removeCallbacks(timeoutRunnable);
+        }
+        super.onDestroyView();
     }
 
     @Override
