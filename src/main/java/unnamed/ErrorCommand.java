@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.android.volley.NetworkError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.cybemex.mobilefirst.MobileFirstApplication;
@@ -51,7 +52,7 @@ public class ErrorCommand extends ActivityCommand
             this.reportError(appCompatActivity, this.exception);
         }
         else {
-            // Offline means flight mode is on with no Wi-Fi. An UnknownHostException, VolleyError
+            // Offline means flight mode is on with no Wi-Fi. An UnknownHostException, Volley NetworkError
             // or SSLHandshakeException also leads to the no-network dialog below, even when a
             // connection exists.
             if (!this.isOfflineNetwork(appCompatActivity) && !this.isNetworkException(this.exception)) {
@@ -106,7 +107,7 @@ public class ErrorCommand extends ActivityCommand
     }
 
     private boolean isNetworkException(final Exception ex) {
-        return ex instanceof UnknownHostException || ex instanceof VolleyError || ex instanceof SSLHandshakeException;
+        return ex instanceof UnknownHostException || ex instanceof NetworkError || ex instanceof SSLHandshakeException;
     }
 
     /**
