@@ -112,7 +112,6 @@ public class ErrorDialogFragment3 extends BaseFragment implements View.OnClickLi
         } else {
             leftButton.setVisibility(View.GONE);
         }
-        startEnterAnimation();
     }
 
     @Override
