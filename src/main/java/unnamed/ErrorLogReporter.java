@@ -32,7 +32,8 @@ import java.util.Map;
 
 /**
  * Stores server error reports and crash reports as lists of JSON strings under the "errorsLogs"
- * and "crashLogs" settings, and posts them. A successful post removes the whole stored key.
+ * and "crashLogs" settings, and posts them. A successful post of a list removes the whole stored
+ * key; one of a single crash report removes only its stored copy.
  */
 public class ErrorLogReporter {
 
@@ -171,7 +172,7 @@ public class ErrorLogReporter {
 
 	globalMvmRequest.putArray("errorLogs", array);
 	// "errorsLogs" is the settings key removed when the response parses as a success.
-	postRequest(context, "logJsonErrors", globalMvmRequest.build(), "errorsLogs");
+	postRequest(context, "logJsonErrors", globalMvmRequest.build(), "errorsLogs", null);
 
     }
 
@@ -204,13 +205,21 @@ public class ErrorLogReporter {
 	try {
 	    Gson gson = new Gson();
 	    String listStr = gson.toJson(crashReport, CrashReport.class);
-	    sendRequest(key, appContext, listStr);
+	    sendRequest(key, appContext, listStr, listStr);
 	} catch (Exception e) {
 
 	}
     }
 
     private static void sendRequest(String key, Context context, String value) {
+	sendRequest(key, context, value, null);
+    }
+
+    /**
+     * sentLog, when given, is the one stored crash log this request carries: the answer removes
+     * only that entry, so logs stored but not sent are kept.
+     */
+    private static void sendRequest(String key, Context context, String value, String sentLog) {
 	NetworkRequestor requestor = NetworkRequestor.getInstance(context);
 	JsonObject clientData = null;
 
@@ -232,13 +241,13 @@ public class ErrorLogReporter {
 	    // The server URL is static and shared. It is restored as soon as postRequest returns.
 	    NetworkRequestor.setServerUrl(MVMRCConstants.MVM_MF_URL + "/mobileFirstSS/");
 
-	    postRequest(context, key, value, "crashLogs");
+	    postRequest(context, key, value, "crashLogs", sentLog);
 
 	    NetworkRequestor.setServerUrl(server);
 	}
     }
 
-    public static void postRequest(final Context context, String key, String content, final String logKey) {
+    public static void postRequest(final Context context, String key, String content, final String logKey, final String sentLog) {
 	NetworkRequestor.getInstance(context).requestContent(key, content, new Response.Listener() {
 	    @Override
 	    public void onResponse(Object response) {
@@ -247,9 +256,13 @@ public class ErrorLogReporter {
 		    public void onJsonSuccess(Object _response) {
 			FileLogger2.debug(TAG, "onJsonSuccess");
 			if (_response != null && logKey != null) {
-			    // Removing the key drops the whole stored list, including any entries added after
-			    // this request was built.
-			    MvmSettings.peekInstance().removeKey(logKey);
+			    // A single report removes only its own stored copy. Otherwise removing the key
+			    // drops the whole stored list, including any entries added after this request was
+			    // built.
+			    if (sentLog != null)
+				removeCrashLog(sentLog);
+			    else
+				MvmSettings.peekInstance().removeKey(logKey);
 			}
 		    }
 
@@ -282,6 +295,19 @@ public class ErrorLogReporter {
 	    return errorsLogsList;
 	}
 	return errorsLogsList;
+    }
+
+    private static void removeCrashLog(String sentLog) {
+	List<String> list = getCrashLogs();
+	if (list == null || !list.remove(sentLog))
+	    return;
+	if (list.isEmpty()) {
+	    MvmSettings.peekInstance().removeKey("crashLogs");
+	} else {
+	    Map<String, String> crashLog = MvmSettings.peekInstance().getMap("crashLogs");
+	    crashLog.put("crashLogsList", new Gson().toJson(list, List.class));
+	    MvmSettings.peekInstance().putMap("crashLogs", crashLog, true);
+	}
     }
 
     private static List<String> getCrashLogs() {

@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,6 +45,30 @@ public class ErrorLogReporterTest {
             assertNotNull("the answer removes the stored log",
                     HomeSession.await(() -> MvmSettings.peekInstance().getMap("crashLogs") == null ? true : null));
             assertTrue(PageServer.body("logCrashReport").contains("Camera preview stopped"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** A caught exception's report is answered; a crash log stored earlier, whose report did not get through, stays. */
+    @Test
+    public void aReportsAnswerKeepsAnEarlierCrashLogThatWasNotSent() throws Exception {
+        HttpServer server = PageServer.start(PageServer.DEFAULT_PORT, Paths.get(PageServer.DEFAULT_PAGES_DIR));
+        try {
+            HomeSession.start();
+            CrashReport earlier = new CrashReport();
+            earlier.setExceptionReason("Camera preview stopped");
+            ErrorLogReporter.saveCrashLog(RuntimeEnvironment.getApplication(), earlier);
+
+            ErrorReporter.getInstance().sendCrashReport(new IllegalStateException("Balance missing"));
+
+            String stored = HomeSession.await(() -> {
+                Map<String, String> logs = MvmSettings.peekInstance().getMap("crashLogs");
+                String list = logs == null ? "" : logs.get("crashLogsList");
+                return list.contains("Balance missing") ? null : list;
+            });
+            assertNotNull("the answer removes the report's own stored copy", stored);
+            assertTrue(stored, stored.contains("Camera preview stopped"));
         } finally {
             server.stop(0);
         }
