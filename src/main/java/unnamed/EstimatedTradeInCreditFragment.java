@@ -107,7 +107,8 @@ public class EstimatedTradeInCreditFragment extends ProgressContainerFragment{
 		PageModel pageModel = getEstTradeInPage();
 		
 		TextView headerText = (TextView)r.findViewById(R.id.fragment_estimated_tradein_credit_header);
-		headerText.setText(tradeInDetails.getTitle());
+		if(tradeInDetails != null)
+			headerText.setText(tradeInDetails.getTitle());
 
 		if(pageModel != null)
 			setTitle(CommonUtils.notNull(pageModel.getScreenHeading()));
@@ -116,9 +117,9 @@ public class EstimatedTradeInCreditFragment extends ProgressContainerFragment{
 		// The message must contain the strike price, because the strike runs from its first
 		// occurrence. With "Was $100, now $80" and strike price "$100", from is 4 and the span
 		// covers 4 to 8.
-		if(TextUtils.isEmpty(tradeInDetails.getStrikePrice())) {
+		if(tradeInDetails != null && TextUtils.isEmpty(tradeInDetails.getStrikePrice())) {
 			subHeaderText.setText(CommonUtils.notNull(tradeInDetails.getMessage()));
-		}else{
+		}else if(tradeInDetails != null){
 			String initialString = tradeInDetails.getMessage();
 			int from = initialString.indexOf(tradeInDetails.getStrikePrice());
 			// Setting the text as SPANNABLE makes getText() return a Spannable, so the cast below
@@ -137,13 +138,13 @@ public class EstimatedTradeInCreditFragment extends ProgressContainerFragment{
 				// gives 344 pixels.
 				if (imageUrl.contains("$"))
 					imageUrl = imageUrl.substring(0, imageUrl.indexOf("$"));
+
+				imageUrl = imageUrl
+						+ "fmt=png-alpha&hei="
+						+ Math.round(DisplayUtils.convertDIPToPixels(getActivity(),172.0F));
+
+				CommonUtils.loadImage(getContext(), imageUrl, imageView, 0, 0);
 			}
-
-			imageUrl = imageUrl
-					+ "fmt=png-alpha&hei="
-					+ Math.round(DisplayUtils.convertDIPToPixels(getActivity(),172.0F));
-
-			CommonUtils.loadImage(getContext(), imageUrl, imageView, 0, 0);
 		/* Device Final Trade In Credit */
 
 			TextView deciceTradeInCreditText = (TextView)r.findViewById(R.id.fragment_estimated_tradein_credit_descTitle);
