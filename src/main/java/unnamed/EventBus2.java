@@ -254,12 +254,7 @@ public class EventBus2 {
 	/** Removes the sticky event of the event's type only if it is equal to the one given. */
 	public boolean removeStickyEvent(Object event) {
 		Class<?> eventType = event.getClass();
-		Object existing = stickyEvents.get(eventType);
-		if (event.equals(existing)) {
-			stickyEvents.remove(eventType);
-			return true;
-		}
-		return false;
+		return ((ConcurrentHashMap<Class<?>, Object>) stickyEvents).remove(eventType, event);
 	}
 
 	public void removeAllStickyEvents() {
