@@ -139,7 +139,7 @@ public final class ExifOutputStream extends FilterOutputStream {
 
                     // Check if it is the ending magic word
                     if (markerBuffer.position() == 2
-                            && markerBuffer.getShort() == (short)0xffd9) { // EOI
+                            && markerBuffer.getShort(0) == (short)0xffd9) { // EOI
                         out.write(markerBuffer.array(), 0, 2);
                         ((Buffer) markerBuffer).rewind();
                     }
