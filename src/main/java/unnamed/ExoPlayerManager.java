@@ -108,7 +108,7 @@ public final class ExoPlayerManager implements Player.EventListener, AdaptiveMed
         // Each prepare creates a new SimpleExoPlayer, so the old one is released first rather than
         // left holding its codecs and listener.
         if (player != null) {
-            release();
+            releasePlayer();
         }
         videoUrl = this.playerConfig.getVideoUrl();
         configureSource();
@@ -136,8 +136,8 @@ public final class ExoPlayerManager implements Player.EventListener, AdaptiveMed
         } else {
             buildMp4Source();
         }
-        if (playerConfig.getLooping()) {
-            player.setRepeatMode(Player.REPEAT_MODE_OFF);
+        if (isLooping()) {
+            player.setRepeatMode(Player.REPEAT_MODE_ALL);
         }
         playerView.setUseController(true);
         playerView.setControllerHideOnTouch(true);
@@ -170,7 +170,7 @@ public final class ExoPlayerManager implements Player.EventListener, AdaptiveMed
         extractorMediaSource =
                 new ExtractorMediaSource(Uri.parse(videoUrl),
                         mediaDataSourceFactory, extractorsFactory, null, null);
-        loopingMediaSource = new LoopingMediaSource(extractorMediaSource, loopCount);
+        loopingMediaSource = new LoopingMediaSource(extractorMediaSource, Math.max(loopCount, 1));
     }
 
     private void buildHlsSource() {
@@ -210,6 +210,8 @@ public final class ExoPlayerManager implements Player.EventListener, AdaptiveMed
 
     public void release() {
         releasePlayer();
+        context = null;
+        playerView = null;
     }
 
     /**
