@@ -129,7 +129,9 @@ public abstract class ExpandableItemAdapter<ParentVH extends ExpandableViewHolde
 
     @Override
     public void onItemClicked(int position) {
-        itemClickListener.onItemClick(position);
+        if(itemClickListener != null) {
+            itemClickListener.onItemClick(position);
+        }
     }
 
     @Override
