@@ -291,6 +291,7 @@ public class ExplorePlansFragment extends PrepayBaseFragment implements View.OnC
      */
     private void executePlanAction(PlanActionRequest actionRequest, PrepayExplorePlanModel model) {
 
+        if (model.getButtonMap() == null) return;
         Action action = model.getButtonMap().get("PrimaryButton");
 
         if (model.getExtraParameters() != null && action != null) {
@@ -324,7 +325,7 @@ public class ExplorePlansFragment extends PrepayBaseFragment implements View.OnC
                 // The second confirm operation's params are copied after routeConfirmation may
                 // already have shown its dialog. The confirm handler reads the primary action only
                 // when pressed, so it still sees them.
-                if(primaryAction.getExtraParams() != null){
+                if(primaryAction.getExtraParams() != null && pageMapModel.getSecondConfirmOperation() != null){
                     pageMapModel.getSecondConfirmOperation().getPrimaryAction().setExtraParams(primaryAction.getExtraParams());
                 }
 
@@ -446,7 +447,7 @@ public class ExplorePlansFragment extends PrepayBaseFragment implements View.OnC
 
             primaryButton.setText(explorePlansModel.getPageModel().getButtonMap().get("PrimaryButton").getTitle());
 
-            updatePrimaryButton(0);
+            updatePrimaryButton(explorePlansViewPager.getCurrentItem());
             selectInitialPage();
         }
     }
