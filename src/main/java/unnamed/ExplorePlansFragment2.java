@@ -210,8 +210,7 @@ public class ExplorePlansFragment2 extends ShopBaseFragment implements View.OnCl
     private void updatePrimaryButton(int selectedPosition) {
         // A footer of "true" gives state 2 and activated; any other value gives state 3 and
         // disables the button. selectedPosition must be a valid plan index.
-        if (plansModel.getModuleMap().getPlansModule().getPlans().get(selectedPosition).getFooter()
-                .equals("true")) {
+        if ("true".equals(plansModel.getModuleMap().getPlansModule().getPlans().get(selectedPosition).getFooter())) {
             primaryButton.setButtonState(2);
             primaryButton.setActivated(true);
         } else {
@@ -232,16 +231,16 @@ public class ExplorePlansFragment2 extends ShopBaseFragment implements View.OnCl
 
     @Override
     public void onLatestResponse(BaseResponse response) {
-        // Other response types are ignored. A new model replaces the adapter's plans, resets the
-        // button to page 0, then scrolls to the first unlimited plan.
+        // Other response types are ignored. A new model replaces the adapter's plans, scrolls to
+        // the first unlimited plan, then matches the button to the displayed page.
         if (response instanceof ExplorePlansModelPRS) {
             plansModel = (ExplorePlansModelPRS) response;
             plansAdapter.setPlans(plansModel.getModuleMap().getPlansModule().getPlans(), plansModel.getPageMap()
                     .getDetailsPage());
             primaryButton.setText(plansModel.getPlansPage().getButtonMap().get("PrimaryButton")
                     .getTitle());
-            updatePrimaryButton(0);
             scrollToSelectedPlan();
+            updatePrimaryButton(plansViewPager.getCurrentItem());
         }
     }
 }
