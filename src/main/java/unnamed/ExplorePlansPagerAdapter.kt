@@ -28,8 +28,8 @@ class ExplorePlansPagerAdapter(private var explorePlanModelList: List<PrepayExpl
     }
 
     override fun getCount(): Int {
-        // Throws while the list is still null, before updatePlans has supplied one.
-        return explorePlanModelList!!.size
+        // Zero pages while the list is still null, before updatePlans has supplied one.
+        return explorePlanModelList?.size ?: 0
     }
 
     override fun getItemPosition(`object`: Any): Int {
