@@ -11,7 +11,7 @@ class ExplorePlansPagerAdapter(private var explorePlanModelList: List<PrepayExpl
                                private var plansDetailsPageModel: PrepayExplorePlansDetailsPageModel?
 ): FragmentStatePagerAdapter2(fragmentManager) {
 
-    fun updatePlans(explorePlanModelList: List<PrepayExplorePlanModel>, plansDetailsPageModel: PrepayExplorePlansDetailsPageModel) {
+    fun updatePlans(explorePlanModelList: List<PrepayExplorePlanModel>, plansDetailsPageModel: PrepayExplorePlansDetailsPageModel?) {
         this.explorePlanModelList = explorePlanModelList
         this.plansDetailsPageModel = plansDetailsPageModel
         notifyDataSetChanged()

@@ -49,7 +49,7 @@ class ExplorePlansPricingFragment : PrepayBaseFragment(), View.OnClickListener,
 
     override fun selectPage(pagePosition: Int) {
         if (pagerAdapter != null && pagerAdapter!!.count - 1 >= 0 && pagePosition <= pagerAdapter!!.count - 1) {
-            pager?.setCurrentItem(pagePosition)
+            viewPager?.setCurrentItem(pagePosition)
         }
     }
     override fun initFragment(rootView: View?) {
@@ -307,13 +307,13 @@ class ExplorePlansPricingFragment : PrepayBaseFragment(), View.OnClickListener,
             explorePlansModel = baseResponse
             // The adapter receives the new plans in place, so the pager and its child fragments
             // are kept.
-            pagerAdapter!!.updatePlans(explorePlansModel!!.moduleMap.moduleModel.plans, explorePlansModel!!.pageMap.detailsPage)
+            pagerAdapter!!.updatePlans(explorePlansModel!!.moduleMap.moduleModel.plans, explorePlansModel!!.pageMap?.detailsPage)
 
             primaryButton.setText((explorePlansModel!!.pageModel.buttonMap.get("PrimaryButton") as Action?)?.title)
-            // The button is reset from the first plan. selectInitialPlan then moves the pager to
-            // the remembered page or to the selected plan.
-            updatePrimaryButtonState(0)
+            // selectInitialPlan moves the pager to the remembered page or to the selected plan.
+            // The button is then set from the page the pager shows.
             selectInitialPlan()
+            updatePrimaryButtonState(viewPager!!.currentItem)
         }
     }
 
