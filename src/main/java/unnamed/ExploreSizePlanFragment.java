@@ -173,6 +173,7 @@ public class ExploreSizePlanFragment
 
             // The listener is attached before initPlanSelection, so its setCurrentItem can also
             // reach onPageSelected when the start index is not 0.
+            this.planCardsViewPager.removeOnPageChangeListener(this);
             this.planCardsViewPager.addOnPageChangeListener(this);
 
             this.initPlanSelection(model);
@@ -190,6 +191,7 @@ public class ExploreSizePlanFragment
      */
     private void initPlanSelection(ActivateDeviceMixMatchExploreSizesResponseModel model) {
         if (this.plansData != null && this.plansData.size() > 0) {
+            this.preselectedIndex = 0;
             for (int i = 0; i < this.plansData.size(); i++) {
                 if (this.plansData.get(i).isAutoPay() || this.plansData.get(i).isFinanced()) {
                     this.preselectedIndex = i;
