@@ -40,8 +40,8 @@ public class ExploreSizesConverter implements Converter {
         MyPlanExploreSizesPageModel bodyModel = new MyPlanExploreSizesPageModel(SetupModelMapper.toSetupPageModel(response.getPage()));
         bodyModel.setAnalyticsData(response.getPage().getAnalyticsData());
 
-        SetupHeaderModel headerModel = SetupHeaderModel.builder().setTitle(response.getModuleMap().getPlanHeadlineUsage().getTitle())
-                .setMessage(response.getModuleMap().getPlanHeadlineUsage().getMessage())
+        SetupHeaderModel headerModel = SetupHeaderModel.builder().setTitle(response.getModuleMap().getPlanHeadlineUsage() != null ? response.getModuleMap().getPlanHeadlineUsage().getTitle() : null)
+                .setMessage(response.getModuleMap().getPlanHeadlineUsage() != null ? response.getModuleMap().getPlanHeadlineUsage().getMessage() : null)
                 .setScreenHeading2(response.getPage().getScreenHeading())
                 .build();
 
