@@ -428,7 +428,9 @@ public class ExpressConfigAdapter extends RecyclerView.Adapter<ExpressConfigAdap
             }
         } else {
             secondaryContractTerm = "";
-            secondaryButton.setText(configResponse.getPageModel().getButtonMap().get("SecondaryButton").getTitle());
+            if (configResponse.getPageModel().getButtonMap().get("SecondaryButton") != null) {
+                secondaryButton.setText(configResponse.getPageModel().getButtonMap().get("SecondaryButton").getTitle());
+            }
         }
         if (this.primaryButton != null && priceMap != null && priceMap.get(PRICE_PER_MONTH) != null) {
             PriceMapModel primary = priceMap.get(PRICE_PER_MONTH);
@@ -478,6 +480,8 @@ public class ExpressConfigAdapter extends RecyclerView.Adapter<ExpressConfigAdap
         if (!dialogHelper.isTimerRunning && !disabled && priceVisibleFlag) {
             if (this.primaryEnabled) {
                 this.primaryButton.setButtonState(2);
+            } else {
+                this.primaryButton.setButtonState(3);
             }
 
             if (this.secondaryEnabled) {
@@ -486,6 +490,8 @@ public class ExpressConfigAdapter extends RecyclerView.Adapter<ExpressConfigAdap
                 this.secondaryButton.refreshBorder();
                 this.secondaryButton.setTextColorNormal(this.context.getResources().getColor(R.color.mf_black));
                 this.secondaryButton.setEnabled(true);
+            } else {
+                this.secondaryButton.setButtonState(4);
             }
             if ((this.secondaryEnabled || this.primaryEnabled) && !hasStaticPriceText) {
                 if (this.priceView != null && this.priceView.getVisibility() == View.VISIBLE) {
@@ -710,7 +716,7 @@ public class ExpressConfigAdapter extends RecyclerView.Adapter<ExpressConfigAdap
                         // The color price text is preferred, and the capacity price text fills in
                         // when it is empty.
                         if (!hasStaticPriceText) {
-                            if (!dialogHelper.isTimerRunning && priceView != null && secondaryButton != null && !secondaryButton.equalsIgnoreCase("") || (primaryPrice != null && !primaryPrice.equalsIgnoreCase(""))) {
+                            if (!dialogHelper.isTimerRunning && priceView != null && ((secondaryButton != null && !secondaryButton.equalsIgnoreCase("")) || (primaryPrice != null && !primaryPrice.equalsIgnoreCase("")))) {
                                 if (secondaryButton == null || secondaryButton.equalsIgnoreCase("")) {
                                     if (primaryPrice != null && !primaryPrice.equalsIgnoreCase("")) {
                                         secondaryButton = primaryPrice;
@@ -827,7 +833,7 @@ public class ExpressConfigAdapter extends RecyclerView.Adapter<ExpressConfigAdap
                                 List<OptionsDetailModel> options = adapter.getOptionsDetails();
                                 if (options != null && options.get(0) != null && options.get(0).getHeaderText() != null && !options.get(0).getHeaderText().equalsIgnoreCase("")) {
                                     String header = options.get(0).getHeaderText();
-                                    updatePicker(adapter, header, index, false);
+                                    updatePicker(adapter, header, configResponse.getColorPickerIndex(selectedDevice), false);
                                 }
                             }
                         }
@@ -1009,7 +1015,7 @@ public class ExpressConfigAdapter extends RecyclerView.Adapter<ExpressConfigAdap
                     String primaryPrice = configResponse.getCapacityPriceText(selectedDevice, selectedColor, selectedCapacity, selectedOption);
                     String secondaryPrice = configResponse.getColorPriceText(selectedDevice, selectedColor, selectedOption);
                     if (!hasStaticPriceText) {
-                        if (!dialogHelper.isTimerRunning && priceView != null && secondaryPrice != null && !secondaryPrice.equalsIgnoreCase("") || primaryPrice != null && !primaryPrice.equalsIgnoreCase("")) {
+                        if (!dialogHelper.isTimerRunning && priceView != null && ((secondaryPrice != null && !secondaryPrice.equalsIgnoreCase("")) || (primaryPrice != null && !primaryPrice.equalsIgnoreCase("")))) {
                             if (secondaryPrice == null || secondaryPrice.equalsIgnoreCase("")) {
                                 if (primaryPrice != null && !primaryPrice.equalsIgnoreCase("")) {
                                     secondaryPrice = primaryPrice;
@@ -1473,7 +1479,7 @@ public class ExpressConfigAdapter extends RecyclerView.Adapter<ExpressConfigAdap
                                 this.setButtonsState(true);
                             }
                             String promoTagTracking = optionDetail.getPromoTag();
-                            if (promoTagTracking != null && promoTagTracking.equalsIgnoreCase(" ")) {
+                            if (promoTagTracking != null && !promoTagTracking.trim().isEmpty()) {
                                 this.promoText = promoTagTracking;
                             }
                         }
@@ -1584,13 +1590,13 @@ public class ExpressConfigAdapter extends RecyclerView.Adapter<ExpressConfigAdap
                         }
 
                         // Only the adapter whose first option carries this header is updated.
-                        // Clicking its current selection or its default position returns before
+                        // Clicking its current selection returns before
                         // anything changes. A promo tag records promoText, and with a non-empty
                         // promoId it also sets promoId and promoSelected to "1". Otherwise, a
                         // trade-in option sets tradeInState.
                         for (OptionsPickerAdapter adapter : pickerAdapters) {
                             if (adapter != null && adapter.getOptionsDetails().get(0).getHeaderText().equalsIgnoreCase(key)) {
-                                if (adapter.getSelectedPosition() == position || adapter.getDefaultPosition() == position) {
+                                if (adapter.getSelectedPosition() == position) {
                                     return;
                                 }
                                 adapter.setSelectedPosition(position);
@@ -1764,7 +1770,7 @@ public class ExpressConfigAdapter extends RecyclerView.Adapter<ExpressConfigAdap
 
                     if (isPromo) {
                         String promoTagTracking = firstOption.getPromoTag();
-                        if (promoTagTracking != null && promoTagTracking.equalsIgnoreCase(" ")) {
+                        if (promoTagTracking != null && !promoTagTracking.trim().isEmpty()) {
                             this.promoText = promoTagTracking;
                         }
                     }
@@ -2147,7 +2153,7 @@ public class ExpressConfigAdapter extends RecyclerView.Adapter<ExpressConfigAdap
                                 }
                             }
                             priceView.setVisibility(View.GONE);
-                        } else if (!dialogHelper.isTimerRunning && priceView != null && secondaryPrice != null && !secondaryPrice.equalsIgnoreCase("") || (primaryPrice != null && !primaryPrice.equalsIgnoreCase(""))) {
+                        } else if (!dialogHelper.isTimerRunning && priceView != null && ((secondaryPrice != null && !secondaryPrice.equalsIgnoreCase("")) || (primaryPrice != null && !primaryPrice.equalsIgnoreCase("")))) {
                             if (secondaryPrice == null || secondaryPrice.equalsIgnoreCase("")) {
                                 if (primaryPrice != null && !primaryPrice.equalsIgnoreCase("")) {
                                     secondaryPrice = primaryPrice;
