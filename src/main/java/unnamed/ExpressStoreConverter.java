@@ -124,8 +124,8 @@ public class ExpressStoreConverter implements Converter {
 
     private ExpressStoreVZWPassPageMapModel buildExpressStorePageMapModel(PageMap6 obj, ExpressStoreResponse response) {
         ExpressStoreVZWPassPageMapModel result = new ExpressStoreVZWPassPageMapModel();
-        // The nested builder swallows its own errors and returns null, so the page map can carry a
-        // null background without anything being logged.
+        // The nested builder logs its own errors and returns null, so the page map can carry a
+        // null background.
         try {
             result.setTitleImageBackground(buildTitleImageBackgroundModel(response));
         } catch (Exception e) {
@@ -153,6 +153,7 @@ public class ExpressStoreConverter implements Converter {
             result = (TitleImageBackgroundModel) converter.convert(pPageJson);
 
         } catch (Exception e){
+            FileLogger2.error(TAG, e.getMessage());
         }
 
         return result;
