@@ -62,8 +62,8 @@ public class ExtenderScanBarcodeFragment extends BaseFragment3 implements View.O
     private String networkName;
     private String networkPassword;
     /**
-     * Up to this many codes can be recognized in one frame, and each valid one dispatches
-     * SCAN_SUCCESS.
+     * Up to this many codes can be recognized in one frame, and only the first valid one
+     * dispatches SCAN_SUCCESS.
      */
     private final int maxCodesPerFrame = 3;
     private final int unsetValue = -1;
@@ -279,8 +279,8 @@ public class ExtenderScanBarcodeFragment extends BaseFragment3 implements View.O
         List<Barcode2> newlyRecognizedCodes = session
                 .getNewlyRecognizedCodes();
 
-        // A frame may hold several codes. Each valid one overwrites scannedBarcode and posts its
-        // own dispatch.
+        // A frame may hold several codes. The first valid one sets scannedBarcode, stops scanning
+        // and posts the dispatch.
         for (Barcode2 code : newlyRecognizedCodes) {
 
             String barCode = code.getData();
@@ -300,6 +300,8 @@ public class ExtenderScanBarcodeFragment extends BaseFragment3 implements View.O
                             dispatchAction(nextAction, ActionKey.SCAN_SUCCESS.getAction(), true);
                         }
                     });
+                    session.stopScanning();
+                    break;
                 }
             }
         }
@@ -366,7 +368,7 @@ public class ExtenderScanBarcodeFragment extends BaseFragment3 implements View.O
                     // yields "Home".
                     networkName = ssidtemp.substring(0, ssidtemp.length() - 1);
                     networkPassword = passtemp.substring(0, passtemp.length() - 1);
-                } catch (ArrayIndexOutOfBoundsException e) {
+                } catch (IndexOutOfBoundsException | NullPointerException e) {
                     FileLogger2.debug("5GHome", "Exception while extract values  > " + e.getMessage());
                 }
             }
@@ -412,6 +414,9 @@ public class ExtenderScanBarcodeFragment extends BaseFragment3 implements View.O
     public void onStart() {
         super.onStart();
         FileLogger2.debug("5GHome", "HomesetupScanBarcodeFragment onStart called ");
+        if (eventBus != null && !eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
         // Marking the fragment visible here restarts scanning on every start, pairing with
         // stopScanning in onStop.
         setUserVisibleHint(true);
@@ -427,6 +432,15 @@ public class ExtenderScanBarcodeFragment extends BaseFragment3 implements View.O
         }
         if (barcodePicker != null) {
             barcodePicker.stopScanning();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (barcodePicker != null && fragmentView != null
+                && barcodePicker.getParent() == fragmentView.findViewById(R.id.camera_screen)) {
+            barcodePicker = null;
         }
     }
 

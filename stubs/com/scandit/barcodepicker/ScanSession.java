@@ -27,4 +27,8 @@ public class ScanSession {
     public List<Barcode2> getAllRecognizedCodes() {
         return allRecognizedCodes;
     }
+
+    /** Asked from didScan; the stand-in's picker finds no barcode, so no session is scanning. */
+    public void stopScanning() {
+    }
 }
