@@ -35,7 +35,7 @@ class FamilyLandingConverter : Converter {
         return FamilyLandingResponse(
                 page?.pageType, page?.screenHeading, "",
                 this.buildPageViewModel(response), e911TopAlertModel,
-                this.buildConfirmOperation(response?.pageMap!!))
+                this.buildConfirmOperation(response?.pageMap))
 
 
     }
