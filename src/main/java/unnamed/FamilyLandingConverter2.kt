@@ -121,7 +121,7 @@ class FamilyLandingConverter2 : Converter {
         val message2 = familyLandingPage?.subMessage
         // With message "Plan" and subMessage "Details", the header reads "Plan\n\nDetails". An
         // empty or null subMessage leaves message alone.
-        val headerMessage = if (!TextUtils.isEmpty(message2)) StringBuilder(message.plus(NEW_LINE)).append(message2).toString() else message
+        val headerMessage = if (!TextUtils.isEmpty(message2)) (if (TextUtils.isEmpty(message)) message2 else StringBuilder(message.plus(NEW_LINE)).append(message2).toString()) else message
         return FamilyLandingHeader(familyLandingPage?.title, headerMessage, viewDetails)
     }
 
