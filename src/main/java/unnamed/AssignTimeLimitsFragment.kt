@@ -242,7 +242,7 @@ class AssignTimeLimitsFragment : BaseFragment(), DayLimitAdapter.DaySelectionLis
     private fun showConfirmationDialog(confirmOperation: ConfirmOperation, response: TimeLimitsAssignationResponse): ConfirmationDialogFragment {
         val dialogFragment = ConfirmationDialogFragment.newInstance(createDataDialog(confirmOperation, null))
         val actionData = HashMap<String, Any>()
-        actionData[response.pageType] = actionData
+        actionData[response.pageType] = confirmOperation.pageType
         analyticsUtil?.let {
             it.trackPageView(confirmOperation.pageType, actionData)
         }

@@ -94,7 +94,7 @@ class FamilyLandingFragment : PageWithCollectionFragment() {
         mConfirmationDialogFragment = ConfirmationDialogFragment.newInstance(createDataDialog(confirmOperation, null))
         if (confirmOperation != null) {
             val map: MutableMap<String?, Any?> = HashMap<String?, Any?>()
-            map[response.getPageType()] = map
+            map[response.getPageType()] = confirmOperation.pageType
             if (analyticsUtil != null) {
                 analyticsUtil.trackPageView(confirmOperation.pageType, map)
             }
@@ -139,7 +139,7 @@ class FamilyLandingFragment : PageWithCollectionFragment() {
             DataDialog.Builder(confirmOperation.confirmationId,
                     confirmOperation.title, confirmOperation.message)
                     .okLabel(confirmOperation.primaryAction.title)
-                    .cancelLabel(confirmOperation.secondaryAction.title)
+                    .cancelLabel(confirmOperation.secondaryAction)
         } else {
             DataDialog.Builder(confirmOperation.confirmationId,
                     confirmOperation.title, confirmOperation.message)

@@ -552,7 +552,7 @@ public class IntlPlanSelectionFragment extends SetupBaseFragment implements View
 
     private void trackDialogPageView(ConfirmOperation action) {
         Map<String, Object> context = new HashMap<>();
-        context.put(getPageType(), context);
+        context.put(getPageType(), action.getPageType());
         // The page view is recorded only when an analytics util is present.
         if (getAnalyticsUtil() != null) {
             getAnalyticsUtil().trackPageView(action.getPageType(), context);

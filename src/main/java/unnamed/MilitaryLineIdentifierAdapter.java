@@ -245,7 +245,7 @@ public class MilitaryLineIdentifierAdapter extends MFRecyclerAdapter {
 	private void trackPage(ConfirmOperation confirmOperationCopy) {
 		Map<String, Object> currentState = new HashMap<>();
 
-		currentState.put(pageContext.getPageType(), currentState);
+		currentState.put(pageContext.getPageType(), confirmOperationCopy.getPageType());
 
 		if (pageContext.getAnalyticsUtil() != null)
 			pageContext.getAnalyticsUtil().trackPageView(confirmOperationCopy.getPageType(), currentState);

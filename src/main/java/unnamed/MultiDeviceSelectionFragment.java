@@ -290,7 +290,7 @@ public class MultiDeviceSelectionFragment extends SetupBaseFragment {
 
     private void trackConfirmationView(ConfirmOperation confirmOperation) {
         Map<String, Object> map = new HashMap<>();
-        map.put(getPageType(), map);
+        map.put(getPageType(), confirmOperation.getPageType());
         // Tracking is skipped when no analytics util is available.
         if (null != getAnalyticsUtil()) {
             getAnalyticsUtil().trackPageView(confirmOperation.getPageType(), map);

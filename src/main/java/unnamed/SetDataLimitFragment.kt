@@ -147,7 +147,7 @@ class SetDataLimitFragment : BaseFragment(), TextWatcher, View.OnClickListener, 
     private fun showConfirmDialog(confirmOperation: ConfirmOperation, callLimitsModel: CallLimitsAssignModel): ConfirmationDialogFragment {
         val baseDialog = ConfirmationDialogFragment.newInstance(createDataDialog(confirmOperation, null))
         val tractingData = HashMap<String, Any>()
-        tractingData[callLimitsModel.pageType] = tractingData
+        tractingData[callLimitsModel.pageType] = confirmOperation.pageType
         analyticsUtil?.trackPageView(confirmOperation.pageType, tractingData)
         baseDialog.setOnConfirmationDialogEventListener(object : ConfirmationDialogFragment.OnConfirmationDialogEventListener {
             override fun onConfirmButtonPressed(dialogFragment: BaseDialogFragment) {

@@ -98,7 +98,7 @@ class TimeLimitsEditionFragment : BaseFragment(), FamilyTimeLimitAdapter.TimeLim
         val ad: DataDialog = createDataDialog(confirmOperation, null)
         val confirmationDialogFragment = ConfirmationDialogFragment.newInstance(ad)
         val params = HashMap<String?, Any?>()
-        params.put(response.pageType, params)
+        params.put(response.pageType, confirmOperation.pageType)
         analyticsUtil?.trackPageView(confirmOperation.pageType, params)
         confirmationDialogFragment.setOnConfirmationDialogEventListener(object : ConfirmationDialogFragment.OnConfirmationDialogEventListener {
             override fun onConfirmButtonPressed(dialogFragment: BaseDialogFragment) {
