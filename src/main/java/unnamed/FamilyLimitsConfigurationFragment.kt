@@ -155,7 +155,7 @@ class FamilyLimitsConfigurationFragment : BaseFragment(), DeviceListAdapter.RowC
 
         recyclerView.adapter = adapter
         recyclerView.layoutManager = layoutManager
-        recyclerView.addItemDecoration(
+        if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(
                 MFDividerItemDecoration(activity, ContextCompat.getDrawable(activity!!.applicationContext, R.drawable.mf_recycler_view_divider)))
         recyclerView.setHasFixedSize(true)
     }
