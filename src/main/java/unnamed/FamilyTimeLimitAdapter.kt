@@ -69,7 +69,9 @@ class FamilyTimeLimitAdapter(private val timeLimits: List<FamilyTimeLimit>?, pri
         override fun onClick(v: View) {
             // adapterPosition is read at click time, so the request targets the row's current
             // item. This adapter never removes the item itself.
-            val timeLimit = timeLimits!![adapterPosition]
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            val timeLimit = timeLimits!![position]
             timeLimitListener.onDeleteTimeLimit(timeLimit)
         }
     }
