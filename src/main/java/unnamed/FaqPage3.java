@@ -82,7 +82,6 @@ public class FaqPage3 extends Page {
     public int hashCode() {
         // Both seeds must be odd, because HashCodeBuilder rejects even values with an exception.
         return new HashCodeBuilder(19, 23)
-                .appendSuper(super.hashCode())
                 .append(getTab())
                 .append(buttonMap)
                 .append(imageURL)
