@@ -37,8 +37,8 @@ class FaqPageConverter : Converter {
                     model.type = e.type
                     model.title = e.title
                     model.message = e.message
-                    // This throws if action is null or is not a ButtonAction.
-                    model.link = SetupActionConverter.toModel(e.action as ButtonAction)
+                    // A missing action leaves the link unset. This throws if action is not a ButtonAction.
+                    e.action?.let { model.link = SetupActionConverter.toModel(it as ButtonAction) }
                     models.add(model)
                 }
             }
