@@ -74,6 +74,7 @@ public class FeatureAdapter extends MFRecyclerAdapter {
         }else{
             priceText = discountedPrice;
         }
+        vh.titleView.setVisibility(View.VISIBLE);
         bindPrice(vh.titleView, priceText, feature);
         vh.messageView.setText((feature.getDescription()));
 
@@ -84,6 +85,9 @@ public class FeatureAdapter extends MFRecyclerAdapter {
             if(feature.isPreselected()) {
                 vh.statusView.setMFTypefaceDyamically("fonts/NHaasGroteskDSStd-75Bd.otf");
             }
+        } else {
+            vh.statusView.setText("");
+            vh.statusView.setVisibility(View.GONE);
         }
 
         // action.getTitle() is called unconditionally, so every feature must have a non-null
@@ -107,6 +111,10 @@ public class FeatureAdapter extends MFRecyclerAdapter {
             vh.circleCheckBox.setChecked(feature.isAvailable());
             vh.circleCheckBox.setClickable(feature.isAvailable());
             vh.checkBoxContainer.setAlpha(0.5f);
+        } else {
+            vh.circleCheckBox.setEnabled(true);
+            vh.circleCheckBox.setClickable(true);
+            vh.checkBoxContainer.setAlpha(1f);
         }
 
         // Built after the availability override, so it reads the final title and checked state.
@@ -154,7 +162,8 @@ public class FeatureAdapter extends MFRecyclerAdapter {
         }else{
             stringBuilder.append("Radio button unselected");
         }
-        // The title is appended with no separator. Example: "Radio button selectedX".
+        // The title is appended after a separator. Example: "Radio button selected, X".
+        stringBuilder.append(", ");
         stringBuilder.append(title);
         return stringBuilder.toString();
     }
