@@ -71,7 +71,7 @@ class FeatureConfirmationConverter : Converter {
         val items = ArrayList<Action>()
         links.forEach {
             val action = SetupActionConverter.toModel<Action>(it)
-            action.analyticsData = action.analyticsData
+            action.analyticsData = it.analyticsData
             items.add(action)
         }
         return items
