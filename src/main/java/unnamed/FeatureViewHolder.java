@@ -50,6 +50,7 @@ public class FeatureViewHolder extends BaseLineItemViewHolder {
         if (lineItem instanceof UltraWideBandItemTitleFeatureModel) {
             titleFeatureModel = (UltraWideBandItemTitleFeatureModel) lineItem;
             titleFeatureView.setText(titleFeatureModel.getFeatureTitle());
+            titleFeatureView.setVisibility(View.VISIBLE);
             title.setVisibility(View.GONE);
             message.setVisibility(View.GONE);
         } else {
@@ -80,6 +81,8 @@ public class FeatureViewHolder extends BaseLineItemViewHolder {
             if (footerModel != null && footerModel.getBottomMessage() != null) {
                 descriptionView.setVisibility(View.VISIBLE);
                 descriptionView.setText(footerModel.getBottomMessage());
+            } else {
+                descriptionView.setVisibility(View.GONE);
             }
             // Both link views become visible even when the footer has no action for them.
             linkOneView.setVisibility(View.VISIBLE);
