@@ -109,11 +109,11 @@ public class FeaturesConverter implements Converter {
 
 	private AddNewILDPlanDetailModuleModelPRS toPlanDetailModuleModel(
 			PlanDetailSection planDetailModule) {
-		// Expects the stored page map to be non-null. Returns null when the page map has no
+		// Returns null when the stored page map is missing or has no
 		// intlPlanDetail.
 		AddNewILDPlanDetailModuleModelPRS intlPlanDetailModuleModel = null;
 		
-		if (featuresResponse.getPageMap().getIntlPlanDetail() != null) {
+		if (featuresResponse.getPageMap() != null && featuresResponse.getPageMap().getIntlPlanDetail() != null) {
 			intlPlanDetailModuleModel = new AddNewILDPlanDetailModuleModelPRS(
 					featuresResponse.getPageMap().getIntlPlanDetail().getPageType(),
 					featuresResponse.getPageMap().getIntlPlanDetail().getScreenHeading());
