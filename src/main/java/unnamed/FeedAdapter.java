@@ -14,8 +14,8 @@ import com.cybemex.mobilefirst.ubiquitous.presenters.HomePresenter;
 import java.util.List;
 
 /**
- * Each row gets its own view type equal to its position (see getItemViewType), so
- * onCreateViewHolder can read the row's model and pick a layout for it.
+ * Each row's view type is the layout id chosen from its model (see getItemViewType), so
+ * onCreateViewHolder can inflate that layout directly.
  */
 public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder> {
     private static final String TAG = "rnd";
@@ -89,10 +89,9 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
 
     @Override
     public FeedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The view type is the item position, so the layout is chosen per feed model
-        FeedModel model = feedModels.get(viewType);
-        MobileFirstApplication.getLogHandler().debug(TAG, "OnCreateViewHolder getting called:: " + viewType + " feed Model:" + model);
-        int layoutId = getFeedLayoutId(model);
+        // The view type is the layout id chosen for the feed model
+        MobileFirstApplication.getLogHandler().debug(TAG, "OnCreateViewHolder getting called:: " + viewType);
+        int layoutId = viewType;
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(layoutId, parent, false);
         return new FeedViewHolder(itemView);
@@ -143,9 +142,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        // Because the position is the view type, onCreateViewHolder can use it as an index into
-        // feedModels. Holders are therefore never shared between positions.
-        return position;
+        // The layout id is the view type, so holders are shared only between rows of one layout.
+        return getFeedLayoutId(feedModels.get(position));
     }
 
     public class FeedViewHolder extends RecyclerView.ViewHolder {
@@ -155,7 +153,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
         }
 
         /**
-         * subLabel must be non-null here, because switching on a null String throws
+         * A null subLabel is switched on as empty, because switching on a null String throws
          * NullPointerException. Every listed type and the default build the same
          * BleedImageHeadlineCard.
          */
@@ -164,7 +162,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
             String feedName = model.getSecondaryAmount();
             AbstractFeedCard card;
             MobileFirstApplication.getLogHandler().debug(TAG, "Feed Name:" + feedName + "  FeedType:" + feedType);
-            switch (feedType) {
+            switch (feedType == null ? "" : feedType) {
                 case "smallHeadlineBleedImage":
                 case "mediumHeadlineBleedImage":
                 case "largeHeadlineBleedImage":
