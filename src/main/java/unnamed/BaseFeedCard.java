@@ -1232,9 +1232,9 @@ public abstract class BaseFeedCard implements MFSwipeLayout.SwipeListener, MyFee
         if (StringUtils2.isBlank(colorCode)) {
             return false;
         }
-        // Only #RRGGBB and #RGB match. Forms with alpha or without "#" are rejected, and
+        // Only #RRGGBB matches. #RGB, forms with alpha or without "#" are rejected, and
         // applyTextColor then leaves the current color.
-        String pattern1 = "^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{3})$";
+        String pattern1 = "^#([A-Fa-f0-9]{6})$";
         return Pattern.compile(pattern1).
                 matcher(colorCode).matches();
     }

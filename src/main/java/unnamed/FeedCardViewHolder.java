@@ -276,12 +276,12 @@ public abstract class FeedCardViewHolder implements MFSwipeLayout.SwipeListener 
 			bottomLayer.setLayoutParams(lp);
 			closeImageView = (ImageView) view.findViewById(R.id.layout_feed_close_image);
 
-			// The close image reports restoreModule, tracks the dismissal, then removes the card
+			// The close image reports dismissModule, tracks the dismissal, then removes the card
 			// from the fragment's feed.
 			closeImageView.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					actionHandler.restoreModule(feedModel.getModuleName(), onSuccess, onFailure);
+					actionHandler.dismissModule(feedModel.getModuleName(), onSuccess, onFailure);
 					trackDismissal();
 					getFragment().removeFeed(getFeedModel());
 				}
@@ -775,7 +775,7 @@ public abstract class FeedCardViewHolder implements MFSwipeLayout.SwipeListener 
 		}
 
 		/**
-		 * Accepts only "#" followed by exactly 3 or 6 hex digits. Blank or null input returns
+		 * Accepts only "#" followed by exactly 6 hex digits. Blank or null input returns
 		 * false.
 		 */
 		protected boolean isValidColorCode(String colorCode) {
@@ -783,7 +783,7 @@ public abstract class FeedCardViewHolder implements MFSwipeLayout.SwipeListener 
 			if (StringUtils.isBlank(colorCode)) {
 				return false;
 			}
-			final String PATTERN = "^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{3})$";
+			final String PATTERN = "^#([A-Fa-f0-9]{6})$";
 			Pattern pattern = Pattern.compile(PATTERN);
 			Matcher matcher = pattern.matcher(colorCode);
 			return matcher.matches();

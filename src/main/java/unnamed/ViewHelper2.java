@@ -92,15 +92,15 @@ public final class ViewHelper2 {
     }
 
     /**
-     * Accepts only '#' followed by 6 or 3 hex digits, in either case. Example: "#1a2B3c" passes;
-     * "1A2B3C", "#80FFFFFF" and blank values fail.
+     * Accepts only '#' followed by 6 hex digits, in either case. Example: "#1a2B3c" passes;
+     * "#fff", "1A2B3C", "#80FFFFFF" and blank values fail.
      */
     public static boolean isValidColorCode(String colorCode) {
         if (StringUtils2.isBlank(colorCode)) {
             return false;
         }
 
-        String PATTERN_HEX_COLOR = "^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{3})$";
+        String PATTERN_HEX_COLOR = "^#([A-Fa-f0-9]{6})$";
         Pattern pattern = Pattern.compile(PATTERN_HEX_COLOR);
         Matcher matcher = pattern.matcher(colorCode);
         return matcher.matches();
