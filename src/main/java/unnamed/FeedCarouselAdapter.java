@@ -76,7 +76,8 @@ public class FeedCarouselAdapter extends PagerAdapter {
 		String desc = feedModel.getAccessibilityText();
 		if (desc == null || TextUtils.isEmpty(desc)) {
 			// Price label and caption are joined with no separator between them.
-			desc = feedModel.getPriceLabel() + feedModel.getCaption();
+			desc = (feedModel.getPriceLabel() != null ? feedModel.getPriceLabel() : "")
+					+ (feedModel.getCaption() != null ? feedModel.getCaption() : "");
 		}
 		if (view != null) {
 			if (desc != null && !TextUtils.isEmpty(desc)) {
@@ -85,7 +86,9 @@ public class FeedCarouselAdapter extends PagerAdapter {
 			}
 			// Tags each page with its position, for example carouselTag3.
 			view.setTag("carouselTag" + position);
-			container.addView(view);
+			if (view.getParent() == null) {
+				container.addView(view);
+			}
 		}
 		// the view at position 1 is made fully opaque
 		if (position == 1) {
@@ -234,7 +237,7 @@ public class FeedCarouselAdapter extends PagerAdapter {
 		textView = (MFTextView) view.findViewById(R.id.layout_feed_eyebrowmsg);
 		ViewHelper2.setText(textView, feedModel.getMessage());
 		if (feedModel.getNote() != null)
-			ViewHelper2.setTextColorFromCode(textView, feedModel.getIconColor());
+			ViewHelper2.setTextColorFromCode(textView, feedModel.getNote());
 
 		ImageView imageView = (ImageView) view.findViewById(R.id.layout_feed_qr_image);
 		// The QR bitmap is always generated at 420 by 420 pixels.
@@ -388,7 +391,7 @@ public class FeedCarouselAdapter extends PagerAdapter {
 		textView = (MFTextView) view.findViewById(R.id.layout_feed_eyebrowmsg);
 		ViewHelper2.setText(textView, feedModel.getMessage());
 		if (feedModel.getNote() != null) {
-			ViewHelper2.setTextColorFromCode(textView, feedModel.getIconColor());
+			ViewHelper2.setTextColorFromCode(textView, feedModel.getNote());
 		}
 	}
 
