@@ -64,12 +64,12 @@ public class FeedDiffCallback extends DiffUtil.Callback {
 
 
     /**
-     * A null on either side counts as a mismatch, so two null fields never match and such items
-     * are always treated as different.
+     * Two null fields match, while a null on only one side counts as a mismatch, so such items
+     * are treated as different.
      */
     private boolean isSameString(String lStrValue, String rStrValue) {
         if (lStrValue == null || rStrValue == null) {
-            return false;
+            return lStrValue == rStrValue;
         }
         return lStrValue.equalsIgnoreCase(rStrValue);
     }
