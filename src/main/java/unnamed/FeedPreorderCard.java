@@ -66,8 +66,8 @@ public class FeedPreorderCard extends FeedTextImageCard {
             this.imageWidth = calcWidthFor(this.headlineView);
         }
         // Sub-label F_T10_LargeDualCTA passes 510 instead of 360 as the last argument. A null
-        // sub-label throws NullPointerException.
-        return FeedViewUtils.calculateScaledHeight(this.imageWidth, 360, getFeedModel().getSubLabel().equalsIgnoreCase("F_T10_LargeDualCTA") ? 510 : 360);
+        // sub-label passes 360.
+        return FeedViewUtils.calculateScaledHeight(this.imageWidth, 360, "F_T10_LargeDualCTA".equalsIgnoreCase(getFeedModel().getSubLabel()) ? 510 : 360);
     }
 
     @Override
@@ -98,18 +98,18 @@ public class FeedPreorderCard extends FeedTextImageCard {
     private void applyButtonColors(Action primary, Action secondary) {
         if (primary != null) {
             if (primary.getFillColor() != null) {
-                this.leftButton.setPrimaryColorCode(primary.getFillColor());
+                this.rightButton.setPrimaryColorCode(primary.getFillColor());
             }
             if (primary.getBorderColor() != null) {
-                this.leftButton.setSecondaryColorCode(primary.getBorderColor());
+                this.rightButton.setSecondaryColorCode(primary.getBorderColor());
             }
         }
         if (secondary != null) {
             if (secondary.getFillColor() != null) {
-                this.rightButton.setPrimaryColorCode(secondary.getFillColor());
+                this.leftButton.setPrimaryColorCode(secondary.getFillColor());
             }
             if (secondary.getBorderColor() != null) {
-                this.rightButton.setSecondaryColorCode(secondary.getBorderColor());
+                this.leftButton.setSecondaryColorCode(secondary.getBorderColor());
             }
         }
     }

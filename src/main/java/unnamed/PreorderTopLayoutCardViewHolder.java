@@ -104,25 +104,25 @@ public class PreorderTopLayoutCardViewHolder extends CaretFeedCardViewHolder {
     }
 
     /**
-     * Primary colors go to the left button and secondary colors to the right, the reverse of the
-     * button placement used for their text and clicks.
+     * Primary colors go to the right button and secondary colors to the left, the same placement
+     * used for their text and clicks.
      */
     private void applyButtonColors(Action action, Action secondaryAction) {
         if(action != null) {
             if(action.getFillColor() != null) {
-                leftButton.setPrimaryColorCode(action.getFillColor());
+                rightButton.setPrimaryColorCode(action.getFillColor());
             }
             if(action.getBorderColor() != null) {
-                leftButton.setSecondaryColorCode(action.getBorderColor());
+                rightButton.setSecondaryColorCode(action.getBorderColor());
             }
         }
 
         if(secondaryAction != null) {
             if(secondaryAction.getFillColor() != null) {
-                rightButton.setPrimaryColorCode(secondaryAction.getFillColor());
+                leftButton.setPrimaryColorCode(secondaryAction.getFillColor());
             }
             if(secondaryAction.getBorderColor() != null) {
-                rightButton.setSecondaryColorCode(secondaryAction.getBorderColor());
+                leftButton.setSecondaryColorCode(secondaryAction.getBorderColor());
             }
         }
     }
