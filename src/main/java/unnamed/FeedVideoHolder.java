@@ -232,7 +232,9 @@ public class FeedVideoHolder extends FeedHeadlineBase implements SeekBar.OnSeekB
 
                 // Pauses the inline video when it is playing, before the full-screen player takes
                 // over.
-                togglePlayback();
+                if (playbackState == 1) {
+                    togglePlayback();
+                }
 
                 VideoItem videoItem = new VideoItem();
                 videoItem.setUrl(feedModel.getHeaderText());
@@ -524,6 +526,10 @@ public class FeedVideoHolder extends FeedHeadlineBase implements SeekBar.OnSeekB
     @Override
     public void onLayoutViewDetached() {
         if (playbackComplete) {
+            //unregistering event listener
+            if (fragment instanceof MyFeedFragment) {
+                ((MyFeedFragment) fragment).removeFeedListener(this);
+            }
             return;
         }
         SessionStore2.getInstance().setMaxRetries(videoDuration);
