@@ -155,6 +155,7 @@ class FidoMdnPrepayAdapter(
             holder.toggleButton.visibility = View.VISIBLE
             holder.toggleButton.tag = module.buttonMap["PrimaryButton"]
             holder.toggleButton.setLabel(module.title)
+            holder.toggleButton.setOnCheckedChangeListener(null)
             // The state is set before the listener below is attached, so this call does not run
             // that listener.
             bindFidoToggle(holder.toggleButton)
@@ -192,7 +193,9 @@ class FidoMdnPrepayAdapter(
                                         // after the server reports success.
                                         if (result!!) {
                                             runBlocking {
-                                                fidoDatabase!!.fidoDao().deleteFido(fido!!)
+                                                if (fido != null) {
+                                                    fidoDatabase!!.fidoDao().deleteFido(fido)
+                                                }
 
                                                 FidoUtils.helper.removeMdnFromPreferences(sharedPreferencesUtil)
 
