@@ -514,10 +514,10 @@ class FidoPinFragment : Fragment(), AuthCallback, FlowViewController {
                 // Perform registration
                 fidoPinFragment.authenticating = true
                 fidoPinFragment.runRegistration()
-            } else if(fidoPinFragment.authFailed) {
+            } else {
                 // These three results after a registration fallback mean neither path can work, so
                 // only the fatal dialog is offered.
-                if (resultType.name.contains("NO_MATCH") || resultType.name.contains("SERVER_USER_NOT_FOUND") || resultType.name.contains("SERVER_REG_NOT_FOUND")) {
+                if (fidoPinFragment.authFailed && (resultType.name.contains("NO_MATCH") || resultType.name.contains("SERVER_USER_NOT_FOUND") || resultType.name.contains("SERVER_REG_NOT_FOUND"))) {
                     fidoPinFragment.showCancelDialog("Fido Fatal Error")
                 }
                 fidoPinFragment.rootView?.findViewById<View>(AppResources5.IdRes.vzProgressLayout)?.setVisibility(View.GONE)
