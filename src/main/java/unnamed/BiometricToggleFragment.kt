@@ -246,7 +246,7 @@ class BiometricToggleFragment : AtomicMoleculeListFragment(), AtomicDelegateAdap
                                 override fun onResult(success: Boolean?, authType: String) {
                                     if (success!!) {
                                         runBlocking {
-                                            fidoDatabase.fidoDao().deleteFido(fido!!)
+                                            fido?.let { fidoDatabase.fidoDao().deleteFido(it) }
                                             FidoUtils.helper.removeMdnFromPreferences(sharedPreferencesUtil)
                                             MobileFirstApplication.getLogHandler().e(TAG,
                                                 "FIDO MDN data" + fidoDatabase.fidoDao().fetchFidos(MFAppContext.getInstance().loggedInMdn).toString())
@@ -261,7 +261,7 @@ class BiometricToggleFragment : AtomicMoleculeListFragment(), AtomicDelegateAdap
                                     // The confirmation flag is cleared and the spinner hidden
                                     // whether deregistration succeeded or failed.
                                     sharedPreferencesUtil.setTouchIdConfirmation(false)
-                                    (activity as BaseActivity).hideProgressSpinner()
+                                    (activity as? BaseActivity)?.hideProgressSpinner()
                                 }
                             })
                         unregisterTask = task.execute(getActivity())

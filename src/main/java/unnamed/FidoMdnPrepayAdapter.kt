@@ -219,7 +219,7 @@ class FidoMdnPrepayAdapter(
                                         // be given again either way.
                                         sharedPreferencesUtil.setTouchIdConfirmation(false)
 
-                                        (fragment.activity as BaseActivity).hideProgressSpinner()
+                                        (fragment.activity as? BaseActivity)?.hideProgressSpinner()
                                     }
                                 }
                         ).execute(fragment.activity)

@@ -164,7 +164,7 @@ class FidoSecurityFragment : BaseFragment(), FingerprintListener.FingerprintCall
                                 override fun onResult(success: Boolean?, resultType: String) {
                                     if (success!!) {
                                         runBlocking {
-                                            fidoDatabase!!.fidoRepository().deleteFido(fido!!)
+                                            fido?.let { fidoDatabase!!.fidoRepository().deleteFido(it) }
                                             FidoUtils.removeMdnFromPreferences(sharedPreferencesUtil!!)
                                             MobileFirstApplication.getLogHandler().e(TAG, "FIDO MDN data" + fidoDatabase!!.fidoRepository().
                                             fetchFidos(SessionStore.getInstance().pageName))
@@ -178,7 +178,7 @@ class FidoSecurityFragment : BaseFragment(), FingerprintListener.FingerprintCall
                                     // The confirmation flag is cleared and the spinner hidden
                                     // whether deregistration succeeded or failed.
                                     sharedPreferencesUtil!!.setTouchIdConfirmation(false)
-                                    (activity as BaseActivity).hideProgressSpinner()
+                                    (activity as? BaseActivity)?.hideProgressSpinner()
                                 }
                             }
                             unregisterTask = SessionDeregisterTask(appSDKPlus, activity!!, context, asyncResponseCall)
@@ -270,14 +270,12 @@ class FidoSecurityFragment : BaseFragment(), FingerprintListener.FingerprintCall
     fun onEventMainThread(event: AuthenticatedEvent) {
         log.d(TAG, "On authenticated: ++++++++++++")
         sharedPreferencesUtil!!.setTouchIdEnabled(true)
-        stickyEvent!!.post(event)
     }
 
     fun onEventMainThread(event: AuthenticationErrorEvent) {
         log.d(TAG, "On error: ++++++++++++")
         sharedPreferencesUtil!!.setTouchIdEnabled(false)
         touchIdSwitch!!.setChecked(false)
-        stickyEvent!!.post(event)
     }
 
     override fun onDestroyView() {
