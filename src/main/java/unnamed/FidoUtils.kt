@@ -78,15 +78,7 @@ class FidoUtils {
                 val pm = context.packageManager
                 packageInfo = pm.getPackageInfo(agentApi.packageName, 0)
             } catch (e: PackageManager.NameNotFoundException) {
-                fidoVerion = String.format(
-                        Locale.ENGLISH,
-                        "%s:%s:%d:%b :%s",
-                        " " + agentApi.packageName,
-                        "MVS NotFound",
-                        -1,
-                        FidoApiFactory().isFidoAgentPresentAndEnabled(
-                                context, agentApi),
-                        BaseActivity.getFIDOAppSDK())
+                fidoVerion = "NotFound"
                 return fidoVerion
             }
 
