@@ -34,9 +34,9 @@ public class FilterConverter implements Converter {
 
     private FilterResponseModel toFilterResponse(FilterPageResponse jsonResponse) {
         FilterResponseModel filterResponseModel = null;
-        if (jsonResponse != null) {
+        if (jsonResponse != null && jsonResponse.getPage() != null) {
             // The page is read before toFilterPage's null check, so a response without a page
-            // throws here.
+            // maps to null here.
             filterResponseModel = new FilterResponseModel(jsonResponse.getPage().getPageType(), jsonResponse.getPage().getScreenHeading());
             filterResponseModel.setFilterPage(toFilterPage(jsonResponse.getPage()));
         }
