@@ -22,7 +22,7 @@ public class FindDeviceIdFragment extends ProgressContainerFragment {
     private String screenHeading;
 
     /**
-     * The model goes into the arguments and the field, but populateContent reads only the field.
+     * The model goes into the arguments and the field; populateContent reads the arguments when the field is empty.
      */
     public static FindDeviceIdFragment newInstance(FindDeviceIdModel findDeviceIdModel){
         FindDeviceIdFragment findDeviceIdFragment = new FindDeviceIdFragment();
@@ -55,6 +55,9 @@ public class FindDeviceIdFragment extends ProgressContainerFragment {
     }
 
     private void populateContent(){
+        if (findDeviceIdModel == null && getArguments() != null) {
+            findDeviceIdModel = getArguments().getParcelable("findDeviceID");
+        }
         if (findDeviceIdModel != null) {
             // This local shadows the field, which is set only through setScreenHeading below.
             String screenHeading = findDeviceIdModel.getScreenHeading();
