@@ -18,7 +18,7 @@ public class FindMyIphoneFragment extends GetStartedFragment {
 
     /**
      * The response is both kept in a field and parcelled under "findMyIPhone". populateContent
-     * reads only the field.
+     * reads the field, falling back to the parcelled argument when the field is unset.
      */
     public static Fragment newInstance(FindMyIphoneResponseModel response) {
         FindMyIphoneFragment fragment = new FindMyIphoneFragment();
@@ -36,6 +36,9 @@ public class FindMyIphoneFragment extends GetStartedFragment {
 
     @Override
     protected void populateContent() {
+        if (findMyIphoneResponse == null && getArguments() != null) {
+            findMyIphoneResponse = getArguments().getParcelable("findMyIPhone");
+        }
         // Nothing is filled in when the response or its page model is null.
         if (findMyIphoneResponse != null && findMyIphoneResponse.getPage() != null) {
             PageModel pageModel = findMyIphoneResponse.getPage();
