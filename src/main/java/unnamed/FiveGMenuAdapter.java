@@ -397,6 +397,8 @@ public class FiveGMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 if (!TextUtils.isEmpty(item.getTitle()))
                     titleView.setText(item.getTitle());
+                else
+                    titleView.setText("");
                 indicator.setVisibility(View.GONE);
                 itemView.setContentDescription(item.getTitle());
             }
@@ -591,6 +593,9 @@ public class FiveGMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         private void createFullscreenDialog() {
             // Back exits fullscreen before the dialog closes, so the player returns to its
             // container and is not dismissed with the dialog.
+            if (fullscreenDialog != null && fullscreenDialog.isShowing()) {
+                fullscreenDialog.dismiss();
+            }
             fullscreenDialog = new Dialog(mContext, android.R.style.Theme_Black_NoTitleBar_Fullscreen) {
                 @Override
                 public void onBackPressed() {
@@ -653,8 +658,12 @@ public class FiveGMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
                 DefaultLoadControl loadControl = new DefaultLoadControl();
                 //load Exoplayer instance
+                if (playerView.getPlayer() != null) {
+                    playerView.getPlayer().release();
+                }
                 SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(mContext);
                 playerView.setPlayer(player);
+                player.prepare(mediaSource);
                 // When the rebind is not forced and the new player already reports READY, it is
                 // only paused and no listener is attached.
                 if(!refreshPending && player != null && player.getPlaybackState() == Player.STATE_READY){
