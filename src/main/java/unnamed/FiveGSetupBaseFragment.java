@@ -186,6 +186,8 @@ public abstract class FiveGSetupBaseFragment extends BaseFragment
     }
 
     private void sendBleLog(String eventName){
+        if(bleLog == null)
+            return;
         logPageEvent(eventName, "uilog", bleLog);
         bleLog = null;
     }
