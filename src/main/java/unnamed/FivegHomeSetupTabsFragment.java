@@ -437,6 +437,9 @@ public class FivegHomeSetupTabsFragment extends BaseFragment implements ViewPage
         }
         if(pageTypes!=null)
             pageTypes.clear();
+        if(fragmentsByPosition!=null)
+            fragmentsByPosition.clear();
+        handler.removeCallbacksAndMessages(null);
         viewPager=null;
         pagerAdapter=null;
         instance=null;
@@ -676,7 +679,7 @@ public class FivegHomeSetupTabsFragment extends BaseFragment implements ViewPage
                 if (selectedPosition == -1) {
                     selectedPosition = position;
                     handlePauseResume();
-                } else if (selectedPosition != position) {
+                } else if (selectedPosition != position || lastFragment != currentFragment) {
                     selectedPosition = position;
                     handlePauseResume();
                 }
