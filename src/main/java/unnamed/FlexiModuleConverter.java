@@ -77,7 +77,7 @@ public class FlexiModuleConverter implements ResponseConverter2 {
         if (flexibleRewards == null || flexibleRewards.getRewardItems() == null || flexibleRewards.getRewardItems().isEmpty()) return;
 
         // Title, analytics and attributes are set only when at least one reward item exists.
-        viewModel.setPageTitle(flexibleRewards.getBackgroundURL());
+        viewModel.setPageTitle(flexibleRewards.getTitle());
         viewModel.setAnalyticsData(flexibleRewards.getImpressionTrackActionMap());
         viewModel.setAttributes(flexibleRewards.getImpressionTrackStateMap());
 

@@ -7,6 +7,9 @@ import java.util.Map;
 
 public class FlexibleRewards {
 
+    @SerializedName("title")
+    private String title;
+
     @SerializedName("backgroundURL")
     private String backgroundURL;
 
@@ -22,6 +25,10 @@ public class FlexibleRewards {
 
     @SerializedName("impressionTrackStateMap")
     private Map<String, Object> impressionTrackStateMap;
+
+    public String getTitle() {
+        return title;
+    }
 
     public String getBackgroundURL() {
         return backgroundURL;
