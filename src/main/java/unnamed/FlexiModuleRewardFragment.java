@@ -172,8 +172,8 @@ public class FlexiModuleRewardFragment extends RewardBaseFragment implements Rew
         // The new adapter gets the same cards and dependencies, so card views are rebuilt for the
         // new configuration.
         if (dependenciesMap != null) {
-            recyclerView.swapAdapter(
-                    new FlexiRewardCardAdapter(viewModel.getFlexiRewardCards(), dependenciesMap, this), false);
+            cardAdapter = new FlexiRewardCardAdapter(viewModel.getFlexiRewardCards(), dependenciesMap, this);
+            recyclerView.swapAdapter(cardAdapter, false);
         }
     }
 
@@ -229,8 +229,10 @@ public class FlexiModuleRewardFragment extends RewardBaseFragment implements Rew
             cta.setText(action.getTitle());
             cta.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                    trackActionWithAnalytics(action, takeOverReward.getAnalyticsData(),
-                            "vzwi.mvmapp.flexModClicked");
+                    if (takeOverReward.getAnalyticsData() != null) {
+                        trackActionWithAnalytics(action, takeOverReward.getAnalyticsData(),
+                                "vzwi.mvmapp.flexModClicked");
+                    }
                     // The takeover must be removed before refreshContent, or the same takeover
                     // would be shown again. The request runs asynchronously, and its success calls
                     // refreshAfterAction.
@@ -284,8 +286,10 @@ public class FlexiModuleRewardFragment extends RewardBaseFragment implements Rew
             cta.setText(action.getTitle());
             cta.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                            trackActionWithAnalytics(action, messageTakeOverReward.getAnalyticsData(),
-                                    "vzwi.mvmapp.flexModClicked");
+                            if (messageTakeOverReward.getAnalyticsData() != null) {
+                                trackActionWithAnalytics(action, messageTakeOverReward.getAnalyticsData(),
+                                        "vzwi.mvmapp.flexModClicked");
+                            }
                             viewModel.removeMessageTakeover();
                             trackAndRequest(action, messageTakeOverReward.getNotice());
                             refreshContent();
@@ -375,6 +379,7 @@ public class FlexiModuleRewardFragment extends RewardBaseFragment implements Rew
         setupPageIndicator(flexiRewardCards);
         recyclerView.setAdapter(cardAdapter);
 
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(final RecyclerView recyclerView,
@@ -487,8 +492,8 @@ public class FlexiModuleRewardFragment extends RewardBaseFragment implements Rew
         if (currPage != currentIndex &&
                 pageIndicator.getVisibility() == View.VISIBLE) {
 
-            // The announced position is taken from currPage before it is moved to currentIndex.
-            int currentPagePosition = currPage + 1;
+            // The announced position is the newly reached page.
+            int currentPagePosition = currentIndex + 1;
             int totalPages = flexiRewardCards.size();
             processAccessibilityText(currentPagePosition, totalPages, getContext());
 
