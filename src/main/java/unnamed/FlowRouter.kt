@@ -30,12 +30,12 @@ internal class FlowRouter :
         return when {
             flow is FlowStarted ->
                 viewHandler
-            // DeviceBio is not listed here, so an AuthenticatorEvent with DeviceBio gets no
-            // factory, although AuthFlowHandler handles it.
+            // Authenticators listed here are the ones AuthFlowHandler handles.
             flow is AuthenticatorEvent -> {
                 when (flow.authenticatorSession.input.authenticator) {
                     is Authenticator.CarrierLogin,
                     is Authenticator.Pin,
+                    is Authenticator.DeviceBio,
                     is Authenticator.CustomAuthenticator,
                     -> authHandler
                     else -> null
