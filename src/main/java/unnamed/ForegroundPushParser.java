@@ -7,6 +7,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.cybemex.android.lib.vns.receiver.GcmBroadcastReceiver;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 
@@ -318,10 +319,10 @@ public class ForegroundPushParser {
         JSONObject params = new JSONObject();
         try {
             if (paramsData != null) {
-                while (paramsData.keys().hasNext()) {
-                    String key = paramsData.keys().next();
+                Iterator<String> keys = paramsData.keys();
+                while (keys.hasNext()) {
+                    String key = keys.next();
                     params.put(key, paramsData.getString(key));
-                    paramsData.keys().remove();
                 }
             }
             // Uses the same "messageId-deviceId" form as notificationInfo.transactionID.
