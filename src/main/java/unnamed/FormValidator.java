@@ -93,7 +93,7 @@ public final class FormValidator {
     }
 
     public static boolean isAddressLine2Valid() {
-        return deliveryAddressInfo.getCityValue().trim().length() <= 95 && !TextUtils.isEmpty(deliveryAddressInfo.getCityValue());
+        return deliveryAddressInfo.getCityValue().trim().length() <= 95 && !TextUtils.isEmpty(deliveryAddressInfo.getCityValue().trim());
     }
 
     public static boolean isCityValid() {
