@@ -397,8 +397,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
             FloatingEditText cardField = (FloatingEditText) this.contentLayout.findViewWithTag(cardinal3DSecureModel.getViewID().get(0));
             String cardNumber = cardField.getText() != null ? cardField.getText().toString().replaceAll("\\s", "") : "";
             Cardinal3DSecureManager.INSTANCE.checkBin(cardNumber, this, actionModel, cardinal3DSecureModel);
-        }
-        if (cardinal3DSecureModel.getDataToSecureArr() != null && cardinal3DSecureModel.getDataToSecureArr().size() > 0) {
+        } else if (cardinal3DSecureModel.getDataToSecureArr() != null && cardinal3DSecureModel.getDataToSecureArr().size() > 0) {
             Cardinal3DSecureManager.INSTANCE.checkBin((String) cardinal3DSecureModel.getDataToSecureArr().get(0), this, actionModel, cardinal3DSecureModel);
         }
     }
@@ -417,7 +416,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
             for (int i = 0; i < encryptionsArrayList.size(); i++) {
                 ChildMessageListModel.EncryptionsModel encryptionsModel = encryptionsArrayList.get(i);
                 if (encryptionsModel.getViewIDs() != null && encryptionsModel.getViewIDs().size() > 0) {
-                    if (i == encryptionsArrayList.size() - 1) {
+                    if (onlyBase64After(encryptionsArrayList, i)) {
                         isLast = true;
                     }
                     char c = 65535;
@@ -485,6 +484,15 @@ public class FormViewHolder extends SupportAbstractViewHolder {
 
     private boolean isTokenizationEnabled() {
         return AppConfig5.getInstance().isEnableTokenization() && this.mSupportSearchPresenter.currentSupportModel.getSupportPageModel().isTokenizationEnabled();
+    }
+
+    private static boolean onlyBase64After(ArrayList<ChildMessageListModel.EncryptionsModel> list, int index) {
+        for (int j = index + 1; j < list.size(); j++) {
+            if (!"base64".equals(list.get(j).getType())) {
+                return false;
+            }
+        }
+        return true;
     }
 
     // Base64-encodes the value when its view id is listed in the base64 encryption.
@@ -1020,11 +1028,11 @@ public class FormViewHolder extends SupportAbstractViewHolder {
             public boolean isValid(CharSequence charSequence, boolean z) {
                 if (TextUtils.isEmpty(validationModel.getMax())) {
                     if (TextUtils.isEmpty(validationModel.getMin())) {
-                        return false;
+                        return !TextUtils.isEmpty(field.getText().toString());
                     }
                     return field.getText().toString().length() >= ((int) Double.parseDouble(validationModel.getMin()));
                 } else if (TextUtils.isEmpty(validationModel.getMax()) || TextUtils.isEmpty(validationModel.getMin())) {
-                    return false;
+                    return !TextUtils.isEmpty(field.getText().toString());
                 } else {
                     int length = field.getText().toString().length();
                     int max = (int) Double.parseDouble(validationModel.getMax());
@@ -1320,7 +1328,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
 
     protected void setupCardNumberField(final FloatingEditText field, final ContentListModel.ValidationModel validationModel) {
         field.addTextChangedListener(new CardNumberTextWatcher(field));
-        field.getViewTreeObserver().addOnGlobalFocusChangeListener(new ViewTreeObserver.OnGlobalFocusChangeListener() {
+        addGlobalFocusListener(field, new ViewTreeObserver.OnGlobalFocusChangeListener() {
             @Override
             public void onGlobalFocusChanged(View oldFocus, View newFocus) {
                 FileLogger2.info("FormViewHolder", "************OnGBFC");
@@ -1337,7 +1345,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
 
     protected void setupGiftCardField(final FloatingEditText field, final ContentListModel.ValidationModel validationModel) {
         field.setTransformationMethod(new PasswordMaskTransformation(field));
-        field.getViewTreeObserver().addOnGlobalFocusChangeListener(new ViewTreeObserver.OnGlobalFocusChangeListener() {
+        addGlobalFocusListener(field, new ViewTreeObserver.OnGlobalFocusChangeListener() {
             @Override
             public void onGlobalFocusChanged(View oldFocus, View newFocus) {
                 if (field == newFocus) {
@@ -1347,6 +1355,23 @@ public class FormViewHolder extends SupportAbstractViewHolder {
                         field.setText(field.getText());
                     }
                 }
+            }
+        });
+    }
+
+    private static void addGlobalFocusListener(final View field, final ViewTreeObserver.OnGlobalFocusChangeListener listener) {
+        if (field.getWindowToken() != null) {
+            field.getViewTreeObserver().addOnGlobalFocusChangeListener(listener);
+        }
+        field.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnGlobalFocusChangeListener(listener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnGlobalFocusChangeListener(listener);
             }
         });
     }
