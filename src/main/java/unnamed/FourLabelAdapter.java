@@ -58,6 +58,8 @@ public class FourLabelAdapter extends RecyclerView.Adapter {
         // the row height stays the same.
         if (position == items.size() - 1) {
             holder.divider.setVisibility(View.INVISIBLE);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
 
         // Columns are filled left to right from labels one to four.
@@ -75,6 +77,13 @@ public class FourLabelAdapter extends RecyclerView.Adapter {
             holder.secondLabel.setTypeface(Typeface.DEFAULT_BOLD);
             holder.thirdLabel.setTypeface(Typeface.DEFAULT_BOLD);
             holder.fourthLabel.setTypeface(Typeface.DEFAULT_BOLD);
+        } else {
+            holder.hideView.setVisibility(holder.defaultHideVisibility);
+
+            holder.firstLabel.setTypeface(holder.defaultTypeface);
+            holder.secondLabel.setTypeface(holder.defaultTypeface);
+            holder.thirdLabel.setTypeface(holder.defaultTypeface);
+            holder.fourthLabel.setTypeface(holder.defaultTypeface);
         }
     }
 
@@ -84,6 +93,8 @@ public class FourLabelAdapter extends RecyclerView.Adapter {
         MFTextView thirdLabel;
         MFTextView fourthLabel;
         View hideView, divider;
+        Typeface defaultTypeface;
+        int defaultHideVisibility;
 
         public FourLabelViewHolder(View itemView) {
             super(itemView);
@@ -93,6 +104,8 @@ public class FourLabelAdapter extends RecyclerView.Adapter {
             fourthLabel = itemView.findViewById(R.id.tv_fourth_label);
             hideView = itemView.findViewById(R.id.hide_view);
             divider = itemView.findViewById(R.id.view_divider);
+            defaultTypeface = firstLabel.getTypeface();
+            defaultHideVisibility = hideView.getVisibility();
         }
     }
 
