@@ -30,6 +30,10 @@ public class FourLabelTemplateConverter implements Converter
   public FourLabelTemplateModel convertFourLabelTemplate(String jsonResponse)
   {
     StorePageResponse response = (StorePageResponse)JsonHelper.deserializeObject(StorePageResponse.class, jsonResponse);
+    if (response == null)
+    {
+      return null;
+    }
     
     FourLabelTemplatePageModel page = null;
     if (response != null)
