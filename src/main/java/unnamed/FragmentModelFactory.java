@@ -60,7 +60,7 @@ public class FragmentModelFactory {
         FragmentConverter baseConverter = PageFactory.createPage(pageType);
         baseConverter.setContext(mContext);
         currentModel = (DHCMobileFirstBaseModel) baseConverter.convert(pageType);
-        fragmentTransaction.add(viewID,currentModel.createFragment()).commit();
+        fragmentTransaction.replace(viewID,currentModel.createFragment()).commit();
     }
 
 
