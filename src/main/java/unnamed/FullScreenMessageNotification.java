@@ -192,7 +192,10 @@ class FullScreenMessageNotification extends BaseInAppImage implements View.OnCli
         scaleText(title, 0.75f);
         scaleText(subtitle, 0.75f);
         scaleText(message, 0.75f);
-        scaleText(footer, 0.65f);
+        if (footer != null)
+        {
+            scaleText(footer, 0.65f);
+        }
 
         bindBody(subtitle);
 
