@@ -53,9 +53,8 @@ class GeminiBleScanFallbackConverter : Converter {
             } catch (ignored: JSONException) {
             }
             val homesetupCommonParserWithPage = JsonSerializationHelper.deserializeObject(HomesetupCommonParserWithPage::class.java, jsonFinal)
-            // moduleMap is always replaced here. It is non-null only when the cached map was
-            // loaded above.
-            homesetupCommonParserWithPage.moduleMap = pageModuleMapInfo
+            // moduleMap is replaced here only when the cached map was loaded above.
+            pageModuleMapInfo?.let { homesetupCommonParserWithPage.moduleMap = it }
             // page must be non-null, because its pageType is read directly.
             return GeminiBleScanFallbackModel(homesetupCommonParserWithPage.page.pageType, "").apply { commonParser = homesetupCommonParserWithPage } as R
         }
