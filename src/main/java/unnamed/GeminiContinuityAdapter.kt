@@ -283,6 +283,8 @@ class GeminiContinuityAdapter constructor(
                 } else {
                     if (!TextUtils.isEmpty(item?.title)) {
                         linkName.text = item?.title
+                    } else {
+                        linkName.text = ""
                     }
                     navIndicator.visibility = View.GONE
                     itemView.contentDescription = item?.title
