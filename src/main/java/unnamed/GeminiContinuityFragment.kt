@@ -145,6 +145,7 @@ class GeminiContinuityFragment : FiveGSetupBaseFragment(), View.OnClickListener,
                         R.anim.up_from_bottom)
 
                     bottomUp.setInterpolator(DecelerateInterpolator())
+                    continueButton?.startAnimation(bottomUp)
                 }
 
                 override fun onAnimationStart(animation: Animation) {}
