@@ -25,8 +25,8 @@ public class GeometryUtils {
      * Bounds wholly outside the clip area give an empty rect at the clip's edge.
      */
     public ClipResult clipToBounds(int x, int y, int width, int height, int clipLeft, int clipTop, int clipRight, int clipBottom) {
-        int left = Math.max(x, clipLeft);
-        int top = Math.max(y, clipTop);
+        int left = Math.min(Math.max(x, clipLeft), clipRight);
+        int top = Math.min(Math.max(y, clipTop), clipBottom);
         int right = Math.max(left, Math.min(x + width, clipRight));
         int bottom = Math.max(top, Math.min(y + height, clipBottom));
         Rect rect = new Rect(left, top, right, bottom);
