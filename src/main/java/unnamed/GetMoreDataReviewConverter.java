@@ -72,8 +72,7 @@ public class GetMoreDataReviewConverter implements Converter{
             operation.setMessage(pageModel.getMessage());
             parentModel.setConfirmation(operation);
         }
-        // When both pages exist, this replaces the primary confirmation, and confirmation and
-        // secondConfirmation then hold the same object.
+        // The secondary page also fills confirmation only when there is no primary page.
         if (secondaryPage != null) {
             PrepayPageModel pageModel = PrepayModelConverter.toPageModel(secondaryPage);
             OpenPageAction confirmButton = (OpenPageAction) pageModel.getButtonLinks().get(1);
@@ -81,7 +80,9 @@ public class GetMoreDataReviewConverter implements Converter{
             PrepayConfirmOperationModel operation = new PrepayConfirmOperationModel(pageModel.getPageType(), pageModel.getTitle(), confirmButton, cancelButton);
             operation.setMessage(pageModel.getMessage());
             operation.setAnalyticsData(pageModel.getAnalyticsData());
-            parentModel.setConfirmation(operation);
+            if (primaryPage == null) {
+                parentModel.setConfirmation(operation);
+            }
             parentModel.setSecondConfirmation(operation);
         }
     }
