@@ -27,7 +27,8 @@ public class GetStartedFragment extends ProgressContainerFragment {
     ActionMapModel primaryAction;
 
     /**
-     * The model is kept in the field and the arguments, but populateContent reads only the field.
+     * The model is kept in the field and the arguments; populateContent reads it back from the
+     * arguments when the field is null.
      */
     public static Fragment newInstance(GetStartedModel getStartedModel) {
         GetStartedFragment getStartedFragment = new GetStartedFragment();
@@ -63,6 +64,9 @@ public class GetStartedFragment extends ProgressContainerFragment {
     }
 
     protected void populateContent() {
+        if (getStartedModel == null && getArguments() != null) {
+            getStartedModel = getArguments().getParcelable("getStarted");
+        }
         if (getStartedModel != null) {
             // getPageModel() must return a PageModel, otherwise this cast throws
             // ClassCastException.
