@@ -49,6 +49,8 @@ public class GpsUsageJson
 
             BatteryHistoryStore historyStore = new BatteryHistoryStore(context);
             historyStore.openDatabase();
+            try
+            {
 
             for (int i = 0; i < size; i++)
             {
@@ -63,8 +65,10 @@ public class GpsUsageJson
 
             jsonObject.put("ontime", gpsOnTimeList);
             jsonObject.put("longestcontinuesontime", gpsOnLongestTimeList);
-
-            historyStore.closeDB();
+            } finally
+            {
+                historyStore.closeDB();
+            }
 
             Logger7.debug("GPS JSON: " + jsonObject.toString());
         } catch (Exception e)

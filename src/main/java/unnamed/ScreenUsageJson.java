@@ -47,7 +47,8 @@ public class ScreenUsageJson
 
             BatteryHistoryStore historyStore = new BatteryHistoryStore(context);
             historyStore.openDatabase();
-
+            try
+            {
 
             for (int i = 0; i < size; i++)
             {
@@ -81,8 +82,10 @@ public class ScreenUsageJson
             jsonObject.put("longestcontinuesontime", screenOnLongestTimeList);
             jsonObject.put("turnedontimes", noOfTimesScreenOn);
             jsonObject.put("highbrightnesspercent", screenBrightnessHigh);
-
-            historyStore.closeDB();
+            } finally
+            {
+                historyStore.closeDB();
+            }
 
             Logger7.debug("Screen Usage JSON: " + jsonObject.toString());
 
