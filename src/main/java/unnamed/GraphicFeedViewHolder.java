@@ -51,8 +51,13 @@ public class GraphicFeedViewHolder extends FeedCardViewHolder {
         // The card's click action is the "FeedLink" button entry, which may be null.
         Action action = feedModel.getButtonMap().get("FeedLink");
         setCardAction(action);
-        if (feedModel.getValue() != null && !("".equals(feedModel.getValue())))
-            Integer.parseInt(feedModel.getValue());
+        if (feedModel.getValue() != null && !("".equals(feedModel.getValue()))) {
+            try {
+                Integer.parseInt(feedModel.getValue());
+            } catch (NumberFormatException e) {
+                MobileFirstApplication.getLogHandler().d(TAG, "Feed value is not a whole number");
+            }
+        }
         usageBar.setPrimaryProgressColor(ResourceUtils2.getColor(fragment.getActivity(), IconHelper.getColorId(feedModel.getColor())));
         usageBar.setVisibility(View.GONE);
         // Heading and subheading text come from the model's analytics category and analytics
