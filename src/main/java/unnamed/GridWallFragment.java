@@ -128,7 +128,7 @@ public class GridWallFragment extends ShopBaseFragment {
         setPageModel(responseModel.getPage());
         AnalyticsManager2.getInstance().setTabs(responseModel.getTabs());
         // Seed the tab page keys with the current page key on first load
-        if (AnalyticsManager2.getInstance().getPageKeyMap() == null | AnalyticsManager2.getInstance().getPageKeyMap().size() == 0) {
+        if (AnalyticsManager2.getInstance().getPageKeyMap() != null && AnalyticsManager2.getInstance().getPageKeyMap().size() == 0) {
 
             AnalyticsManager2.getInstance().getPageKeyMap().put(0, responseModel.getPageKey());
         }
@@ -142,6 +142,8 @@ public class GridWallFragment extends ShopBaseFragment {
         pagerAdapter = new GridWallPagerAdapter(getContext(), getChildFragmentManager(), cachedResponses, tabs, responseModel.getPageKey());
         mViewPager.setAdapter(pagerAdapter);
 
+        mViewPager.clearOnPageChangeListeners();
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.setupWithViewPager(mViewPager);
         // Tabs are hidden in the pre-order flow or when there are no tabs.
         if ("true".equalsIgnoreCase(responseModel.getPage().getPreOrderFlow()) || tabs == null) {
@@ -193,8 +195,9 @@ public class GridWallFragment extends ShopBaseFragment {
                 // Appends the title of the previously shown tab, then advances currentPosition.
                 // For example, moving from tab 0 "Phones" to tab 1 appends "Phones".
                 AnalyticsManager2.getInstance().setSwitching(true);
-                if (!tagPending) {
+                if (tagPending) {
                     tagPending = false;
+                    tagPageView();
                 }
                 AnalyticsManager2.getInstance().setTitlePath(AnalyticsManager2.getInstance().getTitlePath() + tabs.get(currentPosition).getTitle());
                 currentPosition = position;
