@@ -15,13 +15,15 @@ public class GridwallAccountLockedFragment extends AccountLockedFragment{
     private String header;
 
     /**
-     * Only the error model goes into the arguments. Header, error model and action map are held in
-     * fields, so they are not rebuilt from the arguments.
+     * The error model, action map and header go into the arguments and are read back from them
+     * when the fragment is created, so they survive recreation.
      */
     public static GridwallAccountLockedFragment newInstance(AccountLockedErrorModel errorModel, GridwallActionMapModel actionMapModel, String title) {
         GridwallAccountLockedFragment fragment = new GridwallAccountLockedFragment();
         Bundle args = new Bundle();
         args.putParcelable("BUNDLE_SCREEN_INFO", errorModel);
+        args.putString("BUNDLE_HEADER", title);
+        args.putParcelable("BUNDLE_ACTION_MAP", actionMapModel);
         fragment.setHeader(title);
         fragment.setErrorModel(errorModel);
         fragment.setActionMap(actionMapModel);
@@ -66,6 +68,16 @@ public class GridwallAccountLockedFragment extends AccountLockedFragment{
 
     public void setHeader(String title) {
         this.header = title;
+    }
+
+    @Override
+    public void loadFragmentArguments() {
+        super.loadFragmentArguments();
+        if (getArguments() != null) {
+            errorModel = getArguments().getParcelable("BUNDLE_SCREEN_INFO");
+            actionMapModel = getArguments().getParcelable("BUNDLE_ACTION_MAP");
+            header = getArguments().getString("BUNDLE_HEADER");
+        }
     }
 
     @Override
