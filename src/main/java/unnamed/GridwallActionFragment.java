@@ -20,12 +20,24 @@ public class GridwallActionFragment extends AccountLockedFragment {
     public static GridwallActionFragment newInstance(AccountLockedErrorModel accountLockedModel, GridwallActionMapModel actionMap, String heading) {
         Bundle args = new Bundle();
         args.putParcelable("BUNDLE_SCREEN_INFO", accountLockedModel);
+        args.putString("BUNDLE_HEADER", heading);
+        args.putParcelable("BUNDLE_ACTION_MAP", actionMap);
         GridwallActionFragment fragment = new GridwallActionFragment();
         fragment.setHeader(heading);
         fragment.setAccountLockedModel(accountLockedModel);
         fragment.setActionMap(actionMap);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void loadFragmentArguments() {
+        super.loadFragmentArguments();
+        if (getArguments() != null) {
+            accountLockedModel = getArguments().getParcelable("BUNDLE_SCREEN_INFO");
+            actionMap = getArguments().getParcelable("BUNDLE_ACTION_MAP");
+            header = getArguments().getString("BUNDLE_HEADER");
+        }
     }
 
     @Override
