@@ -170,10 +170,13 @@ public class HandleResponseCommand extends BaseCommand {
 
 
     /**
-     * Needs at least one back stack entry. Flag 1 pops entry 0 inclusively, emptying the stack,
+     * Does nothing when the back stack is empty. Flag 1 pops entry 0 inclusively, emptying the stack,
      * and executePendingTransactions finishes the pops before later lookups.
      */
     private void popToRoot(FragmentManager fm){
+        if (fm.getBackStackEntryCount() == 0) {
+            return;
+        }
         FragmentManager.BackStackEntry entry= fm.getBackStackEntryAt(0);
         fm.popBackStack(entry.getId(), 1);
         fm.executePendingTransactions();
