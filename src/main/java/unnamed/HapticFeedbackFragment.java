@@ -155,6 +155,7 @@ public class HapticFeedbackFragment extends MobileFirstBaseFragment {
 
 			}
 		} catch (Exception t) {
+			DiagLog.logSelfDebug("updateContent error: " + t);
 		}
 	}
 
