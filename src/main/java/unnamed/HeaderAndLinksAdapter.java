@@ -135,9 +135,9 @@ public class HeaderAndLinksAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         presenter.dispatchAction(model.getAction(), model.getAction().getPageType());
                     }
-                    // Returning false leaves the touch unconsumed, so normal click handling and
-                    // the click listener below still run on the same tap.
-                    return false;
+                    // Consuming the touch-down stops normal click handling, so the click listener
+                    // below does not run again on the same tap.
+                    return event.getAction() == MotionEvent.ACTION_DOWN;
                 }
             });
             supportHolder.descView.setOnClickListener(new View.OnClickListener() {
@@ -146,6 +146,10 @@ public class HeaderAndLinksAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     presenter.dispatchAction(model.getAction(), model.getAction().getPageType());
                 }
             });
+        } else {
+            supportHolder.descView.setOnTouchListener(null);
+            supportHolder.descView.setOnClickListener(null);
+            supportHolder.descView.setClickable(false);
         }
     }
 
@@ -265,6 +269,7 @@ public class HeaderAndLinksAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             });
         } else {
             holder.navIcon.setVisibility(View.GONE);
+            holder.rowContainer.setOnClickListener(null);
         }
         bindToggleRow(holder, model);
     }
@@ -274,14 +279,14 @@ public class HeaderAndLinksAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.toggle.setVisibility(View.VISIBLE);
             holder.descView.setTextWithVisibility(model.getLineIdentifierButton().getMessage());
             // The shared onCheckedListener finds this row's model through the tag.
+            holder.toggle.setOnCheckedChangeListener(null);
             holder.toggle.setTag(model.getLineIdentifierButton());
             if (model.getLineIdentifierButton().isSelected()) {
                 holder.toggle.setChecked(true);
             } else {
                 holder.toggle.setChecked(false);
             }
-            // Attached after setChecked, so on a fresh holder the initial checked state sends no
-            // request.
+            // Attached after setChecked, so the bound checked state sends no request.
             holder.toggle.setOnCheckedChangeListener(onCheckedListener);
         } else {
             holder.toggle.setVisibility(View.GONE);
@@ -326,6 +331,7 @@ public class HeaderAndLinksAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (openPageAction == null) {
             ctaBtn.setVisibility(View.GONE);
         } else {
+            ctaBtn.setVisibility(View.VISIBLE);
             ctaBtn.setText(openPageAction.getTitle());
             ctaBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
