@@ -224,11 +224,11 @@ public class HelperMiniGuideDialogFragment extends BaseDialogFragment implements
     }
 
     /**
-     * Runs on the main thread, following the onEventMainThread naming. The event is re-posted as
-     * sticky before dismissing, so subscribers that register later still receive it.
+     * Runs on the main thread, following the onEventMainThread naming. The event is removed from
+     * the sticky bus before dismissing, so guide dialogs that register later are not closed by it.
      */
     public void onEventMainThread(DismissHelperDialogEvent dismissHelperDialogEvent) {
-        stickyEventBus.postSticky(dismissHelperDialogEvent);
+        stickyEventBus.removeStickyEvent(dismissHelperDialogEvent);
         dismiss();
     }
 }
