@@ -133,8 +133,7 @@ public class AssistSession {
     /**
      * Level 1 uses the parent and level 2 the grandparent. Level 3 goes three levels up and uses
      * that node's second child when it has more than one child, else that node itself. Any other
-     * level uses the node. Levels 2 and 3 need every ancestor on the way to exist, or getParent()
-     * returns null and this throws.
+     * level uses the node. When an ancestor on the way is missing, the bounds stay empty.
      */
     private void getBoundsAtLevel(AccessibilityNodeInfo node, Rect elementBounds, int level) {
 
@@ -143,11 +142,18 @@ public class AssistSession {
                 node.getParent().getBoundsInScreen(elementBounds);
                 break;
             case 2:
-                node.getParent().getParent().getBoundsInScreen(elementBounds);
+                AccessibilityNodeInfo parentNode = node.getParent().getParent();
+                if (parentNode != null) {
+                    parentNode.getBoundsInScreen(elementBounds);
+                }
                 break;
             case 3:
-                AccessibilityNodeInfo grandparent = node.getParent().getParent().getParent();
+                AccessibilityNodeInfo grandNode = node.getParent().getParent();
+                AccessibilityNodeInfo grandparent = grandNode != null ? grandNode.getParent() : null;
 
+                if (grandparent == null) {
+                    break;
+                }
                 if (grandparent.getChildCount() > 1) {
                     grandparent.getChild(1).getBoundsInScreen(elementBounds);
                 } else {

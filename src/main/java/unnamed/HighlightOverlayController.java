@@ -118,6 +118,9 @@ public class HighlightOverlayController {
         // The frame comes from the ancestor chosen by the path level. When parentLevel is non-zero
         // and that ancestor exists, its bounds replace the frame entirely.
         AccessibilityNodeInfo boundsNode = getAncestorNode(node, boundLevel);
+        if (boundsNode == null) {
+            return;
+        }
         boundsNode.getBoundsInScreen(rect);
 
         if (parentLevel != 0) {
@@ -411,7 +414,7 @@ public class HighlightOverlayController {
                     // it is still attached makes WindowManager throw.
                     removeAllViews();
                     showToolbar();
-                    if (assistState.getCurrentPath().isShowScroll()) {
+                    if (assistState != null && assistState.getCurrentPath().isShowScroll()) {
                         assistState.getOverlayManager().showScroll(true);
                     }
                 }
@@ -492,7 +495,7 @@ public class HighlightOverlayController {
 
         AnalyticsManager analytics = AnalyticsManager.getInstance(mContext);
 
-        if (analytics.getPageMap()!= null && analytics.getPageMap().get("assistTouchCompleted") != null) {
+        if (startAssistance != null && analytics.getPageMap()!= null && analytics.getPageMap().get("assistTouchCompleted") != null) {
 
             Map<String, Object> dataMap = new HashMap<>();
             Map<String, Object> pageMap = (Map<String, Object>) analytics.getPageMap().get("assistTouchCompleted");
@@ -511,7 +514,7 @@ public class HighlightOverlayController {
         // When startAssistance is set, the title and button label come from it with no empty-text
         // fallback. The message falls back to an empty string.
         String title = startAssistance != null ? startAssistance.getToolbarTitleComplete() : mContext.getString(R.string.toolbar_title_complete);
-        String message = !TextUtils.isEmpty(startAssistance.getToolbarDescriptionComplete()) ? startAssistance.getToolbarDescriptionComplete() : "";
+        String message = startAssistance != null && !TextUtils.isEmpty(startAssistance.getToolbarDescriptionComplete()) ? startAssistance.getToolbarDescriptionComplete() : "";
         String yesCta = startAssistance != null ? startAssistance.getToolbarCtaName() : mContext.getString(R.string.toolbar_complete_cta);
 
         showPopup(title, message, null, null, yesCta, new View.OnClickListener() {
@@ -519,7 +522,7 @@ public class HighlightOverlayController {
             public void onClick(View v) {
 
                 Map<String, Object> linkdatamap = new HashMap<>();
-                String linkName = startAssistance.getToolbarCtaName();
+                String linkName = yesCta;
                 if(linkName != null) {
                     linkName = linkName.replace(",", " ").replaceAll("[^a-zA-Z0-9//|:. ]+", "");
                 }
@@ -940,9 +943,11 @@ public class HighlightOverlayController {
             case 1:
                 return node.getParent();
             case 2:
-                return node.getParent().getParent();
+                AccessibilityNodeInfo parentNode = node.getParent();
+                return parentNode != null ? parentNode.getParent() : null;
             case 3:
-                return node.getParent().getParent().getParent();
+                AccessibilityNodeInfo grandNode = getAncestorNode(node, 2);
+                return grandNode != null ? grandNode.getParent() : null;
             default:
                 return node;
         }
