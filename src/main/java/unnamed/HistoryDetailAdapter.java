@@ -23,7 +23,9 @@ import com.cybemex.mobilefirst.billnpayment.presenters.HistoryDetailPresenter;
 import com.cybemex.mobilefirst.core.models.OpenURLAction;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Adapter for bill history sections. Each section's code picks one of four layouts, and that
@@ -42,10 +44,10 @@ public class HistoryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     private HistoryDetailPresenter presenter;
 
     /**
-     * One flag covers every three-label section. A toggle redraws only the tapped item, and the
-     * other sections pick up the new state when they are next bound.
+     * Each three-label section keeps its own expanded state in expandedSections. A toggle redraws
+     * only the tapped item.
      */
-    private boolean rowsExpanded = false;
+    private final Set<HistoryPaymentSectionModel> expandedSections = new HashSet<>();
 
     public HistoryDetailAdapter(BillHistoryResponseModel billHistory, HistoryDetailPresenter presenter) {
         this.billHistory = billHistory;
@@ -123,7 +125,7 @@ public class HistoryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public void applyFilter(String filter) {
         sections = billHistory.getPaymentSectionsForKey(filter);
-        rowsExpanded = false;
+        expandedSections.clear();
         notifyDataSetChanged();
     }
 
@@ -161,6 +163,8 @@ public class HistoryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             PaymentRowsAdapter paymentRowsAdapter = new PaymentRowsAdapter(limitedRows(section));
             rowsViewHolder.rowsList.setAdapter(paymentRowsAdapter);
 
+        } else {
+            rowsViewHolder.rowsList.setAdapter(null);
         }
 
         //SHOW/HIDE More content
@@ -176,7 +180,7 @@ public class HistoryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // When expanded, the footer message is shown and the chevron is turned 180 degrees.
             // When collapsed, the footer title is shown with the chevron unrotated.
-            if (rowsExpanded) {
+            if (expandedSections.contains(section)) {
                 rowsViewHolder.showMoreIcon.setImageResource(R.drawable.chevron_down);
                 rowsViewHolder.viewMoreText.setText(section.getFooter().getMsg());
                 rowsViewHolder.showMoreIcon.setRotation(180.0f);
@@ -216,11 +220,14 @@ public class HistoryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Flips the shared flag and redraws only this item. limitedRows reads the flag during that
-     * rebind.
+     * Flips the tapped section's expanded state and redraws only this item. limitedRows reads
+     * that state during the rebind.
      */
     private void onToggleMore(int position, View view) {
-        rowsExpanded = !rowsExpanded;
+        HistoryPaymentSectionModel section = sections.get(position);
+        if (!expandedSections.remove(section)) {
+            expandedSections.add(section);
+        }
         notifyItemChanged(position);
     }
 
@@ -233,7 +240,7 @@ public class HistoryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     private List<HistoryRowValuesModel> limitedRows(HistoryPaymentSectionModel section) {
         List<HistoryRowValuesModel> filteredList = new ArrayList<>();
 
-        if (section.getRows().size() > visibleLimit(section) && !rowsExpanded) {
+        if (section.getRows().size() > visibleLimit(section) && !expandedSections.contains(section)) {
             for (int x = 0; x < visibleLimit(section); x++) {
                 filteredList.add(section.getRows().get(x));
             }
@@ -271,14 +278,17 @@ public class HistoryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         }
         graphViewHolder.bottomText.setText(section.getFooter().getMsg());
-        // The bottom link gets its underlined text and click handler only when the footer action
-        // has a non-empty title.
+        // The bottom link is shown with its underlined text and click handler only when the footer
+        // action has a non-empty title, and hidden otherwise.
         if (section.getFooter().getAction() != null && StringUtils2.isNotEmpty(section.getFooter().getAction().getTitle())) {
+            graphViewHolder.bottomLink.setVisibility(View.VISIBLE);
             LinkTextHelper.underlineText(graphViewHolder.bottomLink,
                     Color.BLACK, section.getFooter().getAction().getTitle());
             graphViewHolder.bottomLink.setOnClickListener(v -> {
                 onBottomLinkClick(section, v);
             });
+        } else {
+            graphViewHolder.bottomLink.setVisibility(View.GONE);
         }
 
     }
@@ -293,12 +303,16 @@ public class HistoryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         mediaViewHolder.titleView.setText(section.getName());
         BillViewHelper.setTextOrHide(mediaViewHolder.descriptionView, section.getMsg(), true);
-        // The button gets its text and click handler only when a secondary action exists.
+        // The button is shown with its text and click handler only when a secondary action exists,
+        // and hidden otherwise.
         if (section.getSecondaryAction() != null) {
+            mediaViewHolder.linkButton.setVisibility(View.VISIBLE);
             mediaViewHolder.linkButton.setText(section.getSecondaryAction().getTitle());
             mediaViewHolder.linkButton.setOnClickListener(v -> {
                 onMediaLinkClick(section, v);
             });
+        } else {
+            mediaViewHolder.linkButton.setVisibility(View.GONE);
         }
 
     }

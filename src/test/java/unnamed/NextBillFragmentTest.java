@@ -3,21 +3,29 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.billnpayment.models.viewHistory.BillHistoryResponseModel;
+import com.cybemex.mobilefirst.billnpayment.models.viewHistory.HistoryPaymentSectionModel;
+import com.cybemex.mobilefirst.core.models.OpenPageAction;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Paths;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import pageserver.HomeSession;
 import pageserver.PageServer;
@@ -54,5 +62,22 @@ public class NextBillFragmentTest {
         assertTrue(String.valueOf(f), f instanceof BillHistoryDetailFragment);
         assertEquals("October bill", ((TextView) f.getView().findViewById(R.id.bill_dynamic_heading)).getText().toString());
         assertEquals("Sep 10 - Oct 9", ((TextView) f.getView().findViewById(R.id.billcycle)).getText().toString());
+    }
+
+    @Test
+    public void historySectionWithoutALinkShowsNoButtonOfAnotherSection() {
+        HistoryPaymentSectionModel apps = new HistoryPaymentSectionModel("Apps");
+        apps.setCode("singleLblAndButton");
+        apps.setSecondaryAction(new OpenPageAction("See purchases", "mediaPurchases", "mobileFirstSS", "push"));
+        HistoryPaymentSectionModel ringtones = new HistoryPaymentSectionModel("Ringtones");
+        ringtones.setCode("singleLblAndButton");
+        BillHistoryResponseModel history = new BillHistoryResponseModel("", "", null, null);
+        history.setPaymentSections(Arrays.asList(apps, ringtones));
+        HistoryDetailAdapter adapter = new HistoryDetailAdapter(history, null);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        // the list reuses the holder for the next section
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.viewMediaButton).getVisibility());
     }
 }
