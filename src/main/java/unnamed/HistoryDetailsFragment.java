@@ -305,6 +305,7 @@ public class HistoryDetailsFragment extends MobileFirstBaseFragment {
             DiagLog.logSelfDebug(e.getMessage());
         }
         catch (Exception e){
+            DiagLog.logError("exception", e.getLocalizedMessage());
 
         }
     }
