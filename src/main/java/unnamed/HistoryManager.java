@@ -79,6 +79,7 @@ public class HistoryManager {
                     break;
                 }
             }
+            historyDb.closeDB();
         }
         catch (Exception e)
         {
@@ -99,6 +100,7 @@ public class HistoryManager {
                 HistoryEntry2 lastEntry = allHistory.get(allHistory.size() - 1);
                 id = lastEntry.getId();
             }
+            historyDb.closeDB();
         }
         catch (Exception e)
         {
