@@ -76,6 +76,8 @@ public class HistoryOrderAdapter extends RecyclerView.Adapter {
         // the shipment adapter's second argument.
         if (order.getShipmentDetails() != null && order.getShipmentDetails().size() > 0) {
             holder.shipmentList.setAdapter(new ShipmentListAdapter(order.getShipmentDetails(), order.isDelivered()));
+        } else {
+            holder.shipmentList.setAdapter(null);
         }
     }
 }
