@@ -234,7 +234,7 @@ class HomeCoverageFragment : MobileFirstBaseFragment(), ViewPager.OnPageChangeLi
 
     /**
      * This needs activity, viewPager and tabLayout to be non-null. Each call builds a new adapter
-     * and adds this fragment as a page listener again.
+     * and registers this fragment once as a page listener.
      */
     fun setupViewPager() {
         adapter = HomeCoverageTabAdapter(childFragmentManager, model)
@@ -242,6 +242,7 @@ class HomeCoverageFragment : MobileFirstBaseFragment(), ViewPager.OnPageChangeLi
         // rather than the fixed defaults.
         adapter!!.appContext = activity!!.applicationContext
         viewPager!!.adapter = adapter
+        viewPager!!.removeOnPageChangeListener(this)
         viewPager!!.addOnPageChangeListener(this)
         tabLayout!!.setupWithViewPager(viewPager)
         // This must follow setupWithViewPager, since it reads titles from the adapter just
