@@ -545,7 +545,7 @@ public class HomeCoverageUploadTask extends AsyncTask<String, Integer, String> {
 								success = false;
 								result = "SD003";
 							}
-						} else if (responseCode == 413) {
+						} else {
 							success = false;
 							result = "SD003";
 						}
