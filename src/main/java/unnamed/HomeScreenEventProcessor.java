@@ -46,7 +46,7 @@ public class HomeScreenEventProcessor extends AssistUIEventProcessor {
                     assistSession.getOverlayManager().highlight(null, assistSession.getCurrentPath());
                 }
                 //wrong state, reset
-            } else if (event.getSource().getText() != null
+            } else if (event.getSource() != null && event.getSource().getText() != null
                     && !event.getSource().getText().toString().equalsIgnoreCase(assistSession.getCurrentPath().getSearchTerm())) {
                 // A content change whose source text differs from the search term resets the step
                 // and shows retry.
@@ -171,7 +171,7 @@ public class HomeScreenEventProcessor extends AssistUIEventProcessor {
                             assistSession.getOverlayManager().removeHighlightViews();
                             assistSession.getOverlayManager().showWrongState();
                         }
-                    } else {
+                    } else if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED) {
                         //log
                         AssistAnalytics.getInstance(mContext).trackAssistEvent("ASSIST_VIEW_SCROLLED", null);
                         assistSession.getCurrentPath().setPinned(false);
