@@ -365,12 +365,12 @@ public class HomeSetupMapFragment extends BaseFragment3 implements View.OnClickL
     public void onClick(View v) {
         // Views are matched by id, so each clickable view needs its own id.
         if (v.getId() == mapTypeButton.getId()) {
-            ButtonCopy button = mapviewModel.getPageInfo().getButtonMap().get(ActionKey.MAP_BUTTON.getAction());
+            ButtonCopy button = mapviewModel.getPageInfo().getButtonMap() != null ? mapviewModel.getPageInfo().getButtonMap().get(ActionKey.MAP_BUTTON.getAction()) : null;
             // Analytics are skipped when the copy is absent, but the map action still runs.
             trackAnalytics(button);
             handleMapAction(MapAction.MAP_TYPE_CHANGE);
         } else if (v.getId() == satelliteButton.getId()) {
-            ButtonCopy button = mapviewModel.getPageInfo().getButtonMap().get(ActionKey.RETURN_TO_BUILDING_LOCATION.getAction());
+            ButtonCopy button = mapviewModel.getPageInfo().getButtonMap() != null ? mapviewModel.getPageInfo().getButtonMap().get(ActionKey.RETURN_TO_BUILDING_LOCATION.getAction()) : null;
             trackAnalytics(button);
             handleMapAction(MapAction.RECENTER);
         } else if (v.getId() == learnMoreButton.getId()) {
@@ -391,13 +391,14 @@ public class HomeSetupMapFragment extends BaseFragment3 implements View.OnClickL
      * Order matters here. cameraZoom must be set before loadMapData, because centerCamera and the
      * later zoom calls read it. fetchLastLocation is asynchronous, so showCurrentLocation right
      * after it draws from a location stored by an earlier fetch. On the first call
-     * mCurrentLocation is still null and no marker appears.
+     * mCurrentLocation is still null, so the marker appears once the fetch succeeds.
      */
     @Override
     public void onMapReady(GoogleMap googleMap) {
         FileLogger.debug("5GHome", "onMapReady called");
 
         mMap = googleMap;
+        mMap.clear();
 
         HomesetupWorkaroundMapFragment mapFragment1 = (HomesetupWorkaroundMapFragment) this.getChildFragmentManager().findFragmentById(R.id.map);
 
@@ -481,7 +482,7 @@ public class HomeSetupMapFragment extends BaseFragment3 implements View.OnClickL
                     .target(lastLatLng)      // Sets the center of the map
                     .bs(cameraBearing)
                     .zoom(cameraZoom)
-                    .bt(cameraTilt)
+                    .bt(Math.min(cameraTilt, 90))
                     .build();
             mMap.b(CameraUpdateFactory.newCameraPosition(cameraPosition));
             mMap.b(CameraUpdateFactory.zoomTo(cameraZoom));
@@ -827,7 +828,7 @@ public class HomeSetupMapFragment extends BaseFragment3 implements View.OnClickL
         if (mapviewModel != null && mapviewModel.getPageInfo() != null) {
             // This test is case-sensitive, unlike the fallback checks. pageInfo's page type is
             // used whenever pageInfo exists, and the top-level type only when it does not.
-            if (mapviewModel.getPageInfo().getPageType().contains("geminiFiveg")) {
+            if (mapviewModel.getPageInfo().getPageType() != null && mapviewModel.getPageInfo().getPageType().contains("geminiFiveg")) {
                 onFivegPageResumed();
             }
         } else if (mapviewModel != null && mapviewModel.getPageType() != null) {
@@ -873,6 +874,7 @@ public class HomeSetupMapFragment extends BaseFragment3 implements View.OnClickL
                     deviceLocationArray.add(location.getLatitude());
                     deviceLocationArray.add(location.getLongitude());
                     cacheStore.putFivegParam("deviceLocation", deviceLocationArray);
+                    showCurrentLocation();
                 }
             }
         });
@@ -913,6 +915,9 @@ public class HomeSetupMapFragment extends BaseFragment3 implements View.OnClickL
                         .bu(2);
                 // The radius is the fix's accuracy in meters, so a 30 m accuracy draws a 30 m
                 // circle.
+                if (accuracyCircle != null) {
+                    accuracyCircle.remove();
+                }
                 accuracyCircle = mMap.addCircle(circleOptions);
 
                 mMap.b(CameraUpdateFactory.zoomTo(cameraZoom));
