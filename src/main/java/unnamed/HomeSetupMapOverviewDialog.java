@@ -274,7 +274,7 @@ public class HomeSetupMapOverviewDialog extends BaseDialogFragment implements Vi
             mMap.dZ(true);
             mMap.getUiSettings().eo(true);
 
-            cameraPosition = new CameraPosition.Builder().target(center).bs(cameraBearing).zoom(zoomLevel).bt(cameraTilt).build();
+            cameraPosition = new CameraPosition.Builder().target(center).bs(cameraBearing).zoom(zoomLevel).bt(Math.min(cameraTilt, 90)).build();
             mMap.b(CameraUpdateFactory.newCameraPosition(cameraPosition));
             mMap.b(CameraUpdateFactory.zoomTo(zoomLevel));
             mMap.dZ(true);
@@ -334,8 +334,8 @@ public class HomeSetupMapOverviewDialog extends BaseDialogFragment implements Vi
     private void updateButtons() {
         // Primary maps to the right button and secondary to the left. A button is hidden with GONE
         // when its entry is missing or has an empty title.
-        HomesetupActionMapModel primaryActionMap = commonModel.getParserWithPage().getPage().getButtonMap().get(ActionKey.PRIMARY_BUTTON.getAction());
-        HomesetupActionMapModel secondaryActionMap = commonModel.getParserWithPage().getPage().getButtonMap().get(ActionKey.SECONDARY_BUTTON.getAction());
+        HomesetupActionMapModel primaryActionMap = commonModel == null ? null : commonModel.getParserWithPage().getPage().getButtonMap().get(ActionKey.PRIMARY_BUTTON.getAction());
+        HomesetupActionMapModel secondaryActionMap = commonModel == null ? null : commonModel.getParserWithPage().getPage().getButtonMap().get(ActionKey.SECONDARY_BUTTON.getAction());
         if(primaryActionMap !=null && !TextUtils.isEmpty(primaryActionMap.getTitle())) {
             rightButton.setVisibility(View.VISIBLE);
             rightButton.setText(primaryActionMap.getTitle());
@@ -480,7 +480,7 @@ public class HomeSetupMapOverviewDialog extends BaseDialogFragment implements Vi
         // Commits a transaction with the map fragment on the activity's support fragment manager,
         // so getActivity() must still be non-null here.
         if (mapFragment != null) {
-            getActivity().getSupportFragmentManager().beginTransaction().remove(mapFragment).commit();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(mapFragment).commitAllowingStateLoss();
         }
     }
 
