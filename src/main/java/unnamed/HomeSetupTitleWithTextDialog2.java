@@ -607,7 +607,8 @@ public class HomeSetupTitleWithTextDialog2 extends BaseDialogFragment implements
                         if (resId != 0) {
                             android.graphics.drawable.Drawable drawable = getResources().getDrawable(resId);
                             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                            builder.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE); // set Drawable in TextView
+                            builder.append(SPACE);
+                            builder.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), builder.length() - 1, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE); // set Drawable in TextView
                             builder.append(SPACE);  // Balance space on right side of Drawable in TextView
                         }
                     }
@@ -656,7 +657,8 @@ public class HomeSetupTitleWithTextDialog2 extends BaseDialogFragment implements
                             if (resId != 0) {
                                 android.graphics.drawable.Drawable drawable = getResources().getDrawable(resId);
                                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                                builder.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                                builder.append(SPACE);
+                                builder.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), builder.length() - 1, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                                 builder.append(SPACE);  // Balance space on right side of Drawable in TextView
                             }
                         }
@@ -729,9 +731,9 @@ public class HomeSetupTitleWithTextDialog2 extends BaseDialogFragment implements
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         FileLogger.debug("5GHome", "HomeSetupTitleWithTextDialog onRequestPermissionsResult called");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only a granted first result enters the switch; if the first permission is denied, the
-        // method returns without any action.
-        if (permissions.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Any non-empty result enters the switch, where the request code selects the granted or
+        // denied handling.
+        if (permissions.length > 0) {
             switch (requestCode) {
                 case 18:
                     if (PermissionUtils.allGranted(grantResults)) {
@@ -812,7 +814,7 @@ public class HomeSetupTitleWithTextDialog2 extends BaseDialogFragment implements
      * Unknown keys and a detached fragment return without any effect.
      */
     private void performAction(String action) {
-        HomesetupActionMapModel map = dialogModel.getActionMap().get(action);
+        HomesetupActionMapModel map = dialogModel.getActionMap() == null ? null : dialogModel.getActionMap().get(action);
         if (getContext() == null || map == null) return;
         // Any entry with a non-null action type must also have a page type, because getPageType is
         // dereferenced here.
@@ -884,7 +886,7 @@ public class HomeSetupTitleWithTextDialog2 extends BaseDialogFragment implements
 
 
     private void showSpinnerIfSpeedTestTimeout() {
-        if (dialogModel.getPageType().equals("fivegHomeSpeedTestTimeoutError")) {
+        if ("fivegHomeSpeedTestTimeoutError".equals(dialogModel.getPageType())) {
             presenter.displayProgressSpinner();
         }
     }
