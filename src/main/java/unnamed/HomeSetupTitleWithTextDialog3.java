@@ -218,12 +218,15 @@ public class HomeSetupTitleWithTextDialog3 extends BaseDialogFragment implements
     }
 
     private void setupButtons() {
-        // The secondary action decides the layout; the primary action's title is applied only in
-        // the single-button branch.
+        // The secondary action decides the layout; each shown button takes its action's title.
         if (dialogModel.getSecondaryAction() != null) { // Left Button
             leftButton.setVisibility(View.VISIBLE);
+            leftButton.setText(dialogModel.getSecondaryAction().getTitle());
             leftButton.setButtonState(1);
             rightButton.setVisibility(View.VISIBLE);
+            if (dialogModel.getPrimaryAction() != null) {
+                rightButton.setText(dialogModel.getPrimaryAction().getTitle());
+            }
             rightButton.setButtonState(2);
         } else {
             Action primaryAction = dialogModel.getPrimaryAction();
@@ -234,8 +237,9 @@ public class HomeSetupTitleWithTextDialog3 extends BaseDialogFragment implements
                 rightButton.setButtonState(2); // Right Button
             }
         }
-        // Only the right button and the close icon get this listener.
+        // Both buttons and the close icon get this listener.
         rightButton.setOnClickListener(this);
+        leftButton.setOnClickListener(this);
     }
 
 
