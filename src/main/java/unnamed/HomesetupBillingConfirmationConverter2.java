@@ -87,7 +87,7 @@ public class HomesetupBillingConfirmationConverter2
           urlAction.setAppUrl(buttonCopy.getAppUrl());
 
           tempAction = urlAction;
-        } else {
+        } else if (buttonCopy != null) {
           tempAction = new OpenPageAction(buttonCopy.getTitle(), buttonCopy.getPageType(), buttonCopy.getApplicationContext(), buttonCopy.getPresentationStyle());
         }
 

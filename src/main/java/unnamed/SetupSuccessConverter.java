@@ -79,7 +79,7 @@ public class SetupSuccessConverter
           localOpenURLAction.setAppUrl(localButtonCopy.getAppUrl());
           ((Map)localObject).put(str, localOpenURLAction);
         }
-        else
+        else if (localButtonCopy != null)
         {
           ((Map)localObject).put(str, new OpenPageAction(localButtonCopy.getTitle(), localButtonCopy.getPageType(), localButtonCopy.getApplicationContext(), localButtonCopy.getPresentationStyle()));
         }
