@@ -397,7 +397,7 @@ public class HomesetupConfirmationDialog extends BaseTrackedFragment implements 
         // Resets the scan type so that a later dialog's primary button does not pick up the BLE
         // fallback action.
         HomeSetupBleConnectManager.getInstance().setScanType(HomeSetupBleConnectManager.ScanType.DEFAULT);
-        Action action = confirmationModel.getButtonMap().get("closeButton");
+        Action action = confirmationModel != null ? confirmationModel.getButtonMap().get("closeButton") : null;
         if(action!=null) {
             postEvent(action);
             handleAction(action);
