@@ -118,15 +118,16 @@ public class HomesetupRequestPermissionFragment  extends BaseFragment3 implement
         FileLogger2.debug("5GHome",
                 "HomesetupRequestPermissionFragment  setUserVisibleHint " + isVisibleToUser);
 
-        // Needs permissionModel and its parser to be non-null whenever the host activity is a
-        // HeaderSetter.
+        // The header name is only set when permissionModel and its parser are non-null.
         if ((isVisibleToUser) && getActivity() != null ){
             if ((getActivity() != null)
                     && (getActivity() instanceof HeaderSetter)) {
                 FileLogger2.debug("5GHome",
                         "HomesetupRequestPermissionFragment  Enable Navigation Feature");
                 ((HeaderSetter) getActivity()).hideNavigationFeaturesWrapper(false);
-                ((HeaderSetter) getActivity()).setHeaderName(permissionModel.getParser().getScreenHeading());
+                if (permissionModel != null && permissionModel.getParser() != null) {
+                    ((HeaderSetter) getActivity()).setHeaderName(permissionModel.getParser().getScreenHeading());
+                }
             }
         }
     }
@@ -189,7 +190,11 @@ public class HomesetupRequestPermissionFragment  extends BaseFragment3 implement
      * Does nothing for a key with no entry in the parser's button map.
      */
     private void performAction(String key){
-        Action action = permissionModel.getParser().getButtonMap().get(key);
+        HomesetupCommonParser parser = permissionModel != null ? permissionModel.getParser() : null;
+        if (parser == null || parser.getButtonMap() == null) {
+            return;
+        }
+        Action action = parser.getButtonMap().get(key);
         if(action != null) {
             // Injects before the branch below so presenter is set before it is used.
             ComponentLocator2.fromContext(getContext().getApplicationContext()).inject(this);
