@@ -66,6 +66,7 @@ class HotspotPlanAdapter(
             // Visibility is set in both branches because recycled holders keep the state of the
             // row they showed before.
             holder.seeDetails.visibility = View.VISIBLE
+            holder.arrow.visibility = View.VISIBLE
         } else {
             holder.seeDetails.visibility = View.GONE
             holder.arrow.visibility = View.GONE
