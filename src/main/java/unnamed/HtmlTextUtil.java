@@ -48,7 +48,7 @@ class HtmlTextUtil {
 
     static String getHtml(TextView textView) {
         if (textView != null) {
-            if (textView instanceof Spannable)
+            if (textView.getText() instanceof Spannable)
                 return SpannedHtmlWriter.toHtml(textView);
             else {
                 // Resets the text as a spannable buffer so the writer sees spans.
