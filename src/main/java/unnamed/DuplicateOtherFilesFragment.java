@@ -204,9 +204,7 @@ public class DuplicateOtherFilesFragment extends MobileFirstBaseFragment {
                 dIcon.setImageResource(R.drawable.dhc_mf_rec_otherfile_image);
                 // Drops the extension, so "report.pdf" shows as "report". A name without a dot is
                 // shown whole.
-                String dName = pathMap.get(i).getFileName();
-                int dDot = dName.lastIndexOf(".");
-                dTitle.setText(dDot >= 0 ? dName.substring(0, dDot) : dName);
+                dTitle.setText(PathUtils.removeExtension(pathMap.get(i).getFileName()));
                 dSubTitle.setText(shortenPath(pathMap.get(i).getFilePath()));
                 dCheckBox.setOnCheckedChangeListener(new RoundRectCheckBox.OnCheckedChangeListener() {
                     @Override
@@ -680,9 +678,7 @@ public class DuplicateOtherFilesFragment extends MobileFirstBaseFragment {
                     appIcon.setImageResource(R.drawable.dhc_mf_rec_otherfile_image);
                     // Same extension rule as the duplicate rows. A name without a dot is shown
                     // whole.
-                    String titleName = fileEntry.getFileName();
-                    int titleDot = titleName.lastIndexOf(".");
-                    appTitle.setText(titleDot >= 0 ? titleName.substring(0, titleDot) : titleName);
+                    appTitle.setText(PathUtils.removeExtension(fileEntry.getFileName()));
                     appSubTitle.setText(AppUtils.formatSize(fileEntry.getFileSize()) + "\n" + shortenPath(fileEntry.getFilePath()));
                     if (fileEntry.isCompressed()) {
                         checkBox.setChecked(true);

@@ -289,8 +289,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                         DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
                     }
                 });
-                String duplicateName = duplicateList.get(index).getFileName();
-                itemTitle.setText(duplicateName.lastIndexOf(".") >= 0 ? duplicateName.substring(0, duplicateName.lastIndexOf(".")) : duplicateName);
+                itemTitle.setText(PathUtils.removeExtension(duplicateList.get(index).getFileName()));
                 itemSubTitle.setText(buildLocationLabel(duplicateList.get(index).getFilePath()));
 
                 checkBox.setOnCheckedChangeListener(new RoundRectCheckBox.OnCheckedChangeListener() {
@@ -721,8 +720,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                         }
                     });
 
-                    String entryName = entry.getFileName();
-                    appTitle.setText(entryName.lastIndexOf(".") >= 0 ? entryName.substring(0, entryName.lastIndexOf(".")) : entryName);
+                    appTitle.setText(PathUtils.removeExtension(entry.getFileName()));
                     appSubTitle.setText(AppUtils.formatSize(entry.getFileSize()) + "\n" + buildLocationLabel(entry.getFilePath()));
                     DiagLog.logSelfDebug("getSourceLocation "+buildLocationLabel(entry.getFilePath())+" file path "+entry.getFilePath());
                     // As with the child rows, the box is set before its listener is attached.

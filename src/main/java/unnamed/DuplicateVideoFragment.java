@@ -593,8 +593,7 @@ public class DuplicateVideoFragment extends MobileFirstBaseFragment
                             }
                         });
                         // Shows the name up to the last dot. A name without a dot is shown whole.
-                        String entryName = fileEntry.getFileName();
-                        appName.setText(entryName.lastIndexOf(".") >= 0 ? entryName.substring(0, entryName.lastIndexOf(".")) : entryName);
+                        appName.setText(PathUtils.removeExtension(fileEntry.getFileName()));
                         folderName.setText(AppUtils.formatSize(fileEntry.getFileSize()) + "\n" + getFolderLabel(fileEntry.getFilePath()));
 
                         if (fileEntry.isCompressed()) {
@@ -890,8 +889,7 @@ public class DuplicateVideoFragment extends MobileFirstBaseFragment
 
                 }
             });
-            String dupName = duplicateFiles.get(i).getFileName();
-            title.setText(dupName.lastIndexOf(".") >= 0 ? dupName.substring(0, dupName.lastIndexOf(".")) : dupName);
+            title.setText(PathUtils.removeExtension(duplicateFiles.get(i).getFileName()));
             subTitle.setText(getFolderLabel(duplicateFiles.get(i).getFilePath()));
 
             checkBox1.setOnCheckedChangeListener(new RoundRectCheckBox.OnCheckedChangeListener() {
