@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * The instance methods and the static builder produce the same HybridSelectPlanModel. The static
- * one also accepts a null page and null links.
+ * one also accepts a null page.
  */
 public class HybridSelectPlanConverter implements Converter {
     @Override
@@ -24,13 +24,14 @@ public class HybridSelectPlanConverter implements Converter {
     }
 
     public HybridSelectPlanModel toHybridSelectPlanModel(String json) {
-        // On this path the page and its links must be non-null, because convertPlanActions
-        // iterates links without a check.
+        // On this path the page must be non-null. Plan actions stay unset when links are null.
         PlanChargeInfo planChargeInfo = JsonHelper.deserializeObject(HybridSelectResponse.class, json).getPage();
         HybridSelectPlanModel model = new HybridSelectPlanModel(planChargeInfo.getPageType(), planChargeInfo.getScreenHeading(), planChargeInfo.getPresentationStyle());
         model.setTitle(planChargeInfo.getTitle());
         model.setMessage(planChargeInfo.getMessage());
-        model.setPlanActions(convertPlanActions(planChargeInfo.getLinks()));
+        if (planChargeInfo.getLinks() != null) {
+            model.setPlanActions(convertPlanActions(planChargeInfo.getLinks()));
+        }
         if (planChargeInfo.getPlanChargeDetails() != null) {
             model.setOneTimeSections(convertOneTimeChargeList(planChargeInfo.getPlanChargeDetails()));
         }
