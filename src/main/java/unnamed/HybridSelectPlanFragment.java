@@ -114,19 +114,22 @@ public class HybridSelectPlanFragment extends BaseFragment implements View.OnCli
                 setTitle(selectPlanModel.getHeader());
             }
 
-            // One-time sections take precedence over plan actions. With neither, the list keeps
-            // the adapter it already had, which is none on the first run.
+            // One-time sections take precedence over plan actions. With neither, the list is
+            // left without an adapter.
             if (selectPlanModel.getOneTimeSections() != null) {
                 recyclerView.setAdapter(new DetailSectionAdapter2(getContext(), basePresenter, selectPlanModel, billResponseMap));
             } else if (selectPlanModel.getPlanActions() != null && selectPlanModel.getPlanActions().size() > 0) {
                 recyclerView.setAdapter(new HybridPlanAdapter(getContext(), devicePresenter, selectPlanModel.getPlanActions()));
+            } else {
+                recyclerView.setAdapter(null);
             }
 
-            // A missing action hides its button. No branch sets a button VISIBLE again, so a
-            // hidden button stays hidden on later refreshes.
+            // A missing action hides its button. A present action shows its button again on
+            // later refreshes.
             if (selectPlanModel.getSecondaryAction() != null) {
                 leftButton.setText(selectPlanModel.getSecondaryAction().getTitle());
                 leftButton.setOnClickListener(this);
+                leftButton.setVisibility(View.VISIBLE);
             } else {
                 leftButton.setVisibility(View.GONE);
             }
@@ -134,6 +137,7 @@ public class HybridSelectPlanFragment extends BaseFragment implements View.OnCli
             if (selectPlanModel.getPrimaryAction() != null) {
                 rightButton.setText(selectPlanModel.getPrimaryAction().getTitle());
                 rightButton.setOnClickListener(this);
+                rightButton.setVisibility(View.VISIBLE);
             } else {
                 rightButton.setVisibility(View.GONE);
             }
