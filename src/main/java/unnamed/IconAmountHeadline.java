@@ -131,7 +131,7 @@ public class IconAmountHeadline extends BaseFeedCard {
         else if ("alert".equals(feedModel.getPriceValue())) {
             imageView.setImageResource(AppResources10.DrawableIds.icon_alert_red);
             // An alert turns a visible amount red.
-            if (amountView.getVisibility() == View.VISIBLE) {
+            if (amountView != null && amountView.getVisibility() == View.VISIBLE) {
                 amountView.setTextColor(ResourceUtils2.getColor(fragment.getActivity(), IconHelper.getColorId("red")));
             }
         } else {
