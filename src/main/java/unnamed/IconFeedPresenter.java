@@ -15,7 +15,7 @@ public class IconFeedPresenter extends BaseFeedCard {
     private FeedModel cardModel;
 
     static {
-        TAG = IconAmountHeadline.class.getSimpleName();
+        TAG = IconFeedPresenter.class.getSimpleName();
     }
 
     public IconFeedPresenter(BaseFragment fragment, View view) {

@@ -20,7 +20,7 @@ import com.cybemex.mobilefirst.prepay.home.models.PrepayBaseFeedModel;
  */
 public class IconFeedViewHolder extends FeedCardViewHolder {
 
-    private static final String TAG = IconAmountHeadline.class.getSimpleName();
+    private static final String TAG = IconFeedViewHolder.class.getSimpleName();
     private CircleTextView currencyView;
     private MFTextView amountView;
     private PrepayBaseFeedModel feedModel;
