@@ -82,10 +82,12 @@ public class IconFeedViewHolder extends FeedCardViewHolder {
             amountView.setVisibility(View.VISIBLE);
             // The part after the decimal point is shown as superscript
             String[] split = amount.split("\\.");
-            if (split != null && split.length > 0) {
-                // Requires a decimal point in the balance. For example, "25.50" splits into ["25",
+            if (split != null && split.length > 1) {
+                // Applies when the balance has a decimal point. For example, "25.50" splits into ["25",
                 // "50"] and displays "2550" with "50" in superscript.
                 setText(amountView, SuperScriptSpan.getInstance().toSuperScript(split[0] + split[1], split[1]));
+            } else {
+                setText(amountView, amount);
             }
             if (dollarIconContainer != null) {
                 view.findViewById(R.id.dollericon_container).setVisibility(View.VISIBLE);

@@ -6,6 +6,9 @@ import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.prepay.home.views.activities.PrepayHomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import org.junit.After;
@@ -41,5 +44,23 @@ public class PrepayFeedFragmentTest {
         Boolean pulled = HomeSession.await(() -> PrepaySession.texts(home.getCurrentFragment().getView(),
                 R.id.layout_feed_amount).contains("4000") ? Boolean.TRUE : null);
         assertTrue("the feed shows the balance card of asyncPullMyFeedPR", Boolean.TRUE.equals(pulled));
+    }
+
+    @Test
+    public void wholeBalanceShowsAsSent() throws Exception {
+        Path dir = Files.createTempDirectory("pages");
+        try (DirectoryStream<Path> pages = Files.newDirectoryStream(Paths.get(PageServer.DEFAULT_PAGES_DIR), "*.json")) {
+            for (Path page : pages) {
+                Files.copy(page, dir.resolve(page.getFileName()));
+            }
+        }
+        Path feed = dir.resolve("asyncPullMyFeedPR.json");
+        Files.writeString(feed, Files.readString(feed).replace("40.00", "40"));
+        server.stop(0);
+        server = PageServer.start(PageServer.DEFAULT_PORT, dir);
+        PrepayHomeActivity home = PrepaySession.start();
+        Boolean shown = HomeSession.await(() -> PrepaySession.texts(home.getCurrentFragment().getView(),
+                R.id.layout_feed_amount).contains("40") ? Boolean.TRUE : null);
+        assertTrue("a balance without cents shows as sent", Boolean.TRUE.equals(shown));
     }
 }
