@@ -46,7 +46,7 @@ public final class IconHelper {
 
 		// Drawable entry names are lowercase, so lowering lets mixed-case input match. For
 		// example, "Circle" resolves as "circle".
-		name = name.toLowerCase();
+		name = name.toLowerCase(Locale.US);
 
 		// The resource type passed to getIdentifier is read from the string resource
 		// AppResources10.Font2.drawable rather than from a literal.
