@@ -247,12 +247,12 @@ class IdentityFetcher(
             )
         } else if (!cursor.moveToFirst()) {
             cursor.close()
-            // It only waits when the caller allows it and the timeout is positive. The observer is
-            // registered before the timeout is armed, and an empty result otherwise becomes
+            // It only waits when the caller allows it and the timeout is positive. The timeout is
+            // armed before the observer is registered, and an empty result otherwise becomes
             // failure.
             return if (expectMoreResults && this.timeoutMs > 0L) {
-                this@IdentityFetcher.registerObserver(contentUri)
                 this@IdentityFetcher.scheduleTimeout()
+                this@IdentityFetcher.registerObserver(contentUri)
                 IdentityFetcher.QueryResult(
                     IdentityFetcher.ResultCode.waitingOnObserver,
                     null as IdentityFetcher.IdentityResult?,
@@ -286,7 +286,8 @@ class IdentityFetcher(
     private fun readIdentity(cursor: Cursor?): IdentityFetcher.IdentityResult? {
         var identity: IdentityFetcher.IdentityResult?
         try {
-            // A missing required column or a null token throws IllegalArgumentException. That is
+            // A missing required column or a null token, imei, imsi, mdn or signature throws
+            // IllegalArgumentException. That is
             // caught below, so the whole row becomes null and is reported as failure.
             val token =
                 cursor!!.getString(cursor.getColumnIndexOrThrow("token"))
@@ -297,17 +298,21 @@ class IdentityFetcher(
             val tokenBase64 = Base64.encodeToString(tokenBytes, 2)
             val subIdColumn = cursor.getColumnIndex("subscriptionId")
             // When the column is absent, the subscription id is -1.
-            val subIdValue = if (subIdColumn > 0) {
+            val subIdValue = if (subIdColumn >= 0) {
                 cursor.getInt(subIdColumn)
             } else {
                 -1
             }
 
             val imei = cursor.getString(cursor.getColumnIndexOrThrow("imei"))
+                ?: throw IllegalArgumentException("imei value was null")
             val imsi = cursor.getString(cursor.getColumnIndexOrThrow("imsi"))
+                ?: throw IllegalArgumentException("imsi value was null")
             val mdn = cursor.getString(cursor.getColumnIndexOrThrow("mdn"))
+                ?: throw IllegalArgumentException("mdn value was null")
             val signature =
                 cursor.getString(cursor.getColumnIndexOrThrow("signature"))
+                    ?: throw IllegalArgumentException("signature value was null")
             val signatureCreateTime =
                 cursor.getLong(cursor.getColumnIndexOrThrow("signatureCreate"))
             val signatureExpireTime =
@@ -381,7 +386,7 @@ class IdentityFetcher(
         if (authority == null) {
             return null
         } else {
-            val silent = if (this.silent) "" else "/silent"
+            val silent = if (this.silent) "/silent" else ""
             val uriString = String.format(
                 Locale.ENGLISH,
                 "content://%s/%s%s",
