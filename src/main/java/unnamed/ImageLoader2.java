@@ -122,6 +122,7 @@ class ImageLoader2 {
         } catch (Exception e) {
             os.close();
             Logger2.logWarningFormatted("Error in convertToOutputStream" + e);
+            throw e;
         }
     }
 
@@ -150,9 +151,10 @@ class ImageLoader2 {
             return bitmap;
         }
 
+        HttpURLConnection conn = null;
         try {
             URL imageUrl = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(imageUrl.openConnection());
+            conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(imageUrl.openConnection());
             // 30 second limits for both connecting and reading.
             conn.setConnectTimeout(30000);
             conn.setReadTimeout(30000);
@@ -163,7 +165,6 @@ class ImageLoader2 {
 
             copyStream(is, os);
             os.close();
-            conn.disconnect();
 
             bitmap = decodeAndResize(f, requiredWidth, requiredHeight);
 
@@ -177,13 +178,18 @@ class ImageLoader2 {
             return null;
         } catch (Exception e) {
             Logger2.logWarningFormatted("Error in getting bitmap" + e);
+            f.delete();
             return null;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
     /**
      * The URL is recorded before the lookup so older in-flight tasks for this view see themselves
-     * as stale. A cache hit is shown at once, but a load still starts. callback must be non-null
+     * as stale. A cache hit is shown at once and no load starts. callback must be non-null
      * even for invalid input.
      */
     void displayImage(final String url, ImageView imageView, int width, int height, ImageLoadCallback callback) {
@@ -200,6 +206,7 @@ class ImageLoader2 {
             if (bitmap != null) {
                 imageView.setImageBitmap(bitmap);
                 callback.onSuccess();
+                return;
             }
             startLoad(url, imageView, width, height, callback);
         }
