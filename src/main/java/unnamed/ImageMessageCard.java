@@ -71,7 +71,7 @@ public class ImageMessageCard extends TabbedPage6 {
 
 	@Override
 	public int hashCode() {
-		return new HashCodeBuilder(19, 23).appendSuper(super.hashCode()).append(message).toHashCode();
+		return new HashCodeBuilder(19, 23).append(message).toHashCode();
 	}
 
 	@Override
