@@ -31,8 +31,8 @@ object ImageSaver {
     fun getRandomIndex(): Int = Random().nextInt(30)
 
     /**
-     * Returns null for an empty URI. A failed download or save is only logged, and the path is
-     * still returned, so the file may exist but be empty. Glide's get() blocks until the load
+     * Returns null for an empty URI. A failed download or save is logged and null is returned,
+     * though the created file may remain on disk. Glide's get() blocks until the load
      * ends, so call this off the main thread.
      */
     @JvmStatic
@@ -55,6 +55,7 @@ object ImageSaver {
                 myBitmap.recycle()
             } catch (e: Exception) {
                 e.printStackTrace()
+                return null
             }
             return file
         }
