@@ -54,8 +54,8 @@ public class ImageTextCardViewHolder extends CaretFeedCardViewHolder {
 
     private void bindText() {
         if (!TextUtils.isEmpty(feedModel.getHeaderText())) {
-            // The sub-text is appended after a newline; a null sub-text appears as "null".
-            String headerText = feedModel.getHeaderText() + "\n" + feedModel.getHeaderSubText();
+            // The sub-text is appended after a newline; a null sub-text leaves the second line empty.
+            String headerText = feedModel.getHeaderText() + "\n" + (feedModel.getHeaderSubText() == null ? "" : feedModel.getHeaderSubText());
             Spannable spannablePhone = new SpannableString(headerText);
             if (isValidColorCode(feedModel.getHeaderTextColor())) {
                 int color = Color.parseColor(feedModel.getHeaderTextColor());
