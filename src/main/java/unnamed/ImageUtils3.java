@@ -94,11 +94,10 @@ public final class ImageUtils3 {
             maxWidth = LayoutUtils.getColumnWidth(parentView.getContext(), 2);
         }
 
-        // Example: maxWidth 500 and height 260 give width 400 and height (int)(260 * 0.8 * 400 /
-        // 500) = 166.
+        // Example: maxWidth 500 and height 260 give width 400 and height (int)(400 / 2.0) = 200.
         if (newWidth > maxWidth) {
             newWidth = (int) (maxWidth * .80);
-            height = (int) (height * .80 * newWidth / maxWidth);
+            height = (int) (newWidth / aspectRatio);
         }
 
         params.width = newWidth;
