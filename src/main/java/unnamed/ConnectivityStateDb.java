@@ -151,9 +151,16 @@ public class ConnectivityStateDb {
                 database.setTransactionSuccessful();
                 result = true;
             }
-            database.endTransaction();
         } catch (Throwable t) {
             Logger7.error("RDD_AdvanceCalling", "Exception in " + " ConnectivityChange deleteRecordsOlderThan : " + t);
+        } finally {
+            try {
+                if (database != null) {
+                    database.endTransaction();
+                }
+            } catch (Throwable t) {
+                Logger7.error("RDD_AdvanceCalling", "Exception in " + " ConnectivityChange deleteRecordsOlderThan :finally " + t);
+            }
         }
 
         return result;

@@ -134,9 +134,16 @@ public class ImsRegistrationDb {
                 database.setTransactionSuccessful();
                 result = true;
             }
-            database.endTransaction();
         } catch (Throwable t) {
             Logger7.error("RDD_AdvanceCalling", "Exception in " + " IMS deleteRecordsOlderThan : " + t);
+        } finally {
+            try {
+                if (database != null) {
+                    database.endTransaction();
+                }
+            } catch (Throwable t) {
+                Logger7.error("RDD_AdvanceCalling", "Exception in " + " IMS deleteRecordsOlderThan :finally " + t);
+            }
         }
 
         return result;

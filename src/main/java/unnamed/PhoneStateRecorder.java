@@ -192,11 +192,24 @@ public class PhoneStateRecorder
                 database.setTransactionSuccessful();
                 isDeleted = true;
             }
-            database.endTransaction();
         }
         catch (Throwable t)
         {
             Logger7.error("RDD_AdvanceCalling","Exception in  IMS deleteRecordsOlderThan : " + t);
+        }
+        finally
+        {
+            try
+            {
+                if (database != null)
+                {
+                    database.endTransaction();
+                }
+            }
+            catch (Throwable t)
+            {
+                Logger7.error("RDD_AdvanceCalling","Exception in  IMS deleteRecordsOlderThan :finally " + t);
+            }
         }
         return isDeleted;
     }

@@ -183,11 +183,24 @@ public class SettingsChangeRecorder
                 database.setTransactionSuccessful();
                 isDeleted = true;
             }
-            database.endTransaction();
         }
         catch (Throwable t)
         {
             Logger7.error("RDD_AdvanceCalling", "Exception in  Unified Settings deleteRecordsOlderThan : " + t);
+        }
+        finally
+        {
+            try
+            {
+                if (database != null)
+                {
+                    database.endTransaction();
+                }
+            }
+            catch (Throwable t)
+            {
+                Logger7.error("RDD_AdvanceCalling", "Exception in  Unified Settings deleteRecordsOlderThan :finally " + t);
+            }
         }
         return isDeleted;
     }
