@@ -158,10 +158,10 @@ final class InAppBannerPresenter extends BaseInAppNotificationPresenter implemen
 
                     // Every child of a ViewAnimator is searched, not only the one on screen.
                     if (childView instanceof ViewAnimator) {
-                        taggedView = this.findTaggedViewInAnimator((ViewAnimator) childView, depth++, viewCount++);
+                        taggedView = this.findTaggedViewInAnimator((ViewAnimator) childView, depth + 1, viewCount + 1);
 
                     } else if (childView instanceof ViewGroup) {
-                        taggedView = this.findTaggedView((ViewGroup) childView, depth++, viewCount++);
+                        taggedView = this.findTaggedView((ViewGroup) childView, depth + 1, viewCount + 1);
 
                     } else {
 
@@ -245,7 +245,7 @@ final class InAppBannerPresenter extends BaseInAppNotificationPresenter implemen
 
                         final ViewAnimator recycler = (ViewAnimator) parentView;
 
-                        if (recycler.getCurrentView() != null) {
+                        if (recycler.getCurrentView() instanceof ViewGroup) {
                             // Only the displayed child of an animator is tried here. If it is
                             // still incompatible, its children are scanned next.
                             parentView = (ViewGroup) recycler.getCurrentView();
