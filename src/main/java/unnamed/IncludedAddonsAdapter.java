@@ -48,6 +48,7 @@ public class IncludedAddonsAdapter extends MFRecyclerAdapter {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder)holder;
         AddonCategory category = categories.get(position);
         categoryViewHolder.categoryText.setText(category.getName());
+        categoryViewHolder.addonsTable.removeAllViews();
         addAddonRows(category, categoryViewHolder);
     }
 
@@ -64,7 +65,7 @@ public class IncludedAddonsAdapter extends MFRecyclerAdapter {
         for (Addon addon : category.getAddons()) {
             TableRow tr = new TableRow(context);
             TableRow.LayoutParams lp = new TableRow.LayoutParams(TableRow.LayoutParams.FILL_PARENT, TableRow.LayoutParams.FILL_PARENT);
-            lp.setMargins(R.dimen.included_addon_left_margin, R.dimen.included_addon_top_margin, R.dimen.included_addon_left_margin, R.dimen.included_addon_bottom_margin);
+            lp.setMargins(context.getResources().getDimensionPixelSize(R.dimen.included_addon_left_margin), context.getResources().getDimensionPixelSize(R.dimen.included_addon_top_margin), context.getResources().getDimensionPixelSize(R.dimen.included_addon_left_margin), context.getResources().getDimensionPixelSize(R.dimen.included_addon_bottom_margin));
             tr.setLayoutParams(lp);
             tr.setWeightSum(4f);
             tr.setPadding(0, 0, 0, 0);
