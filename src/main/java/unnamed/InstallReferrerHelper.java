@@ -14,7 +14,7 @@ final class InstallReferrerHelper implements ReferrerCallback, DependencyProvide
     private static DependencyProvider instance;
     private final Context context;
     
-    private boolean setupFinished;
+    private volatile boolean setupFinished;
     private final ReferrerConnection referrerClient;
     
     /**
