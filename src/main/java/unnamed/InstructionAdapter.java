@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
@@ -64,7 +65,8 @@ public class InstructionAdapter extends RecyclerView.Adapter {
 		Instruction instruction = mItemList.get(position);
 		holder.mItemName.setText(instruction.getText());
 		loadIcon(instruction.getIcon(), holder.itemLogo);
-		// Missing or invalid codes leave the view's current color unchanged.
+		// Missing or invalid codes keep the layout's default color.
+		holder.mItemName.setTextColor(holder.mDefaultTextColors);
 		applyTextColor(instruction.getTextColor(), holder.mItemName);
 		appendSteps(instruction, holder.mItemName);
 		setupAction(instruction, holder.mItemName);
@@ -193,6 +195,7 @@ public class InstructionAdapter extends RecyclerView.Adapter {
 	public static class InstructionViewHolder extends RecyclerView.ViewHolder {
 		ImageView itemLogo;
 		MFTextView mItemName;
+		ColorStateList mDefaultTextColors;
 
 		public InstructionViewHolder(View itemView) {
 			super(itemView);
@@ -200,6 +203,7 @@ public class InstructionAdapter extends RecyclerView.Adapter {
 					.findViewById(R.id.imageview_homesetup_instruction);
 			mItemName = (MFTextView) itemView
 					.findViewById(R.id.homesetup_instruciton_itemName);
+			mDefaultTextColors = mItemName.getTextColors();
 		}
 	}
 
