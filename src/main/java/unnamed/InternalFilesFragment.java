@@ -933,7 +933,6 @@ public class InternalFilesFragment extends MobileFirstBaseFragment {
                         // With no downloads the section is hidden, and divider keeps whatever the
                         // earlier sections assigned.
                         downloadsFilesTitle.setVisibility(View.GONE);
-                        fileDivider.setVisibility(View.GONE);
                         downloadPhotoLayout.setVisibility(View.GONE);
                         downloadVideoLayout.setVisibility(View.GONE);
                         downloadOtherLayout.setVisibility(View.GONE);
