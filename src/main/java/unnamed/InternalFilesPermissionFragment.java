@@ -63,6 +63,8 @@ public class InternalFilesPermissionFragment extends MobileFirstBaseFragment {
         // The scan runs only when returning from a grant or from the settings screen. The actual
         // permission is rechecked because the user may have left settings without granting it.
         if(permissionGranted || settingsOpened) {
+            permissionGranted = false;
+            settingsOpened = false;
             if (AppUtils.hasPermission(getActivity().getApplicationContext(),Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 try {
                     DeviceHealthController.getInstance().showProgressSpinner(getFragmentManager());
@@ -116,6 +118,15 @@ public class InternalFilesPermissionFragment extends MobileFirstBaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (waitHandler != null) {
+            waitHandler.removeCallbacksAndMessages(null);
+            DeviceHealthController.getInstance().hideProgressSpinner();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Registered again here so this fragment is the callback target whenever its view is
@@ -156,8 +167,8 @@ public class InternalFilesPermissionFragment extends MobileFirstBaseFragment {
                     @Override
                     public void onClick(View view) {
                         if (getActivity() != null) {
-                            // No rationale to show: send the user to the app settings screen instead
-                            if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            // Denied before and no rationale to show: send the user to the app settings screen instead
+                            if (isPermissionDenied && !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 // Tells onResume to recheck the permission when the user returns
                                 // from app settings.
                                 settingsOpened = true;
