@@ -32,6 +32,10 @@ public class InternationalPlanConverter implements Converter
   public HasInternationalPlanModel convertInternationalPlan(String jsonResponse)
   {
     ContactPageResponse response = (ContactPageResponse)JsonHelper.deserializeObject(ContactPageResponse.class, jsonResponse);
+    if (response == null)
+    {
+      return null;
+    }
     
     HasInternationalPlanPageModel page = null;
     if (response != null)
