@@ -27,6 +27,10 @@ public class InternationalPlanDetailConverter implements Converter
   public InternationalPlanDetailModel convertInternationalPlanDetail(String jsonResponse)
   {
     BrambleEnvelope response = (BrambleEnvelope)JsonHelper.deserializeObject(BrambleEnvelope.class, jsonResponse);
+    if (response == null)
+    {
+      return null;
+    }
     
     InternationalPlanDetailPageModel page = null;
     if (response != null)
