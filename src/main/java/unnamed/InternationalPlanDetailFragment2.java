@@ -143,7 +143,7 @@ public class InternationalPlanDetailFragment2 extends SetupBaseFragment implemen
             planIconView.setImageResource(resId);
             planIconView.setVisibility(View.VISIBLE);
         } else {
-            planIconView.setVisibility(View.VISIBLE);
+            planIconView.setVisibility(View.GONE);
         }
     }
 
