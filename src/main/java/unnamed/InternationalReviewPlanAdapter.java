@@ -152,11 +152,13 @@ public class InternationalReviewPlanAdapter extends MFRecyclerAdapter {
         }
 
         // Uses the checkbox's current state, so a rebound footer announces whether it is already
-        // checked. This line reads the TCLink title without a null check, so the review page's
-        // button map must hold a TCLink entry.
-        setCheckBoxDescription(footer.checkBox, footer.checkBox.isChecked(),
-                planModel.getReviewPage().getPlanName() + " " +
-                        planModel.getReviewPage().getButtonMap().get(tcLinkKey).getTitle());
+        // checked. The TCLink title is appended only when the review page's button map holds one.
+        final String checkBoxText = planModel.getReviewPage().getPlanName() +
+                (planModel.getReviewPage().getButtonMap() != null &&
+                        planModel.getReviewPage().getButtonMap().get(tcLinkKey) != null
+                        ? " " + planModel.getReviewPage().getButtonMap().get(tcLinkKey).getTitle()
+                        : "");
+        setCheckBoxDescription(footer.checkBox, footer.checkBox.isChecked(), checkBoxText);
         footer.checkBox
                 .setOnCheckedChangeListener(new CircleRadioBox.OnCheckedChangeListener() {
                     @Override
@@ -175,9 +177,7 @@ public class InternationalReviewPlanAdapter extends MFRecyclerAdapter {
                         // Refreshed after each toggle so the accessibility text matches the new
                         // checked state.
                         setCheckBoxDescription(footer.checkBox, footer.checkBox.isChecked(),
-                                planModel.getReviewPage().getPlanName() + " " +
-                                        planModel.getReviewPage().getButtonMap().get(tcLinkKey)
-                                                .getTitle());
+                                checkBoxText);
                     }
                 });
     }
