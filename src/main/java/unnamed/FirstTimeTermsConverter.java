@@ -193,13 +193,13 @@ public class FirstTimeTermsConverter implements Converter {
     }
 
 	/**
-	 * Without a full agreement the result is an empty object, and that empty object is what gets
+	 * Without a full agreement the result holds only the agreement page, and that is what gets
 	 * saved and built.
 	 */
 	private static JsonObject wrapPageMap(JsonObject fullAgreement, JsonObject page) {
 		JsonObject rootObj = new JsonObject();
+		rootObj.add("Page", page);
 		if (fullAgreement != null) {
-			rootObj.add("Page", page);
 			JsonObject pageMap = new JsonObject();
 			pageMap.add("fullAgreement", fullAgreement);
 			rootObj.add("PageMap", pageMap);

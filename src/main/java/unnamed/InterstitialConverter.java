@@ -71,14 +71,14 @@ public BaseResponse convert(String paramString) {
       {
         JSONObject localJSONObject = new JSONObject();
         localJSONObject.put("Page", new JSONObject(paramString));
-        localJSONObject.toString();
+        paramString = localJSONObject.toString();
       }
     }
     catch (JSONException localJSONException)
     {
     }
-    // getPage() is dereferenced below without a check, so a body with no "Page" object throws
-    // NullPointerException.
+    // getPage() is dereferenced below without a check, so a body with no "Page" object is
+    // wrapped above first.
     InterstitialResponse localInterstitialResponse = (InterstitialResponse)JsonSerializationHelper.deserializeObject(InterstitialResponse.class, paramString);
     InterstitialPageModel localInterstitialPageModel = new InterstitialPageModel(SetupModelMapper2.toSetupPageModel(localInterstitialResponse.getPage()));
     localInterstitialPageModel.setPageInfo(localInterstitialResponse.getPage());
@@ -176,8 +176,8 @@ public static Map<String, Action> toButtonActions(HashMap<String, ClearCacheButt
           if (localJsonObject3.has("fullAgreement")) {
             localJsonObject4 = localJsonObject3.getAsJsonObject("fullAgreement");
           }
-          // Without a fullAgreement entry the wrapper is an empty object, so "{}" is what gets
-          // saved and converted.
+          // Without a fullAgreement entry the wrapper holds only the agreement page, and that is
+          // what gets saved and converted.
           JsonObject localJsonObject5 = wrapFullAgreement(localJsonObject4, (JsonObject)localObject1);
           cacheRepository.save(new Key("participationAgreement"), localJsonObject5.toString());
           BaseResponse localBaseResponse = toBaseResponse(localJsonObject5);
@@ -245,14 +245,14 @@ public static Map<String, Action> toButtonActions(HashMap<String, ClearCacheButt
   
   /**
    * Builds {"Page": agreement, "PageMap": {"fullAgreement": full}}. When full is null, it returns
-   * an empty object and drops the agreement.
+   * {"Page": agreement} with no PageMap.
    */
   private static JsonObject wrapFullAgreement(JsonObject paramJsonObject1, JsonObject paramJsonObject2)
   {
     JsonObject localJsonObject1 = new JsonObject();
+    localJsonObject1.add("Page", paramJsonObject2);
     if (paramJsonObject1 != null)
     {
-      localJsonObject1.add("Page", paramJsonObject2);
       JsonObject localJsonObject2 = new JsonObject();
       localJsonObject2.add("fullAgreement", paramJsonObject1);
       localJsonObject1.add("PageMap", localJsonObject2);

@@ -118,8 +118,8 @@ public class SelfInstallConverter implements Converter {
                 if (pageMapObject.has("fullAgreement")) {
                     fullAgreementSection = (JsonObject) pageMapObject.getAsJsonObject("fullAgreement");
                 }
-                // Without "fullAgreement", buildFullAgreement returns an empty object, and "{}" is
-                // what gets saved and uploaded.
+                // Without "fullAgreement", buildFullAgreement returns only the agreement page, and
+                // that is what gets saved and uploaded.
                 JsonObject pagePageWithKey = buildFullAgreement(fullAgreementSection, participationAgreementSection);
                 cacheRepository.save(new Key("participationAgreement"), pagePageWithKey.toString());
                 BaseResponse checkoutModel = submitPage(pagePageWithKey);
@@ -174,13 +174,13 @@ public class SelfInstallConverter implements Converter {
 
 
     /**
-     * Result shape: {"Page": participationAgreement, "PageMap": {"fullAgreement": ...}}. It is an
-     * empty object when fullAgreementSection is null.
+     * Result shape: {"Page": participationAgreement, "PageMap": {"fullAgreement": ...}}. It has
+     * no PageMap when fullAgreementSection is null.
      */
     private static JsonObject buildFullAgreement(JsonObject fullAgreementSection, JsonObject participationAgreementSection) {
         JsonObject pagePageWithKey = new JsonObject();
+        pagePageWithKey.add("Page", participationAgreementSection);
         if (fullAgreementSection != null) {
-            pagePageWithKey.add("Page", participationAgreementSection);
             JsonObject otherParents = new JsonObject();
             otherParents.add("fullAgreement", fullAgreementSection);
             pagePageWithKey.add("PageMap", otherParents);
