@@ -322,6 +322,9 @@ public class IntlCallWorldDetailsFragment extends BaseFragment {
                     headerView.getTitle().setVisibility(View.GONE);
                     headerView.getMessage().setVisibility(View.GONE);
                 } else {
+                    disclaimerText.setVisibility(View.GONE);
+                    headerView.getTitle().setVisibility(View.VISIBLE);
+                    headerView.getMessage().setVisibility(View.VISIBLE);
                     headerView.getTitle().setText(detailItem.getTitle());
                     headerView.getMessage().setText(detailItem.getMessage());
                 }
