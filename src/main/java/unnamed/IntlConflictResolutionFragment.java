@@ -84,8 +84,9 @@ public class IntlConflictResolutionFragment extends SetupBaseFragment{
         // Progress is set to 90 regardless of the page data.
         progressBar.setProgress(90);
         progressBar.setVisibility(View.VISIBLE);
-        // Cards are appended to planCards, which is not cleared here, so each bind adds them after
-        // any already present. The adapter holds the same list, hence notifyDataSetChanged.
+        // planCards is cleared before the cards are added, so each bind shows only the current
+        // plans. The adapter holds the same list, hence notifyDataSetChanged.
+        planCards.clear();
         addPlanCards();
         mAdapter.notifyDataSetChanged();
     }
