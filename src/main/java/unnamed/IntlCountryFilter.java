@@ -38,22 +38,22 @@ public class IntlCountryFilter extends Filter {
 
     @Override
     protected FilterResults performFiltering(CharSequence constraint) {
-        // The shared list is cleared at the start of every filter pass. Filter runs this method on
+        // Matches are collected into a new list on every filter pass. Filter runs this method on
         // a worker thread.
-        filteredCountries.clear();
+        List<IntlPlanCountryDetailsPageModel> matches = new ArrayList<>();
 
         if (constraint != null) {
             // We found constraint, start performing the filtering (at most 5 matches)
             for (IntlPlanCountryDetailsPageModel country : allCountries) {
                 // Case-insensitive prefix match, e.g. "ca" matches "Canada". The loop still visits
                 // every country but adds nothing after five matches. Each name must be non-null.
-                if (country.getName().toLowerCase().startsWith(constraint.toString().toLowerCase()) && filteredCountries.size() < 5){
-                    filteredCountries.add(country);
+                if (country.getName().toLowerCase().startsWith(constraint.toString().toLowerCase()) && matches.size() < 5){
+                    matches.add(country);
                 }
             }
             FilterResults filterResults = new FilterResults();
-            filterResults.values = filteredCountries;
-            filterResults.count = filteredCountries.size();
+            filterResults.values = matches;
+            filterResults.count = matches.size();
 
             return filterResults;
         } else {
@@ -66,6 +66,10 @@ public class IntlCountryFilter extends Filter {
     protected void publishResults(CharSequence constraint, FilterResults results) {
         // Values are null when the constraint was null, and the cast assumes an ArrayList.
         List<IntlPlanCountryDetailsPageModel> data = (ArrayList<IntlPlanCountryDetailsPageModel>) results.values;
+        filteredCountries.clear();
+        if (data != null) {
+            filteredCountries.addAll(data);
+        }
         // The listener is told about every non-null constraint, even one with no matches, and
         // before the adapter contents change.
         if(adapter instanceof IntlCountryFilterAdapter && constraint != null){
