@@ -74,6 +74,7 @@ public class IntlCountrySelectionAdapter extends RecyclerView.Adapter {
             }
             holder.countryNameView.setText(title);
             holder.position = position;
+            holder.containerView.setVisibility(View.VISIBLE);
             // There are three row states. A display name gets the error border with no speed flag.
             // Otherwise, a dialing code hides the whole container. Otherwise, the row gets the
             // plain border with no speed flag.
@@ -103,14 +104,14 @@ public class IntlCountrySelectionAdapter extends RecyclerView.Adapter {
         if(planSelector.pageTypeMessages!=null) {
             // Messages for the removed country are dropped before updateDataErrorVisibility reads
             // them below.
-            for (int i = 0; i < planSelector.pageTypeMessages.size() - 1; i++) {
+            for (int i = 0; i < planSelector.pageTypeMessages.size(); i++) {
                 if (planSelector.pageTypeMessages.containsKey(country.getName())) {
                     planSelector.pageTypeMessages.remove(country.getName());
                 }
             }
         }
         if (planSelector.selectedStatusCodes != null) {
-            for (int i = 0; i < planSelector.selectedStatusCodes.size() - 1; i++) {
+            for (int i = planSelector.selectedStatusCodes.size() - 1; i >= 0; i--) {
                 if (country.getDisplayName() != null&& country.getDisplayName().contains(planSelector.selectedStatusCodes.get(i))) {
                     planSelector.selectedStatusCodes.remove(planSelector.selectedStatusCodes.get(i));
                 }
