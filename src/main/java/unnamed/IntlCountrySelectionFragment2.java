@@ -257,10 +257,14 @@ public class IntlCountrySelectionFragment2 extends SetupBaseFragment {
                     if (selectedItem != null && !selectedItem.getCountryName().equals(pageModel.getPlaceHolder())) {
                         trackDestinationSelection(selectedItem);
 
+                        DestinationListItemModel previousItem = (DestinationListItemModel) countrySpinner.getTag();
                         // The tag is the row's selection, which refreshSelections reads back.
                         countrySpinner.setTag(selectedItem);
 
                         refreshSelections(true, null);
+                        if (previousItem != null && previousItem != selectedItem) {
+                            refreshSelections(false, previousItem);
+                        }
                     } else {
                         // Going back to the placeholder clears the tag and hands the old item to
                         // refreshSelections, so other rows offer it again.
