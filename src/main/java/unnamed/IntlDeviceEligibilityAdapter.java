@@ -128,12 +128,14 @@ public class IntlDeviceEligibilityAdapter extends RecyclerView.Adapter {
 			}
 		}
 
-		// Only "popup" links make the row clickable; any other action type sets no click listener
-		// here.
+		// Only "popup" links make the row clickable; any other action type clears the click
+		// listener here.
 		if (pageType != null && actionType != null && actionType.equals("popup")) {
 			// pageType is reassigned in the loop, so the lambda needs this effectively final copy.
 			String finalPageType = pageType;
 			holder.rootView.setOnClickListener(view -> onPopupClicked(finalPageType, view));
+		} else {
+			holder.rootView.setOnClickListener(null);
 		}
 	}
 
