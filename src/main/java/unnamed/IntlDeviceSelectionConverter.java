@@ -37,9 +37,10 @@ public class IntlDeviceSelectionConverter implements Converter
 	public IntlDeviceSelectionModel convertDeviceSelection(String jsonResponse)
 	{
 		CedarEnvelope response = (CedarEnvelope)JsonHelper.deserializeObject(CedarEnvelope.class, jsonResponse);
-		IntlDeviceSelectionModel model = new IntlDeviceSelectionModel(response.getPage().getPageType(), response.getPage().getScreenHeading());
+		IntlDeviceSelectionModel model = null;
 		if (response != null)
 		{
+			model = new IntlDeviceSelectionModel(response.getPage().getPageType(), response.getPage().getScreenHeading());
 			model.setDevicePage(buildDeviceSelectionPage(response));
 		}
 
@@ -72,7 +73,7 @@ public class IntlDeviceSelectionConverter implements Converter
 			model.setSecondaryAction(SetupActionConverter.toModel((ButtonAction)response.getPage().getButtonMap().get("Link")));
 		}
 		// the primary button's extra parameters are moved off the button before it is converted
-		if (((ButtonInfo)response.getPage().getButtonMap().get("PrimaryButton")).getExtraParameters() != null)
+		if ((response.getPage().getButtonMap().get("PrimaryButton") != null) && (((ButtonInfo)response.getPage().getButtonMap().get("PrimaryButton")).getExtraParameters() != null))
 		{
 			new ArrayList();
 			// The "Destinations" entry becomes the options list, so it must be a List or absent.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.setup.models.plans.EffectiveDateData;
+import com.cybemex.mobilefirst.setup.models.plans.international.IntlDeviceSelectionPageModel;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -66,5 +68,14 @@ public class IntlCountrySelectionFragmentTest {
         assertTrue(row.findViewById(R.id.effectiveDateRow).isEnabled());
         assertTrue(row.findViewById(R.id.date_selection_check_mark).isEnabled());
         assertEquals(View.GONE, row.findViewById(R.id.additional_msg).getVisibility());
+    }
+
+    @Test
+    public void aDevicePageWithoutAPrimaryButtonStillConverts() {
+        IntlDeviceSelectionPageModel page = new IntlDeviceSelectionConverter().convertDeviceSelection(
+                "{\"Page\":{\"pageType\":\"addRemoveDeviceGroupTemplate\",\"screenHeading\":\"Devices\",\"title\":\"Pick a device\","
+                + "\"ButtonMap\":{\"SecondaryButton\":{\"title\":\"Back\",\"pageType\":\"back\",\"actionType\":\"back\"}}}}").getDevicePage();
+        assertEquals("Pick a device", page.getTitle());
+        assertNull(page.getTertiaryAction());
     }
 }
