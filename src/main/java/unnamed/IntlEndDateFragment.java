@@ -24,7 +24,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -216,7 +215,7 @@ public class IntlEndDateFragment extends SetupBaseFragment implements DatePicker
     }
 
     private void updatePrimaryButtonState() {
-        if (TextUtils.isEmpty(dateField.getText().toString()) || dateField.getText().toString() == endDatePage.getDateLabel()) {
+        if (TextUtils.isEmpty(dateField.getText().toString()) || dateField.getText().toString().equals(endDatePage.getDateLabel())) {
             primaryButton.setButtonState(3);
         } else {
             primaryButton.setButtonState(2);
@@ -228,6 +227,10 @@ public class IntlEndDateFragment extends SetupBaseFragment implements DatePicker
      * refreshed.
      */
     private void refreshDateLabel() {
+        if (TextUtils.isEmpty(dateField.getText().toString())) {
+            updatePrimaryButtonState();
+            return;
+        }
         String[] day;
         SimpleDateFormat sdf = new SimpleDateFormat(displayDateFormat);
         String currentDate = sdf.format(new Date());
@@ -273,8 +276,8 @@ public class IntlEndDateFragment extends SetupBaseFragment implements DatePicker
     }
 
     private void updateDateFromCalendar() {
-        // Month names are formatted with US locale rules whatever the device locale.
-        SimpleDateFormat sdf = new SimpleDateFormat(displayDateFormat, Locale.US);
+        // Month names are formatted with the device locale, as elsewhere on this screen.
+        SimpleDateFormat sdf = new SimpleDateFormat(displayDateFormat);
         dateField.setText(sdf.format(calendar.getTime()));
     }
 
