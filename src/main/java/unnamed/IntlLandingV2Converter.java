@@ -43,10 +43,10 @@ public class IntlLandingV2Converter implements Converter {
 		}
 		// Actions are set both here and on the outer model in buildLandingV2Model. Each call
 		// builds its own list from the same buttons, so the two lists are separate objects.
-		if (landingResponse.getPage().getTab() != null) {
+		if (landingResponse != null && landingResponse.getPage().getTab() != null) {
 			itemsListModel.setActions(toActionList(landingResponse.getPage().getTab()));
 		}
-		return buildLandingV2Model(landingResponse, itemsListModel);
+		return landingResponse != null ? buildLandingV2Model(landingResponse, itemsListModel) : null;
 	}
 
 	/**
