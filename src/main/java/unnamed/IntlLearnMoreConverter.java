@@ -20,6 +20,9 @@ public class IntlLearnMoreConverter implements Converter {
 
 	public IntlLearnMoreModel toLearnMoreModel(String source) {
 		HarborEnvelope learnMoreResponse = JsonHelper.deserializeObject(HarborEnvelope.class, source);
+		if (learnMoreResponse == null) {
+			return null;
+		}
 		IntlLearnMorePageModel learnMorePageModel = null;
 		if (learnMoreResponse != null) {
 			learnMorePageModel = new IntlLearnMorePageModel(SetupModelMapper.toSetupPageModel(learnMoreResponse.getPage()));
