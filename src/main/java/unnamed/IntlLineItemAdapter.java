@@ -69,13 +69,15 @@ public class IntlLineItemAdapter extends BaseAdapter {
         IntLineItemModel item = (IntLineItemModel) getItem(i);
         if (item != null) {
             holder.titleView.setText(item.getTitle());
-            // With a null subtitle, a recycled row keeps its previous message text.
+            // With a null subtitle, the message text is cleared.
             if (item.getSubtitle() != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     holder.messageView.setText(Html.fromHtml(item.getSubtitle(), Html.FROM_HTML_MODE_LEGACY));
                 } else {
                     holder.messageView.setText(Html.fromHtml(item.getSubtitle()));
                 }
+            } else {
+                holder.messageView.setText("");
             }
             // A highlighted item replaces the HTML text with the raw subtitle plus a link, so
             // markup is not parsed there. Subtitle and getActionMap must then be non-null.

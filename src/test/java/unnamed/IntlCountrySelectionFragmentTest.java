@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.setup.models.plans.EffectiveDateData;
+import com.cybemex.mobilefirst.setup.models.plans.international.IntLineItemModel;
 import com.cybemex.mobilefirst.setup.models.plans.international.IntlDeviceSelectionPageModel;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -77,5 +78,14 @@ public class IntlCountrySelectionFragmentTest {
                 + "\"ButtonMap\":{\"SecondaryButton\":{\"title\":\"Back\",\"pageType\":\"back\",\"actionType\":\"back\"}}}}").getDevicePage();
         assertEquals("Pick a device", page.getTitle());
         assertNull(page.getTertiaryAction());
+    }
+
+    @Test
+    public void aReusedLineRowWithoutASubtitleShowsNoOldMessage() {
+        IntlLineItemAdapter adapter = new IntlLineItemAdapter(RuntimeEnvironment.getApplication(),
+                Arrays.asList(new IntLineItemModel("Calls", "$1.00/min"), new IntLineItemModel("Data", null)), null);
+        FrameLayout list = new FrameLayout(RuntimeEnvironment.getApplication());
+        View row = adapter.getView(1, adapter.getView(0, null, list), list);
+        assertEquals("", ((TextView) row.findViewById(R.id.tvMessage)).getText().toString());
     }
 }
