@@ -230,6 +230,8 @@ public class IntlPayGoDetailsFragment extends BaseFragment {
                 if (detailItem.getMessage() != null) {
                     message.setVisibility(View.VISIBLE);
                     message.setText(detailItem.getMessage());
+                } else {
+                    message.setVisibility(View.GONE);
                 }
 
                 usageText.setText(detailItem.getUsageText());
@@ -265,6 +267,8 @@ public class IntlPayGoDetailsFragment extends BaseFragment {
                     disclaimerText.setVisibility(View.VISIBLE);
                     headerView.setVisibility(View.GONE);
                 } else {
+                    headerView.setVisibility(View.VISIBLE);
+                    disclaimerText.setVisibility(View.GONE);
                     headerView.getTitle().setText(detailItem.getTitle());
                     headerView.getMessage().setText(detailItem.getMessage());
                 }
