@@ -57,13 +57,15 @@ public class IntlPickPlanConverter implements Converter{
 			this.applyPageExtras(pickPlanPageModel, irisEnvelope);
 		}
 		IntlPickPlanModel intlPickPlanModel = new IntlPickPlanModel(
-			SetupModelMapper.toHeaderModel(irisEnvelope.getPage()),
+			irisEnvelope != null ? SetupModelMapper.toHeaderModel(irisEnvelope.getPage()) : null,
 			pickPlanPageModel,
-			SetupModelMapper.toFooterModel(irisEnvelope.getPage()),
-			BusinessErrorConverter.toModel(irisEnvelope.getResponseInfo()),
-			SetupModelMapper.generatePageMapModel(irisEnvelope.getPageMap())
+			irisEnvelope != null ? SetupModelMapper.toFooterModel(irisEnvelope.getPage()) : null,
+			irisEnvelope != null ? BusinessErrorConverter.toModel(irisEnvelope.getResponseInfo()) : null,
+			irisEnvelope != null ? SetupModelMapper.generatePageMapModel(irisEnvelope.getPageMap()) : null
 		);
-		intlPickPlanModel.setBusinessError(BusinessErrorConverter.toModel(irisEnvelope.getResponseInfo()));
+		if (irisEnvelope != null) {
+			intlPickPlanModel.setBusinessError(BusinessErrorConverter.toModel(irisEnvelope.getResponseInfo()));
+		}
 		return intlPickPlanModel;
 	}
 
