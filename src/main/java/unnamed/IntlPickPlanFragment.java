@@ -236,12 +236,14 @@ public class IntlPickPlanFragment extends BaseFragment implements View.OnClickLi
             learnMoreLink.setText(pageModel.getBackAction().getTitle() + " >");
         }
         // The listener is set even without a back action, but openOffersDetails reads the back
-        // action's page type. A tap therefore needs getBackAction() to be non-null.
+        // action's page type. A tap without a back action is therefore ignored.
         learnMoreLink.setOnClickListener(view -> onLearnMoreClick(view));
     }
 
     private void onLearnMoreClick(View view) {
-        openOffersDetails();
+        if (pageModel.getBackAction() != null) {
+            openOffersDetails();
+        }
     }
 
     /**
@@ -429,8 +431,7 @@ public class IntlPickPlanFragment extends BaseFragment implements View.OnClickLi
     }
 
     /**
-     * Returns null when nothing matches. Both publish methods dereference the model they receive,
-     * so a missing match throws there.
+     * Returns null when nothing matches; onTopNotificationAction then publishes nothing.
      */
     private IntlPlanPickDeviceAdvisoryModel findDestinationModel(String pageType) {
         for (IntlPlanPickDeviceAdvisoryModel model : destinationRates) {
@@ -468,13 +469,16 @@ public class IntlPickPlanFragment extends BaseFragment implements View.OnClickLi
                 if (advisory != null && advisory.getTitle() != null && !advisory.getTitle().equals("")) {
                     // The travel pass response is used only when both the action's page type and
                     // the advisory title are "TPPERK". The model is looked up by the action's page
-                    // type, while the response's page type comes from the advisory's link, which
-                    // must be non-null.
+                    // type, while the response's page type comes from the advisory's link. Nothing
+                    // is published when the model or the link is missing.
+                    IntlPlanPickDeviceAdvisoryModel model = findDestinationModel(action.getPageType());
+                    if (model == null || advisory.getLink() == null) {
+                        return;
+                    }
                     if(action.getPageType().equals("TPPERK") && advisory.getTitle().equals("TPPERK")){
-                        publishTravelPass(advisory.getLink().getPageType(),findDestinationModel(action.getPageType()));
+                        publishTravelPass(advisory.getLink().getPageType(), model);
                     } else {
-                        publishDestinationRates(advisory.getLink().getPageType(),
-                                findDestinationModel(action.getPageType()));
+                        publishDestinationRates(advisory.getLink().getPageType(), model);
                     }
                     return;
                 }
@@ -510,12 +514,14 @@ public class IntlPickPlanFragment extends BaseFragment implements View.OnClickLi
 
             if (item.getOfferList() != null && item.getOfferList().size() > 0) {
                 // Each offer becomes a bullet line ending in a newline, so ["A", "B"] becomes "•
-                // A\n•  B\n". An empty or null offer list leaves the content text unchanged.
+                // A\n•  B\n". An empty or null offer list clears the content text.
                 String content = "";
                 for (String str : item.getOfferList()) {
                     content += "\u2022  " + str + "\n";
                 }
                 holder.contentView.setText(content);
+            } else {
+                holder.contentView.setText("");
             }
         }
 
