@@ -59,22 +59,31 @@ public class IntlPickPlanReviewAdapter extends RecyclerView.Adapter{
 	public void bindReview(ReviewViewHolder holder, int position)
 	{
 		final IntlPickPlanIncludeReviewPageModel reviewModel = reviewPages.get(position);
-		// A null entry is skipped entirely, so a recycled row keeps the text from the item it last
+		// A null entry clears the row's text, so a recycled row shows nothing from the item it last
 		// showed.
 		if (reviewModel != null)
 		{
 			holder.countryNameView.setText(reviewModel.getText());
 
-			// Review code and heading are written only when non-null; otherwise the view keeps its
-			// previous text.
+			// Review code and heading are written when non-null; otherwise the view is cleared.
 			if(reviewModel.getReviewCode()!=null){
 				holder.bulletView.setText(reviewModel.getReviewCode());
+			} else {
+				holder.bulletView.setText("");
 			}
 			if(reviewModel.getHeading()!=null){
 				holder.headingView.setText(reviewModel.getHeading());
+			} else {
+				holder.headingView.setText("");
 			}
 
 			holder.position = position;
+		}
+		else
+		{
+			holder.countryNameView.setText("");
+			holder.bulletView.setText("");
+			holder.headingView.setText("");
 		}
 
 	}
