@@ -39,6 +39,9 @@ public class IntlPlanCountrySelectionConverter implements Converter {
 			}
 
 		}
+		if (pickCountryResponse == null) {
+			return null;
+		}
 		IntlPlanCountrySelectionModel pickCountryModel = new IntlPlanCountrySelectionModel(SetupModelMapper.toHeaderModel(pickCountryResponse.getPage()),
 				pageModel, SetupModelMapper.toFooterModel(pickCountryResponse.getPage()), BusinessErrorConverter.toModel(pickCountryResponse.getResponseInfo()),
 				SetupModelMapper.generatePageMapModel(pickCountryResponse.getPageMap()));
