@@ -284,6 +284,7 @@ public class IntlPlanCountrySelectionFragment extends SetupBaseFragment implemen
 
         destinationInput.addTextChangedListener(this);
         countryInputs.add(destinationInput);
+        updateNextButtonState();
         hintView.setText(countryPageModel.getSecondaryCountry());
         hints.add(hintView);
         errors.add(errorView);
@@ -445,6 +446,8 @@ public class IntlPlanCountrySelectionFragment extends SetupBaseFragment implemen
             textField.setBackground(errorDrawable);
             return false;
         } else {
+            errorView.setText("");
+            textField.setBackground(inputUnderlineDrawable);
             return true;
         }
     }
