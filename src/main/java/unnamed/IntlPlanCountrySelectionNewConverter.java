@@ -75,6 +75,9 @@ public class IntlPlanCountrySelectionNewConverter implements Converter {
 			} catch (NumberFormatException nfe) {
 			}
 		}
+		if (pickCountryResponse == null) {
+			return null;
+		}
 		// Travel advisory messages are set only when the page has at least one. Otherwise the
 		// model keeps its default.
 		fillAdvisoryMap(pageModel, pickCountryResponse.getPage());
