@@ -43,11 +43,11 @@ public class IntlPlanMixedDestinationsConverter implements Converter{
 			this.applyPageFields(mixedDestinationsPageModel, mapleEnvelope);
 		}
 		return new IntlPlanMixedDestinationsModel(
-			SetupModelMapper.toHeaderModel(mapleEnvelope.getPage()),
+			mapleEnvelope != null ? SetupModelMapper.toHeaderModel(mapleEnvelope.getPage()) : null,
 			mixedDestinationsPageModel,
-			SetupModelMapper.toFooterModel(mapleEnvelope.getPage()),
-			BusinessErrorConverter.toModel(mapleEnvelope.getResponseInfo()),
-			SetupModelMapper.generatePageMapModel(mapleEnvelope.getPageMap())
+			mapleEnvelope != null ? SetupModelMapper.toFooterModel(mapleEnvelope.getPage()) : null,
+			mapleEnvelope != null ? BusinessErrorConverter.toModel(mapleEnvelope.getResponseInfo()) : null,
+			mapleEnvelope != null ? SetupModelMapper.generatePageMapModel(mapleEnvelope.getPageMap()) : null
 		);
 	}
 	
