@@ -24,6 +24,9 @@ public class IntlPlanPickAllCountryListConverter implements Converter {
 
 	public IntlPlanPickAllCountryListModel toPickAllCountryListModel(String source) {
 		JuniperEnvelope pickCountryListResponse = JsonHelper.deserializeObject(JuniperEnvelope.class, source);
+		if (pickCountryListResponse == null) {
+			return null;
+		}
 		IntlPlanPickAllCountryListPageModel pageModel = null;
 		if (pickCountryListResponse != null) {
 			pageModel = new IntlPlanPickAllCountryListPageModel(SetupModelMapper.toSetupPageModel(pickCountryListResponse.getPage()));
