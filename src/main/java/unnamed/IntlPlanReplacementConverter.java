@@ -41,9 +41,12 @@ public class IntlPlanReplacementConverter implements Converter{
 		if (galeEnvelope != null) {
 			 radioSelectionPageModel = new RadioSelectionListPageModel(
 					SetupModelMapper.toSetupPageModel(galeEnvelope.getPage()));
-			 // The item list is built only when the envelope parsed. Otherwise the page model
-			 // passed on stays null.
+			 // The item list is built only when the envelope parsed. Otherwise no replacement
+			 // model is built and null is returned.
 			 radioSelectionPageModel.setItemList(buildItemList(galeEnvelope.getPage().getRadioArray()));	
+		}
+		if (galeEnvelope == null) {
+			return null;
 		}
 		return buildReplacementModel(galeEnvelope, radioSelectionPageModel);
 	}
