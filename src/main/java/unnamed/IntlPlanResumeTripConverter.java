@@ -33,11 +33,11 @@ public class IntlPlanResumeTripConverter implements Converter {
 		// Header, footer, error info and page map are read from the same envelope used to fill the
 		// page model above.
 		IntlPlanResumeTripModel model = new IntlPlanResumeTripModel(
-				SetupModelMapper.toHeaderModel(responseData.getPage()),
-				pageModel, SetupModelMapper.toFooterModel(responseData
-						.getPage()),
-				BusinessErrorConverter.toModel(responseData.getResponseInfo()),
-				SetupModelMapper.generatePageMapModel(responseData.getPageMap()));
+				responseData != null ? SetupModelMapper.toHeaderModel(responseData.getPage()) : null,
+				pageModel, responseData != null ? SetupModelMapper.toFooterModel(responseData
+						.getPage()) : null,
+				responseData != null ? BusinessErrorConverter.toModel(responseData.getResponseInfo()) : null,
+				responseData != null ? SetupModelMapper.generatePageMapModel(responseData.getPageMap()) : null);
 		return model;
 	}
 
