@@ -63,7 +63,11 @@ public class IntlPlanReviewAdapter extends RecyclerView.Adapter {
         // No divider below the last trip
         if (position == tripHeadings.size() - 1) {
             viewHolder.dividerView.setVisibility(View.INVISIBLE);
+        } else {
+            viewHolder.dividerView.setVisibility(View.VISIBLE);
         }
+
+        viewHolder.footerLayout.setVisibility(View.GONE);
 
         // The plan block is filled only when template details exist. Its action, left price and
         // right price are dereferenced unchecked, so they must be non-null whenever details are
@@ -94,6 +98,15 @@ public class IntlPlanReviewAdapter extends RecyclerView.Adapter {
                 viewHolder.footerTitleView.setText(templateDetails.getSublinkText());
                 viewHolder.footerTextView.setText(templateDetails.getAltText());
             }
+        } else {
+            viewHolder.planTitleView.setText("");
+            viewHolder.subTitle.setText("");
+            viewHolder.effectiveMessageView.setText("");
+            viewHolder.editPlanView.setText("");
+            viewHolder.includeTitleView.setText("");
+            viewHolder.lineDetailsTitleView.setText("");
+            viewHolder.includeValueLayout.removeAllViews();
+            viewHolder.lineDetailsValueLayout.removeAllViews();
         }
     }
 
@@ -113,6 +126,7 @@ public class IntlPlanReviewAdapter extends RecyclerView.Adapter {
      * nothing.
      */
     private void addFeatureLinks(LinearLayout linearLayout, List<ActionItem> actions) {
+        linearLayout.removeAllViews();
         if (actions != null && actions.size() > 0) {
             for (ActionItem actionItem : actions) {
                 MFTextView messageView = (MFTextView) LayoutInflater.from(context).inflate(R.layout.plan_feature_text_item, linearLayout, false);
