@@ -34,6 +34,9 @@ public class IntlPlanReviewConverter implements Converter {
 			fillPageModel(pageModel, responseData);
 		}
 
+		if (responseData == null) {
+			return null;
+		}
 		IntlPlanReviewModel model = new IntlPlanReviewModel(
 				SetupModelMapper.toHeaderModel(responseData.getPage()), pageModel,
 				SetupModelMapper.toFooterModel(responseData.getPage()),
