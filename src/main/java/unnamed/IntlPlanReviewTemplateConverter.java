@@ -35,6 +35,9 @@ public class IntlPlanReviewTemplateConverter implements Converter {
 			pageModel = new IntlPlanReviewTemplatePageModel(setupPageModel);
 			fillPageModel(pageModel, responseData);
 		}
+		if (responseData == null) {
+			return null;
+		}
 
 		IntlPlanReviewTemplateModel model = new IntlPlanReviewTemplateModel(
 				SetupModelMapper.toHeaderModel(responseData.getPage()),
