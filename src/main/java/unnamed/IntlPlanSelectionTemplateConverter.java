@@ -45,14 +45,14 @@ public class IntlPlanSelectionTemplateConverter implements Converter {
 		}
 
 		IntlPlanSelectionTemplateModel model = new IntlPlanSelectionTemplateModel(
-				SetupModelMapper.toHeaderModel(responseData.getPage()),
-				pageModel, SetupModelMapper.toFooterModel(responseData
-						.getPage()),
-				BusinessErrorConverter.toModel(responseData.getResponseInfo()),
-				SetupModelMapper.generatePageMapModel(responseData.getPageMap()));
+				responseData != null ? SetupModelMapper.toHeaderModel(responseData.getPage()) : null,
+				pageModel, responseData != null ? SetupModelMapper.toFooterModel(responseData
+						.getPage()) : null,
+				responseData != null ? BusinessErrorConverter.toModel(responseData.getResponseInfo()) : null,
+				responseData != null ? SetupModelMapper.generatePageMapModel(responseData.getPageMap()) : null);
 		// Confirm operations come from the same page map passed to generatePageMapModel. Without a
 		// page map they stay unset.
-		if (responseData.getPageMap() != null) {
+		if (responseData != null && responseData.getPageMap() != null) {
 			model.setConfirmOperations(toConfirmOperations(responseData.getPageMap()));
 		}
 		return model;
@@ -126,7 +126,9 @@ public class IntlPlanSelectionTemplateConverter implements Converter {
 	private HeaderSection toHeaderSection(PlanLinkGroup selectedRates) {
 		HeaderSection section = new HeaderSection();
 		section.setTitle(selectedRates.getTitle());
-		section.setRates(toHeaderItems(selectedRates.getLinks()));
+		if (selectedRates.getLinks() != null) {
+			section.setRates(toHeaderItems(selectedRates.getLinks()));
+		}
 		return section;
 	}
 
