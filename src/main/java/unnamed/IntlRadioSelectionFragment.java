@@ -271,10 +271,12 @@ public class IntlRadioSelectionFragment extends BaseFragment
             if (deviceSelection.getDevicePage().getButtonMap() != null && deviceSelection.getDevicePage().getButtonMap().get("PrimaryButton") != null) {
                 Action action = (Action) deviceSelection.getDevicePage().getButtonMap().get("PrimaryButton");
                 String radioItem = "";
-                // Joins every item's message, each followed by a comma: items "A" and "B" give
-                // "A,B,", and an empty list gives "".
+                // Joins each selected item's message, each followed by a comma: selected items "A"
+                // and "B" give "A,B,", and no selected item gives "".
                 for (Object item : pageModel.getItemList()) {
-                    radioItem = radioItem + ((RadioSelectionArrayItemModel) item).getMessage() + ",";
+                    if (((RadioSelectionArrayItemModel) item).isSelected()) {
+                        radioItem = radioItem + ((RadioSelectionArrayItemModel) item).getMessage() + ",";
+                    }
                 }
                 presenter.submitPlanOptions(action, radioItem, null, pageModel.getPageType());
             }
