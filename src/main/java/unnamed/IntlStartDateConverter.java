@@ -25,6 +25,9 @@ public class IntlStartDateConverter implements Converter {
 			fillPageModel(pageModel, responseData);
 		}
 
+		if (responseData == null) {
+			return null;
+		}
 		IntlStartDateModel model = new IntlStartDateModel(
 				SetupModelMapper.toHeaderModel(responseData.getPage()), pageModel,
 				SetupModelMapper.toFooterModel(responseData.getPage()),
