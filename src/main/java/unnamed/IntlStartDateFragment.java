@@ -144,7 +144,7 @@ public class IntlStartDateFragment extends SetupBaseFragment implements DatePick
 			minDate = resultdate;
 			// The minimum date is shown as "MMMM dd,yyyy" because updateDateSuffix and
 			// getRequestParams parse the label in that form.
-			String dateString = new SimpleDateFormat("MMMM dd,yyyy").format(new Date(calendar1.getTimeInMillis()));
+			String dateString = new SimpleDateFormat("MMMM dd,yyyy", Locale.US).format(new Date(calendar1.getTimeInMillis()));
 			dateEditText.setText(dateString);
 		}else{
 			dateEditText.setText("Today");
@@ -200,9 +200,10 @@ public class IntlStartDateFragment extends SetupBaseFragment implements DatePick
         DatePickerDialog datePickerDialog = new
                 DatePickerDialog(getContext(), date, calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-		// The lower bound is one second before now, so today is the earliest day the picker
-		// allows.
-		datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis() - Integer.parseInt("1000"));
+		// The lower bound is the page minimum date when it is later than now, else one second
+		// before now, so today is the earliest day the picker allows.
+		datePickerDialog.getDatePicker().setMinDate(minDate != null && minDate.getTime() > System.currentTimeMillis()
+				? minDate.getTime() : System.currentTimeMillis() - Integer.parseInt("1000"));
 
 		String format = "dd/MM/yyyy";
         Date resultdate = new Date();
@@ -231,8 +232,8 @@ public class IntlStartDateFragment extends SetupBaseFragment implements DatePick
 	private void updateButtonState() {
 
 		if (!(TextUtils.isEmpty(dateEditText.getText().toString()))
-				&& dateEditText.getText().toString() != pageModel
-				.getStartDateText()) {
+				&& !dateEditText.getText().toString().equals(pageModel
+				.getStartDateText())) {
 			primaryButton.setButtonState(2);
 		} else {
 			primaryButton.setButtonState(3);
@@ -322,10 +323,6 @@ public class IntlStartDateFragment extends SetupBaseFragment implements DatePick
 		String dateFormat = "MMMM dd,yyyy";
 
 		SimpleDateFormat sdf = new SimpleDateFormat(dateFormat, Locale.US);
-		// Setting the label fires the text watcher, which recomputes the suffix and the button
-		// state.
-		dateEditText.setText(sdf.format(calendar.getTime()));
-
 
 		if (pageModel.getDateError() != null
 				&& pageModel.getDateError().contains("{placeholderDate}")) {
@@ -335,6 +332,10 @@ public class IntlStartDateFragment extends SetupBaseFragment implements DatePick
 					sdf1.format(calendar.getTime())));
 
 		}
+
+		// Setting the label fires the text watcher, which recomputes the suffix and the button
+		// state.
+		dateEditText.setText(sdf.format(calendar.getTime()));
 	}
 
 	private void setPlanFlag(PlanChangeParams params) {
@@ -359,7 +360,7 @@ public class IntlStartDateFragment extends SetupBaseFragment implements DatePick
 	@Override
 	protected <T> T getRequestParams(String action) {
 
-		SimpleDateFormat sdf = new SimpleDateFormat("MMMM dd,yyyy");
+		SimpleDateFormat sdf = new SimpleDateFormat("MMMM dd,yyyy", Locale.US);
 		PlanChangeParams planChangeParams = new PlanChangeParams();
 		try {
 			if (dateEditText.getText().toString() != null) {

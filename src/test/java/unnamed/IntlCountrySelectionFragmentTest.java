@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -18,7 +20,10 @@ import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import pageserver.HomeSession;
 import pageserver.PageServer;
@@ -54,6 +60,26 @@ public class IntlCountrySelectionFragmentTest {
         assertEquals("Start date", ((TextView) f.getView().findViewById(R.id.renewText)).getText().toString());
         assertEquals("January 15,2027", ((TextView) f.getView().findViewById(R.id.dateEditText)).getText().toString());
         assertEquals("Continue", ((TextView) f.getView().findViewById(R.id.btn_right)).getText().toString());
+    }
+
+    @Test
+    public void aPickedStartDateIsSentOnAGermanPhone() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Fragment f = HomeSession.open(HomeSession.start(), "intlSelectEffectiveDate");
+            f.getView().findViewById(R.id.dateEditText).performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DATE, 60);
+            picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+            picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
+            f.getView().findViewById(R.id.btn_right).performClick();
+            String sent = HomeSession.await(() -> PageServer.body("intlPlanReview"));
+            assertTrue(sent, sent.contains("\"effectiveDate\":\"" + new SimpleDateFormat("MM/dd/yyyy").format(day.getTime()) + "\""));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
