@@ -19,6 +19,9 @@ public class IntlStartDateNewConverter implements Converter {
 
 	public IntlStartDateModelNew toStartDateModelNew(String json) {
 		SageEnvelope responseData = JsonHelper.deserializeObject(SageEnvelope.class, json);
+		if (responseData == null) {
+			return null;
+		}
 		IntlStartDatePageModelNew pageModel = null;
 		if (responseData != null) {
 			SetupPageModel setupPageModel = SetupModelMapper.toSetupPageModel(responseData.getPage());
