@@ -207,11 +207,15 @@ public class IntlStartDateNewFragment extends SetupBaseFragment implements DateP
 
 		// A date that fails to parse leaves that side of the picker unbounded.
 		try {
-			minDate =  sdf.parse(pageModel.getMinDate());
+			if (pageModel.getMinDate() != null) {
+				minDate =  sdf.parse(pageModel.getMinDate());
+			}
 		} catch (ParseException e) {
 		}
 		try {
-			maxDate =  sdf.parse(pageModel.getMaxDate());
+			if (pageModel.getMaxDate() != null) {
+				maxDate =  sdf.parse(pageModel.getMaxDate());
+			}
 		} catch (ParseException e) {
 		}
 
@@ -234,8 +238,8 @@ public class IntlStartDateNewFragment extends SetupBaseFragment implements DateP
 	private void updateButtonState() {
 
 		if (!(TextUtils.isEmpty(dateEditText.getText().toString()))
-				&& dateEditText.getText().toString() != pageModel
-				.getEndDate()) {
+				&& !dateEditText.getText().toString().equals(pageModel
+				.getEndDate())) {
 			primaryButton.setButtonState(2);
 		} else {
 			primaryButton.setButtonState(3);
