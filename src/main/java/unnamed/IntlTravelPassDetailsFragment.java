@@ -79,7 +79,8 @@ public class IntlTravelPassDetailsFragment extends BaseFragment {
                 .findViewById(R.id.btn_left);
         // This screen shows a single action, so the left button is always hidden.
         secondaryButton.setVisibility(View.GONE);
-        if (pageModel.getTravelPassAdvisory().getButtonMap().get("PrimaryButton") != null) {
+        if (pageModel.getTravelPassAdvisory() != null
+                && pageModel.getTravelPassAdvisory().getButtonMap().get("PrimaryButton") != null) {
             primaryButton.setText(pageModel.getTravelPassAdvisory().getButtonMap().get("PrimaryButton").getTitle());
         }
         // The primary button only goes back; it never runs the action from the advisory's button
