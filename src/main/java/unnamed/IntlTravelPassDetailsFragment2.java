@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybemex.android.component.ui.MFHeaderView;
 import com.cybemex.android.component.ui.MFTextView;
+import com.cybemex.android.component.ui.utils.MFFontManager;
 import com.cybemex.mobilefirst.MobileFirstApplication;
 import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 import com.cybemex.mobilefirst.ubiquitous.models.usage.internationallUsage.IntlTravelPassDetailsModel;
@@ -279,6 +281,7 @@ public class IntlTravelPassDetailsFragment2 extends BaseFragment {
             MFTextView totalUsedTextView;
             MFTextView totalUsedPercentView;
             View divider;
+            Typeface defaultTypeface;
 
 
             public TotalUsedViewHolder(View view, int viewId) {
@@ -286,6 +289,7 @@ public class IntlTravelPassDetailsFragment2 extends BaseFragment {
                 totalUsedTextView = (MFTextView) view.findViewById(AppResources10.Id.item_data_usage_total_used_text);
                 totalUsedPercentView = (MFTextView) view.findViewById(AppResources10.Id.item_data_usage_total_used_percentage);
                 divider = view.findViewById(AppResources10.Id.divider);
+                defaultTypeface = totalUsedTextView.getTypeface();
                 view.setId(viewId);
 
             }
@@ -301,9 +305,11 @@ public class IntlTravelPassDetailsFragment2 extends BaseFragment {
                     divider.setBackground(getResources().getDrawable(AppResources10.DrawableIds.background_item_single_line));
                     if (detailItem.getTotalUsedPercent() != null) {
                         totalUsedPercentView.setText(detailItem.getTotalUsedPercent());
+                        totalUsedPercentView.setVisibility(View.VISIBLE);
+                        totalUsedTextView.setTypeface(defaultTypeface);
                     } else {
                         // Section headers have no percentage: show the text in the regular font only.
-                        totalUsedTextView.setMFTypefaceDyamically(getContext().getResources().getString(AppResources10.Font2.fonts_NHaasGroteskDSStd_55Rg));
+                        totalUsedTextView.setTypeface(MFFontManager.getInstance(getContext().getAssets()).getFont(getContext().getResources().getString(AppResources10.Font2.fonts_NHaasGroteskDSStd_55Rg)));
                         totalUsedPercentView.setVisibility(View.GONE);
                     }
                 } else {
@@ -365,6 +371,8 @@ public class IntlTravelPassDetailsFragment2 extends BaseFragment {
                 } else {
                     headerView.setTitle(detailItem.getTitle());
                     headerView.setMessage(detailItem.getMessage());
+                    headerView.setVisibility(View.VISIBLE);
+                    disclaimerText.setVisibility(View.GONE);
                 }
             }
         }
