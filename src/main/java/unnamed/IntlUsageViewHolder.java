@@ -15,6 +15,8 @@ import com.cybemex.mobilefirst.ubiquitous.models.usage.internationallUsage.IntlU
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 /**
  * Binds one international-usage list item: either a disclaimer or a header, plus up to two footer
  * buttons that run the item's actions.
@@ -22,6 +24,7 @@ import java.util.Map;
 public class IntlUsageViewHolder extends PresenterViewHolder {
 
     private String interceptPageKey = "displayInterceptPage";
+    @Inject
     AppPreferences sharedPreferencesUtil;
 
     protected MFHeaderView headerView;
@@ -31,6 +34,7 @@ public class IntlUsageViewHolder extends PresenterViewHolder {
     protected RoundRectButton secondaryButton;
     RelativeLayout footerContainer;
 
+    @Inject
     protected ActionHandler3 actionHandler;
 
     public IntlUsageViewHolder(View itemView, int viewType) {
@@ -62,6 +66,7 @@ public class IntlUsageViewHolder extends PresenterViewHolder {
             headerView.setVisibility(View.GONE);
         } else {
             disclaimerText.setVisibility(View.GONE);
+            headerView.setVisibility(View.VISIBLE);
             headerView.setTitle(viewModel.getTitle());
             headerView.setMessage(viewModel.getMessage());
 
@@ -119,9 +124,10 @@ public class IntlUsageViewHolder extends PresenterViewHolder {
                     primaryButton != null ? primaryButton.getText().toString() : "");
             action.setLogMap(map);
             actionHandler.logAction(action);
+            Map<String, String> originalExtras = action.getExtraParams();
             Map<String, String> extraMap = new HashMap<String, String>();
-            if (action.getExtraParams() != null) {
-                extraMap = action.getExtraParams();
+            if (originalExtras != null) {
+                extraMap.putAll(originalExtras);
             }
             // The intercept flag is added only when the preference is "N" (case ignored) and the
             // page type is exactly "intlMessageCompIntegration".
@@ -131,10 +137,9 @@ public class IntlUsageViewHolder extends PresenterViewHolder {
                 action.setExtraParams(extraMap);
             }
             actionHandler.executeAction(action);
-            // The extras are replaced with an empty map after the action runs, so the intercept
-            // flag is not carried into a later click. Any extras the action came with are dropped
-            // as well.
-            action.setExtraParams(new HashMap<String, String>());
+            // The original extras are restored after the action runs, so the intercept
+            // flag is not carried into a later click.
+            action.setExtraParams(originalExtras);
         } else if (view.getId() == AppResources10.Id.btn_left) {
             map.put("vzdl.page.linkName",
                     secondaryButton != null ? secondaryButton.getText().toString() : "");
