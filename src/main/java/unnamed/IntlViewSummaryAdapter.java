@@ -45,9 +45,11 @@ public class IntlViewSummaryAdapter extends RecyclerView.Adapter {
 
     public void bindHolder(SummaryLinkViewHolder viewHolder, int position) {
         IntlViewSummaryLinkItemModel link = links.get(position);
-        // A null title leaves whatever text the row already shows.
+        // A null title clears whatever text the row already shows.
         if(link.getTitle() != null){
             viewHolder.titleView.setText(link.getTitle());
+        } else {
+            viewHolder.titleView.setText("");
         }
 
         // Each bind installs a new listener bound to this position's link.
