@@ -46,6 +46,10 @@ public class IrcDestinationsConverter implements Converter
 
 
 
+    if (response == null)
+    {
+      return null;
+    }
     return new IRCDestinationsModel(SetupModelMapper.toHeaderModel(response.getPage()), page, SetupModelMapper.toFooterModel(response.getPage()), BusinessErrorConverter.toModel(response.getResponseInfo()), SetupModelMapper.generatePageMapModel(response.getPageMap()));
   }
 }
