@@ -135,6 +135,7 @@ public class ItemViewFragment extends MobileFirstBaseFragment {
             }
 
         } catch (Throwable t) {
+            DiagLog.logSelfDebug("bindViews failed: " + t);
         }
     }
 
