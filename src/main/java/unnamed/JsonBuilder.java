@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class JsonBuilder {
     private String jsonBuffer = "";
     public void appendString(String key, String value){
-        jsonBuffer = jsonBuffer +  "\"" + key + "\":\"" + value +"\",";
+        jsonBuffer = jsonBuffer +  "\"" + key + "\":" + JSONObject.quote(String.valueOf(value)) + ",";
     }
 
     public void appendInt(String key, int value){
