@@ -157,7 +157,7 @@ public class JsonProviderImpl implements Json {
     }
 
     /**
-     * Null input returns null. Each value is converted and cast to String. Keys whose read fails
+     * Null input returns null. Each value is converted and turned into its String form. Keys whose read fails
      * are logged and left out.
      */
     @Override
@@ -170,7 +170,8 @@ public class JsonProviderImpl implements Json {
         while (keys.hasNext()) {
             String key = keys.next();
             try {
-                hashMap.put(key, (String) toNativeValue(jsonObject.get(key)));
+                Object value = toNativeValue(jsonObject.get(key));
+                hashMap.put(key, value == null ? null : value.toString());
             } catch (LoadException e) {
                 logWarning(TAG, "Unable to convert jsonObject key %s into map, %s" + key + e);
             }
