@@ -88,7 +88,7 @@ public abstract class JsonResponseTask implements Runnable {
 	public JsonResponseTask(Context context, String content, ResultListener listener) {
 		this(context, listener);
 		this.content = content;
-		// The reader is closed after one run, so a task instance cannot be executed twice.
+		// The reader is closed after one run; refresh() creates a new one from content.
 		reader = new StringReader(content);
 	}
 
@@ -165,13 +165,15 @@ public abstract class JsonResponseTask implements Runnable {
 			}
 			eventType = EventType.EVENT_FINISH;
 			Message message = new Message();
+			message.what = eventType.ordinal();
 			message.obj = result;
-			// A message carries only the result. The event type is read from the eventType field
-			// when the message is handled.
+			// A message carries the result and its event type. The eventType field is set from the
+			// message when it is handled.
 			mHandler.sendMessage(message);
 		} catch (ServerException e) {
 			eventType = EventType.EVENT_SERVER_ERROR;
 			Message message = new Message();
+			message.what = eventType.ordinal();
 			message.obj = e;
 			mHandler.sendMessage(message);
 			return;
@@ -179,6 +181,7 @@ public abstract class JsonResponseTask implements Runnable {
 			e.printStackTrace();
 			eventType = EventType.EVENT_EXCEPTION;
 			Message message = new Message();
+			message.what = eventType.ordinal();
 			message.obj = e;
 			mHandler.sendMessage(message);
 			return;
@@ -191,6 +194,7 @@ public abstract class JsonResponseTask implements Runnable {
 				// A close failure sends one more message after the result message has been sent.
 				eventType = EventType.EVENT_EXCEPTION;
 				Message message = new Message();
+				message.what = eventType.ordinal();
 				message.obj = e;
 				mHandler.sendMessage(message);
 			}
@@ -200,6 +204,7 @@ public abstract class JsonResponseTask implements Runnable {
 	private Handler.Callback messageCallback = new Handler.Callback() {
 		@Override
 		public boolean handleMessage(Message msg) {
+			eventType = EventType.values()[msg.what];
 			onPostExecute(msg.obj);
 			return true;
 		}
@@ -218,6 +223,9 @@ public abstract class JsonResponseTask implements Runnable {
 
 	/** Parses the content again (a retry); the cached flag is not used. */
 	public boolean refresh(boolean useCache) {
+		if (content != null) {
+			reader = new StringReader(content);
+		}
 		return execute();
 	}
 
