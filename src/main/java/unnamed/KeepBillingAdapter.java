@@ -72,6 +72,7 @@ public class KeepBillingAdapter extends BaseAdapter {
         // A null or empty message hides the message view. setRadioDescription uses the same test.
         if(list.get(position).getMessage()!=null && !list.get(position).getMessage().equals("")){
             holder.messageView.setText(list.get(position).getMessage());
+            holder.messageView.setVisibility(View.VISIBLE);
         }else{
             holder.messageView.setVisibility(View.GONE);
         }
