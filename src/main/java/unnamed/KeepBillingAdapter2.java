@@ -80,6 +80,7 @@ public class KeepBillingAdapter2 extends BaseAdapter {
 		if (list.get(position).getMessage() != null
 				&& !list.get(position).getMessage().equals("")) {
 			holder.messageText.setText(list.get(position).getMessage());
+			holder.messageText.setVisibility(View.VISIBLE);
 		} else {
 			holder.messageText.setVisibility(View.GONE);
 		}
