@@ -83,12 +83,15 @@ class KeyStoreEncryptor @Throws(WrapperException::class) constructor(
                 // The keystore entry for keyAlias is deleted before the second attempt to create
                 // the key.
                 ks.deleteEntry(keyAlias)
+                generateRsaKeyPair(ctx, keyAlias)
                 Logger8.d("Removed old keyPair & Generate new KeyPair....")
                 if (encryptionKey2 == null) {
                     recreateEncryptionKey()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                setLocale(savedLocale)
+                throw WrapperException(e)
             }
 
             // getKeyPair throws KeyStoreException when the alias is missing. That exception
