@@ -167,6 +167,11 @@ public class LandingAdapter
         }
       });
     }
+    else
+    {
+      localRowHolder.rowButton.setText(null);
+      localRowHolder.rowButton.setOnClickListener(null);
+    }
     String imageUrl = localLandingListModel.getImageUrl();
     if ((imageUrl != null) && (!imageUrl.isEmpty()))
     {
@@ -177,6 +182,11 @@ public class LandingAdapter
       }
       String loadUrl = !imageUrl.contains("?") ? imageUrl + "?" : imageUrl;
       Glide.with(this.context).load(loadUrl).into(localRowHolder.rowImage);
+    }
+    else
+    {
+      Glide.with(this.context).clear(localRowHolder.rowImage);
+      localRowHolder.rowImage.setImageDrawable(null);
     }
   }
   
@@ -305,7 +315,10 @@ public class LandingAdapter
   
   private void setupPromotionPager(final PromotionsHolder paramPromotionsHolder)
   {
-    promotionsPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
+    if (paramPromotionsHolder.pageChangeListener != null) {
+      promotionsPager.removeOnPageChangeListener(paramPromotionsHolder.pageChangeListener);
+    }
+    paramPromotionsHolder.pageChangeListener = new ViewPager.OnPageChangeListener()
     {
       private float computeAlpha(float paramAnonymousFloat)
       {
@@ -383,7 +396,8 @@ public class LandingAdapter
           }
         }
       }
-    });
+    };
+    promotionsPager.addOnPageChangeListener(paramPromotionsHolder.pageChangeListener);
   }
   
   public class BaseHolder
@@ -402,6 +416,7 @@ public class LandingAdapter
     ImageView nextButton;
     ShopLandingPager pagerView;
     ViewGroup promotionsRoot;
+    ViewPager.OnPageChangeListener pageChangeListener;
     
     public PromotionsHolder(View paramView)
     {
