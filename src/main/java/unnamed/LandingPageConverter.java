@@ -67,7 +67,7 @@ public class LandingPageConverter implements Converter {
 	}
 
 	private void attachModules(Gson gson, JsonObject rootObject, FeedOrderPage page, RetailLandingPageModel model) {
-		if (rootObject.has("ModuleMap")) {
+		if (model != null && rootObject.has("ModuleMap")) {
 			JsonObject moduleMap = rootObject.getAsJsonObject("ModuleMap");
 			attachModuleMap(gson, page, model, moduleMap);
 		}
