@@ -161,10 +161,11 @@ public class LargePngReviewFragment extends MobileFirstBaseFragment  {
    * Returns the JPEG file size, or -1 on failure.
    */
   public static long convertPngToJpeg(File scr) {
+    FileInputStream imgIn = null;
+    FileOutputStream imgOut = null;
+    File jpgFile = null;
     try
     {
-      FileInputStream imgIn = null;
-      FileOutputStream imgOut = null;
       // This swaps only the last extension, so "/a/b.c.png" becomes "/a/b.c.jpeg".
       String toPath = scr.getAbsolutePath().replaceFirst("[.][^.]+$", ".jpeg");
       BitmapFactory.Options options = new BitmapFactory.Options();
@@ -172,11 +173,11 @@ public class LargePngReviewFragment extends MobileFirstBaseFragment  {
       options.inPreferredConfig = android.graphics.Bitmap.Config.ARGB_8888;
       options.inDither = false;
 
-      File jpgFile = new File(toPath);
-      // An existing JPEG of that name counts as the result and is not re-encoded, so repeated runs
+      jpgFile = new File(toPath);
+      // An existing JPEG of that name is left untouched and the file is skipped, so repeated runs
       // over the same selection write nothing new.
       if (jpgFile.exists()) {
-        return jpgFile.length();
+        return -1;
       }
 
       try {
@@ -207,6 +208,7 @@ public class LargePngReviewFragment extends MobileFirstBaseFragment  {
       /* compress it */
       if(!mutableBitmap.compress(Bitmap.CompressFormat.JPEG, 100, imgOut))
       {
+        jpgFile.delete();
         return -1;
       }
 
@@ -223,7 +225,22 @@ public class LargePngReviewFragment extends MobileFirstBaseFragment  {
       return jpgFile.length();
 
     }catch(Throwable e){
+      if (imgOut != null)
+        jpgFile.delete();
       return -1;
+    } finally {
+      try {
+        if (imgIn != null)
+          imgIn.close();
+      } catch (IOException io) {
+        DiagLog.logErrorSelf("EncodeUtils"+"i/o exception"+io);
+      }
+      try {
+        if (imgOut != null)
+          imgOut.close();
+      } catch (IOException io) {
+        DiagLog.logErrorSelf("EncodeUtils"+"i/o exception"+io);
+      }
     }
   }
 
@@ -244,7 +261,7 @@ public class LargePngReviewFragment extends MobileFirstBaseFragment  {
         // Files that failed to convert are left out of convertedFiles and out of the freed total.
         if(size!=-1) {
           FileEntry fileEntry = new FileEntry();
-          File pngFile = new File(sourceFiles.get(i).getFilePath().replace("png","jpeg"));
+          File pngFile = new File(src.getAbsolutePath().replaceFirst("[.][^.]+$", ".jpeg"));
           fileEntry.setFileName(pngFile.getName());
           fileEntry.setFilePath(pngFile.getAbsolutePath());
           fileEntry.setFileSize(pngFile.length());
@@ -261,7 +278,11 @@ public class LargePngReviewFragment extends MobileFirstBaseFragment  {
       // Thumbnail loading starts before the list is attached. Rows drawn before a thumbnail is
       // ready show the placeholder until the final redraw.
       loadNextThumbnails();
-      showList();
+      if (convertedFiles.size() > 0) {
+        showList();
+      } else {
+        DeviceHealthController.getInstance().hideProgressSpinner();
+      }
     }
   }
 
@@ -311,15 +332,20 @@ public class LargePngReviewFragment extends MobileFirstBaseFragment  {
               // This is the fallback after any failure in the full decode, including running out
               // of memory. inSampleSize 8 decodes at 1/8 of each side, which is 1/64 of the
               // pixels.
-              BitmapFactory.Options options = new BitmapFactory.Options();
-              options.inSampleSize = 8;
-              Bitmap bitmap = ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(convertedFiles.get(i).getFilePath(), options), 52, 36);
-              StorageCleaner.getInstance().getThumbnailCache().put(convertedFiles.get(i).getFilePath(), bitmap);
-              DiagLog.logSelfDebug("unable to decode image");
+              try {
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inSampleSize = 8;
+                Bitmap bitmap = ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(convertedFiles.get(i).getFilePath(), options), 52, 36);
+                StorageCleaner.getInstance().getThumbnailCache().put(convertedFiles.get(i).getFilePath(), bitmap);
+                DiagLog.logSelfDebug("unable to decode image");
+              } catch (Throwable fallbackError) {
+                DiagLog.logSelfDebug("unable to decode image " + fallbackError);
+              }
             }
           }
         }
       } catch (Throwable throwable) {
+        DiagLog.logSelfDebug("thumbnail task failed " + throwable);
       }
       return true;
     }
