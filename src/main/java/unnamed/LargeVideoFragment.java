@@ -237,6 +237,8 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
                             StorageCleaner.getInstance().
                                     getThumbnailCache().put(fileList.get(i).getFilePath(), bitmap);
                         }
+                        } catch (Throwable e) {
+                            DiagLog.logSelfDebug("Video thumbnail failed " + e.getMessage());
                         } finally {
                             retriever.release();
                         }
