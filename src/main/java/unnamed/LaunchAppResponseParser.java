@@ -134,14 +134,12 @@ public class LaunchAppResponseParser implements Converter {
             feed = ((FeedPageModel)this.parsePage(page));
             // A top notification is created only when Page is present. A TopPersistent
             // ResponseInfo wins, and the page's own ResponseInfo is the fallback.
-            if(rootObject.has("ResponseInfo")) {
-                ButtonActionInfo responseInfo = ((ButtonActionInfo)gson.fromJson(rootObject.getAsJsonObject("ResponseInfo"), ButtonActionInfo.class));
-                if(responseInfo != null && responseInfo.getMessageStyle() != null && responseInfo.getMessageStyle().equalsIgnoreCase("TopPersistent")) {
-                    topBarNotification = new TopBarNotificationModel(responseInfo);
-                }
-                else if(page.getResponseInfo() != null) {
-                    topBarNotification = new TopBarNotificationModel(page.getResponseInfo());
-                }
+            ButtonActionInfo responseInfo = rootObject.has("ResponseInfo") ? ((ButtonActionInfo)gson.fromJson(rootObject.getAsJsonObject("ResponseInfo"), ButtonActionInfo.class)) : null;
+            if(responseInfo != null && responseInfo.getMessageStyle() != null && responseInfo.getMessageStyle().equalsIgnoreCase("TopPersistent")) {
+                topBarNotification = new TopBarNotificationModel(responseInfo);
+            }
+            else if(page.getResponseInfo() != null) {
+                topBarNotification = new TopBarNotificationModel(page.getResponseInfo());
             }
 
             // Only myFeed pages record the launch time, stored as the current time formatted as a
@@ -550,7 +548,7 @@ public class LaunchAppResponseParser implements Converter {
         // parseLaunchApp, and sharedPreferencesUtil is read just below.
         MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).inject(this);
         ArrayList<FeedModel> list = new ArrayList<>();
-        List<String> labels = feed.getLabels();
+        List<String> labels = feed != null ? feed.getLabels() : null;
         List<DismissedFeedCard> dismissedCards = this.sharedPreferencesUtil.getDismissedFeedCards();
         if(labels != null) {
             Iterator<String> feedList = labels.iterator();
@@ -616,11 +614,17 @@ public class LaunchAppResponseParser implements Converter {
                     // This runs even when the tags are null. The two carousel blocks below call
                     // setAttributes again, so the last cached module found decides the page
                     // attributes.
-                    feed.setAttributes(feedRsp.getAdobeTags());
+                    if(feed != null) {
+                        feed.setAttributes(feedRsp.getAdobeTags());
+                    }
                     if(feedRsp.getFeedOrder() != null) {
                         feedOrderModule.setFeedOrder(feedRsp.getFeedOrder());
                         for(String feedModule : feedOrderModule.getFeedOrder()) {
-                            object.add(feedModule, (JsonObject)gson.fromJson(cacheRepository.getModule(new Key(feedModule)), JsonObject.class));
+                            String cachedModule = cacheRepository.getModule(new Key(feedModule));
+                            if(cachedModule == null) {
+                                continue;
+                            }
+                            object.add(feedModule, (JsonObject)gson.fromJson(cachedModule, JsonObject.class));
                             if(this.hasFeedTemplate(object, feedModule)) {
                                 feedModel = this.parseFeed(gson, object, feedModule, moduleModel);
 
@@ -663,11 +667,17 @@ public class LaunchAppResponseParser implements Converter {
                         }
                         accessoryCarouselModuleModel.setAdobeTag(adobeTag);
                     }
-                    feed.setAttributes(feedResponse.getAdobeTags());
+                    if(feed != null) {
+                        feed.setAttributes(feedResponse.getAdobeTags());
+                    }
                     if(feedResponse.getFeedOrder() != null) {
                         accessoryCarouselModuleModel.setFeedOrder(feedResponse.getFeedOrder());
                         for(String feedName : accessoryCarouselModuleModel.getFeedOrder()) {
-                            object.add(feedName, (JsonObject)gson.fromJson(cacheRepository.getModule(new Key(feedName)), JsonObject.class));
+                            String cachedModule = cacheRepository.getModule(new Key(feedName));
+                            if(cachedModule == null) {
+                                continue;
+                            }
+                            object.add(feedName, (JsonObject)gson.fromJson(cachedModule, JsonObject.class));
                             if(this.hasFeedTemplate(object, feedName)) {
                                 FeedModel feedModel1 = this.parseFeed(gson, object, feedName, moduleModel);
 
@@ -702,11 +712,17 @@ public class LaunchAppResponseParser implements Converter {
                         }
                         vUpCarouselModuleModel.setAdobeTag(adobeTag);
                     }
-                    feed.setAttributes(feedResponse.getAdobeTags());
+                    if(feed != null) {
+                        feed.setAttributes(feedResponse.getAdobeTags());
+                    }
                     if(feedResponse.getFeedOrder() != null) {
                         vUpCarouselModuleModel.setFeedOrder(feedResponse.getFeedOrder());
                         for(String feedName : vUpCarouselModuleModel.getFeedOrder()) {
-                            object.add(feedName, (JsonObject)gson.fromJson(cacheRepository.getModule(new Key(feedName)), JsonObject.class));
+                            String cachedModule = cacheRepository.getModule(new Key(feedName));
+                            if(cachedModule == null) {
+                                continue;
+                            }
+                            object.add(feedName, (JsonObject)gson.fromJson(cachedModule, JsonObject.class));
                             if(this.hasFeedTemplate(object, feedName)) {
                                 FeedModel feedModel2 = this.parseFeed(gson, object, feedName, moduleModel);
 

@@ -16,7 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cybemex.android.component.ui.NotificationModel;
 import com.cybemex.android.component.ui.NotificationOverlay;
 import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.MobileFirstApplication;
+import com.cybemex.mobilefirst.core.net.cache.Key;
+import com.cybemex.mobilefirst.ubiquitous.models.ModuleModel;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Paths;
@@ -31,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import pageserver.HomeSession;
 import pageserver.PageServer;
+import unnamed.LaunchAppResponseParser;
 
 /**
  * PL1 and PL5: the app starts, sends launchApp to the page server and opens the home feed it answers;
@@ -102,5 +108,15 @@ public class SetUpActivityTest {
         String opened = HomeSession.await(() -> home.getCurrentFragment() != null
                 && "myData".equals(home.getCurrentFragment().getPageType()) ? "myData" : null);
         assertEquals("the link's page opens", "myData", opened);
+    }
+
+    /** A cached feed order naming a module that the cache lacks leaves it out of the feed, for a launch answer without a page. */
+    @Test
+    public void aCachedFeedOrderSkipsAModuleTheCacheLacks() {
+        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).providesCacheRepository()
+                .saveModule(new Key("FeedOrder"), "{\"feedOrder\":[\"UsageFeed\"]}");
+        ModuleModel module = new ModuleModel();
+        new LaunchAppResponseParser().applyFeeds(new Gson(), null, module, new JsonObject());
+        assertEquals(0, module.getFeeds().size());
     }
 }
