@@ -28,16 +28,16 @@ public final class LayoutUtils {
             // On tablets in landscape only two thirds of the screen width are used
             windowWidth = (windowWidth * 2) / 3;
         }
-        // By precedence the column term is (10 * columnNumber) - 1. With density 2, 1080 px and 2
-        // columns: paddings = 2 * 79 = 158, and the result is (1080 - 158) / 2 = 461.
-        int paddings = (int) (scale * (60/*start and end padding*/ + 10 * columnNumber - 1/*spaces between columns*/));
+        // The column term is 10 * (columnNumber - 1). With density 2, 1080 px and 2
+        // columns: paddings = 2 * 70 = 140, and the result is (1080 - 140) / 2 = 470.
+        int paddings = (int) (scale * (60/*start and end padding*/ + 10 * (columnNumber - 1)/*spaces between columns*/));
         return (windowWidth - paddings) / columnNumber;
     }
 
     public static void setColumnSize(View view, int numOfColumn) {
 
         int width = (int) (LayoutUtils.getColumnWidth(view.getContext(), numOfColumn) + 0.5f);
-        // Height is 1.54 times width; 461 px wide gives 709.
+        // Height is 1.54 times width; 470 px wide gives 723.
         int height = (int) (width * 1.54f);
 
         ViewGroup.LayoutParams params = view.getLayoutParams();
