@@ -68,6 +68,7 @@ public class LearnMoreProspectFragment extends SetupBaseFragment {
             else
             {
                 titleView.setText(title);
+                titleView.setVisibility(View.VISIBLE);
             }
             // A new adapter is built on each bind, replacing any earlier list contents.
             LearnMoreAdapter learnMoreAdapter = new LearnMoreAdapter(getContext(), pageModel.getItems(),getPresenter());
