@@ -173,14 +173,20 @@ public class LegacyBeaconScanner
                 return;
             }
 
+            if (mBluetoothAdapter == null) {
+                return;
+            }
+
             if (tag != null) {
                 scanTags.add(tag);
             }
             scanning = true;
             FileLogger2.debug(TAG, "Start BLE scanning");
+            entries.clear();
             mBluetoothAdapter.startLeScan(scanCallback);
 
-            // The tag captured here is the one passed to every restart in this chain.
+            // The tag captured here is passed to each restart in this chain while it stays
+            // registered.
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -259,22 +265,29 @@ public class LegacyBeaconScanner
                             FileLogger2.debug(TAG, "Break time complete");
 
                             //clear away cached entries. We only need the last call
-                            entries.clear();
-                            strongestEntry = null;
+                            if (!scanning) {
+                                entries.clear();
+                                strongestEntry = null;
+                            }
 
                             //if we aren't scanning, who should restart
                             if (!scanning && scanTags != null && scanTags.size() > 0) {
                                 //it's important to check scanning status. if the scanner is active
                                 // (order of handlers)
+                                String nextTag = scanTags.contains(tag) ? tag : (String) scanTags.iterator().next();
                                 if (scanTags.contains(AppConstants.ON_ENTRY_BEACON) && isRecentlyActive()) {
                                     // entry beacon tag while the scanning start is recent: scan again
-                                    setScanning(true, tag);
+                                    setScanning(true, nextTag);
                                 } else if (scanTags.contains(AppConstants.ON_ENTRY_BEACON) && !isRecentlyActive()) {
                                     // entry beacon tag after the 30 minute window: drop that tag
                                     scanTags.remove(AppConstants.ON_ENTRY_BEACON);
-                                } else if (!tag.contains(AppConstants.ON_ENTRY_BEACON)) {
+                                    if (!scanTags.isEmpty()) {
+                                        // other tags remain: scan again
+                                        setScanning(true, null);
+                                    }
+                                } else if (!nextTag.contains(AppConstants.ON_ENTRY_BEACON)) {
                                     // other tags: scan again
-                                    setScanning(true, tag);
+                                    setScanning(true, nextTag);
                                 }
                             }
                         }
@@ -284,10 +297,12 @@ public class LegacyBeaconScanner
 
         } else {
             FileLogger2.debug(TAG, "Stop BLE scanning");
-            scanning = false;
-
-            // Removes only this tag. Other tags stay registered for later enables.
+            // Removes only this tag. Scanning goes on while other tags remain.
             scanTags.remove(tag);
+            if (!scanTags.isEmpty()) {
+                return;
+            }
+            scanning = false;
 
             mBluetoothAdapter.stopLeScan(scanCallback);
             // Drops every pending callback and message on this handler, including the stop and
