@@ -259,7 +259,7 @@ public class LegacyDeviceDetailsAdapter extends RecyclerView.Adapter<PresenterVi
             }
 
             // Show Progress Bar
-            if (legacyUsageItem.getGraphData() != null && legacyUsageItem.isWarning()) {
+            if (legacyUsageItem.getGraphData() != null && (legacyUsageItem.isWarning() || !legacyUsageItem.isBlocked())) {
                 // A warning with graph data wins over blocked. Both bars use the
                 // view_margin_four_dp dimension as their max size.
                 progressBar.setVisibility(View.VISIBLE);
