@@ -32,6 +32,7 @@ public class LegacyDeviceDetailsFragment extends AbstractSetupFragment {
     private RecyclerView recyclerView;
     private LegacyDeviceDetailsAdapter adapter;
     LinearLayout container;
+    private View contentView;
     List<LegacyDeviceDetailsViewModel> viewModels = new ArrayList<>();
 
     /**
@@ -128,6 +129,10 @@ public class LegacyDeviceDetailsFragment extends AbstractSetupFragment {
 
         adapter = new LegacyDeviceDetailsAdapter(viewModels, this.responseModel.getPageType(), getContext());
         recyclerView.setAdapter(adapter);
+        if (contentView != null) {
+            container.removeView(contentView);
+        }
+        contentView = rootView;
         container.addView(rootView);
     }
 
