@@ -30,6 +30,9 @@ public class LegacyNoInternationPlanConverter implements Converter {
      */
     public LegacyNoInternationPlanModel parseLegacyNoInternationPlan(String str) {
         YarrowEnvelope response = JsonHelper.deserializeObject(YarrowEnvelope.class, str);
+        if (response == null) {
+            return null;
+        }
         SetupConfirmationPageModel setupconfirmationpagemodel = null;
         if (response != null) {
             setupconfirmationpagemodel = new SetupConfirmationPageModel(SetupModelMapper.toSetupPageModel(response.getPage()));
