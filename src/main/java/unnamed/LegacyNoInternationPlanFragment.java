@@ -103,6 +103,7 @@ public class LegacyNoInternationPlanFragment extends AbstractSetupFragment imple
         } else {
             rightButton.setVisibility(View.GONE);
         }
+        container.removeAllViews();
         container.addView(view);
     }
     /**
