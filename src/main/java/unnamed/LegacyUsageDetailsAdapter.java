@@ -141,6 +141,7 @@ public class LegacyUsageDetailsAdapter extends RecyclerView.Adapter<RecyclerView
 		// holders are reused across positions.
 		if (model.isUnlimited() && model.getImgName() != null) {
 			holder.usageView.setText("");
+			holder.usageView.setVisibility(View.VISIBLE);
 			holder.usageView.setCompoundDrawablesWithIntrinsicBounds(getDrawableId(model.getImgName()), 0, 0, 0);
 		} else {
 			bindUsageText(holder.usageView, model);
@@ -235,9 +236,9 @@ public class LegacyUsageDetailsAdapter extends RecyclerView.Adapter<RecyclerView
 			// View.setBackground exists from API 16. Older releases only have
 			// setBackgroundDrawable.
 			if (Build.VERSION.SDK_INT >= 16) {
-				holder.iconView.setBackground(mContext.getDrawable(R.drawable.chevron_right));
+				holder.iconView.setBackground(mContext.getResources().getDrawable(R.drawable.chevron_right));
 			} else {
-				holder.iconView.setBackgroundDrawable(mContext.getDrawable(R.drawable.chevron_right));
+				holder.iconView.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.chevron_right));
 			}
 		}
 		// The action is stored as the row's tag and the click handler reads it back from the view,
@@ -252,6 +253,9 @@ public class LegacyUsageDetailsAdapter extends RecyclerView.Adapter<RecyclerView
 					presenter.routeAction(action);
 				}
 			});
+		} else {
+			holder.rootLayout.setOnClickListener(null);
+			holder.rootLayout.setClickable(false);
 		}
 	}
 
@@ -274,7 +278,7 @@ public class LegacyUsageDetailsAdapter extends RecyclerView.Adapter<RecyclerView
 		}
 		String secondaryColor = "#eeeeee";
 		if (data.getSecondary().contains(colorPrefix)) {
-			secondaryColor = data.getTertiary();
+			secondaryColor = data.getSecondary();
 		}
 
 		graphModel = BarGraphDataModel.newBuilder(Color.parseColor(highlightColor), progressBarValue,
