@@ -152,7 +152,9 @@ public class LegacyUsageOverviewAdapter extends RecyclerView.Adapter<RecyclerVie
 		for (LegacyUsageOveviewSectionModel sectionModel : overviewModel.getSectionsList().getSections()) {
 			switch (sectionModel.getType()) {
 			case 103:
-				daysLeft = sectionModel.getSummaryText();
+				if (sectionModel.getSummaryText() != null) {
+					daysLeft = sectionModel.getSummaryText();
+				}
 				sectionModel.getActionText();
 				break;
 			}
@@ -202,6 +204,7 @@ public class LegacyUsageOverviewAdapter extends RecyclerView.Adapter<RecyclerVie
 		setTextOrHide(holder.message1View, model.getMessage());
 		if (model.isUnlimited() && model.getImgName() != null) {
 			holder.usageView.setText("");
+			holder.usageView.setVisibility(View.VISIBLE);
 			holder.usageView.setCompoundDrawablesWithIntrinsicBounds(getDrawableId(model.getImgName()), 0, 0, 0);
 		} else {
 			bindUsageText(holder.usageView, model);

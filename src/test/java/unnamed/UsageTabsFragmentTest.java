@@ -12,7 +12,10 @@ import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,5 +56,27 @@ public class UsageTabsFragmentTest {
         assertEquals("Data", heading.getText().toString());
         TextView title = rows.getChildAt(2).findViewById(R.id.title);
         assertEquals("Shared data", title.getText().toString());
+    }
+
+    @Test
+    public void daysLeftWithOnlyItsMessageShowsADash() throws Exception {
+        // the section names the days left's message but no count
+        server.stop(0);
+        Path pages = Files.createTempDirectory("pages");
+        try (Stream<Path> files = Files.list(Paths.get(PageServer.DEFAULT_PAGES_DIR))) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Files.createSymbolicLink(pages.resolve(p.getFileName()), p.toAbsolutePath());
+            }
+        }
+        Path page = pages.resolve("usageOverview.json");
+        String json = Files.readString(page).replace("\"secHeading\": \"Data\",", "\"secHeading\": \"Data\", \"daysLeftMsg\": \"left\",");
+        Files.delete(page);
+        Files.writeString(page, json);
+        server = PageServer.start(PageServer.DEFAULT_PORT, pages);
+        Fragment f = HomeSession.open(HomeSession.start(), "usageOverview");
+        Fragment tab = f.getChildFragmentManager().getFragments().get(0);
+        RecyclerView rows = tab.getView().findViewById(R.id.recyclerview);
+        TextView daysLeft = rows.getChildAt(0).findViewById(R.id.daysleft);
+        assertEquals("- days", daysLeft.getText().toString());
     }
 }
