@@ -87,6 +87,7 @@ public class LegacyUsageOverviewFragment extends AbstractSetupFragment {
       // The adapter also receives devicePresenter.
       adapter = new LegacyUsageDetailsAdapter(usagedataModel, getContext(), devicePresenter);
       recyclerView.setAdapter(adapter);
+      container.removeAllViews();
       container.addView(rootView);
     }
   }
