@@ -29,14 +29,16 @@ public class LifePowerChargingJson
     public static JSONObject getLifePowerChargingJson(long longStartTime, long endTime, Context context)
     {
         JSONObject jsonObject = null;
+        BatteryHistoryStore batteryHistoryStore = null;
+        CycleStore cycleStore = null;
         try
         {
             jsonObject = new JSONObject();
 
-            BatteryHistoryStore batteryHistoryStore = new BatteryHistoryStore(context);
+            batteryHistoryStore = new BatteryHistoryStore(context);
             batteryHistoryStore.openDatabase();
 
-            CycleStore cycleStore = new CycleStore(context);
+            cycleStore = new CycleStore(context);
             cycleStore.openDatabase();
 
             // One entry per day. The date, averagebatterylife, poweroncycles and chargingcycles
@@ -144,6 +146,22 @@ public class LifePowerChargingJson
             // partial object.
             jsonObject = null;
             Logger7.error("Excpetion in getLifePowerChargingJson " + e.getMessage());
+            try
+            {
+                if (batteryHistoryStore != null)
+                    batteryHistoryStore.closeDB();
+            } catch (Exception closeException)
+            {
+                Logger7.error("Excpetion in getLifePowerChargingJson : close " + closeException.getMessage());
+            }
+            try
+            {
+                if (cycleStore != null)
+                    cycleStore.closeDB();
+            } catch (Exception closeException)
+            {
+                Logger7.error("Excpetion in getLifePowerChargingJson : close " + closeException.getMessage());
+            }
         }
         return jsonObject;
     }
