@@ -81,6 +81,7 @@ public class LinkActionAdapter extends MFRecyclerAdapter {
             if (textView != null) {
                 if (StringUtils2.hasText(message)) {
                     textView.setText(message);
+                    textView.setVisibility(View.VISIBLE);
                 } else {
                     textView.setVisibility(View.GONE);
                 }
