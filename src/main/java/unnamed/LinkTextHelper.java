@@ -776,10 +776,12 @@ public final class LinkTextHelper {
 
 	public static void setBoldParenthesized(MFTextView textView, String text) {
 		if (!TextUtils.isEmpty(text)) {
-			int start = text.indexOf("(");
-			int end = text.indexOf(")") - 1;
+			int start = text.indexOf("(") + 1;
+			int end = text.indexOf(")", start);
 			SpannableStringBuilder builder = new SpannableStringBuilder(text);
-			builder.setSpan(new StyleSpan(Typeface.BOLD), start, end, 0);
+			if (start > 0 && end >= start) {
+				builder.setSpan(new StyleSpan(Typeface.BOLD), start, end, 0);
+			}
 			textView.setText(builder);
 		}
 	}
