@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,6 +121,7 @@ public class ListItemAdapter extends BaseAdapter {
         ListItemModel item = (ListItemModel) getItem(position);
         if (item != null) {
             bindView(holder, item, convertView);
+            convertView.setBackgroundDrawable(holder.defaultBackground != null ? holder.defaultBackground.newDrawable() : null);
             // Titles match regardless of case; for example, "Mexico" selected highlights a row
             // titled "MEXICO". An empty or null title on either side never matches.
             if (!TextUtils.isEmpty(selectedTitle) && !TextUtils.isEmpty(item.getTitle()) && selectedTitle.toLowerCase()
@@ -155,6 +157,10 @@ public class ListItemAdapter extends BaseAdapter {
                 }
             });
 
+        } else {
+            holder.messageView.setPaintFlags(holder.messageView.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+            holder.messageView.setOnClickListener(null);
+            holder.messageView.setClickable(false);
         }
         setStatusImage(item.getSubTitle(), holder.statusImage);
 
@@ -281,8 +287,10 @@ public class ListItemAdapter extends BaseAdapter {
         MFTextView messageView;
         ImageView rightArrow;
         RelativeLayout deviceRow;
+        Drawable.ConstantState defaultBackground;
 
         ViewHolder(View v) {
+            this.defaultBackground = v.getBackground() != null ? v.getBackground().getConstantState() : null;
             this.deviceRow = (RelativeLayout) v.findViewById(AppResources10.Id.ircDeviceRow);
             this.statusImage = (ImageView) v.findViewById(AppResources10.Id.leftStatusImage);
             this.rightArrow = (ImageView) v.findViewById(AppResources10.Id.rightArrow);
