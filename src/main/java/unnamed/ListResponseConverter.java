@@ -50,6 +50,11 @@ public class ListResponseConverter implements Converter
       page.setSubheading(response.getPage().getSubheading());
     }
     
+    if (response == null)
+    {
+      return null;
+    }
+    
     return new ListResponseModel(SetupModelMapper.toHeaderModel(response.getPage()), page, SetupModelMapper.toFooterModel(response.getPage()), BusinessErrorConverter.toModel(response.getResponseInfo()), SetupModelMapper.generatePageMapModel(response.getPageMap()));
   }
   
