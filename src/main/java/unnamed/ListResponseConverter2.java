@@ -19,8 +19,8 @@ public class ListResponseConverter2 implements Converter {
     }
 
     /**
-     * Page data is built only for a non-null envelope. Header, footer, error info and page map are
-     * always read from it.
+     * A null envelope gives no model. Otherwise page data, header, footer, error info and page map
+     * are read from it.
      */
     public ListResponseModel parseListResponse(String str) {
         VelvetEnvelope response = JsonHelper.deserializeObject(VelvetEnvelope.class, str);
@@ -35,6 +35,9 @@ public class ListResponseConverter2 implements Converter {
                 listresponsepagemodel.setImageUrl(response.getPage().getImageUrl());
             }
             listresponsepagemodel.setDescription(response.getPage().getDescription());
+        }
+        if (response == null) {
+            return null;
         }
         return new ListResponseModel(SetupModelMapper.toHeaderModel(response.getPage()), listresponsepagemodel, SetupModelMapper.toFooterModel(response.getPage()), BusinessErrorConverter.toModel(response.getResponseInfo()), SetupModelMapper.generatePageMapModel(response.getPageMap()));
     }
