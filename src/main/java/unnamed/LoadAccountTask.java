@@ -15,6 +15,6 @@ public class LoadAccountTask extends PageFetchTask {
 
     /** Parses the page again (a refresh); the cached flag is not used. */
     public boolean load(boolean useCache) {
-        return executeRequest(useCache);
+        return executeRequest(false);
     }
 }
