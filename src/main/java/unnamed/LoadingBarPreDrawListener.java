@@ -23,6 +23,7 @@ public class LoadingBarPreDrawListener implements ViewTreeObserver.OnPreDrawList
     public boolean onPreDraw() {
         loadingAnim.getViewTreeObserver().removeOnPreDrawListener(this);
         float screenHeight = activity.getWindowManager().getDefaultDisplay().getHeight();
+        loadingAnim.setY(screenHeight);
         loadingAnim.animate().y(screenHeight - loadingAnim.getHeight()).start();
         return true;
     }
