@@ -125,7 +125,7 @@ public class LocationFetcher
         // Stops the GPS single update in case the wait timed out before a fix was delivered.
         locationManager.removeUpdates(legacyListener);
 
-        if (null == locationDto) {
+        if (!legacyListener.delivered) {
           requestNetworkLocation();
 
           LogHelper.logLongMessage("After requestLocationUsingGPSProvider");
@@ -134,10 +134,12 @@ public class LocationFetcher
         requestNetworkLocation();
         LogHelper.logLongMessage("After requestLocationUsingNetworkProvider");
       }
-      if (null != locationDto) {
-        callback.onLocationResult(locationDto);
-      } else {
-        callback.onLocationResult(null);
+      synchronized (syncObj) {
+        if (null != locationDto) {
+          callback.onLocationResult(locationDto);
+        } else {
+          callback.onLocationResult(null);
+        }
       }
     }
   }
@@ -161,11 +163,10 @@ public class LocationFetcher
   private void requestGpsLocation() {
     LogHelper.logLongMessage("requestLocationUsingGPSProvider");
     if (isGPSProviderEnabled) {
-      locationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER,
-          legacyListener, handlerLooper);
-
       // Wait until the listener reports a location, at most one minute
       synchronized (syncObj) {
+        locationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER,
+            legacyListener, handlerLooper);
         try {
           syncObj.wait(60000);
         } catch (InterruptedException ex) {}
@@ -176,11 +177,10 @@ public class LocationFetcher
   private void requestNetworkLocation() {
       LogHelper.logLongMessage("requestLocationUsingNetworkProvider");
       if (isNetworkProviderEnabled) {
-        locationManager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER,
-            legacyListener, handlerLooper);
-
         // Wait until the listener reports a location, at most one minute
         synchronized (syncObj) {
+          locationManager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER,
+              legacyListener, handlerLooper);
           try {
             syncObj.wait(60000);
           } catch (InterruptedException ex) {}
@@ -194,14 +194,14 @@ public class LocationFetcher
   @Override
   public void onLocationChanged(final Location location) {
     LogHelper.logLongMessage("onLocationChanged");
-    locationDto.setLongitude(location.getLongitude());
-    locationDto.setLatitude(location.getLatitude());
-    locationDto.setAltitude(location.getAltitude());
-    locationDto.setAccuracy(location.getAccuracy());
-    locationDto.setTimestamp(location.getTime());
-    locationDto.setType("current");
-    LogHelper.logLongMessage(locationDto.toString());
     synchronized (syncObj) {
+      locationDto.setLongitude(location.getLongitude());
+      locationDto.setLatitude(location.getLatitude());
+      locationDto.setAltitude(location.getAltitude());
+      locationDto.setAccuracy(location.getAccuracy());
+      locationDto.setTimestamp(location.getTime());
+      locationDto.setType("current");
+      LogHelper.logLongMessage(locationDto.toString());
       syncObj.notify();
     }
   }
@@ -297,6 +297,7 @@ public class LocationFetcher
           // connect() is called while holding syncObj, and wait() releases it. A callback that
           // fires early blocks on the monitor instead of notifying before anyone waits.
           synchronized (syncObj) {
+            boolean fusedFailed = false;
             try {
               locationRequest = new LocationRequest();
               locationRequest.setInterval(30 * 1000);
@@ -315,15 +316,24 @@ public class LocationFetcher
               syncObj.wait(60000);
             } catch (NullPointerException ex) {
               LogHelper.logLongMessage("Exception: " + ex.getMessage());
+              fusedFailed = true;
+              throw ex;
             } catch (InterruptedException e) {
               LogHelper.logLongMessage("Exception: " + e.getMessage());
             } finally {
               // Runs after a fix, a timeout or an interrupt. Quitting the looper lets the handler
               // thread end; failures here are only logged.
               try {
-                fusedLocationApi.removeLocationUpdates(mGoogleApiClient, locationListener);
+                try {
+                  fusedLocationApi.removeLocationUpdates(mGoogleApiClient, locationListener);
+                } catch (IllegalStateException e) {
+                  LogHelper.logLongMessage("Exception: " + e.getMessage());
+                }
                 mGoogleApiClient.disconnect();
-                handlerLooper.quit();
+                // The LocationManager fallback still receives its updates on this looper.
+                if (!fusedFailed) {
+                  handlerLooper.quit();
+                }
   
               } catch (NullPointerException ex) {
                 LogHelper.logLongMessage("Exception: " + ex.getMessage());
@@ -331,11 +341,11 @@ public class LocationFetcher
                 LogHelper.logLongMessage("Exception: " + e.getMessage());
               }
             }
-          }
-          // Reached after a notify or a timeout. After a timeout the DTO may hold no location
-          // fields.
-          if (null != locationDto) {
-            callback.onLocationResult(locationDto);
+            // Reached after a notify or a timeout. After a timeout the DTO may hold no location
+            // fields.
+            if (null != locationDto) {
+              callback.onLocationResult(locationDto);
+            }
           }
           
         } catch(NullPointerException ex) {
@@ -343,6 +353,7 @@ public class LocationFetcher
           // its own callback.
           MobileFirstApplication.getLogHandler().e("SpeedTest", ex.getMessage());
           requestLastKnownLocation();
+          handlerLooper.quit();
         }
       }
     }
@@ -354,19 +365,22 @@ public class LocationFetcher
    */
   class LegacyLocationListener implements android.location.LocationListener {
 
+    private volatile boolean delivered;
+
     private LegacyLocationListener() {}
 
     @Override
     public void onLocationChanged(final Location location) {
       LogHelper.logLongMessage("onLocationChanged");
-      locationDto.setLongitude(location.getLongitude());
-      locationDto.setLatitude(location.getLatitude());
-      locationDto.setAltitude(location.getAltitude());
-      locationDto.setAccuracy(location.getAccuracy());
-      locationDto.setTimestamp(location.getTime());
-      locationDto.setType("current");
-      LogHelper.logLongMessage(locationDto.toString());
       synchronized (syncObj) {
+        locationDto.setLongitude(location.getLongitude());
+        locationDto.setLatitude(location.getLatitude());
+        locationDto.setAltitude(location.getAltitude());
+        locationDto.setAccuracy(location.getAccuracy());
+        locationDto.setTimestamp(location.getTime());
+        locationDto.setType("current");
+        LogHelper.logLongMessage(locationDto.toString());
+        delivered = true;
         syncObj.notify();
       }
     }
