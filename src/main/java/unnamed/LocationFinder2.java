@@ -88,6 +88,7 @@ public class LocationFinder2 implements GoogleApiClient.ConnectionCallbacks,
 
         // Stored in a field because onConnected and tryLastKnownNetwork read it on other threads.
         this.lastKnownOnly = lastKnownOnly;
+        location = null;
         if (hasLocationPermission()) {
 
             //try fused location provider.
@@ -132,9 +133,9 @@ public class LocationFinder2 implements GoogleApiClient.ConnectionCallbacks,
                         mGoogleApiClient.connect();
 
 
-                        // Returns on the first notify or after 60 s. The location field is never
-                        // cleared, so a call that gets nothing returns whatever an earlier call
-                        // stored, or null.
+                        // Returns on the first notify or after 60 s. The location field is
+                        // cleared at the start of each call, so a call that gets nothing returns
+                        // null.
                         syncObj.wait(60000);
 
                     } catch (Throwable e) {
@@ -238,7 +239,7 @@ public class LocationFinder2 implements GoogleApiClient.ConnectionCallbacks,
             Logger7.debug(logTag, "last known NW location is null.");
         }
 
-        // With lastKnownOnly set, no update is requested and location keeps its previous value.
+        // With lastKnownOnly set, no update is requested and location is not set here.
         if (null == nwLocation || (System.currentTimeMillis() - nwLocation.getTime() >= maxLocationAgeMs) || nwLocation.getAccuracy() >= 100) {
 
             if (lastKnownOnly) {
@@ -255,6 +256,7 @@ public class LocationFinder2 implements GoogleApiClient.ConnectionCallbacks,
                 } else {
                     requestNetworkUpdates();
                     Logger7.debug(logTag, "After requestLocationUsingNetworkProvider");
+                    mLocationManager.removeUpdates(singleListener);
                 }
             }
 
@@ -291,6 +293,7 @@ public class LocationFinder2 implements GoogleApiClient.ConnectionCallbacks,
                 try {
                     syncObj.wait(60000); // 60 seconds
                 } catch (InterruptedException ex) {
+                    Thread.currentThread().interrupt();
                 }
             }
 
@@ -312,6 +315,7 @@ public class LocationFinder2 implements GoogleApiClient.ConnectionCallbacks,
                 try {
                     syncObj.wait(60000); // 60 seconds
                 } catch (InterruptedException ex) {
+                    Thread.currentThread().interrupt();
                 }
             }
 
