@@ -379,11 +379,20 @@ public class LocationFragment extends MobileFirstBaseFragment {
                     }
                 }
 
+            } else {
+                rootView.findViewById(R.id.dhc_mf_location_top).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.alt_top).setVisibility(View.GONE);
+
+                LinearLayout itemHistoryView = (LinearLayout) rootView.findViewById(R.id.itemHistoryView);
+                itemHistoryView.removeAllViews();
+                itemHistoryView.setVisibility(View.GONE);
             }
 
             // history summary
             View topBottomView = rootView.findViewById(R.id.dhc_mf_history_view);
             topBottomView.findViewById(R.id.divider).setVisibility(View.GONE);
+            topBottomView.setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.location_button_container).setVisibility(View.VISIBLE);
 
             RelativeLayout historyLayout = (RelativeLayout) topBottomView.findViewById(R.id.historyItem);
             MFTextView historyTitle = (MFTextView) topBottomView.findViewById(R.id.historyTitle);
