@@ -102,7 +102,7 @@ public class LocationHelper {
             }
             // A successful result is not enough on its own; the client must also still report that
             // it is connected.
-            if (connectionResult.isSuccess() && mGoogleApiClient.isConnected()) {
+            if (connectionResult != null && connectionResult.isSuccess() && mGoogleApiClient.isConnected()) {
                 fusedProviderEnabled = true;
                 DiagLog.logDebug(TAG, "Fused Provider: true");
             } else {
@@ -191,6 +191,7 @@ public class LocationHelper {
             locationHandlerThread = new HandlerThread("nwLocationThread");
             locationHandlerThread.start();
             if (ActivityCompat.checkSelfPermission(context.getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context.getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                locationHandlerThread.quit();
                 return null;
             }
             LocationListener fusedLocationListener = new LocationListener() {
@@ -214,16 +215,18 @@ public class LocationHelper {
                 // Runs after a timeout or an interrupt too, so updates stop even when no fix
                 // arrived.
                 LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, fusedLocationListener);
+                locationHandlerThread.quit();
             }
 
         } else {
             locationHandlerThread = new HandlerThread("nwLocationThread");
             locationHandlerThread.start();
             if (ActivityCompat.checkSelfPermission(context.getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context.getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                locationHandlerThread.quit();
                 return null;
             }
             // Only the network provider is asked for a fresh fix here; GPS is never requested.
-            locationManager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER, new android.location.LocationListener() {
+            android.location.LocationListener nwLocationListener = new android.location.LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
                     DiagLog.logDebug(TAG, "onLocationChanged");
@@ -249,12 +252,16 @@ public class LocationHelper {
                     // A disabled provider also ends the wait, with no fix.
                     locationLatch.countDown();
                 }
-            }, locationHandlerThread.getLooper());
+            };
+            locationManager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER, nwLocationListener, locationHandlerThread.getLooper());
             source = 1;
             try {
                 locationLatch.await(30000L, TimeUnit.MILLISECONDS);
             } catch (Throwable e) {
                 DiagLog.logError(TAG, e.getMessage());
+            } finally {
+                locationManager.removeUpdates(nwLocationListener);
+                locationHandlerThread.quit();
             }
         }
         if (lastLocation != null) {
