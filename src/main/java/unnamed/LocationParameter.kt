@@ -62,7 +62,11 @@ class LocationParameter(model: ClientParameterModel) : ClientParameter(model) {
 
             // Suspends until a listener callback completes the deferred. Failure, timeout and
             // missing permission all complete it with null, so location can be null here.
-            location = locationDeferred.await()
+            location = try {
+                locationDeferred.await()
+            } finally {
+                mCurrentLocationTracker?.stop()
+            }
         } else {
             Logger6.debug(TAG, "fetching existing location")
             buildLocationMap(location)
