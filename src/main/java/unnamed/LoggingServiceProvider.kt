@@ -13,11 +13,11 @@ class LoggingServiceProvider(context: Context) {
     private var retrofit: Retrofit? = null
 
     /**
-     * Only the first call builds. Later calls return the cached instance and ignore both baseUrl
-     * and any newly assigned client.
+     * Builds when nothing is cached or when baseUrl or the assigned client differ from the cached
+     * instance. Otherwise returns the cached instance.
      */
     private fun buildRetrofit(baseUrl: String): Retrofit? {
-        if (retrofit == null) {
+        if (retrofit == null || retrofit?.baseUrl()?.toString() != baseUrl || retrofit?.callFactory() !== client) {
             retrofit = Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
