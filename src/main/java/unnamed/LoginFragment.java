@@ -176,7 +176,8 @@ public class LoginFragment extends BaseFragment implements TextWatcher , Floatin
 			setupRememberMe();
 		}
 
-		if (StringUtils2.isNotEmpty(signingInfo.getPageModel54().getMdn())) {
+		if (signingInfo != null && signingInfo.getPageModel54() != null
+				&& StringUtils2.isNotEmpty(signingInfo.getPageModel54().getMdn())) {
 			usernameField.setText(signingInfo.getPageModel54().getMdn());
 			usernameField.setEnabled(false);
 		}
@@ -499,7 +500,7 @@ public class LoginFragment extends BaseFragment implements TextWatcher , Floatin
 
 	@Override
 	public String getPageType() {
-		return signingInfo.getPageType();
+		return signingInfo != null ? signingInfo.getPageType() : null;
 	}
 
 	@Override
@@ -627,6 +628,9 @@ public class LoginFragment extends BaseFragment implements TextWatcher , Floatin
 		BaseActivity baseActivity = (BaseActivity)getContext();
 		if(baseActivity!=null)
 		{
+			if (smsTimeoutHandler != null && smsTimeoutRunnable != null) {
+				smsTimeoutHandler.removeCallbacks(smsTimeoutRunnable);
+			}
 			getEventBus().ho(new HideProgressSpinnerEvent());
 			baseActivity.setTempPassword(null);
 			baseActivity.unregisterSmsPasswordListener();
