@@ -182,7 +182,6 @@ public class LollipopBeaconScanner {
                 scanTags.add(tag);
             }
 
-            scanning = true;
             FileLogger2.debug(TAG, "Start BLE scanning");
 
             // filter for the beacon UUID; the scan below passes no filters
@@ -192,6 +191,9 @@ public class LollipopBeaconScanner {
 
             // Low power mode trades scan latency for battery.
             ScanSettings ss = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_POWER).build();
+            if (leScanner == null && mBluetoothAdapter != null) {
+                leScanner = mBluetoothAdapter.getBluetoothLeScanner();
+            }
             if (leScanner == null) {
                 return;
             }
@@ -204,6 +206,8 @@ public class LollipopBeaconScanner {
                 return;
             }
 
+            scanning = true;
+            entries.clear();
             if (mBluetoothAdapter.isEnabled()) {
                 leScanner.startScan(null, ss, scanCallback);
             }
@@ -287,8 +291,10 @@ public class LollipopBeaconScanner {
                             FileLogger2.debug(TAG, "Break time complete");
 
                             //clear away cached entries. We only need the last call
-                            entries.clear();
-                            strongestEntry = null;
+                            if (!scanning) {
+                                entries.clear();
+                                strongestEntry = null;
+                            }
 
                             //if we aren't scanning, who should restart
                             if (!scanning && scanTags != null && scanTags.size() > 0) {
@@ -296,15 +302,19 @@ public class LollipopBeaconScanner {
                               //it's important to check scanning status. if the scanner is active
                                 // (order of handlers)
 
+                                String nextTag = scanTags.contains(tag) ? tag : (String) scanTags.iterator().next();
                                 if (scanTags.contains(AppConstants.ON_ENTRY_BEACON) && isRecentlyActive()) {
                                     // entry beacon tag while the scanning start is recent: scan again
-                                    setScanning(true, tag);
+                                    setScanning(true, nextTag);
                                 } else if (scanTags.contains(AppConstants.ON_ENTRY_BEACON) && !isRecentlyActive()) {
                                     // entry beacon tag after the 30 minute window: drop that tag
                                     scanTags.remove(AppConstants.ON_ENTRY_BEACON);
-                                } else if (!tag.contains(AppConstants.ON_ENTRY_BEACON)) {
+                                    if (!scanTags.isEmpty()) {
+                                        setScanning(true, (String) scanTags.iterator().next());
+                                    }
+                                } else if (!nextTag.contains(AppConstants.ON_ENTRY_BEACON)) {
                                     // other tags: scan again
-                                    setScanning(true, tag);
+                                    setScanning(true, nextTag);
                                 }
                             }
 
@@ -316,6 +326,9 @@ public class LollipopBeaconScanner {
         } else {
             FileLogger2.debug(TAG, "Stop BLE scanning");
             scanTags.remove(tag);
+            if (!scanTags.isEmpty()) {
+                return;
+            }
             scanning = false;
 
             // stopScan is called only while the scanner exists and the adapter is enabled.
