@@ -131,6 +131,14 @@ class LoyaltyItemAdapter(
             // Holders are recycled and some branches hide this divider, so each bind first
             // restores it to visible.
             containerView.findViewById<View>(R.id.dropDownBottomDivider).setVisibility(View.VISIBLE)
+            containerView.findViewById<View>(R.id.dropDownDivider).visibility = View.GONE
+            containerView.findViewById<MFTextView>(R.id.subText).visibility = View.GONE
+            containerView.findViewById<MFTextView>(R.id.subTextOnly).visibility = View.GONE
+            containerView.findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.accordianIcon).apply {
+                visibility = View.GONE
+                setOnClickListener(null)
+            }
+            containerView.findViewById<com.cybemex.android.component.ui.MFRecyclerView>(R.id.plansRecyclerView).visibility = View.GONE
             containerView.findViewById<MFTextView>(R.id.header).setText(loyaltyItemModuleLink.sectionHeader)
             if (loyaltyItemModuleLink.rightText != null) {
                 if (loyaltyItemModuleLink.buttonMap != null) {
@@ -161,8 +169,13 @@ class LoyaltyItemAdapter(
                 // No rightText means accordion mode: the icon toggles the nested
                 // plansRecyclerView.
                 containerView.findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.accordianIcon).visibility = View.VISIBLE
+                containerView.findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.accordianIcon).apply {
+                    setImageDrawable(ContextCompat.getDrawable(context, R.drawable.accordian_plus))
+                }
                 if (loyaltyItemModuleLink.accordianCollapsed != null) {
                     containerView.findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.accordianIcon).contentDescription = loyaltyItemModuleLink.accordianCollapsed
+                } else {
+                    containerView.findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.accordianIcon).contentDescription = null
                 }
                 // With a payment indicator, the header's subText shows the discount and the nested
                 // list uses PaymentIndicatorAdapter instead of child links.
@@ -289,10 +302,12 @@ class LoyaltyItemAdapter(
 
         fun bind(loyaltyItemModuleLink: PrepayLoyaltyPricingPlanModuleLink) {
             containerView.findViewById<MFTextView>(R.id.singleLineText).setText(loyaltyItemModuleLink.message)
-            // The divider is hidden only when isEnabled is explicitly false; null or true leaves
-            // the divider as the layout or a previous bind set it.
+            // The divider is hidden only when isEnabled is explicitly false; null or true shows
+            // the divider.
             if (loyaltyItemModuleLink.isEnabled != null && !loyaltyItemModuleLink.isEnabled!!) {
                 containerView.findViewById<View>(R.id.divider).visibility = View.GONE
+            } else {
+                containerView.findViewById<View>(R.id.divider).visibility = View.VISIBLE
             }
         }
 
@@ -300,17 +315,23 @@ class LoyaltyItemAdapter(
 
     class CheckMarkLineHolder(override val containerView: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(containerView), LayoutContainer {
 
+        private val defaultTextColors = containerView.findViewById<MFTextView>(R.id.singleLineText).textColors
+        private val defaultCheckBackground = containerView.findViewById<ImageView>(R.id.checkMarkIcon).background
+
         fun bind(loyaltyItemModuleLink: PrepayLoyaltyPricingPlanModuleLink) {
             containerView.findViewById<MFTextView>(R.id.singleLineText)
                 .setText(loyaltyItemModuleLink.message)
             containerView.findViewById<ImageView>(R.id.checkMarkIcon).visibility = View.VISIBLE
             // isEnabled true greys out both the check mark and the text. Otherwise the layout's
-            // defaults are kept.
+            // defaults are restored.
             if (loyaltyItemModuleLink.isEnabled != null && loyaltyItemModuleLink.isEnabled!!) {
                 containerView.findViewById<ImageView>(R.id.checkMarkIcon)
                     .setBackgroundResource(R.drawable.prepay_loyalty_grey_circle_checkmark)
                 containerView.findViewById<MFTextView>(R.id.singleLineText)
                     .setTextColor(Color.parseColor("#747676"))
+            } else {
+                containerView.findViewById<ImageView>(R.id.checkMarkIcon).background = defaultCheckBackground
+                containerView.findViewById<MFTextView>(R.id.singleLineText).setTextColor(defaultTextColors)
             }
         }
 
