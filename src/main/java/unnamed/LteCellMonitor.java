@@ -51,7 +51,7 @@ public class LteCellMonitor {
             this.telephonyManager = (TelephonyManager) this.context.getSystemService(Context.TELEPHONY_SERVICE);
             // PhoneStateListener delivers callbacks on the Looper of the thread that created it.
             // This thread prepares one before creating the listener, and Looper.loop() then blocks
-            // for the life of the thread.
+            // until the first reading quits the looper.
             Thread thread = new Thread() {
                 @Override
                 public void run() {
@@ -70,6 +70,7 @@ public class LteCellMonitor {
                                 // Unregisters after the first update, so signalStrength keeps only
                                 // the first reading.
                                 LteCellMonitor.this.telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+                                Looper.myLooper().quit();
                                 // Sets the flag under the lock so a waiter in startCollection
                                 // either sees it or gets the notify.
                                 synchronized (lock) {
