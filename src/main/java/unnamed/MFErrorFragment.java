@@ -142,7 +142,7 @@ public class MFErrorFragment extends BaseFragment implements View.OnClickListene
         this.modules = this.errorModel.getErrorPage().getModules();
         // The "Link" action is used only when the message is empty and the page type is
         // "fraudAccountLevelZ". It then fills the message view with link text.
-        Action action = (Action) this.errorModel.getErrorPage().getButtonActionMap().get("Link");
+        Action action = this.errorModel.getErrorPage().getButtonActionMap() != null ? (Action) this.errorModel.getErrorPage().getButtonActionMap().get("Link") : null;
         if (TextUtils.isEmpty(this.errorModel.getErrorPage().getMessage()) && action != null && isFraudAccount()) {
             MFTextView mFTextView = this.messageView;
             if (mFTextView != null) {
