@@ -122,6 +122,7 @@ public class MQQTCommunicationHandler {
                 MobileFirstApplication.getLogHandler().d("MQQTCommunicationHandler", "disconnect failed");
             }
             client.close();
+            client.unregisterResources();
             client = null;
         }
         subscription = null;
