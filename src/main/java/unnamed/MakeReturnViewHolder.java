@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.TargetApi;
+import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.webkit.WebResourceRequest;
@@ -42,6 +43,9 @@ public class MakeReturnViewHolder extends SetupRecyclerViewHolder {
             }
             if (isActive && model.getLinks() != null && model.getLinks().size() > 0) {
                 loadMakeReturnHtml(model.getHeadline(), model.getSubheadline(),model.getFootnote(),  webView.getContext().getString(AppResources10.Font.NHaasGroteskDSStd_75Bd), webView.getContext().getString(AppResources10.Font.NHaasGroteskDSStd_55Rg), model.getLinks().get(0));
+            } else {
+                webView.setWebViewClient(new WebViewClient());
+                webView.loadDataWithBaseURL(null, "", "text/html", "UTF-8", null);
             }
         }
     }
@@ -67,7 +71,7 @@ public class MakeReturnViewHolder extends SetupRecyclerViewHolder {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request)
             {
                 view.setBackgroundColor( ResourceUtils2.getColor(view.getContext(), AppResources10.Color.transparent));
-                if (linkItem.equals(request.getUrl().toString())) {
+                if (linkItem.equals(Uri.decode(request.getUrl().toString()))) {
                     callbacks.onActionCallback(action);
                 }
                 return true;
@@ -76,7 +80,7 @@ public class MakeReturnViewHolder extends SetupRecyclerViewHolder {
            @Override
            public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.setBackgroundColor( ResourceUtils2.getColor(view.getContext(), AppResources10.Color.transparent));
-                if (linkItem.equals(url)) {
+                if (linkItem.equals(Uri.decode(url))) {
                     callbacks.onActionCallback(action);
                 }
                 return true;
