@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,6 +108,9 @@ public class ManageDevicesAdapter extends MFRecyclerAdapter {
       holder.countryFlagImage.setVisibility(View.VISIBLE);
       ImageLoader imageLoader = ImageLoaderProvider.getInstance(context).getImageLoader();
       imageLoader.get(moduleModel.getImageUrl(), ImageLoader.getImageListener(holder.countryFlagImage, AppResources10.DrawableIds.blueprogressbar, AppResources10.DrawableIds.mf_imageload_error));
+    } else {
+      holder.countryFlagImage.setImageDrawable(null);
+      holder.countryFlagImage.setVisibility(View.GONE);
     }
     // The arrow appears only when the button map has at least one entry. A null or empty map hides
     // it.
@@ -121,10 +125,13 @@ public class ManageDevicesAdapter extends MFRecyclerAdapter {
     }
     // Only the string "false", ignoring case, disables the row: the title turns grey and no arrow
     // or click listener is set. Any other value, including null, counts as enabled.
+    holder.itemView.setOnClickListener(null);
+    holder.itemView.setClickable(false);
     if ("false".equalsIgnoreCase(moduleModel.getIsEnabled())) {
       holder.titleTextView.setTextColor(context.getResources().getColor(AppResources10.Color2.mf_warm_grey_four));
       holder.rightNavigationImage.setVisibility(View.GONE);
     } else {
+      holder.titleTextView.setTextColor(holder.defaultTitleColors);
       if (moduleModel.getButtonMap() != null) {
         // A row is clickable only when its button map holds a "PrimaryButton". handleModuleClick
         // relies on this, because it reads that action without a null check.
@@ -309,10 +316,12 @@ public class ManageDevicesAdapter extends MFRecyclerAdapter {
     private MFTextView messageTextView;
     private ImageView rightNavigationImage;
     private ImageView countryFlagImage;
+    private ColorStateList defaultTitleColors;
 
     public ModuleItemViewHolder(View view) {
       super(view);
       titleTextView = (MFTextView) view.findViewById(AppResources10.Id.text_title);
+      defaultTitleColors = titleTextView.getTextColors();
       rightNavigationImage = (ImageView) view.findViewById(AppResources10.Id.image_right_navigation);
       countryFlagImage = (ImageView) view.findViewById(AppResources10.Id.countryFlagImage);
       messageTextView = (MFTextView) view.findViewById(AppResources10.Id.text_message);
