@@ -253,7 +253,10 @@ class ManageNumberShareAdapter(
                 // Here this is the device id of the model picked in the dialog, and it is matched
                 // against parent rows only.
                 val parentIndex = findParentIndex(this)
-                parentIndex?.let { index ->
+                if (parentIndex == -1) {
+                    targetModel?.let { list?.add(position, it) }
+                }
+                parentIndex?.takeIf { it >= 0 }?.let { index ->
                     val insertPosition = index + 1
                     targetModel?.run {
                         message = list?.get(index)?.subtitle
