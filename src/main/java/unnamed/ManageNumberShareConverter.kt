@@ -87,7 +87,7 @@ class ManageNumberShareConverter : Converter {
                 device.connectedDevices?.let {
                     for (connectedId in it) {
                         val child = ManageNumberListModel()
-                        val connected = devices?.droppableDevices?.get(connectedId)
+                        val connected = devices?.droppableDevices?.get(connectedId) ?: continue
                         // Children of a device with an error stay in the primary list, carrying
                         // its error and statusError as maxCount.
                         if (StringUtils2.isNotEmpty(device.error)) {
@@ -98,9 +98,9 @@ class ManageNumberShareConverter : Converter {
                         }
                         child.title = connected?.title
                         child.imageURL = connected?.imageURL
-                        // Every connected id must resolve in droppableDevices with draggable set;
-                        // otherwise this line throws a NullPointerException.
-                        child.draggable = connected!!.draggable!!
+                        // Connected ids absent from droppableDevices are skipped; a missing
+                        // draggable flag reads as false.
+                        child.draggable = connected.draggable ?: false
                         child.action = ButtonActionConverter.convertAction(connected.link)
                         child.message = device.numberShareDeviceMessage
                         child.footerText = device.deviceId

@@ -11,6 +11,9 @@ import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import org.junit.After;
@@ -60,5 +63,22 @@ public class ManageNumberShareFragmentTest {
         assertTrue("the change dialog opens", dialog != null);
         androidx.recyclerview.widget.RecyclerView phones = dialog.getView().findViewById(R.id.recyclerview);
         assertEquals("every supported phone but the one it shares with now", 1, phones.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void skipsAConnectedDeviceThePageDoesNotDescribe() throws Exception {
+        byte[] page = new String(Files.readAllBytes(Paths.get(PageServer.DEFAULT_PAGES_DIR, "manageNumberShare.json")),
+                StandardCharsets.UTF_8).replace("\"connectedDevices\": [", "\"connectedDevices\": [\"W2\",").getBytes(StandardCharsets.UTF_8);
+        server.createContext("/mobileFirstSS/manageNumberShare", exchange -> {
+            exchange.sendResponseHeaders(200, page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            }
+        });
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "manageNumberShare");
+        assertTrue(String.valueOf(f), f instanceof ManageNumberShareFragment2);
+        androidx.recyclerview.widget.RecyclerView list = f.getView().findViewById(R.id.recyclerView);
+        assertEquals("the phone and the watch sharing its number", 2, list.getAdapter().getItemCount());
     }
 }
