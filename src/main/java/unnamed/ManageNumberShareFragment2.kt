@@ -241,7 +241,7 @@ class ManageNumberShareFragment2 : ActionFragment(), ConfirmationDialogFragment.
                         confirmOperation.getConfirmationId(),
                         confirmOperation.getTitle(),
                         confirmOperation.getMessage()
-                    ).okLabel(confirmOperation.getPrimaryAction().getTitle())
+                    ).okLabel(confirmOperation.getPrimaryAction())
                         .withCancel(false)
                     dialogBuilder.build()
 
@@ -286,7 +286,7 @@ class ManageNumberShareFragment2 : ActionFragment(), ConfirmationDialogFragment.
                         confirmOperation.getConfirmationId(),
                         confirmOperation.getTitle(),
                         confirmOperation.getMessage()
-                    ).okLabel(confirmOperation.getPrimaryAction().getTitle())
+                    ).okLabel(confirmOperation.getPrimaryAction())
                         .withCancel(false)
                     dialogBuilder.build()
 
@@ -431,7 +431,7 @@ class ManageNumberShareFragment2 : ActionFragment(), ConfirmationDialogFragment.
                 confirmOperation.getTitle(),
                 confirmOperation.getMessage()
             )
-                .okLabel(confirmOperation.getSecondaryAction().getTitle())
+                .okLabel(confirmOperation.getSecondaryAction())
                 .withCancel(false)
                 .build()
 
@@ -535,7 +535,7 @@ class ManageNumberShareFragment2 : ActionFragment(), ConfirmationDialogFragment.
 
         // While entries are pending and a decline operation exists, back shows that dialog instead
         // of leaving.
-        if (hasPendingEntries(deviceList!!)) {
+        if (deviceList != null && hasPendingEntries(deviceList)) {
             if (shareModel != null) {
                 val declineOp = shareModel?.declineOperation
                 if (declineOp != null) {
