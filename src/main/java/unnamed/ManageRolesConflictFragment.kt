@@ -114,8 +114,8 @@ class ManageRolesConflictFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             // The button is identified by view id, and its tag holds the Action to run.
-            AppResources12.IdRes.btn_right -> onPrimaryActionClick(v.tag as Action)
-            AppResources12.IdRes.btn_left -> onSecondaryActionClick(v.tag as Action)
+            AppResources12.IdRes.btn_right -> (v.tag as? Action)?.let { onPrimaryActionClick(it) }
+            AppResources12.IdRes.btn_left -> (v.tag as? Action)?.let { onSecondaryActionClick(it) }
         }
     }
 
