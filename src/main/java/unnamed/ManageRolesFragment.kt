@@ -90,7 +90,6 @@ class ManageRolesFragment : BaseFragment(), RowAdapter.RowClickListener {
             bindButton(secondaryActionButton!!, secondaryAction, object : Action0 {
                 override fun execute() {
                     onSecondaryActionClick(secondaryAction)
-                    getBasePresenter()?.executeAction(secondaryAction)
                 }
             })
         } else {
