@@ -100,7 +100,10 @@ public class MapHeadlinePresenter extends BaseFeedCard {
 
             public void onResponse(ImageLoader.ImageContainer paramAnonymousImageContainer, boolean paramAnonymousBoolean) {
                 // Volley first calls back immediately with a null bitmap when the image is not
-                // cached; the view is still made visible then.
+                // cached; the spinner is kept until the download answers.
+                if (paramAnonymousImageContainer.getBitmap() == null && paramAnonymousBoolean) {
+                    return;
+                }
                 if (paramAnonymousImageContainer.getBitmap() != null) {
                     MapHeadlinePresenter.this.mapImageView.setImageBitmap(paramAnonymousImageContainer.getBitmap());
                     ImageLoadHelper.setTagIfAbsent(MapHeadlinePresenter.this.mapImageView, s);
