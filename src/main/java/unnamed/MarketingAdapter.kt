@@ -288,10 +288,9 @@ class MarketingAdapter(private val mContext: Context?, private val itemList: Lis
         if (model.backgroundColor != null) {
             holder.container.setBackgroundColor(parseBackgroundColor(model.backgroundColor))
         }
-        // A null or empty rewards list hides all four texts and leaves only the background.
-        // Otherwise at least two rewards are expected: index 0 fills the left column and index 1
-        // the right.
-        if (model.rewards == null || model.rewards!!.isEmpty()) {
+        // A null rewards list, or one with fewer than two rewards, hides all four texts and leaves
+        // only the background. Otherwise index 0 fills the left column and index 1 the right.
+        if (model.rewards == null || model.rewards!!.size < 2) {
             holder.leftTitleView.setVisibility(View.GONE)
             holder.leftSubtitleView.setVisibility(View.GONE)
             holder.rightTitleView.setVisibility(View.GONE)
