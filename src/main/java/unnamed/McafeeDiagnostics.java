@@ -23,8 +23,8 @@ import org.json.JSONObject;
  */
 public class McafeeDiagnostics {
     /**
-     * Static and overwritten on every call, so two overlapping calls of getFullMcafeeDiag would
-     * start, query and shut down whichever manager was assigned last.
+     * Not used by getFullMcafeeDiag, which keeps its manager in a local variable so that
+     * overlapping calls each start, query and shut down their own manager.
      */
     private static SecurityManager mcafeeManager;
 
@@ -88,7 +88,7 @@ public class McafeeDiagnostics {
         String isScheduledScanEnabled = "";
 
         try {
-            mcafeeManager = SecurityManagerFactory.getManager(context,
+            SecurityManager mcafeeManager = SecurityManagerFactory.getManager(context,
                     "hT1HoG+de1XITkW/LyKf6vDZw0GiGpqqbuXQ3fnHtlQPP2Lq1kqoyOuAO/Xj5BUoaidyo2E6aPxzKMpnoptthQ==");
             // Ending here, before start(), means no later query needs its own null check and
             // shutdown() is never reached.
