@@ -10,8 +10,9 @@ public class Md5Digest {
     if (!StringUtils2.isEmpty(str)) {
       try {
         MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-        // ISO-8859-1 encodes one byte per char, so str.length() equals the byte count.
-        messageDigest.update(str.getBytes("iso-8859-1"), 0, str.length());
+        // ISO-8859-1 encodes at most one byte per char, so the byte array's own length is used.
+        byte[] bytes = str.getBytes("iso-8859-1");
+        messageDigest.update(bytes, 0, bytes.length);
         hash = toHex(messageDigest.digest());
       } catch (Exception e) {
         Logger3 log = new Logger3("MD5");
