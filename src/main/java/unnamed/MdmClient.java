@@ -263,6 +263,8 @@ class MdmClient implements SecurityManager {
                 securityManager.start();
                 started = true;
             } catch (RemoteException e) {
+                LogFacade.debug(LOG_TAG, callerTag() + "Security manager start failed.", e);
+                throw new IllegalStateException("Security manager start failed.", e);
             }
         }
 
@@ -648,11 +650,11 @@ class MdmClient implements SecurityManager {
                 this.unregisterCallback(this.eventListener);
                 this.listeners.clear();
             }
-            this.serviceHolder.stopSecurityManager();
-            this.serviceHolder.unbindAll();
         } catch (RemoteException | MdmServiceDeadException | MdmStateWrongException e) {
             LogFacade.debug(LOG_TAG, callerTag(), e);
         }
+        this.serviceHolder.stopSecurityManager();
+        this.serviceHolder.unbindAll();
     }
 
     @Override
