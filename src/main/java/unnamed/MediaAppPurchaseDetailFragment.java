@@ -162,6 +162,9 @@ public class MediaAppPurchaseDetailFragment extends BaseFragment {
             setupButton(phoneBlockButton, secondaryAction);
             RoundRectButton phoneBlockEndButton = (RoundRectButton) view.findViewById(AppResources10.Id.blockEnd);
             setupButton(phoneBlockEndButton, secondaryAction);
+        } else {
+            view.findViewById(AppResources10.Id.block).setVisibility(View.GONE);
+            view.findViewById(AppResources10.Id.blockEnd).setVisibility(View.GONE);
         }
     }
 
