@@ -23,6 +23,8 @@ import com.cybemex.mobilefirst.receipts.models.MediaAppPurchaseModel;
 import java.security.InvalidParameterException;
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Lists the device summaries. Tapping a row either publishes that line's detail model or runs the
  * summary's own action.
@@ -32,6 +34,7 @@ public class MediaAppPurchaseLandingFragment extends BaseFragment implements Med
     private MediaAppPurchaseModel model;
 
     private View mRootView;
+    @Inject
     protected BasePresenter basePresenter;
 
     public MediaAppPurchaseLandingFragment() {
