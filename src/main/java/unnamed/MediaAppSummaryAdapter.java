@@ -67,9 +67,11 @@ public class MediaAppSummaryAdapter extends MFRecyclerAdapter {
         // the fraction dropped, e.g. 42.9 becomes 42. ProgressBar clamps the value to its range.
         if (model.hasNote()) {
             vh.blockMessageView.setVisibility(View.VISIBLE);
+            vh.progressBar.setVisibility(View.GONE);
             vh.blockMessageView.setText(model.getNote());
         } else {
             vh.progressBar.setVisibility(View.VISIBLE);
+            vh.blockMessageView.setVisibility(View.GONE);
             vh.progressBar.setProgress((int) model.getScore());
         }
     }
