@@ -50,15 +50,13 @@ public class MemoClickListener implements View.OnClickListener {
     private void performMemoAction(View v) {
         if (memoGroup != null) {
             final String memoactiontype = memoGroup.getMemoactiontype();
-            // Parsed before the try block, so a non-numeric memo id throws NumberFormatException
-            // out of onClick.
-            final int memoID = Integer.parseInt(memoGroup.getMemoid());
             if (memoactiontype != null ) {
                  try {
                 if (memoactiontype.equalsIgnoreCase("launch")) {
 					// Memo 512 with a launch action shows the confirmation dialog instead of
-					// launching directly.
-					if (memoID == 512) {
+					// launching directly. The memo id is parsed inside the try block, so a
+					// non-numeric memo id is caught and logged below.
+					if (Integer.parseInt(memoGroup.getMemoid()) == 512) {
 							showConfirmDialog(activity, memoGroup);
 					}
 					else {
@@ -82,13 +80,14 @@ public class MemoClickListener implements View.OnClickListener {
 								}
                         		 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         		 activity.startActivityForResult(i, 0);
+							 } else {
+								 VZWLog.e("Memo launch Exception:" + e.getMessage());
 							 }
 						}
                 	 }
 				} else if (memoactiontype.equalsIgnoreCase("broadcast")) {
-                	 // A null confirm flag throws here. The outer catch logs it, and the analytics
-                	 // call below is skipped.
-                	 if (memoGroup.getShowConfirmDlg().equalsIgnoreCase("true")) {
+                	 // A null confirm flag is treated as not "true".
+                	 if ("true".equalsIgnoreCase(memoGroup.getShowConfirmDlg())) {
                     	showConfirmDialog(activity, memoGroup);
 					}else {
 						if (memoGroup.getMemoactionurl() != null && !TextUtils.isEmpty(memoGroup.getMemoactionurl())) {
