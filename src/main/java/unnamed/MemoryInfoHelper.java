@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Build;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
@@ -52,11 +53,13 @@ public class MemoryInfoHelper {
             retMemoryStats.total = memoryInfo.totalMem / (1024 * 1024);
         } else {
             // totalMem is only available from API 16 on, so read /proc/meminfo instead
+            Process process = null;
+            BufferedReader reader = null;
             try {
 
-                Process process = Runtime.getRuntime().exec("cat /proc/meminfo");
+                process = Runtime.getRuntime().exec("cat /proc/meminfo");
                 InputStream is = process.getInputStream();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+                reader = new BufferedReader(new InputStreamReader(is));
 
                 // readLine returns null at end of stream, so output without a MemTotal line throws
                 // here or in the loop; the catch then sets total to -1.
@@ -75,6 +78,16 @@ public class MemoryInfoHelper {
                 }
             } catch (Exception ignored) {
                 retMemoryStats.total = -1;
+            } finally {
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (process != null) {
+                    process.destroy();
+                }
             }
         }
 
