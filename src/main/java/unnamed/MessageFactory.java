@@ -38,7 +38,7 @@ public final class MessageFactory {
         String messageType = (TextUtils.isEmpty(type)) ? "userMessage" : type;
         MessageListModel messageListModel = new MessageListModel(400L, messageType);
         if (messageModel.getMsgId() == 0) {
-            messageListModel.setMsgId((int) Math.random());
+            messageListModel.setMsgId((int) (Math.random() * Integer.MAX_VALUE));
         } else {
             messageListModel.setMsgId(messageModel.getMsgId());
         }
