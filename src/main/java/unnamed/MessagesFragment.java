@@ -87,7 +87,7 @@ public class MessagesFragment extends MobileFirstBaseFragment {
 
 
     /**
-     * Any exception leaves the screen only partly filled and is not logged.
+     * Any exception leaves the screen only partly filled and is logged.
      */
     private void refreshContent() {
         try{
@@ -145,7 +145,7 @@ public class MessagesFragment extends MobileFirstBaseFragment {
             }
         }
         catch (Exception e){
-
+            DiagLog.logSelfDebug("refreshContent failed: " + e);
         }
     }
 
