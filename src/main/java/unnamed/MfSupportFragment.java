@@ -147,7 +147,7 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Enter or IME Done sends the text. Returning false lets the editor do its default
                 // handling too.
-                if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || actionId == EditorInfo.IME_ACTION_DONE) {
+                if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) && event.getAction() == KeyEvent.ACTION_DOWN) || actionId == EditorInfo.IME_ACTION_DONE) {
                     sendSearchText("text");
                 }
                 return false;
@@ -460,6 +460,7 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
                 params.put("vzdl.events.flowinitiated", Integer.toString(1));
                 params.put("vzdl.page.flowType",
                         SupportUtils.FLOW_TYPE);
+                getAnalyticsUtil().trackPageView(getPageType(), params);
                 getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 // This local shadows the field of the same name, which stays untouched here.
                 MFSupportModel supportModel = actionEvent.getSupportResponse();
@@ -573,7 +574,8 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
                     String[] deepLinkParams = deepLinkParan.split("&");
                     for (String deepLinkParam : deepLinkParams) {
                         String[] param = deepLinkParam.split("=");
-                        linkParams.put(param[0], param[1]);
+                        if (param.length > 1)
+                            linkParams.put(param[0], param[1]);
                     }
                 }
             }
@@ -846,7 +848,8 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
                         }
                     } else {
                         SupportModuleModel moduleModel = mfSupportModel.getModuleModel();
-                        supportController.loadSearchMessage(moduleModel.getStartMsgId());
+                        if (moduleModel != null)
+                            supportController.loadSearchMessage(moduleModel.getStartMsgId());
                     }
                 }
 
@@ -1262,6 +1265,7 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
         mSupportSearchPresenter.profileInitialized = false;
         mSupportSearchPresenter.supportLoaded = false;
         supportPageModel = null;
+        supportModel = null;
         // Posts the close action so the ActionMessage handler ends any running chat.
         if (!SupportUtils.isChatEnded()) {
             getEventBus().post(new ActionMessage("CloseFull chat"));
@@ -1432,6 +1436,7 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
             // replaced by one bound to that engine, with this fragment as the init listener for
             // both.
             String defaultEngine = textToSpeech.getDefaultEngine();
+            textToSpeech.shutdown();
             textToSpeech = new TextToSpeech(MobileFirstApplication.getAppContext(), this, defaultEngine);
         }
         if (textToSpeech != null) {

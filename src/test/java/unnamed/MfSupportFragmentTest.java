@@ -71,6 +71,15 @@ public class MfSupportFragmentTest {
                 noThanks.getRight() <= showPhones.getLeft());
     }
 
+    @Test
+    public void savedDeepLinkWithAParameterWithoutValueIsRead() throws Exception {
+        HomeActivity home = HomeSession.start();
+        home.findViewById(R.id.toolbar_Icon1).performClick();
+        MfSupportFragment support = (MfSupportFragment) HomeSession.await(() -> home.getSupportFragmentManager().findFragmentById(R.id.support_container));
+        support.mvmPreferenceRepository.save("support_deeplink", "{\"deep_linking_page_type\":\"openPanel\",\"deep_linking_extra\":\"topic=bill&fromPush\"}");
+        assertEquals("bill", support.getDeepLinkParams().get("topic"));
+    }
+
     /** The chat row text view that shows the text, once the list has laid it out. */
     private static TextView chatText(RecyclerView chat, String text) {
         chat.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
