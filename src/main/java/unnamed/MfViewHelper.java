@@ -36,7 +36,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.tabs.TabLayout;
 import com.cybemex.android.component.ui.MFTextView;
 import com.cybemex.android.component.ui.R;
@@ -153,7 +152,7 @@ public final class MfViewHelper {
         return new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                if (pageName != null) {
+                if (pageName != null && actionModel != null) {
                     addLinkAnalytics(actionModel, pageName);
                 }
                 if (executeAction) {
@@ -316,8 +315,8 @@ public final class MfViewHelper {
                     // Link offsets are shifted by the bold markers removed in front of the link
                     spannableString.setSpan(createResponseSpan(presenter, baseResponse,
                             executeActions, actionModel, pageName, textColor),
-                            index - (MfViewHelper.hasAngleMarkers(message) ? 4 : 0),
-                            lastindex - (MfViewHelper.hasAngleMarkers(message) ? 5 : 1),
+                            index - 2 * countAngleMarkersBefore(message, index),
+                            lastindex - 1 - 2 * countAngleMarkersBefore(message, lastindex),
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 if (MfViewHelper.hasAngleMarkers(message)) {
@@ -350,6 +349,18 @@ public final class MfViewHelper {
 
     public static boolean hasBraces(String message) {
         return message.contains("{") & message.contains("}");
+    }
+
+    private static int countAngleMarkersBefore(String message, int end) {
+        int count = 0;
+        for (String marker : new String[]{"<<", ">>"}) {
+            int i = message.indexOf(marker);
+            while (i >= 0 && i + 2 <= end) {
+                count++;
+                i = message.indexOf(marker, i + 2);
+            }
+        }
+        return count;
     }
 
     public static String notNull(String str) {
@@ -530,8 +541,8 @@ public final class MfViewHelper {
 
     /**
      * Decodes at full size (max 0 x 0) and crops to the view's measured size when the response
-     * arrives, so the view should be laid out by then. Each call builds its own RequestQueue
-     * instead of using VolleyProvider.
+     * arrives, so the view should be laid out by then. Requests go through the shared
+     * ImageLoaderProvider queue.
      */
     public static void loadBitmapScaled(String url, final ImageView imageView) {
 
@@ -548,7 +559,7 @@ public final class MfViewHelper {
                 error.printStackTrace();
             }
         });
-        Volley.newRequestQueue(imageView.getContext()).add(imageRequest);
+        ImageLoaderProvider.getInstance(imageView.getContext()).addToRequestQueue(imageRequest);
     }
 
     /**
