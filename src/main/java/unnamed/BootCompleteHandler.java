@@ -73,8 +73,11 @@ public class BootCompleteHandler {
     private void saveDataUsage() {
         try {
             DataUsageSaver dataUsageSaver = new DataUsageSaver(mContext);
-            dataUsageSaver.saveDataUsage(trigger, currentTime);
-            dataUsageSaver.closeDatabases();
+            try {
+                dataUsageSaver.saveDataUsage(trigger, currentTime);
+            } finally {
+                dataUsageSaver.closeDatabases();
+            }
         } catch (Exception e) {
             Logger7.error("RDD_Analytics", "Exception in saveDataUsage : " + e.getMessage());
         }
@@ -148,13 +151,15 @@ public class BootCompleteHandler {
             ApplicationBatteryDrainStats applicationBatteryDrainStats = new ApplicationBatteryDrainStats(
                     mContext);
 
-            // Makes the same handleTrigger call as the midnight handler, with this intent's
-            // trigger value.
-            applicationBatteryDrainStats.handleTrigger(currentTime, elapsedRealTime, trigger);
-            // Delete Old records
-            applicationBatteryDrainStats.deleteOldRecords(AnalyticsUtils.getPastDate(7));
-
-            applicationBatteryDrainStats.closeDatabases();
+            try {
+                // Makes the same handleTrigger call as the midnight handler, with this intent's
+                // trigger value.
+                applicationBatteryDrainStats.handleTrigger(currentTime, elapsedRealTime, trigger);
+                // Delete Old records
+                applicationBatteryDrainStats.deleteOldRecords(AnalyticsUtils.getPastDate(7));
+            } finally {
+                applicationBatteryDrainStats.closeDatabases();
+            }
         } catch (Exception e) {
             Logger7.error("Exception in saveAppsStats : " + e.getMessage());
         }

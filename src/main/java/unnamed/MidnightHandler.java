@@ -45,13 +45,14 @@ public class MidnightHandler {
         try {
             Logger7.debug("RDD_Analytics", "**********saveAppsUsingGPSWakelocksUsage in RDDAnalyticsMidnightService**********");
             ApplicationBatteryDrainStats applicationBatteryDrainStats = new ApplicationBatteryDrainStats(mContext);
+            try {
+                applicationBatteryDrainStats.handleTrigger(currentTime, elapsedRealTime, trigger);
 
-            applicationBatteryDrainStats.handleTrigger(currentTime, elapsedRealTime, trigger);
-
-            // Delete Old records
-            applicationBatteryDrainStats.deleteOldRecords(AnalyticsUtils.getPastDate(7));
-
-            applicationBatteryDrainStats.closeDatabases();
+                // Delete Old records
+                applicationBatteryDrainStats.deleteOldRecords(AnalyticsUtils.getPastDate(7));
+            } finally {
+                applicationBatteryDrainStats.closeDatabases();
+            }
 
         } catch (Exception e) {
             Logger7.error("RDD_Analytics", "Exception in saveAppsUsingGPSWakelocksUsage: " + e.getMessage());
@@ -64,14 +65,17 @@ public class MidnightHandler {
     private void saveDataUsage() {
         try {
             DataUsageSaver dataUsageSaver = new DataUsageSaver(mContext);
-            // Unlike the boot path's data usage save, this one is followed by pruning of records
-            // older than seven days.
-            dataUsageSaver.saveDataUsage(trigger, currentTime);
+            try {
+                // Unlike the boot path's data usage save, this one is followed by pruning of records
+                // older than seven days.
+                dataUsageSaver.saveDataUsage(trigger, currentTime);
 
-            // Delete Old records
-            long timeStamp7DaysOld = AnalyticsUtils.getPastDate(7);
-            dataUsageSaver.deleteOldRecords(timeStamp7DaysOld);
-            dataUsageSaver.closeDatabases();
+                // Delete Old records
+                long timeStamp7DaysOld = AnalyticsUtils.getPastDate(7);
+                dataUsageSaver.deleteOldRecords(timeStamp7DaysOld);
+            } finally {
+                dataUsageSaver.closeDatabases();
+            }
 
         } catch (Exception e) {
             Logger7.error("RDD_Analytics", "Exception in saveDataUsage: " + e.getMessage());
@@ -84,9 +88,12 @@ public class MidnightHandler {
     private void savePlatformAverage() {
         try {
             PlatformUsageRecorder platformUsageRecorder = new PlatformUsageRecorder(mContext);
-            // Platform usage is only saved and closed here, with no pruning.
-            platformUsageRecorder.savePlatformUsage(currentTime);
-            platformUsageRecorder.release();
+            try {
+                // Platform usage is only saved and closed here, with no pruning.
+                platformUsageRecorder.savePlatformUsage(currentTime);
+            } finally {
+                platformUsageRecorder.release();
+            }
         } catch (Exception e) {
             Logger7.error("Exception in savePlatformAverage: " + e.getMessage());
         }
