@@ -175,7 +175,9 @@ public class MilitaryLineIdentifierFragment extends BaseFragment implements Conf
 	 * a message and a disclaimer.
 	 */
 	public void refreshDeviceList() {
-		deviceListAdapter.setModels(moduleModel.getListItems());
+		if (deviceListAdapter != null) {
+			deviceListAdapter.setModels(moduleModel.getListItems());
+		}
 		identifyMessageView.setText(moduleModel.getMessage());
 		identifyMessage2View.setText(Html.fromHtml(moduleModel.getDisclaimer()));
 	}
