@@ -181,7 +181,7 @@ public class MiniGuideConverter implements Converter {
         // The show-banner flag is passed as the marked flag to every slide.
         MiniGuideResponse miniGuideResponse = new MiniGuideResponse(pageType, emptyText, buildGuide(map, helpInterceptInfo.getSlideList(), helpInterceptInfo.isIsaac(), helpInterceptInfo.isFor3_0()));
         miniGuideResponse.setShowBanner(helpInterceptInfo.isIsaac());
-        if (helpInterceptInfo.getScreenHeading() != null || !tdh.isEmpty(helpInterceptInfo.getScreenHeading())) {
+        if (helpInterceptInfo.getScreenHeading() != null && !tdh.isEmpty(helpInterceptInfo.getScreenHeading())) {
             miniGuideResponse.setHeadline(helpInterceptInfo.getScreenHeading());
         }
         if (helpInterceptInfo.getShowCheckMark() != null) {
