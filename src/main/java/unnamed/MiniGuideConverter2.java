@@ -79,9 +79,9 @@ public class MiniGuideConverter2 implements Converter {
 			// links become the learn-more list on any pass whose slide name differs from that key.
 			for (Map.Entry<String, PrepaySlideData> entry : moduleMap.entrySet()) {
 				if (slideList.get(i).equalsIgnoreCase(entry.getKey())) {
-					// The size passed is the module count, not the slide count. For example, with
-					// 3 modules only the slide at index 2 counts as last.
-					prepayGuide.addSlide(buildSlide(i, entry.getValue(), moduleMap.size()));
+					// The size passed is the slide count. For example, with 3 slides only the
+					// slide at index 2 counts as last.
+					prepayGuide.addSlide(buildSlide(i, entry.getValue(), slideList.size()));
 				} else if (entry.getKey().equalsIgnoreCase("AutoPayLearnMorePR")) {
 					moduleEntries = entry.getValue().getModuleLinks();
 				}
