@@ -125,6 +125,7 @@ public class MiniGuideFragment extends BaseFragment implements ViewPager.OnPageC
         slidePager = (ViewPager) rootView.findViewById(R.id.guideSlidePager);
         slideAdapter = new GuidePagerAdapter(getChildFragmentManager(), miniGuideResponse.getGuide());
         slidePager.setAdapter(slideAdapter);
+        slidePager.removeOnPageChangeListener(this);
         slidePager.addOnPageChangeListener(this);
     }
 
