@@ -102,10 +102,11 @@ public class MiniGuideFragment2 extends MobileFirstBaseFragment2 implements View
 		} else if (slide.getImageURL() != null && customizedBackgroundContainer != null) {
 
 			customizedBackgroundContainer.setVisibility(View.VISIBLE);
-			// The image branch inflates the same video layout and only uses its topBackground
-			// view.
+			// The image branch inflates the same video layout. Its topBackground view is shown
+			// here; its video view stays hidden until a later slide with a video shows it.
 			View image = layoutInflater.inflate(AppResources10.Layout2.customized_background_layout_with_video, customizedBackgroundContainer, true);
 			backgroundImage = (ImageView) image.findViewById(AppResources10.Id.topBackground);
+			backgroundVideo = (VideoView) image.findViewById(AppResources10.Id.backgroundVideo);
 			if (backgroundImage == null) {
 				return;
 			}
@@ -154,10 +155,21 @@ public class MiniGuideFragment2 extends MobileFirstBaseFragment2 implements View
 
 	private void loadBackground(Slide slide) {
 		// A slide with an action label loads video, otherwise it loads an image. Both use the
-		// views captured in setBackground.
+		// views captured in setBackground. The video and its frame are shown, and the image over
+		// them hidden, for a video slide; the image is shown again for an image slide.
 		if (slide.getActionLabel() != null) {
+			if (backgroundVideo != null) {
+				((View) backgroundVideo.getParent()).setVisibility(View.VISIBLE);
+				backgroundVideo.setVisibility(View.VISIBLE);
+				if (backgroundImage != null) {
+					backgroundImage.setVisibility(View.GONE);
+				}
+			}
 			loadVideo(backgroundVideo, slide.getActionLabel());
 		} else {
+			if (backgroundImage != null) {
+				backgroundImage.setVisibility(View.VISIBLE);
+			}
 			loadImage(backgroundImage, slide.getImageURL());
 		}
 	}
@@ -197,6 +209,7 @@ public class MiniGuideFragment2 extends MobileFirstBaseFragment2 implements View
 		viewPager = (ViewPager) parentLayout.findViewById(AppResources10.Id.guideSlidePager);
 		slideAdapter = new SlidePagerAdapter(getChildFragmentManager(), miniGuideResponse.getGuide());
 		viewPager.setAdapter(slideAdapter);
+		viewPager.removeOnPageChangeListener(this);
 		viewPager.addOnPageChangeListener(this);
 	}
 
@@ -204,13 +217,13 @@ public class MiniGuideFragment2 extends MobileFirstBaseFragment2 implements View
 		// The current slide's background also loads here, so rebuilding the indicator reloads it
 		// as well.
 		loadBackground(getSlide(miniGuideResponse, currentPosition));
-		// One circle is added per slide, each padded on the left by spacing_large. The first
-		// circle is white and the rest are grey.
+		// One circle is added per slide, each padded on the left by spacing_large. The circle of
+		// the current slide is white and the rest are grey.
 		for (int i = 0; i < miniGuideResponse.getGuide().size(); i++) {
 			ImageView circle = new ImageView(getActivity());
 			circle.setPadding(getActivity().getResources().getDimensionPixelSize(AppResources10.Dimen.spacing_large), 0, 0, 0);
 
-			if (i == 0) {
+			if (i == currentPosition) {
 				circle.setTag(AppResources10.DrawableIds.white_selection_circle);
 				circle.setImageResource(AppResources10.DrawableIds.white_selection_circle);
 			} else {

@@ -48,4 +48,13 @@ public class MiniGuideFragmentTest {
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("Your bill at a glance", ((TextView) pager.findViewById(R.id.titleTextView)).getText().toString());
     }
+
+    @Test
+    public void rewardGuideShowsTheVideoOfItsSecondSlide() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "learnRewardProgram");
+        assertTrue(String.valueOf(f), f instanceof MiniGuideFragment2);
+        ((ViewPager) f.getView().findViewById(R.id.guideSlidePager)).setCurrentItem(1);
+        assertTrue("the first slide's image, then the second's video", home.findViewById(R.id.backgroundVideo).isShown());
+    }
 }
