@@ -90,14 +90,15 @@ public class MiniGuideViewHolder extends SupportAbstractViewHolder implements Vi
     public void onPageScrollStateChanged(int state) {}
 
     /**
-     * A fresh adapter is made on every bind. The listener is added again on each bind, but
-     * onPageSelected only sets state, so repeated calls give the same result.
+     * A fresh adapter is made on every bind. The listener is removed before it is added again,
+     * so it is registered only once.
      */
     private void setupPager(MessageListModel entry) {
         MiniGuidePagerAdapter2 pagerAdapter = new MiniGuidePagerAdapter2(entry, mContext);
         pagerAdapter.setMiniGuideClickListener(this);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setClipToPadding(false);
+        viewPager.removeOnPageChangeListener(this);
         viewPager.addOnPageChangeListener(this);
     }
 

@@ -306,6 +306,7 @@ public class PaymentSelectionViewHolder extends SupportAbstractViewHolder implem
                 message.getChildMessageListModelList().get(0));
 
         pageViewer.setAdapter(adapter);
+        pageViewer.removeOnPageChangeListener(this);
         pageViewer.addOnPageChangeListener(this);
 
         pageViewer.setClipToPadding(false);
@@ -315,8 +316,6 @@ public class PaymentSelectionViewHolder extends SupportAbstractViewHolder implem
             // user swipes.
             pageViewer.setOffscreenPageLimit(message.getChildMessageListModelList().get(0).getSavedPaymentMethod().size());
         }
-
-        pageViewer.addOnPageChangeListener(this);
     }
 
     @Override

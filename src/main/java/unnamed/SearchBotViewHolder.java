@@ -236,6 +236,7 @@ public class SearchBotViewHolder extends SupportAbstractViewHolder implements Vi
             pager.setOffscreenPageLimit(messageList.getChildMessageListModelList().size());
 
         pager.setAdapter(homeSlideBrowserPageAdapter);
+        pager.removeOnPageChangeListener(this);
         pager.addOnPageChangeListener(this);
         if(messageList.getChildMessageListModelList().size()>1){
             rightArrow.setVisibility(View.VISIBLE);
