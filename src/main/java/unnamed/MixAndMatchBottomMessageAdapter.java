@@ -62,6 +62,7 @@ public class MixAndMatchBottomMessageAdapter extends BaseAdapter{
 
         MyPlanMixAndMatchBottomMessageModel item = (MyPlanMixAndMatchBottomMessageModel)getItem(position);
         if (item != null) {
+            holder.messageView.setLayoutParams(holder.messageParams);
 
             // Needs a non-empty footnote and both actions. Otherwise the primary and secondary
             // actions are linked separately below.
@@ -69,6 +70,7 @@ public class MixAndMatchBottomMessageAdapter extends BaseAdapter{
 
                 holder.titleView.setText(item.getBottomTitle());
                 holder.messageView.setText(item.getBottomMessage());
+                holder.linkView.setVisibility(View.GONE);
 
                 // The message gets a trailing space and the footnote is padded on both sides
                 // before linking.
@@ -94,7 +96,7 @@ public class MixAndMatchBottomMessageAdapter extends BaseAdapter{
                     }
                 }
 
-                // Only this branch sets linkView visibility. The secondary link is shown only when
+                // In this branch the secondary link is shown only when
                 // that action exists.
                 if (item.getSecondaryAction() != null) {
                     holder.linkView.setVisibility(View.VISIBLE);
@@ -121,10 +123,12 @@ public class MixAndMatchBottomMessageAdapter extends BaseAdapter{
         MFTextView titleView;
         MFTextView messageView;
         MFTextView linkView;
+        ViewGroup.LayoutParams messageParams;
 
         MixAndMatchBottomHolder(View v) {
             titleView = (MFTextView) v.findViewById(R.id.bottomTitle);
             messageView = (MFTextView) v.findViewById(R.id.bottomMessage);
+            messageParams = messageView.getLayoutParams();
             linkView = (MFTextView) v.findViewById(R.id.bottomSecLink);
         }
     }
