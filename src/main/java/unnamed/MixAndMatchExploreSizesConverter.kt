@@ -87,9 +87,9 @@ class MixAndMatchExploreSizesConverter : Converter {
                 if (TextUtils.isEmpty(plan.planId)) {
                     // "link" wins over "detailLink". If neither exists, or the chosen one has no
                     // planId, priceLabel stays unset.
-                    var buttonAction = plan.buttonMap["link"]
+                    var buttonAction = plan.buttonMap?.get("link")
                     if (buttonAction == null) {
-                        buttonAction = plan.buttonMap["detailLink"]
+                        buttonAction = plan.buttonMap?.get("detailLink")
                     }
 
                     if (buttonAction != null) {
