@@ -16,8 +16,8 @@ class MixAndMatchHeaderViewHolder(itemView: View?) : LineItemViewHolder(itemView
     }
 
     /**
-     * Items that are not MixAndMatchHeaderModel leave the views untouched. Message visibility is
-     * changed only when a message exists.
+     * Items that are not MixAndMatchHeaderModel leave the views untouched. The message is shown
+     * when one exists and hidden otherwise.
      */
     override fun <LineItem : MixAndMatchLineItemModel> bindLineItem(lineItem: LineItem) {
         if (lineItem is MixAndMatchHeaderModel) {
@@ -28,6 +28,8 @@ class MixAndMatchHeaderViewHolder(itemView: View?) : LineItemViewHolder(itemView
             if (model.message != null) {
                 message?.text = model.message
                 message?.visibility = View.VISIBLE
+            } else {
+                message?.visibility = View.GONE
             }
         }
     }
