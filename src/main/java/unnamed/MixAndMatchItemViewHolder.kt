@@ -101,10 +101,12 @@ class MixAndMatchItemViewHolder(
 
 
             // The bold bottom message is applied only to selectable rows; for a non-selectable row
-            // with a message, its visibility is left as it was.
+            // with a message, it is hidden.
             if (model.disclaimer != null) {
                 if (model.isSelectable) {
                     setBoldBottomMessage(model.disclaimer)
+                } else {
+                    bottomMessage?.visibility = View.GONE
                 }
             } else {
                 bottomMessage?.visibility = View.GONE
@@ -181,15 +183,15 @@ class MixAndMatchItemViewHolder(
 
             priceTest.setSpan(
                 StyleSpan(Typeface.BOLD), 0,
-                priceModel.priceText.length,
+                priceModel.priceText.trim { it <= ' ' }.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
             if (!TextUtils.isEmpty(priceModel.discountText)) {
-                // Offsets come from the untrimmed strings. With price "$30" and discount "$40",
+                // Offsets come from the trimmed strings. With price "$30" and discount "$40",
                 // start is 4 and end is 7, covering "$40" in "$30 $40".
-                val start = (priceModel.priceText + SPACE).length
-                val end = (priceModel.priceText + SPACE + priceModel.discountText).length
+                val start = (priceModel.priceText.trim { it <= ' ' } + SPACE).length
+                val end = start + priceModel.discountText.trim { it <= ' ' }.length
                 priceTest.setSpan(
                     StrikethroughSpan(), start, end,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE
