@@ -126,6 +126,8 @@ public class MixAndMatchLineViewHolder extends YourLinesBaseHolder {
             if (itemModel.getCaption() != null) {
                 additionalMessage.setVisibility(View.VISIBLE);
                 additionalMessage.setText(itemModel.getCaption());
+            } else {
+                additionalMessage.setVisibility(View.GONE);
             }
 
             bindButtons(itemModel);
