@@ -193,7 +193,7 @@ public class MixAndMatchPlanCompareFragment extends BaseSetupFragment implements
                 holder.planNameView.setVisibility(View.VISIBLE);
                 holder.planNameView.setText(model.getPlanName());
             } else {
-                if (!pageType.equalsIgnoreCase("myPlanHexToSMLCompPlans")) {
+                if (!"myPlanHexToSMLCompPlans".equalsIgnoreCase(pageType)) {
                     holder.imageView.setVisibility(View.VISIBLE);
                     holder.imageView.setContentDescription(model.getPlanName());
                     holder.planNameView.setVisibility(View.GONE);
@@ -203,7 +203,7 @@ public class MixAndMatchPlanCompareFragment extends BaseSetupFragment implements
                 }
             }
             // For this page type rows are always text-only, whatever the plan code.
-            if(pageType.equalsIgnoreCase("myPlanHexToSMLCompPlans")){
+            if("myPlanHexToSMLCompPlans".equalsIgnoreCase(pageType)){
                 holder.imageView.setVisibility(View.GONE);
                 holder.planNameView.setVisibility(View.VISIBLE);
                 holder.planNameView.setText(model.getPlanName());
