@@ -42,9 +42,9 @@ public class MixMatchPlanDetailsLandingFragment extends SetupBaseFragment {
     @Override
     public void initFragmentCreation(Bundle savedInstanceState) {
         super.initFragmentCreation(savedInstanceState);
-        // The adapter is only created when there is no saved state. landingModel and its actions
+        // The adapter is created once per fragment instance. landingModel and its actions
         // must already be loaded at this point.
-        if (savedInstanceState == null) {
+        if (pagerAdapter == null) {
             pagerAdapter = new MixAndMatchPagerAdapter(getChildFragmentManager(), landingModel, landingModel.getActions());
         }
     }
