@@ -154,8 +154,9 @@ public class MobileDataFragment extends MobileFirstBaseFragment {
 
                 // When the first config entry has a non-empty data map, the guided button replaces
                 // the settings button. That entry's first search term selects the data map entry
-                // that is used.
-                if (appConfigList != null && appConfigList.size() > 0 && appConfigList.get(0).getDataMap() != null && appConfigList.get(0).getDataMap().size() > 0) {
+                // that is used; when that entry is missing, the settings button stays.
+                if (appConfigList != null && appConfigList.size() > 0 && appConfigList.get(0).getDataMap() != null && appConfigList.get(0).getDataMap().size() > 0
+                        && appConfigList.get(0).getDataMap().get(appConfigList.get(0).getAppSearchTerms()[0]) != null) {
                     seeSettings.setVisibility(View.GONE);
                     learnMore.setVisibility(View.VISIBLE);
                     // The config's button name replaces the "guideMe" caption only when it is
@@ -172,10 +173,14 @@ public class MobileDataFragment extends MobileFirstBaseFragment {
                             // config as it is then, not as it was when the listener was set.
                             List<AppConfig2> appConfigList = ResultManager.getInstance().findTransactions(getActivity().getApplicationContext(), "DATA_USAGE");
 
-                            if (appConfigList != null && appConfigList.size() > 0) {
+                            if (appConfigList != null && appConfigList.size() > 0 && appConfigList.get(0).getDataMap() != null
+                                    && appConfigList.get(0).getDataMap().get(appConfigList.get(0).getAppSearchTerms()[0]) != null) {
                                 assistiveUtils = AssistiveUtils.getInstance(getActivity());
                                 Gson gson = new Gson();
                                 assistModel = gson.fromJson(appConfigList.get(0).getDataMap().get(appConfigList.get(0).getAppSearchTerms()[0]).getBtnTarget(), AssistBean.class);
+                                if (assistModel == null) {
+                                    return;
+                                }
                                 assistiveUtils.setAssistModel(assistModel);
                                 // From API 23, drawing over other apps needs a runtime grant. The
                                 // assist therefore launches only when that grant is present;
@@ -237,7 +242,8 @@ public class MobileDataFragment extends MobileFirstBaseFragment {
                 mobileData.setVisibility(View.VISIBLE);
                 DiagLog.logSelfDebug("getManufacturer " + AppUtils.getManufacturer() + " getDeviceName " + AppUtils.getDeviceName() + " getDeviceModel " + AppUtils.getDeviceModel());
                 List<AppConfig2> appConfigList = ResultManager.getInstance().findTransactions(getActivity().getApplicationContext(), "DATA_USAGE");
-                if (appConfigList != null && appConfigList.size() > 0 && appConfigList.get(0).getDataMap() != null && appConfigList.get(0).getDataMap().size() > 0) {
+                if (appConfigList != null && appConfigList.size() > 0 && appConfigList.get(0).getDataMap() != null && appConfigList.get(0).getDataMap().size() > 0
+                        && appConfigList.get(0).getDataMap().get(appConfigList.get(0).getAppSearchTerms()[0]) != null) {
                     seeSettings.setVisibility(View.GONE);
                     // Unlike the yellow branch, this button keeps its "guideMe" caption from the
                     // leaf model.
@@ -248,10 +254,14 @@ public class MobileDataFragment extends MobileFirstBaseFragment {
                             DiagLog.logSelfDebug("Search text 111345");
                             List<AppConfig2> appConfigList = ResultManager.getInstance().findTransactions(getActivity().getApplicationContext(), "DATA_USAGE");
 
-                            if (appConfigList != null && appConfigList.size() > 0) {
+                            if (appConfigList != null && appConfigList.size() > 0 && appConfigList.get(0).getDataMap() != null
+                                    && appConfigList.get(0).getDataMap().get(appConfigList.get(0).getAppSearchTerms()[0]) != null) {
                                 assistiveUtils = AssistiveUtils.getInstance(getActivity());
                                 Gson gson = new Gson();
                                 assistModel = gson.fromJson(appConfigList.get(0).getDataMap().get(appConfigList.get(0).getAppSearchTerms()[0]).getBtnTarget(), AssistBean.class);
+                                if (assistModel == null) {
+                                    return;
+                                }
                                 assistiveUtils.setAssistModel(assistModel);
                                 if (Build.VERSION.SDK_INT >= 23) {
                                     if (Settings.canDrawOverlays(getActivity())) {
