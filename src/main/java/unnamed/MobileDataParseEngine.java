@@ -788,7 +788,7 @@ public class MobileDataParseEngine {
             rv.setOsVersion(String.valueOf(percentageList.getInt(i)));
             rv.setModel(DeviceUtils4.getDateTimeFromMilliSeconds(fromList.getLong(i)));
             rv.setManufacturer(DeviceUtils4.getDateTimeFromMilliSeconds(toList.getLong(i)));
-            vDatareport.setTestcaseId(26);
+            rv.setTestcaseId(26);
             rv.setTitle(date);
             vData.add(rv);
         }
@@ -1202,7 +1202,9 @@ public class MobileDataParseEngine {
         for (int i = 0; i < valueList2jSON.length(); i++) {
             String date = DeviceUtils4.formatDate(dateList3jSON.getLong(i));
             valuejSONN.add(valueList2jSON.getInt(i));
+            trt = findOrCreateDto(date);
             trt.setFailCount(valuejSONN.get(i));
+            TestCaseManager.getInstance().getStatusMap().put(date, trt);
             TestCaseReport rto = new TestCaseReport();
             rto.setTestcaseId(19);
             rto.setFailCount(valuejSONN.get(i));
@@ -1218,8 +1220,8 @@ public class MobileDataParseEngine {
     /**
      * Values used on the reports are read as text and parsed per day with Integer.parseInt, so a
      * value such as "12.5" throws and the test case yields null. The main loop is bounded by
-     * "date", so the other arrays must be at least as long. "highbrightnesspercent" only reaches
-     * ConfigInfo.
+     * "date", so the other arrays must be at least as long. "highbrightnesspercent" and
+     * "turnedontimes" only reach ConfigInfo.
      */
     private ReportData parseScreenUsage(JSONObject jSON) throws JSONException {
 
@@ -1256,7 +1258,7 @@ public class MobileDataParseEngine {
             dates.add(Long.parseLong(date.getString(i)));
             String daterdto = DeviceUtils4.formatDate(date.getLong(i));
             TestCaseReport sdatareport = findOrCreateDto(daterdto);
-            sdatareport.setSkipCount(Integer.parseInt(turnedOn.get(i)));
+            sdatareport.setSkipCount(Integer.parseInt(onTime.get(i)));
             sdatareport.setPassCount(Integer.parseInt(longestContinue.get(i)));
             sdatareport.setTestcaseId(20);
             DiagLog.logSelfDebug("aks getScreenUsageDto date = " + daterdto + " on time " + onTime.get(i));
@@ -1326,9 +1328,6 @@ public class MobileDataParseEngine {
         }
 
         for (int i = 0; i < fromList.length(); i++) {
-            fromListConverted.add(fromList.getLong(i));
-            toListConverted.add(toList.getLong(i));
-            percentageListConverted.add(percentageList.getLong(i));
             String date = DeviceUtils4.formatDate(fromList.getLong(i));
             TestCaseReport pDatareport = findOrCreateDto(date);
             pDatareport.setStartMillis(percentageListConverted.get(i));
@@ -1356,9 +1355,6 @@ public class MobileDataParseEngine {
         }
 
         for (int i = 0; i < fromList.length(); i++) {
-            fromListConverted.add(fromList.getLong(i));
-            toListConverted.add(toList.getLong(i));
-            percentageListConverted.add(percentageList.getLong(i));
             String date = DeviceUtils4.formatDate(fromList.getLong(i));
             TestCaseReport iDatareport = findOrCreateDto(date);
             iDatareport.setEndMillis(percentageListConverted.get(i));
