@@ -339,7 +339,7 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                 }
             }
         } catch (Exception e) {
-            ;
+            DiagLog.logSelfDebug("Exception in refreshView " + e.getMessage());
         }
 
     }
