@@ -159,6 +159,9 @@ public class AirplaneModeFragment extends MobileFirstBaseFragment {
                                 Gson gson = new Gson();
                                 // btnTarget holds JSON, which Gson parses into an AssistBean.
                                 assistModel = gson.fromJson(((ConfigEntry) findArray.get(0).getDataMap().get(findArray.get(0).getAppSearchTerms()[0])).getBtnTarget(), AssistBean.class);
+                                if (assistModel == null) {
+                                    return;
+                                }
                                 assistiveUtils.setAssistModel(assistModel);
 
                                 // Before API 23 overlays need no runtime grant, and
@@ -219,6 +222,9 @@ public class AirplaneModeFragment extends MobileFirstBaseFragment {
                                     assistiveUtils = AssistiveUtils.getInstance(getActivity());
                                     Gson gson = new Gson();
                                     assistModel = gson.fromJson(((ConfigEntry) findArray.get(0).getDataMap().get(findArray.get(0).getAppSearchTerms()[0])).getBtnTarget(), AssistBean.class);
+                                    if (assistModel == null) {
+                                        return;
+                                    }
                                     assistiveUtils.setAssistModel(assistModel);
 
                                     if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(getActivity())) {

@@ -147,6 +147,9 @@ public class AirplaneModeFragment2 extends MobileFirstBaseFragment {
                                     // assistiveUtils before either the launch or the permission
                                     // dialog.
                                     AirplaneModeFragment2.this.assistModel = (AssistBean) new Gson().fromJson(((ConfigEntry) ((AppConfig2) nfcLists.get(0)).getDataMap().get(((AppConfig2) nfcLists.get(0)).getAppSearchTerms()[0])).getBtnTarget(), AssistBean.class);
+                                    if (AirplaneModeFragment2.this.assistModel == null) {
+                                        return;
+                                    }
                                     AirplaneModeFragment2.this.assistiveUtils.setAssistModel(AirplaneModeFragment2.this.assistModel);
                                     // The guided overlay needs the "draw over other apps" permission on API 23+
                                     if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(AirplaneModeFragment2.this.getActivity())) {
@@ -198,6 +201,9 @@ public class AirplaneModeFragment2 extends MobileFirstBaseFragment {
                                 if (nfcLists != null && nfcLists.size() > 0) {
                                     AirplaneModeFragment2.this.assistiveUtils = AssistiveUtils.getInstance(AirplaneModeFragment2.this.getActivity());
                                     AirplaneModeFragment2.this.assistModel = (AssistBean) new Gson().fromJson(((ConfigEntry) ((AppConfig2) nfcLists.get(0)).getDataMap().get(((AppConfig2) nfcLists.get(0)).getAppSearchTerms()[0])).getBtnTarget(), AssistBean.class);
+                                    if (AirplaneModeFragment2.this.assistModel == null) {
+                                        return;
+                                    }
                                     AirplaneModeFragment2.this.assistiveUtils.setAssistModel(AirplaneModeFragment2.this.assistModel);
                                     // The guided overlay needs the "draw over other apps" permission on API 23+
                                     if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(AirplaneModeFragment2.this.getActivity())) {

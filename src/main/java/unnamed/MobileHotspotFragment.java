@@ -140,9 +140,12 @@ public class MobileHotspotFragment extends MobileFirstBaseFragment {
                 // shows on the next update.
                 List<AppConfig2> appConfigList = ResultManager.getInstance().findTransactions(getActivity().getApplicationContext(), "HOTSPOT");
                 DiagLog.logSelfDebug("getManufacturer " + AppUtils.getManufacturer() + " getDeviceName " + AppUtils.getDeviceName() + " getDeviceModel " + AppUtils.getDeviceModel());
-                // When the first config entry has a non-empty data map, the button starts the
-                // guided flow. That entry's first search term selects the data map entry.
-                if (appConfigList != null && appConfigList.size() > 0 && appConfigList.get(0).getDataMap() != null && appConfigList.get(0).getDataMap().size() > 0) {
+                // When the first config entry's data map holds an entry for that config entry's
+                // first search term, the button starts the guided flow. That search term selects
+                // the data map entry.
+                if (appConfigList != null && appConfigList.size() > 0 && appConfigList.get(0).getDataMap() != null && appConfigList.get(0).getDataMap().size() > 0
+                        && appConfigList.get(0).getAppSearchTerms() != null && appConfigList.get(0).getAppSearchTerms().length > 0
+                        && appConfigList.get(0).getDataMap().get(appConfigList.get(0).getAppSearchTerms()[0]) != null) {
                     if (!TextUtils.isEmpty(appConfigList.get(0).getDataMap().get(appConfigList.get(0).getAppSearchTerms()[0]).getBtnName())) {
                         hotspot.setText(appConfigList.get(0).getDataMap().get(appConfigList.get(0).getAppSearchTerms()[0]).getBtnName());
                     }
@@ -156,10 +159,14 @@ public class MobileHotspotFragment extends MobileFirstBaseFragment {
                             // config as it is then.
                             List<AppConfig2> appConfigList = ResultManager.getInstance().findTransactions(getActivity().getApplicationContext(), "HOTSPOT");
 
-                            if (appConfigList != null && appConfigList.size() > 0) {
+                            if (appConfigList != null && appConfigList.size() > 0 && appConfigList.get(0).getDataMap() != null
+                                    && appConfigList.get(0).getDataMap().get(appConfigList.get(0).getAppSearchTerms()[0]) != null) {
                                 assistiveUtils = AssistiveUtils.getInstance(getActivity());
                                 Gson gson = new Gson();
                                 assistModel = gson.fromJson(appConfigList.get(0).getDataMap().get(appConfigList.get(0).getAppSearchTerms()[0]).getBtnTarget(), AssistBean.class);
+                                if (assistModel == null) {
+                                    return;
+                                }
                                 assistiveUtils.setAssistModel(assistModel);
                                 // From API 23, the assist is shown only when the app may draw over
                                 // other apps; otherwise the permission dialog is shown instead.
@@ -220,7 +227,9 @@ public class MobileHotspotFragment extends MobileFirstBaseFragment {
                 hotspot.setVisibility(View.VISIBLE);
                 List<AppConfig2> appConfigList = ResultManager.getInstance().findTransactions(getActivity().getApplicationContext(), "HOTSPOT");
                 DiagLog.logSelfDebug("getManufacturer " + AppUtils.getManufacturer() + " getDeviceName " + AppUtils.getDeviceName() + " getDeviceModel " + AppUtils.getDeviceModel());
-                if (appConfigList != null && appConfigList.size() > 0 && appConfigList.get(0).getDataMap() != null && appConfigList.get(0).getDataMap().size() > 0) {
+                if (appConfigList != null && appConfigList.size() > 0 && appConfigList.get(0).getDataMap() != null && appConfigList.get(0).getDataMap().size() > 0
+                        && appConfigList.get(0).getAppSearchTerms() != null && appConfigList.get(0).getAppSearchTerms().length > 0
+                        && appConfigList.get(0).getDataMap().get(appConfigList.get(0).getAppSearchTerms()[0]) != null) {
                     if (!TextUtils.isEmpty(appConfigList.get(0).getDataMap().get(appConfigList.get(0).getAppSearchTerms()[0]).getBtnName())) {
                         hotspot.setText(appConfigList.get(0).getDataMap().get(appConfigList.get(0).getAppSearchTerms()[0]).getBtnName());
                     }
@@ -232,10 +241,14 @@ public class MobileHotspotFragment extends MobileFirstBaseFragment {
                             DiagLog.logSelfDebug("Search text 111345");
                             List<AppConfig2> appConfigList = ResultManager.getInstance().findTransactions(getActivity().getApplicationContext(), "HOTSPOT");
 
-                            if (appConfigList != null && appConfigList.size() > 0) {
+                            if (appConfigList != null && appConfigList.size() > 0 && appConfigList.get(0).getDataMap() != null
+                                    && appConfigList.get(0).getDataMap().get(appConfigList.get(0).getAppSearchTerms()[0]) != null) {
                                 assistiveUtils = AssistiveUtils.getInstance(getActivity());
                                 Gson gson = new Gson();
                                 assistModel = gson.fromJson(appConfigList.get(0).getDataMap().get(appConfigList.get(0).getAppSearchTerms()[0]).getBtnTarget(), AssistBean.class);
+                                if (assistModel == null) {
+                                    return;
+                                }
                                 assistiveUtils.setAssistModel(assistModel);
                                 if (Build.VERSION.SDK_INT >= 23) {
                                     if (Settings.canDrawOverlays(getActivity())) {

@@ -152,6 +152,9 @@ public class NetworkModeFragment extends MobileFirstBaseFragment {
                                 // model is kept both on this fragment and on the shared
                                 // AssistiveUtils.
                                 assistModel = gson.fromJson(list.get(0).getDataMap().get(list.get(0).getAppSearchTerms()[0]).getBtnTarget(), AssistBean.class);
+                                if (assistModel == null) {
+                                    return;
+                                }
                                 assistiveUtils.setAssistModel(assistModel);
 
                                 // Below Android 6.0 no runtime overlay grant exists, so the flow
@@ -214,6 +217,9 @@ public class NetworkModeFragment extends MobileFirstBaseFragment {
                                 assistiveUtils = AssistiveUtils.getInstance(getActivity());
                                 Gson gson = new Gson();
                                 assistModel = gson.fromJson(list.get(0).getDataMap().get(list.get(0).getAppSearchTerms()[0]).getBtnTarget(), AssistBean.class);
+                                if (assistModel == null) {
+                                    return;
+                                }
                                 assistiveUtils.setAssistModel(assistModel);
 
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(getActivity())) {

@@ -541,6 +541,9 @@ public class TempFilesFragment extends MobileFirstBaseFragment{
 										 // term; its button target holds the AssistBean JSON.
 										 ConfigEntry cf = (ConfigEntry) appConfigEntryList.get(0).getDataMap().get(appConfigEntryList.get(0).getAppSearchTerms()[0]);
 										 assistModel = gsonAssist.fromJson(cf.getBtnTarget(), AssistBean.class);
+										 if (assistModel == null) {
+											 return;
+										 }
 										 assistiveUtils.setAssistModel(assistModel);
 										 assistModel.getStartAssistance().setSelectedApplication(app.getLabel());
 										 // From API 23 (M) the overlay permission is needed first.
