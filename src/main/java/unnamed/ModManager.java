@@ -30,6 +30,7 @@ public class ModManager {
     private final Context context;
     private final IModManager service;
     private ModListener.ModListenerStub listenerStub;
+    private volatile ModDeviceListener modListener;
 
     public ModManager(Context context, IModManager service) {
         this.context = context;
@@ -69,41 +70,42 @@ public class ModManager {
      * reached.
      */
     public boolean registerModListener(final ModDeviceListener listener, int[] ids) {
+        modListener = listener;
         if (listenerStub == null) {
             listenerStub = new ModListener.ModListenerStub() {
                 @Override
                 public void onInterfaceAttached(ModDevice device, ModDevice.Interface iface, boolean isCurrent) {
-                    listener.onInterfaceChanged(device, iface, true);
+                    ModManager.this.modListener.onInterfaceChanged(device, iface, true);
                 }
 
                 @Override
                 public void onInterfaceDetached(ModDevice device, ModDevice.Interface iface, boolean isCurrent) {
-                    listener.onInterfaceChanged(device, iface, false);
+                    ModManager.this.modListener.onInterfaceChanged(device, iface, false);
                 }
 
                 @Override
                 public void onModAttached(ModDevice device) {
-                    listener.onDeviceAttached(device);
+                    ModManager.this.modListener.onDeviceAttached(device);
                 }
 
                 @Override
                 public void onModDetached(ModDevice device) {
-                    listener.onDeviceDetached(device);
+                    ModManager.this.modListener.onDeviceDetached(device);
                 }
 
                 @Override
                 public void onDelegationAttached(ModDevice device, ModInterfaceDelegation delegation, boolean isCurrent) {
-                    listener.onDelegationChanged(device, delegation, true);
+                    ModManager.this.modListener.onDelegationChanged(device, delegation, true);
                 }
 
                 @Override
                 public void onModConnected(ModDevice device, ModConnection connection) {
-                    listener.onConnected(device, connection);
+                    ModManager.this.modListener.onConnected(device, connection);
                 }
 
                 @Override
                 public void onModStateChanged(ModDevice device, boolean isCurrent) {
-                    listener.onDeviceEnabled(device, isCurrent);
+                    ModManager.this.modListener.onDeviceEnabled(device, isCurrent);
                 }
             };
         }
