@@ -51,14 +51,16 @@ public class ModPacketBusClient {
     public void registerListener(ModPacketListener listener, int[] ids) {
         // The filter is replaced, not merged. Null ids also clear the listener, so nothing is
         // forwarded afterwards.
-        this.filterIds.clear();
-        if (ids != null) {
-            for (int id : ids) {
-                this.filterIds.add(id);
+        synchronized (this.filterIds) {
+            this.filterIds.clear();
+            if (ids != null) {
+                for (int id : ids) {
+                    this.filterIds.add(id);
+                }
+                this.listener = listener;
+            } else {
+                this.listener = null;
             }
-            this.listener = listener;
-        } else {
-            this.listener = null;
         }
 
         try {
@@ -90,30 +92,39 @@ public class ModPacketBusClient {
 
         @Override
         public void onConnected() {
-            if (ModPacketBusClient.this.listener != null) {
-                ModPacketBusClient.this.listener.onConnected();
+            ModPacketListener current = ModPacketBusClient.this.listener;
+            if (current != null) {
+                current.onConnected();
             }
         }
 
         @Override
         public void onDisconnected() {
-            if (ModPacketBusClient.this.listener != null) {
-                ModPacketBusClient.this.listener.onDisconnected();
+            ModPacketListener current = ModPacketBusClient.this.listener;
+            if (current != null) {
+                current.onDisconnected();
             }
         }
 
         @Override
         public void onChannelEnabled(int id, boolean enabled) {
-            if (ModPacketBusClient.this.listener != null) {
-                ModPacketBusClient.this.listener.onChannelEnabled(id, enabled);
+            ModPacketListener current = ModPacketBusClient.this.listener;
+            if (current != null) {
+                current.onChannelEnabled(id, enabled);
             }
         }
 
         @Override
         public void onValueChanged(int key, int value) {
             // Only forward data for ids the listener registered for
-            if (ModPacketBusClient.this.filterIds.contains(key) && ModPacketBusClient.this.listener != null) {
-                ModPacketBusClient.this.listener.onDataReceived(key, value);
+            ModPacketListener current;
+            boolean wanted;
+            synchronized (ModPacketBusClient.this.filterIds) {
+                wanted = ModPacketBusClient.this.filterIds.contains(key);
+                current = ModPacketBusClient.this.listener;
+            }
+            if (wanted && current != null) {
+                current.onDataReceived(key, value);
             }
         }
     }
