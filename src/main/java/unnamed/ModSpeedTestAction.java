@@ -25,6 +25,7 @@ public class ModSpeedTestAction extends BaseCommand {
     private Context mContext;
 
     private ModManager mModManager;
+    private boolean bound;
 
     @Override
     public void execute(Object context) {
@@ -53,7 +54,8 @@ public class ModSpeedTestAction extends BaseCommand {
         intent.setComponent(ModManager.gXq);
         // Flag 1 is Context.BIND_AUTO_CREATE. If binding fails, the result page still shows, and
         // with no manager the mod check reports false.
-        if (!context.bindService(intent, serviceConnection, 1)) {
+        bound = context.bindService(intent, serviceConnection, 1);
+        if (!bound) {
             showResultFragment();
         }
     }
@@ -112,6 +114,10 @@ public class ModSpeedTestAction extends BaseCommand {
             public void run() {
                 activity.hideProgressSpinner();
                 boolean isSpeedMod = isSpeedTestDevice();
+                if (bound) {
+                    bound = false;
+                    mContext.unbindService(serviceConnection);
+                }
                 FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                 transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
                 transaction.addToBackStack(action.getPageType());
