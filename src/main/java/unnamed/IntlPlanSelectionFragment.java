@@ -245,10 +245,12 @@ public class IntlPlanSelectionFragment extends SetupBaseFragment implements View
 
         ProcessMtnRequest request = new ProcessMtnRequest();
         request.setRequestParams(params);
-        // The extra params are removed from the action once the request is built, so a later call
-        // with the same action object skips the parameter building.
+        // The extra params are left out of the action while it is sent, as the request body
+        // already holds them, and put back for a later press.
+        Map<String, String> extraParams = action.getExtraParams();
         action.setExtraParams(null);
         getPresenter().executeAction(action, request);
+        action.setExtraParams(extraParams);
     }
 
     @Override
@@ -416,7 +418,7 @@ public class IntlPlanSelectionFragment extends SetupBaseFragment implements View
             }
             // Braces mark the clickable part. For example, prefix "See ", title "rates" and no
             // postfix give "See {rates}".
-            linkText = ((OpenPageLinkAction) item.getAction()).getTitlePrefix() + "{" + item.getAction().getTitle() + "}"+ postfix;
+            linkText = (((OpenPageLinkAction) item.getAction()).getTitlePrefix() != null ? ((OpenPageLinkAction) item.getAction()).getTitlePrefix() : "") + "{" + item.getAction().getTitle() + "}"+ postfix;
             HashMap<String, Action> linkActions = new LinkedHashMap<>();
             // Keyed by the trimmed title. A null title adds no link action.
             if (item.getAction().getTitle() != null) {
