@@ -169,19 +169,22 @@ public class MilitaryLineIdentifierAdapter extends MFRecyclerAdapter {
 			holder.nicknameView.setText(itemModel.getProductName());
 		}
 
-		// mdnView is hidden when empty but is never made visible again here.
+		// mdnView is hidden when empty and shown otherwise.
 		if (!TextUtils.isEmpty(itemModel.getMdn())) {
+			holder.mdnView.setVisibility(View.VISIBLE);
 			holder.mdnView.setText(itemModel.getMdn());
 		} else {
 			holder.mdnView.setVisibility(View.GONE);
 		}
 
-		// The message container is only shown here. Hiding it happens in the IdentifyButton
-		// branch.
+		// The message container is shown here when there is detail and hidden otherwise. The
+		// IdentifyButton branch also hides it.
 		if (!TextUtils.isEmpty(itemModel.getDetail())) {
 			holder.messageContainer.setVisibility(View.VISIBLE);
 			holder.messageView.setVisibility(View.VISIBLE);
 			holder.messageView.setText(itemModel.getDetail());
+		} else {
+			holder.messageContainer.setVisibility(View.GONE);
 		}
 
 		// getNotes() supplies the URL for militaryImage.
