@@ -280,9 +280,6 @@ public class DhcPhotoFilesFragment extends MobileFirstBaseFragment {
             runningTaskCount--;
             if (nextIndex == fileList.size()) {
                 if (listView != null && adapter != null) {
-                    if (runningTaskCount == 0) {
-                        DeviceHealthController.getInstance().hideProgressSpinner();
-                    }
                     adapter.notifyDataSetChanged();
                     DiagLog.logSelfDebug("runningTaskCount final " + runningTaskCount);
                 }

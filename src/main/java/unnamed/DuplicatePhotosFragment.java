@@ -405,12 +405,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
             // This runs on the main thread. When ranges remain, it starts the next one, so the
             // pool keeps working until loadedCount reaches the list size.
             runningTaskCount--;
-            if (loadedCount == fileItems.size() && runningTaskCount == 0) {
-                DeviceHealthController.getInstance().hideProgressSpinner();
-                if (listView != null) {
-                    listAdapter.notifyDataSetChanged();
-                }
-            } else if (loadedCount != fileItems.size()) {
+            if (loadedCount != fileItems.size()) {
                 int start;
                 if (fileItems.size() > loadedCount + 10) {
                     start = loadedCount;

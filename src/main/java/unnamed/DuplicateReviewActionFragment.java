@@ -319,23 +319,14 @@ public class DuplicateReviewActionFragment extends MobileFirstBaseFragment {
 			// onPostExecute runs on the main thread.
 			runningTaskCount--;
 			
-			// Once every path has been assigned and no task is still running, the list is refreshed
-			// to show whatever thumbnails are cached.
-			if(loadedCount == duplicatePaths.size() && runningTaskCount == 0) {
-			    DeviceHealthController.getInstance().hideProgressSpinner();
-				if(itemList != null) {
-					adapter.notifyDataSetChanged();
-				}
-				
-			}
-			else if(loadedCount != duplicatePaths.size()){
+			if(loadedCount != duplicatePaths.size()){
 				
 				int startPoint = 0;
 				int endPoint = 0;
 				int blockSize = 5;
 
-				// Otherwise this finished task hands out the next block, using the same five-path
-				// rule as preloadThumbnails.
+				// While paths remain, this finished task hands out the next block, using the same
+				// five-path rule as preloadThumbnails.
 				startPoint = loadedCount;
 				
 				if(loadedCount < duplicatePaths.size() - blockSize) {
@@ -356,8 +347,8 @@ public class DuplicateReviewActionFragment extends MobileFirstBaseFragment {
 				/* Do nothing */
 			}
 			
-			// When the counter reaches zero the spinner is hidden and the list is refreshed, even
-			// if this is the same pass as above.
+			// When the counter reaches zero the spinner is hidden and the list is refreshed to show
+			// whatever thumbnails are cached.
 			if(runningTaskCount == 0) {
 				DeviceHealthController.getInstance().hideProgressSpinner();
 				if(itemList != null) {

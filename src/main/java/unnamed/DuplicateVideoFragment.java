@@ -774,16 +774,10 @@ public class DuplicateVideoFragment extends MobileFirstBaseFragment
             try {
                 // Runs on the main thread, like the increments in loadNextThumbnails.
                 runningTaskCount--;
-                // The list is refreshed only once every index has been handed out and no counted
-                // task remains, so thumbnails appear together rather than per batch.
-                if (nextLoadIndex == files.size() && runningTaskCount == 0) {
-                    DeviceHealthController.getInstance().hideProgressSpinner();
-                    if (listView != null) {
-
-                        adapter.notifyDataSetChanged();
-                        DiagLog.logSelfDebug("runningTaskCount final " + runningTaskCount);
-                    }
-                } else if(nextLoadIndex != files.size()) {
+                // The next batch is handed out while indexes remain. The list is refreshed below
+                // only once no counted task remains, so thumbnails appear together rather than per
+                // batch.
+                if(nextLoadIndex != files.size()) {
 
                     int startIndex, endIndex;
 

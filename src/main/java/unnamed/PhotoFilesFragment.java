@@ -545,9 +545,6 @@ public class PhotoFilesFragment extends MobileFirstBaseFragment {
       // appear.
       if(nextLoadIndex ==  photoFiles.size()) {
         if (fileListView != null && photoAdapter != null) {
-          if (runningTaskCount == 0) {
-            DeviceHealthController.getInstance().hideProgressSpinner();
-          }
           photoAdapter.notifyDataSetChanged();
           DiagLog.logSelfDebug("runningTaskCount final " + runningTaskCount);
         }

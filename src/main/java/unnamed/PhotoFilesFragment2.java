@@ -497,27 +497,18 @@ for(int i=0; i<mediaFiles.size();i++){
             super.onPostExecute(result);
             // onPostExecute runs on the main thread, so the adapter is refreshed there.
             runningTaskCount--;
-            if (loadedCount == mediaFiles.size() && runningTaskCount == 0)
-            {
-                if ( listView != null && adapter != null) {
-                    DeviceHealthController.getInstance().hideProgressSpinner();
-                    adapter.notifyDataSetChanged();
-                    DiagLog.logSelfDebug("runningTaskCount final "+runningTaskCount);
+            // Each finishing task starts the next range itself, so loading continues until
+            // every index has been handed out.
+            if (loadedCount != mediaFiles.size()) {
+                int startIndex = loadedCount;
+                if (loadedCount < (mediaFiles.size() - 25)) {
+                    loadedCount = loadedCount + 25;
+                } else {
+                    loadedCount = mediaFiles.size();
                 }
-            } else {
-                // Each finishing task starts the next range itself, so loading continues until
-                // every index has been handed out.
-                if (loadedCount != mediaFiles.size()) {
-                    int startIndex = loadedCount;
-                    if (loadedCount < (mediaFiles.size() - 25)) {
-                        loadedCount = loadedCount + 25;
-                    } else {
-                        loadedCount = mediaFiles.size();
-                    }
-                    runningTaskCount++;
-                    new ThumbnailTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, startIndex, loadedCount);
+                runningTaskCount++;
+                new ThumbnailTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, startIndex, loadedCount);
 
-                }
             }
 
             if (runningTaskCount == 0) {

@@ -236,9 +236,6 @@ public class VideoListFragment extends MobileFirstBaseFragment {
 				// Scheduled does not mean finished. Other batches may still be running, and their
 				// thumbnails appear on later getView calls.
 				if (loadedCount == videoFiles.size()) {
-					if (runningTaskCount == 0) {
-						DeviceHealthController.getInstance().hideProgressSpinner();
-					}
 	                    if (listView != null && adapter != null)
 	                    {
 	                            adapter.notifyDataSetChanged();
