@@ -79,7 +79,6 @@ public class HistoryManager {
                     break;
                 }
             }
-            historyDb.closeDB();
         }
         catch (Exception e)
         {
@@ -100,7 +99,6 @@ public class HistoryManager {
                 HistoryEntry2 lastEntry = allHistory.get(allHistory.size() - 1);
                 id = lastEntry.getId();
             }
-            historyDb.closeDB();
         }
         catch (Exception e)
         {
