@@ -23,12 +23,6 @@ import org.json.JSONObject;
  */
 public class McafeeDiagnostics {
     /**
-     * Not used by getFullMcafeeDiag, which keeps its manager in a local variable so that
-     * overlapping calls each start, query and shut down their own manager.
-     */
-    private static SecurityManager mcafeeManager;
-
-    /**
      * Returns null when the app is not installed, the manager is null, start() fails or an
      * unexpected error escapes. Otherwise it returns an object where an unreadable string is "Not
      * Retrievable", an unreadable number is -1 and an unreadable list is an empty array.
