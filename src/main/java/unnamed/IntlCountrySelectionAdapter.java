@@ -104,11 +104,7 @@ public class IntlCountrySelectionAdapter extends RecyclerView.Adapter {
         if(planSelector.pageTypeMessages!=null) {
             // Messages for the removed country are dropped before updateDataErrorVisibility reads
             // them below.
-            for (int i = 0; i < planSelector.pageTypeMessages.size(); i++) {
-                if (planSelector.pageTypeMessages.containsKey(country.getName())) {
-                    planSelector.pageTypeMessages.remove(country.getName());
-                }
-            }
+            planSelector.pageTypeMessages.remove(country.getName());
         }
         if (planSelector.selectedStatusCodes != null) {
             for (int i = planSelector.selectedStatusCodes.size() - 1; i >= 0; i--) {
