@@ -83,10 +83,6 @@ class DollarRewardsFragment : BaseEntertainmentFragment() {
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         unregisterObservers()
