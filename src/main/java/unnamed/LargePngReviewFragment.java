@@ -212,13 +212,6 @@ public class LargePngReviewFragment extends MobileFirstBaseFragment  {
         return -1;
       }
 
-      try {
-        if(imgOut != null)
-          imgOut.close();
-      }catch(IOException io){
-        DiagLog.logErrorSelf("EncodeUtils"+"i/o exception"+io);
-      }
-
       DiagLog.logDebug("savefile", jpgFile.getAbsolutePath());
       DiagLog.logDebug("save file size:", "" + jpgFile.length());
 
@@ -353,26 +346,18 @@ public class LargePngReviewFragment extends MobileFirstBaseFragment  {
     protected void onPostExecute(Boolean flag) {
       super.onPostExecute(flag);
       runningTaskCount--;
-      if (loadedCount == convertedFiles.size() && runningTaskCount == 0) {
-        if (listView != null && adapter != null) {
-          DeviceHealthController.getInstance().hideProgressSpinner();
-          adapter.notifyDataSetChanged();
-          DiagLog.logSelfDebug("runningTaskCount final " + runningTaskCount);
-        }
-      } else {
-        // Each finished task claims the next unclaimed range, so the number of running tasks stays
-        // at or below what loadNextThumbnails started until every file is covered.
-        if (loadedCount != convertedFiles.size()) {
-          int start = loadedCount;
-          if (loadedCount < convertedFiles.size() - 25)
-            loadedCount = loadedCount + 25;
-          else
-            loadedCount = convertedFiles.size();
+      // Each finished task claims the next unclaimed range, so the number of running tasks stays
+      // at or below what loadNextThumbnails started until every file is covered.
+      if (loadedCount != convertedFiles.size()) {
+        int start = loadedCount;
+        if (loadedCount < convertedFiles.size() - 25)
+          loadedCount = loadedCount + 25;
+        else
+          loadedCount = convertedFiles.size();
 
-          runningTaskCount++;
-          ThumbnailTask thumbnailTask = new ThumbnailTask();
-          thumbnailTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, start, loadedCount);
-        }
+        runningTaskCount++;
+        ThumbnailTask thumbnailTask = new ThumbnailTask();
+        thumbnailTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, start, loadedCount);
       }
       // Only the last task to finish, when the counter drops to zero, hides the spinner and
       // redraws the rows with the cached thumbnails.
