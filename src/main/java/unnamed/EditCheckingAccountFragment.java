@@ -609,23 +609,12 @@ public class EditCheckingAccountFragment extends BaseFragment
 
     // Valid when at least one field changed and every changed field is valid
     private boolean isChangedFieldsValid(CheckingAccount checkingAccount) {
-        // Starting at false means a form with no changes is invalid. A just-opened form therefore
-        // keeps save at state 3.
-        boolean nnValid = false;
-        if (!editPaymentResponse.getPage().getAchAccount().getNickName().getValue().equalsIgnoreCase(checkingAccount.getNickName())) {
-            nnValid = BillViewHelper.isNickNameAllowed(editPaymentResponse.nickNameMap, checkingAccount.getNickName());
-        }
-
-        boolean accNumValid = nnValid;
-        if (!editPaymentResponse.getPage().getAchAccount().getAccountNumber().getValue().equalsIgnoreCase(checkingAccount.getAccountNumber())) {
-            accNumValid = checkingAccount.hasValidAccountNumber();
-        }
-
-        boolean accRoutingValid = accNumValid;
-        if (!editPaymentResponse.getPage().getAchAccount().getRoutingNumber().getValue().equalsIgnoreCase(checkingAccount.getRoutingNumber())) {
-            accRoutingValid = checkingAccount.hasValidRoutingNumber();
-        }
-        return accRoutingValid && isChangedFieldsValidLenient(checkingAccount);
+        // A form with no changes is invalid. A just-opened form therefore keeps save at state 3.
+        AchAccount achAccount = editPaymentResponse.getPage().getAchAccount();
+        boolean anyChanged = !achAccount.getNickName().getValue().equalsIgnoreCase(checkingAccount.getNickName())
+                || !achAccount.getAccountNumber().getValue().equalsIgnoreCase(checkingAccount.getAccountNumber())
+                || !achAccount.getRoutingNumber().getValue().equalsIgnoreCase(checkingAccount.getRoutingNumber());
+        return anyChanged && isChangedFieldsValidLenient(checkingAccount);
     }
 
 
