@@ -194,18 +194,15 @@ public class EditShareNameFragment extends BaseFragment implements TextWatcher, 
             termsWebView.setOnLinkClickListener(this);
         }
 
-        // Text already in the field is kept and checked against the rules. Otherwise a non-empty
-        // caption is prefilled and checked, or the hint is shown and the rules run on "", so every
-        // rule icon starts grey.
-        String currentText = shareNameEditText.getText().toString();
-        if (!currentText.isEmpty()) {
-            applyRules(normalizeInput(currentText));
-        } else if (!nullToEmpty(shareNameModel.getNameCaption()).isEmpty()) {
-            shareNameEditText.setText(shareNameModel.getNameCaption());
-            applyRules(shareNameModel.getNameCaption());
-        } else {
-            shareNameEditText.setHint(nullToEmpty(shareNameModel.getNameHint()));
-            applyRules("");
+        // Text already in the field is kept. Otherwise a non-empty caption is prefilled, or the
+        // hint is shown. The rules run below on the field's text, so with neither every rule icon
+        // starts grey.
+        if (shareNameEditText.getText().length() == 0) {
+            if (!nullToEmpty(shareNameModel.getNameCaption()).isEmpty()) {
+                shareNameEditText.setText(shareNameModel.getNameCaption());
+            } else {
+                shareNameEditText.setHint(nullToEmpty(shareNameModel.getNameHint()));
+            }
         }
         updateCheckBoxDescriptions();
         labelText.setText(nullToEmpty(shareNameModel.getNameHint()));
