@@ -102,12 +102,8 @@ class MixAndMatchItemViewHolder(
 
             // The bold bottom message is applied only to selectable rows; for a non-selectable row
             // with a message, it is hidden.
-            if (model.disclaimer != null) {
-                if (model.isSelectable) {
-                    setBoldBottomMessage(model.disclaimer)
-                } else {
-                    bottomMessage?.visibility = View.GONE
-                }
+            if (model.disclaimer != null && model.isSelectable) {
+                setBoldBottomMessage(model.disclaimer)
             } else {
                 bottomMessage?.visibility = View.GONE
             }
