@@ -254,10 +254,10 @@ public class IntlCountrySelectionFragment2 extends SetupBaseFragment {
                     updateRemoveVisibility(selectedItem, removeView);
 
                     // The placeholder is detected by name, not by identity.
+                    DestinationListItemModel previousItem = (DestinationListItemModel) countrySpinner.getTag();
                     if (selectedItem != null && !selectedItem.getCountryName().equals(pageModel.getPlaceHolder())) {
                         trackDestinationSelection(selectedItem);
 
-                        DestinationListItemModel previousItem = (DestinationListItemModel) countrySpinner.getTag();
                         // The tag is the row's selection, which refreshSelections reads back.
                         countrySpinner.setTag(selectedItem);
 
@@ -268,7 +268,6 @@ public class IntlCountrySelectionFragment2 extends SetupBaseFragment {
                     } else {
                         // Going back to the placeholder clears the tag and hands the old item to
                         // refreshSelections, so other rows offer it again.
-                        DestinationListItemModel previousItem = (DestinationListItemModel) countrySpinner.getTag();
                         countrySpinner.setTag(null);
 
                         refreshSelections(false, previousItem);
