@@ -254,7 +254,7 @@ public class EventBus2 {
 	/** Removes the sticky event of the event's type only if it is equal to the one given. */
 	public boolean removeStickyEvent(Object event) {
 		Class<?> eventType = event.getClass();
-		return ((ConcurrentHashMap<Class<?>, Object>) stickyEvents).remove(eventType, event);
+		return stickyEvents.remove(eventType, event);
 	}
 
 	public void removeAllStickyEvents() {
