@@ -81,11 +81,11 @@ public final class ModelConverter {
 				module.setBusinessError(error);
 			}
 
-			if (response.getButtonMap() != null) {
+			if (module != null && response.getButtonMap() != null) {
 				module.setButtonMap(convert(response.getButtonMap()));
 			}
 
-			if (response.getInvalidTextColor() != null) {
+			if (module != null && response.getInvalidTextColor() != null) {
 				module.setInvalidTextColor(response.getInvalidTextColor());
 			}
 		}
