@@ -59,8 +59,15 @@ class ModuleLinkAdapter(
         // Four views share one handler, so a tap anywhere on the row routes through
         // handleButtonClick with this row's map.
         when (buttonMap) {
-            null -> holder.arrow.setVisibility(View.GONE)
+            null -> {
+                holder.arrow.setVisibility(View.GONE)
+                holder.title.setOnClickListener(null)
+                holder.arrow.setOnClickListener(null)
+                holder.message.setOnClickListener(null)
+                holder.contentLayout.setOnClickListener(null)
+            }
             else -> {
+                holder.arrow.setVisibility(View.VISIBLE)
                 holder.title.setOnClickListener { handleButtonClick(buttonMap) }
                 holder.arrow.setOnClickListener { handleButtonClick(buttonMap) }
                 holder.message.setOnClickListener { handleButtonClick(buttonMap) }
