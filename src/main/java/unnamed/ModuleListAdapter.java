@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,11 +51,16 @@ public class ModuleListAdapter extends MFRecyclerAdapter {
             ((ModuleListAdapter.OptionViewHolder) holder).checkBox.setOnClickListener(null);
             // A row is greyed out and disabled only when isEnabled is non-null and the footnote
             // reads "false".
-            if (options.get(position).getIsEnabled() != null && options.get(position).getFootnote().equals("false")) {
+            if (options.get(position).getIsEnabled() != null && "false".equals(options.get(position).getFootnote())) {
                 ((ModuleListAdapter.OptionViewHolder) holder).checkBox.setEnabled(false);
                 ((ModuleListAdapter.OptionViewHolder) holder).title.setTextColor(ctx.getResources().getColor(AppResources10.Color2.dark_grey));
                 ((ModuleListAdapter.OptionViewHolder) holder).message.setTextColor(ctx.getResources().getColor(AppResources10.Color2.dark_grey));
                 ((ModuleListAdapter.OptionViewHolder) holder).container.setEnabled(false);
+            } else {
+                ((ModuleListAdapter.OptionViewHolder) holder).checkBox.setEnabled(true);
+                ((ModuleListAdapter.OptionViewHolder) holder).title.setTextColor(((ModuleListAdapter.OptionViewHolder) holder).defaultTitleColors);
+                ((ModuleListAdapter.OptionViewHolder) holder).message.setTextColor(((ModuleListAdapter.OptionViewHolder) holder).defaultMessageColors);
+                ((ModuleListAdapter.OptionViewHolder) holder).container.setEnabled(true);
             }
             // The checkbox mirrors the footnote, and only the exact string "true" checks it.
             if (options.get(position).getFootnote()!= null) {
@@ -115,12 +121,16 @@ public class ModuleListAdapter extends MFRecyclerAdapter {
         private MFTextView moreMessage;
         private LinearLayout container;
         private CircleRadioBox checkBox;
+        private ColorStateList defaultTitleColors;
+        private ColorStateList defaultMessageColors;
 
         public OptionViewHolder(View itemLayout) {
             super(itemLayout);
 
             title = (MFTextView) itemLayout.findViewById(AppResources10.Id.tv_payment_option_title);
             message = (MFTextView) itemLayout.findViewById(AppResources10.Id.tv_payment_option_message);
+            defaultTitleColors = title.getTextColors();
+            defaultMessageColors = message.getTextColors();
             container = (LinearLayout) itemLayout.findViewById(AppResources10.Id.payment_option_container);
             checkBox = (CircleRadioBox) itemLayout.findViewById(AppResources10.Id.chkBox_payment_option);
             moreMessage = (MFTextView) itemLayout.findViewById(AppResources10.Id.tv_payment_option_message_more);

@@ -97,7 +97,7 @@ public class PrepayAuthOptionFragment extends PrepayBaseFragment implements  Vie
 
         // Only the first option's footnote is checked. "true" preselects index 0 and enables the
         // primary button.
-        if(options!=null && options.size()>0 && options.get(0).getFootnote().equalsIgnoreCase("true")){
+        if(options!=null && options.size()>0 && "true".equalsIgnoreCase(options.get(0).getFootnote())){
             primaryButton.setButtonState(2);
             selectedPosition = 0;
         }
