@@ -70,7 +70,7 @@ public class ModuleListPage extends Page {
                 .append(deviceList, rhs.deviceList)
                 .append(buttonMap, rhs.buttonMap)
                 .append(message, rhs.message)
-                .append(deviceList, rhs.deviceList)
+                .append(moduleList, rhs.moduleList)
                 .isEquals();
     }
 
