@@ -66,8 +66,10 @@ public class MonthlyBillBreakdownFragment extends PriceBreakdownFragment3 {
                     hideAdditionalCharges(viewGroup);
                 }
             }
-            // viewGroup is the last group inflated, which assumes the device list is not empty.
-            populateAdditionalCharges(viewGroup);
+            // viewGroup is the last group inflated, or null when the device list is empty.
+            if (viewGroup != null) {
+                populateAdditionalCharges(viewGroup);
+            }
 
         }
     }
