@@ -75,8 +75,12 @@ public class MonthlyBillReviewAdapter extends BaseAdapter {
             if (model.getDescription() != null) {
                 holder.deviceDescView.setVisibility(View.VISIBLE);
                 holder.deviceDescView.setText(model.getDescription());
+            } else {
+                holder.deviceDescView.setText(null);
+                holder.deviceDescView.setVisibility(View.GONE);
             }
 
+            holder.breakdownContainer.removeAllViews();
             bindBreakdownLines(holder.breakdownContainer, model.getItems());
         }
 
