@@ -81,7 +81,7 @@ class MonthlyClaimedRewardFragment : BaseEntertainmentFragment() {
         // contains "viewRewardsLink".
         action?.let {
             viewDetailsView?.setCompoundDrawablesWithIntrinsicBounds(
-                0, 0, R.drawable.chevron_right, 0)
+                null, null, drawable, null)
             viewDetailsView?.compoundDrawablePadding = drawablePadding
             viewDetailsView?.text = it.title
             viewDetailsView?.setOnClickListener {
