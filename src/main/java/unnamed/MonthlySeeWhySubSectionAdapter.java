@@ -38,6 +38,7 @@ public class MonthlySeeWhySubSectionAdapter extends BaseAdapter {
     private void setArrowIcon(ImageView imageView, Drawable arrowDrawable) {
 		// setBackground exists only from API 16, so older versions fall back to the deprecated
 		// setBackgroundDrawable, hence the suppression.
+		imageView.setVisibility(View.VISIBLE);
 		if (Build.VERSION.SDK_INT >= 16) {
             imageView.setBackground(arrowDrawable);
         } else {
