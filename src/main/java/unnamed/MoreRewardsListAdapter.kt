@@ -69,7 +69,11 @@ class MoreRewardsListAdapter(context: Context?,
 
         if (model.imageUrl == null)
             holder.iconView.visibility = View.GONE
-        else loadImage(holder.iconView, model.imageUrl)
+        else
+        {
+            holder.iconView.visibility = View.VISIBLE
+            loadImage(holder.iconView, model.imageUrl)
+        }
 
         return returnView
     }
