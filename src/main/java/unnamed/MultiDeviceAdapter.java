@@ -129,10 +129,12 @@ public class MultiDeviceAdapter extends BaseAdapter implements View.OnClickListe
         } else {
             holder.planDetailsContainer.setVisibility(View.GONE);
             holder.tickImage.setVisibility(View.GONE);
+            holder.addPlanButton.setVisibility(View.GONE);
         }
 
         // This runs last so that an "errorLink" entry can hide the plan details container shown
         // above.
+        holder.messageView2.setVisibility(View.GONE);
         bindButtons(planItem.getButtonMap(), holder,planItem.getPlanCode(),planItem.getPlanItems());
 
 
