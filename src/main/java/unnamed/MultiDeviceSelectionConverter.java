@@ -41,6 +41,7 @@ public class MultiDeviceSelectionConverter implements Converter {
      */
     public MultiDeviceSelectionTemplateModel parseMultiDeviceSelection(String str) {
         WillowEnvelope response = JsonHelper.deserializeObject(WillowEnvelope.class, str);
+        if (response == null) return null;
         MultiDeviceSelectionTemplatePageModel multideviceselectiontemplatepagemodel = null;
         if (response != null) {
             multideviceselectiontemplatepagemodel = new MultiDeviceSelectionTemplatePageModel(SetupModelMapper.toSetupPageModel(response.getPage()));
@@ -116,10 +117,11 @@ public class MultiDeviceSelectionConverter implements Converter {
     }
 
     /**
-     * Reads the link at index 1, which toConfirmOperation treats as the primary, so each entry
-     * needs at least two links.
+     * Reads the link at index 1, which toConfirmOperation treats as the primary. Returns null when
+     * there are fewer than two links.
      */
     private MtnSelection buildPrimaryExtraParams(ConfirmMessage cplnOp) {
+       if (cplnOp.getLinks() == null || cplnOp.getLinks().size() < 2) return null;
        return CommonUtils.createFromParams(SetupActionConverter.toModel(cplnOp.getLinks().get(1)).getExtraParams());
     }
 
@@ -183,11 +185,11 @@ public class MultiDeviceSelectionConverter implements Converter {
     }
 
     /**
-     * Returns null when the data is null or has no links.
+     * Returns null when the data is null or has fewer than two links.
      */
     private ConfirmOperation toConfirmOperation(ConfirmMessage object) {
         if(object == null)return null;
-        if(object.getLinks() == null || object.getLinks().size() < 1){
+        if(object.getLinks() == null || object.getLinks().size() < 2){
             return null;
         }
         // Links are ordered secondary first, primary second.
