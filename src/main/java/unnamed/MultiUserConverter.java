@@ -67,10 +67,10 @@ public class MultiUserConverter implements Converter{
 		Map<String, Object> extraParameters = buttonInfo.getExtraParameters();
 		// Missing keys become null. Values that are not strings are turned into text with
 		// toString.
-		String userName = extraParameters.get("userName") == null ? null : extraParameters.get("userName").toString();
+		String userName = extraParameters == null || extraParameters.get("userName") == null ? null : extraParameters.get("userName").toString();
 
-		String mdnAuthType = extraParameters.get("mdnAuthType") == null ? null : extraParameters.get("mdnAuthType").toString();
-		String mdn = extraParameters.get("mdn") == null ? null : extraParameters.get("mdn").toString();
+		String mdnAuthType = extraParameters == null || extraParameters.get("mdnAuthType") == null ? null : extraParameters.get("mdnAuthType").toString();
+		String mdn = extraParameters == null || extraParameters.get("mdn") == null ? null : extraParameters.get("mdn").toString();
 		UserDataExtraInfoModel userDataExtraInfo = null;
 		if(extraParameters != null){
 			userDataExtraInfo = new UserDataExtraInfoModel(mdn, userName, buttonInfo.getImgName(), mdnAuthType);
@@ -79,9 +79,11 @@ public class MultiUserConverter implements Converter{
 		Action action = SetupActionConverter.toModel(buttonInfo);
 		// Only string-valued parameters are carried over to the action
 		Map<String, String> stringExtraParams = new HashMap<>();
-		for (Map.Entry<String, Object> curParam : extraParameters.entrySet()) {
-			if (curParam.getValue() instanceof String) {
-				stringExtraParams.put(curParam.getKey(), (String) curParam.getValue());
+		if (extraParameters != null) {
+			for (Map.Entry<String, Object> curParam : extraParameters.entrySet()) {
+				if (curParam.getValue() instanceof String) {
+					stringExtraParams.put(curParam.getKey(), (String) curParam.getValue());
+				}
 			}
 		}
 		action.setExtraParams(stringExtraParams);

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.cybemex.android.component.ui.linearlistview.LinearListView;
 import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.setup.models.signin.MultiUserPageModel;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -47,6 +48,15 @@ public class MultiUserFragmentTest {
         LinearListView users = f.getView().findViewById(R.id.userList);
         assertEquals(1, users.getChildCount());
         assertEquals("Second User", ((TextView) users.getChildAt(0).findViewById(R.id.accountUserName)).getText().toString());
+    }
+
+    @Test
+    public void userWithoutExtraParametersIsStillListed() {
+        String json = "{\"Page\":{\"pageType\":\"multiUserSignIn\",\"title\":\"Choose an account\"},"
+                + "\"ModuleMap\":{\"UserList\":{\"users\":[{\"actionType\":\"openPage\",\"pageType\":\"launchApp\","
+                + "\"title\":\"Guest\",\"appContext\":\"mobileFirstSS\",\"presentationStyle\":\"root\"}]}}}";
+        MultiUserPageModel page = (MultiUserPageModel) new MultiUserConverter().parseMultiUser(json).getPage();
+        assertEquals("Guest", page.getUserDataList().get(0).getAction().getTitle());
     }
 
     @Test
