@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 
@@ -28,7 +29,7 @@ public class MvdMobileWrapper implements DeviceInfoProvider2 {
      * These fields are static, so all instances share one binding, one service handle and one
      * current battery window.
      */
-    private static ISelfDiagnosticsMvdData mvdService = null;
+    private static volatile ISelfDiagnosticsMvdData mvdService = null;
     private static ServiceConnection serviceConnection = null;
     /**
      * Both stay -1 until saveCurrentData records a window on the local path. They bound the single
@@ -897,8 +898,9 @@ public class MvdMobileWrapper implements DeviceInfoProvider2 {
 	    		initConnection(context);
 	    		long requestTime = System.currentTimeMillis();
 	    		// The loop exits as soon as onServiceConnected sets the handle. An interrupt is
-	    		// logged and waiting continues until the 2000 ms limit.
-	    		while (mvdService == null && (System.currentTimeMillis()-requestTime < 2000)) {
+	    		// logged and waiting continues until the 2000 ms limit. On the main thread the
+	    		// callback cannot run while waiting, so no wait is made there.
+	    		while (mvdService == null && Looper.myLooper() != Looper.getMainLooper() && (System.currentTimeMillis()-requestTime < 2000)) {
 	    			try {
 	    				Thread.sleep(10);
 	    			} catch (InterruptedException e) {
@@ -912,12 +914,12 @@ public class MvdMobileWrapper implements DeviceInfoProvider2 {
     
     /**
      * Returns the result of bindService, or false when a handle already exists and no bind is
-     * attempted. A new ServiceConnection is always created and stored, even when no bind follows.
+     * attempted. A ServiceConnection is created and stored only when none is held, and it is reused.
      */
     boolean initConnection(Context context) {
     	Logger7.debug("SelfDiagnosticsMvdDataService initConnection");
     	
-    	serviceConnection = new ServiceConnection() {
+    	if (serviceConnection == null) serviceConnection = new ServiceConnection() {
          		@Override
          		public void onServiceDisconnected(ComponentName className) {
          			// Clearing the handle on disconnect makes the next getMvdService call bind
