@@ -237,10 +237,11 @@ public class MvmSettings {
      * @return Whether the tutorial should be shown
      */
     public boolean shouldShowSearchTutorial() {
-        // Calls isVoiceSearchEnabled() on the result of getSystemFlags(), which is null while no
-        // flags are stored. The tutorial is shown until KEY_SEARCH_TUTORIAL is stored as true,
+        // getSystemFlags() is null while no flags are stored, in which case the tutorial is not
+        // shown. The tutorial is shown until KEY_SEARCH_TUTORIAL is stored as true,
         // since getBoolean defaults to false.
-        return getSystemFlags().isVoiceSearchEnabled() && (!getBoolean(KEY_SEARCH_TUTORIAL));
+        SystemFlags flags = getSystemFlags();
+        return flags != null && flags.isVoiceSearchEnabled() && (!getBoolean(KEY_SEARCH_TUTORIAL));
     }
 
     /**
@@ -262,9 +263,10 @@ public class MvmSettings {
      * @return Whether the tutorial should be shown
      */
     public boolean shouldShowVoiceTutorial() {
-        // Calls isVoiceAssistEnabled() on the result of getSystemFlags(), which is null while no
-        // flags are stored. The tutorial shows until KEY_VOICE_TUTORIAL is stored as true.
-        return getSystemFlags().isVoiceAssistEnabled() && (!getBoolean(KEY_VOICE_TUTORIAL));
+        // getSystemFlags() is null while no flags are stored, in which case the tutorial is not
+        // shown. The tutorial shows until KEY_VOICE_TUTORIAL is stored as true.
+        SystemFlags flags = getSystemFlags();
+        return flags != null && flags.isVoiceAssistEnabled() && (!getBoolean(KEY_VOICE_TUTORIAL));
     }
 
     /**
