@@ -283,7 +283,9 @@ public class MyDataConverter extends BaseDataPageConverter {
 
         Action primaryAction = ConverterUtils2.toAction(safetyBannerMessage.getButtonMap().get("ToggleLink"));
         overview.getSafetyModeBanner().setPrimaryAction(primaryAction);
-        addSafetyModeButtons(response.getPageMap(), overview);
+        if (response.getPageMap() != null) {
+            addSafetyModeButtons(response.getPageMap(), overview);
+        }
     }
 
     /**

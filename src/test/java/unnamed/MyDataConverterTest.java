@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.ubiquitous.models.usage.mydata.BaseDataModel;
+import com.cybemex.mobilefirst.ubiquitous.models.usage.mydata.DataOverviewModel;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -54,5 +56,17 @@ public class MyDataConverterTest {
         assertEquals(4, lines.getChildCount());
         assertEquals("Plan data", ((TextView) lines.getChildAt(0)).getText().toString());
         assertEquals("1 GB from Sam", ((TextView) lines.getChildAt(3)).getText().toString());
+    }
+
+    @Test
+    public void safetyModeBannerWithoutPageMapKeepsItsToggle() throws Exception {
+        HomeSession.start();
+        String json = "{\"Page\":{\"pageType\":\"myData\",\"title\":\"Your data\"},\"ModuleMap\":{"
+                + "\"MyData\":{\"totalAllowed\":\"5\",\"unit\":\"GB\",\"totalDataRemaining\":\"3\"},"
+                + "\"SafetyModeBanner\":{\"title\":\"Safety Mode is on\",\"ButtonMap\":{\"ToggleLink\":"
+                + "{\"actionType\":\"openPage\",\"pageType\":\"disableSafetyMode\",\"title\":\"Turn off\"}}}}}";
+        BaseDataModel model = new MyDataConverter().parseMyData(json);
+        DataOverviewModel overview = (DataOverviewModel) model.getSecondaryResponse();
+        assertEquals("Turn off", overview.getSafetyModeBanner().getPrimaryAction().getTitle());
     }
 }
