@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.core.content.ContextCompat;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -52,6 +53,7 @@ public class MyDataHolder extends PresenterViewHolder {
   private View clearSpotView;
   private View familyBaseView;
   private final MFTextView percentageText;
+  private final ColorStateList percentageDefaultColors;
   private MFTextView familyBaseLimitText;
   private RelativeLayout purpleDataView;
   private MFTextView purpleRemainingText;
@@ -89,6 +91,7 @@ public class MyDataHolder extends PresenterViewHolder {
         (MFTextView)
             fragmentView.findViewById(R.id.layout_progressbarview_purpleDataView_remainingText);
     percentageText = (MFTextView) fragmentView.findViewById(R.id.layout_progressbarview_percentage);
+    percentageDefaultColors = percentageText != null ? percentageText.getTextColors() : null;
   }
 
   @Override
@@ -165,6 +168,7 @@ public class MyDataHolder extends PresenterViewHolder {
     clearSpotView.setVisibility(View.GONE);
     safetyMessageText.setVisibility(View.GONE);
     clearSpotTimerText.setVisibility(View.GONE);
+    familyBaseView.setVisibility(View.GONE);
     purpleDataView.setVisibility(View.VISIBLE);
 
     // For example, used "1.2", unit "GB" and message "used" give "1.2 GB used".
@@ -185,6 +189,7 @@ public class MyDataHolder extends PresenterViewHolder {
     clearSpotView.setVisibility(View.VISIBLE);
     clearSpotTimerText.setVisibility(View.VISIBLE);
     purpleDataView.setVisibility(View.GONE);
+    familyBaseView.setVisibility(View.GONE);
     mMessage2.setVisibility(View.GONE);
     subHeaderText.setText(myDataModel.getSubTitle());
   }
@@ -194,11 +199,13 @@ public class MyDataHolder extends PresenterViewHolder {
     overageView.setVisibility(View.GONE);
     purpleDataView.setVisibility(View.GONE);
     safetyMessageText.setVisibility(View.VISIBLE);
+    familyBaseView.setVisibility(View.GONE);
     hideClearSpot();
   }
 
   private void showOverage() {
     normalView.setVisibility(View.GONE);
+    familyBaseView.setVisibility(View.GONE);
     purpleDataView.setVisibility(View.GONE);
     safetyMessageText.setVisibility(View.GONE);
     hideClearSpot();
@@ -213,6 +220,9 @@ public class MyDataHolder extends PresenterViewHolder {
 
   private void showFamilyBase() {
     familyBaseView.setVisibility(View.VISIBLE);
+    normalView.setVisibility(View.GONE);
+    overageView.setVisibility(View.GONE);
+    hideClearSpot();
     purpleDataView.setVisibility(View.GONE);
     safetyMessageText.setVisibility(View.GONE);
     // Joined without spaces: prefix "Over ", limit "2" and unit "GB" give "Over 2GB", with "GB"
@@ -227,6 +237,7 @@ public class MyDataHolder extends PresenterViewHolder {
 
   protected void showNormal() {
     purpleDataView.setVisibility(View.GONE);
+    familyBaseView.setVisibility(View.GONE);
     normalView.setVisibility(View.VISIBLE);
     overageView.setVisibility(View.GONE);
     safetyMessageText.setVisibility(View.GONE);
@@ -248,6 +259,8 @@ public class MyDataHolder extends PresenterViewHolder {
             ContextCompat.getColor(
                 percentageText.getContext(),
                 R.color.mf_pumpkin_color));
+      } else {
+        percentageText.setTextColor(percentageDefaultColors);
       }
     }
   }
