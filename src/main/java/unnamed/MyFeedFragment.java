@@ -148,7 +148,7 @@ public class MyFeedFragment extends BaseFragment implements PermissionGrantListe
     }
 
     private Map<String, Object> addLaunchAppParams(Map<String, Object>additionalInfoForAnalyticsModel){
-        if(launchAppModel!=null && launchAppModel.getFeedPage().getAttributes() != null){
+        if(launchAppModel!=null && launchAppModel.getFeedPage() != null && launchAppModel.getFeedPage().getAttributes() != null){
             additionalInfoForAnalyticsModel.putAll(launchAppModel.getFeedPage().getAttributes());
         }
 
@@ -381,8 +381,8 @@ public class MyFeedFragment extends BaseFragment implements PermissionGrantListe
         final FeedModel undoFeedModel = createUndoFeedModel(dissmisedFeedModel);
         // The undo card takes the dismissed card's sort order so it appears in the same slot.
         undoFeedModel.setSortOrder(feedPosition);
-        mRecyclerView.getItemAnimator().setAddDuration(100L);
         mRecyclerView.setItemAnimator(new FeedAddAnimator());
+        mRecyclerView.getItemAnimator().setAddDuration(100L);
         feedAdapter.insertFeed(undoFeedModel);
         // When the slot is the last one in the list, it is scrolled into view.
         if (feedList.size() == dissmisedFeedModel.getSortOrder() + 1) {
@@ -462,7 +462,7 @@ public class MyFeedFragment extends BaseFragment implements PermissionGrantListe
 
         if (launchAppModel != null) {
             MobileFirstApplication.getLogHandler().d(TAG, "LoadfragmentArguments is called>>>");
-            feedList = launchAppModel.getModule().getFeeds();
+            feedList = launchAppModel.getModule() != null ? launchAppModel.getModule().getFeeds() : null;
 
             cacheFeedList(feedList);
 
@@ -470,7 +470,7 @@ public class MyFeedFragment extends BaseFragment implements PermissionGrantListe
             feedAdapter.setPresenter(homePresenter);
             feedAdapter.setFeedActionListener(feedActionListener);
 
-            breadcrumbModel = launchAppModel.getModule().getBreadcrumb();
+            breadcrumbModel = launchAppModel.getModule() != null ? launchAppModel.getModule().getBreadcrumb() : null;
             if (launchAppModel.getModule() != null) {
                 refreshNotifications(launchAppModel.getModule());
             }
@@ -796,7 +796,9 @@ public class MyFeedFragment extends BaseFragment implements PermissionGrantListe
 
         LaunchAppModel launchAppModel = (LaunchAppModel) response;
         ModuleModel module = launchAppModel.getModule();
-        refreshNotifications(module);
+        if (module != null) {
+            refreshNotifications(module);
+        }
 
         // Remove Progressbar Feed
         if (feedList.size() > 0) {
@@ -1285,7 +1287,7 @@ public class MyFeedFragment extends BaseFragment implements PermissionGrantListe
         // A location update is sent only when none is in flight, no undo card is pending, and the
         // feed order contains LocationServiceFeed. The flag is cleared by the OnDataChangeEvent
         // handler.
-        if (!locationUpdateInProgress && !hasUndoFeedCard() && priorityList.contains("LocationServiceFeed")) {
+        if (!locationUpdateInProgress && !hasUndoFeedCard() && priorityList != null && priorityList.contains("LocationServiceFeed")) {
 
             locationUpdateInProgress = true;
             Action action = new Action("", "myFeed", "", "", "");
@@ -1794,8 +1796,8 @@ public class MyFeedFragment extends BaseFragment implements PermissionGrantListe
         MobileFirstApplication.getLogHandler().d(TAG, "removedCard - feedName:: " + feedModel.getSecondaryAmount() + " feedPosition:: " + feedPosition + "FeedList Size:: " + feedList.size());
         if (feedPosition < feedList.size()) {
             final int oldModelPossition = feedPosition;
-            mRecyclerView.getItemAnimator().setRemoveDuration(200L);
             mRecyclerView.setItemAnimator(new FeedRemoveAnimator());
+            mRecyclerView.getItemAnimator().setRemoveDuration(200L);
             final FeedModel removedFeed = feedAdapter.removeFeedAt(feedPosition);
             // The dismissal is persisted at once. Undo removes it again in the FeedLoadState
             // handler.

@@ -198,8 +198,8 @@ public class PrepayFeedFragment extends PrepayBaseFragment {
       .d(TAG, "removedCard - feedName:: " + removedModel.getShareText() + " feedPosition:: " + feedIndex
         + "FeedList Size:" + ":" + " " + feedList.size());
     if (feedIndex < feedList.size()) {
-      feedRecyclerView.getItemAnimator().setRemoveDuration(200L);
       feedRecyclerView.setItemAnimator(new FeedRemoveAnimator());
+      feedRecyclerView.getItemAnimator().setRemoveDuration(200L);
       final PrepayBaseFeedModel removed = feedAdapter.removeFeed(feedIndex);
       // The dismissed card is saved with the current epoch seconds, so it is stored even if no
       // placeholder is added later.
@@ -236,8 +236,8 @@ public class PrepayFeedFragment extends PrepayBaseFragment {
     final PrepayBaseFeedModel undoDummyFeedModel = createUndoDismissModel(removeFeedModel);
     undoDummyFeedModel.setFeedIndex(feedIndex);
 
-    feedRecyclerView.getItemAnimator().setAddDuration(100L);
     feedRecyclerView.setItemAnimator(new FeedAddAnimator());
+    feedRecyclerView.getItemAnimator().setAddDuration(100L);
     feedAdapter.addFeed(undoDummyFeedModel);
     // Scroll only when the placeholder is the last item, so it stays in view. For example, index 5
     // in a 6-item list scrolls to position 5.
