@@ -29,6 +29,9 @@ public class MyPlanConfirmationConverter implements Converter {
   public MyPlanConfirmationModel convertMyPlanConfirmation(String jsonFile) {
     MyPlanConfirmationModel model;
     PageModuleResponse5 response = JsonHelper.deserializeObject(PageModuleResponse5.class, jsonFile);
+    if (null == response) {
+      return null;
+    }
 
     MyPlanConfirmationPageModel pageModel = null;
     if (null != response) {
