@@ -222,6 +222,7 @@ public class MyPlanConfirmationFragment extends SetupBaseFragment {
                     // remove the closing "~", now shifted two characters to the left
                     int closingIndex = endIndex - 2;
                     sb.delete(closingIndex, closingIndex + 1);
+                    endIndex = closingIndex;
 
                     // The next search runs on this shortened text, starting at endIndex.
                     initialMessage = sb.toString();
@@ -268,6 +269,8 @@ public class MyPlanConfirmationFragment extends SetupBaseFragment {
 
             if (discountDescription.getVisibility() != View.VISIBLE) {
                 discountIcon.setVisibility(View.VISIBLE);
+            } else {
+                discountIcon.setVisibility(View.GONE);
             }
         } else {
             if(discountDescription.getVisibility() == View.VISIBLE){
