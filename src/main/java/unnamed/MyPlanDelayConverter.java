@@ -34,6 +34,9 @@ public class MyPlanDelayConverter implements Converter {
       pageModel.setImageUrl(response.getPage().getImageUrl());
     }
 
+    if (null == response) {
+      return null;
+    }
     MyPlanDelayModel model = new MyPlanDelayModel(
         SetupModelMapper.toHeaderModel(response.getPage()),
         pageModel,
