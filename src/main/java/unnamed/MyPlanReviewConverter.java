@@ -24,8 +24,8 @@ public class MyPlanReviewConverter
   implements Converter
 {
   /**
-   * Starts true and is cleared when either section is present. Nothing sets it back to true, so it
-   * stays false for every later call on the same instance.
+   * Starts true. Each parse keeps its own section flag in a local variable, so calls on the same
+   * instance do not affect one another.
    */
   private boolean sectionFirst;
 
@@ -46,31 +46,33 @@ public class MyPlanReviewConverter
 
     MyPlanReviewPageModel pageModel = new MyPlanReviewPageModel(SetupModelMapper.toSetupPageModel(mojoEnvelope.getPage()));
 
+    boolean sectionFirst = true;
+
     // The removed section goes to the second note and the removed devices. The added section goes
     // to the first note and the added devices.
     if (mojoEnvelope.getPage().getOldPlanDetails() != null)
     {
       applyPlanSection(mojoEnvelope.getPage().getOldPlanDetails(), pageModel);
 
-      this.sectionFirst = false;
+      sectionFirst = false;
     }
 
     if (mojoEnvelope.getPage().getNewPlanDetails() != null)
     {
       applyOtherPlanSection(mojoEnvelope.getPage().getNewPlanDetails(), pageModel);
 
-      this.sectionFirst = false;
+      sectionFirst = false;
     }
 
     // Plans are built only after both section checks, so the delimiter choice sees the final flag.
     if (mojoEnvelope.getPage().getOldCarrierPlan() != null)
     {
-      pageModel.setLeftPlan(buildPlansData(mojoEnvelope.getPage().getOldCarrierPlan(), this.sectionFirst));
+      pageModel.setLeftPlan(buildPlansData(mojoEnvelope.getPage().getOldCarrierPlan(), sectionFirst));
     }
 
     if (mojoEnvelope.getPage().getNewCarrierPlan() != null)
     {
-      pageModel.setRightPlan(buildPlansData(mojoEnvelope.getPage().getNewCarrierPlan(), this.sectionFirst));
+      pageModel.setRightPlan(buildPlansData(mojoEnvelope.getPage().getNewCarrierPlan(), sectionFirst));
     }
 
     // Line items are always set. A null list gives an empty list.
