@@ -291,7 +291,7 @@ public class NavigationMenuAdapter extends RecyclerView.Adapter {
      */
     public int findPositionByPageType(String pageType) {
         int position = -1;
-        if (menuModel != null) {
+        if (menuModel != null && menuModel.getParentMenus() != null) {
             for (ParentMenuModel parentModel : menuModel.getParentMenus()) {
                 position++;
                 Action action = parentModel.getAction();
