@@ -586,11 +586,10 @@ public class NavigationMenuFragment extends BaseFragment
 			Action action=(Action) drawerView.getTag();
 			if(action!=null){
 				// No navigation when the action's page is already on screen.
-				if( isCurrentPage(action) ){
-					return;
-				}
-				homePresenter.handleActionWithActivity(action, getActivity());
 				drawerView.setTag(null);
+				if( !isCurrentPage(action) ){
+					homePresenter.handleActionWithActivity(action, getActivity());
+				}
 			}
 		}
 		getView().setOnKeyListener(null);
@@ -678,7 +677,7 @@ public class NavigationMenuFragment extends BaseFragment
         HashMap<String, String> params = new HashMap<String, String>();
         // Location is attached only for the "loyaltyEligibiltySelector" page type, and only when a
         // location is known.
-        if (location != null && action.getPageType().equalsIgnoreCase("loyaltyEligibiltySelector")) {
+        if (location != null && action != null && action.getPageType().equalsIgnoreCase("loyaltyEligibiltySelector")) {
             params.put("lat", String.valueOf(location.getLatitude()));
             params.put("lng", String.valueOf(location.getLongitude()));
             params.put("accuracy", String.valueOf(location.getAccuracy()));
@@ -731,7 +730,7 @@ public class NavigationMenuFragment extends BaseFragment
 	}
 
 	private void applyMenuLogMap(ParentMenuModel menuModel) {
-		if(menuModel == null) return;
+		if(menuModel == null || menuModel.getAction() == null) return;
 		Map<String, String> linkMap = new HashMap<String, String>();
 		linkMap.put("vzdl.page.linkName", "global nav:menu:" + menuModel.getName());
 		menuModel.getAction().setLogMap(linkMap);
