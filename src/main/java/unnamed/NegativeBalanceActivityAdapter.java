@@ -85,17 +85,15 @@ public class NegativeBalanceActivityAdapter extends PaymentActivityAdapter {
         if (activity.hasStatus()) {
             pmtHolder.amountText.setVisibility(View.GONE);
         } else {
+            pmtHolder.amountText.setVisibility(View.VISIBLE);
             super.bindAmount(pmtHolder, activity);
         }
     }
 
     @Override
     protected void bindIcon(PaymentActivityAdapter.ActivityViewHolder pmtHolder, MonthlyActivity activity) {
-        // The image is made visible here because the base method only ever hides it.
-        if (activity.hasStatus()) {
-            pmtHolder.typeImage.setVisibility(View.VISIBLE);
-            super.bindIcon(pmtHolder, activity);
-        }
+        // The base method shows the image for a row with a status and hides it for the others.
+        super.bindIcon(pmtHolder, activity);
     }
 
     @Override
