@@ -33,10 +33,10 @@ public class NetUtils
         char[] allowed = "0123456789ABCDEFGHIJKLMNPQRSTUVWXYZ".toCharArray();
 
         long s = System.currentTimeMillis();
-        Random rand = new Random(s);
+        Random rand = new Random(s ^ System.nanoTime());
 
         for(int i=0; i < length; i++)
-            output += allowed[rand.nextInt(allowed.length-1)];
+            output += allowed[rand.nextInt(allowed.length)];
 
         return output;
     }
@@ -90,8 +90,10 @@ public class NetUtils
             con.connect();
 
             int responseCode = con.getResponseCode();
-            if(responseCode != HttpURLConnection.HTTP_OK)
+            if(responseCode != HttpURLConnection.HTTP_OK) {
+                con.disconnect();
                 throw new SpeedTestException(2, "Invalid server response. http response code " + responseCode + ", " + url);
+            }
 
             input = con.getInputStream();
         }
