@@ -69,7 +69,7 @@ public class NetworkDiagnostics {
         // getters on SignalStrength are used.
         if (Build.VERSION.SDK_INT >= 29) {
             SignalStrength signalStrength = telephonyManager.getSignalStrength();
-            List<CellSignalStrength> cellSignalStrengthList = new ArrayList<CellSignalStrength>(signalStrength.getCellSignalStrengths());
+            List<CellSignalStrength> cellSignalStrengthList = new ArrayList<CellSignalStrength>(signalStrength != null ? signalStrength.getCellSignalStrengths() : new ArrayList<CellSignalStrength>());
             // There is no break, so if several CDMA entries are reported, the last one's reading
             // is kept.
             for (CellSignalStrength strength : cellSignalStrengthList) {
@@ -114,7 +114,7 @@ public class NetworkDiagnostics {
 
         if (Build.VERSION.SDK_INT >= 29) {
             SignalStrength signalStrength = telephonyManager.getSignalStrength();
-            List<CellSignalStrength> cellSignalStrengthList = new ArrayList<CellSignalStrength>(signalStrength.getCellSignalStrengths());
+            List<CellSignalStrength> cellSignalStrengthList = new ArrayList<CellSignalStrength>(signalStrength != null ? signalStrength.getCellSignalStrengths() : new ArrayList<CellSignalStrength>());
             // EVDO comes from the same CDMA entry as the 1x value, through getEvdoDbm(). The last
             // matching entry wins here too.
             for (CellSignalStrength strength : cellSignalStrengthList) {
@@ -270,7 +270,11 @@ public class NetworkDiagnostics {
         if (sdkVersion < 26) {
             state = RDDConnectionService.getServiceState();
         } else {
-            state = telephonyManager.getServiceState().getState();
+            ServiceState currentServiceState = telephonyManager.getServiceState();
+            if (currentServiceState == null) {
+                return serviceState;
+            }
+            state = currentServiceState.getState();
         }
         switch (state) {
             case ServiceState.STATE_IN_SERVICE:
