@@ -188,12 +188,14 @@ public class NetworkInfoFragment extends BaseFragment3 implements View.OnClickLi
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         FileLogger2.debug("5GHome", "HomesetupNetworkInfoFragment  setUserVisibleHint " + isVisibleToUser);
-        // When visible, the model, its parser and page must all be set, because the heading is
-        // read without null checks.
+        // When visible, the heading is set only when the model, its parser and page are all
+        // present.
         if (isVisibleToUser) {
             if (null != getActivity() && getActivity() instanceof HeaderSetter) {
                 ((HeaderSetter) getActivity()).hideNavigationFeaturesWrapper(false);
-                ((HeaderSetter) getActivity()).setHeaderName(model.getParserWithPage().getPage().getScreenHeading());
+                if (null != model && null != model.getParserWithPage() && null != model.getParserWithPage().getPage()) {
+                    ((HeaderSetter) getActivity()).setHeaderName(model.getParserWithPage().getPage().getScreenHeading());
+                }
             }
         }
     }
@@ -230,9 +232,8 @@ public class NetworkInfoFragment extends BaseFragment3 implements View.OnClickLi
 
     @Override
     public String getParentPageType() {
-        // Returns an empty string when the model or parser is missing. The page itself is not
-        // checked.
-        return null != model && null != model.getParserWithPage() ? model.getParserWithPage().getPage().getParentPageType() : "";
+        // Returns an empty string when the model, parser or page is missing.
+        return null != model && null != model.getParserWithPage() && null != model.getParserWithPage().getPage() ? model.getParserWithPage().getPage().getParentPageType() : "";
     }
 
     @Override
@@ -267,7 +268,11 @@ public class NetworkInfoFragment extends BaseFragment3 implements View.OnClickLi
      * presenter.
      */
     private void performAction(String actionType) {
-        Action action = model.getParserWithPage().getPage().getButtonMap().get(actionType);
+        Map<String, HomesetupActionMapModel> buttonMap = model.getParserWithPage().getPage().getButtonMap();
+        if (null == buttonMap) {
+            return;
+        }
+        Action action = buttonMap.get(actionType);
         if (null != action) {
             ComponentLocator2.fromContext(getContext().getApplicationContext()).inject(this);
             if (action.getPageType().equalsIgnoreCase(ActionKey.ACTION_BACK.getAction())) {
