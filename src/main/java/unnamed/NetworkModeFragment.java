@@ -124,16 +124,17 @@ public class NetworkModeFragment extends MobileFirstBaseFragment {
                 titleView.setTitle(model.getTitles().get("yellow"));
                 subTitleView.setText(model.getSubtitles().get("yellow"));
                 seeSettingsView.setVisibility(View.VISIBLE);
-                // A "NETWORK_MODE" transaction with a non-empty data map turns the button into the
-                // assist flow. Otherwise the button opens system settings.
+                // A "NETWORK_MODE" transaction with a data map entry for its first search term turns
+                // the button into the assist flow. Otherwise the button opens system settings.
                 List<AppConfig2> list = ResultManager.getInstance()
                         .findTransactions(getActivity().getApplicationContext(),
                                 "NETWORK_MODE");
                 DiagLog.logSelfDebug("getManufacturer " + AppUtils.getManufacturer() + " getDeviceName " + AppUtils.getDeviceName() + " getDeviceModel " + AppUtils.getDeviceModel());
 
-                if ((list != null && list.size() > 0) && (list.get(0).getDataMap() != null && list.get(0).getDataMap().size() > 0)) {
-                    // Only the first transaction and its first search term are used. A null entry
-                    // or an empty term array throws into the outer catch.
+                if ((list != null && list.size() > 0) && (list.get(0).getDataMap() != null && list.get(0).getDataMap().size() > 0)
+                        && list.get(0).getDataMap().get(list.get(0).getAppSearchTerms()[0]) != null) {
+                    // Only the first transaction and its first search term are used. An empty term
+                    // array throws into the outer catch.
                     ConfigEntry configEntry = list.get(0).getDataMap().get(list.get(0).getAppSearchTerms()[0]);
                     if (!TextUtils.isEmpty(configEntry.getBtnName())) {
                         seeSettingsView.setText(configEntry.getBtnName());
@@ -203,7 +204,8 @@ public class NetworkModeFragment extends MobileFirstBaseFragment {
                                 "NETWORK_MODE");
                 DiagLog.logSelfDebug("getManufacturer " + AppUtils.getManufacturer() + " getDeviceName " + AppUtils.getDeviceName() + " getDeviceModel " + AppUtils.getDeviceModel());
 
-                if ((list != null && list.size() > 0) && (list.get(0).getDataMap() != null && list.get(0).getDataMap().size() > 0)) {
+                if ((list != null && list.size() > 0) && (list.get(0).getDataMap() != null && list.get(0).getDataMap().size() > 0)
+                        && list.get(0).getDataMap().get(list.get(0).getAppSearchTerms()[0]) != null) {
                     ConfigEntry configEntry = list.get(0).getDataMap().get(list.get(0).getAppSearchTerms()[0]);
                     if (!TextUtils.isEmpty(configEntry.getBtnName())) {
                         seeSettingsView.setText(configEntry.getBtnName());
