@@ -164,7 +164,7 @@ class NetworkOutageFragment : ActionFragment(), OutageAdapter.OnLinkClickListene
             // layout already had.
             if(imageRes != 0) {
                 setImageResource(imageRes)
-                if(ViewHelper2.isValidColorCode(banner.bgColor))
+                if(ViewHelper2.isValidColorCode(banner.textColor))
                     ImageViewTint.setTint(this,ColorStateList.valueOf(Color.parseColor(banner.textColor)))
             }
         }

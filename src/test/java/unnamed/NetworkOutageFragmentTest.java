@@ -14,11 +14,17 @@ import com.cybemex.mobilefirst.setup.views.fragments.TMPCoverageSummaryFragment;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -29,6 +35,9 @@ import pageserver.PrepaySession;
 /** SP4: the NetworkOutage page shows the outage and a row per area under its own heading, and its subscribe button opens the page's confirmation dialog; the coverage summary lists the covered devices. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkOutageFragmentTest {
+
+    @Rule
+    public TemporaryFolder pages = new TemporaryFolder();
 
     private HttpServer server;
 
@@ -64,6 +73,28 @@ public class NetworkOutageFragmentTest {
         ViewGroup rows = dialog.getView().findViewById(R.id.switch_container);
         assertTrue("the second choice and the buttons have room", rows.getChildAt(1).getHeight() > 0
                 && dialog.getView().findViewById(R.id.btn_right).getHeight() > 0);
+    }
+
+    /** An outage banner with a background colour and an icon but no text colour shows its title. */
+    @Test
+    public void bannerWithoutTextColourShowsItsTitle() throws Exception {
+        Path root = pages.getRoot().toPath();
+        try (DirectoryStream<Path> all = Files.newDirectoryStream(Paths.get(PageServer.DEFAULT_PAGES_DIR), "*.json")) {
+            for (Path page : all) {
+                Files.copy(page, root.resolve(page.getFileName().toString()));
+            }
+        }
+        Path outage = root.resolve("NetworkOutage.json");
+        String json = new String(Files.readAllBytes(outage), StandardCharsets.UTF_8);
+        Files.write(outage, json.replace("\"PageMap\": {", "\"ModuleMap\": {\"networkOutageBannerModule\": {\"title\": \"Outage in your area\","
+                + " \"bgColor\": \"#FFF4E0\", \"icon\": \"ico_warning\"}},\n  \"PageMap\": {").getBytes(StandardCharsets.UTF_8));
+        server.stop(0);
+        server = PageServer.start(PageServer.DEFAULT_PORT, root);
+
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "NetworkOutage");
+        assertTrue(String.valueOf(f), f instanceof NetworkOutageFragment);
+        assertEquals("Outage in your area", ((TextView) f.getView().findViewById(R.id.tv_list_title)).getText().toString());
     }
 
     @Test
