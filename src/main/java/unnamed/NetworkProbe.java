@@ -104,7 +104,7 @@ public class NetworkProbe {
 
     /**
      * Probes the given network; returns true when the probe URL does not
-     * answer with 204, false when it does or on an I/O error.
+     * answer with 204 or on an I/O error, false when it does.
      */
     public static boolean checkInternetAccess(Network network) {
         HttpURLConnection urlc = null;
@@ -130,7 +130,7 @@ public class NetworkProbe {
         }
 
         // Reached only after an IOException.
-        return false;
+        return true;
     }
 
     public static boolean isNetworkAvailable() {
