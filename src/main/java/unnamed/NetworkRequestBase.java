@@ -6,6 +6,7 @@ import com.android.volley.Response;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ public abstract class NetworkRequestBase extends Request {
             }
             out.write(("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
-            return null;
+            throw new UncheckedIOException(e);
         }
         return out.toByteArray();
     }
