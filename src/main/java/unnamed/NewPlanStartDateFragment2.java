@@ -290,7 +290,8 @@ public class NewPlanStartDateFragment2 extends BaseFragment implements
 	public void handleDefaultAction() {
 		Action action = null;
 		if ("dppEmailReceipt".equalsIgnoreCase(this.getPageType())) {
-			if (this.screenModel.getPrimaryAction() != null) {
+			if ((this.selectedDate != null)
+					&& (this.screenModel.getPrimaryAction() != null)) {
 				action = (this.screenModel).getPrimaryAction();
 				String linkName = selectedDate.getEffectiveDate() + ":" + action.getTitle();
                 HashMap<String, String> linkInfo = new HashMap<>();
