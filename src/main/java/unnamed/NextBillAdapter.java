@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
@@ -67,7 +68,7 @@ public class NextBillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * Maps view types 1 to 6 to their layouts. Any other value, including -1 for an unknown key,
-     * yields null.
+     * yields an empty holder.
      */
     private RecyclerView.ViewHolder buildViewHolder(ViewGroup parent, int viewType) {
 
@@ -104,6 +105,9 @@ public class NextBillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder = new NextBillPendingOrderSectionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.nb_rowlink_amount, parent, false));
             ((NextBillPendingOrderSectionViewHolder) holder).setNetworkOutageDialogs((responseModel.getOutageDialogs()));
         }
+        if (holder == null) {
+            holder = new RecyclerView.ViewHolder(new View(parent.getContext())) { };
+        }
         return holder;
     }
 
@@ -116,7 +120,7 @@ public class NextBillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     // Maps a section key to its view type; unknown keys give -1
     public int getViewTypeForName(String name) {
         // These numbers must match the branches in buildViewHolder; a key added here without a
-        // matching branch produces no holder.
+        // matching branch produces only an empty holder.
         switch (name) {
             case "rowsWithLinkModule":
                 return 4;

@@ -8,13 +8,17 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.billnpayment.models.nextBill.NextBillLandingPage;
+import com.cybemex.mobilefirst.billnpayment.models.nextBill.NextBillResponseModel;
 import com.cybemex.mobilefirst.billnpayment.models.viewHistory.BillHistoryResponseModel;
 import com.cybemex.mobilefirst.billnpayment.models.viewHistory.HistoryPaymentSectionModel;
 import com.cybemex.mobilefirst.core.models.OpenPageAction;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Paths;
@@ -79,5 +83,20 @@ public class NextBillFragmentTest {
         // the list reuses the holder for the next section
         adapter.onBindViewHolder(holder, 1);
         assertEquals(View.GONE, holder.itemView.findViewById(R.id.viewMediaButton).getVisibility());
+    }
+
+    /** A bill section of a kind this app doesn't draw still lays out (as an empty row), instead of failing the list. */
+    @Test
+    public void sectionOfAnUnknownKindStillLaysOutTheList() {
+        NextBillResponse.LandingModule module = new Gson().fromJson(
+                "{\"sections\": [{\"sectionKey\": \"promoModule\"}]}", NextBillResponse.LandingModule.class);
+        NextBillResponseModel bill = new NextBillResponseModel("nextBill", "Next bill", "push",
+                new NextBillLandingPage(module, null), null);
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        list.setAdapter(new NextBillAdapter(RuntimeEnvironment.getApplication(), bill, null, null, null));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(1, list.getChildCount());
     }
 }
