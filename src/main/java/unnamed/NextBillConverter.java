@@ -114,6 +114,7 @@ public class NextBillConverter implements Converter {
                 LineAtomModel line = model.getPageModel().getTabAndNavModel().getNavigationBarMoleculeModel().getLine();
                 if (line == null) {
                     line = new LineAtomModel();
+                    model.getPageModel().getTabAndNavModel().getNavigationBarMoleculeModel().setLine(line);
                 }
                 line.setType(LineType.STANDARD.toString());
             }
