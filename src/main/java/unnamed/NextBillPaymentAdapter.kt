@@ -166,6 +166,7 @@ class NextBillPaymentAdapter(private val list: List<PaymentInfoListModel?>?, pri
             container.visibility=View.VISIBLE
             if (info?.title != null) {
                 message.text = info.title
+                message.visibility = View.VISIBLE
             } else {
                 message.visibility = View.GONE
             }
