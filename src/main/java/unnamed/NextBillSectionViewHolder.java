@@ -55,9 +55,11 @@ public abstract class NextBillSectionViewHolder extends RecyclerView.ViewHolder 
     protected void bindAdditionalItems(List<NextBillAdditionalItemModel> additionalItems, final BasePresenter presenter, final FragmentManager fragmentManager,
                                        final FragmentManager childFragmentManager) {
         // The container may be absent from a layout. A null or empty list leaves the container
-        // untouched.
-        if (additionalItems != null && additionalItems.size() > 0 && additionalItemContainer != null) {
+        // empty.
+        if (additionalItemContainer != null) {
             additionalItemContainer.removeAllViews();
+        }
+        if (additionalItems != null && additionalItems.size() > 0 && additionalItemContainer != null) {
 
             for (final NextBillAdditionalItemModel additionalItem : additionalItems) {
                 View view = LayoutInflater.from(additionalItemContainer.getContext()).inflate(R.layout.nb_additional_items_inflate, additionalItemContainer, false);

@@ -3,7 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -12,8 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.billnpayment.models.nextBill.NextBillAdditionalItemModel;
 import com.cybemex.mobilefirst.billnpayment.models.nextBill.NextBillLandingPage;
 import com.cybemex.mobilefirst.billnpayment.models.nextBill.NextBillResponseModel;
+import com.cybemex.mobilefirst.billnpayment.models.nextBill.NextBillSectionModel;
 import com.cybemex.mobilefirst.billnpayment.models.viewHistory.BillHistoryResponseModel;
 import com.cybemex.mobilefirst.billnpayment.models.viewHistory.HistoryPaymentSectionModel;
 import com.cybemex.mobilefirst.core.models.OpenPageAction;
@@ -98,5 +102,21 @@ public class NextBillFragmentTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals(1, list.getChildCount());
+    }
+
+    @Test
+    public void nextBillSectionWithoutItemsShowsNoItemsOfAnotherSection() {
+        NextBillAdditionalItemModel taxes = new NextBillAdditionalItemModel();
+        taxes.setTitle("Taxes and fees");
+        NextBillSectionModel charges = new NextBillSectionModel("rowsWithLinkModule", "Charges");
+        charges.setAdditionalItems(Arrays.asList(taxes));
+        NextBillSectionModel credits = new NextBillSectionModel("rowsWithLinkModule", "Credits");
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        NextBillBasicSectionViewHolder holder = new NextBillBasicSectionViewHolder(
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.nb_rowwith_link, parent, false));
+        holder.bindSection(charges, null, null, null);
+        // the list reuses the holder for the next section
+        holder.bindSection(credits, null, null, null);
+        assertEquals(0, ((ViewGroup) holder.itemView.findViewById(R.id.additionalItemContainer)).getChildCount());
     }
 }
