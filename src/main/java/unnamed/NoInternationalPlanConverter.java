@@ -32,6 +32,9 @@ public class NoInternationalPlanConverter implements Converter {
             setupconfirmationpagemodel.setMessage2(response.getPage().getMessage2());
             setupconfirmationpagemodel.setImageUrl(response.getPage().getImageUrl());
         }
+        if (response == null) {
+            return null;
+        }
         // The footer comes from SetupModelMapper.toFooterModel, so "call" buttons are not turned
         // into dialer actions here.
         NoInternationalPlanModel nointernationalplanmodel = new NoInternationalPlanModel(SetupModelMapper.toHeaderModel(response.getPage()), setupconfirmationpagemodel, SetupModelMapper.toFooterModel(response.getPage()), BusinessErrorConverter.toModel(response.getResponseInfo()), SetupModelMapper.generatePageMapModel(response.getPageMap()));
