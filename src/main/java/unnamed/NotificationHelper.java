@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.os.Build;
+import android.service.notification.StatusBarNotification;
 
 import com.cybemex.android.lib.vns.receiver.GcmBroadcastReceiver;
 import com.cybemex.android.lib.vns.worker.DeliveryReceiptJobIntentService;
@@ -96,8 +97,8 @@ public class NotificationHelper extends ContextWrapper {
      */
     public void clearAlertNotifications() {
 
-        // getActiveNotifications needs API 23.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && notificationManager.getActiveNotifications().length > 0) {
+        // getActiveNotifications needs API 23 and getChannelId needs API 26.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager.getActiveNotifications().length > 0) {
 
             final MvmSettings mvmSettings;
 
@@ -108,12 +109,13 @@ public class NotificationHelper extends ContextWrapper {
                 final JSONObject badgeJson = new JSONObject(mvmSettings.getString("badge"));
 
                 int count = 0;
-                for (int i = 0; i < notificationManager.getActiveNotifications().length; i++) {
-                    if ("Alerts".equals(notificationManager.getActiveNotifications()[i]
+                final StatusBarNotification[] activeNotifications = notificationManager.getActiveNotifications();
+                for (int i = 0; i < activeNotifications.length; i++) {
+                    if ("Alerts".equals(activeNotifications[i]
                             .getNotification().getChannelId())) {
 
                         ++count;
-                        notificationManager.cancel(notificationManager.getActiveNotifications()[i].getId());
+                        notificationManager.cancel(activeNotifications[i].getId());
                         // One receipt with status "200" is queued per cancelled notification, all
                         // carrying the same badge values.
                         DeliveryReceiptJobIntentService.enqueueDeliveryReceipt(context,
