@@ -133,6 +133,8 @@ class NumberShareWelcomeFragment2 : ActionFragment() {
                     Color.BLACK,
                     false,
                     PageLinkListener(action, message, this))
+        } else {
+            message.text = welcomeModel?.message
         }
     }
 
