@@ -22,6 +22,7 @@ class OAuthRedirectFragment : BaseFragment() {
     private val PAGE_TYPE = "googleOAuth"
     private var googleOAuthModel: GoogleOAuthPageModel? = null
     private val CHROME_PACKAGE_NAME = "com.android.chrome"
+    private var customTabsConnection: CustomTabsServiceConnection? = null
     private val TAG: String = OAuthRedirectFragment::class.java.simpleName
 
     companion object {
@@ -116,12 +117,14 @@ class OAuthRedirectFragment : BaseFragment() {
             }
 
             override fun onServiceDisconnected(name: ComponentName) {}
-        })
+        }.also { customTabsConnection = it })
         // Returns true whether or not the service binds or the tab opens.
         return true
     }
 
     override fun onDestroyView() {
+        customTabsConnection?.let { context?.unbindService(it) }
+        customTabsConnection = null
         super.onDestroyView()
     }
 }
