@@ -64,8 +64,10 @@ import java.net.URLDecoder
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -84,6 +86,7 @@ class OAuthSignInWebFragment : SetupBaseFragment() {
     var launchApplicationPresenter: LaunchApplicationPresenter? = null
     private var action: Action? = null
     private var reason: String? = null
+    private var fidoJob: Job? = null
     private lateinit var progressSpinner: View
     private lateinit var progressLine: ProgressBar
     private var browserUrl: String? = null
@@ -198,6 +201,7 @@ class OAuthSignInWebFragment : SetupBaseFragment() {
     }
 
     override fun onDestroy() {
+        fidoJob?.cancel()
         requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         super.onDestroy()
     }
@@ -335,7 +339,7 @@ class OAuthSignInWebFragment : SetupBaseFragment() {
                             sessionData.putAll(temMap)
 
 
-                            CoroutineScope(Dispatchers.Main).launch {
+                            fidoJob = CoroutineScope(Dispatchers.Main).launch {
                                 try {
                                     val retVal = authenticate2(sessionData)
                                     if (retVal == ResultType.SUCCESS && null != MobileFirstApplication.getInstance().sessionData && MobileFirstApplication.getInstance().sessionData.get("sessionKey") != null) {
@@ -377,6 +381,7 @@ class OAuthSignInWebFragment : SetupBaseFragment() {
                                         loadWebView()
                                     }
                                 } catch (e: Exception) {
+                                    if (e is CancellationException) throw e
                                     setupBasePresenter!!.writeServerStat(" #MF_FIDO_AUTH_EXCEPTION " + " exception: " + e.message)
                                     FidoUtils.reportError(" #MF_FIDO_AUTH_EXCEPTION " + " exception: " + e.message)
                                     loadWebView()
@@ -498,6 +503,7 @@ class OAuthSignInWebFragment : SetupBaseFragment() {
         clearCookies(requireActivity().applicationContext)
         webView.clearFormData()
         webView.clearCache(true)
+        fidoJob?.cancel()
         webView.destroy()
 
     }
@@ -582,6 +588,7 @@ class OAuthSignInWebFragment : SetupBaseFragment() {
                     val dataValue = value.split(KEY_VALUE_SEPARATOR.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     try {
                         params.put(dataValue[0].trim { it <= ' ' }, URLDecoder.decode(dataValue[1].trim { it <= ' ' }, "UTF-8"))
+                        MobileFirstApplication.getLogHandler().e(TAG, "key:  " + dataValue[0].trim { it <= ' ' } + " value: " + dataValue[1].trim { it <= ' ' })
                     } catch (e: UnsupportedEncodingException) {
                         e.printStackTrace()
                         FidoUtils.reportError(" #UNSUPPORTEDENCODINGEXCEPTION_OAUTH" + redirectParams)
@@ -590,7 +597,6 @@ class OAuthSignInWebFragment : SetupBaseFragment() {
                         FidoUtils.reportError(" #UNSUPPORTEDENCODINGEXCEPTION_OAUTH" + redirectParams + " exception: " + e.message)
 
                     }
-                    MobileFirstApplication.getLogHandler().e(TAG, "key:  " + dataValue[0].trim { it <= ' ' } + " value: " + dataValue[1].trim { it <= ' ' })
 
                 }
                 MobileFirstApplication.getLogHandler().e(TAG, "authvalue from server:  " + redirectParams)
@@ -672,8 +678,9 @@ class OAuthSignInWebFragment : SetupBaseFragment() {
                 } catch (e: Exception) {
                     FidoUtils.reportError(" #UNSUPPORTEDENCODINGEXCEPTION_OAUTH" + redirectParams + " exception: " + e.message)
                 }
+            }
 
-                if (actionModel != null) {
+            if (actionModel != null) {
                     if (params.size > 0) {
                         var extraParams: MutableMap<String, String> = HashMap()
                         if (actionModel.extraParams != null) {
@@ -685,7 +692,6 @@ class OAuthSignInWebFragment : SetupBaseFragment() {
                     }
 
                     performAction(actionModel)
-                }
             }
 
         }
@@ -754,6 +760,7 @@ class OAuthSignInWebFragment : SetupBaseFragment() {
                 val messageData = gson.fromJson(jsonMessage, Map::class.java) as Map<String, String>
                 val messageStyle = messageData[messageStyleKey]
                 val messageDesc = messageData[userMessageKey]
+                activity?.runOnUiThread {
                 if (messageStyle.equals("TopPersistent", ignoreCase = true) || messageStyle.equals("Top", ignoreCase = true)) {
                     val error = BusinessError("0000", "", messageDesc, "GlobalError", messageStyle)
                     (activity as BaseActivity).showNotificationIfRequired(error)
@@ -761,6 +768,7 @@ class OAuthSignInWebFragment : SetupBaseFragment() {
                     val errorTitle = messageData[topMessageKey]
                     val errDailog = ErrorDialogFactory.newInstance(Exception(), errorTitle, messageDesc, "launchApp")
                     errDailog.show(activity!!.supportFragmentManager, "errorDialog")
+                }
                 }
 
             } else if (jsonMessage.contains(passMVADataKey)) {
@@ -778,10 +786,14 @@ class OAuthSignInWebFragment : SetupBaseFragment() {
                 if (StringUtils.isEmpty(actionModel?.pageType)) {
                     return
                 }
+                activity?.runOnUiThread {
+                    if (isSignInOrigin(webView.url ?: "")) {
                 if (null != setupBasePresenter) {
                     setupBasePresenter!!.writeServerStat("#MF_WEB_TO_NATIVE_OAUTH_$" + actionModel!!.pageType)
                 }
                 basePresenter.executeAction(actionModel)
+                    }
+                }
             }
         }
     }
