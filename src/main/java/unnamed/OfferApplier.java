@@ -72,6 +72,7 @@ class OfferApplier {
     private void applyOffer(final ContentItem offer) {
 
         if (offer == null) {
+            markOfferFailed();
             return;
         }
 
@@ -281,7 +282,7 @@ class OfferApplier {
 
         if (!(view instanceof TextView)) {
             Logger2.logDebug(TargetConstants.TAG, "Error applying setHtml offer - view null or not a TextView");
-        } else if (HtmlTextUtil.setHtmlText((String) offer.getValue(), (TextView) view)) {
+        } else if (offer.getValue() instanceof String && HtmlTextUtil.setHtmlText((String) offer.getValue(), (TextView) view)) {
             markOfferSuccess();
             return;
         } else {
