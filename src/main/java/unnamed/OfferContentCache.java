@@ -135,6 +135,8 @@ class OfferContentCache {
             }
         }
 
+        offer.setContent(style);
+
         return true;
     }
 
@@ -173,6 +175,7 @@ class OfferContentCache {
         catch (Exception e) {
             Logger2.logError(TargetConstants.TAG,
                     "createBitmap exception while saving original image");
+            imageView.setDrawingCacheEnabled(isDrawingCacheEnabled);
             return false;
         }
 
