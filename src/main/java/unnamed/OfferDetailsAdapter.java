@@ -97,10 +97,11 @@ public class OfferDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     //toggle sections
     private void toggleSection(int position, View view) {
-        for (int i = 0; i < sections.size()-1; i++) {
+        boolean wasSelected = sections.get(position).isSelected();
+        for (int i = 0; i < sections.size(); i++) {
             sections.get(i).setSelected(false);
         }
-        if (sections.get(position).isSelected()) {
+        if (wasSelected) {
             sections.get(position).setSelected(false);
         } else {
             sections.get(position).setSelected(true);
