@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,7 +117,7 @@ public class OneRewardUseFragment extends BaseEntertainmentFragment implements A
         MFTextView message = headerView.getMessage();
         title.setText(viewModel.getTitle());
         message.setText(viewModel.getMessage());
-        message.setTextSize(getResources().getDimension(AppResources.Dimen.font_size_thirteen_sp));
+        message.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(AppResources.Dimen.font_size_thirteen_sp));
         sortSpinner = (MFSpinner) view.findViewById(AppResources.Id.rewardSortSpinner);
         spinnerLayout = (LinearLayout)view.findViewById(AppResources.Id.vzUpTwoSpinnerLayout);
         rewardSpinnerLayout = (LinearLayout) view.findViewById(AppResources.Id.rewardSpinner);
@@ -369,6 +370,8 @@ public class OneRewardUseFragment extends BaseEntertainmentFragment implements A
         if(values != null && values.size() > 0) {
             collectSelectedCards();
             cards.addAll(rewardCards);
+        }
+        if(!cards.isEmpty()) {
             // Only the first collected card is rendered; the rest are ignored.
             RewardCard mCard = cards.get(0);
             RewardCardFactory rewardCardFactory = new RewardCardFactory();

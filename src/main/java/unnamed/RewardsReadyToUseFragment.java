@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -156,7 +157,7 @@ public class RewardsReadyToUseFragment extends BaseEntertainmentFragment impleme
     private void bindHeader() {
         title.setText(viewModel.getTitle());
         messageTextView.setText(viewModel.getMessage());
-        messageTextView.setTextSize(getResources().getDimension(AppResources10.Dimen.font_size_thirteen_sp));
+        messageTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(AppResources10.Dimen.font_size_thirteen_sp));
         //Sort header
         if (viewModel.getLinkText() != null) {
             sortLabel.setText(viewModel.getLinkText());
