@@ -127,11 +127,13 @@ public final class OneTimePageAssembler {
         // details message.
         dataDetailSection.setFootnote(sectionDetail.getDeviceBuyoutMsg());
 
-        // Buyout details are built only for entries with a tell-me-more button. buildBuyoutDetails
-        // then needs a non-null buyout page.
+        // Buyout details are built only for entries with a tell-me-more button and a buyout page
+        // (plan charges give none).
         if (sectionDetail.getTellMeMoreButton() != null) {
             dataDetailSection.setAction(SetupActionConverter.toModel(sectionDetail.getTellMeMoreButton()));
-            dataDetailSection.setDeviceBuyoutDetails(buildBuyoutDetails(dataDetailSection.getFootnote(), tempBuyoutPage));
+            if (tempBuyoutPage != null) {
+                dataDetailSection.setDeviceBuyoutDetails(buildBuyoutDetails(dataDetailSection.getFootnote(), tempBuyoutPage));
+            }
         }
 
         dataDetailSection.setExpanded(sectionDetail.isTimelineView());
@@ -173,7 +175,9 @@ public final class OneTimePageAssembler {
 
         if (dataDetail.getTellMeMoreButton() != null) {
             detailSection.setAction(SetupActionConverter.toModel(dataDetail.getTellMeMoreButton()));
-            detailSection.setBuyoutDetails(buildBuyoutDetails(detailSection.getFootnote(), tempBuyoutPage));
+            if (tempBuyoutPage != null) {
+                detailSection.setBuyoutDetails(buildBuyoutDetails(detailSection.getFootnote(), tempBuyoutPage));
+            }
         }
 
         detailSection.setExpanded(dataDetail.isTimelineView());

@@ -20,6 +20,7 @@ import com.cybemex.mobilefirst.billnpayment.models.nextBill.NextBillResponseMode
 import com.cybemex.mobilefirst.billnpayment.models.nextBill.NextBillSectionModel;
 import com.cybemex.mobilefirst.billnpayment.models.viewHistory.BillHistoryResponseModel;
 import com.cybemex.mobilefirst.billnpayment.models.viewHistory.HistoryPaymentSectionModel;
+import com.cybemex.mobilefirst.billnpayment.models.viewbill.onetimecharges.OneTimePageResponse;
 import com.cybemex.mobilefirst.core.models.OpenPageAction;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.google.gson.Gson;
@@ -102,6 +103,18 @@ public class NextBillFragmentTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals(1, list.getChildCount());
+    }
+
+    @Test
+    public void nextBillOneTimeChargeWithTellMeMoreIsBuilt() {
+        String page = "{\"Page\":{\"pageType\":\"nextBill\",\"screenHeading\":\"Next bill\"},\"ResponseInfo\":{\"code\":\"00000\",\"type\":\"Success\"},"
+                + "\"PageMap\":{\"nextBillOneTimeChgs\":{\"pageType\":\"nextBillOneTimeChgs\",\"screenHeading\":\"One-time charges\","
+                + "\"oneTimeChargeDetailsObj\":{\"title\":\"One-time charges\",\"amount\":\"$30.00\",\"sections\":[{\"sectionHdg\":\"Device\","
+                + "\"sectionDetailList\":[{\"title\":\"Device payoff\",\"sectionTotal\":\"$30.00\",\"deviceBuyoutMsg\":\"Your device is paid off.\","
+                + "\"tellMeMoreButton\":{\"title\":\"Tell me more\",\"pageType\":\"deviceBuyout\",\"actionType\":\"openPage\"}}]}]}}}}";
+        NextBillResponseModel model = new NextBillConverter().parseNextBillResponse(page);
+        OneTimePageResponse oneTime = (OneTimePageResponse) model.getResponses().get("nextBillOneTimeChgs");
+        assertEquals("Tell me more", oneTime.getSections().get(0).getDetails().get(0).getAction().getTitle());
     }
 
     @Test
