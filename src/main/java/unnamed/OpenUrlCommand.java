@@ -30,7 +30,8 @@ public class OpenUrlCommand extends ActivityCommand
     public void execute(final AppCompatActivity appCompatActivity) {
         final String appUrl = this.openURLAction.getAppUrl();
         // The app URL may be the package name of an installed app
-        if (this.isInstalledPackage(appCompatActivity, appUrl)) {
+        if (this.isInstalledPackage(appCompatActivity, appUrl)
+                && appCompatActivity.getPackageManager().getLaunchIntentForPackage(appUrl) != null) {
             appCompatActivity.startActivity(appCompatActivity.getPackageManager().getLaunchIntentForPackage(appUrl));
         }
         else {
