@@ -112,7 +112,7 @@ public abstract class OptionBaseViewHolder extends SupportAbstractViewHolder {
                             }
 
                             public void applyDrawable(Drawable loadedDrawable,  Transition<? super Drawable> transition) {
-                                int maxWidth =  CommonUtils.dpToPx(lblText.getContext(),R.dimen.dimen_brand_refresh_margin_left);
+                                int maxWidth =  lblText.getContext().getResources().getDimensionPixelSize(R.dimen.dimen_brand_refresh_margin_left);
                                 float originalWidth = loadedDrawable.getIntrinsicWidth();
                                 float originalHeight = loadedDrawable.getIntrinsicHeight();
                                 // Height-to-width ratio, used to keep the aspect ratio when the

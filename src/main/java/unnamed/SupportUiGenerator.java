@@ -1454,7 +1454,7 @@ public class SupportUiGenerator {
                             }
 
                             public void applyDrawable(Drawable resource, Transition<? super Drawable> transition) {
-                                int maxWidth = CommonUtils.dpToPx(imageView.getContext(), R.dimen.view_height_thirty_six_dp);
+                                int maxWidth = imageView.getContext().getResources().getDimensionPixelSize(R.dimen.view_height_thirty_six_dp);
                                 float scalableHeight = resource.getIntrinsicWidth();
                                 float scalableWidth = resource.getIntrinsicHeight();
                                 // The height-to-width ratio is kept. When the intrinsic width is
