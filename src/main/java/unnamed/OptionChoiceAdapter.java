@@ -105,6 +105,7 @@ public class OptionChoiceAdapter extends BaseAdapter {
 		if (list.get(position).getEstimatedDeliveryDate() != null
 				&& !list.get(position).getEstimatedDeliveryDate().equals("")) {
 			holder.messageView.setText(list.get(position).getEstimatedDeliveryDate());
+			holder.messageView.setVisibility(View.VISIBLE);
 		} else {
 			holder.messageView.setVisibility(View.GONE);
 		}
