@@ -316,13 +316,18 @@ public abstract class OptionViewHolder extends SupportAbstractViewHolder {
     private void highlightSelected(ChildMessageListModel model, View v){
         if(!TextUtils.isEmpty(model.childType) && model.childType.equalsIgnoreCase("contentOptionWithBorder")){
             selectedModel = model;
-            View contentView = v.findViewById(R.id.text_content_layout);
+            View row = v;
+            for(View option : childViews){
+                if(option.findViewById(R.id.text_content) == v)
+                    row = option;
+            }
+            View contentView = row.findViewById(R.id.text_content_layout);
                     contentView.setBackground(mContext.getResources().getDrawable(R.drawable.support_rect_border_selected));
 
                     for(int i=0; i<rootLayout.getChildCount(); i++){
                         View child = rootLayout.getChildAt(i);
 
-                        if(child == v)
+                        if(child == row)
                             continue;
 
                         contentView = child.findViewById(R.id.text_content_layout);
