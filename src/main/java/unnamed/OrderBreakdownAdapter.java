@@ -70,6 +70,7 @@ public class OrderBreakdownAdapter extends BaseAdapter{
             if(TextUtils.isEmpty(item.getDeviceTitle())){
                holder.titleView.setVisibility(View.GONE);
             } else {
+                holder.titleView.setVisibility(View.VISIBLE);
                 holder.titleView.setText(item.getDeviceTitle());
                 holder.titleView.setFocusable(true);
                 holder.titleView.setFocusableInTouchMode(true);
@@ -88,6 +89,7 @@ public class OrderBreakdownAdapter extends BaseAdapter{
                     desc.append( " ");
                     desc.append(item.getDeviceSize());
                 }
+                holder.descView.setVisibility(View.VISIBLE);
                 holder.descView.setText(desc.toString());
                 holder.descView.setFocusable(true);
                 holder.descView.setFocusableInTouchMode(true);
@@ -103,6 +105,7 @@ public class OrderBreakdownAdapter extends BaseAdapter{
                 holder.divider.setVisibility(View.VISIBLE);
             }
 
+            holder.priceContainer.removeAllViews();
             addLineItems(holder.priceContainer,item.getLineItems());
         }
         return view;
