@@ -105,6 +105,7 @@ public class OrderDetailsAdapter2 extends RecyclerView.Adapter {
         }
         // A null shipment list hides the nested list instead of binding it.
         if (order.getShipmentDetails() != null) {
+            holder.shipmentList.setVisibility(View.VISIBLE);
             holder.shipmentList.setAdapter(new ShipmentDetailsAdapter(order.getShipmentDetails(), order.isCompleted()));
         } else {
             holder.shipmentList.setVisibility(View.GONE);
