@@ -63,6 +63,7 @@ public class OrderGroupAdapter extends MFRecyclerAdapter {
                 orderGroupViewHolder.productView.setVisibility(View.GONE);
                 orderGroupViewHolder.messageView.setVisibility(View.GONE);
                 orderGroupViewHolder.arrowImage.setVisibility(View.GONE);
+                orderGroupViewHolder.view.setOnClickListener(null);
                 // A new nested adapter and layout manager are built on every bind.
                 // OrderItemAdapter sorts the action parameter list in place.
                 OrderItemAdapter orderItemAdapter = new OrderItemAdapter(mList.get(position).getActionParameters(),presenter,context);
@@ -75,6 +76,10 @@ public class OrderGroupAdapter extends MFRecyclerAdapter {
                 orderGroupViewHolder.ordersList.setHasFixedSize(true);
 
             } else {
+                orderGroupViewHolder.statusView.setVisibility(View.VISIBLE);
+                orderGroupViewHolder.productView.setVisibility(View.VISIBLE);
+                orderGroupViewHolder.messageView.setVisibility(View.VISIBLE);
+                orderGroupViewHolder.arrowImage.setVisibility(View.VISIBLE);
                 if (mList.get(position).getIcon() != null) {
                     orderGroupViewHolder.numberView.setText(mList.get(position).getIcon());
                 }
