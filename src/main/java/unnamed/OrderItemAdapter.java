@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,6 +83,8 @@ public class OrderItemAdapter extends MFRecyclerAdapter {
             holderSub.view.setTag(item);
             holderSub.view.setOnClickListener(holderSub);
             holderSub.statusView.setText(mList.get(position).getStatus());
+            holderSub.statusView.setTypeface(null, Typeface.NORMAL);
+            holderSub.statusView.setTextColor(holderSub.defaultStatusColors);
 
             //bold status is in preoder and backorder case
             if (mList.get(position).getStatus().equalsIgnoreCase("Preorder")) {
@@ -93,11 +96,15 @@ public class OrderItemAdapter extends MFRecyclerAdapter {
 
             if (mList.get(position).getProductName() != null) {
                 holderSub.productView.setText(mList.get(position).getProductName());
+            } else {
+                holderSub.productView.setText("");
             }
 
             holderSub.messageView.setText(mList.get(position).getMessage());
             if (mList.get(position).getLabel() != null) {
                 holderSub.shipmentView.setText(mList.get(position).getLabel());
+            } else {
+                holderSub.shipmentView.setText("");
             }
             // Here the deep link carries a color keyword that applyStatusStyle matches.
             if (mList.get(position).getDeepLink() != null) {
@@ -138,11 +145,13 @@ public class OrderItemAdapter extends MFRecyclerAdapter {
         public MFTextView productView;
         public MFTextView messageView;
         public ImageView arrowImage;
+        public ColorStateList defaultStatusColors;
         public OrderItemViewHolder(View itemView) {
             super(itemView);
             view = itemView;
             shipmentView = (MFTextView) itemView.findViewById(AppResources10.Id.vieworeder_shipment);
             statusView = (MFTextView) itemView.findViewById(AppResources10.Id.vieworeder_messageTV1);
+            defaultStatusColors = statusView.getTextColors();
 
             productView = (MFTextView) itemView.findViewById(AppResources10.Id.vieworeder_messageTV2);
 
