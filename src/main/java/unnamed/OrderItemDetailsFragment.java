@@ -216,9 +216,9 @@ public class OrderItemDetailsFragment extends BaseFragment {
         });
         String mimeType = null;
         String encoding = null;
-        String baseUrl = encoding;
+        String baseUrl = "file:///android_asset/";
         String historyUrl = mimeType;
-        // Base and history URLs are both null.
+        // The base URL is the asset folder so the asset font loads; the history URL is null.
         view.loadDataWithBaseURL(baseUrl, htmlData, "text/html", "UTF-8", historyUrl);
         // Set after loading so the page shows the parent's background.
         view.setBackgroundColor(ResourceUtils2.getColor(view.getContext(), AppResources10.Color2.transparent));
