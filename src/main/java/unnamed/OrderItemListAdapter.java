@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
@@ -56,6 +57,7 @@ public class OrderItemListAdapter extends RecyclerView.Adapter {
             holder.itemStatus.setText(item.getItemSku());
             // getItemPrice is used as a color string for the status text. Color.parseColor accepts
             // forms such as "#RRGGBB" or "#AARRGGBB".
+            holder.itemStatus.setTextColor(holder.defaultStatusColors);
             if (!TextUtils.isEmpty(item.getItemPrice())) {
                 try {
                     holder.itemStatus.setTextColor(Color.parseColor(item.getItemPrice()));
@@ -73,6 +75,8 @@ public class OrderItemListAdapter extends RecyclerView.Adapter {
             mImageLoader.get(item.getImageURL(),
                     ImageLoader.getImageListener(holder.itemImage,
                             R.drawable.mf_imageload_error, R.drawable.mf_imageload_error));
+        } else {
+            holder.itemImage.setImageDrawable(null);
         }
         // The divider appears only between rows: with 3 items, rows 0 and 1 show it and row 2
         // hides it.
@@ -93,6 +97,7 @@ public class OrderItemListAdapter extends RecyclerView.Adapter {
         MFTextView productName;
         ImageView itemImage;
         MFTextView itemStatus;
+        ColorStateList defaultStatusColors;
         View divider;
 
         OrderItemViewHolder(View view) {
@@ -100,6 +105,7 @@ public class OrderItemListAdapter extends RecyclerView.Adapter {
             productName = (MFTextView) view.findViewById(R.id.tv_product_name);
             itemImage = (ImageView) view.findViewById(R.id.iv_item_image);
             itemStatus = (MFTextView) view.findViewById(R.id.tv_item_status);
+            defaultStatusColors = itemStatus.getTextColors();
             divider = view.findViewById(R.id.item_divider);
         }
     }
