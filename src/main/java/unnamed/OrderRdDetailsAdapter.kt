@@ -106,13 +106,14 @@ class OrderRdDetailsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     /**
-     * The whole row is clickable and passes the row's link to the presenter. The title is only set
-     * when that link exists.
+     * The whole row is clickable and passes the row's link to the presenter. The title shows that
+     * link's title and is cleared when there is no link.
      */
     class ShippingTrackingViewHolder(view: View, val presenter: ViewOrderDetailsPresenter?) : RecyclerView.ViewHolder(view) {
         private val title = view.findViewById<MFTextView>(AppResources10.Id.tv_ship_title)
 
         fun bindItem(itemDetails: ViewOrderRdDetailsItemModel) {
+            title.text = null
             itemDetails.link?.let { link ->
                 title.text = link.title
             }
@@ -175,6 +176,7 @@ class OrderRdDetailsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             // INVISIBLE instead of GONE keeps the arrow's space, so the layout is the same width
             // with or without a link.
             arrowView.visibility = View.INVISIBLE
+            itemView.setOnClickListener(null)
             if (itemDetails.link != null) {
                 arrowView.visibility = View.VISIBLE
                 itemView.setOnClickListener(object : View.OnClickListener {
