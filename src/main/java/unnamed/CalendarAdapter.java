@@ -257,9 +257,9 @@ public class CalendarAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHold
 
 
              for (int i = 0; i < dates.size(); i++) {
-                 // getSelectedDate() must parse as an int; it is matched against the one-based
-                 // currentMonth.
-                 if (Integer.parseInt(dates.get(i).getSelectedDate()) == currentMonth) {
+                 // getSelectedDate() is matched against the one-based currentMonth; an entry
+                 // that does not parse as an int is skipped, as in the fragment.
+                 if (isMonth(dates.get(i).getSelectedDate(), currentMonth)) {
                      for (int j = 0; j < dates.get(i).getAvailableDates().size(); j++) {
                          if (formattedDate.equalsIgnoreCase(dates.get(i).getAvailableDates().get(j).getDate())) {
                              dayBox.setVisibility(View.VISIBLE);
@@ -323,6 +323,14 @@ public class CalendarAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHold
             }
             listener.onDateSelected(CommonUtils.reformatDate("MM-dd-yyyy","dd-MMM-yyyy",dateSelected));
 
+        }
+    }
+
+    private boolean isMonth(String selectedDate, int month) {
+        try {
+            return Integer.parseInt(selectedDate) == month;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 

@@ -159,9 +159,9 @@ public class OrderScheduleFragment extends BaseFragment4 implements View.OnClick
     private String emailLabel = "Email me";
 
     //Flag to capture the expand state
-    private boolean calendarExpanded = true;
-    private boolean reminderExpanded = true;
-    private boolean instructionExpanded = true;
+    private boolean calendarExpanded = false;
+    private boolean reminderExpanded = false;
+    private boolean instructionExpanded = false;
     private boolean emailReminderSelected = false;
 
     /**
@@ -336,7 +336,7 @@ public class OrderScheduleFragment extends BaseFragment4 implements View.OnClick
         reminderMessageInputView = (MFTextView) view.findViewById(AppResources13.Id.reminder_message);
         reminderPhoneInput = (FloatingEditText) view.findViewById(AppResources13.Id.reminder_phone_number);
         reminderEmailInput = (FloatingEditText) view.findViewById(AppResources13.Id.textInput);
-        if(scheduleModuleMap.getReminder().getReminders()!= null){
+        if(scheduleModuleMap.getReminder() != null && scheduleModuleMap.getReminder().getReminders()!= null){
             setupReminder(scheduleModuleMap.getReminder().getReminders(),scheduleModuleMap.getReminder());
         }
 
@@ -524,7 +524,7 @@ public class OrderScheduleFragment extends BaseFragment4 implements View.OnClick
 
 
     private void updatePhoneButtonState(CharSequence s) {
-        if (s.length() == 10) {
+        if (s.toString().replaceAll("\\.", "").length() == 10) {
             submitButton.setButtonState(2);
         } else {
             submitButton.setButtonState(3);
@@ -639,7 +639,7 @@ public class OrderScheduleFragment extends BaseFragment4 implements View.OnClick
     /**
      * Submit gets this fragment as its click listener only here and in updateInstructionState.
      * Until one of them accepts input, tapping submit does nothing. Email mode needs an address
-     * that passes isValidContact. Any other mode needs a 10-character phone entry. With no
+     * that passes isValidContact. Any other mode needs a 10-digit phone entry, dotted or not. With no
      * contact, or with "Select one", the default reminder text comes back and the button drops to
      * state 3.
      */
@@ -811,9 +811,13 @@ public class OrderScheduleFragment extends BaseFragment4 implements View.OnClick
 
             for (int i1 = 0; i1 < clientModels.size() ; i1++) {
 
-                // getSelectedDate must parse as an integer. Nothing here catches
-                // NumberFormatException, unlike in updateSlotVisibility.
-                Integer.parseInt( clientModels.get(i1).getSelectedDate());
+                // As in updateSlotVisibility, an entry whose getSelectedDate does not parse as
+                // an integer is skipped.
+                try {
+                    Integer.parseInt( clientModels.get(i1).getSelectedDate());
+                } catch (NumberFormatException e) {
+                    continue;
+                }
 
                 for (int i = 0; i< clientModels.get(i1).getAvailableDates().size() ;i++){
                 if( date !=null && date.equalsIgnoreCase(clientModels.get(i1).getAvailableDates().get(i).getDate() ) ){
@@ -857,6 +861,9 @@ public class OrderScheduleFragment extends BaseFragment4 implements View.OnClick
                             slotEndContainer.setVisibility(View.VISIBLE);
                             slotEndStart = startTime;
                         }
+                    } else {
+                        rightButtonView.setText("");
+                        slotEndContainer.setVisibility(View.GONE);
                     }
                     }
                    // A picked date with effective dates gets a fresh PlanCycleAdapter that reports
@@ -867,6 +874,7 @@ public class OrderScheduleFragment extends BaseFragment4 implements View.OnClick
                         effectiveDateAdapter=new PlanCycleAdapter(getContext(), clientModels.get(i1).getAvailableDates().get(i).getEffectiveDates(),getPageType());
                         effectiveDateAdapter.setOnDateSelectedListener(this);
                         effectiveDateList.setAdapter(effectiveDateAdapter);
+                        effectiveDateList.setVisibility(View.VISIBLE);
                         effectiveDateList.setOnItemClickListener(new LinearListView.OnItemClickListener() {
                             @Override
                             public void onItemClick(LinearListView linearListView, View view,
@@ -920,6 +928,10 @@ public class OrderScheduleFragment extends BaseFragment4 implements View.OnClick
                 leftButtonView.setText(formatTimeRange(orderScheduleDetail.getSchedulePage().getStartTime(),orderScheduleDetail.getSchedulePage().getEndTime(),true));
                 // The second slot uses getSecondStartTime but shares the first slot's end time.
                 rightButtonView.setText(formatTimeRange(orderScheduleDetail.getSchedulePage().getSecondStartTime(),orderScheduleDetail.getSchedulePage().getEndTime(),true));
+                slotLeftTime = leftButtonView.getText().toString();
+                slotLeftStart = orderScheduleDetail.getSchedulePage().getStartTime();
+                slotEndTime = rightButtonView.getText().toString();
+                slotEndStart = orderScheduleDetail.getSchedulePage().getSecondStartTime();
                 timeScheduleContainer.setVisibility(View.VISIBLE);
                 selectedTimeSlot = orderScheduleDetail.getSchedulePage().getStartTime();
                 selectedDate  = orderScheduleDetail.getSchedulePage().getDefaultDate();
