@@ -61,6 +61,7 @@ public class OrderScheduleHolder extends SetupRecyclerViewHolder {
         primaryButton = (RoundRectButton) itemView.findViewById(R.id.btn_left);
         secondaryButton = (RoundRectButton) itemView.findViewById(R.id.btn_right);
         privacyPolicyView = (MFTextView) itemView.findViewById(R.id.privacy_policy);
+        detailView = (MFTextView) itemView.findViewById(R.id.privacy_policy_title);
     }
 
     @Override
