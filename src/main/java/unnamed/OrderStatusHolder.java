@@ -68,6 +68,7 @@ public class OrderStatusHolder extends SetupRecyclerViewHolder {
             if (itemModel.getAction() == null) {
                 detailsButton.setVisibility(View.GONE);
             } else {
+                detailsButton.setVisibility(View.VISIBLE);
                 detailsButton.setText(itemModel.getAction().getTitle());
                 detailsButton.setOnClickListener(new View.OnClickListener() {
                     @Override
