@@ -72,6 +72,7 @@ public class OrderStatusViewHolder extends SetupRecyclerViewHolder{
             if (statusCard.getAction() == null) {
                 detailsButton.setVisibility(View.GONE);
             } else {
+                detailsButton.setVisibility(View.VISIBLE);
                 detailsButton.setText(statusCard.getAction().getTitle());
                 detailsButton.setOnClickListener(new View.OnClickListener() {
                     @Override
