@@ -93,9 +93,9 @@ class OutageAdapter(
             highColor = colors[2]
         }
 
-        setBackgroundColorOrHide(holder.highColorView, lowColor)
+        setBackgroundColorOrHide(holder.highColorView, highColor)
         setBackgroundColorOrHide(holder.mediumColorView, mediumColor)
-        setBackgroundColorOrHide(holder.lowColorView, highColor)
+        setBackgroundColorOrHide(holder.lowColorView, lowColor)
 
         setTextOrHide(holder.descView, row?.description)
 
@@ -133,6 +133,7 @@ class OutageAdapter(
     }
 
     private fun bindLinks(layout: LinearLayout?, list: List<Action>?) {
+        layout?.removeAllViews()
 
         list?.forEach { action ->
             val v = LayoutInflater.from(mContext)

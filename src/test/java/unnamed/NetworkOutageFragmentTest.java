@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -95,6 +97,16 @@ public class NetworkOutageFragmentTest {
         Fragment f = HomeSession.open(home, "NetworkOutage");
         assertTrue(String.valueOf(f), f instanceof NetworkOutageFragment);
         assertEquals("Outage in your area", ((TextView) f.getView().findViewById(R.id.tv_list_title)).getText().toString());
+    }
+
+    @Test
+    public void areaLegendRunsFromLowToHigh() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "NetworkOutageLegend");
+        assertTrue(String.valueOf(f), f instanceof NetworkOutageFragment);
+        View area = ((RecyclerView) f.getView().findViewById(R.id.recyclerview)).getChildAt(0);
+        assertEquals(0xFF00A000, ((ColorDrawable) area.findViewById(R.id.lowColor).getBackground()).getColor());
+        assertEquals(0xFFD00000, ((ColorDrawable) area.findViewById(R.id.highColor).getBackground()).getColor());
     }
 
     @Test
