@@ -540,6 +540,7 @@ public class OverviewFragment extends MobileFirstBaseFragment {
     public void refreshAssistiveData() {
         try {
             final String osVersion = Build.VERSION.RELEASE;
+            final Context appContext = getActivity().getApplicationContext();
 
             try {
                 // appVersion is a field, so the error callbacks below store whatever value it
@@ -568,7 +569,7 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                             public void onSuccess(AppConfig2 config) {
                                 DiagLog.logSelfDebug("Success");
                                 if (config != null)
-                                    ResultManager.getInstance().updateTransaction(getActivity().getApplicationContext(), config);
+                                    ResultManager.getInstance().updateTransaction(appContext, config);
                             }
 
                             @Override
@@ -579,7 +580,7 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                                 // Success leaves the stored version as it is, so the request is
                                 // made again on the next refresh.
                                 if (error != null && (error.equalsIgnoreCase("14014") || error.equalsIgnoreCase("14013")))
-                                    PrefsHelper.putString(getActivity().getApplicationContext(), PrefsHelper.appVersionKey, appVersion);
+                                    PrefsHelper.putString(appContext, PrefsHelper.appVersionKey, appVersion);
 
                             }
                         });
@@ -593,7 +594,7 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                         public void onSuccess(AppConfig2 config) {
                             DiagLog.logSelfDebug("Success");
                             if (config != null)
-                                ResultManager.getInstance().insertTransaction(getActivity().getApplicationContext(), config);
+                                ResultManager.getInstance().insertTransaction(appContext, config);
                         }
 
                         @Override
@@ -601,13 +602,14 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                             DiagLog.logError("ERROR", error);
                             // Same rule as the error callback of the update path above.
                             if (error != null && (error.equalsIgnoreCase("14014") || error.equalsIgnoreCase("14013")))
-                                PrefsHelper.putString(getActivity().getApplicationContext(), PrefsHelper.appVersionKey, appVersion);
+                                PrefsHelper.putString(appContext, PrefsHelper.appVersionKey, appVersion);
 
                         }
                     });
                 }
             }
         } catch (Exception e) {
+            DiagLog.logError("exception", e.getLocalizedMessage());
         }
     }
 
