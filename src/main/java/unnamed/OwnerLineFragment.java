@@ -107,7 +107,7 @@ public class OwnerLineFragment extends PrepayBaseFragment implements View.OnClic
             getBasePresenter().executeAction(action);
         }else if(v.getId() == R.id.btn_left){
             // The secondary action is only logged. Navigation is a plain back press.
-            Action action = pageModel.getButtonMap().get("SecondaryButton");
+            Action action = pendingSecondaryAction;
             getBasePresenter().logAction(action);
             onBackPressed();
         }
