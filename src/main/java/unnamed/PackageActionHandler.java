@@ -50,9 +50,10 @@ public class PackageActionHandler {
             // longer names that start with it.
             if (action.equals("REMOVED")) {
                 // In such case, package is not available.
+                BufferedReader reader = null;
                 try {
 
-                    BufferedReader reader = new BufferedReader(new FileReader(
+                    reader = new BufferedReader(new FileReader(
                             new File(context.getFilesDir(), "packagelistinfo")));
                     String line;
                     while ((line = reader.readLine()) != null) {
@@ -71,6 +72,12 @@ public class PackageActionHandler {
                     reader.close();
                 } catch (Throwable t) {
                     Logger7.error("Exception: " + t.getMessage());
+                } finally {
+                    try {
+                        if (reader != null)
+                            reader.close();
+                    } catch (Throwable ignored) {
+                    }
                 }
             } else {
                 // Each lookup fails on its own and falls back to "NOT RETRIEVABLE" or -1.
