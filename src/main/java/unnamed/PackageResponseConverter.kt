@@ -75,8 +75,8 @@ class PackageResponseConverter : Converter {
         }
         vp.buttonActionMap = map
 
-        // Features are attached after buttonActionMap is set. This call throws when addOnList is
-        // null.
+        // Features are attached after buttonActionMap is set. A null addOnList attaches no
+        // features.
         attachFeatures(page, vp)
 
         return vp
@@ -103,7 +103,7 @@ class PackageResponseConverter : Converter {
 
     private fun attachFeatures(page: StorageUsagePage, vp: VerizonPackage) {
         // The features keep the order of addOnList.
-        page.addOnList!!.forEach { planItem ->
+        page.addOnList?.forEach { planItem ->
             vp.addFeature(buildFeature(planItem))
         }
     }
