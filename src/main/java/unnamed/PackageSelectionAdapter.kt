@@ -100,10 +100,15 @@ class PackageSelectionAdapter(val packageSelectionListener:PackageSelectionListe
                 text = feature?.priceSuffix
                 visibility = View.VISIBLE
                 // expanded must be non-null whenever priceSuffix is set, or the !! throws.
-                // Expanded features show the suffix in bold.
+                // Expanded features show the suffix in bold, others in the regular cut. The view
+                // keeps the font set here and applies it again when the row is attached.
                 if(feature?.expanded!!)
                     setMFTypefaceDyamically("fonts/NHaasGroteskDSStd-75Bd.otf")
+                else
+                    setMFTypefaceDyamically("fonts/NHaasGroteskDSStd-55Rg.otf")
             }
+        } else {
+            packageViewHolder.statusView.visibility = View.GONE
         }
 
         if (detailPackage != null) {
@@ -125,6 +130,8 @@ class PackageSelectionAdapter(val packageSelectionListener:PackageSelectionListe
                 }
             })
             packageViewHolder.highlightLinkView?.visibility = View.VISIBLE
+        } else {
+            packageViewHolder.highlightLinkView?.visibility = View.GONE
         }
 
         // This runs before the visibility check so that a hidden feature still ends up unchecked.
@@ -137,6 +144,10 @@ class PackageSelectionAdapter(val packageSelectionListener:PackageSelectionListe
             feature.visible?.let { packageViewHolder.circleCheckBox.isChecked = it }
             feature.visible?.let { packageViewHolder.circleCheckBox.isClickable = it }
             packageViewHolder.checkboxContainer.alpha = 0.5f
+        } else {
+            packageViewHolder.circleCheckBox.isEnabled = true
+            packageViewHolder.circleCheckBox.isClickable = true
+            packageViewHolder.checkboxContainer.alpha = 1f
         }
 
         // Built after the checked state is final. The status and name are joined with no space,
@@ -152,12 +163,18 @@ class PackageSelectionAdapter(val packageSelectionListener:PackageSelectionListe
                 val hexColor = feature?.extra
                 if (isValidColorCode(hexColor))
                     // An invalid or missing extra leaves the current text color unchanged.
-                    packageViewHolder.highlightMessageView!!.setTextColor(Color.parseColor(hexColor))
+                    packageViewHolder.highlightMessageView!!.setTextColor(Color.parseColor(toParsableColor(hexColor)))
             }else{
                 packageViewHolder.highlightMessageView!!.visibility = View.GONE
             }
         }
 
+    }
+
+    private fun toParsableColor(hexColor: String?): String? {
+        if (hexColor != null && hexColor.length == 4)
+            return "#" + hexColor.substring(1).map { "$it$it" }.joinToString("")
+        return hexColor
     }
 
     fun isValidColorCode(colorCode: String?) : Boolean {
@@ -177,6 +194,7 @@ class PackageSelectionAdapter(val packageSelectionListener:PackageSelectionListe
         // For example, price "10/mo" and name "Unlimited" give "10/mo - Unlimited". With no price
         // and no name, the view is hidden.
         val isPriceEmpty = TextUtils.isEmpty(price)
+        packageNameView.visibility = View.VISIBLE
         if(!isPriceEmpty && !TextUtils.isEmpty(feature?.price)){
             packageNameView.text = price + separator + feature?.name
         }else if(!TextUtils.isEmpty(feature?.price)) {
