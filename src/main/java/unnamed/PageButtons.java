@@ -136,7 +136,7 @@ public class PageButtons {
 		// The hash chain and the equals chain list the fields in the same order. Keep both in step
 		// when adding a button.
 		return new tdm().hu(primaryButton).hu(secondaryButton).hu(secondaryTextButton).hu(primaryTextButton).hu(paymentOptionsButton).hu(textButton).hu(
-				linkAwayButton).hu(selectFeedbackSourceLink).hu(viewScheduledPaymentButton).hu(managePmtArrangementButton).hu(billDiscountButton).hu(
+				linkAwayButton).hu(pdfButton).hu(selectFeedbackSourceLink).hu(viewScheduledPaymentButton).hu(managePmtArrangementButton).hu(billDiscountButton).hu(
 				billStandingLink).hu(whatsChangedLink).gMw();
 	}
 
@@ -152,7 +152,7 @@ public class PageButtons {
 		final PageButtons rhs = ((PageButtons) other);
 		return new tdl().aW(primaryButton, rhs.primaryButton).aW(secondaryButton, rhs.secondaryButton).aW(secondaryTextButton,
 				rhs.secondaryTextButton).aW(primaryTextButton, rhs.primaryTextButton).aW(paymentOptionsButton, rhs.paymentOptionsButton).aW(
-				textButton, rhs.textButton).aW(linkAwayButton, rhs.linkAwayButton).aW(selectFeedbackSourceLink, rhs.selectFeedbackSourceLink).aW(
+				textButton, rhs.textButton).aW(linkAwayButton, rhs.linkAwayButton).aW(pdfButton, rhs.pdfButton).aW(selectFeedbackSourceLink, rhs.selectFeedbackSourceLink).aW(
 				viewScheduledPaymentButton, rhs.viewScheduledPaymentButton).aW(managePmtArrangementButton, rhs.managePmtArrangementButton).aW(
 				billDiscountButton, rhs.billDiscountButton).aW(billStandingLink, rhs.billStandingLink).aW(whatsChangedLink, rhs.whatsChangedLink).gMv();
 	}
