@@ -207,6 +207,9 @@ public class PageController implements Response.ErrorListener, Response.Listener
 		public void onActivityStarted(Activity activity) {
 
 			FileLogger2.debug(TAG, "onActivityStarted>>>>>>>>>>>>>>" + activity);
+			// Goes up on every start and down on every stop. At zero, page requests unblock and
+			// onErrorResponse shows no dialog.
+			activityRunningCount++;
 
 		}
 
@@ -214,9 +217,6 @@ public class PageController implements Response.ErrorListener, Response.Listener
 		public void onActivityResumed(Activity activity) {
 
 			FileLogger2.debug(TAG, "onActivityResumed>>>>>>>>>>>>>>" + activity);
-			// Goes up on every resume and down on every stop. At zero, page requests unblock and
-			// onErrorResponse shows no dialog.
-			activityRunningCount++;
 		}
 
 		@Override
@@ -476,10 +476,10 @@ public class PageController implements Response.ErrorListener, Response.Listener
 							screen.getId());
 					transaction.setBreadCrumbTitle(screenHeader);
 					transaction.commit();
-					hideProgressDialog();
 				} catch (Exception e){
-
+					FileLogger2.error(TAG, "Page commit failed: " + e);
 				}
+				hideProgressDialog();
 
 
 			}
@@ -654,12 +654,21 @@ public class PageController implements Response.ErrorListener, Response.Listener
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
-		JsonObject json = new JsonParser().parse(new InputStreamReader(mIsmap))
-				.getAsJsonObject();
-		// Replaces the static map shared by all lookups. onJsonSuccess may replace it again when a
-		// Map arrives.
-		screenMappings = (Map<String, PageNode>) new ScreenMappingParser(
-				mContext, mIsmap, this).parseResult(json);
+		InputStreamReader mapReader = new InputStreamReader(mIsmap);
+		try {
+			JsonObject json = new JsonParser().parse(mapReader)
+					.getAsJsonObject();
+			// Replaces the static map shared by all lookups. onJsonSuccess may replace it again when a
+			// Map arrives.
+			screenMappings = (Map<String, PageNode>) new ScreenMappingParser(
+					mContext, mIsmap, this).parseResult(json);
+		} finally {
+			try {
+				mapReader.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 		homeGroupFragment = groupFragments.get(0);
 
 		// All three PendingIntents use request code 0 but different actions, so they do not
@@ -1884,7 +1893,7 @@ public class PageController implements Response.ErrorListener, Response.Listener
 			request.putProperty("appURL", pageInfo.getAppUrl());
 			request.addRawParam("pageData", new Gson().toJson(pageInfo.getPageData()));
 			request.putProperty("pageSubType", pageInfo.getPageSubType());
-			request.putProperty("pageType", pageInfo.getAppUrl());
+			request.putProperty("pageType", pageInfo.getPageType());
 			request.putProperty("scrnHdg", pageInfo.getScreenHeading());
 			request.putProperty("scrnMsgInfo", null);
 			request.putProperty("scrnOptMsgsInfo", null);
@@ -2761,7 +2770,7 @@ public class PageController implements Response.ErrorListener, Response.Listener
 			BaseFragment2 fragment, PageResult pageData, int containerId) {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("mdn", LaunchAppBean.getInstance().getDeviceMdn());
-		params.put("appversion ", "4.2.100");
+		params.put("appversion", "4.2.100");
 		MVMRequest mRequest = createRequest(params, bean.getPageInfo());
 		dispatchPage(fragment, mRequest, pageData, bean.getPageInfo().getPageType(), "",
 				false, containerId);
