@@ -375,14 +375,16 @@ public final class PageConverterLoader implements ConverterLoader {
             // LaunchAppModel responses keep their own tab/nav model, header and search field.
             // Everything else takes them from the first-pass response.
             if (!(response instanceof LaunchAppModel)) {
-                response.getPageModel().setTabAndNavModel(thisResponse.getPageModel().getTabAndNavModel());
+                if (thisResponse.getPageModel() != null) {
+                    response.getPageModel().setTabAndNavModel(thisResponse.getPageModel().getTabAndNavModel());
+                }
                 // The navigation bar title becomes the header on both the response and its page
                 // model. The header is set only when every object along the chain is present.
                 if (!(thisResponse.getPageModel() == null || thisResponse.getPageModel().getTabAndNavModel() == null || thisResponse.getPageModel().getTabAndNavModel().getNavigationBarMoleculeModel() == null || thisResponse.getPageModel().getTabAndNavModel().getNavigationBarMoleculeModel().getTitle() == null)) {
                     response.setHeader(thisResponse.getPageModel().getTabAndNavModel().getNavigationBarMoleculeModel().getTitle());
                     response.getPageModel().setHeader(thisResponse.getPageModel().getTabAndNavModel().getNavigationBarMoleculeModel().getTitle());
                 }
-                if (thisResponse.getPageModel().getSearchFieldModel() != null) {
+                if (thisResponse.getPageModel() != null && thisResponse.getPageModel().getSearchFieldModel() != null) {
                     response.getPageModel().setSearchFieldModel(thisResponse.getPageModel().getSearchFieldModel());
                 }
             }
@@ -401,7 +403,9 @@ public final class PageConverterLoader implements ConverterLoader {
                 response.setPostAction(thisResponse.getPostAction());
             }
         }
-        response.setTopNotificationContainerModel(thisResponse.getTopNotificationContainerModel());
+        if (response != null) {
+            response.setTopNotificationContainerModel(thisResponse.getTopNotificationContainerModel());
+        }
         return (R) response;
     }
 
