@@ -30,7 +30,7 @@ public class PageNavigationCommand extends BaseCommand {
      * Takes no action for a null activity or one that fails the type check below.
      */
     public void refreshActivityState(BaseActivity baseActivity) {
-        if (baseActivity == null || !(baseActivity instanceof HomeActivity && baseActivity instanceof PrepayHomeActivity)) {
+        if (baseActivity == null || !(baseActivity instanceof HomeActivity || baseActivity instanceof PrepayHomeActivity)) {
             return;
         }
         // An active chat (5) outranks every other state. Otherwise the order is landing page (2),
