@@ -46,18 +46,16 @@ public final class ParcelAndInputUtils {
    * which is read and dropped so the parcel position stays aligned.
    */
   public static void readMapFromParcel(Parcel in, Map<String, Action> map) {
-    if (map != null && map.size() > 0) {
-      final int mapSize = in.readInt();
+    final int mapSize = in.readInt();
 
-      if (mapSize <= 0) {
-        in.readBundle();
-      } else {
-        for (int i = 0; i < mapSize; i++) {
-          if (map == null) {
-            map = new HashMap<String, Action>();
-          }
-          map.put(in.readString(), (Action) in.readParcelable(Action.class.getClassLoader()));
+    if (mapSize <= 0) {
+      in.readBundle();
+    } else {
+      for (int i = 0; i < mapSize; i++) {
+        if (map == null) {
+          map = new HashMap<String, Action>();
         }
+        map.put(in.readString(), (Action) in.readParcelable(Action.class.getClassLoader()));
       }
     }
   }

@@ -31,6 +31,7 @@ public class DynamicButtonModel implements Parcelable {
    */
   protected DynamicButtonModel(Parcel in) {
     label = in.readString();
+    buttonMap = new HashMap<>();
     ParcelAndInputUtils.readMapFromParcel(in, buttonMap);
   }
 

@@ -7,6 +7,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -114,6 +115,7 @@ public class CommunityPageModel implements Parcelable {
         title = in.readString();
         screenHeading = in.readString();
         presentationStyle = in.readString();
+        buttonMap = new HashMap<>();
         ParcelAndInputUtils.readMapFromParcel(in, buttonMap);
         links = ParcelableExtensor.read(in, LinkActionModel.class.getClassLoader());
         tab = ParcelableExtensor.read(in, Action.class.getClassLoader());

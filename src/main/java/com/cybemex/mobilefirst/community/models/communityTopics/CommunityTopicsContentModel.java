@@ -7,6 +7,7 @@ import com.cybemex.mobilefirst.community.models.postThread.CommentsModel;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -103,6 +104,7 @@ public class CommunityTopicsContentModel implements Parcelable {
         content = in.readString();
         threadId = in.readString();
         status = in.readString();
+        buttonMap = new HashMap<>();
         ParcelAndInputUtils.readMapFromParcel(in, buttonMap);
         subtitle = in.readString();
         label = in.readString();
