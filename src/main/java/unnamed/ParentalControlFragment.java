@@ -129,7 +129,7 @@ public class ParentalControlFragment extends BaseFragment4 implements View.OnCli
             headerButton.setText(action.getTitle());
             headerButton.setOnClickListener(this);
             headerButton.setVisibility(View.VISIBLE);
-        } else {
+        } else if(headerButton != null) {
             headerButton.setVisibility(View.GONE);
         }
 
@@ -148,9 +148,10 @@ public class ParentalControlFragment extends BaseFragment4 implements View.OnCli
     private void bindTimeFields( View view, ParentalControlPageModel model) {
         selectDaysMessage.setText(model.getSection().getSelectDaysMessage());
 
+        startTimeEdit = view.findViewById(AppResources13.Id.startTimeEditText);
+        endTimeEdit = view.findViewById(AppResources13.Id.endTimeEditText);
         if(!TextUtils.isEmpty(model.getSection().getStartTimeLabel())) {
             startTimeView = view.findViewById(AppResources13.Id.startTimeView);
-            startTimeEdit = view.findViewById(AppResources13.Id.startTimeEditText);
             startTimeEdit.setHint(model.getSection().getStartTimeLabel());
             startTimeEdit.setHelperText(model.getSection().getStartTimeLabel());
             startTimeEdit.setFloatingLabelText(model.getSection().getStartTimeLabel());
@@ -163,7 +164,6 @@ public class ParentalControlFragment extends BaseFragment4 implements View.OnCli
 
         if(!TextUtils.isEmpty(model.getSection().getEndTimeLabel())) {
             endTimeView = view.findViewById(AppResources13.Id.endTimeView);
-            endTimeEdit = view.findViewById(AppResources13.Id.endTimeEditText);
             endTimeEdit.setHint(model.getSection().getEndTimeLabel());
             endTimeEdit.setHelperText(model.getSection().getEndTimeLabel());
             endTimeEdit.setFloatingLabelText(model.getSection().getEndTimeLabel());
