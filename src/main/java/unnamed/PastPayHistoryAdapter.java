@@ -91,7 +91,7 @@ public class PastPayHistoryAdapter extends MFRecyclerAdapter {
 
     /**
      * The item must be a PrepayPaymentDetailsModuleListModel, or the cast throws. A null date
-     * leaves whatever text the recycled row already holds.
+     * clears the date text.
      */
     private void bindItem(PastPayViewHolder viewHolder, Object item) {
         PrepayPaymentDetailsModuleListModel model = (PrepayPaymentDetailsModuleListModel) item;
@@ -99,12 +99,16 @@ public class PastPayHistoryAdapter extends MFRecyclerAdapter {
         viewHolder.amountView.setText(model.getAmount());
         if (model.getDate() != null) {
             viewHolder.dateView.setText(model.getDate());
+        } else {
+            viewHolder.dateView.setText("");
         }
         // The arrow is shown only for rows with a non-empty button map, which are the same rows
         // whose click opens the details.
         if (model.getButtonMap() != null && model.getButtonMap().size() > 0) {
             viewHolder.arrowView.setVisibility(View.VISIBLE);
 
+        } else {
+            viewHolder.arrowView.setVisibility(View.INVISIBLE);
         }
 
     }
@@ -163,7 +167,7 @@ public class PastPayHistoryAdapter extends MFRecyclerAdapter {
             amountView = (MFTextView) itemView.findViewById(R.id.tv_amount);
             dateView = (MFTextView) itemView.findViewById(R.id.tv_date);
             arrowView = (ImageView) itemView.findViewById(R.id.arrow);
-            // Rows start with the arrow hidden; bindItem only ever makes it visible.
+            // Rows start with the arrow hidden; bindItem sets it for each bound row.
             arrowView.setVisibility(View.INVISIBLE);
             itemView.setOnClickListener(this);
         }
