@@ -255,6 +255,7 @@ public class PastResultsFragment extends MobileFirstBaseFragment {
                     }
                 }
             } catch (Exception e) {
+                DiagLog.logSelfDebug("DHCMobileFirstHistoryFragment getView failed at position " + position + ": " + e);
             }
             return convertView;
 
