@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.ArrayDeque
 import java.util.Queue
 
 /**
@@ -15,7 +16,7 @@ class PausableDispatcher {
      */
     private var draining = false
     private var finished = false
-    private lateinit var queue: Queue<Runnable>
+    private var queue: Queue<Runnable> = ArrayDeque()
 
     fun pause() {
         paused = true
