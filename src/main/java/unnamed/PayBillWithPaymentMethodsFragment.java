@@ -987,8 +987,10 @@ public class PayBillWithPaymentMethodsFragment extends BasePayBillFragment
                 if(payload != null && payload.getPtpEligibility() != null)
                 {
                     PtpEligibility ptpEligibility = payload.getPtpEligibility();
-                    // Only valid while a PTP method is selected; any other type throws
-                    // ClassCastException here.
+                    // Only applies while a PTP method is selected; otherwise the result is
+                    // ignored.
+                    if(!(selectedPaymentMethod instanceof PTPViewModel))
+                        return;
                     PTPViewModel ptpModel = (PTPViewModel)selectedPaymentMethod;
                     ptpModel.setEnabled(ptpEligibility.isPtpEligibilityIndicator());
                     ptpModel.setSelected(true);
