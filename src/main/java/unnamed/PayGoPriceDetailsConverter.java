@@ -26,7 +26,7 @@ public class PayGoPriceDetailsConverter implements Converter {
             paygopricedetailspagemodel = new PayGoPriceDetailsPageModel(SetupModelMapper.toSetupPageModel(response.getPage()));
             paygopricedetailspagemodel.setItemGroups(toPriceDetailItems(response.getPage().getPriceListInfo()));
         }
-        return new PayGoPriceDetailsModel(SetupModelMapper.toHeaderModel(response.getPage()), paygopricedetailspagemodel, SetupModelMapper.toFooterModel(response.getPage()), BusinessErrorConverter.toModel(response.getResponseInfo()), SetupModelMapper.generatePageMapModel(response.getPageMap()));
+        return response == null ? null : new PayGoPriceDetailsModel(SetupModelMapper.toHeaderModel(response.getPage()), paygopricedetailspagemodel, SetupModelMapper.toFooterModel(response.getPage()), BusinessErrorConverter.toModel(response.getResponseInfo()), SetupModelMapper.generatePageMapModel(response.getPageMap()));
     }
 
     /**
