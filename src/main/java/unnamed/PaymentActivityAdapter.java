@@ -106,6 +106,7 @@ public class PaymentActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     protected void bindActionLink(String stringToPrefix, MFTextView textView, final Action action) {
+        textView.setText(stringToPrefix);
         setClickableText(textView, action.getTitle(),nk.s(textView.getContext(), R.color.link_text_color),true,new LinkTextHelper.ClickListener() {
             @Override
             public void onClick() {
@@ -180,6 +181,7 @@ public class PaymentActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (activity.getStatus() == null || activity.getStatus().equals("")) {
             pmtHolder.typeImage.setVisibility(View.GONE);
         } else {
+            pmtHolder.typeImage.setVisibility(View.VISIBLE);
             loadCoinIcon(pmtHolder.typeImage, activity.getStatus());
         }
     }
