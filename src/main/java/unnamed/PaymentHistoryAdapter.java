@@ -74,11 +74,14 @@ public class PaymentHistoryAdapter extends BaseAdapter {
         if (paymentHistory != null) {
             holder.descriptionView.setText(paymentHistory.getDate());
             holder.amountView.setText(paymentHistory.getAmount());
-            // The status view is made visible (0) only when a status exists; otherwise this method
-            // leaves its visibility unchanged.
+            // The status view is made visible (0) only when a status exists; otherwise it is
+            // cleared and hidden.
             if (paymentHistory.getStatus() != null) {
                 holder.statusView.setVisibility(0);
                 holder.statusView.setText(paymentHistory.getStatus());
+            } else {
+                holder.statusView.setText("");
+                holder.statusView.setVisibility(View.GONE);
             }
         }
         return viewToUse;
