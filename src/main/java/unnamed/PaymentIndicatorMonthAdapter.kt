@@ -59,6 +59,8 @@ class PaymentIndicatorMonthAdapter (
             // alone shows promoMonth, and current alone shows currentMonth. A title containing
             // "10" shows lastMonth, and anything else shows month. isCurrent and isSelected are
             // both always read, so neither may be null. Only the chosen view is made visible.
+            listOf(R.id.currentPromoMonth, R.id.promoMonth, R.id.currentMonth, R.id.lastMonth, R.id.month)
+                .forEach { itemView.findViewById<View>(it).visibility = View.GONE }
             if (indicatorData.isCurrent!! && indicatorData.isSelected!!) {
                 itemView.findViewById<ImageView>(R.id.currentPromoMonth).let {
                     bindIconMonth(it, gradientDrawable, indicatorData)
