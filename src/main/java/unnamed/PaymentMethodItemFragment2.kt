@@ -103,7 +103,7 @@ class PaymentMethodItemFragment2: BaseFragment() {
             cardNumberText?.visibility = View.GONE
             cardImageLayout?.contentDescription = paymentItem?.nickName
         } else if ( type == CardType.creditCardType() ) {
-            if (accountId?.let { isNotEmpty(it) } as Boolean) {
+            if (accountId?.let { isNotEmpty(it) } == true) {
                 val lastFourChar = accountId!!.substring(accountId.length - 4, accountId.length)
                 cardImageLayout?.contentDescription = "" + paymentItem?.cardType + " " + paymentItem?.nickName + " " + lastFourChar
             }
