@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,8 +71,10 @@ public class PaymentOptionsAdapter2 extends MFRecyclerAdapter {
                 rowViewHolder.checkBox.setChecked(false);
         }
 
-        // Only "false" changes anything here. Other values leave the holder's enabled state and
-        // title color as they were.
+        // Only "false" disables the row. Other values keep the enabled state and default title
+        // color restored here.
+        rowViewHolder.checkBox.setEnabled(true);
+        rowViewHolder.titleView.setTextColor(rowViewHolder.defaultTitleColors);
         if (modules.get(position).getIsEnabled() != null) {
             if (modules.get(position).getIsEnabled().equals("false")){
                 rowViewHolder.checkBox.setEnabled(false);
@@ -130,6 +133,7 @@ public class PaymentOptionsAdapter2 extends MFRecyclerAdapter {
         MFTextView titleView;
         MFTextView descriptionView;
         View dividerView;
+        ColorStateList defaultTitleColors;
         private LinearLayout optionsContainer;
         public RowViewHolder(View view) {
             super(view);
@@ -137,6 +141,7 @@ public class PaymentOptionsAdapter2 extends MFRecyclerAdapter {
             optionsContainer = view.findViewById(R.id.payment_options_container);
             checkBox = (CircleRadioBox) view.findViewById(R.id.checkBox);
             titleView = (MFTextView) view.findViewById(R.id.paymentType);
+            defaultTitleColors = titleView.getTextColors();
             descriptionView = (MFTextView) view.findViewById(R.id.msg);
             dividerView = (View) view.findViewById(R.id.Hline);
         }
