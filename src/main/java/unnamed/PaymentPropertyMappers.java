@@ -17,15 +17,15 @@ public final class PaymentPropertyMappers {
 	public static PaymentAmountPropertyMapping buildPaymentAmountMapping(PaymentInfo paymentPageResponse) {
 		PaymentAmountOption pmtAmtMap = paymentPageResponse.getPaymentAmountOption();
 		String hint = pmtAmtMap.getErrorMsg() == null ? "" : pmtAmtMap.getErrorMsg().getPrimaryHint();
-	    String caption = pmtAmtMap.getErrorMsg().getPrimaryCaption();
+	    String caption = pmtAmtMap.getErrorMsg() == null ? "" : pmtAmtMap.getErrorMsg().getPrimaryCaption();
 	    
 		PaymentAmountPropertyMapping paymentAmountMapping = new PaymentAmountPropertyMapping(hint,
 				ButtonActionUtils.toPositive(pmtAmtMap.getValue()), pmtAmtMap.getLabel(), caption);
-		paymentAmountMapping.setPlaceholder(pmtAmtMap.getErrorMsg().getPlaceholder() == null ? "" : pmtAmtMap
+		paymentAmountMapping.setPlaceholder(pmtAmtMap.getErrorMsg() == null || pmtAmtMap.getErrorMsg().getPlaceholder() == null ? "" : pmtAmtMap
 				.getErrorMsg().getPlaceholder());
-		paymentAmountMapping.setDefaultValue(pmtAmtMap.getErrorMsg().getDefaultValue() == null ? "" : pmtAmtMap
+		paymentAmountMapping.setDefaultValue(pmtAmtMap.getErrorMsg() == null || pmtAmtMap.getErrorMsg().getDefaultValue() == null ? "" : pmtAmtMap
 				.getErrorMsg().getDefaultValue());
-		paymentAmountMapping.setHint(pmtAmtMap.getErrorMsg().getHint() == null ? "" : pmtAmtMap.getErrorMsg()
+		paymentAmountMapping.setHint(pmtAmtMap.getErrorMsg() == null || pmtAmtMap.getErrorMsg().getHint() == null ? "" : pmtAmtMap.getErrorMsg()
 				.getHint());
 
 		// The PTP minimum and maximum amounts travel in the format and pattern fields.
@@ -33,10 +33,12 @@ public final class PaymentPropertyMappers {
 		paymentAmountMapping.setPattern(paymentPageResponse.getPtpMaxAmount());
 
 		paymentAmountMapping.setHelpText(pmtAmtMap.getPtpAmtLbl());
-		paymentAmountMapping.setMinAmountErrorMessage(pmtAmtMap.getErrorMsg().getPmtAmtZero());
-		paymentAmountMapping.setPtpAmountErrorMessage(pmtAmtMap.getErrorMsg().getPtpMinAmtError());
-		paymentAmountMapping.setAmountRangeErrorMessage(pmtAmtMap.getErrorMsg().getPtpMaxAmtError());
-		paymentAmountMapping.setErrorMessage(pmtAmtMap.getErrorMsg().getErrorMessage() == null ? "" : pmtAmtMap
+		if (pmtAmtMap.getErrorMsg() != null) {
+			paymentAmountMapping.setMinAmountErrorMessage(pmtAmtMap.getErrorMsg().getPmtAmtZero());
+			paymentAmountMapping.setPtpAmountErrorMessage(pmtAmtMap.getErrorMsg().getPtpMinAmtError());
+			paymentAmountMapping.setAmountRangeErrorMessage(pmtAmtMap.getErrorMsg().getPtpMaxAmtError());
+		}
+		paymentAmountMapping.setErrorMessage(pmtAmtMap.getErrorMsg() == null || pmtAmtMap.getErrorMsg().getErrorMessage() == null ? "" : pmtAmtMap
 				.getErrorMsg().getErrorMessage());
 
 		return paymentAmountMapping;

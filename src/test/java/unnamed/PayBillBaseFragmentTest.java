@@ -15,6 +15,8 @@ import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import org.junit.After;
@@ -81,6 +83,22 @@ public class PayBillBaseFragmentTest {
         assertEquals("$85.20", ((TextView) f.getView().findViewById(R.id.amountEditText)).getText().toString());
         assertEquals("Pay now", ((TextView) f.getView().findViewById(R.id.payBillButton)).getText().toString());
         assertEquals("Cancel", ((TextView) f.getView().findViewById(R.id.cancelButton)).getText().toString());
+    }
+
+    /** BL5: a pay page whose amount sends no error texts (no errorMsg) still shows the amount. */
+    @Test
+    public void payBillWithoutAmountErrorTextsShowsTheAmount() throws Exception {
+        Path saved = Paths.get(PageServer.DEFAULT_PAGES_DIR, "savedMethods");
+        Path pages = Files.createTempDirectory("payBill");
+        Files.copy(saved.resolve("launchApp.json"), pages.resolve("launchApp.json"));
+        Files.writeString(pages.resolve("payBill.json"),
+                Files.readString(saved.resolve("payBill.json")).replaceAll(",\\s*\"errorMsg\": \\{\\}", ""));
+        server.stop(0);
+        server = PageServer.start(PageServer.DEFAULT_PORT, pages);
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "payBill");
+        assertTrue(String.valueOf(f), f instanceof PayBillWithPaymentMethodsFragment);
+        assertEquals("$85.20", ((TextView) f.getView().findViewById(R.id.amountEditText)).getText().toString());
     }
 
     @Test
