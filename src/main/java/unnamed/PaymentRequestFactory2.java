@@ -41,11 +41,11 @@ final public class PaymentRequestFactory2 {
     }
 
     /**
-     * Returns null when the payment method is not a SplitPaymentMethod.
+     * Returns null when the payment method is not a SplitCheckingAccount.
      */
     public static PaymentRequestWrapper createSplitPaymentRequest(SplitPayment splitPayments, String origin) {
         PaymentRequestWrapper paymentDetails = null;
-        if (splitPayments.getPaymentMethod() instanceof SplitPaymentMethod) {
+        if (splitPayments.getPaymentMethod() instanceof SplitCheckingAccount) {
 
             paymentDetails = PaymentRequestFactory.buildSplitCheckingRequest(
                     (SplitCheckingAccount) splitPayments.getPaymentMethod(),
