@@ -51,6 +51,10 @@ class PaymentRowAdapter(
                         }
                     })
                 }
+            } else {
+                holder.learnMoreView.text = null
+                holder.learnMoreView.setOnClickListener(null)
+                holder.learnMoreView.isClickable = false
             }
             // Only the last row hides its divider. With 3 rows, position 2 has none. Both branches
             // set visibility because holders are reused across positions.
