@@ -45,6 +45,8 @@ class PaymentRowAdapter2(
             }
             // Only the first link is used, and only when its title is non-empty. Any further links
             // are ignored.
+            holder.linkView.text = ""
+            holder.linkView.setOnClickListener(null)
             rowValue.links?.let { links ->
                 if (links.size > 0) {
                     val title = links[0].title
