@@ -17,6 +17,7 @@ import com.cybemex.mobilefirst.mfsupport.models.ChildMessageListModel;
 import com.cybemex.mobilefirst.mfsupport.models.MessageListModel;
 import com.cybemex.mobilefirst.mfsupport.views.SupportPageViewer;
 
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -99,7 +100,7 @@ public class PaymentSelectionViewHolder extends SupportAbstractViewHolder implem
                 }
 
                 setupFooterButtons(model);
-                updateButtonsForPage(0);
+                updateButtonsForPage(currentPage > -1 ? currentPage : 0);
             }else{
                 if(getAdapterPosition() != SupportMessageList2.getInstance().size()-1) {
                     rootView.setEnabled(false);
@@ -189,7 +190,12 @@ public class PaymentSelectionViewHolder extends SupportAbstractViewHolder implem
         SavedPaymentMethod savedPaymentMethod = model.getSavedPaymentMethod(currentPage);
         Payment payment = new Payment();
         payment.setPaymentMethod(SavedPaymentMethods.toPaymentMethod(savedPaymentMethod));
-        primaryAction.getExtraParam().putAll(savedPaymentMethod.getExtraParameters());
+        // A method's extra parameters do not cross a parcel, and either map is absent in JSON.
+        if (savedPaymentMethod.getExtraParameters() != null) {
+            if (primaryAction.getExtraParam() == null)
+                primaryAction.setExtraParam(new HashMap<String, String>());
+            primaryAction.getExtraParam().putAll(savedPaymentMethod.getExtraParameters());
+        }
 
         openAction(primaryAction, PaymentRequestFactory2.createPaymentDetailsRequest(payment, "SupportDrawer"));
         setChildrenEnabled((ViewGroup) itemView, false);
@@ -346,7 +352,7 @@ public class PaymentSelectionViewHolder extends SupportAbstractViewHolder implem
                 if(carouselLayout==null)
                     return;
 
-                for(int i=0; i< pageViewer.getChildCount() ; i++){
+                for(int i=0; i< carouselLayout.getChildCount() ; i++){
                     if(i==currentPage) {
                         carouselLayout.getChildAt(currentPage).findViewById(R.id.content_layout_cart)
                                 .setBackground(mContext.getResources().getDrawable(R.drawable.support_rect_border_carousal_selected));

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.core.models.OpenPageAction;
 import com.cybemex.mobilefirst.prepay.home.views.activities.PrepayHomeActivity;
 import com.cybemex.mobilefirst.support.views.SupportActivity;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
@@ -19,6 +20,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,6 +80,19 @@ public class MfSupportFragmentTest {
         MfSupportFragment support = (MfSupportFragment) HomeSession.await(() -> home.getSupportFragmentManager().findFragmentById(R.id.support_container));
         support.mvmPreferenceRepository.save("support_deeplink", "{\"deep_linking_page_type\":\"openPanel\",\"deep_linking_extra\":\"topic=bill&fromPush\"}");
         assertEquals("bill", support.getDeepLinkParams().get("topic"));
+    }
+
+    @Test
+    public void payingWithASavedMethodWithoutExtraParametersSendsThePayment() throws Exception {
+        HomeActivity home = HomeSession.start();
+        home.findViewById(R.id.toolbar_Icon1).performClick();
+        MfSupportFragment support = (MfSupportFragment) HomeSession.await(() -> home.getSupportFragmentManager().findFragmentById(R.id.support_container));
+        RecyclerView chat = support.getView().findViewById(R.id.support_listview);
+        HomeSession.await(() -> chatText(chat, "Hi Dana, what can I help you with today?"));
+        support.mSupportSearchPresenter.sendActionWithParams(new OpenPageAction("Pay my bill", "supportPayBill", "mfchatnode", "push"), new HashMap<>());
+        TextView pay = HomeSession.await(() -> chatText(chat, "Pay now"));
+        pay.performClick();
+        assertTrue("the payment is sent", HomeSession.await(() -> PageServer.requested().contains("supportSubmitPayment") ? true : null) != null);
     }
 
     /** The chat row text view that shows the text, once the list has laid it out. */
