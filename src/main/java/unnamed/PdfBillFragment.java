@@ -78,6 +78,7 @@ public class PdfBillFragment extends BaseFragment implements View.OnClickListene
         // root view, then downloads the new document.
         if (baseResponse instanceof PDFDetailsModel) {
             pdfDetails = (PDFDetailsModel) baseResponse;
+            pdfExtraData = pdfDetails.getExtraData();
             mPageType = pdfDetails.getPageType();
             heading = pdfDetails.getScreenHeading();
             String pdfMessage = pdfDetails.getPdfMessage();
@@ -260,8 +261,8 @@ public class PdfBillFragment extends BaseFragment implements View.OnClickListene
         AlertDialog dialog = builder.create();
         dialog.show();
 
-        // pdfExtraData must be non-null here. It comes only from the details read in
-        // loadFragmentArguments.
+        // pdfExtraData must be non-null here. It comes from the details read in
+        // loadFragmentArguments or received in onLatestResponse.
         if (title != null) {
             title.setText(pdfExtraData.getFooter());
         }
