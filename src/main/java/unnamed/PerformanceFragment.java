@@ -320,7 +320,7 @@ public class PerformanceFragment extends MobileFirstBaseFragment {
                 items = TestCaseManager.getInstance().getGroup3Tests();
                 ArrayList<TestCase> tempItems = new ArrayList<TestCase>();
                 // Keep only the tests that belong to the listed categories
-                for (TestCategory tempCategory: categories) {
+                for (TestCategory tempCategory: categories != null ? categories : new ArrayList<TestCategory>()) {
                     for (TestCase tempItem: items) {
                         if (tempItem.getId() == tempCategory.getId()) {
                             tempItems.add(tempItem);
@@ -495,6 +495,7 @@ public class PerformanceFragment extends MobileFirstBaseFragment {
                 }
             }
             }catch (Exception ex){
+                DiagLog.logSelfDebug("Exception "+ex.getMessage());
             }
             return convertView;
         }
