@@ -103,6 +103,7 @@ class PermissionListAdapter(itemModel: List<SerializableMarker>, activity: AppCo
     protected fun bindView(viewHolder: ViewHolder, itemModel: PermissionsListItemModel, position: Int) {
         viewHolder.title.text = itemModel.title ?: ""
         viewHolder.message.text = itemModel.message ?: ""
+        viewHolder.secondaryMessage.text = ""
 
         // A null linkAction throws here; an "openSettings" type must carry an OpenSettingsAction
         // for the cast below.
