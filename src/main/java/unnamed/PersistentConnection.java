@@ -574,8 +574,7 @@ public class PersistentConnection implements RDDSocketConnection.Listener {
 	 * Sends no reply itself; xid and cmd go to the activity with the notification.
 	 */
 	private void showUsageDataConsent(Context context, String xid, String cmd) {
-		// The number from the clock is only passed to the activity. The notification itself is
-		// posted under a separately computed id.
+		// The number from the clock is passed to the activity and used as the notification id.
 		int notificationId = Math.abs((int) System.currentTimeMillis());
 		Intent intent = new Intent(context, RDDDataUsageActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -621,10 +620,8 @@ public class PersistentConnection implements RDDSocketConnection.Listener {
 		}
         if(note != null) {
             note.flags = Notification.FLAG_AUTO_CANCEL;
-            // The truncated clock value gives each notification a new id, so earlier ones are not
-            // replaced.
-            int randomNum = Math.abs((int) System.currentTimeMillis());
-            notificationManager.notify(randomNum, note);
+            // The id passed to the activity is used, so earlier notifications are not replaced.
+            notificationManager.notify(notificationId, note);
         }
 	}
 
@@ -635,7 +632,7 @@ public class PersistentConnection implements RDDSocketConnection.Listener {
 	private String uploadResponse;
 
 
-	private void uploadSelfDiagnostics(final Context context, final String xid,
+	private synchronized void uploadSelfDiagnostics(final Context context, final String xid,
                                        final String cmd) {
 		try {
 			if (CarrierDeviceUtils.isMVS(context)) {
@@ -700,7 +697,7 @@ public class PersistentConnection implements RDDSocketConnection.Listener {
 
 	}
 	private String homeCoverageResponse;
-	private void uploadHomeCoverage(final Context context, String xid, final String cmd) {
+	private synchronized void uploadHomeCoverage(final Context context, String xid, final String cmd) {
 		try {
 			if (CarrierDeviceUtils.isMVS(context)) {
 				Logger7.debug("onHomeCoverageDataUpload MVS aidl");
@@ -790,6 +787,7 @@ public class PersistentConnection implements RDDSocketConnection.Listener {
 	
 	private void handleAssistiveDiag(Context context, String xid, String cmd) {
 		Logger7.debug("RDD_ASSISTIVE", "onGuidedNavDiag");
+		String timestamp = cmd;
 		try {
 			// Expects exactly three "~"-separated parts, such as "assistiveDiag~T~P". The first
 			// two are rejoined as "assistiveDiag~T", and later replies use that as their cmd. The
@@ -804,7 +802,7 @@ public class PersistentConnection implements RDDSocketConnection.Listener {
 				return;
 			}
 
-			String timestamp = cmd_params[0] + "~" + cmd_params[1];
+			timestamp = cmd_params[0] + "~" + cmd_params[1];
 			String payload = new String(Base64.decode(cmd_params[2],
 					Base64.DEFAULT), "UTF-8");
 			Logger7.debug("RDD_ASSISTIVE", "payload : " + payload);
@@ -866,6 +864,7 @@ public class PersistentConnection implements RDDSocketConnection.Listener {
 
 		} catch (Throwable throwable) {
 			Logger7.logException(throwable);
+			sendGuidedNavError(context, xid, timestamp, "GN004");
 		}
 
 	}
