@@ -31,10 +31,10 @@ public class PhoneNumberSelectionConverter implements Converter {
 	private PhoneNumberSelectionResponseModelPRS toResponseModel(PhoneAndCartResponse pojoResponse) {
 		PhoneNumberSelectionResponseModelPRS target = null;
 		if (pojoResponse != null) {
-			// The page is used here before toPhoneNumberPageModel's null check, so a non-null
-			// response must carry a page.
-			target = new PhoneNumberSelectionResponseModelPRS(pojoResponse.getPage().getPageType(),
-					pojoResponse.getPage().getScreenHeading(), pojoResponse.getPage().getPresentationStyle());
+			// The page may be absent, in which case its header fields are passed as null.
+			SubtitlePage page = pojoResponse.getPage();
+			target = new PhoneNumberSelectionResponseModelPRS(page != null ? page.getPageType() : null,
+					page != null ? page.getScreenHeading() : null, page != null ? page.getPresentationStyle() : null);
 			target.setBusinessError(BusinessErrorConverter.toModel(pojoResponse.getResponseInfo()));
 			target.setSelectionPageModel(toPhoneNumberPageModel(pojoResponse.getPage()));
 			target.setModuleMap(toModuleMapModel(pojoResponse.getModuleMap()));
