@@ -247,9 +247,11 @@ public class PhoneSignalHelper {
                             " getSource " + lastLocation.getSource() + " getTime " + lastLocation.getTime());
                 } else {
                     DiagLog.logSelfDebug("location is not valid");
-                    DiagLog.logSelfDebug("Location getAccuracy " + lastLocation.getAccuracy() + " getAltitude " + lastLocation.getAltitude() +
-                            " getLatitude " + lastLocation.getLatitude() + " getLongitude " + lastLocation.getLongitude() +
-                            " getSource " + lastLocation.getSource() + " getTime " + lastLocation.getTime());
+                    if (lastLocation != null) {
+                        DiagLog.logSelfDebug("Location getAccuracy " + lastLocation.getAccuracy() + " getAltitude " + lastLocation.getAltitude() +
+                                " getLatitude " + lastLocation.getLatitude() + " getLongitude " + lastLocation.getLongitude() +
+                                " getSource " + lastLocation.getSource() + " getTime " + lastLocation.getTime());
+                    }
                 }
 
             } else {
