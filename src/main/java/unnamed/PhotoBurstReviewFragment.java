@@ -93,10 +93,10 @@ public class PhotoBurstReviewFragment extends MobileFirstBaseFragment
             DiagLog.logDebug("done", "done in confirm and review");
             return;
         }
-        deleteQueue = new TaskQueue(deleteCache);
-        keepQueue = new TaskQueue(keepCache);
         keepCache = new BitmapCache2(1);
         deleteCache = new BitmapCache2(1);
+        deleteQueue = new TaskQueue(deleteCache);
+        keepQueue = new TaskQueue(keepCache);
 
 
 
@@ -199,11 +199,6 @@ public class PhotoBurstReviewFragment extends MobileFirstBaseFragment
                     deleteQueue.cancel();
                     ContentResolver resolver = getActivity().getContentResolver();
 
-                    // The running total grows by the number of photos chosen for deletion,
-                    // whatever the delete call later returns.
-                    int total = BurstPhotoStore.getInstance().getTotalCount();
-                    total += deleteImages.size();
-                    BurstPhotoStore.getInstance().setTotalCount(total);
                     long itemsSaved = DuplicateFinder.deleteImages(getActivity().getApplicationContext(), resolver, deleteImages);
 
 
@@ -211,6 +206,12 @@ public class PhotoBurstReviewFragment extends MobileFirstBaseFragment
                     // "bytesSaved". Otherwise the spinner is hidden and this screen stays.
                     if (itemsSaved > 0) {
                         deleteAdapter.notifyDataSetChanged();
+
+                        // The running total grows by the number of photos chosen for deletion
+                        // once the delete call reports bytes freed.
+                        int total = BurstPhotoStore.getInstance().getTotalCount();
+                        total += deleteImages.size();
+                        BurstPhotoStore.getInstance().setTotalCount(total);
 
                         float totalSize = BurstPhotoStore.getInstance().getTotalSize();
                         totalSize += itemsSaved;
@@ -224,7 +225,7 @@ public class PhotoBurstReviewFragment extends MobileFirstBaseFragment
                                 R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                         transaction.addToBackStack("burstReview");
 
-                        BurstPhotoStore.getInstance().setTotalSize(itemsSaved);
+                        BurstPhotoStore.getInstance().setTotalSize(totalSize);
                         Bundle b = new Bundle();
                         b.putLong("bytesSaved", itemsSaved);
                         // A positive container id from the manager takes precedence over the
@@ -440,12 +441,6 @@ public class PhotoBurstReviewFragment extends MobileFirstBaseFragment
                         // With 0 degrees, scale = 3000 / 200 = 15, giving about 267x200. With 90
                         // degrees the 4000 edge turns vertical, so scale = 20 and the result is
                         // 150x200.
-                        orientationDegrees = DuplicateFinder.exifToDegrees(images.get(position));
-                        if(orientationDegrees == 90 || orientationDegrees == 270){
-                            scale = originalWidth / TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, getResources().getDisplayMetrics());
-                        }else{
-                            scale = originalHeight / TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, getResources().getDisplayMetrics());
-                        }
                         // Bitmap.createBitmap rejects sizes of zero or less, so unreadable bounds
                         // fall back to a 200x200 blank.
                         if(originalWidth < 1)
@@ -455,6 +450,12 @@ public class PhotoBurstReviewFragment extends MobileFirstBaseFragment
                         if(originalHeight < 1)
                         {
                             originalHeight = 200;
+                        }
+                        orientationDegrees = DuplicateFinder.exifToDegrees(images.get(position));
+                        if(orientationDegrees == 90 || orientationDegrees == 270){
+                            scale = originalWidth / TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, getResources().getDisplayMetrics());
+                        }else{
+                            scale = originalHeight / TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, getResources().getDisplayMetrics());
                         }
                         Bitmap pic = Bitmap.createBitmap(originalWidth, originalHeight, Bitmap.Config.ARGB_4444);
 
