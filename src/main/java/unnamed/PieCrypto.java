@@ -350,6 +350,12 @@ public class PieCrypto {
 			ctBytes = Arrays.copyOfRange(ctBytes, 1, ctBytes.length);
 			ctBytes = Arrays.copyOf(ctBytes, ctBytes.length);
 		}
+		// Leading zero digits are restored so the output has the plaintext length.
+		if (ctBytes.length < ptBytes.length) {
+			byte[] padded = new byte[ptBytes.length];
+			System.arraycopy(ctBytes, 0, padded, ptBytes.length - ctBytes.length, ctBytes.length);
+			ctBytes = padded;
+		}
 		return android.util.Base64.encodeToString(ctBytes, android.util.Base64.NO_WRAP);
 	}
 
