@@ -117,7 +117,7 @@ open class PieEncryptionFragment : AtomicMoleculeListFragment() {
 
                 (requestParams["pinCode"] as? String)?.run {
                     tokenizePin(actionModel, this, requestParams)
-                }
+                } ?: executeAction(actionModel, true, requestParams)
             }
 
             override fun onResult(result: VPProtectedResult, requestId: Int) {
