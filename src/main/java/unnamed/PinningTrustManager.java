@@ -93,9 +93,10 @@ public final class PinningTrustManager
     }
 
     @Override
-    public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+    public synchronized void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
 
         int certSize = chain.length;
+        leafPubKeyPinned = intPubKeyPinned = leafCertPinned = intCertPinned = false;
 
         if (AppConstants.forceCertNotTrusted) {
             CertificateException ce = new CertificateException(notTrustedKey);
@@ -361,13 +362,30 @@ public final class PinningTrustManager
     @Override
     public void checkClientTrusted(X509Certificate[] arg0, String arg1) throws CertificateException {
 
-        systemTrustManager.checkClientTrusted(arg0, arg1);
+        defaultTrustManager().checkClientTrusted(arg0, arg1);
     }
 
     @Override
     public X509Certificate[] getAcceptedIssuers() {
 
-        return systemTrustManager.getAcceptedIssuers();
+        return defaultTrustManager().getAcceptedIssuers();
+    }
+
+    private synchronized X509TrustManager defaultTrustManager() {
+        if (systemTrustManager == null) {
+            try {
+                TrustManagerFactory tmf = TrustManagerFactory.getInstance("X509");
+                tmf.init((KeyStore) null);
+                for (TrustManager tm : tmf.getTrustManagers()) {
+                    if (tm instanceof X509TrustManager) {
+                        systemTrustManager = (X509TrustManager) tm;
+                    }
+                }
+            } catch (NoSuchAlgorithmException | KeyStoreException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return systemTrustManager;
     }
 
     private boolean certificatesEqual(X509Certificate certOne, X509Certificate certTwo) throws CertificateEncodingException {
