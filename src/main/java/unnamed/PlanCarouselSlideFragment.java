@@ -171,10 +171,11 @@ public class PlanCarouselSlideFragment extends BaseProgressFragment2 implements 
                 }
 
             }
-            // Runs for every message, and each call sets the link either visible or invisible, so
-            // the last message decides. Example: with "Details" as a key, ["Speed", "Details"]
-            // shows the link and ["Details", "Speed"] hides it.
-            bindSeeDetailsLink(mMessages, i);
+            // Runs for the first message and for every message that is an action key, so the link
+            // is shown when any message matches, and the last matching message sets its action.
+            if (i == 0 || (actionMap != null && actionMap.containsKey(mMessages.get(i)))) {
+                bindSeeDetailsLink(mMessages, i);
+            }
         }
     }
 
@@ -285,14 +286,16 @@ public class PlanCarouselSlideFragment extends BaseProgressFragment2 implements 
         }
 
         // Make the price bold
-        priceBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, plan.getPriceValue().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int priceLength = TextUtils.isEmpty(plan.getPriceValue()) ? 0 : plan.getPriceValue().trim().length();
+        if (priceLength > 0) {
+            priceBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, priceLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
 
         // Apply strike styling if discount text exists
         if (!TextUtils.isEmpty(plan.getDiscountText())) {
-            // These offsets use the untrimmed price and discount. They match the appended text
-            // only when neither value has leading or trailing whitespace.
-            int startSpan = (plan.getPriceValue() + " ").length();
-            int endSpan = (plan.getPriceValue() + " " + plan.getDiscountText()).length();
+            // These offsets use the trimmed price and discount, so they match the appended text.
+            int startSpan = priceLength + 1;
+            int endSpan = startSpan + plan.getDiscountText().trim().length();
             priceBuilder.setSpan(new StrikethroughSpan(), startSpan, endSpan, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             priceBuilder.setSpan(new ForegroundColorSpan(ResourceUtils2.getColor(planPriceView.getContext(), AppResources10.Color2.battleshipGrey)), startSpan, endSpan, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
