@@ -138,6 +138,8 @@ public class PlanChargeAdapter extends BaseAdapter {
 
         if (planCharge.getPlanDevices() != null && !planCharge.getPlanDevices().isEmpty())
             addDeviceRows(planCharge.getPlanDevices(), planChargeViewHolder);
+        else
+            planChargeViewHolder.subsectionsTableLayout.setVisibility(View.GONE);
 
         planChargeViewHolder.totalTextView.setText(planCharge.getTotal());
         planChargeViewHolder.totalAfterDiscountTextView.setText(planCharge.getTotalAfterDiscount());
@@ -163,6 +165,7 @@ public class PlanChargeAdapter extends BaseAdapter {
     private void addDeviceRows(List<PlanDevice> planDevices, PlanChargeViewHolder planChargeViewHolder) {
 
         planChargeViewHolder.subsectionsTableLayout.setVisibility(View.VISIBLE);
+        planChargeViewHolder.subsectionsTableLayout.removeAllViews();
 
         for (PlanDevice planDevice : planDevices) {
                 final TableRow tableRow = createChargeRow();
