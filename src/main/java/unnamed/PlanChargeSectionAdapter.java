@@ -74,16 +74,21 @@ public class PlanChargeSectionAdapter extends BaseAdapter {
         // divider are hidden only when the heading is null.
         if(planChargeSection.getSectionHeading() != null || !TextUtils.isEmpty(planChargeSection.getSectionHeading())) {
             holder.sectionHeading.setText(planChargeSection.getSectionHeading());
+            holder.sectionHeading.setVisibility(View.VISIBLE);
+            holder.dividerView.setVisibility(View.VISIBLE);
         } else {
             holder.sectionHeading.setVisibility(View.GONE);
             holder.dividerView.setVisibility(View.GONE);
         }
 
         // When the section has charges, each bind builds a new charge adapter. With null charges
-        // the nested list's adapter is left as it was.
+        // the nested list is hidden and its adapter is left as it was.
         if(planChargeSection.getPlanCharges() != null) {
             PlanChargeAdapter planChargeAdapter = new PlanChargeAdapter(context, planChargeSection.getPlanCharges(), basePresenter, planChargeDetail);
             holder.sectionList.setAdapter(planChargeAdapter);
+            holder.sectionList.setVisibility(View.VISIBLE);
+        } else {
+            holder.sectionList.setVisibility(View.GONE);
         }
         return convertView;
     }
