@@ -97,6 +97,8 @@ public class PlanCompareAdapter extends BaseAdapter {
                 itemViewHolder.rightMessage.setVisibility(View.GONE);
             }
 
+            itemViewHolder.divider.setVisibility(View.VISIBLE);
+
             if (currentItem.getLinkAction() != null) {
                 itemViewHolder.linkView.setVisibility(View.VISIBLE);
                 LinkTextHelper.underlineText(
@@ -108,6 +110,9 @@ public class PlanCompareAdapter extends BaseAdapter {
                 itemViewHolder.linkView.setOnClickListener(
                         view1 -> onLinkClicked(currentItem, view1));
                 itemViewHolder.divider.setVisibility(View.GONE);
+            } else {
+                itemViewHolder.linkView.setVisibility(View.GONE);
+                itemViewHolder.linkView.setOnClickListener(null);
             }
 
             // Image and plan name are reset to hidden first, so a row with neither subheading nor
