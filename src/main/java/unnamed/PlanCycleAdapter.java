@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -59,11 +60,13 @@ public class  PlanCycleAdapter extends BaseAdapter {
         RelativeLayout rowLayout;
         CircleRadioBox radioBox;
         MFTextView dateView, messageView, extraView;
+        ColorStateList dateColors;
 
         PlanCycleViewHolder(View row) {
             rowLayout = (RelativeLayout) row.findViewById(AppResources13.Id.effectiveDateRow);
             radioBox = (CircleRadioBox) row.findViewById(AppResources13.Id.date_selection_check_mark);
             dateView = (MFTextView) row.findViewById(AppResources13.Id.tvDate);
+            dateColors = dateView.getTextColors();
             messageView = (MFTextView) row.findViewById(AppResources13.Id.tvMessage);
             extraView = (MFTextView) row.findViewById(AppResources13.Id.additional_msg);
         }
@@ -124,6 +127,8 @@ public class  PlanCycleAdapter extends BaseAdapter {
         if (date.getFooter() != null) {
             holder.extraView.setVisibility(View.VISIBLE);
             holder.extraView.setText(date.getFooter());
+        } else {
+            holder.extraView.setVisibility(View.GONE);
         }
 
         // isEnabled marks the date to preselect. Clearing it on first bind stops later binds from
@@ -141,6 +146,11 @@ public class  PlanCycleAdapter extends BaseAdapter {
             holder.radioBox.setClickable(false);
             holder.dateView.setTextColor(Color.LTGRAY);
             holder.dateView.setTextColor(Color.LTGRAY);
+        } else {
+            holder.radioBox.setEditable(true);
+            holder.radioBox.setEnabled(true);
+            holder.radioBox.setClickable(true);
+            holder.dateView.setTextColor(holder.dateColors);
         }
         holder.radioBox.setOnClickListener(new View.OnClickListener() {
             @Override
