@@ -78,12 +78,14 @@ public class PlanDetailHolder extends LineItemViewHolder {
                 message.setVisibility(View.GONE);
             }
 
-            // renderPrice returns early on a null price model, leaving the price view as it was.
+            // renderPrice clears the price view on a null price model.
             renderPrice(mixAndMatchItemModel.getPriceModel());
 
             // The disclaimer appears only for selectable items that have one.
             if (mixAndMatchItemModel.getDisclaimer() != null && mixAndMatchItemModel.isSelectable()) {
                 showBottomMessage(mixAndMatchItemModel.getDisclaimer());
+            } else {
+                bottomMessageView.setVisibility(View.GONE);
             }
 
             // The link goes into its own view with empty leading text, unlike PlanItemHolder,
@@ -98,6 +100,8 @@ public class PlanDetailHolder extends LineItemViewHolder {
                         "",
                         listener,
                         R.color.black);
+            } else {
+                learnMoreView.setVisibility(View.GONE);
             }
         }
     }
@@ -120,7 +124,11 @@ public class PlanDetailHolder extends LineItemViewHolder {
 
     private void renderPrice(MixAndMatchPriceModel mixAndMatchPriceModel) {
 
-        if (priceText == null || mixAndMatchPriceModel == null) {
+        if (priceText == null) {
+            return;
+        }
+        if (mixAndMatchPriceModel == null) {
+            priceText.setText(null);
             return;
         }
 
@@ -138,11 +146,11 @@ public class PlanDetailHolder extends LineItemViewHolder {
             completeText.append(mixAndMatchPriceModel.getPriceNote().trim());
         }
 
-        // Bold covers the first getPriceText().length() characters, which is the price part.
+        // Bold covers the first characters up to the trimmed price length, which is the price part.
         completeText.setSpan(
                 new StyleSpan(Typeface.BOLD), // Span to add
                 0, // Start of the span (inclusive)
-                mixAndMatchPriceModel.getPriceText().length(), // End of the span (exclusive)
+                trimmed(mixAndMatchPriceModel.getPriceText()).length(), // End of the span (exclusive)
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // Do not extend the span when text add later
 
         if (!TextUtils.isEmpty(mixAndMatchPriceModel.getDiscountText())) {
@@ -150,16 +158,16 @@ public class PlanDetailHolder extends LineItemViewHolder {
             // For "$25.00" and "$35.00" the joined length is 13, so the start is 13 - 6 = 7 and
             // the end is 13. Only the discount is struck through and greyed.
             int startStrike =
-                    (mixAndMatchPriceModel.getPriceText()
+                    (trimmed(mixAndMatchPriceModel.getPriceText())
                                     + " "
-                                    + mixAndMatchPriceModel.getDiscountText())
+                                    + trimmed(mixAndMatchPriceModel.getDiscountText()))
                             .length()
-                            - mixAndMatchPriceModel.getDiscountText().length();
+                            - trimmed(mixAndMatchPriceModel.getDiscountText()).length();
 
             int endStrike =
-                    (mixAndMatchPriceModel.getPriceText()
+                    (trimmed(mixAndMatchPriceModel.getPriceText())
                                     + " "
-                                    + mixAndMatchPriceModel.getDiscountText())
+                                    + trimmed(mixAndMatchPriceModel.getDiscountText()))
                             .length();
 
             completeText.setSpan(
@@ -177,5 +185,9 @@ public class PlanDetailHolder extends LineItemViewHolder {
         }
 
         priceText.setText(completeText, TextView.BufferType.SPANNABLE);
+    }
+
+    private static String trimmed(String text) {
+        return TextUtils.isEmpty(text) ? "" : text.trim();
     }
 }
