@@ -56,7 +56,7 @@ public class PlanDetailsBaseFragment extends BaseProgressFragment2 {
 
         // detailsModel must already be read from the arguments at this point, because its action
         // maps feed the adapter.
-        if (savedInstanceState == null) {
+        if (pagerAdapter == null) {
             pagerAdapter = new PlanDetailsPagerAdapter3(getChildFragmentManager(), detailsModel, detailsModel.getActionMaps(), getAnalyticsUtil());
         }
     }
