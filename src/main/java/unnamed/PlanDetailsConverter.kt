@@ -85,7 +85,7 @@ class PlanDetailsConverter : Converter {
                     listItems.add(fgSectionTitleSubHeaderModel)
                 }
 
-                val productList = section.productList
+                val productList = section?.productList
                 if (productList != null) {
                     for (i in productList.indices) {
                         listItems.add(buildPlanItem(productList[i]))
