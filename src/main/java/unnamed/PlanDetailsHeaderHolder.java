@@ -78,24 +78,26 @@ public class PlanDetailsHeaderHolder extends PlanDetailsBaseHolder {
             if (!TextUtils.isEmpty(priceModel.getPriceText())) {
                 priceStringBuilder.append(priceModel.getPriceText().trim());
             }
+            int priceEnd = priceStringBuilder.length();
             if (!TextUtils.isEmpty(priceModel.getDiscountText())) {
                 priceStringBuilder.append(" ");
                 priceStringBuilder.append(priceModel.getDiscountText().trim());
             }
+            int discountEnd = priceStringBuilder.length();
 
             if (!TextUtils.isEmpty(priceModel.getPriceNote())) {
                 priceStringBuilder.append(" ");
                 priceStringBuilder.append(priceModel.getPriceNote().trim());
             }
 
-            priceStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, priceModel.getPriceText().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            priceStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, priceEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             if (!TextUtils.isEmpty(priceModel.getDiscountText())) {
 
                 // The strikethrough starts right after the price, so it also covers the joining
                 // space. For "$30" and "$40" it spans 3 to 7.
-                int start = priceModel.getPriceText().length();
-                int end = (priceModel.getPriceText() + " " + priceModel.getDiscountText()).length();
+                int start = priceEnd;
+                int end = discountEnd;
                 priceStringBuilder.setSpan(
                         new StrikethroughSpan(), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 priceStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(priceText.getContext(), R.color.battleshipGrey)), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
