@@ -63,7 +63,7 @@ public class PlanDetailsItemHolder extends PlanDetailsBaseHolder {
 
         // Footer rows hide the title with INVISIBLE so it keeps its space, and drop the
         // description entirely. The message is only set when a bottom message exists; otherwise it
-        // keeps its earlier text.
+        // is hidden.
         if (baseModel instanceof MixAndMatchPlanDetailsFooterItemModel) {
             footerModel = (MixAndMatchPlanDetailsFooterItemModel) baseModel;
             title.setVisibility(View.INVISIBLE);
@@ -72,6 +72,8 @@ public class PlanDetailsItemHolder extends PlanDetailsBaseHolder {
             if (footerModel != null && footerModel.getBottomMessage() != null) {
                 message.setVisibility(View.VISIBLE);
                 message.setText(footerModel.getBottomMessage());
+            } else {
+                message.setVisibility(View.GONE);
             }
         }
     }
