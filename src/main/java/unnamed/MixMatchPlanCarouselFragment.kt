@@ -131,6 +131,7 @@ class MixMatchPlanCarouselFragment :
                 planCardsAdapter =  ExplorePlansPagerAdapter2(childFragmentManager, this.pageModel)
                 planCardsAdapter?.setPlanSelectedListener(this)
                 planCardsViewPager?.setAdapter(planCardsAdapter)
+                planCardsViewPager?.removeOnPageChangeListener(this)
                 planCardsViewPager?.addOnPageChangeListener(this)
                 // The progress bar is shown only for a positive percentage. Otherwise its
                 // visibility is left as the layout set it.
@@ -183,7 +184,7 @@ class MixMatchPlanCarouselFragment :
             if (pageSize > 1) {
                 // Page numbers here are 1-based. A list with a single page gets no announcement,
                 // and the pager is removed from accessibility instead.
-                val announcement = "Multi page view. Page" + (selectedPosition + 1) + "of" + pageSize + "Please swipe with two fingers to switch between pages "
+                val announcement = "Multi page view. Page " + (selectedPosition + 1) + " of " + pageSize + " Please swipe with two fingers to switch between pages "
                 AccessibilityHelper.fireEventToNotifyUser(context, announcement, javaClass.name);
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)

@@ -150,6 +150,7 @@ public class PlanExploreSizesFragment extends SetupBaseFragment implements ViewP
             cardsAdapter = new VerizonPlansPagerAdapter(getChildFragmentManager(), pageModel.getPlanSizesModule());
             planList = pageModel.getPlanSizesModule().getPlans();
             planCardsPager.setAdapter(cardsAdapter);
+            planCardsPager.removeOnPageChangeListener(this);
             planCardsPager.addOnPageChangeListener(this);
             if (pageModel.getPlanSizesModule().getProgressPercent() > 0) {
                 progressBar.setProgress(pageModel.getPlanSizesModule().getProgressPercent());
@@ -196,7 +197,7 @@ public class PlanExploreSizesFragment extends SetupBaseFragment implements ViewP
             int planCount = planList != null ? planList.size() : 0;
             if (planCount > 1) {
                 // selectedIndex is zero-based, so the spoken page number is one higher.
-                String text = "Multi page view. Page" + (selectedIndex + 1) + "of" + planCount + "Please swipe with two fingers to switch between pages ";
+                String text = "Multi page view. Page " + (selectedIndex + 1) + " of " + planCount + " Please swipe with two fingers to switch between pages ";
                 AccessibilityHelper.fireEventToNotifyUser(getContext(), text, getClass().getName());
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {

@@ -227,6 +227,7 @@ public class PlanMixMatchExploreFragment2 extends BaseSetupFragment
 			this.planList = pageModel.getPlansData();
 
 			planCardsViewPager.setAdapter(planPagerAdapter);
+			planCardsViewPager.removeOnPageChangeListener(this);
 			planCardsViewPager.addOnPageChangeListener(this);
 
 			selectInitialPlan();
@@ -242,7 +243,7 @@ public class PlanMixMatchExploreFragment2 extends BaseSetupFragment
 
 			if (planCount > 1) {
 				// The spoken page number is 1-based and taken from selectedPlanIndex.
-				String planNumber = "Multi page view. Page" + (selectedPlanIndex + 1) + "of" + planCount;
+				String planNumber = "Multi page view. Page " + (selectedPlanIndex + 1) + " of " + planCount + " ";
 				String talkbackText = "Please swipe with two fingers to switch between pages ";
 				AccessibilityHelper.fireEventToNotifyUser(getContext(), planNumber + talkbackText, getClass().getName());
 			} else {
