@@ -35,6 +35,8 @@ public class PlanHeaderHolder extends LineItemViewHolder {
             if (mixAndMatchHeaderModel.getFootnote() != null) {
                 planSubdescription.setText(mixAndMatchHeaderModel.getFootnote());
                 planSubdescription.setVisibility(View.VISIBLE);
+            } else {
+                planSubdescription.setVisibility(View.GONE);
             }
         }
     }
