@@ -143,12 +143,18 @@ public class PlanItemHolder extends LineItemViewHolder {
             completeText.append(mixAndMatchPriceModel.getPriceNote().trim());
         }
 
-        // Bold covers the first getPriceText().length() characters, which is the price part.
-        completeText.setSpan(
-                new StyleSpan(Typeface.BOLD), // Span to add
-                0, // Start of the span (inclusive)
-                mixAndMatchPriceModel.getPriceText().length(), // End of the span (exclusive)
-                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // Do not extend the span when text add later
+        // Bold covers the first price.length() characters, which is the trimmed price part.
+        String price =
+                TextUtils.isEmpty(mixAndMatchPriceModel.getPriceText())
+                        ? ""
+                        : mixAndMatchPriceModel.getPriceText().trim();
+        if (price.length() > 0) {
+            completeText.setSpan(
+                    new StyleSpan(Typeface.BOLD), // Span to add
+                    0, // Start of the span (inclusive)
+                    price.length(), // End of the span (exclusive)
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // Do not extend the span when text add later
+        }
 
         if (!TextUtils.isEmpty(mixAndMatchPriceModel.getDiscountText())) {
 
@@ -156,16 +162,16 @@ public class PlanItemHolder extends LineItemViewHolder {
             // start is 7 - 3 = 4 and the end is 7, so only the discount is struck through and
             // greyed.
             int startStrike =
-                    (mixAndMatchPriceModel.getPriceText()
+                    (price
                                     + " "
-                                    + mixAndMatchPriceModel.getDiscountText())
+                                    + mixAndMatchPriceModel.getDiscountText().trim())
                             .length()
-                            - mixAndMatchPriceModel.getDiscountText().length();
+                            - mixAndMatchPriceModel.getDiscountText().trim().length();
 
             int endStrike =
-                    (mixAndMatchPriceModel.getPriceText()
+                    (price
                                     + " "
-                                    + mixAndMatchPriceModel.getDiscountText())
+                                    + mixAndMatchPriceModel.getDiscountText().trim())
                             .length();
 
             completeText.setSpan(

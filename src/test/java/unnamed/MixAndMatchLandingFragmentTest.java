@@ -13,7 +13,10 @@ import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,5 +57,27 @@ public class MixAndMatchLandingFragmentTest {
         View plan = plans.getChildAt(1).findViewById(R.id.planName);
         assertEquals("Test phone", ((TextView) line).getText().toString());
         assertTrue("the line's name heads its row, above its plan", line.getHeight() > 0 && line.getBottom() <= plan.getTop());
+    }
+
+    @Test
+    public void aPlanPriceWithOnlyItsNoteShowsTheNote() throws Exception {
+        // the line's plan price names a note but no amount
+        server.stop(0);
+        Path pages = Files.createTempDirectory("pages");
+        try (Stream<Path> files = Files.list(Paths.get(PageServer.DEFAULT_PAGES_DIR))) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Files.createSymbolicLink(pages.resolve(p.getFileName()), p.toAbsolutePath());
+            }
+        }
+        Path page = pages.resolve("mixAndMatchMyPlanLanding.json");
+        String json = Files.readString(page).replace("\"planName\": \"Unlimited Plus\",", "\"planName\": \"Unlimited Plus\", \"planPrice\": {\"priceNote\": \"Included\"},");
+        Files.delete(page);
+        Files.writeString(page, json);
+        server = PageServer.start(PageServer.DEFAULT_PORT, pages);
+        HomeActivity home = HomeSession.start();
+        HomeSession.open(home, "mixAndMatchMyPlanLanding");
+        RecyclerView plans = HomeSession.await(() -> home.findViewById(R.id.planList));
+        TextView price = HomeSession.await(() -> plans.getChildCount() > 1 ? plans.getChildAt(1).findViewById(R.id.price_text) : null);
+        assertEquals("Included", price.getText().toString().trim());
     }
 }
