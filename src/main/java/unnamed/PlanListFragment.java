@@ -170,7 +170,7 @@ public class PlanListFragment  extends BaseFragment implements View.OnClickListe
 	 * black. A click runs the action through the base presenter.
 	 */
 	private SpannableString buildDetailsLink(final Action action) {
-		String category = planListModel.getPlanCategory();
+		String category = planListModel.getPlanCategory() == null ? "" : planListModel.getPlanCategory();
 		String message = action.getTitle();
 		new String();
 		ClickableSpan clickableSpan = new ClickableSpan() {
