@@ -397,16 +397,17 @@ public class PlanMixMatchExploreFragment extends SetupBaseFragment implements Mo
         if (!TextUtils.isEmpty(price.getPriceNote())) {
             ssb.append(" ").append(price.getPriceNote().trim());
         }
-        // The bold range is the length of getPriceText() as returned, so it needs a non-null price
+        // The bold range is the length of the trimmed price text, and empty when there is no price
         // text.
-        ssb.setSpan(new StyleSpan(Typeface.BOLD), 0, price.getPriceText().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        final int priceLength = TextUtils.isEmpty(price.getPriceText()) ? 0 : price.getPriceText().trim().length();
+        ssb.setSpan(new StyleSpan(Typeface.BOLD), 0, priceLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // the discounted (old) price is shown struck through in grey
         if (!TextUtils.isEmpty(price.getDiscountText())) {
             // For price "$30" and discount "$40", the text is "$30 $40 /mo". Bold covers 0–3 and
             // the strike-through covers 4–7.
-            final int start = (price.getPriceText() + " ").length();
-            final int end = (price.getPriceText() + " " + price.getDiscountText()).length();
+            final int start = priceLength + 1;
+            final int end = start + price.getDiscountText().trim().length();
             ssb.setSpan(new StrikethroughSpan(), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             ssb.setSpan(new ForegroundColorSpan(ResourceUtils2.getColor(priceText.getContext(), AppResources10.Color2.battleshipGrey)), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         }
