@@ -167,8 +167,10 @@ public class PlanMixMatchExploreFragment2 extends BaseSetupFragment
 
 
 			/**Analytics Key: &&products*/
-			events.put("&&products", "plan" + ";"
+			if (selectedPlan != null) {
+				events.put("&&products", "plan" + ";"
 						+ selectedPlan.getPriceLabel());
+			}
 
 			events.put("vzwi.mvmapp.planSelected", Integer
 					.toString(1));
