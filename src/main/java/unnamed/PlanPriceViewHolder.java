@@ -51,9 +51,11 @@ public class PlanPriceViewHolder extends BaseLineItemViewHolder {
             title.setVisibility(View.VISIBLE);
             lineView.setVisibility(View.VISIBLE);
             lineView.setTop(2);
-            // An empty plan name leaves the previous text in place.
+            // An empty plan name clears the previous text.
             if(!TextUtils.isEmpty(headerModel.getPlanName())) {
                 title.setText(headerModel.getPlanName());
+            } else {
+                title.setText("");
             }
 
             bindPrice(headerModel.getPrice());
@@ -62,7 +64,10 @@ public class PlanPriceViewHolder extends BaseLineItemViewHolder {
 
 
     private void bindPrice(UltraBandPriceModel priceModel) {
-        // Nothing is set when the model has no price, so a recycled view keeps its old price text.
+        // The price text is cleared first, so a model with no price shows no old price text.
+        if (priceText != null) {
+            priceText.setText("");
+        }
         if (priceText != null && priceModel != null) {
             SpannableStringBuilder builder = new SpannableStringBuilder();
             if (!TextUtils.isEmpty(priceModel.getPrice())) {
@@ -77,17 +82,19 @@ public class PlanPriceViewHolder extends BaseLineItemViewHolder {
             // Text is set only when there is a price; a full price alone is appended but never
             // shown.
             if (!TextUtils.isEmpty(priceModel.getPrice())) {
+                String price = priceModel.getPrice().trim();
+                String fullPrice = TextUtils.isEmpty(priceModel.getFullPrice()) ? "" : priceModel.getFullPrice().trim();
                 builder.setSpan(
-                        new StyleSpan(Typeface.BOLD), 0, priceModel.getPrice().length(),
+                        new StyleSpan(Typeface.BOLD), 0, price.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 if (!TextUtils.isEmpty(priceModel.getFullPrice())) {
                     // Shrink the full price text after its first line
-                    String[] zipData = priceModel.getFullPrice().split("\n");
-                    // Offsets count the untrimmed strings plus one joining space. Example: price
+                    String[] zipData = fullPrice.split("\n");
+                    // Offsets count the trimmed strings plus one joining space. Example: price
                     // "$30" and full price "/mo\nper line" give "$30 /mo\nper line". Bold covers
                     // 0–3, and the 35 px size covers 7–16, from the newline to the end.
                     builder.setSpan(
-                            new AbsoluteSizeSpan(35), zipData[0].length() + priceModel.getPrice().length() + 1, priceModel.getFullPrice().length() + priceModel.getPrice().length() + 1,
+                            new AbsoluteSizeSpan(35), zipData[0].length() + price.length() + 1, fullPrice.length() + price.length() + 1,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 priceText.setText(builder, TextView.BufferType.SPANNABLE);
