@@ -163,6 +163,9 @@ public class PlanRecommenderViewHolder extends YourLinesBaseHolder {
             if (itemModel.getCaption() != null) {
                 additionalMessage.setVisibility(View.VISIBLE);
                 additionalMessage.setText(itemModel.getCaption());
+            } else {
+                additionalMessage.setText("");
+                additionalMessage.setVisibility(View.GONE);
             }
 
             // This runs last and only touches applyButton and pickPlanLink.
@@ -183,6 +186,8 @@ public class PlanRecommenderViewHolder extends YourLinesBaseHolder {
             whyPlanLinkOne.setVisibility(View.VISIBLE);
 
             MobileFirstImageUtils.setLinkText(whyPlanLinkOne, itemModel.getCardAction(), itemModel.getFootnote(), itemModel.getCardAction().getTitle(), "", actionListener, AppResources.Color.black);
+        } else {
+            whyPlanLinkOne.setVisibility(View.GONE);
         }
     }
 
