@@ -97,14 +97,14 @@ public class PlanReviewAdapter extends MFRecyclerAdapter {
                 previousPlanView.getPlanCostTextView().setTextColor(gray);
                 // The compact M_ACC_006_H layout applies only to the current plan, and only when
                 // it has plan size text and pricing is off.
-                if (StringUtils2.isNotEmpty(planModel.getModuleMap().getCurrentPlan().getPlanSizeText()) && !planModel.getModuleMap().getCurrentPlan().getShowPricing()) {
+                if (StringUtils2.isNotEmpty(planModel.getModuleMap().getCurrentPlan().getPlanSizeText()) && !Boolean.TRUE.equals(planModel.getModuleMap().getCurrentPlan().getShowPricing())) {
                     previousPlanView.setType("M_ACC_006_H");
                     // substring(1) drops the first character of the plan data, so plan data must
                     // have at least one character.
                     previousPlanView.setPlanIcon(planModel.getModuleMap().getCurrentPlan().getPlanData().substring(1));
                     previousPlanView.setPlanSize(planModel.getModuleMap().getCurrentPlan().getPlanSizeText());
                 } else {
-                    if (planModel.getModuleMap().getCurrentPlan().getShowPricing()){
+                    if (Boolean.TRUE.equals(planModel.getModuleMap().getCurrentPlan().getShowPricing())){
                         // set Pricing response
                         previousPlanView.setType("M_ACC_006_P");
                         newPlanView.setType("M_ACC_006_P");
@@ -150,7 +150,7 @@ public class PlanReviewAdapter extends MFRecyclerAdapter {
             if (previousPlanModel.getOriginalAmount() != null) {
                 newPlanView.setOriginalPlanAmount(previousPlanModel.getOriginalAmount());
             }
-            if (previousPlanModel.getOriginalAmount()!=null && previousPlanModel.getOriginalAmount()==null) {
+            if (planModel.getModuleMap().getCurrentPlan().getOriginalAmount()!=null && previousPlanModel.getOriginalAmount()==null) {
                 newPlanView.hideOriginalPlanAmount();
             } else if (planModel.getModuleMap().getCurrentPlan().getOriginalAmount()==null && previousPlanModel.getOriginalAmount()!=null) {
                 // Reached when the current plan has no original amount but the new plan has one.
@@ -397,6 +397,8 @@ public class PlanReviewAdapter extends MFRecyclerAdapter {
                         .setColor(ResourceUtils2.getColor(strikedAmountView.getContext(), R.color.mf_styleguide_lightgray))
                         .setText(model.getCode())
                         .finish();
+            } else {
+                strikedAmountView.setVisibility(View.GONE);
             }
 
             // The terms link is shown only on the last list item, just above the footer
@@ -404,6 +406,8 @@ public class PlanReviewAdapter extends MFRecyclerAdapter {
                 termsWebView.linkText("", model.getButtonMap().get(termsKey));
                 termsWebView.setOnLinkClickListener(this::executeTermsAction);
                 termsWebView.setVisibility(View.VISIBLE);
+            } else {
+                termsWebView.setVisibility(View.GONE);
             }
         }
 
