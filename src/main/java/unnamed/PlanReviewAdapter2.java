@@ -70,9 +70,11 @@ public class PlanReviewAdapter2 extends RecyclerView.Adapter {
             holder.strikedPlanDetail.setVisibility(View.GONE);
         }
 
-        // A null includes list leaves the nested list as the holder last had it.
+        // A null includes list hides the nested list.
         if (container.getIncludesList() != null) {
             bindIncludes(holder, container.getIncludesList());
+        } else {
+            holder.includesRecyclerView.setVisibility(View.GONE);
         }
 
         bindPayGo(holder, container);
@@ -120,6 +122,8 @@ public class PlanReviewAdapter2 extends RecyclerView.Adapter {
     private void bindCountries(PlanViewHolder holder, IntlPlanReviewPlanDetailsPageModel container) {
 
         // A price sublink takes precedence, so price text is used only when no sublink exists.
+        holder.countriesLink.setVisibility(View.GONE);
+        holder.occasionalTitle.setVisibility(View.GONE);
         if (container.getPriceSublink() != null) {
             holder.countriesLink.setVisibility(View.VISIBLE);
             // Prefix, linked title and postfix are laid out in one view, with the link drawn in
@@ -133,6 +137,7 @@ public class PlanReviewAdapter2 extends RecyclerView.Adapter {
 
         }else if (container.getPriceText() != null) {
             holder.occasionalTitle.setText(container.getPriceText());
+            holder.occasionalTitle.setVisibility(View.VISIBLE);
 
         }
     }
@@ -165,13 +170,16 @@ public class PlanReviewAdapter2 extends RecyclerView.Adapter {
             layoutManager = new LinearLayoutManager(context);
             holder.recyclerView.setLayoutManager(layoutManager);
             holder.recyclerView.setAdapter(holder.mAdapter);
+        } else {
+            holder.recyclerView.setVisibility(View.GONE);
         }
 
-        // There is no else branch, so the title keeps whatever visibility the holder already had
-        // when the text is null.
+        // The title is hidden when the text is null.
         if (container.getButtonText() != null) {
             holder.payGoTitle.setText(container.getButtonText());
             holder.payGoTitle.setVisibility(View.VISIBLE);
+        } else {
+            holder.payGoTitle.setVisibility(View.GONE);
         }
     }
 
@@ -186,6 +194,8 @@ public class PlanReviewAdapter2 extends RecyclerView.Adapter {
             holder.includesLayoutManager = new LinearLayoutManager(context);
             holder.includesRecyclerView.setLayoutManager(holder.includesLayoutManager);
             holder.includesRecyclerView.setAdapter(holder.includesAdapter);
+        } else {
+            holder.includesRecyclerView.setVisibility(View.GONE);
         }
     }
 
