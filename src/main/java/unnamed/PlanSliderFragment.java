@@ -340,8 +340,8 @@ public class PlanSliderFragment extends SetupBaseFragment  implements View.OnCli
 			selectedIndex = 0;
 			position = selectedIndex;
 		}
-		explorePlansViewPager.setCurrentItem(position);
 		pageIndicator.setIndicatorCount(planModel.getPage2().getOffers().size());
+		explorePlansViewPager.setCurrentItem(position);
 	}
 
 	@Override
@@ -351,6 +351,7 @@ public class PlanSliderFragment extends SetupBaseFragment  implements View.OnCli
 
 	@Override
 	public void onPageSelected(int i) {
+		selectedIndex = i;
 		pageIndicator.updatePageIndicator(i);
 		// The pager passes the new current item, so the on-screen check in hasVisibleAdvisories
 		// passes for it.
@@ -406,7 +407,7 @@ public class PlanSliderFragment extends SetupBaseFragment  implements View.OnCli
 	}
 
 	private void dispatchAdvisoryAction(IntlPlanOffersAdvisoryListPageModel item, Action action) {
-		if (item != null && item.getTitle() != null && !item.getTitle().equals("")) {
+		if (item != null && item.getTitle() != null && !item.getTitle().equals("") && findDeviceAdvisory(action.getPageType()) != null) {
 			// Only a TPPERK action paired with a TPPERK advisory title publishes a travel pass
 			// response. Every other case publishes destination rates. Both use the advisory link's
 			// page type and look up the device advisory by the action's page type.
