@@ -125,7 +125,7 @@ public class PlanStartDateFragment extends SetupBaseFragment {
         Date today = DateUtil.truncate(dateProvider.today().getTime(), Calendar.DATE);
         this.selectedDate = DateUtil.truncate(selectedDate, Calendar.DATE);
 
-        if (today.compareTo(selectedDate) == 0) {
+        if (today.compareTo(this.selectedDate) == 0) {
             return "Today";
         }
         return DateFormatHelper.formatDate1(this.selectedDate);
