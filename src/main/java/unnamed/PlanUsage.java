@@ -225,7 +225,7 @@ public class PlanUsage extends FeedItem {
 	 */
 	@Override
 	public int hashCode() {
-		return new tdm(19, 23).aKD(super.hashCode()).hu(totalDataRemaining)
+		return new tdm(19, 23).hu(totalDataRemaining)
 				.hu(planName).up(isOverage).ds(overageSize)
 				.ds(overageCost).up(survivalMode).hu(headlineMessage2).hu(graphData).hu(unit)
 				.aKC(totalDataRemainingPercentage).hu(overageCostIncured)
