@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -83,9 +84,11 @@ class PlansAdapter(context: Context?, private val listViewType: List<Int>, priva
         val titleText: MFTextView
         val descriptionText: MFTextView
         val greenTick: ImageView
+        val defaultTitleColors: ColorStateList
 
         init {
             this.titleText = itemView.findViewById(R.id.loyalty_discount_text) as MFTextView
+            this.defaultTitleColors = this.titleText.textColors
             this.descriptionText = itemView.findViewById(R.id.loyalty_discount_description) as MFTextView
             this.greenTick = itemView.findViewById(R.id.ld_item_green_tick) as ImageView
         }
@@ -125,10 +128,11 @@ class PlansAdapter(context: Context?, private val listViewType: List<Int>, priva
 
         viewHolder.descriptionText.text = planResponse?.planPage?.planCarousel?.discounts?.get(position)?.description
         // The colour is compared without case, so "#000000" and its other spellings both take
-        // border1 and keep the current text colour. Any other colour takes border2 with white
+        // border1 and the layout's text colour. Any other colour takes border2 with white
         // text. A null backgroundColor makes the !! throw NullPointerException.
         if (planResponse?.planPage?.planCarousel?.discounts?.get(position)?.backgroundColor?.equals("#000000", ignoreCase = true)!!) {
             viewHolder.titleText.setBackgroundResource(R.drawable.prs_loyalty_discount_border1)
+            viewHolder.titleText.setTextColor(viewHolder.defaultTitleColors)
         } else {
             viewHolder.titleText.setBackgroundResource(R.drawable.prs_loyalty_discount_border2)
             viewHolder.titleText.setTextColor(Color.parseColor("#FFFFFF"))
