@@ -186,7 +186,7 @@ public class PlatformLaunchCommand extends BaseCommand {
             // rememberMe rules: "Y" means true and "N" false (case-sensitive). "true" or "false"
             // in any case is passed to parseBoolean. A missing value or anything else, such as "y"
             // or "yes", leaves it false. For example, "TRUE" gives true and "y" gives false.
-            if (changePlatformResponse.getExtraParams().get("rememberMe") != null) {
+            if (changePlatformResponse.getExtraParams() != null && changePlatformResponse.getExtraParams().get("rememberMe") != null) {
                 if (changePlatformResponse.getExtraParams().get("rememberMe").toString().equals("Y") || changePlatformResponse.getExtraParams().get("rememberMe").toString().equals("N")) {
                     if (!"N".equals(changePlatformResponse.getExtraParams().get("rememberMe").toString())) {
                         rememberMe = true;
@@ -244,8 +244,11 @@ public class PlatformLaunchCommand extends BaseCommand {
                 ? String.valueOf(System.currentTimeMillis() / 1000)
                 : loggedInDates.get(SessionStore2.getInstance().getPageName());
         loginDateExtras.put("loggedInDate", afterThirtyMinutes);
-        // loggedInDate is merged into the response's extra params before any launch call below
-        // reads them.
+        // loggedInDate is merged into the response's extra params (a new map when there are none)
+        // before any launch call below reads them.
+        if (changePlatformResponse.getExtraParams() == null) {
+            changePlatformResponse.setExtraParams(new HashMap<String, Object>());
+        }
         changePlatformResponse.getExtraParams().putAll(loginDateExtras);
 
         if (changePlatformResponse.getAuthenticationForm() instanceof TokenAuthenticationForm) {
