@@ -194,7 +194,7 @@ public class PortInAccountEntryFragment extends ShopBaseFragment implements Text
                             address2Entry.getText().toString(),
                             zipEntry.getText().toString(),
                             cityEntry.getText().toString(),
-                            stateDropDown.getSelectedItem().toString(),
+                            stateDropDown.getSelectedItem() != null ? stateDropDown.getSelectedItem().toString() : "",
                             contactNumberEntry.getText().toString().replace(".", "")
                     );
 
@@ -321,8 +321,8 @@ public class PortInAccountEntryFragment extends ShopBaseFragment implements Text
             if (!FormValidationUtils.isValidStreetAddress(address2Entry.getText().toString())) {
                 if (address2Entry.hasFocus()) {
                     address2Entry.setError(infoFieldModule.getFormField6().getError());
-                    validated = false;
                 }
+                validated = false;
             }
         }
 
