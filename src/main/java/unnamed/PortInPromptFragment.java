@@ -90,6 +90,9 @@ public class PortInPromptFragment extends ShopBaseFragment {
     }
 
     private void setValues() {
+        if (responseModel == null && getArguments() != null) {
+            responseModel = getArguments().getParcelable(getPageType());
+        }
         setTitle(MfViewHelper.notNull(responseModel.getPageModel().getScreenHeading()));
         titleView.setText(MfViewHelper.notNull(responseModel.getPageModel().getTitle()));
 
