@@ -293,6 +293,7 @@ public class PostThreadAdapter extends AnimatedRecyclerAdapter {
                 profileImage.setTag(item.getButtonMap().get("ProfileLink"));
             } else {
                 nameView.setTag(null);
+                profileImage.setTag(null);
             }
         }
 
@@ -327,6 +328,8 @@ public class PostThreadAdapter extends AnimatedRecyclerAdapter {
                 if (item.getButtonMap() != null && item.getButtonMap().containsKey("topicLink")) {
                     topicView.setTag(item.getButtonMap().get("topicLink"));
                     topicView.setOnClickListener(this);
+                } else {
+                    topicView.setTag(null);
                 }
             } else {
                 topicView.setVisibility(View.GONE);
@@ -437,6 +440,15 @@ public class PostThreadAdapter extends AnimatedRecyclerAdapter {
         private void bindLinks(CommunityTopicsContentModel item) {
             // Original post: link1 and link2 are looked up by the like and bookmark state values,
             // then reply, report and remove-bookmark.
+            if (item.getButtonMap() == null) {
+                link1View.setVisibility(View.GONE);
+                link2View.setVisibility(View.GONE);
+                link3View.setVisibility(View.GONE);
+                link4View.setVisibility(View.GONE);
+                link5View.setVisibility(View.GONE);
+                link6View.setVisibility(View.GONE);
+                return;
+            }
             if (getItemViewType() == 10) {
                 bindLink(link1View, item.getButtonMap().get(item.getSubtitle()));
                 bindLink(link2View, item.getButtonMap().get(item.getLabel()));
@@ -447,6 +459,9 @@ public class PostThreadAdapter extends AnimatedRecyclerAdapter {
                 bindLink(link1View, item.getButtonMap().get(item.getSubtitle()));
                 bindLink(link2View, item.getButtonMap().get("replyCommentLink"));
                 bindLink(link3View, item.getButtonMap().get("replyReportLink"));
+                link4View.setVisibility(View.GONE);
+                link5View.setVisibility(View.GONE);
+                link6View.setVisibility(View.GONE);
                 // With secondary text, link5 shows the mark-correct action and link6 the status
                 // text. Without it, the action goes to link4 and link6 is hidden.
                 if (item.getButtonMap().containsKey("replyMarkCorrectLink")) {
@@ -469,8 +484,13 @@ public class PostThreadAdapter extends AnimatedRecyclerAdapter {
         }
 
         private void bindLink(MFTextView linkView, Action link) {
-            // A missing view or action leaves that view's text, tag and visibility unchanged.
-            if (linkView == null || link == null) {
+            // A missing view is skipped; a missing action hides the view and clears its tag.
+            if (linkView == null) {
+                return;
+            }
+            if (link == null) {
+                linkView.setTag(null);
+                linkView.setVisibility(View.GONE);
                 return;
             }
             linkView.setText(link.getTitle());

@@ -105,6 +105,16 @@ public class CommunityLandingFragmentTest {
         assertEquals("Roaming in Canada", text(list.getChildAt(2), R.id.community_topics_subject));
     }
 
+    @Test
+    public void threadShowsAReplyThatHasNoActions() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment thread = HomeSession.open(home, "postThreadReplyWithoutActions");
+        assertTrue(String.valueOf(thread), thread instanceof PageNoticeModel);
+        RecyclerView posts = thread.getView().findViewById(R.id.community_topics_recycler_view);
+        assertEquals(2, posts.getAdapter().getItemCount());
+        assertEquals("Turn off background refresh.", text(posts.getChildAt(1), R.id.community_topics_content));
+    }
+
     private static String text(android.view.View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
