@@ -147,7 +147,8 @@ public class PowerupReceiverFragment extends BaseFragment3 implements View.OnCli
                     int imageId = getResources().getIdentifier(ImageLoader4.getResourcePrefix(getContext()) + item.getIcon(), null, null);
                     Drawable drawable = getResources().getDrawable(imageId);
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                    ssb.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    ssb.append(SPACE);
+                    ssb.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), ssb.length() - 1, ssb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 ssb.append(item.getText());
                 ssb.append(SPACE);
@@ -184,7 +185,8 @@ public class PowerupReceiverFragment extends BaseFragment3 implements View.OnCli
                     int imageId = getResources().getIdentifier(ImageLoader4.getResourcePrefix(getContext()) + item.getIcon(), null, null);
                     Drawable drawable = getResources().getDrawable(imageId);
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                    ssb.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    ssb.append(SPACE);
+                    ssb.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), ssb.length() - 1, ssb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     ssb.append(SPACE);
                 }
                 ssb.append(item.getText());
