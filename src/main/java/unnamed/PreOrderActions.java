@@ -33,7 +33,7 @@ public final class PreOrderActions {
             model.setPresentationStyle(page.getPresentationStyle());
 
             model.setTitle(page.getTitle());
-            model.setMessage(page.getTitle());
+            model.setMessage(page.getMessage());
 
             model.setAnalyticsData(page.getAnalyticsData());
             model.setButtonMap(convert(page.getButtonMap()));
