@@ -586,10 +586,10 @@ public class PreOrderExpressConfigFragment extends AnalyticsFragment implements 
 
             if (FeatureFlags.DEBUG) {
                 String message = "ExpressConfig Selection"
-                        + "\nModel: " + selectedDevice.getModel()
-                        + "\nColor: " + selectedColor.getColor()
-                        + "\nSize: " + selectedSize.getSizeName()
-                        + "\nPrice: " + selectedPrice.getLabel()
+                        + "\nModel: " + (selectedDevice != null ? selectedDevice.getModel() : null)
+                        + "\nColor: " + (selectedColor != null ? selectedColor.getColor() : null)
+                        + "\nSize: " + (selectedSize != null ? selectedSize.getSizeName() : null)
+                        + "\nPrice: " + (selectedPrice != null ? selectedPrice.getLabel() : null)
                         + "\nisTradeIn: " + tradeIn
                         + "\nServer params" + params.toString().replaceAll(", ", "\n");
                 LogHelper.logLongMessage(message);
@@ -604,7 +604,7 @@ public class PreOrderExpressConfigFragment extends AnalyticsFragment implements 
         // Reads the list entry at the model spinner's current position.
         boolean hasSelectedDevice = configResponse != null && configResponse.getPage() != null;
         if (hasSelectedDevice) {
-            hasSelectedDevice = configResponse.getPage().getDevices() != null && configResponse.getPage().getDevices().get(modelSpinner.getSelectedItemPosition()) != null;
+            hasSelectedDevice = configResponse.getPage().getDevices() != null && modelSpinner.getSelectedItemPosition() >= 0 && configResponse.getPage().getDevices().get(modelSpinner.getSelectedItemPosition()) != null;
         }
         return hasSelectedDevice;
     }
@@ -629,9 +629,11 @@ public class PreOrderExpressConfigFragment extends AnalyticsFragment implements 
             // Only colorIndex is clamped. The lookup below uses the raw position.
             colorIndex = (colorList.size() > position) ? position : 0;
             selectedColor = colorList.get(position);
-            loadColorImage(selectedColor.getImageUrl(), colorImage);
-            // The current sizeIndex is carried over to the new color's sizes.
-            setSizes(selectedColor.getSizes(), sizeIndex);
+            if (selectedColor != null) {
+                loadColorImage(selectedColor.getImageUrl(), colorImage);
+                // The current sizeIndex is carried over to the new color's sizes.
+                setSizes(selectedColor.getSizes(), sizeIndex);
+            }
         }
     }
 

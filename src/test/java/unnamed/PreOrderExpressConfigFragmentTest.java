@@ -51,4 +51,13 @@ public class PreOrderExpressConfigFragmentTest {
         assertEquals(1, models.getSpinner().getAdapter().getCount());
         assertEquals("Continue", ((TextView) home.findViewById(R.id.primaryActionButton)).getText().toString());
     }
+
+    @Test
+    public void continueWithNoDevicesListedSendsTheRequest() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "preOrderExpressConfigNoDevices");
+        assertTrue(String.valueOf(f), f instanceof PreOrderExpressConfigFragment);
+        home.findViewById(R.id.primaryActionButton).performClick();
+        assertTrue(HomeSession.await(() -> PageServer.requested().contains("preOrderWaitingRoom") ? true : null));
+    }
 }
