@@ -44,7 +44,7 @@ public class PreOrderModelConverter implements Converter {
      */
     public PreOrderModel convertPreOrderModel(String jsonString) {
         PageWithMapResponse2 responseData = JsonHelper.deserializeObject(PageWithMapResponse2.class, jsonString);
-        PreOrderModel preOrder = new PreOrderModel(toPageModel(responseData), BusinessErrorConverter.toModel(responseData.getResponseInfo()));
+        PreOrderModel preOrder = new PreOrderModel(toPageModel(responseData), BusinessErrorConverter.toModel(responseData != null ? responseData.getResponseInfo() : null));
         // Get Page
         if (responseData != null) {
             StyledPage page = responseData.getPage();
@@ -131,9 +131,12 @@ public class PreOrderModelConverter implements Converter {
     }
 
     /**
-     * Requires a non-null response with a non-null page, since both are dereferenced directly.
+     * Returns null when the response or its page is missing.
      */
     private PageModel toPageModel(PageWithMapResponse2 responseData) {
+        if (responseData == null || responseData.getPage() == null) {
+            return null;
+        }
         Page page = responseData.getPage();
         return new PageModel(page.getPageType(), page.getScreenHeading(), page.getPresentationStyle());
     }
