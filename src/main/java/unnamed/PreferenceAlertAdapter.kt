@@ -153,6 +153,7 @@ class PreferenceAlertAdapter(private val context: Context, private val mfPrefere
         fun bindAlert() {
             titleView.text = alertModel?.footer
             val isChecked: Boolean = alertModel?.dismissible as Boolean
+            switchView.setOnCheckedChangeListener(null)
             switchView.isChecked = isChecked
             messageView.text = alertModel?.note
             // The holder is stored on the switch so onCheckedChanged can get it back from the
