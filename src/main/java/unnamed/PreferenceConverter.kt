@@ -50,14 +50,14 @@ class PreferenceConverter : Converter {
     }
 
     /**
-     * A null page yields an empty dialog. Otherwise links must hold at least one entry, and a
-     * non-null second link becomes the secondary action.
+     * A null page yields an empty dialog. Otherwise the first link, if any, becomes the primary
+     * action, and a non-null second link becomes the secondary action.
      */
     private fun buildDialog(dialogPage: LinksContent?): PreferenceDataDialog {
         val preferenceDataDialog = PreferenceDataDialog()
         dialogPage?.let {
-            preferenceDataDialog.primaryAction = SetupActionConverter.toModel(dialogPage.links?.get(0))
-            if (dialogPage.links!!.size > 1 && dialogPage.links?.get(1) != null) {
+            preferenceDataDialog.primaryAction = SetupActionConverter.toModel(dialogPage.links?.getOrNull(0))
+            if (dialogPage.links?.getOrNull(1) != null) {
                 preferenceDataDialog.secondaryAction = SetupActionConverter.toModel(dialogPage.links?.get(1))
             }
 
