@@ -328,6 +328,10 @@ class PreferenceLandingFragment  : BaseFragment(),AlertPreferenceListener {
             selectedOptions.clear()
             // Re-populate selectedOptions from the new server response
             buildSelectedOptions()
+            if (adapter != null) {
+                adapter = PreferenceAlertAdapter(context!!, model as MfPreferenceModel, presenter as AccountLandingPresenter, this)
+                recyclerView?.setAdapter(adapter)
+            }
             adapter?.notifyDataSetChanged()
             rightButton?.setButtonState(3)
         }
