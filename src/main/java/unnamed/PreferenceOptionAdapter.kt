@@ -59,6 +59,7 @@ class PreferenceOptionAdapter(
             )
         } else {
             val radioBox = holder.radioButton
+            radioBox.isEnabled = true
             updateRadioState(position, radioBox)
             holder.textLabel?.setTextColor(
                 ContextColors.getColor(
