@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,4 +19,9 @@ public abstract class LineItemViewHolder extends RecyclerView.ViewHolder {
      * Each holder here checks the model type and binds only the type it handles.
      */
     public abstract <LineItem extends MixAndMatchLineItemModel> void bindLineItem(LineItem lineItem);
+
+    /** The price pieces are shown trimmed; a missing piece counts as empty. */
+    protected static String trimmed(String text) {
+        return TextUtils.isEmpty(text) ? "" : text.trim();
+    }
 }

@@ -186,8 +186,4 @@ public class PlanDetailHolder extends LineItemViewHolder {
 
         priceText.setText(completeText, TextView.BufferType.SPANNABLE);
     }
-
-    private static String trimmed(String text) {
-        return TextUtils.isEmpty(text) ? "" : text.trim();
-    }
 }

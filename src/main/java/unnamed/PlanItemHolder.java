@@ -144,10 +144,7 @@ public class PlanItemHolder extends LineItemViewHolder {
         }
 
         // Bold covers the first price.length() characters, which is the trimmed price part.
-        String price =
-                TextUtils.isEmpty(mixAndMatchPriceModel.getPriceText())
-                        ? ""
-                        : mixAndMatchPriceModel.getPriceText().trim();
+        String price = trimmed(mixAndMatchPriceModel.getPriceText());
         if (price.length() > 0) {
             completeText.setSpan(
                     new StyleSpan(Typeface.BOLD), // Span to add
