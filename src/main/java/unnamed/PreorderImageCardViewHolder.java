@@ -113,7 +113,7 @@ public class PreorderImageCardViewHolder extends CaretFeedCardViewHolder {
             headlineTextView.setVisibility(visibility);
         }
         if (subHeadingView != null) {
-            headingView.setVisibility(visibility);
+            subHeadingView.setVisibility(visibility);
         }
         if (copyrightView != null) {
             copyrightView.setVisibility(visibility);
