@@ -90,10 +90,11 @@ class PrepaidPlansFragment : ShopBaseFragment() {
     private fun populateViews() {
         prepaidPlansTitle?.setText(responseModel?.planPage?.title)
         prepaidPlansDesc?.setText(responseModel?.planPage?.description)
-        // This replaces the plain text set on the line above. The shown text is the description
+        // When the learnMoreLink has a title, this replaces the plain text set on the line above.
+        // The shown text is the description
         // followed by the learnMoreLink title in braces, and that same button action is passed
         // along with it.
-        MfViewHelper.setStyledText(
+        if (responseModel?.planPage?.buttonMap?.get("learnMoreLink")?.title != null) MfViewHelper.setStyledText(
             context,
             prepaidPlansDesc,
             responseModel?.planPage?.description + " {" + responseModel?.planPage?.buttonMap?.get("learnMoreLink")?.title + "}",
@@ -112,14 +113,14 @@ class PrepaidPlansFragment : ShopBaseFragment() {
         val planFeatures = responseModel?.planPage?.loyaltyPlans
         // A null list hides the container. An empty list leaves it visible with no rows.
         if (planFeatures != null) {
-            for (feature in planFeatures) {
+            for ((index, feature) in planFeatures.withIndex()) {
                 val children =
                     layoutInflater.inflate(R.layout.prepaid_plan_features_item, null) as LinearLayout
                 val featureText = children.findViewById<MFTextView>(R.id.plan_feature_text)
                 featureText.text = feature
 
                 //Hide divider for first element
-                if (planFeatures.indexOf(feature) == 0) {
+                if (index == 0) {
                     val divider = children.findViewById<View>(R.id.plan_features_divider)
                     divider.visibility = View.GONE
                 }
@@ -137,11 +138,11 @@ class PrepaidPlansFragment : ShopBaseFragment() {
             allPlansList?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
             // The second argument holds one view type per row (0 for every plan) and the last is
-            // the row count. The `!!` throws if planTerms is set but its plans list is null.
+            // the row count. A null plans list gives zero rows.
             allPlansList?.adapter = PlansAdapter(
                 context,
-                List(responseModel?.planPage?.planTerms?.plans?.size!!) { 0 },
-                responseModel, responseModel?.planPage?.planTerms?.plans?.size!!
+                List(responseModel?.planPage?.planTerms?.plans?.size ?: 0) { 0 },
+                responseModel, responseModel?.planPage?.planTerms?.plans?.size ?: 0
             )
             // The list does not take part in nested scrolling.
             allPlansList?.isNestedScrollingEnabled = false

@@ -44,4 +44,14 @@ public class PrepaidPlansFragmentTest {
         assertTrue(PrepaySession.texts(f.getView(), R.id.plan_name_message).contains("$50/mo"));
         assertTrue(PrepaySession.texts(f.getView(), R.id.plan_feature_text).contains("Unlimited talk and text"));
     }
+
+    @Test
+    public void plansWithoutListOrLearnMoreShow() throws Exception {
+        PrepayHomeActivity home = PrepaySession.start();
+        // An all-plans section without its list, and no learn-more link.
+        Fragment f = PrepaySession.open(home, "shopPrepaidPlansNoListPRS");
+        assertTrue("the page shows PrepaidPlansFragment, not " + f, f instanceof PrepaidPlansFragment);
+        assertTrue(PrepaySession.texts(f.getView(), R.id.all_plans_title).contains("All plans"));
+        assertTrue(PrepaySession.texts(f.getView(), R.id.prepaid_plans_desc).contains("No annual contract"));
+    }
 }
