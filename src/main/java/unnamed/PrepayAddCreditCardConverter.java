@@ -34,7 +34,7 @@ public class PrepayAddCreditCardConverter implements Converter {
 
 		// The scan card model is attached only when the page map holds a scan card page. Its
 		// business error comes from that page's own response header, not the top-level one.
-		if (response != null && response.getPageMap().getScanCC() != null) {
+		if (response.getPageMap() != null && response.getPageMap().getScanCC() != null) {
 			ScanCreditCard scanCC = response.getPageMap().getScanCC();
 			model.getAddCreditOrDebitModel()
 					.setScanModel(new PrepayScanCCModel(scanCC.getPageType(), scanCC.getScreenHeading()));
