@@ -219,6 +219,9 @@ public class PrepayAddToBalanceFragment extends PrepayBaseFragment {
     private String formatAmount(String text) {
         String result = text.replace("$", "");
         result = result.replace(".", "");
+        if (TextUtils.isEmpty(result)) {
+            return "";
+        }
 
         StringBuilder builder = new StringBuilder();
         if (result.length() >= 3) {

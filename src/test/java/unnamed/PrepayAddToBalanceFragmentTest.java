@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 
 import com.cybemex.hss.myverizon.R;
@@ -53,5 +55,14 @@ public class PrepayAddToBalanceFragmentTest {
         // Continue hands the amount to the payment presenter (a crash while it was never injected).
         f.getView().findViewById(R.id.btn_left).performClick();
         assertTrue(f.presenter != null);
+    }
+
+    @Test
+    public void clearingTheAmountLeavesItEmpty() throws Exception {
+        PrepayHomeActivity home = PrepaySession.start();
+        PrepayAddToBalanceFragment f = (PrepayAddToBalanceFragment) PrepaySession.open(home, "addToBalancePR");
+        TextView amount = f.getView().findViewById(R.id.editText);
+        amount.setText("");
+        assertTrue(amount.getText().toString().isEmpty());
     }
 }
