@@ -63,7 +63,7 @@ public class PrepayAddTravelDaysConverter implements Converter {
     }
 
     /**
-     * The header comes from daysLabel. The button map must hold a "SecondaryButton" entry. Its
+     * The header comes from daysLabel. The button map and its "SecondaryButton" entry are optional. Its
      * "destinationList" extra becomes the options through an unchecked cast, and is null if that
      * key is absent.
      */
@@ -78,7 +78,8 @@ public class PrepayAddTravelDaysConverter implements Converter {
         pageModule.setDescription(screenContent.getDescription());
         pageModule.setAccessibilityText(screenContent.getAccessibilityText());
         pageModule.setButtonMap(toOpenPageActionMap(screenContent.getButtonMap()));
-        if(screenContent.getButtonMap().get("SecondaryButton").getExtraParameters()!=null) {
+        if(screenContent.getButtonMap() != null && screenContent.getButtonMap().get("SecondaryButton") != null
+                && screenContent.getButtonMap().get("SecondaryButton").getExtraParameters()!=null) {
             List destinations = new ArrayList<>();
             destinations = (List) screenContent.getButtonMap().get("SecondaryButton").getExtraParameters().get("destinationList");
             pageModule.setOptions(destinations);
