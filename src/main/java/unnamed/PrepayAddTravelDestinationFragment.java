@@ -207,6 +207,7 @@ public class PrepayAddTravelDestinationFragment extends PrepayBaseFragment imple
                     addLink.setVisibility(View.GONE);
                 } else {
                     addEmptyDestinationField();
+                    trackAction(addLink.getText().toString());
                     count++;
                     if (count >= maxDestinations) {
                         addLink.setVisibility(View.GONE);
@@ -305,8 +306,7 @@ public class PrepayAddTravelDestinationFragment extends PrepayBaseFragment imple
     }
 
     /**
-     * Adds a blank field with the chevron icon, using the same hint, field, error layout. It also
-     * logs an analytics action named after the link text.
+     * Adds a blank field with the chevron icon, using the same hint, field, error layout.
      */
     private void addEmptyDestinationField() {
         LinearLayout.LayoutParams defaultParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -315,7 +315,7 @@ public class PrepayAddTravelDestinationFragment extends PrepayBaseFragment imple
             newEditText.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO);
         }
         newEditText.setThreshold(1);
-        destinationEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        newEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 
         newEditText.setBackground(borderDrawable);
         newEditText.setPadding(padding, padding, padding, padding);
@@ -350,8 +350,6 @@ public class PrepayAddTravelDestinationFragment extends PrepayBaseFragment imple
         destinationContainer.addView(hintTextView);
         destinationContainer.addView(newEditText);
         destinationContainer.addView(errorTextView);
-
-        trackAction(addLink.getText().toString());
     }
 
     @Override
