@@ -91,6 +91,7 @@ class PrepayAutopayAdapter(private val model: PrepayAutopayDiscountModel, privat
 
         fun bind(item: PrepayAutopayDiscountLineItemsModel, presenter: PrepayPaymentPresenter) {
             itemView.tv_col1_title.setTextWithVisibility(item.col1?.title)
+            itemView.tv_col1_message.text = ""
             // The link is only appended when col1 has a non-empty buttonMap.
             if (item.col1?.buttonMap != null && item.col1?.buttonMap?.size!! > 0) {
                 LinkTextHelper.appendClickable(itemView.tv_col1_message,
