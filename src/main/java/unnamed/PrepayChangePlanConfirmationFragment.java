@@ -75,7 +75,7 @@ public class PrepayChangePlanConfirmationFragment extends PrepayBaseFragment imp
         // is.
         planView.setUnlimited(confirmationModel.getModuleMapModel().getPlanModel().getUnlimited() == null ? false : true);
         planView.setPlanSize(confirmationModel.getModuleMapModel().getPlanModel().getPlanSize());
-        planView.getPlanCostDiscountTextView().setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        planView.getPlanCostDiscountTextView().setPaintFlags(planView.getPlanCostDiscountTextView().getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         // getPlanDescriptions() must not be null. An empty list adds no rows, and rows appear in

@@ -207,7 +207,7 @@ public class MFPlanView extends RelativeLayout {
 			inflater.inflate(AppResources10.Layout2.prepay_setup_plan_details_v2, this, true);
 
 			loadViews();
-			planCostDiscount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			planCostDiscount.setPaintFlags(planCostDiscount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			lineDescription.setVisibility(View.GONE);
 			setUnlimited(false);
 		}
