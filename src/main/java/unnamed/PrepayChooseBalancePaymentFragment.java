@@ -148,7 +148,7 @@ public class PrepayChooseBalancePaymentFragment extends PrepayBaseFragment imple
             }
             // The selection is cleared before the adapter is rebuilt, so the new list does not
             // open with an old index selected.
-            this.selectedPosition = -1;
+            updateButtonStates(false, -1);
             setupOptionsAdapter();
         }
     }
