@@ -120,8 +120,7 @@ class PrepayCommonListFragment : PrepayBaseFragment() {
     private fun addModuleItems() {
         moduleLinks.forEach { m ->
             val action = m.buttonMap?.get("PrimaryButton")
-            // There is no else here, so a header module gets this header row and then also one of
-            // the rows below.
+            // A header module gets only this header row and none of the rows below.
             if (m.type.equals("header", ignoreCase = true))
                 recyclerAdapter.createRow()
                     .setRowStyle(PrepayRecyclerAdapter.ViewStyle.LIST_ITEM_HEADER)
@@ -129,7 +128,7 @@ class PrepayCommonListFragment : PrepayBaseFragment() {
                     .putText(PrepayRecyclerAdapter.RowField.MESSAGE, m.description)
                     .finish()
             // Both null and "" pick the plain row with no struck amount.
-            if (m.extraText.isNullOrEmpty()) {
+            else if (m.extraText.isNullOrEmpty()) {
                 recyclerAdapter.createRow()
                     .putText(PrepayRecyclerAdapter.RowField.TITLE, m.title)
                     .putText(PrepayRecyclerAdapter.RowField.MESSAGE, m.description)
