@@ -343,7 +343,7 @@ public class PrepayConfirmationFragment extends PrepayBaseFragment implements Vi
         if (viewDetailsLink != null) {
             setMessageText(message, viewDetailsLink);
             webView.setOnLinkClickListener(action -> onViewDetailsLinkClick(viewDetailsLink, action));
-        } else if ((openUrlAction != null) && ((message.contains("{")) || (message.contains("}")))) {
+        } else if ((openUrlAction != null) && ((message.contains("{")) && (message.contains("}")))) {
             // The text between the braces becomes the clickable link
             int start = message.indexOf("{");
             // Subtracting one accounts for the removed "{". For example, with "Tap {here} now", start is
