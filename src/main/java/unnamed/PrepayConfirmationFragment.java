@@ -204,6 +204,7 @@ public class PrepayConfirmationFragment extends PrepayBaseFragment implements Vi
                 pendingPrimaryAction = ((Action) pageModel.getButtonMap().get("callCustCareButton"));
             }
             if (pendingPrimaryAction != null) {
+                primaryButton.setVisibility(View.VISIBLE);
                 primaryButton.setText(pendingPrimaryAction.getTitle());
                 primaryButton.setOnClickListener(view -> onPrimaryButtonClick(view));
                 updatePrimaryButtonState();
@@ -212,6 +213,7 @@ public class PrepayConfirmationFragment extends PrepayBaseFragment implements Vi
                 primaryButton.setVisibility(8);
             }
             if (pendingSecondaryAction != null) {
+                secondaryButton.setVisibility(View.VISIBLE);
                 secondaryButton.setText(pendingSecondaryAction.getTitle());
                 secondaryButton.setOnClickListener(view -> onSecondaryButtonClick(view));
                 secondaryButton.setButtonState(1);
@@ -289,9 +291,10 @@ public class PrepayConfirmationFragment extends PrepayBaseFragment implements Vi
     }
 
     private void onPrimaryButtonClick(View v) {
-        // This branch is taken only when the button's displayed text equals "callCustCareButton",
-        // ignoring case. The page footer is passed into the dialer action.
-        if ("callCustCareButton".equalsIgnoreCase(primaryButton.getText())) {
+        // This branch is taken only when the primary action is the "callCustCareButton" map entry.
+        // The page footer is passed into the dialer action.
+        if (pageModel.getButtonMap() != null
+                && pendingPrimaryAction == pageModel.getButtonMap().get("callCustCareButton")) {
             OpenDialerAction openDialer = new OpenDialerAction(pendingPrimaryAction
                     .getPageType(), pendingPrimaryAction
                     .getTitle(), pendingPrimaryAction

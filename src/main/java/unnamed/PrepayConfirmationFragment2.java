@@ -117,6 +117,7 @@ public class PrepayConfirmationFragment2 extends PrepayBaseFragment {
             // The primary button gets state 2 and the secondary gets state 1. A missing action
             // hides its button instead.
             if (pendingPrimaryAction != null) {
+                primaryButton.setVisibility(View.VISIBLE);
                 primaryButton.setText(pendingPrimaryAction.getTitle());
                 primaryButton.setOnClickListener((view) -> onPrimaryButtonClicked(view));
                 primaryButton.setButtonState(2);
@@ -125,6 +126,7 @@ public class PrepayConfirmationFragment2 extends PrepayBaseFragment {
             }
 
             if (pendingSecondaryAction != null) {
+                secondaryButton.setVisibility(View.VISIBLE);
                 secondaryButton.setText(pendingSecondaryAction.getTitle());
                 secondaryButton.setOnClickListener((view) -> onSecondaryButtonClicked(view));
                 secondaryButton.setButtonState(1);
@@ -136,9 +138,10 @@ public class PrepayConfirmationFragment2 extends PrepayBaseFragment {
     }
 
     private void onPrimaryButtonClicked(View view) {
-        // This test uses the button's displayed text, which loadData took from the action title.
-        // The dialer branch runs only when that title equals "callCustCareButton", ignoring case.
-        if ("callCustCareButton".equalsIgnoreCase(primaryButton.getText())) {
+        // This test compares the primary action with the "callCustCareButton" map entry.
+        // The dialer branch runs only when the primary action is that entry.
+        if (confirmationPageModel.getButtonMap() != null && pendingPrimaryAction
+                == confirmationPageModel.getButtonMap().get("callCustCareButton")) {
             OpenDialerAction primaryAction = new OpenDialerAction(
                     pendingPrimaryAction.getPageType(),
                     pendingPrimaryAction.getTitle(), pendingPrimaryAction.getAppContext(),
