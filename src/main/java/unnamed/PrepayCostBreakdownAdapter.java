@@ -58,6 +58,7 @@ public class PrepayCostBreakdownAdapter extends MFRecyclerAdapter {
 
         if (module.getDescription() != null) {
             costViewHolder.descriptionTextView.setText(PrepayTextUtils.toSpannable(module.getDescription()));
+            costViewHolder.descriptionTextView.setVisibility(View.VISIBLE);
         } else {
             costViewHolder.descriptionTextView.setVisibility(View.GONE);
         }
