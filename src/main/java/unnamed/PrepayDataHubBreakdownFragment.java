@@ -224,6 +224,12 @@ public class PrepayDataHubBreakdownFragment extends PrepayBaseFragment {
         }
         if (baseResponse instanceof PrepayDetailBreakDownPageModel) {
             PrepayDetailBreakDownPageModel responsePageModel = (PrepayDetailBreakDownPageModel) baseResponse;
+            // The detail-second header row is taken out and added again after the new rows.
+            for (int i = this.mList.size() - 1; i >= 0; i--) {
+                if (this.mList.get(i).getLayoutId() == AppResources.Layout.prepay_datahub_intr_detail_breakdown_row_header) {
+                    this.mList.remove(i);
+                }
+            }
             if (responsePageModel.getDetailList() != null) {
                 addDetailRows(responsePageModel.getDetailList());
             }
@@ -238,9 +244,9 @@ public class PrepayDataHubBreakdownFragment extends PrepayBaseFragment {
             }
             if (responsePageModel.getDetailSecond() != null) {
                 this.breakdownPageModel.setDetailSecond(responsePageModel.getDetailSecond());
-                if (this.breakdownPageModel.getDetailSecond() != null) {
-                    this.mList.add(new RowItem(AppResources.Layout.prepay_datahub_intr_detail_breakdown_row_header, this.breakdownPageModel.getDetailSecond()));
-                }
+            }
+            if (this.breakdownPageModel.getDetailSecond() != null) {
+                this.mList.add(new RowItem(AppResources.Layout.prepay_datahub_intr_detail_breakdown_row_header, this.breakdownPageModel.getDetailSecond()));
             }
             this.breakdownAdapter.notifyDataSetChanged();
             this.scrollListener.setLoading(false);
