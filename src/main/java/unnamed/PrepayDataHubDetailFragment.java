@@ -90,10 +90,13 @@ public class PrepayDataHubDetailFragment extends PrepayBaseFragment {
             headerView.getSub_sub_Message()
                     .setTextColor(getResources().getColor(AppResources10.Color2.black));
             populateDetailList();
-            // Buttons are wired only when the page supplies a button map. Otherwise they keep
-            // their layout defaults.
+            // Buttons are wired only when the page supplies a button map. Otherwise both are
+            // hidden.
             if (detailsModel.getPage().getButtonMap() != null) {
                 setupButtons();
+            } else {
+                secondaryButton.setVisibility(View.GONE);
+                primaryButton.setVisibility(View.GONE);
             }
         }
     }

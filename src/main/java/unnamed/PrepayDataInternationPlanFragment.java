@@ -75,6 +75,9 @@ public class PrepayDataInternationPlanFragment extends PrepayBaseFragment {
             populateDetailList();
             if (planModel.getPageModel().getButtonMap() != null) {
                 setupButtons(planModel.getPageModel().getButtonMap());
+            } else {
+                secondaryButton.setVisibility(View.GONE);
+                primaryButton.setVisibility(View.GONE);
             }
         }
     }
