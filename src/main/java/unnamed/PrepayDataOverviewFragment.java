@@ -128,7 +128,6 @@ public class PrepayDataOverviewFragment extends PrepayBaseFragment {
                         if (resolveBreakdownPage != null) {
                             PrepayDataOverviewFragment.this.basePresenter.publishResponseEvent(resolveBreakdownPage);
                         } else {
-                            PrepayDataOverviewFragment.this.basePresenter.logAction(action);
                             PrepayDataOverviewFragment.this.basePresenter.executeAction(action);
                         }
                     }
