@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.text.Html;
 import android.text.Spanned;
@@ -47,6 +48,7 @@ public class PrepayDataOverviewViewHolder extends PresenterViewHolder implements
    private MFTextView clearSpotTimerText;
    private RelativeLayout purpleDataView;
    private final MFTextView percentageText;
+   private final ColorStateList defaultPercentageColors;
    private MFTextView headerText;
    private MFTextView subHeaderText;
    private MFTextView messageText;
@@ -103,6 +105,7 @@ public class PrepayDataOverviewViewHolder extends PresenterViewHolder implements
             AppResources10.Id.layout_progressbarview_purpleDataView);
       percentageText = (MFTextView) itemview.findViewById(
             AppResources10.Id.layout_progressbarview_percentage);
+      defaultPercentageColors = percentageText != null ? percentageText.getTextColors() : null;
       headerText = (MFTextView) itemview.findViewById(AppResources10.Id.fragment_data_overview_tvHeader);
       subHeaderText = (MFTextView) itemview.findViewById(
             AppResources10.Id.fragment_data_overview_tvSubHeader);
@@ -166,6 +169,7 @@ public class PrepayDataOverviewViewHolder extends PresenterViewHolder implements
 
    private void showAlwaysOnLayout() {
       normalView.setVisibility(View.GONE);
+      unlimitedView.setVisibility(View.GONE);
       overageView.setVisibility(View.GONE);
       purpleDataView.setVisibility(View.GONE);
       hideClearSpotView();
@@ -192,6 +196,7 @@ public class PrepayDataOverviewViewHolder extends PresenterViewHolder implements
 
    protected void showNormalLayout() {
       purpleDataView.setVisibility(View.GONE);
+      unlimitedView.setVisibility(View.GONE);
       normalView.setVisibility(View.VISIBLE);
       overageView.setVisibility(View.GONE);
       hideClearSpotView();
@@ -217,6 +222,8 @@ public class PrepayDataOverviewViewHolder extends PresenterViewHolder implements
     */
    private void configureGetDataButton(RoundRectButton button) {
       button.setVisibility(View.VISIBLE);
+      button.setEnabled(true);
+      button.setClickable(true);
 
       if (model.getButtonMap().get("PrimaryButton") == null
             && model.getButtonMap().get("SecondaryButton") == null) {
@@ -269,6 +276,8 @@ public class PrepayDataOverviewViewHolder extends PresenterViewHolder implements
             button.setClickable(false);
          } else {
             button.setButtonState(2);
+            button.setEnabled(true);
+            button.setClickable(true);
          }
          button.setText(action.getTitle());
          button.setTag(action);
@@ -316,6 +325,8 @@ public class PrepayDataOverviewViewHolder extends PresenterViewHolder implements
          if (model.getRatio() <= 10) {
             percentageText.setTextColor(ResourceUtils2.getColor(percentageText
                   .getContext(), AppResources10.Color.mf_pumpkin_color));
+         } else {
+            percentageText.setTextColor(defaultPercentageColors);
          }
       }
    }
