@@ -109,12 +109,12 @@ public class PrepayDevicesLandingAdapter extends MFRecyclerAdapter {
                 // The map keys are "PrimaryButton" and "SecondaryButton". A missing key leaves
                 // that button as it was.
                 Action primaryAction = (Action) pageModel.getButtonMap().get("PrimaryButton");
-                if (primaryAction != null) {
+                if (primaryAction != null && primaryButton != null) {
                     bindPrimaryButton(primaryAction);
                 }
 
                 Action secondaryAction = (Action) pageModel.getButtonMap().get("SecondaryButton");
-                if (secondaryAction != null) {
+                if (secondaryAction != null && secondaryButton != null) {
                     bindSecondaryButton(secondaryAction);
                 }
             }
@@ -182,11 +182,14 @@ public class PrepayDevicesLandingAdapter extends MFRecyclerAdapter {
             deviceItemView.setMdn(deviceModel.getDescription());
 
             // The device's button map must be non-null. Without a PrimaryButton entry, the item's
-            // button text and listener are not set here.
+            // button text and listener are cleared here.
             Action primaryButtonAction = (Action) deviceModel.getButtonMap().get("PrimaryButton");
             if (primaryButtonAction != null) {
                 deviceItemView.setButtonText(primaryButtonAction.getTitle());
                 deviceItemView.setButtonListener(v -> onButtonClick(primaryButtonAction, v));
+            } else {
+                deviceItemView.setButtonText("");
+                deviceItemView.setButtonListener(null);
             }
 
             deviceItemView.getDeviceImageView().setContentDescription(deviceModel.getDeviceName());
