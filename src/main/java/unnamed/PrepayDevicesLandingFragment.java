@@ -71,22 +71,7 @@ public class PrepayDevicesLandingFragment extends PrepayBaseFragment {
         if (getPageType().equalsIgnoreCase("myDevicesPR")) {
             recyclerView.setItemDecorator(new MFDividerItemDecoration(getContext(), getContext().getResources().getDrawable(R.drawable.mf_recycler_view_divider), LinearLayoutManager.VERTICAL));
         } else if (getPageType().equalsIgnoreCase("upgradeDevicePR")) {
-            // layouts gets a leading -1 and then one 0 per module, so 3 modules give {-1, 0, 0,
-            // 0}. Its length must follow the module list.
-            int[] dividers = new int[]{
-                    R.drawable.mf_prepay_dark_divider
-            };
-            List<Integer> itemLayouts = new ArrayList<>();
-            itemLayouts.add(-1);
-            for (PrepayDevicesLandingModuleModel moduleModel : moduleMap.getLandingList().getModules()) {
-                itemLayouts.add(0);
-            }
-            final int[] layouts = Ints.toArray(itemLayouts);
-            DrawableDividerDecoration decoration = new DrawableDividerDecoration(getContext(),
-                    dividers,
-                    layouts);
-            decoration.setMargin(getResources().getDimensionPixelSize(R.dimen.dimen_brand_refresh_margin_left));
-            recyclerView.setItemDecorator(decoration);
+            setUpgradeDeviceDecoration();
         }
         recyclerView.setNestedScrollingEnabled(false);
         footerContainer = view.findViewById(R.id.footerBtnContainer);
@@ -97,6 +82,25 @@ public class PrepayDevicesLandingFragment extends PrepayBaseFragment {
             recyclerView.setAdapter(adapter);
         }
 
+    }
+
+    private void setUpgradeDeviceDecoration() {
+        // layouts gets a leading -1 and then one 0 per module, so 3 modules give {-1, 0, 0,
+        // 0}. Its length must follow the module list.
+        int[] dividers = new int[]{
+                R.drawable.mf_prepay_dark_divider
+        };
+        List<Integer> itemLayouts = new ArrayList<>();
+        itemLayouts.add(-1);
+        for (PrepayDevicesLandingModuleModel moduleModel : moduleMap.getLandingList().getModules()) {
+            itemLayouts.add(0);
+        }
+        final int[] layouts = Ints.toArray(itemLayouts);
+        DrawableDividerDecoration decoration = new DrawableDividerDecoration(getContext(),
+                dividers,
+                layouts);
+        decoration.setMargin(getResources().getDimensionPixelSize(R.dimen.dimen_brand_refresh_margin_left));
+        recyclerView.setItemDecorator(decoration);
     }
 
 
@@ -127,6 +131,11 @@ public class PrepayDevicesLandingFragment extends PrepayBaseFragment {
             pageModel = landingModel.getPage();
             moduleMap = landingModel.getModuleMap();
             confirmationPage = landingModel.getConfirmationPages() != null ? (PrepayConfirmationPageModel) landingModel.getConfirmationPages().get("multilineIntroPR") : null;
+            if (recyclerView != null && getPageType().equalsIgnoreCase("upgradeDevicePR")) {
+                // The decoration that setupViews added is replaced, not stacked.
+                recyclerView.removeItemDecorationAt(0);
+                setUpgradeDeviceDecoration();
+            }
             adapter.updateModels(pageModel, moduleMap , confirmationPage);
         }
     }
