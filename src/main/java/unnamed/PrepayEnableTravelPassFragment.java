@@ -80,7 +80,7 @@ public class PrepayEnableTravelPassFragment extends PrepayBaseFragment {
             // travel pass model must be non-null.
             manageAutopayModel = enableTravelPassModel.getInterceptPageModel();
             moduleMapModel = enableTravelPassModel.getModuleMap();
-            prModel = moduleMapModel.getTravelPassPRModel();
+            prModel = moduleMapModel != null ? moduleMapModel.getTravelPassPRModel() : null;
             pageMapModel = enableTravelPassModel.getPageMap();
         }
     }
@@ -126,7 +126,7 @@ public class PrepayEnableTravelPassFragment extends PrepayBaseFragment {
 
     private void setupModules(View view) {
         setupButtons(view);
-        List<PrepayEnableTravelPassModuleListModel> items = prModel.getModules();
+        List<PrepayEnableTravelPassModuleListModel> items = prModel != null ? prModel.getModules() : null;
         // The container is cleared only when there are items. A null or empty list leaves the
         // existing children in place.
         if (items != null && items.size() > 0) {

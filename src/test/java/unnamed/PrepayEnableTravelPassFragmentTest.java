@@ -64,4 +64,12 @@ public class PrepayEnableTravelPassFragmentTest {
         ConfirmationDialogFragment dialog = HomeSession.await(() -> (ConfirmationDialogFragment) home.getSupportFragmentManager().findFragmentByTag("reconnect_popup"));
         assertTrue("the confirm modal shows", dialog != null);
     }
+
+    @Test
+    public void opensWithoutPasses() throws Exception {
+        PrepayHomeActivity home = PrepaySession.start();
+        Fragment f = PrepaySession.open(home, "enableTravelPassNoPassPR");
+        assertTrue(String.valueOf(f), f instanceof PrepayEnableTravelPassFragment);
+        assertTrue(PrepaySession.texts(f.getView(), R.id.title).contains("TravelPass is not offered"));
+    }
 }
