@@ -79,7 +79,9 @@ public class PrepayEnterMdnFragment extends PrepayBaseFragment implements TextWa
         // button map from it.
         if (validateNumberModel != null) {
             bindPageModel();
-            setupActions();
+            if (pageModel != null) {
+                setupActions();
+            }
         }
 
         createEnterAnimation();
