@@ -137,7 +137,7 @@ public class PrepayEnterScanCodeFragment extends PrepayBaseFragment
         viewPager.setOffscreenPageLimit(moduleModels.size());
         viewPager.addOnPageChangeListener(this);
 
-        pageIndicator.setIndicatorCount(scanCodeModel.getModules().size());
+        pageIndicator.setIndicatorCount(moduleModels.size());
 
         // The watcher is attached before the length filter and the prefilled text are set. setText
         // applies the filter and fires the watcher, so prefilled text is cut to the maximum and a
