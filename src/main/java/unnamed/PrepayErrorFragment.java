@@ -123,7 +123,7 @@ public class PrepayErrorFragment
       applicationResourceDisposer.dispose();
       return;
     }
-    else if (action.getPageType().equalsIgnoreCase("previousSubmit"))
+    else if ("previousSubmit".equalsIgnoreCase(action.getPageType()))
     {
       errorDialogPresenter.handleRetryClicked(action);
     }
@@ -132,7 +132,7 @@ public class PrepayErrorFragment
       errorDialogPresenter.handleAction(action);
     }
     if ((!action.getActionType().equalsIgnoreCase("openURL")) && 
-      (!action.getPageType().equalsIgnoreCase("changeDevicePR"))) {
+      (!"changeDevicePR".equalsIgnoreCase(action.getPageType()))) {
       onBackPressed();
     }
   }
@@ -164,8 +164,8 @@ public class PrepayErrorFragment
           messageView7.setVisibility(8);
         }
       }
-      // The button map must be non-null at this point.
-      final Action viewDetailsAction = (Action)errorPageModel.getButtonMap().get("ViewDetailsLink");
+      // The button map may be null at this point.
+      final Action viewDetailsAction = errorPageModel.getButtonMap() != null ? (Action)errorPageModel.getButtonMap().get("ViewDetailsLink") : null;
       if (viewDetailsAction != null)
       {
         // The link title is appended as clickable text to the message. setMessage7 runs only when
