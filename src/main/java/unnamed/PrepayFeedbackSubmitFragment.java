@@ -95,6 +95,7 @@ public class PrepayFeedbackSubmitFragment extends PrepayBaseFragment {
             button.setVisibility(View.GONE);
             return;
         }
+        button.setVisibility(View.VISIBLE);
         button.setText(action.getTitle());
         button.setButtonState(state);
         button.setOnClickListener(view -> {
