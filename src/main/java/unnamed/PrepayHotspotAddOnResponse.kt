@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 class PrepayHotspotAddOnResponse {
     @SerializedName("Page")
     val page: PrepayPage? = null
-    @SerializedName("ResposnseInfo")
+    @SerializedName(value = "ResponseInfo", alternate = ["ResposnseInfo"])
     private val responseInfo: ResponseInfo? = null
     @SerializedName("PageMap")
     val pageMap: MobileHotspotActions? = null

@@ -8,7 +8,7 @@ class PrepayMyPlanResponse {
     val pageMap: PlanActionsResponse? = null
     @SerializedName("Page")
     val page: PrepayPage? = null
-    @SerializedName("ResposnseInfo")
+    @SerializedName(value = "ResponseInfo", alternate = ["ResposnseInfo"])
     private val responseInfo: ResponseInfo? = null
     @SerializedName("ModuleMap")
     val moduleMap: PrepayMyPlanModuleMap? = null
