@@ -87,14 +87,12 @@ class PrepayHotspotLandingFragment : PrepayBaseFragment(), ViewPager.OnPageChang
         // with a page.
         pagerAdapter = PlanLandingPagerAdapter(childFragmentManager, tabs!!, this.landingTabModel!!)
         if (pagerAdapter != null) {
-            // Rebuild the adapter and the tabs whenever the data set changes
+            // Rebuild the tabs whenever the data set changes; the pager keeps this adapter, which
+            // rebuilds its own pages
             pagerAdapter!!.registerDataSetObserver(object : DataSetObserver() {
                 override fun onChanged() {
                     super.onChanged()
                     if (isAdded()) {
-                        // The isAdded check matters because getChildFragmentManager throws once
-                        // the fragment is detached.
-                        pagerAdapter = PlanLandingPagerAdapter(getChildFragmentManager(), landingTabModel?.getPrepayPage()?.getTab()!!, landingTabModel!!)
                         setupTabs()
                     }
                 }
