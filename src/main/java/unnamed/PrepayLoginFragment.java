@@ -441,7 +441,7 @@ public class PrepayLoginFragment extends PrepayBaseFragment
      */
     @Override
     public void processServerResponse(BaseResponse baseResponse) {
-        log.d(TAG, "Got error Response: .." + baseResponse.getPageModel());
+        log.d(TAG, "Got error Response: .." + (baseResponse != null ? baseResponse.getPageModel() : null));
         updateData(baseResponse);
         showFieldErrors();
     }
