@@ -136,6 +136,7 @@ class PrepayLoyaltyPromoFragment : PrepayBaseFragment() {
                 e.printStackTrace()
             }
             handler.post(Runnable {
+                if (this@PrepayLoyaltyPromoFragment.view == null) return@Runnable
                 // When prices is null or its first entry is null, neither the price sequence nor
                 // the offer slide-ins start, and the button stays invisible.
                 if (prepayPromoAnimationModel.page.savedPrices != null && prepayPromoAnimationModel.page.savedPrices[0] != null) {
@@ -269,6 +270,7 @@ class PrepayLoyaltyPromoFragment : PrepayBaseFragment() {
                 e.printStackTrace()
             }
             handler.post(Runnable {
+                if (view == null) return@Runnable
                 animateHeaderView(requireView().findViewById<MFTextView>(R.id.headerTitle))
                 animateHeaderView(requireView().findViewById<MFTextView>(R.id.headerMessage))
                 animation.setAnimationListener(object : Animation.AnimationListener {
@@ -316,9 +318,12 @@ class PrepayLoyaltyPromoFragment : PrepayBaseFragment() {
             // With two prices: 0.5 s prices[0] in previousPrice, 1.5 s prices[1] in currentPrice,
             // 2.5 s final layout.
             currentPriceVisible = true
-            if (prepayPromoAnimationModel.page.savedPrices[1] != null) {
+            if (prepayPromoAnimationModel.page.savedPrices.size > 1 && prepayPromoAnimationModel.page.savedPrices[1] != null) {
                 val nextPrice = prepayPromoAnimationModel.page.savedPrices[1] as String
                 animatePriceSequence(nextPrice, requireView().findViewById<View>(R.id.currentPrice))
+            } else {
+                // Without a second price, the price just shown becomes the current one.
+                animatePriceSequence(previousPrice, requireView().findViewById<View>(R.id.currentPrice))
             }
         }
     }
@@ -335,6 +340,7 @@ class PrepayLoyaltyPromoFragment : PrepayBaseFragment() {
                 e.printStackTrace()
             }
             handler.post(Runnable {
+                if (view == null) return@Runnable
                 // Once the last price has been shown, the next tick switches to the final layout
                 // instead of greying the price out again. These flags are never reset, so the
                 // sequence runs once per fragment instance.
@@ -357,6 +363,7 @@ class PrepayLoyaltyPromoFragment : PrepayBaseFragment() {
                 e.printStackTrace()
             }
             handler.post(Runnable {
+                if (view == null) return@Runnable
                 requireView().findViewById<View>(R.id.leftView).visibility  = View.VISIBLE
                 if (hasSecondaryOffer) {
                     requireView().findViewById<View>(R.id.leftView).startAnimation(promoAnimation)
@@ -389,6 +396,7 @@ class PrepayLoyaltyPromoFragment : PrepayBaseFragment() {
                 e.printStackTrace()
             }
             handler.post(Runnable {
+                if (view == null) return@Runnable
                 applyLeftViewStyle(false)
                 startRightViewAnimation()
             })
@@ -404,6 +412,7 @@ class PrepayLoyaltyPromoFragment : PrepayBaseFragment() {
                 e.printStackTrace()
             }
             handler.post(Runnable {
+                if (view == null) return@Runnable
                 requireView().findViewById<View>(R.id.rightView).visibility  = View.VISIBLE
                 if (hasSecondaryOffer) {
                     requireView().findViewById<View>(R.id.rightView).startAnimation(promoAnimation)
@@ -433,6 +442,7 @@ class PrepayLoyaltyPromoFragment : PrepayBaseFragment() {
                 e.printStackTrace()
             }
             handler.post(Runnable {
+                if (view == null) return@Runnable
                 // The left offer is removed 0.5 s after the right one finishes sliding in, leaving
                 // only the secondary offer.
                 requireView().findViewById<View>(R.id.leftView).visibility  = View.GONE
