@@ -291,6 +291,8 @@ public class PrepayManageAutopayAdapter extends MFRecyclerAdapter {
 
             if (moduleListModel.getTitle() != null)
                 title.setText(PrepayTextUtils.toSpannable(moduleListModel.getTitle()));
+            else
+                title.setText("");
 
             message.setTextWithVisibility(moduleListModel.getDescription());
             amountText.setTextWithVisibility(moduleListModel.getAmount());
@@ -308,7 +310,8 @@ public class PrepayManageAutopayAdapter extends MFRecyclerAdapter {
 
             // Clicking does nothing when the module's button map is null or empty.
             if (manageModule.getModuleList().get(getAdapterPosition() - 1).getButtonMap() != null &&
-                    manageModule.getModuleList().get(getAdapterPosition() - 1).getButtonMap().size() != 0) {
+                    manageModule.getModuleList().get(getAdapterPosition() - 1).getButtonMap().size() != 0 &&
+                    manageModule.getModuleList().get(getAdapterPosition() - 1).getButtonMap().get("PrimaryButton") != null) {
                 // A taxes-and-fees button is handled in the app. A details model is built from the
                 // primary page and the taxes-and-fees data and published as a response event
                 // instead of executing the action. Any other page type runs the PrimaryButton

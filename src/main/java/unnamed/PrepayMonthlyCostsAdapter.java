@@ -163,6 +163,8 @@ public class PrepayMonthlyCostsAdapter extends MFRecyclerAdapter {
 
         if (item.getTitle() != null)
             vh.titleText.setText(PrepayTextUtils.toSpannable(item.getTitle()));
+        else
+            vh.titleText.setText("");
 
         // The arrow and click handler are set up only when the item has buttons, and the button
         // map itself is assumed non-null.
@@ -174,7 +176,7 @@ public class PrepayMonthlyCostsAdapter extends MFRecyclerAdapter {
                     Action action = item.getButtonMap().get(primaryButtonKey);
                     // Taxes-and-fees opens in the app only when a detail page exists. Without one,
                     // the action is logged and executed like any other.
-                    if (action.getPageType().equalsIgnoreCase("taxesAndFeesPR")
+                    if (action != null && action.getPageType().equalsIgnoreCase("taxesAndFeesPR")
                             && monthlyBreakdownModel.getDetailPage() != null) {
                         // The page type here is the fixed "taxesAndFeesPR", with heading and page
                         // taken from the detail page.
@@ -200,6 +202,8 @@ public class PrepayMonthlyCostsAdapter extends MFRecyclerAdapter {
 
         if (item.getTitle() != null)
             vh.titleText.setText(PrepayTextUtils.toSpannable(item.getTitle()));
+        else
+            vh.titleText.setText("");
 
         if (item.getButtonMap().size() != 0) {
             vh.arrowView.setVisibility(View.VISIBLE);

@@ -1,9 +1,15 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.prepay.home.views.activities.PrepayHomeActivity;
@@ -55,5 +61,36 @@ public class PrepayManageAutopayFragmentTest {
         Fragment turnOff = HomeSession.await(() -> home.getCurrentFragment() instanceof TurnOffAutopayFragment ? home.getCurrentFragment() : null);
         assertTrue("Turn off opens no TurnOffAutopayFragment", turnOff != null);
         assertEquals("turnOffAutoPayConfirmPR", ((TurnOffAutopayFragment) turnOff).getPageType());
+    }
+
+    @Test
+    public void rowWithoutPrimaryButtonDoesNothing() throws Exception {
+        PrepayHomeActivity home = PrepaySession.start();
+        Fragment f = PrepaySession.open(home, "manageAutoPayLinksPR");
+        assertTrue("manageAutoPayLinksPR shows PrepayManageAutopayFragment, not " + f, f instanceof PrepayManageAutopayFragment);
+        assertTrue(PrepaySession.texts(f.getView(), R.id.title).contains("Taxes and fees"));
+
+        View row = findText(f.getView(), R.id.title, "Taxes and fees");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        HomeSession.await(() -> Boolean.TRUE);
+        assertSame(f, home.getCurrentFragment());
+    }
+
+    private static View findText(View view, int id, String text) {
+        if (view instanceof TextView && view.getId() == id && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), id, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
