@@ -165,7 +165,7 @@ public class PrepayMonthlyCostFragment extends PrepayBaseFragment {
 
     /**
      * Swaps in the new model and pageModel, then hands the fresh module list to the existing
-     * adapter instead of recreating it. Other response types are ignored.
+     * breakdown adapter, or rebuilds the cost-description adapter. Other response types are ignored.
      */
     @Override
     public void onLatestResponse(BaseResponse response) {
@@ -176,7 +176,8 @@ public class PrepayMonthlyCostFragment extends PrepayBaseFragment {
         } else if (response instanceof PrepayMonthlyCostDescPRModel) {
             monthlyCostDescModel = (PrepayMonthlyCostDescPRModel) response;
             pageModel = monthlyCostDescModel.getBalancePageMap();
-            brkDwnAdapter.setModules(monthlyCostDescModel.getBalancePageMap().getModuleList());
+            costDescAdapter = new PrepayHistoryAdapter2(presenter, getContext(), this, monthlyCostDescModel);
+            recyclerView.setAdapter(costDescAdapter);
         }
     }
 
