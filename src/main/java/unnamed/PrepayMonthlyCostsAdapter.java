@@ -191,6 +191,9 @@ public class PrepayMonthlyCostsAdapter extends MFRecyclerAdapter {
                     }
                 }
             });
+        } else {
+            vh.arrowView.setVisibility(View.INVISIBLE);
+            vh.containerLayout.setOnClickListener(null);
         }
     }
 
@@ -215,6 +218,9 @@ public class PrepayMonthlyCostsAdapter extends MFRecyclerAdapter {
                     presenter.executeAction(action);
                 }
             });
+        } else {
+            vh.arrowView.setVisibility(View.INVISIBLE);
+            vh.containerLayout.setOnClickListener(null);
         }
     }
 
