@@ -113,7 +113,7 @@ public class PrepayNoDataHistoryFragment extends PrepayBaseFragment implements V
     {
       // "previousSubmit" goes through the retry path and every other action through handleAction.
       // Both paths then go back.
-      if (action.getPageType().equalsIgnoreCase("previousSubmit"))
+      if ("previousSubmit".equalsIgnoreCase(action.getPageType()))
       {
         errorPresenter.handleRetryClicked(action);
       } else
