@@ -79,8 +79,8 @@ public class PrepayOrderHistoryTabConverter implements Converter {
 			linkModel.setDate(link.getDate());
 
 			linkModel.setReceiptId(link.getOrderId());
-			linkModel.setReceiptDate(link.getReceiptName());
-			linkModel.setReceiptType(link.getReceiptDate());
+			linkModel.setReceiptDate(link.getReceiptDate());
+			linkModel.setReceiptType(link.getReceiptName());
 
 			receiptLinkModels.add(linkModel);
 
