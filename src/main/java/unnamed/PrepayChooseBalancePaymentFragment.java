@@ -252,7 +252,7 @@ public class PrepayChooseBalancePaymentFragment extends PrepayBaseFragment imple
             map.put("vzdl.page.linkName", this.moduleItems.get(this.selectedPosition).getTitle() + ":" + action.getTitle());
             action.setLogMap(map);
         }
-        if (this.ildItems != null) {
+        if (this.ildItems != null && this.ildItems.size() != 0) {
             HashMap<String, String> map = new HashMap<>();
             map.put("vzdl.page.linkName", this.ildItems.get(this.selectedPosition).getTitle() + ":" + action.getTitle());
             action.setLogMap(map);
@@ -262,9 +262,9 @@ public class PrepayChooseBalancePaymentFragment extends PrepayBaseFragment imple
     @Override
     public void onClick(View view) {
         if (view == this.primaryButton) {
-            // A non-null ILD list takes precedence. Its selected item's action is executed and
+            // A non-empty ILD list takes precedence. Its selected item's action is executed and
             // moduleItems is ignored.
-            if (this.ildItems != null) {
+            if (this.ildItems != null && this.ildItems.size() != 0) {
                 attachLogMap(this.ildItems.get(this.selectedPosition).getButtonMap().get("PrimaryButton"));
                 presenter.executeAction(this.ildItems.get(this.selectedPosition).getButtonMap().get("PrimaryButton"));
                 return;

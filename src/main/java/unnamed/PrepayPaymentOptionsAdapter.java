@@ -54,8 +54,8 @@ public class PrepayPaymentOptionsAdapter extends MFRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position){
         PaymentOptionViewHolder paymentOptionViewHolder=(PaymentOptionViewHolder) holder;
-        // A non-null ildItems list always wins here, even when balanceModules is also set.
-        if(ildItems!=null){
+        // A non-empty ildItems list always wins here, even when balanceModules is also set.
+        if(ildItems!=null && ildItems.size()!=0){
             bindIldItem(paymentOptionViewHolder,position);
         }else{
             bindBalanceItem(paymentOptionViewHolder,position);
@@ -186,6 +186,8 @@ public class PrepayPaymentOptionsAdapter extends MFRecyclerAdapter {
             holder.paymentOptionsContainer.setAlpha(0.3f);
             holder.paymentOptionsContainer.setOnClickListener(null);
             holder.radioButton.setOnClickListener(null);
+        }else{
+            holder.paymentOptionsContainer.setAlpha(1f);
         }
     }
 
