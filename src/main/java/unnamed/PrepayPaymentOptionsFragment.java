@@ -132,7 +132,7 @@ public class PrepayPaymentOptionsFragment extends PrepayBaseFragment implements 
     @Override
     public void onClick(View v) {
         if(v == primaryButton){
-            if(selectedModule != null){
+            if(selectedModule != null && selectedModule.getButtonMap() != null){
                 Action primaryAction = (Action) selectedModule.getButtonMap().get("PrimaryButton");
                 if (primaryAction != null) {
                     handleButtonAction(primaryAction);
