@@ -50,7 +50,8 @@ public class PrepayReconnectServicesConverter implements Converter {
             reconnectServicesModel.setSuspendPageMapModel(toSuspendServicesPageMapModel(pageMapData));
             // The confirm operation is built only when the base page's button links exist. It
             // reads from the converted page model, not from the raw response.
-            if (reconnectServicesModel.getSuspendPageMapModel().getBasePage().getButtonLinks() != null) {
+            if (reconnectServicesModel.getSuspendPageMapModel().getBasePage() != null
+                    && reconnectServicesModel.getSuspendPageMapModel().getBasePage().getButtonLinks() != null) {
                 reconnectServicesModel.setConfirmOperation(toConfirmOperation(reconnectServicesModel
                     .getSuspendPageMapModel().getBasePage()));
             }
@@ -81,10 +82,13 @@ public class PrepayReconnectServicesConverter implements Converter {
 
     /**
      * Needs at least two button links: index 1 is passed to the constructor before index 0. Fewer
-     * than two links throw an IndexOutOfBoundsException. The message and analytics data come from
+     * than two links return null. The message and analytics data come from
      * the same page model.
      */
     protected ConfirmOperation toConfirmOperation(PrepayPageModel model) {
+        if (model.getButtonLinks().size() < 2) {
+            return null;
+        }
         PrepayConfirmOperationModel confirmOperation = new PrepayConfirmOperationModel(
                 model.getPageType(), model.getTitle(), model.getButtonLinks()
                         .get(1), model.getButtonLinks().get(0));

@@ -50,13 +50,15 @@ public class PrepaySuspendServicesConverter implements Converter {
         if(servicesPageMapResponse!=null){
             PrepaySuspendServicesPageMapModel pageMapModel = toSuspendServicesPageMapModel(servicesPageMapResponse);
             result.setServicesPageMap(pageMapModel);
-            // Needs a base page in the page map. A page map without one throws here.
-            aoToAoModel =  new PrepayTransferOwnerShipSuspendAOToAOModel(result.getServicesPageMap().getBasePage().getPageType(),result.getServicesPageMap().getBasePage().getHeader());
-            aoToAoModel.setBasePage(result.getServicesPage());
-            // A confirm operation is built only when the base page has button links.
-            // toConfirmOperation reads links 1 and 0, so at least two are needed.
-            if(result.getServicesPageMap().getBasePage().getButtonLinks()!=null){
-                result.setConfirmOperation(toConfirmOperation(result.getServicesPageMap().getBasePage()));
+            // Both need a base page in the page map; a page map without one builds neither.
+            if(result.getServicesPageMap().getBasePage()!=null){
+                aoToAoModel =  new PrepayTransferOwnerShipSuspendAOToAOModel(result.getServicesPageMap().getBasePage().getPageType(),result.getServicesPageMap().getBasePage().getHeader());
+                aoToAoModel.setBasePage(result.getServicesPage());
+                // A confirm operation is built only when the base page has button links.
+                // toConfirmOperation reads links 1 and 0, and gives null with fewer than two.
+                if(result.getServicesPageMap().getBasePage().getButtonLinks()!=null){
+                    result.setConfirmOperation(toConfirmOperation(result.getServicesPageMap().getBasePage()));
+                }
             }
 
         }
@@ -146,9 +148,12 @@ HashMap<String,Action> buttonLinks=new HashMap<String,Action>();
 
 /**
  * Link 1 is passed before link 0, so their order in the response decides which slot each fills.
- * Message and analytics data are copied from the page.
+ * Fewer than two links return null. Message and analytics data are copied from the page.
  */
 protected ConfirmOperation toConfirmOperation(PrepayPageModel pageModel){
+        if(pageModel.getButtonLinks().size()<2){
+        return null;
+        }
         PrepayConfirmOperationModel confirmOperationModel = new PrepayConfirmOperationModel(pageModel.getPageType(),pageModel.getTitle(),pageModel.getButtonLinks().get(1),pageModel.getButtonLinks().get(0));
         confirmOperationModel.setMessage(pageModel.getMessage());
         confirmOperationModel.setAnalyticsData(pageModel.getAnalyticsData());
