@@ -312,9 +312,11 @@ public class PrepayRecyclerAdapter extends MFRecyclerAdapter {
             // arrow is hidden.
             if (this.arrowRight != null) {
                 if (rowItem.onClickListener != null) {
+                    this.arrowRight.setVisibility(View.VISIBLE);
                     this.itemView.setOnClickListener(rowItem.onClickListener);
                 } else {
                     this.arrowRight.setVisibility(View.GONE);
+                    this.itemView.setOnClickListener(null);
                 }
             }
             if (rowItem.viewConfigurer != null) {
