@@ -50,7 +50,7 @@ public class PrepayReviewAutopayConverter implements Converter {
         ReviewAutopayPageModel pmodel = new ReviewAutopayPageModel();
         pmodel.setPageModel(PrepayModelConverter.toPageModel(pageInfo));
 
-        pmodel.setHeading(pageInfo.getTouchIdEnabled());
+        pmodel.setHeading(pageInfo.getScreenHeading());
         model.setAutopayPage(pmodel);
     }
 
