@@ -163,7 +163,7 @@ public class PrepayReviewDetailsMergeLinesFragment extends PrepayBaseFragment im
             Action action = model.getLineMap().getButtonMap().get("termsandCondsButton");
             // If the page map has a response event, tapping the terms link publishes that event
             // instead of running the terms button action.
-            if (model.getPageMap().getTncModel() != null) {
+            if (model.getPageMap() != null && model.getPageMap().getTncModel() != null) {
                 LinkTextHelper.appendClickable(tncTextView, action.getTitle(), ResourceUtils2.getColor(Objects.requireNonNull(getContext()), AppResources10.Color2.black), () -> onTermsResponseClicked()
                 );
             } else {
@@ -353,7 +353,7 @@ public class PrepayReviewDetailsMergeLinesFragment extends PrepayBaseFragment im
             broadbandInfoText.setText(model.getLineMap().getBroadbandInfo());
             // The link text is the action's title, applied on top of the broadband text already
             // set.
-            Action broadbandLinkAction = model.getLineMap().getButtonMap().get(broadbandLinkKey);
+            Action broadbandLinkAction = model.getLineMap().getButtonMap() != null ? model.getLineMap().getButtonMap().get(broadbandLinkKey) : null;
             if(broadbandLinkAction != null) {
                 // The Kotlin click callback must return Unit, so the lambda returns null after
                 // running the action.
