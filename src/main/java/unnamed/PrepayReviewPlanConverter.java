@@ -100,6 +100,9 @@ public class PrepayReviewPlanConverter implements Converter {
         if(moduleMap.getNewPlanDataModule().getExtraText()!=null) {
             prepayReviewPlanNewPlanDataModuleModel2.setExtraText(moduleMap.getNewPlanDataModule().getExtraText());
         }
+        if(moduleMap.getNewPlanDataModule().getPlanCode()!=null) {
+            prepayReviewPlanNewPlanDataModuleModel2.setPlanCode(moduleMap.getNewPlanDataModule().getPlanCode());
+        }
         prepayReviewPlanModuleMapModel.setSecondaryNewPlanData(fillSecondPlanData(moduleMap, prepayReviewPlanNewPlanDataModuleModel2));
         PrepayReviewPlanDetailsModuleModel prepayReviewPlanDetailsModuleModel = new PrepayReviewPlanDetailsModuleModel();
         prepayReviewPlanDetailsModuleModel.setDescription(moduleMap.getReviewPlanModuleDetails().getDescription());
