@@ -119,11 +119,15 @@ public class PrepayReviewPlanMergeLineFragment extends PrepayBaseFragment implem
                 // Only in this branch is NewPlanDetails bound straight to size, cost and discount
                 // fields. The plan divider is also shown only here.
                 PrepayReviewPlanMergeLineModuleModel newPlanModel = (PrepayReviewPlanMergeLineModuleModel) mergeLineModel.getModuleMap().get("NewPlanDetails");
-                newPlanView.setPlanIcon(newPlanModel.getPrimaryText());
-                newPlanView.setPlanSize(newPlanModel.getSecondaryText());
-                newPlanView.setPlanCost(newPlanModel.getPlanCode());
-                newPlanView.setPlanCostDiscount(newPlanModel.getExtraText());
-                newPlanView.setUnlimited(newPlanModel.getDescription() != null);
+                if (newPlanModel != null) {
+                    newPlanView.setPlanIcon(newPlanModel.getPrimaryText());
+                    newPlanView.setPlanSize(newPlanModel.getSecondaryText());
+                    newPlanView.setPlanCost(newPlanModel.getPlanCode());
+                    newPlanView.setPlanCostDiscount(newPlanModel.getExtraText());
+                    newPlanView.setUnlimited(newPlanModel.getDescription() != null);
+                } else {
+                    newPlanView.setVisibility(View.GONE);
+                }
                 divider.setVisibility(View.VISIBLE);
             }
         }
