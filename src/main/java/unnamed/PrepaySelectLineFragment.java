@@ -154,7 +154,9 @@ public class PrepaySelectLineFragment extends PrepayBaseFragment implements View
             // One entry per list item. The first item gets type 1 and every other item keeps 0.
             int[] dividerTypes = new int[mList.size()];
             int margin = getResources().getDimensionPixelSize(AppResources10.Dimen.dimen_brand_refresh_margin_left);
-            dividerTypes[0] = 1;
+            if (dividerTypes.length > 0) {
+                dividerTypes[0] = 1;
+            }
             DrawableDividerDecoration decoration = new DrawableDividerDecoration(getContext(), dividerColors, dividerTypes);
             decoration.setMargin(margin);
             recyclerView.setItemDecorator(decoration);
