@@ -103,9 +103,12 @@ public class PrepaySettingsFragment extends PrepayBaseFragment implements View.O
     }
 
     /**
-     * With no modules nothing is rebuilt, and the list keeps whatever adapter it already had.
+     * With no modules the list's adapter is cleared, so no earlier rows stay visible.
      */
     private void populateList() {
+        if ((balanceModules == null || balanceModules.size() == 0) && recyclerView != null) {
+            recyclerView.setAdapter(null);
+        }
         if(balanceModules != null && balanceModules.size() > 0) {
 
 

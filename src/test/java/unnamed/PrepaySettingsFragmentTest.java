@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
@@ -54,6 +55,17 @@ public class PrepaySettingsFragmentTest {
         assertTrue("settingsAOPR shows PrepaySettingsFragment, not " + f, f instanceof PrepaySettingsFragment);
         assertTrue(PrepaySession.texts(f.getView(), R.id.title).contains("Security"));
         assertTrue(PrepaySession.texts(f.getView(), R.id.title).contains("Suspend service"));
+    }
+
+    @Test
+    public void laterResponseWithoutRowsClearsTheList() throws Exception {
+        PrepayHomeActivity home = PrepaySession.start();
+        Fragment f = PrepaySession.open(home, "settingsAOPR");
+        assertTrue(PrepaySession.texts(f.getView(), R.id.title).contains("Security"));
+        ((PrepaySettingsFragment) f).processServerResponse(new PrepaySettingsConverter2().toSettingsModel(
+                "{\"Page\":{\"pageType\":\"settingsAOPR\",\"screenHeading\":\"Settings\",\"title\":\"Account settings\"},"
+                        + "\"ModuleMap\":{\"SettingsPR\":{\"ModuleLinks\":[]}}}"));
+        assertFalse("the earlier rows still shown", PrepaySession.texts(f.getView(), R.id.title).contains("Security"));
     }
 
     @Test
