@@ -227,6 +227,7 @@ public abstract class PrepayBaseFragment extends BaseFragment {
         int indexSpanstart;
         int indexSpanend;
         SpannableString ss = null;
+        pageTitle = pageTitle.replace("<SUP>", "<sup>").replace("</SUP>", "</sup>");
         indexSpanstart = pageTitle.indexOf("<sup>");
         pageTitle = pageTitle.replace("<sup>",
                 "");

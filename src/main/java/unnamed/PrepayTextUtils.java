@@ -174,6 +174,7 @@ public final class PrepayTextUtils {
      * pair gets a span. Input with "<sup>" must also contain "</sup>".
      */
     public static SpannableString applySuperscript(String str) {
+        str = str.replace("<SUP>", "<sup>").replace("</SUP>", "</sup>");
         int start = str.indexOf("<sup>");
         String str2 = str.replace("<sup>", "");
         int end = str2.indexOf("</sup>");
