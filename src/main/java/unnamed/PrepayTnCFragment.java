@@ -83,11 +83,11 @@ public class PrepayTnCFragment extends PrepayBaseFragment {
             }
             setupButtons();
 
-            // This runs after setupButtons, so the empty listener replaces the back navigation on
-            // the primary button. Tapping it does nothing.
+            // This runs after setupButtons, so this listener replaces the one set there and keeps
+            // the back navigation on the primary button.
             primaryButton.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-
+                    onBackPressed();
                 }
             });
         }
