@@ -37,6 +37,7 @@ class PrepayToggleSettingsAdapter(
     }
 
     val radioGroups = mutableMapOf<Int, RadioGroupController>()
+    private var binding = false
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType){
@@ -82,6 +83,7 @@ class PrepayToggleSettingsAdapter(
             itemView.findViewById<MFTextView>(R.id.title).setTextWithVisibility(nyv.title)
             itemView.findViewById<MFTextView>(R.id.description).setTextWithVisibility(nyv.description)
             val mSwitch = itemView.findViewById<MFSwitchCompact>(R.id.toggle)
+            mSwitch.setOnCheckedChangeListener(null)
             mSwitch.isChecked = nyv.isSelectedValueTrue
 
             val spokenToggle = if(nyv.isSelectedValueTrue) " ON" else " OFF"
@@ -190,6 +192,7 @@ class PrepayToggleSettingsAdapter(
                 val params = if(nyv.isSelectedValueTrue) EMPTY_MAP else nyv.extraParams
 
                 radioGroups[groupId]!!.bind(nyv.extraParamsHash, box, itemView ){ _ ->
+                    if(!binding) moduleLinks.forEachIndexed { i, link -> if(link.selected && findToggleIdAtOrBefore(i) == groupId) link.selected = false }
 
                     onUpdateOption(groupId,params,false
                     )
@@ -197,12 +200,14 @@ class PrepayToggleSettingsAdapter(
                     requiresNotifications(groupId,nyv.showPushPopupIfNeeded=="true")
                 }
 
+                binding = true
                 // Uses the server value unless the row above is marked selected.
                 box.isChecked = nyv.isSelectedValueTrue&&(!moduleLinks[position-1].selected)
 
                 // Rows re-inserted as selected are checked through their group so the other rows
                 // in it follow.
                 if(nyv.selected) radioGroups[findToggleIdAtOrBefore(position)]?.selectAt(nyv.extraParamsHash)
+                binding = false
             }
 
         }
