@@ -41,9 +41,10 @@ public class PressureSensorReader implements SensorEventListener {
             try {
                 if (sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL)) {
                     DiagLog.logSelfDebug("sensor is suuported.");
-                    // After a timeout, the listener stays registered until a first event arrives
-                    // and unregisters it.
+                    // The listener is also unregistered here, so a timeout does not leave it
+                    // registered.
                     syncLock.wait(10000);
+                    sensorManager.unregisterListener(this);
                 } else {
                     DiagLog.logSelfDebug("sensor not suuported.");
                 }
