@@ -133,10 +133,11 @@ public class PriceBreakdownAdapter2 extends RecyclerView.Adapter {
             ((DetailViewHolder)v).detailNameText.setText(item.getTitle());
             ((DetailViewHolder)v).detailValueText.setText(item.getPrice());
 
-            // The link entry must be an ActionMapModel. When it is disabled, the arrow is hidden
-            // but keeps its space, and no click listener is attached.
-            if(item.getButtonMap()!=null && ((ActionMapModel)item.getButtonMap().get(linkKey)).isDisabled() ){
+            // The link entry must be an ActionMapModel. When there is no button map or the link is
+            // disabled, the arrow is hidden but keeps its space, and the row has no click listener.
+            if(item.getButtonMap()==null || ((ActionMapModel)item.getButtonMap().get(linkKey)).isDisabled() ){
                 ((DetailViewHolder)v).rightImage.setVisibility(View.INVISIBLE);
+                ((DetailViewHolder)v).additionalDetailLayout.setOnClickListener(null);
             } else {
                 ((DetailViewHolder)v).rightImage.setVisibility(View.VISIBLE);
                bindDetailRowClick((DetailViewHolder)v,position);
@@ -353,6 +354,8 @@ public class PriceBreakdownAdapter2 extends RecyclerView.Adapter {
                                 .getModuleMap().getDeviceDetails().getDevices()
                                 .get(position))
                                 .getPriceSummary()));
+            } else {
+                holder.descMdnText.setVisibility(View.GONE);
             }
 
             holder.descriptionText.setText(CommonUtils.notNull(
@@ -473,6 +476,7 @@ public class PriceBreakdownAdapter2 extends RecyclerView.Adapter {
 
 
         if (imageUrl!=null) {
+            holder.deviceImage.setVisibility(View.VISIBLE);
 
             // Everything from the first "$" onward is replaced by a PNG request with a pixel
             // height derived from 185dp. If the helper gives 555 for 185dp, "a/b?$p$" becomes
@@ -553,9 +557,9 @@ public class PriceBreakdownAdapter2 extends RecyclerView.Adapter {
 
     private void updateCheckBox(final int position, final RoundRectCheckBox agreeCheckBox) {
         agreeCheckBox.setClickable(false);
-        // The checked state on bind comes from selectedPosition, which starts at -1. A box is
-        // checked here only when its position equals that field.
-        if (selectedPosition == position) {
+        // The checked state on bind comes from checkedStates. A box is checked here only when
+        // its position is recorded there as checked.
+        if (Boolean.TRUE.equals(checkedStates.get(position))) {
             agreeCheckBox.setChecked(true);
         } else {
             agreeCheckBox.setChecked(false);
