@@ -79,6 +79,7 @@ public class PriceBreakdownAdapter3 extends RecyclerView.Adapter {
         // recycled.
         if(mode.equals("cartBreakdown")) {
             priceViewHolder.infoText.setText(priceDetails.get(position).getTitle());
+            priceViewHolder.nextImage.setVisibility(View.VISIBLE);
             // The literal is on the left, so a null page type compares as false instead of
             // throwing.
             if ((priceDetails.get(position).getButtonMap()!=null) && (priceDetails.get(position).getButtonMap().get("link")!=null) && ("repIdRtl").
