@@ -163,7 +163,9 @@ public class BreakdownAdapter2 extends BaseAdapter {  Context context;
           // work.
           itemLabelDesc.setText(description, TextView.BufferType.SPANNABLE);
           Spannable spannable = (Spannable) itemLabelDesc.getText();
-          spannable.setSpan(new StrikethroughSpan(), indexFound, indexFound + lineItem.getDescStrikePrice().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+          if (indexFound >= 0) {
+            spannable.setSpan(new StrikethroughSpan(), indexFound, indexFound + lineItem.getDescStrikePrice().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+          }
         }else if (!TextUtils.isEmpty(lineItem.getDescription())) {
           itemLabelDesc.setText(lineItem.getDescription());
         }else {

@@ -125,9 +125,11 @@ public class EstimatedTradeInCreditFragment extends ProgressContainerFragment{
 			// Setting the text as SPANNABLE makes getText() return a Spannable, so the cast below
 			// holds.
 			subHeaderText.setText(initialString, TextView.BufferType.SPANNABLE);
-			((Spannable) subHeaderText.getText()).setSpan(new StrikethroughSpan(),
-					from = from, from + tradeInDetails.getStrikePrice().length(),
-					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			if (from >= 0) {
+				((Spannable) subHeaderText.getText()).setSpan(new StrikethroughSpan(),
+						from = from, from + tradeInDetails.getStrikePrice().length(),
+						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			}
 		}
 
 		if(tradeInDetails != null){

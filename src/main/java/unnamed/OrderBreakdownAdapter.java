@@ -142,7 +142,9 @@ public class OrderBreakdownAdapter extends BaseAdapter{
                     // next line relies on.
                     tv_item_label_desc.setText(fullText, TextView.BufferType.SPANNABLE);
                     Spannable spannable = (Spannable)tv_item_label_desc.getText();
-                    spannable.setSpan(new StrikethroughSpan(),strike_start,strike_start+lineItemModel.getDescStrikePrice().length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    if (strike_start >= 0) {
+                        spannable.setSpan(new StrikethroughSpan(),strike_start,strike_start+lineItemModel.getDescStrikePrice().length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    }
                 } else if (!TextUtils.isEmpty(lineItemModel.getDescription())) {
                     tv_item_label_desc.setText(lineItemModel.getDescription());
                 }else {

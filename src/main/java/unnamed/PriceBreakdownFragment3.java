@@ -210,8 +210,7 @@ public class PriceBreakdownFragment3 extends ProgressContainerFragment {
         } else if (!TextUtils.isEmpty(item.getDescStrikePrice())) {
           // Strike through the part of the description that holds the old price
           String text = item.getDescription();
-          // The description must contain the strike price text. Otherwise indexOf gives -1, and
-          // setSpan rejects a negative start.
+          // When the description does not contain the strike price text, nothing is struck.
           int strikethoughtIndex = text.indexOf(item.getDescStrikePrice());
           // SPANNABLE makes getText() return a Spannable, so the cast below holds and the span is
           // applied in place.
@@ -219,7 +218,9 @@ public class PriceBreakdownFragment3 extends ProgressContainerFragment {
           Spannable spannable = (Spannable) descView.getText();
           // 0x21 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. For description "Was $10 now $5" with strike
           // price "$10", the span covers 4 to 7.
-          spannable.setSpan(new StrikethroughSpan(), strikethoughtIndex, strikethoughtIndex + item.getDescStrikePrice().length(), 0x21);
+          if (strikethoughtIndex >= 0) {
+            spannable.setSpan(new StrikethroughSpan(), strikethoughtIndex, strikethoughtIndex + item.getDescStrikePrice().length(), 0x21);
+          }
         } else if (!TextUtils.isEmpty(item.getDescription())) {
           descView.setText(item.getDescription());
         } else {

@@ -231,9 +231,9 @@ public class PriceBreakdownFragmentPRS extends ShopBaseFragment {
         // <b>$10</b> today".
         String msg = getMessage().replace("{", "<b>").replace("}", "</b>");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            messageView.setText((String.valueOf(Html.fromHtml(msg, Html.FROM_HTML_MODE_LEGACY))));
+            messageView.setText(Html.fromHtml(msg, Html.FROM_HTML_MODE_LEGACY));
         } else {
-            messageView.setText((String.valueOf(Html.fromHtml(msg))));
+            messageView.setText(Html.fromHtml(msg));
         }
     }
 
@@ -297,15 +297,17 @@ public class PriceBreakdownFragmentPRS extends ShopBaseFragment {
                     labelDesc.setVisibility(View.GONE);
                 }else if(!TextUtils.isEmpty(lineItem.getDescStrikePrice())){
                     String description = lineItem.getDescription();
-                    // The strike price must occur in the description, or indexOf gives -1 and
-                    // setSpan throws. Only its first occurrence is struck. Example: "Was $20 now
+                    // When the strike price does not occur in the description, nothing is
+                    // struck. Only its first occurrence is struck. Example: "Was $20 now
                     // $15" with "$20" strikes characters 4 to 7.
                     int startIndexToBeStriked = description.indexOf(lineItem.getDescStrikePrice());
                     // The SPANNABLE buffer makes getText() return a Spannable, which the cast on
                     // the next line relies on.
                     labelDesc.setText(description, TextView.BufferType.SPANNABLE);
                     Spannable spannableText = (Spannable) labelDesc.getText();
-                    spannableText.setSpan(new StrikethroughSpan(), startIndexToBeStriked, startIndexToBeStriked + lineItem.getDescStrikePrice().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    if (startIndexToBeStriked >= 0) {
+                        spannableText.setSpan(new StrikethroughSpan(), startIndexToBeStriked, startIndexToBeStriked + lineItem.getDescStrikePrice().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    }
 
                 } else if(!TextUtils.isEmpty(lineItem.getDescription())){
                     // Only this branch parses HTML; the strike-price branch shows the description

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -50,6 +53,19 @@ public class PrepayShopDetailsTest {
         View image = f.getView().findViewById(R.id.item_product_detail_page_view_container_tmp1_ivDeviceImage);
         assertTrue("the price under the title", price.getTop() >= title.getBottom() && title.getHeight() > 0);
         assertTrue("the texts beside the device image", title.getRight() <= image.getLeft());
+    }
+
+    @Test
+    public void monthlyBreakdownShowsBracedTextBoldAndARowWhoseStrikePriceIsNotInItsDescription() throws Exception {
+        PrepayHomeActivity home = PrepaySession.start();
+        Fragment f = PrepaySession.open(home, "monthlyBillBreakdownSalePRS");
+        TextView message = f.getView().findViewById(R.id.fragment_shop_price_breakdown_header).findViewById(R.id.message);
+        assertEquals("Plus taxes and fees.", message.getText().toString());
+        Spanned text = (Spanned) message.getText();
+        StyleSpan[] bold = text.getSpans(0, text.length(), StyleSpan.class);
+        assertEquals(1, bold.length);
+        assertEquals("taxes", text.subSequence(text.getSpanStart(bold[0]), text.getSpanEnd(bold[0])).toString());
+        assertTrue(PrepaySession.texts(f.getView(), R.id.shop_item_price_breakdown_view_label_desc).contains("Now $10.00 a month"));
     }
 
     @Test
