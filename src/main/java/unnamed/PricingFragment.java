@@ -101,6 +101,9 @@ public class PricingFragment extends ProgressContainerFragment {
 
 
     int selectedCount = 0;
+    if (pricingModel == null && getArguments() != null) {
+      pricingModel = getArguments().getParcelable(getPageType());
+    }
     if (pricingModel != null) {
 
       if (pricingModel.getPurchasingPageInfo() != null) {
