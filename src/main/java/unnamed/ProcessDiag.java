@@ -24,6 +24,8 @@ public class ProcessDiag {
      */
     public static String getProcessDiagJson(Context context, String xid) {
         String processDiagJson = null;
+        Process process = null;
+        BufferedReader reader = null;
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("xid", xid);
@@ -31,8 +33,8 @@ public class ProcessDiag {
 
             // "-n 1" makes top print a single iteration, so the stream ends and the row loop below
             // terminates.
-            Process process = Runtime.getRuntime().exec("top -n 1 -d 5");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            process = Runtime.getRuntime().exec("top -n 1 -d 5");
+            reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
 
             String line = null;
 
@@ -83,7 +85,7 @@ public class ProcessDiag {
                     processInfo.pid = dataArray[0];
 
                     if (!CarrierDeviceUtils.isNumeric(processInfo.pid)) {
-                        return null;
+                        continue;
                     }
 
                     // note Name may not be the last column, so verify it
@@ -107,8 +109,8 @@ public class ProcessDiag {
 
                     // Priority is read by header position only when the token count matches the
                     // header, since a shorter row puts another column's value at that index. With
-                    // no PCY header the index is -1 and the row is dropped by the catch.
-                    if (dataArray.length == totalExpectedColumns) {
+                    // no PCY header the priority is not retrievable.
+                    if (pcyColIndex != -1 && dataArray.length == totalExpectedColumns) {
                         processInfo.priority = dataArray[pcyColIndex];
                         if ("fg".endsWith(processInfo.priority)) {
                             processInfo.priority = "Foreground";
@@ -174,7 +176,7 @@ public class ProcessDiag {
                     }
 
                     if (processInfo.uid == null) {
-                        processInfo.uid = dataArray[0];
+                        processInfo.uid = "NOT RETRIEVABLE";
                     }
 
                     // All values are the raw strings as parsed; no number conversion is done.
@@ -215,6 +217,16 @@ public class ProcessDiag {
 
         } catch (Throwable e) {
             Logger7.error("Exception in getProcessDiagJson: " + e.getMessage());
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
 
         return processDiagJson;

@@ -88,7 +88,7 @@ public class SELFProcessDiag {
 					}
 					// Only rows at or above 20% CPU are kept, and this app's own pid is excluded.
 					if (pi.cpu >= 20 && !pi.pid.equals(android.os.Process.myPid() + "")) {
-						if (split.length == total) {
+						if (pcyIndex != -1 && split.length == total) {
 
 							pi.fgBgState = split[pcyIndex];
 							if ("fg".endsWith(pi.fgBgState)) {
