@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,8 @@ public class ProcessDiagnostics {
      * get an empty or partial list rather than an error.
      */
     public static ArrayList<ResultItem> getHighCpuProcesses(Context context){
-        BufferedReader bufferedReader;
+        BufferedReader bufferedReader = null;
+        java.lang.Process process = null;
         ArrayList<ResultItem> processList = new ArrayList<>();
         PackageManager pm = context.getPackageManager();
         try
@@ -30,7 +32,7 @@ public class ProcessDiagnostics {
             // "-n 1" asks top for a single iteration so the process exits and readLine eventually
             // returns null. "-m 10" caps the number of rows listed.
             String topCmd = "top -m 10 -n 1 -d 1";
-            java.lang.Process process = Runtime.getRuntime().exec(topCmd);
+            process = Runtime.getRuntime().exec(topCmd);
             bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line;
             // If no "PID" header appears, line is null here, findCpuColumnIndex throws, and the
@@ -110,6 +112,16 @@ public class ProcessDiagnostics {
             DiagLog.logSelfDebug(countProcess + " process info added");
         } catch (Exception e) {
             DiagLog.logErrorSelf("Exception in getProcessDiagJson: " + e.getMessage());
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
         return processList;
     }

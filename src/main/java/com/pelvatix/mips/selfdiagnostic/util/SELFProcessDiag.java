@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.List;
 
@@ -31,11 +32,13 @@ public class SELFProcessDiag {
 	public static JSONObject getJSON(Context context) {
 		JSONObject retVal = new JSONObject();
 		PackageManager pm = context.getPackageManager();
+		java.lang.Process top = null;
+		BufferedReader br = null;
 		try {
 			JSONArray jsonArray = new JSONArray();
 			// Samples at most 10 processes in a single iteration with a one-second delay.
-			java.lang.Process top = java.lang.Runtime.getRuntime().exec("top -m 10 -n 1 -d 1");
-			BufferedReader br = new BufferedReader(new InputStreamReader(top.getInputStream()));
+			top = java.lang.Runtime.getRuntime().exec("top -m 10 -n 1 -d 1");
+			br = new BufferedReader(new InputStreamReader(top.getInputStream()));
 			int total = 0, current = 0;
 			String line = "";
 			// Skips header lines until the column label line that starts with "PID". If output
@@ -107,6 +110,8 @@ public class SELFProcessDiag {
 						java.lang.Process statProc = java.lang.Runtime.getRuntime().exec("cat /proc/" + pi.pid + "/stat");
 						BufferedReader statBr = new BufferedReader(new InputStreamReader(statProc.getInputStream()));
 						String statLine = statBr.readLine();
+						statBr.close();
+						statProc.destroy();
 						if (statLine == null) {
 							LogUtil.d("stat line is null, continue");
 							continue;
@@ -173,6 +178,16 @@ public class SELFProcessDiag {
 		} catch (Exception e) {
 			retVal = null;
 			LogUtil.e("Exception in getProcessDiagJson: " + e.getMessage());
+		} finally {
+			if (br != null) {
+				try {
+					br.close();
+				} catch (IOException e) {
+				}
+			}
+			if (top != null) {
+				top.destroy();
+			}
 		}
 		return retVal;
 	}
