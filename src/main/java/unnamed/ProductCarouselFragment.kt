@@ -97,7 +97,7 @@ class ProductCarouselFragment : BaseAddOnsFragment() {
         var descriptionText = productLinesModel?.getSubtitle()
         // linkText is appended directly to the subtitle, with no separator.
         if (StringUtils.isNotEmpty(productLinesModel?.getLinkText())) {
-            descriptionText = descriptionText + productLinesModel?.getLinkText()
+            descriptionText = (descriptionText ?: "") + productLinesModel?.getLinkText()
         }
         if (message != null) {
             message?.setText(descriptionText)
@@ -209,8 +209,8 @@ class ProductCarouselFragment : BaseAddOnsFragment() {
         // The bold span starts one character after the description, past the joining space.
         // Example: "Plan" and "Terms" give "Plan Terms", and the span covers 5 to 10, so only the
         // footnote is bold.
-        val desc = productLinesModel?.getDescription() + " " + productLinesModel?.getFootnote()
-        val fontLen = if (productLinesModel != null) productLinesModel?.getDescription()?.length?.plus(1) else null
+        val desc = (productLinesModel?.getDescription() ?: "") + " " + productLinesModel?.getFootnote()
+        val fontLen = if (productLinesModel != null) (productLinesModel?.getDescription()?.length ?: 0) + 1 else null
         val word = SpannableStringBuilder(desc)
         word.setSpan(StyleSpan(BOLD), fontLen as Int, desc.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
