@@ -41,7 +41,7 @@ public class ProductColorFragment extends ShopBaseFragment {
         args.putParcelable("productColorDetailsPRS", colorResponseModel);
         ProductColorFragment fragment = new ProductColorFragment();
         // setResponse is called directly as well as through the bundle, because it also derives
-        // colorList, which loadFragmentArguments never sets.
+        // colorList, which is then available before loadFragmentArguments runs.
         fragment.setResponse(colorResponseModel);
         fragment.setArguments(args);
         return fragment;
@@ -107,8 +107,8 @@ public class ProductColorFragment extends ShopBaseFragment {
     @Override
     public void loadFragmentArguments() {
         if (getArguments() != null) {
-            // Only colorResponse is read back; colorList keeps whatever setResponse assigned.
-            this.colorResponse = ((ChooseColorResponseModel) getArguments().getParcelable("productColorDetailsPRS"));
+            // colorResponse and colorList are both read back through setResponse.
+            setResponse((ChooseColorResponseModel) getArguments().getParcelable("productColorDetailsPRS"));
         }
     }
 
@@ -157,8 +157,8 @@ public class ProductColorFragment extends ShopBaseFragment {
             orderStatePageType = colorList.getDeviceColors().get(index).getButtonMap().get("orderStatesButton").getPageType();
             if (colorResponse != null) {
                 // The page type chooses which order-state model the link opens. orderStateModel is
-                // not reset here, so a page type matching neither keeps the model from an earlier
-                // call.
+                // reset first, so a page type matching neither leaves it null.
+                orderStateModel = null;
                 if ("productBackOrderDetails".equalsIgnoreCase(orderStatePageType)) {
                     orderStateModel = colorResponse.getOrderState();
                 } else if ("productPreOrderDetails".equalsIgnoreCase(orderStatePageType)) {
@@ -215,6 +215,7 @@ public class ProductColorFragment extends ShopBaseFragment {
         // A saved index is reused only while the restore flag is set; otherwise the featured
         // color, or 0, is chosen.
         selectedIndex =  AnalyticsManager2.getInstance().shouldRestoreColorIndex() ? AnalyticsManager2.getInstance().getColorIndex():findDefaultColorIndex();
+        colorPicker.setAdapter(new ColorSwatchAdapter2(colorList, getContext(), selectedIndex, getEventBus()));
 
         updateOrderStateButton(selectedIndex);
         updateHeadingAndPrice();
@@ -262,6 +263,8 @@ public class ProductColorFragment extends ShopBaseFragment {
             // click handler.
             if(buttonMap != null && buttonMap.get("viewOfferDetailsButton") != null){
                 setupOfferLink(discountText, colorList.getDeviceColors().get(index).getDiscountText(), buttonMap.get("viewOfferDetailsButton"));
+            } else {
+                discountText.setOnClickListener(null);
             }
         }
         else {
@@ -307,7 +310,6 @@ public class ProductColorFragment extends ShopBaseFragment {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)colorPicker.getLayoutParams();
         layoutParams.width = (int)Utils.convertDIPToPixels(getContext(), 60f * numColumns);
         colorPicker.setLayoutParams(layoutParams);
-        colorPicker.setAdapter(new ColorSwatchAdapter2(colorList, getContext(), selectedIndex, getEventBus()));
 
         phoneImage = (ImageView)view.findViewById(R.id.imageView_phone);
         rightButton = (RoundRectButton)view.findViewById(R.id.btn_right);
@@ -472,10 +474,12 @@ public class ProductColorFragment extends ShopBaseFragment {
         if(priceMap.get(price) != null){
             monthlyPrice.setText(MfViewHelper.notNull(priceMap.get(price).getPrice()));
             monthlyPriceSuffix.setText(MfViewHelper.notNull(priceMap.get(price).getPriceSuffix()));
-            // The strike text is only made visible here, never hidden.
+            // The strike text is shown when present and hidden otherwise.
             if (priceMap.get(price).getStrikeText() != null) {
                 strikeText.setVisibility(View.VISIBLE);
                 strikeText.setText(priceMap.get(price).getStrikeText());
+            } else {
+                strikeText.setVisibility(View.GONE);
             }
             tilaText.setText(priceMap.get(price).getPriceDetail());
         }
@@ -484,6 +488,7 @@ public class ProductColorFragment extends ShopBaseFragment {
     private void bindMonthlyPrice(Map<String, PriceMapModel> priceMap) {
 
         if (priceMap.get("pricePerMonth") != null) {
+            priceHeader.monthlyPriceContainer.setVisibility(View.VISIBLE);
 
             if (priceMap.get("pricePerMonth").getPriceSuffix() != null) {
                 // The suffix is rendered as HTML so the bold markup applies.
@@ -499,8 +504,7 @@ public class ProductColorFragment extends ShopBaseFragment {
             }
 
         } else {
-            // The container is only hidden here; a later map that has the entry does not show it
-            // again.
+            // The container is hidden here and shown again above when a later map has the entry.
             priceHeader.monthlyPriceContainer.setVisibility(View.GONE);
         }
     }
@@ -532,9 +536,8 @@ public class ProductColorFragment extends ShopBaseFragment {
 
             if (priceMap.get("fullRetailPrice").getPriceSuffix() != null) {
                 String priceSuffix = MfViewHelper.toBoldHtml(priceMap.get("fullRetailPrice").getPriceSuffix());
-                // Unlike the other two suffixes, this one is set as a plain string, without
-                // Html.fromHtml.
-                priceHeader.retailPriceSuffixText.setText(priceSuffix);
+                // Like the other two suffixes, this one is rendered as HTML.
+                priceHeader.retailPriceSuffixText.setText(Html.fromHtml(priceSuffix));
             }
 
             priceHeader.retailPriceText.setText(priceMap.get("fullRetailPrice").getPrice());
@@ -647,6 +650,9 @@ public class ProductColorFragment extends ShopBaseFragment {
      * note, order-state link and discount.
      */
     public void refreshSelectedColor(){
+        if (colorList == null || colorList.getDeviceColors() == null || colorList.getDeviceColors().isEmpty()) {
+            return;
+        }
         DeviceColor deviceColor = colorList.getDeviceColors().get(selectedIndex);
         if(deviceColor != null) {
             // The old image is cleared before loading, so the previous color's picture is not

@@ -494,6 +494,7 @@ public class ProductColorFragment2 extends ProgressContainerFragment implements 
      */
     private void bindColumnOne(Map<String, PriceMapModel> pricingMap) {
         if (pricingMap.get("pricePerMonth") != null) {
+            headerView.setColumnOneVisibility(View.VISIBLE);
             if (pricingMap.get("pricePerMonth").getPriceSuffix() != null) {
                 String columnOneLabel = CommonUtils.toHtmlBold(pricingMap.get("pricePerMonth").getPriceSuffix());
                 headerView.setColumnOneLabel(Html.fromHtml(columnOneLabel));
