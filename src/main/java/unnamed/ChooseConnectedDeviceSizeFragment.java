@@ -440,7 +440,6 @@ public class ChooseConnectedDeviceSizeFragment extends ProgressContainerFragment
         // "Small:Continue". A device name that was never set gives "null:Continue".
         analMap.put("vzdl.page.linkName", selectedDeviceName + ":" + pButtonModel.getTitle());
         pButtonModel.setLogMap(analMap);
-        VisitUsSession.getInstance().addSelectedOption("backorder");
         if(accSizeList != null && accSizeList.getDeviceDetailsList() != null &&
                 accSizeList.getDeviceDetailsList().size() > 0 &&
                 accSizeList.getDeviceDetailsList().get(selectedIndex) != null &&

@@ -404,7 +404,6 @@ public class ProductColorFragment extends ShopBaseFragment {
         // selectedColor is written as "null".
         extraAnalyticsInfo.put("vzwi.mvmapp.LinkName", selectedColor + ":" + actionMapModel.getTitle());
         actionMapModel.setLogMap(extraAnalyticsInfo);
-        AnalyticsManager2.getInstance().setOrderType("backorder");
         if (AnalyticsManager2.getInstance() != null) {
             AnalyticsManager2.getInstance().setSelectedColor(selectedColor);
         }

@@ -441,8 +441,6 @@ public class ProductColorFragment2 extends ProgressContainerFragment implements 
         logMap.put("vzdl.page.linkName", selectedColor + ":" + action.getTitle());
         action.setLogMap(logMap);
 
-        VisitUsSession.getInstance().addSelectedOption("backorder");
-
         if (colorList != null && colorList.getColors() != null
                 && colorList.getColors().size() > 0
                 && colorList.getColors().get(selectedIndex) != null
@@ -603,10 +601,12 @@ public class ProductColorFragment2 extends ProgressContainerFragment implements 
         headerView.setColumnThreeValue(pricingMap.get("fullRetailPrice").getPrice());
         headerView.setColumnThreeVisibility(View.VISIBLE);
 
-        // Strike-off visibility is only turned on here, never hidden.
+        // Strike-off is shown only when the retail price has strike text, and hidden otherwise.
         if (pricingMap.get("fullRetailPrice").getStrikeText() != null) {
             headerView.setColumnThreeStrikeOff(pricingMap.get("fullRetailPrice").getStrikeText());
             headerView.setColumnThreeStrikeOffVisibility(View.VISIBLE);
+        } else {
+            headerView.setColumnThreeStrikeOffVisibility(View.GONE);
         }
         // Resets the count so the next bind starts from zero.
         setColumnCount(0);
@@ -624,6 +624,8 @@ public class ProductColorFragment2 extends ProgressContainerFragment implements 
         if (pricingMap.get("fullRetailPrice").getStrikeText() != null) {
             headerView.setColumnFourStrikeOff(pricingMap.get("fullRetailPrice").getStrikeText());
             headerView.setColumnFourStrikeOffVisibility(View.VISIBLE);
+        } else {
+            headerView.setColumnFourStrikeOffVisibility(View.GONE);
         }
         setColumnCount(0);
 
