@@ -230,7 +230,7 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 		    if (title_.getLineCount() >= 1 && description_.getLineCount() >= TextViewCompat.getMaxLines(description_)) {
 			description_.setMaxLines(TextViewCompat.getMaxLines(description_));
 		    } else {
-			description_.setMaxLines(0);
+			description_.setMaxLines(TextViewCompat.getMaxLines(description_));
 		    }
 
 		    // getLayout() is null until the text has been laid out, and setViewMoreVisibility
@@ -499,11 +499,12 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 		textTwoTextView.setVisibility(View.VISIBLE);
 	    }
 	    hideStrikePriceIfNull(item, strikePriceView);
-	    if (null != textTwoTextView && !TextUtils.isEmpty(item.getStrikeText())) {
+	    if (null != textTwoTextView && !TextUtils.isEmpty(item.getStrikeText())
+		    && !TextUtils.isEmpty(item.getTextTwo()) && item.getTextTwo().contains(item.getStrikeText())) {
 		Spannable spannable = (Spannable) textTwoTextView.getText();
 		// The strike text must occur inside textTwo. For example, "Was $999 now $799" with strike
-		// text "$999" gives start 4 and stop 8. If the strike text is absent, the index is -1 and
-		// setSpan throws. If textTwo is empty, the view was never given spannable text.
+		// text "$999" gives start 4 and stop 8. The span is applied only when textTwo is non-empty
+		// and contains the strike text.
 		int startIndex = item.getTextTwo().indexOf(item.getStrikeText());
 		int stopIndex = startIndex + item.getStrikeText().length();
 		spannable.setSpan(new StrikethroughSpan(), startIndex, stopIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -665,7 +666,7 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 		if (null != tvDesc && null != discountItem.getSubTitle() && null != mFeatures.getStrikeText()
 			&& discountItem.getSubTitle().contains(mFeatures.getStrikeText())) {
 		    Spannable spannable = (Spannable) tvDesc.getText();
-		    // The contains() check above guarantees a non-negative start here, unlike the strike
+		    // The contains() check above guarantees a non-negative start here, like the strike
 		    // handling in bindPriceItem.
 		    int startIndex = discountItem.getSubTitle().indexOf(mFeatures.getStrikeText());
 		    int stopIndex = startIndex + mFeatures.getStrikeText().length();
@@ -771,8 +772,14 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 		descTextView.setText(MfViewHelper.notNull(mFeatures.getDetailedText()));
 
 		descTextView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+		    @SuppressWarnings("deprecation")
 		    @Override
 		    public void onGlobalLayout() {
+			if (Build.VERSION.SDK_INT >= 16) {
+			    descTextView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+			} else {
+			    descTextView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+			}
 		    }
 		});
 

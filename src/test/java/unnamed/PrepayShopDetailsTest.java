@@ -56,6 +56,16 @@ public class PrepayShopDetailsTest {
     }
 
     @Test
+    public void productHeroShowsAShortDescription() throws Exception {
+        PrepayHomeActivity home = PrepaySession.start();
+        Fragment f = PrepaySession.open(home, "productDetailsPRS");
+        View second = f.getView().findViewById(R.id.prs_product_details_pager).findViewWithTag("1");
+        TextView desc = second.findViewById(R.id.item_product_detail_page_view_container_tmp1_tvDescription);
+        assertEquals("The same phone with a silver back.", desc.getText().toString());
+        assertTrue("the one-line description keeps its lines", desc.getMaxLines() > 0 && desc.getHeight() > 0);
+    }
+
+    @Test
     public void monthlyBreakdownShowsBracedTextBoldAndARowWhoseStrikePriceIsNotInItsDescription() throws Exception {
         PrepayHomeActivity home = PrepaySession.start();
         Fragment f = PrepaySession.open(home, "monthlyBillBreakdownSalePRS");
