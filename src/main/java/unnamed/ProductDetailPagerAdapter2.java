@@ -176,6 +176,7 @@ public class ProductDetailPagerAdapter2 extends PagerAdapter {
 			description.loadData(currentFeature.getSubTitle(), "text/html; charset=utf-8", "UTF-8");
 		}
 
+		final DeviceFeatures tappedFeature = currentFeature;
 		// Returning false leaves the touch to the view, which still receives its own events.
 		description.setOnTouchListener(new View.OnTouchListener() {
 
@@ -190,7 +191,7 @@ public class ProductDetailPagerAdapter2 extends PagerAdapter {
 
 
 					eventBus.post(ResponseHandlingEvent.createEventToReplaceFragment(ProductPageFactory.newInstance(productResponse.getHeader(),
-							currentFeature.getTitle(), currentFeature.getSubTitle(),
+							tappedFeature.getTitle(), tappedFeature.getSubTitle(),
 							"AccessoryPDPHero"),productResponse));
 
 				}
@@ -251,6 +252,7 @@ public class ProductDetailPagerAdapter2 extends PagerAdapter {
 
 			description.setText(Html.fromHtml(currentFeature.getSubTitle()));
 		}
+		final DeviceFeatures tappedFeature = currentFeature;
 
 
 
@@ -265,7 +267,7 @@ public class ProductDetailPagerAdapter2 extends PagerAdapter {
 
 
 					eventBus.post(ResponseHandlingEvent.createEventToReplaceFragment(ProductPageFactory.newInstance(productResponse.getHeader(),
-							currentFeature.getTitle(), currentFeature.getSubTitle(),
+							tappedFeature.getTitle(), tappedFeature.getSubTitle(),
 							"AccessoryPDPHeroNonHtml"),productResponse));
 
 				}
@@ -337,11 +339,11 @@ public class ProductDetailPagerAdapter2 extends PagerAdapter {
 		// promo in VisitUsSession and posts PromoAppliedEvent, which happens again each time a
 		// hero page is built.
 		if (currentfeature.getTextThree() != null && currentfeature.getTextThree().equals("true")) {
-			textView_oos.setText(currentFeature.getTextFour());
+			textView_oos.setText(currentfeature.getTextFour());
 			textView_oos.setVisibility(View.VISIBLE);
 			VisitUsSession.getInstance().setPromoApplied(true);
 			VisitUsSession.getInstance().setAlternateCode(
-					currentFeature.getTextFour());
+					currentfeature.getTextFour());
 			eventBus.post(new PromoAppliedEvent());
 
 		} else {
@@ -624,8 +626,10 @@ public class ProductDetailPagerAdapter2 extends PagerAdapter {
 		final View mainView = (View) container.getParent();
 		LinearLayout indicatorContainer = (LinearLayout) mainView.findViewById(
 				R.id.product_detail_page_indicatorContainer);
-		indicatorContainer.clearAnimation();
-		indicatorContainer.startAnimation(viewsAnimation);
+		if (indicatorContainer != null) {
+			indicatorContainer.clearAnimation();
+			indicatorContainer.startAnimation(viewsAnimation);
+		}
 
 		Animation textAnimation = createTextFadeAnimation(discountText);
 		discountText.startAnimation(textAnimation);
@@ -999,7 +1003,9 @@ public class ProductDetailPagerAdapter2 extends PagerAdapter {
 			// The strike span covers the first occurrence of strikeText inside textTwo. end holds
 			// a length, not an index. For example, with textTwo "Was $10" and strikeText "$10",
 			// the span covers 4 to 7.
-			if (priceTwoView!=null && !TextUtils.isEmpty(finalPrice.getStrikeText())) {
+			if (priceTwoView!=null && !TextUtils.isEmpty(finalPrice.getStrikeText())
+					&& finalPrice.getTextTwo() != null
+					&& finalPrice.getTextTwo().contains(finalPrice.getStrikeText())) {
 				Spannable spannableText = (Spannable) priceTwoView.getText();
 				int start = finalPrice.getTextTwo().indexOf(finalPrice.getStrikeText());
 				int end = finalPrice.getStrikeText().length();
@@ -1137,6 +1143,9 @@ public class ProductDetailPagerAdapter2 extends PagerAdapter {
 		final View mainView = (View) container.getParent();
 		final LinearLayout indicatorContainer = (LinearLayout) mainView.findViewById(
 				R.id.product_detail_page_indicatorContainer);
+		if (indicatorContainer == null) {
+			return;
+		}
 
 		indicatorContainer.getViewTreeObserver().addOnGlobalLayoutListener(
 				new ViewTreeObserver.OnGlobalLayoutListener() {
