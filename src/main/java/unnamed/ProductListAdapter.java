@@ -64,6 +64,8 @@ public class ProductListAdapter extends MFRecyclerAdapter {
 					product.getPrice(), deviceName + (!TextUtils.isEmpty(product.getPriceTerm()) ? product.getPriceTerm(): ""));
 		} else if (!TextUtils.isEmpty(product.getPrice())) {
 			holder.deviceNameView.setText(product.getPrice() + (!TextUtils.isEmpty(product.getPriceTerm()) ? product.getPriceTerm(): ""));
+		} else {
+			holder.deviceNameView.setText(deviceName);
 		}
 
 		// This call runs after the text is set, so its font is the last typeface applied.
