@@ -134,6 +134,9 @@ public class ProductOptionsAdapter extends RecyclerView.Adapter<ProductOptionsAd
      */
     public void select() {
       // RecyclerView returns NO_POSITION (-1) while an adapter update is still pending layout.
+      if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+        return;
+      }
       selectedPosition = getAdapterPosition();
       notifyDataSetChanged();
       // These two modes read devicePrices at the tapped row. All other modes go through
@@ -339,6 +342,7 @@ public class ProductOptionsAdapter extends RecyclerView.Adapter<ProductOptionsAd
 
       if(!portInItems.get(position).getTitle().equals("")){
         holder.headerText.setText(portInItems.get(position).getTitle());
+        holder.headerText.setVisibility(View.VISIBLE);
         summary.append(portInItems.get(position).getTitle());
       }else{
         holder.headerText.setVisibility(View.GONE);
@@ -368,6 +372,7 @@ public class ProductOptionsAdapter extends RecyclerView.Adapter<ProductOptionsAd
 
       if(!featureItems.get(index).getTitle().equals("")){
         holder.headerText.setText(featureItems.get(index).getTitle());
+        holder.headerText.setVisibility(View.VISIBLE);
         summary.append(featureItems.get(index).getTitle());
       }else{
         holder.headerText.setVisibility(View.GONE);
@@ -392,6 +397,8 @@ public class ProductOptionsAdapter extends RecyclerView.Adapter<ProductOptionsAd
         presenter.publishResponseEvent(featureChoices.get(index).getPlanDetailModule());
          }
        });
+      } else {
+        holder.linkText.setVisibility(View.GONE);
       }
       // Every bound row sets the button state, so the last row bound decides it. State 2 is set
       // when something is selected and this row has a matching choice; otherwise state 3 is set.
