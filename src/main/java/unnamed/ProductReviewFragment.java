@@ -36,6 +36,7 @@ public class ProductReviewFragment extends ProgressContainerFragment {
         Bundle args = new Bundle();
         // The argument key matches getPageType().
         args.putParcelable("productReviews", model);
+        args.putInt("reviewPosition", i);
         fragment.setArguments(args);
 
         return fragment;
@@ -45,6 +46,10 @@ public class ProductReviewFragment extends ProgressContainerFragment {
     public void initFragment(View view) {
         View root = getLayout(R.layout.fragment_product_detail_more_info, (ViewGroup) view);
         LayoutInflater inflater = LayoutInflater.from(getContext());
+        if (reviewResponse == null && getArguments() != null) {
+            reviewResponse = getArguments().getParcelable("productReviews");
+            mPosition = getArguments().getInt("reviewPosition");
+        }
         ViewGroup itemView;
         if (reviewResponse != null && reviewResponse.getReviews() != null) {
             List moduleModelList = reviewResponse.getReviews();
