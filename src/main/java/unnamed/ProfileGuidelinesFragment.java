@@ -182,9 +182,11 @@ public class ProfileGuidelinesFragment extends FollowBaseFragment implements Vie
             // the title and B is a message.
             if (position == 0) {
                 titleView.setText(item);
+                titleView.setVisibility(View.VISIBLE);
                 messageView.setVisibility(View.GONE);
             } else {
                 messageView.setText(item);
+                messageView.setVisibility(View.VISIBLE);
                 titleView.setVisibility(View.GONE);
             }
         }
