@@ -605,7 +605,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                         authEventName = categoryFor(request) ?: ""
                     }, Consumer<Throwable> { e->
 
-                        if (e.localizedMessage.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage)) {
+                        if (e.localizedMessage?.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage) == true) {
                             CCIDLogsUtil.failureLog(mContext, "AM", LogDomain.AUTH_SERVICE.domain, ServiceAction.AUTH_SERVICE_FAILURE.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code, LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage);
                             vzDefaultServices?.clearProfile()
                             completion(Outcome.Companion.failure(CarrierError.ConfigurationError(errorDescription = LogMessage.AUTHSVC_GENERAL_ERROR.logMessage, errorTitle = "AUTH SVC Error",

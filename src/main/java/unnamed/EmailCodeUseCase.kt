@@ -141,7 +141,7 @@ class EmailCodeUseCase(
             // A timeout is matched on the localized message. A pinning failure is matched on
             // toString(), which also carries the exception class name. Anything else logs the
             // generic send error.
-            if (it.localizedMessage.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage)) {
+            if (it.localizedMessage?.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage) == true) {
                 reportFailure.invoke(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
 
 
@@ -259,7 +259,7 @@ class EmailCodeUseCase(
     ) : Consumer<Throwable> {
         override fun accept(it: Throwable) {
 
-            if (it.localizedMessage.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage)) {
+            if (it.localizedMessage?.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage) == true) {
                 reportFailure.invoke(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
                 requireAnalytics().trackEvent(
                     MvaEvents.verifyPinFailureEvent,

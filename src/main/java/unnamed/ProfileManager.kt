@@ -146,7 +146,7 @@ class ProfileManager(context: Context, analytics: AnalyticsTracker6) {
                 }
 
             }, Consumer<Throwable> { e ->
-                if (e.localizedMessage.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage)) {
+                if (e.localizedMessage?.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage) == true) {
                     // Timeouts and pinning failures get their own status codes; any other
                     // throwable is logged as a profile error.
                     CCIDLogsUtil.failureLog(mContext, "AM", LogDomain.USER_INFO.domain, ServiceAction.GET_PROFILE.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
@@ -177,22 +177,27 @@ class ProfileManager(context: Context, analytics: AnalyticsTracker6) {
         val mDiposable = verificationService.tosAction(vzServiceParamUtil.buildHeaders(), TosActionRequest("14",CCIDUtils.getCurrentTimeStamp()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(Consumer<Response<TosActionResponse>> { _ ->
+            .subscribe(Consumer<Response<TosActionResponse>> { response ->
+                if (!response.isSuccessful) {
+                    mAnalytics.endEvent(MvaEvents.setTosResponseEvent)
+                    listener.onFailure(response.code().toString())
+                    return@Consumer
+                }
                 sharedPreferences?.setIsZenKeyTosAccepted(true)
-                // Any response that reaches this handler marks the terms as accepted and reports
-                // success, whatever its status. This event goes to AuthenticationService's
+                // A successful response marks the terms as accepted and reports
+                // success. This event goes to AuthenticationService's
                 // tracker, while the end event uses this class's tracker.
                 AuthenticationService.analytics.trackEvent(MvaEvents.hasUserAcceptedZenKeyTosEvent,MvaEvents.buildEventParams(MvaEvents.hasUserAcceptedZenKeyTosEvent))
                 mAnalytics.endEvent(MvaEvents.setTosResponseEvent)
                 Logger.v("-->" + LogDomain.AUTH_SERVICE.domain + ", " + ServiceAction.TOS_ACTION.type + ", " + LogMessage.TOS_ACTION_SUCCESS.logMessage + "(" + StatusCode.TOS_ACTION_SUCCESS.code + ")")
                 listener.onSuccess()
             }, Consumer<Throwable> { e ->
-                if (e.localizedMessage.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage)){
+                if (e.localizedMessage?.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage) == true){
                     // The failure is tracked under the update-profile event and the user-info
                     // domain, while the failure log uses the TOS action names.
                     mAnalytics.trackEvent(MvaEvents.updateProfileEvent,MvaEvents.buildErrorParams(LogDomain.USER_INFO.domain,ServiceAction.UPDATE_PROFILE.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()))
                     CCIDLogsUtil.failureLog(mContext, "AM", LogDomain.AUTH_SERVICE.domain, ServiceAction.TOS_ACTION.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
-                }else if (e.localizedMessage.contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage)){
+                }else if (e.localizedMessage?.contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage) == true){
                     mAnalytics.trackEvent(MvaEvents.updateProfileEvent,MvaEvents.buildErrorParams(LogDomain.USER_INFO.domain,ServiceAction.UPDATE_PROFILE.type, StatusCode.SSL_PINNING_ERROR.code.toString()))
                     CCIDLogsUtil.failureLog(mContext, "AM", LogDomain.AUTH_SERVICE.domain, ServiceAction.TOS_ACTION.type, StatusCode.SSL_PINNING_ERROR.code)
                 }else {

@@ -15,7 +15,7 @@ class ValidateFailureHandler(
 ) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         when {
-            e.localizedMessage.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage) -> {
+            e.localizedMessage?.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage) == true -> {
                 logAction(ServiceAction.VALIDATE_PORTING.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
                 // The profile is cleared through the companion. Before any AuthenticationService2
                 // exists this is null and the call is skipped.
