@@ -54,7 +54,7 @@ public abstract  class BaseProgressFragment extends BaseFragment4 {
     }
 
     /**
-     * matchParent picks full or wrapped height; the margin goes through Utils.convertPixelsToDIP
+     * matchParent picks full or wrapped height; the margin goes through Utils.convertDIPToPixels
      * and is rounded to form the bottom margin.
      */
     private void setContainerMargin(FrameLayout frameLayout, final int margin) {
@@ -64,7 +64,7 @@ public abstract  class BaseProgressFragment extends BaseFragment4 {
         layoutParams1.setMargins(
                 0,
                 0,
-                0, Math.round(Utils.convertPixelsToDIP(getContext(), margin)));
+                0, Math.round(Utils.convertDIPToPixels(getContext(), margin)));
         frameLayout.setLayoutParams(layoutParams1);
     }
 

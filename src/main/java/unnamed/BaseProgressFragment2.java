@@ -52,7 +52,7 @@ public abstract class BaseProgressFragment2 extends BaseFragment {
         int height = matchParentWidth ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
 
-        int rightpx = Math.round(AppUtils2.convertPixelsToDIP(getContext(),
+        int rightpx = Math.round(AppUtils2.convertDIPToPixels(getContext(),
                 marginDp));
         // Only the bottom margin is set. The new params assume the frame sits in a RelativeLayout.
         layoutParams.setMargins(0, 0, 0, rightpx);

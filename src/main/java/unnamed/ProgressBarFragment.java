@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,14 +79,14 @@ public abstract class ProgressBarFragment extends BaseFragment {
 
     /**
      * The bottom margin leaves room for the bar: 5 when it is shown, 0 when it is hidden. The
-     * value goes through convertPixelsToDIP and is rounded.
+     * value is converted from dp to pixels and is rounded.
      */
     private void setContainerMargin(FrameLayout frameLayout, int dpToPX) {
 
         // New params replace whatever the container had from its layout.
         RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-        param.setMargins(0, 0, 0, Math.round( AppUtils2.convertPixelsToDIP(getContext(), dpToPX) ));
+        param.setMargins(0, 0, 0, Math.round( TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpToPX, getContext().getResources().getDisplayMetrics()) ));
 
         frameLayout.setLayoutParams(param);
 

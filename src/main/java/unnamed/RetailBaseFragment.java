@@ -61,8 +61,8 @@ public abstract class RetailBaseFragment extends BaseFragment {
         // Replaces the container's layout params, which assumes its parent is a RelativeLayout.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // The margin goes through AppUtils2.convertPixelsToDIP and is rounded to a whole number.
-        layoutParams.setMargins(ZERO , ZERO, ZERO, Math.round(AppUtils2.convertPixelsToDIP(getContext(), margin)));
+        // The margin goes through AppUtils2.convertDIPToPixels and is rounded to a whole number.
+        layoutParams.setMargins(ZERO , ZERO, ZERO, Math.round(AppUtils2.convertDIPToPixels(getContext(), margin)));
         fragmentContainer.setLayoutParams(layoutParams);
     }
 

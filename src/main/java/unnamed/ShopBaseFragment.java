@@ -269,7 +269,7 @@ public abstract class ShopBaseFragment extends BaseFragment {
      */
     private void setContainerMargin(FrameLayout linearLayout, int heightViaXML) {
         RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, matchParentHeight ? RelativeLayout.LayoutParams.MATCH_PARENT : RelativeLayout.LayoutParams.WRAP_CONTENT);
-        containerParams.setMargins(0, 0, 0, Math.round(ImageUtils4.convertPixelsToDIP(getContext(), heightViaXML)));
+        containerParams.setMargins(0, 0, 0, Math.round(ImageUtils4.convertDIPToPixels(getContext(), heightViaXML)));
         linearLayout.setLayoutParams(containerParams);
 
     }
