@@ -25,6 +25,19 @@ public class ProgressFeedHolder extends BaseFeedCard implements MFSwipeLayout.Sw
         va.setDuration(1000);
         va.setRepeatCount(ValueAnimator.INFINITE);
         va.start();
+        layoutView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!va.isStarted()) {
+                    va.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                va.cancel();
+            }
+        });
     }
 
     /**
