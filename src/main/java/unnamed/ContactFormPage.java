@@ -133,7 +133,7 @@ public class ContactFormPage extends Page {
         }
         ContactFormPage rhs = (ContactFormPage) obj;
         return new EqualsBuilder()
-                .appendSuper(true)
+                .appendSuper(super.equals(obj))
                 .append(progressPercent, rhs.progressPercent)
                 .append(buttonMap, rhs.buttonMap)
                 .append(message, rhs.message)

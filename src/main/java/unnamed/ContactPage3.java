@@ -131,7 +131,7 @@ public class ContactPage3 extends Page {
         }
         ContactPage3 rhs = (ContactPage3) obj;
         return new EqualsBuilder()
-                .appendSuper(true)
+                .appendSuper(super.equals(obj))
                 .append(responseInfo, rhs.responseInfo)
                 .append(moduleName, rhs.moduleName)
                 .append(buttonMap, rhs.buttonMap)

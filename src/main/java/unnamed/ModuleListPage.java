@@ -65,7 +65,7 @@ public class ModuleListPage extends Page {
         }
         ModuleListPage rhs = (ModuleListPage) obj;
         return new EqualsBuilder()
-                .appendSuper(true)
+                .appendSuper(super.equals(obj))
                 .append(progressPercent, rhs.progressPercent)
                 .append(deviceList, rhs.deviceList)
                 .append(buttonMap, rhs.buttonMap)

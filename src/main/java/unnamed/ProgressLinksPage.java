@@ -51,7 +51,7 @@ public class ProgressLinksPage extends Page {
         }
         ProgressLinksPage rhs = (ProgressLinksPage) obj;
         return new EqualsBuilder()
-                .appendSuper(true)
+                .appendSuper(super.equals(obj))
                 .append(progressPercent, rhs.progressPercent)
                 .append(links, rhs.links)
                 .append(buttonMap, rhs.buttonMap)
