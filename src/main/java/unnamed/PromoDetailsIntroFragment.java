@@ -50,8 +50,8 @@ public class PromoDetailsIntroFragment extends ShopBaseFragment {
 
     /**
      * The model is kept in a field and also put into the arguments under "getStartedPRS", the same
-     * string getPageType returns. bindContent reads only the field, so if the field is null, no
-     * content is bound.
+     * string getPageType returns. bindContent reads the field, or the arguments when the field is
+     * null; if neither holds a model, no content is bound.
      */
     public static Fragment newInstance(PromoDetailsModel promoDetails) {
         PromoDetailsIntroFragment fragment = new PromoDetailsIntroFragment();
@@ -100,6 +100,9 @@ public class PromoDetailsIntroFragment extends ShopBaseFragment {
     }
 
     protected void bindContent(View fragmentView) {
+        if (promoDetails == null && getArguments() != null) {
+            promoDetails = getArguments().getParcelable("getStartedPRS");
+        }
 
         // If there is no model, nothing is bound. If there is no page, only the title, header,
         // button and image are skipped; the intro rows still render.
