@@ -40,8 +40,8 @@ public class PromotionAdapter
     extends RecyclerView.Adapter<PromotionAdapter.PromotionViewHolder> {
 
   /**
-   * Typed null that is assigned to selectedSkuId after each primary action, so the next action
-   * carries no SKU until a swatch is chosen again.
+   * Typed null that is assigned to selectedSkuId after each primary action, so no SKU is carried
+   * over to a later action.
    */
   private static final String NULL = null;
   /**
@@ -143,8 +143,7 @@ public class PromotionAdapter
   }
 
   /**
-   * The discount parent is only ever made visible here. A recycled row keeps whatever visibility
-   * it had before.
+   * The discount parent is shown or hidden here on every bind.
    */
   private void bindDiscount(PromotionViewHolder promotionViewHolder, int position) {
     if (offers != null && "true".equalsIgnoreCase(
@@ -152,6 +151,8 @@ public class PromotionAdapter
       promotionViewHolder.discountParent.setVisibility(View.VISIBLE);
       String ctaText = offers.get(position).getCtaText();
       bindOfferLink(promotionViewHolder.discountText, ctaText, position);
+    } else {
+      promotionViewHolder.discountParent.setVisibility(View.GONE);
     }
   }
 
@@ -189,9 +190,9 @@ public class PromotionAdapter
     promotionViewHolder.colorChooser.setOnCheckedChangeListener(null);
     populateSwatches(promotionViewHolder, position);
 
-    // Requires a child at selectedSwatchIndex. A button is only added for each non-null swatch.
+    // Looks up the button by its swatch index tag. A button is only added for each non-null swatch.
     RadioButton selectedSwatch = ((RadioButton) promotionViewHolder.colorChooser
-        .getChildAt(selectedSwatchIndex));
+        .findViewWithTag(selectedSwatchIndex));
     selectedSwatch.setChecked(true);
 
     promotionViewHolder.colorChooser.setOnCheckedChangeListener(
@@ -251,8 +252,8 @@ public class PromotionAdapter
                     offers.get(position).getSwatches().get(i)
                         .getAlternateImages(), "#cd040b", 0, 15, 0, 15, 35, 35);
             rb.setTag(i);
-            // This is the button just added only when no earlier swatch was null.
-            RadioButton selectedRadioButton = ((RadioButton) promotionViewHolder.colorChooser.getChildAt(i));
+            // This is the button just added.
+            RadioButton selectedRadioButton = rb;
             if (selectedRadioButton != null) {
               selectedRadioButton
                   .setContentDescription(MfViewHelper.notNull(offers.get(position).getSwatches().get(i).getSwatchName()));
@@ -264,7 +265,7 @@ public class PromotionAdapter
                     offers.get(position).getSwatches().get(i)
                         .getAlternateImages(), "#cd040b", 15, 15, 0, 15, 35, 35);
             rb.setTag(i);
-            RadioButton selectedRadioButton = ((RadioButton) promotionViewHolder.colorChooser.getChildAt(i));
+            RadioButton selectedRadioButton = rb;
             if (selectedRadioButton != null) {
               selectedRadioButton
                   .setContentDescription(MfViewHelper.notNull(offers.get(position).getSwatches().get(i).getSwatchName()));
@@ -353,21 +354,33 @@ public class PromotionAdapter
         @Override
         public void onClick(View v) {
           // With no pick in this row, the SKU of swatch 0 is sent.
+          selectedSkuId = NULL;
           if (swatchChecked.get(position) == null || !swatchChecked.get(position)) {
             selectSwatch(offers.get(position).getSwatches(), 0);
+          } else {
+            // The swatch checked in this row; the shared index may belong to another row.
+            View checkedSwatch = promotionViewHolder.colorChooser
+                .findViewById(promotionViewHolder.colorChooser.getCheckedRadioButtonId());
+            if (checkedSwatch != null && checkedSwatch.getTag() != null) {
+              selectSwatch(offers.get(position).getSwatches(), (int) checkedSwatch.getTag());
+            }
           }
           Action primaryAction = offers.get(position).getButtonMap().get("PrimaryButton");
-          // This writes the title onto the Action held in the offer's button map.
+          // This writes the title onto the Action held in the offer's button map for the dispatch.
+          String actionTitle = primaryAction.getTitle();
           primaryAction.setTitle(buttonText);
           listener.onPrimaryAction(
               primaryAction, getSelectedSkuId(), getDeviceNameAt(offers, position));
+          primaryAction.setTitle(actionTitle);
           // Cleared after dispatch so a later click does not reuse this SKU.
           selectedSkuId = NULL;
         }
       });
     }
-    // Runs whether or not the block above ran, and requires a non-null button map.
-    if (offers.get(position).getButtonMap().get("learnMoreLink") != null) {
+    // Runs whether or not the block above ran.
+    if (offers.get(position).getButtonMap() != null
+        && offers.get(position).getButtonMap().get("learnMoreLink") != null) {
+      promotionViewHolder.learnMoreLink.setVisibility(View.VISIBLE);
       promotionViewHolder.learnMoreLink.setText(MfViewHelper.notNull(offers
           .get(position).getButtonMap().get("learnMoreLink").getTitle()));
       promotionViewHolder.learnMoreLink.setOnClickListener(new View.OnClickListener() {
@@ -384,7 +397,7 @@ public class PromotionAdapter
         }
       });
     } else {
-      // Hidden here and never shown again in this method.
+      // Hidden here; the branch above shows it again.
       promotionViewHolder.learnMoreLink.setVisibility(View.GONE);
     }
   }
