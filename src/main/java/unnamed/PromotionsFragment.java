@@ -112,7 +112,8 @@ public class PromotionsFragment extends ShopBaseFragment implements PromotionAda
             // The cart count is a string. Integer.valueOf needs a decimal integer, e.g. "3" gives
             // 3; any other text throws NumberFormatException.
             if (promotionsResponse.getCart() != null && promotionsResponse.getCart().getCartCount() != null) {
-                ProductDetailUtils.postCartEvent(getEventBus(), Integer.valueOf(promotionsResponse.getCart().getCartCount()), promotionsResponse.getPage().getActionMapByName(LINK));
+                ProductDetailUtils.postCartEvent(getEventBus(), Integer.valueOf(promotionsResponse.getCart().getCartCount()),
+                        promotionsResponse.getPage() != null ? promotionsResponse.getPage().getActionMapByName(LINK) : null);
             }
         }
     }
@@ -138,7 +139,7 @@ public class PromotionsFragment extends ShopBaseFragment implements PromotionAda
     private void bindPrimaryButton() {
         // If the page has no "PrimaryButton" action, the button is hidden and no click listener is
         // set.
-        if (promotionsResponse.getPage().getActionMapByName("PrimaryButton") != null) {
+        if (promotionsResponse.getPage() != null && promotionsResponse.getPage().getActionMapByName("PrimaryButton") != null) {
             primaryButton.setText(MfViewHelper.notNull(promotionsResponse.getPage().getActionMapByName("PrimaryButton").getTitle()));
             primaryButton.setButtonState(2);
             action = promotionsResponse.getPage().getActionMapByName("PrimaryButton");
@@ -156,7 +157,7 @@ public class PromotionsFragment extends ShopBaseFragment implements PromotionAda
     private void bindSecondaryButton() {
         // If the page has no "SecondaryButton" action, the button is hidden; otherwise it runs
         // that action through presenter.
-        if (promotionsResponse.getPage().getActionMapByName("SecondaryButton") != null) {
+        if (promotionsResponse.getPage() != null && promotionsResponse.getPage().getActionMapByName("SecondaryButton") != null) {
             secondaryButton.setText(MfViewHelper.notNull(promotionsResponse.getPage().getActionMapByName("SecondaryButton").getTitle()));
             secondaryAction = promotionsResponse.getPage().getActionMapByName("SecondaryButton");
             secondaryButton.setOnClickListener(new View.OnClickListener() {
