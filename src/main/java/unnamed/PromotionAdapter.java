@@ -51,8 +51,7 @@ public class PromotionAdapter
   SparseArray<Boolean> swatchChecked = new SparseArray<>();
   private Context context;
   /**
-   * One index shared by all rows. It must be a valid swatch index for every color row that is
-   * bound or clicked while it holds that value.
+   * One index shared by all rows. A row with fewer swatches uses swatch 0 instead (swatchIndex).
    */
   private int selectedSwatchIndex = 0;
   private List<OfferItemModelPRS> offers;
@@ -125,7 +124,7 @@ public class PromotionAdapter
   }
 
   /**
-   * With no label, the price goes into the discount slot and the strike view keeps its old text.
+   * With no label, the price goes into the discount slot and the strike view is cleared.
    * With no price, both views stay as they were.
    */
   private void bindPrices(final PromotionViewHolder promotionViewHolder, int position) {
@@ -137,6 +136,7 @@ public class PromotionAdapter
       promotionViewHolder.discountPriceText
           .setText(MfViewHelper.notNull(strikePriceLabel));
     } else if (strikePriceLabel == null && strikePrice != null) {
+      promotionViewHolder.strikePriceText.setText("");
       promotionViewHolder.discountPriceText
           .setText(MfViewHelper.notNull(strikePrice));
     }
@@ -192,7 +192,7 @@ public class PromotionAdapter
 
     // Looks up the button by its swatch index tag. A button is only added for each non-null swatch.
     RadioButton selectedSwatch = ((RadioButton) promotionViewHolder.colorChooser
-        .findViewWithTag(selectedSwatchIndex));
+        .findViewWithTag(swatchIndex(position)));
     selectedSwatch.setChecked(true);
 
     promotionViewHolder.colorChooser.setOnCheckedChangeListener(
@@ -216,7 +216,7 @@ public class PromotionAdapter
               // recomputes the button with the new index.
               if (offers.get(position).getSwatches() != null &&
                   "true".equalsIgnoreCase(offers.get(position).getSwatches()
-                      .get(selectedSwatchIndex).getPromoText())) {
+                      .get(swatchIndex(position)).getPromoText())) {
                 promotionViewHolder.primaryButton.setButtonState(4);
                 promotionViewHolder.primaryButton.setClickable(false);
               } else {
@@ -275,7 +275,7 @@ public class PromotionAdapter
       }
 
       // Price and image follow the shared selected index, not the checked button.
-      bindSwatch(promotionViewHolder, position, selectedSwatchIndex);
+      bindSwatch(promotionViewHolder, position, swatchIndex(position));
     }
   }
 
@@ -294,6 +294,7 @@ public class PromotionAdapter
       promotionViewHolder.discountPriceText
           .setText(MfViewHelper.notNull(strikePriceLabel));
     } else if (strikePriceLabel == null && strikePrice != null) {
+      promotionViewHolder.strikePriceText.setText("");
       promotionViewHolder.discountPriceText
           .setText(MfViewHelper.notNull(strikePrice));
     }
@@ -330,8 +331,8 @@ public class PromotionAdapter
       String buttonTitle = null;
 
       if (offers.get(position).getSwatches() != null && offers.get(position)
-          .getSwatches().get(selectedSwatchIndex).getFinanceText() != null) {
-        buttonTitle = offers.get(position).getSwatches().get(selectedSwatchIndex)
+          .getSwatches().get(swatchIndex(position)).getFinanceText() != null) {
+        buttonTitle = offers.get(position).getSwatches().get(swatchIndex(position))
             .getFinanceText();
       } else {
         buttonTitle = offers.get(position).getButtonMap().get("PrimaryButton")
@@ -341,7 +342,7 @@ public class PromotionAdapter
 
       if (offers.get(position).getSwatches() != null &&
           "true".equalsIgnoreCase(offers.get(position).getSwatches()
-              .get(selectedSwatchIndex).getPromoText())) {
+              .get(swatchIndex(position)).getPromoText())) {
         promotionViewHolder.primaryButton.setButtonState(4);
         promotionViewHolder.primaryButton.setClickable(false);
       } else {
@@ -422,6 +423,11 @@ public class PromotionAdapter
 
   public String getSelectedSkuId() {
     return selectedSkuId;
+  }
+
+  private int swatchIndex(int position) {
+    List<ColorSwatchesModelPRS> swatches = offers.get(position).getSwatches();
+    return (swatches != null && selectedSwatchIndex < swatches.size()) ? selectedSwatchIndex : 0;
   }
 
   /**

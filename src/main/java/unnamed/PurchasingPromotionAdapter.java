@@ -43,6 +43,7 @@ public class PurchasingPromotionAdapter extends RecyclerView.Adapter {
 	 */
 	private static boolean colorSelected = false;
 	private String selectedSkuId;
+	private int colorSelectedPosition = -1;
 	/**
 	 * A single index used by every row, not one per row. Choosing a color in one row changes which
 	 * swatch other rows show when they are rebound.
@@ -143,13 +144,14 @@ public class PurchasingPromotionAdapter extends RecyclerView.Adapter {
 		String strkePrice = offerItems.get(position).getOriginalPrice();
 		String discPrice = offerItems.get(position).getSalePrice();
 		// With only an original price, it is shown as the discount price and the strike view is
-		// left as is. With no original price, neither view is updated.
+		// cleared. With no original price, neither view is updated.
 		if (strkePrice != null && discPrice != null) {
 			holder.strikePriceView
 					.setText(CommonUtils.notNull(strkePrice));
 			holder.discountPriceView.setText(CommonUtils
 					.notNull(discPrice));
 		} else if (discPrice == null && strkePrice != null) {
+			holder.strikePriceView.setText("");
 			holder.discountPriceView.setText(CommonUtils
 					.notNull(strkePrice));
 		}
@@ -168,7 +170,7 @@ public class PurchasingPromotionAdapter extends RecyclerView.Adapter {
 		// bind.
 		holder.colorChooser.setOnCheckedChangeListener(null);
 		populateSwatches(holder, position);
-		((RadioButton)holder.colorChooser.getChildAt(selectedColorIndex)).setChecked(true);
+		((RadioButton)holder.colorChooser.findViewWithTag(swatchIndex(position))).setChecked(true);
 		holder.colorChooser
 				.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 					@Override
@@ -189,6 +191,7 @@ public class PurchasingPromotionAdapter extends RecyclerView.Adapter {
 						if (offerItems != null && offerItems.get(group.getId()) != null) {
 							selectSku(offerItems.get(group.getId()).getColorSwatches(), index);
 							colorSelected = true;
+							colorSelectedPosition = group.getId();
 						}
 
 						// Stored so the rebind below shows this swatch's prices, image and stock
@@ -232,7 +235,7 @@ public class PurchasingPromotionAdapter extends RecyclerView.Adapter {
 					}
 				}
 			}
-			bindSelectedSwatch(holder, position, selectedColorIndex);
+			bindSelectedSwatch(holder, position, swatchIndex(position));
 		}
 	}
 
@@ -252,6 +255,7 @@ public class PurchasingPromotionAdapter extends RecyclerView.Adapter {
 			holder.discountPriceView.setText(CommonUtils
 					.notNull(discPrice));
 		} else if (discPrice == null && strkePrice != null) {
+			holder.strikePriceView.setText("");
 			holder.discountPriceView.setText(CommonUtils
 					.notNull(strkePrice));
 		}
@@ -287,8 +291,8 @@ public class PurchasingPromotionAdapter extends RecyclerView.Adapter {
 			// A stock status on the selected swatch takes precedence over the configured button
 			// title.
 			if(offerItems.get(position).getColorSwatches() != null
-					&& offerItems.get(position).getColorSwatches().get(selectedColorIndex).getStockStatus() != null) {
-				text = offerItems.get(position).getColorSwatches().get(selectedColorIndex).getStockStatus();
+					&& offerItems.get(position).getColorSwatches().get(swatchIndex(position)).getStockStatus() != null) {
+				text = offerItems.get(position).getColorSwatches().get(swatchIndex(position)).getStockStatus();
 			} else {
 				text = ((ActionMapModel) offerItems.get(position)
 						.getButtonMap().get("PrimaryButton")).getTitle();
@@ -301,8 +305,9 @@ public class PurchasingPromotionAdapter extends RecyclerView.Adapter {
 				@Override
 				public void onClick(View v) {
 
-					// If no swatch was tapped, the first swatch's SKU is sent.
-					if (!colorSelected) {
+					// If no swatch was tapped in this row, the first swatch's SKU is sent.
+					if (!colorSelected || colorSelectedPosition != position) {
+						selectedSkuId = null;
 						selectSku(offerItems.get(position).getColorSwatches(), 0);
 					}
 
@@ -319,7 +324,9 @@ public class PurchasingPromotionAdapter extends RecyclerView.Adapter {
 		}
 
 		// Set hyperlink text and click listener
-		if (offerItems.get(position).getButtonMap().get("learnMoreLink") != null) {
+		if (offerItems.get(position).getButtonMap() != null
+				&& offerItems.get(position).getButtonMap().get("learnMoreLink") != null) {
+			holder.hyperlinkView.setVisibility(View.VISIBLE);
 			holder.hyperlinkView.setText(CommonUtils
 					.notNull(((ActionMapModel) offerItems.get(position).getButtonMap()
 							.get("learnMoreLink")).getTitle()));
@@ -444,6 +451,11 @@ public class PurchasingPromotionAdapter extends RecyclerView.Adapter {
 	public String getOfferName(List<OfferItemModel> offerItems, int index) {
 		// Returns an empty string when the list or the item is null.
 		return (offerItems != null && offerItems.get(index) != null) ? (offerItems.get(index).getDeviceName()) : "";
+	}
+
+	private int swatchIndex(int position) {
+		List<ColorSwatchesModel> swatches = offerItems.get(position).getColorSwatches();
+		return (swatches != null && selectedColorIndex < swatches.size()) ? selectedColorIndex : 0;
 	}
 
 	public void setSelectedDeviceName(String deviceName) {
