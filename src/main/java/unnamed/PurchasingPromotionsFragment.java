@@ -119,7 +119,8 @@ public class PurchasingPromotionsFragment extends ProgressContainerFragment impl
             // A cart event is posted only when the cart has a count. The "cartIconLink" button is
             // passed as its link.
             if (promotionsModel.getCart() != null && promotionsModel.getCart().getItemCount() != null)
-                RetailUtils.sendCartEvent(getEventBus(), promotionsModel.getCart(), promotionsModel.getPage().getButtonByName(LINK));
+                RetailUtils.sendCartEvent(getEventBus(), promotionsModel.getCart(),
+                        promotionsModel.getPage() != null ? promotionsModel.getPage().getButtonByName(LINK) : null);
         }
     }
 
@@ -129,7 +130,7 @@ public class PurchasingPromotionsFragment extends ProgressContainerFragment impl
     }
 
     private void setupPrimaryButton(){
-        if(promotionsModel.getPage().getButtonByName("PrimaryButton")!= null){
+        if(promotionsModel.getPage() != null && promotionsModel.getPage().getButtonByName("PrimaryButton")!= null){
             primaryButton.setText(CommonUtils.notNull(promotionsModel.getPage().getButtonByName("PrimaryButton").getTitle()));
             primaryButton.setButtonState(2);
             action = promotionsModel.getPage().getButtonByName("PrimaryButton");
@@ -144,7 +145,7 @@ public class PurchasingPromotionsFragment extends ProgressContainerFragment impl
     }
 
     private void setupSecondaryButton(){
-        if(promotionsModel.getPage().getButtonByName("SecondaryButton")!= null){
+        if(promotionsModel.getPage() != null && promotionsModel.getPage().getButtonByName("SecondaryButton")!= null){
             secondaryButton.setText(CommonUtils.notNull(promotionsModel.getPage().getButtonByName("SecondaryButton").getTitle()));
             secondaryAction = promotionsModel.getPage().getButtonByName("SecondaryButton");
             secondaryButton.setOnClickListener(new View.OnClickListener() {
