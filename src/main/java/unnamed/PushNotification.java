@@ -235,7 +235,7 @@ public class PushNotification {
 				}
 
 				if(childObject.has(AppConstants.DATA))	{
-					actionParams.put(AppConstants.DATA, AppConstants.DATA.toString());
+					actionParams.put(AppConstants.DATA, childObject.get(AppConstants.DATA).toString());
 				}
 			}
 
@@ -279,9 +279,8 @@ public class PushNotification {
 							//Parse Params
 							if(tempObj.has(AppConstants.KEY_PARAMS)) {
 								// Params get a leading "&" when the callback already contains "?".
-								// If CALLBACK is absent, getString throws here, and the outer
-								// catch ends the rest of the parse.
-								if(tempObj.getString(AppConstants.CALLBACK).contains("?")){
+								// If CALLBACK is absent, params get no leading "&".
+								if(tempObj.has(AppConstants.CALLBACK) && tempObj.getString(AppConstants.CALLBACK).contains("?")){
 									btnObj.setParams(buildQueryString(tempObj.getJSONObject(AppConstants.KEY_PARAMS), true));
 								}else{
 									btnObj.setParams(buildQueryString(tempObj.getJSONObject(AppConstants.KEY_PARAMS), false));
