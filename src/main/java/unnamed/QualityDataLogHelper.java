@@ -293,7 +293,8 @@ public class QualityDataLogHelper {
 
 
     /**
-     * Reads the whole file into memory and returns it Base64-encoded, or null for a null file.
+     * Reads the whole file into memory and returns it Base64-encoded, or null for a null file or a
+     * failed read.
      * DEFAULT inserts a line break every 76 output characters.
      */
     public static String readFromFile(File file) {
@@ -301,12 +302,15 @@ public class QualityDataLogHelper {
         if (file != null) {
             try {
                 DataInputStream dataInputStream = new DataInputStream(new FileInputStream(file));
-                bytes = new byte[(int) file.length()];
-                dataInputStream.readFully(bytes);
-                dataInputStream.close();
+                try {
+                    bytes = new byte[(int) file.length()];
+                    dataInputStream.readFully(bytes);
+                } finally {
+                    dataInputStream.close();
+                }
             } catch (IOException e) {
                 Logger7.debug("Exception while read from file." + e.getMessage());
-                bytes = null;
+                return null;
             }
         } else {
             return null;
