@@ -64,7 +64,8 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter {
 
     // Toggle the tapped row; the promo question is not kept in the selected ids
     if (selectedPosition == position) {
-      // Every bind of the tapped row inverts its state and notifies the listener.
+      selectedPosition = -1;
+      // The tapped row's state is inverted once and the listener notified.
       if (checkedStates.get(position)) {
         holder.checkBox.setChecked(false);
         checkedStates.put(position, false);
@@ -84,6 +85,7 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter {
 
       }
     }
+    holder.checkBox.setChecked(checkedStates.get(position));
   }
 
   @Override
