@@ -34,6 +34,7 @@ final class QueuedPoster implements Runnable{
 
     @Override
     public void run() {
+        boolean drained = false;
         try {
             try {
                 while(true) {
@@ -48,6 +49,7 @@ final class QueuedPoster implements Runnable{
                             pendingPost = queue.poll();
                             if(pendingPost == null) {
                                 running = false;
+                                drained = true;
                                 return;
                             }
                         }
@@ -61,7 +63,11 @@ final class QueuedPoster implements Runnable{
         } finally {
             // Also reached on interrupt or a subscriber exception, so the next enqueue can start a
             // new loop.
-            running = false;
+            if (!drained) {
+                synchronized (this) {
+                    running = false;
+                }
+            }
         }
     }
 }
