@@ -49,6 +49,8 @@ class RadioFooterViewHolder(itemView: View) : SupportAbstractViewHolder(itemView
 
             sessionRestricted = true
             isViewClickable = true
+            itemGroup.setEnabled(true)
+            setChildrenEnabled(itemGroup, true)
             val radioAdapter = ChildMessageAdapter(childMessageModels, this)
             radioRecycler.adapter = radioAdapter
             bindButtons(messageListModel)
