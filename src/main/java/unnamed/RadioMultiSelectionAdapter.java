@@ -27,9 +27,11 @@ public class RadioMultiSelectionAdapter extends RadioSelectionAdapter {
 
     @Override
     protected boolean isItemChecked(RadioSelectionArrayItemModel item, int position) {
-        // An item is checked when its model reports it selected or its position has been recorded
-        // as checked; either is enough.
-        return item.isSelected() || checkedStates.get(position);
+        // A state recorded for the position wins; until one is recorded, the model's own
+        // selection decides.
+        return checkedStates.indexOfKey(position) >= 0
+                ? checkedStates.get(position)
+                : item.isSelected();
     }
 
     @Override
