@@ -338,7 +338,7 @@ public class RadioSelectionAdapter2 extends BaseAdapter {
 				}
 			});}
 
-		else if (!item.isEditableDefault() && item.isHighlighted() && item.getSubtitle().contains("UPGRADE_ELIGIBLE")) {
+		else if (!item.isEditableDefault() && item.isHighlighted() && item.getSubtitle()!=null && item.getSubtitle().contains("UPGRADE_ELIGIBLE")) {
 			holder.eligibilityLink.setVisibility(View.VISIBLE);
 			holder.eligibilityLink.setText(getAdvisoryButtonTitle(item.getSubtitle()));
 			holder.eligibilityLink.setPaintFlags(holder.messageView.getPaintFlags()| Paint.UNDERLINE_TEXT_FLAG);
@@ -436,9 +436,9 @@ public class RadioSelectionAdapter2 extends BaseAdapter {
 
 
 	/**
-	 * Returns null when there are no buttons or none match. The loop stops at the first button
-	 * whose page type equals the subtitle or is intlPlanGrandFatheredAdvisory, in list order. So a
-	 * grandfathered button placed earlier supplies the title for any subtitle.
+	 * Returns null when there are no buttons or none match. The first button whose page type
+	 * equals the subtitle wins; otherwise the first intlPlanGrandFatheredAdvisory button, in list
+	 * order, supplies the title.
 	 */
 	private String getAdvisoryButtonTitle(String subTitle){
 		String title = null;
@@ -448,9 +448,8 @@ public class RadioSelectionAdapter2 extends BaseAdapter {
 				if(subTitle.equals(model.getAction().getPageType())){
 					title = model.getAction().getTitle();
 					break;
-				} else if("intlPlanGrandFatheredAdvisory".equals(model.getAction().getPageType())){
+				} else if(title == null && "intlPlanGrandFatheredAdvisory".equals(model.getAction().getPageType())){
 					title = model.getAction().getTitle();
-					break;
 				}
 			}
 		}
