@@ -195,17 +195,13 @@ public class RadioSelectionAdapter4 extends BaseAdapter {
 	}
 
 	/**
-	 * Writes the same value to both arrays, so a position counts as unchanged right after any
-	 * rebind.
+	 * Writes the model state to originalStates. Until a row is checked, checkedStates gets the same
+	 * value; afterwards it follows the checked position.
 	 */
 	protected void applyCheckState(RoundRectCheckBox checkBox, RadioSelectionArrayItemModel item, int position) {
-		if (item.isSelected()) {
-			checkBox.setChecked(true);
-			setCheckedState(position, true);
-		} else {
-			checkBox.setChecked(false);
-			setCheckedState(position, false);
-		}
+		boolean isChecked = checkedPosition == -1 ? item.isSelected() : position == checkedPosition;
+		checkBox.setChecked(isChecked);
+		setCheckedState(position, isChecked);
 		originalStates.put(position, item.isSelected());
 	}
 
@@ -219,6 +215,10 @@ public class RadioSelectionAdapter4 extends BaseAdapter {
 
 	protected void onCheckedPositionChanged(View itemContainer, RoundRectCheckBox checkBox, int position) {
 		checkedPosition = position;
+		for (int index = 0; index < checkedStates.size(); index++) {
+			checkedStates.setValueAt(index, checkedStates.keyAt(index) == position);
+		}
+		setCheckedState(position, true);
 		// Rebinds every visible row so they redraw against the new checked position.
 		this.notifyDataSetChanged();
 	}
