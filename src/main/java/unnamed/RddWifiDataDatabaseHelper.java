@@ -84,13 +84,14 @@ public class RddWifiDataDatabaseHelper extends SQLiteOpenHelper{
 	private boolean migrateScanResults(SQLiteDatabase db){
 		boolean success = false;
 		String stmt = null;
+		Cursor c = null;
 		try{
 			//Create a new temp table
 			stmt = "CREATE TABLE TABLE_WIFI_SCAN_TEMP(eid TEXT,timestamp INTEGER,data TEXT)";
 			Logger.debug("RDD_WifiData", "STMT : "+ stmt);
 			db.execSQL(stmt);
 			//get the distinct timestamps
-			Cursor c = db.query(true,"TABLERDDWIFISCANRESULTS", new String[]{"timestamp"}, null, null, "timestamp", null, "timestamp", null);
+			c = db.query(true,"TABLERDDWIFISCANRESULTS", new String[]{"timestamp"}, null, null, "timestamp", null, "timestamp", null);
 			if(c != null && c.getCount() > 0){
 				Logger.debug("RDD_WifiData", "distinct timestamps : "+c.getCount());
 				if(c.moveToFirst()){
@@ -105,6 +106,9 @@ public class RddWifiDataDatabaseHelper extends SQLiteOpenHelper{
 					//i.e all timestamps for each eid is added successfully
 					long row = -1l;
 					for(long timestamp : timestamps){
+						if(c != null){
+							c.close();
+						}
 						c = db.query("TABLERDDWIFISCANRESULTS", new String[]{"eid","scan_time","ssid","bssid"}, "timestamp"+" = ?",new String[]{timestamp+""} , null, null, null);
 						if(c != null && c.getCount() > 0){
 							if(c.moveToFirst()){
@@ -174,6 +178,10 @@ public class RddWifiDataDatabaseHelper extends SQLiteOpenHelper{
 		}catch (Throwable t) {
 			Logger.logException("RDD_WifiData", t);
 			success = false;
+		}finally{
+			if(c != null){
+				c.close();
+			}
 		}
 		return success;
 	}
