@@ -48,9 +48,10 @@ class ReadOnlyAddonLineViewHolder(itemView: View) : BaseItemViewHolder(itemView)
     }
 
     /**
-     * Skipped when imageURL is null, and the icon is not cleared in that case.
+     * Skipped when imageURL is null, and the icon is cleared in that case.
      */
     private fun loadIcon(model: AddonLinesListModel) {
+        if (model.imageURL == null) icon.setImageDrawable(null)
         model.imageURL?.let {
             AddOnsUtils.loadImageWithProgress(icon, it, null)
         }

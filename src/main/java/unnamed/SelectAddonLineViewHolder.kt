@@ -84,6 +84,7 @@ class SelectAddonLineViewHolder(itemView: View) : BaseItemViewHolder(itemView) {
     }
 
     private fun loadIcon(model: AddonLinesListModel) {
+        if (model.imageURL == null) icon.setImageDrawable(null)
         model.imageURL?.let {
             AddOnsUtils.loadImageWithProgress(icon, it, null)
         }
