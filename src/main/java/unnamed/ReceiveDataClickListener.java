@@ -44,7 +44,7 @@ public class ReceiveDataClickListener implements View.OnClickListener {
                     for (AppItem appItem : appItems) {
                         if (!appItem.isHidden()) {
                             appItem.setChecked(true);
-                            AppListManager.getInstance().setAppChecked(0,true);
+                            AppListManager.getInstance().setAppChecked(appItems.indexOf(appItem),true);
                         }
                     }
                 } else {
@@ -52,7 +52,7 @@ public class ReceiveDataClickListener implements View.OnClickListener {
                     for (AppItem appItem : appItems) {
                         if (!appItem.isHidden()) {
                             appItem.setChecked(false);
-                            AppListManager.getInstance().setAppChecked(0,false);
+                            AppListManager.getInstance().setAppChecked(appItems.indexOf(appItem),false);
                         }
                     }
                 }
