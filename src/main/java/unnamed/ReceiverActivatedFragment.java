@@ -53,7 +53,10 @@ public class ReceiverActivatedFragment extends BaseFragment3 implements View.OnC
                 titleView.setText(activatedModel.getActivatedReceiver().getTitle());
                 // The button title comes from the "PrimaryButton" entry, the same key that
                 // handlePrimaryClick executes.
-                leftButton.setText(activatedModel.getActivatedReceiver().getButtonMap().get(primaryButtonKey).getTitle());
+                final Action primaryAction = activatedModel.getActivatedReceiver().getButtonMap().get(primaryButtonKey);
+                if (primaryAction != null) {
+                    leftButton.setText(primaryAction.getTitle());
+                }
 
                 final String imageName = activatedReceiver.getImageURL();
                 // A name containing "http" is loaded as a remote image. Anything else is resolved
@@ -86,7 +89,7 @@ public class ReceiverActivatedFragment extends BaseFragment3 implements View.OnC
 
     private void updateHeader() {
         // Requires both a model and a HeaderSetter host activity.
-        if (activatedModel != null && getActivity() instanceof HeaderSetter) {
+        if (activatedModel != null && activatedModel.getActivatedReceiver() != null && getActivity() instanceof HeaderSetter) {
             HeaderSetter headerSetter = (HeaderSetter) getActivity();
             headerSetter.setHeaderName(activatedModel.getActivatedReceiver().getScreenHeading());
         }
@@ -210,6 +213,9 @@ public class ReceiverActivatedFragment extends BaseFragment3 implements View.OnC
      * presenter is injected again before use.
      */
     private void handlePrimaryClick() {
+        if (activatedModel == null || activatedModel.getActivatedReceiver() == null) {
+            return;
+        }
         if (!primaryClicked) {
             primaryClicked = true;
             final Action primaryBtnAction = activatedModel.getActivatedReceiver().getButtonMap().get(primaryButtonKey);
