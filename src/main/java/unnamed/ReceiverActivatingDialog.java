@@ -85,7 +85,12 @@ public class ReceiverActivatingDialog extends BaseDialogFragment implements View
         }
 
         // The monitor starts on every onStart because onStop cancels it. pollIntervalMs is set in
-        // onCreateView, which runs before onStart.
+        // onCreateView, which runs before onStart. The event bus and BLE callback are attached
+        // again here because onStop detaches them.
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
+        HomeSetupBleConnectManager.getInstance().setCallback(this);
         startStatusMonitor();
     }
 
@@ -368,7 +373,7 @@ public class ReceiverActivatingDialog extends BaseDialogFragment implements View
         if (v.getId() == closeIcon.getId()) {
             handleAction(ActionKey.CLOSE_BUTTON.getAction());
         } else if (v.getId() == nextButton.getId()) {
-            handleAction(ActionKey.SECONDARY_BUTTON.getAction());
+            handleAction(ActionKey.PRIMARY_BUTTON.getAction());
         }
     }
 
