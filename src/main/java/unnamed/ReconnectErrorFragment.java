@@ -100,7 +100,7 @@ public class ReconnectErrorFragment extends BaseFragment {
 
     /**
      * Click listeners are attached before the model is applied. When a model is loaded,
-     * populateViews also starts the enter animation, so it runs twice in that case.
+     * populateViews starts the enter animation; otherwise it is started here.
      */
     @Override
     public void initFragment(View rootView) {
@@ -122,7 +122,9 @@ public class ReconnectErrorFragment extends BaseFragment {
             }
         });
         refreshIfModelLoaded();
-        startEnterAnimation();
+        if (errorModel == null) {
+            startEnterAnimation();
+        }
     }
 
 
