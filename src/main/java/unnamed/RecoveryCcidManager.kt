@@ -97,7 +97,7 @@ class RecoveryCcidManager(context: Context, analytics: AnalyticsTracker6) {
             }
         }
         ) { error ->
-            if (error.localizedMessage.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage, ignoreCase = false)) {
+            if (error.localizedMessage?.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage, ignoreCase = false) == true) {
                 // Errors are classified by a case-sensitive substring of the message, and the
                 // first match wins. A message holding both the timeout and the pinning text counts
                 // as a timeout.
@@ -161,10 +161,10 @@ class RecoveryCcidManager(context: Context, analytics: AnalyticsTracker6) {
                listener.onFailure("saveRecoveryMethodError")
             }
         }) { error ->
-            if (error.localizedMessage.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage, ignoreCase = false)) {
+            if (error.localizedMessage?.contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage, ignoreCase = false) == true) {
                 itm(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
                 mAnalytics.endEvent(MvaEvents.setupCcidRecoveryFailureEvent, MvaEvents.buildErrorParams(LogDomain.RECOVERY.domain,ApiAction.CCID_SETUP_RECOVERY_METHODS.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()))
-            } else if(error.localizedMessage.contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage, ignoreCase = false)) {
+            } else if(error.localizedMessage?.contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage, ignoreCase = false) == true) {
                 itm(StatusCode.SSL_PINNING_ERROR.code)
                 mAnalytics.endEvent(MvaEvents.setupCcidRecoveryFailureEvent,
                     MvaEvents.buildErrorParams(LogDomain.RECOVERY.domain,ApiAction.CCID_SETUP_RECOVERY_METHODS.type,
