@@ -158,13 +158,16 @@ final class RegistrationImpl implements RegistrationCallback {
                         try {
                             registrationRequest = RegistrationImpl.buildPayload(context, userIdToUse, fcmToken, event, registrationState, source, tagsMap);
                         } catch (IllegalArgumentException e) {
+                            Engage.setSdkActive(false);
                             EngageUtils.broadcastResult(context, UpdateResult.FAILED, null, event, ResultCode.BLACKLISTED_TAGS);
                             return;
                         } catch (Exception e) {
+                            Engage.setSdkActive(false);
                             EngageUtils.broadcastResult(context, UpdateResult.FAILED, null, event, ResultCode.INVALID_TAGS);
                             return;
                         }
                     } catch (Exception e2) {
+                        Engage.setSdkActive(false);
                         EngageUtils.broadcastResult(context, UpdateResult.FAILED, null, event, ResultCode.ERROR);
                         return;
                     }
@@ -219,12 +222,14 @@ final class RegistrationImpl implements RegistrationCallback {
                                 }
                                 InAppNotificationManager.getInstance();
                                 InAppNotificationManager.applySettings(context, registrationResponse.inAppSettings);
-                            } else if (registrationResponse.status == UpdateResult.FAILED) {
+                            } else if (registrationResponse.status == UpdateResult.FAILED && registeredUser != null) {
                                 registeredUser.registrationRetry++;
                             }
 
                             // Saved on FAILED as well, so the raised retry counter persists.
-                            EngagePreferences.getInstance(context).saveUser(registeredUser);
+                            if (registeredUser != null) {
+                                EngagePreferences.getInstance(context).saveUser(registeredUser);
+                            }
 
                             // A pending unregistered notification is only handled after an
                             // authenticated registration.
@@ -338,6 +343,9 @@ final class RegistrationImpl implements RegistrationCallback {
                 Log.i(logTag, "Error waiting for Google Play Referrer", ie);
             }
             waitTime += 50;
+            installReferrerProcessed = EngagePreferences.getInstance(this.appContext).wasInstallReferrerProcessed();
+            pendingSmartLinkProcessed = EngagePreferences.getInstance(this.appContext).preferences.getBoolean("processedPendingSmartLink", false);
+            latestAppVersion = EngagePreferences.getInstance(this.appContext).getAppVersion();
         }
         SmartLinkImpl.waitForProcessing();
         if (user == null) {
@@ -511,6 +519,7 @@ final class RegistrationImpl implements RegistrationCallback {
                                         InAppNotificationManager.getInstance().dismissForUser(context, user.getUserId(), "User_Removed");
                                         EngagePreferences.getInstance(context).removeUser(user.getUserId());
                                         EngageUtils.broadcastResult(context, UpdateResult.REMOVED, user, changeType, ResultCode.ERROR);
+                                        return;
                                     }
 
                                     if (401 != volleyError.networkResponse.statusCode) {
