@@ -60,7 +60,7 @@ class RegistrationManager(
             )
         }
 
-        // This event is ended on success, on every branch that tracks an error event, and by
+        // This event is ended on success, on every failure branch, and by
         // RegistrationErrorHandler.
         analytics.startEvent(MvaEvents.verifyRegResponseEvent)
 
@@ -168,6 +168,8 @@ class RegistrationManager(
                                     // This branch tracks no error event and writes no failure log,
                                     // but the profile is still cleared and onFailure still called.
                                     messageStatus = "AlreadyRegistered"
+
+                                    analytics.endEvent(MvaEvents.verifyRegResponseEvent)
 
                                 } else {
 
