@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -189,6 +190,7 @@ class RegistrationProfileFragment : Fragment(), AuthCallback, FlowViewController
 				MvaEvents.createAccountProfileNewUserSuccessTimeEvent
 			)
 		}
+		refreshNextButtonState()
 
 		rootView?.let {
 			// A custom long-click on the root opens the send-logs dialog.
@@ -486,7 +488,11 @@ class RegistrationProfileFragment : Fragment(), AuthCallback, FlowViewController
 			getContext()?.startActivity(intent)
 		} else {
 			val marketUri = Uri.parse("market://details?id=com.example.carrierapp")
-			startActivity(Intent(Intent.ACTION_VIEW, marketUri))
+			try {
+				startActivity(Intent(Intent.ACTION_VIEW, marketUri))
+			} catch (e: ActivityNotFoundException) {
+				Logger8.v("-->No activity to open store page")
+			}
 		}
 	}
 
