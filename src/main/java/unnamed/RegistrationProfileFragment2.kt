@@ -118,6 +118,7 @@ class RegistrationProfileFragment2 : Fragment(), AuthCallback, FlowViewControlle
 		rootView?.findViewById<Button>(R.id.registration_profile_next)?.setOnClickListener {
 			submitProfile()
 		}
+		refreshNextButtonState()
 	}
 
 	/** Puts the fetched profile into the form; a missing field is left empty. */
