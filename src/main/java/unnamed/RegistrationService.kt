@@ -79,7 +79,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                     ServiceAction.GET_PASSWORD_BLACKLIST.type,
                     code)
         }
-        // Opens the timing event. Only the success branch closes it with endEvent.
+        // Opens the timing event. Every outcome closes it with endEvent.
         mAnalytics.startEvent(MvaEvents.passwordBlacklistTimedResponseEvent)
         val disposable = VzProfileServiceProvider
                 .getTosService()
@@ -102,6 +102,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                         CCIDLogsUtil.restAPI(mContext, it.raw().request().url().toString(), it.raw().request().headers().toString(), it.raw().request().body(), errorResponse, it.code())
                         val errorBody = it.errorBody()
                         val error = errorResponse.toString()
+                        mAnalytics.endEvent(MvaEvents.passwordBlacklistTimedResponseEvent)
                         if (errorBody == null) logFailure(StatusCode.GET_PASSWORD_BLACKLIST_ERROR.code)
                         else when (it.code()) {
                             400 -> logFailure(StatusCode.GET_PASSWORD_BLACKLIST_ERROR.code)
@@ -118,10 +119,11 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                     }
                 }, { throwable ->
                     when {
-                        throwable.getLocalizedMessage().contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage) -> logFailure(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
+                        throwable.getLocalizedMessage().orEmpty().contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage) -> logFailure(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
                         throwable.toString().contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage) -> logFailure(StatusCode.SSL_PINNING_ERROR.code)
                         else -> logFailure(StatusCode.GET_PASSWORD_BLACKLIST_ERROR.code)
                     }
+                    mAnalytics.endEvent(MvaEvents.passwordBlacklistTimedResponseEvent)
                     mAnalytics.trackEvent(MvaEvents.passwordBlacklistFailureEvent, MvaEvents.buildErrorParams(LogDomain.REGISTRATION.domain, ServiceAction.GET_PASSWORD_BLACKLIST.type, StatusCode.GET_PASSWORD_BLACKLIST_ERROR.code.toString()))
                     vzDefaultServices?.retryFetchKibanaToken()
                     Logger8.v("-->" + LogDomain.REGISTRATION.domain +", "
@@ -170,7 +172,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                         listener.onNextCalled("registerUserSuccess")
                     } else {
                         val errorResponse = it.errorBody()?.string()
-                        val errorResponse1 = JSONObject(errorResponse)
+                        val errorResponse1 = try { JSONObject(errorResponse) } catch (e: Exception) { JSONObject() }
                         CCIDLogsUtil.restAPI(mContext, it.raw().request().url().toString(), null, null, errorResponse, it.code())
                         // Maps the error to the key given to onFailure. An empty or missing body,
                         // or any status other than 400, gives "registerUser". Only a 400 body is
@@ -242,11 +244,11 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                     }
                 }, { throwable ->
                     when {
-                        throwable.getLocalizedMessage().contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage) -> {
+                        throwable.getLocalizedMessage().orEmpty().contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage) -> {
                             logFailure(StatusCode.SSL_PINNING_ERROR.code)
                             mAnalytics.trackEvent(MvaEvents.registerFailureEvent, MvaEvents.buildErrorParams(LogDomain.REGISTRATION.domain, ServiceAction.REGISTER.type, StatusCode.SSL_PINNING_ERROR.code.toString()))
                         }
-                        throwable.getLocalizedMessage().contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage) -> {
+                        throwable.getLocalizedMessage().orEmpty().contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage) -> {
                             logFailure(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
                             mAnalytics.trackEvent(MvaEvents.registerFailureEvent, MvaEvents.buildErrorParams(LogDomain.REGISTRATION.domain, ServiceAction.REGISTER.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()))
                         }
@@ -257,7 +259,6 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                     }
                     vzDefaultServices?.retryFetchKibanaToken()
                     mAnalytics.endEvent(MvaEvents.registerResponseEvent)
-                    mAnalytics.trackEvent(MvaEvents.getProfileFailureEvent, MvaEvents.buildErrorParams(LogDomain.USER_INFO.domain, ServiceAction.GET_PROFILE.type, StatusCode.GET_PROFILE_ERROR.code.toString()))
                     Logger8.v("-->" + LogDomain.REGISTRATION.domain +", "
                             + ServiceAction.REGISTER.type +", "
                             + LogMessage.REGISTER_ERROR.logMessage +"("
@@ -322,7 +323,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                                     // Decodes percent escapes and turns '+' into a space. From the
                                     // example, "ab%2Bc" decodes to "ab+c".
                                     var decodedAccId = URLDecoder.decode(accessToken, "UTF-8")
-                                    sharedPreferences?.setAccessToken(decodedAccId)
+                                    if (accessToken.isNotEmpty()) sharedPreferences?.setAccessToken(decodedAccId)
                                     Logger8.v("-->access_token received")
 
                                     var decodedIdId = URLDecoder.decode(idToken, "UTF-8")
@@ -330,7 +331,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                                     // AuthenticationService.idTokenDate.
                                     val idCurrentDate = Date()
                                     AuthenticationService2.lastAuthTime = idCurrentDate
-                                    sharedPreferences?.setIdToken(decodedIdId)
+                                    if (idToken.isNotEmpty()) sharedPreferences?.setIdToken(decodedIdId)
                                     Logger8.v("-->idToken received")
 
                                     // Tests the raw, undecoded values. "id_token=" with nothing
@@ -363,7 +364,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                         }
                     }
                 }, { throwable ->
-                    if (throwable.getLocalizedMessage().contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage)) {
+                    if (throwable.getLocalizedMessage().orEmpty().contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage)) {
                         mAnalytics.trackEvent(MvaEvents.registerAuthFailureEvent, MvaEvents.buildErrorParams(LogDomain.AUTH_SERVICE.domain, ServiceAction.AUTH_SERVICE_FAILURE.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()))
                         logTypedFailure("AUTH SVC Error", StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
                     } else if (throwable.toString().contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage)) {
@@ -451,10 +452,10 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                                 + "\n--> Update Profile API failed " + error)
                     }
                 }, { throwable ->
-                    if (throwable.getLocalizedMessage().contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage)) {
+                    if (throwable.getLocalizedMessage().orEmpty().contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage)) {
                         mAnalytics.trackEvent(MvaEvents.updateProfileFailureEvent, MvaEvents.buildErrorParams(LogDomain.USER_INFO.domain, ServiceAction.UPDATE_PROFILE.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()))
                         logFailure(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
-                    } else if (throwable.getLocalizedMessage().contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage)) {
+                    } else if (throwable.getLocalizedMessage().orEmpty().contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage)) {
                         mAnalytics.trackEvent(MvaEvents.updateProfileFailureEvent, MvaEvents.buildErrorParams(LogDomain.USER_INFO.domain, ServiceAction.UPDATE_PROFILE.type, StatusCode.SSL_PINNING_ERROR.code.toString()))
                         logFailure(StatusCode.SSL_PINNING_ERROR.code)
                     } else {
@@ -516,7 +517,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                                 + "\n--> Tos Action API failed " + errorResponse)
                     }
                 }, { throwable ->
-                    if (throwable.getLocalizedMessage().contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage)) {
+                    if (throwable.getLocalizedMessage().orEmpty().contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage)) {
                         logFailure(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
                         mAnalytics.trackEvent(MvaEvents.setTosFailureEvent, MvaEvents.buildErrorParams(LogDomain.AUTH_SERVICE.domain, ServiceAction.TOS_ACTION.type, StatusCode.SOCKET_TIMEOUT_EXCEPTION.code.toString()))
                     } else if (throwable.toString().contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage)) {
@@ -595,7 +596,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                                 + " \n--> GetUserProfile For Registration API failed " + errorBody)
                     }
                 }, { throwable ->
-                    if (throwable.getLocalizedMessage().contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage)) {
+                    if (throwable.getLocalizedMessage().orEmpty().contains(LogMessage.SOCKET_TIMEOUT_EXCEPTION.logMessage)) {
                         // Only logFailure varies by error type. The tracked analytics event always
                         // carries GET_PROFILE_ERROR.
                         logFailure(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code)
