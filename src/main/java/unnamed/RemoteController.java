@@ -11,6 +11,7 @@ import com.pelvatix.mips.remote.library.RemoteOverlayService;
 import com.pelvatix.mips.remote.library.ui.RemoteScreenCaptureImageActivity;
 
 import java.net.URI;
+import java.net.URLEncoder;
 
 /**
  * State of one remote support session: the session data handed over by RemoteViewManager, the
@@ -122,9 +123,9 @@ public class RemoteController {
             String url = remoteUrl;
             if (!TextUtils.isEmpty(sessionToken)) {
                 url = url + (url.contains("?") ? "&" : "?") + "token=" + sessionToken
-                        + "&clientId=" + (clientId == null ? "" : clientId)
-                        + "&application=" + (application == null ? "" : application)
-                        + "&carrier=" + (carrier == null ? "" : carrier);
+                        + "&clientId=" + URLEncoder.encode(clientId == null ? "" : clientId, "UTF-8")
+                        + "&application=" + URLEncoder.encode(application == null ? "" : application, "UTF-8")
+                        + "&carrier=" + URLEncoder.encode(carrier == null ? "" : carrier, "UTF-8");
             }
             RemoteCommandHandler handler = new RemoteCommandHandler(null, context, listener);
             webSocket = new SocketClient(URI.create(url), handler, null, null);
