@@ -23,7 +23,7 @@ public class RemoteLog {
 
 	public static void error(String msg) {
 		if (LOG_LEVEL >= 0) {
-			Log.d(TAG, "Error: " + msg);
+			Log.e(TAG, "Error: " + msg);
 		}
 
 	}
