@@ -494,14 +494,22 @@ public class RemoteViewShell implements SessionListener  {
                     httpsConn.setRequestProperty("TOKEN", token);
                     httpsConn.setRequestProperty("STATUS", status);
                     String postData = jsonObject.toString();
-                    OutputStream os = httpsConn.getOutputStream();
-                    BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os, "UTF-8"));
-                    writer.write(postData);
-                    writer.flush();
-                    RemoteLog.debug("Writing to decline URL complete");
-                    // Reading the response code completes the request. The code is only logged.
-                    int code = httpsConn.getResponseCode();
-                    RemoteLog.debug("decline URL response code : " + code);
+                    try {
+                        OutputStream os = httpsConn.getOutputStream();
+                        BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os, "UTF-8"));
+                        try {
+                            writer.write(postData);
+                            writer.flush();
+                        } finally {
+                            writer.close();
+                        }
+                        RemoteLog.debug("Writing to decline URL complete");
+                        // Reading the response code completes the request. The code is only logged.
+                        int code = httpsConn.getResponseCode();
+                        RemoteLog.debug("decline URL response code : " + code);
+                    } finally {
+                        httpsConn.disconnect();
+                    }
 
                 }else{
                     RemoteLog.debug("httpsConn is null, can't send decline message");
