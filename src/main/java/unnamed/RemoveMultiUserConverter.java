@@ -31,7 +31,8 @@ public class RemoveMultiUserConverter implements Converter {
                     SetupModelMapper.toSetupPageModel(multiUser.getPage()));
             bottomListPageModel.setItemList(toRadioArrayItems(multiUser.getPage().getUsers()));
         }
-        return buildRemoveMultiUserModel(multiUser, bottomListPageModel);
+        return multiUser == null ? null
+                : buildRemoveMultiUserModel(multiUser, bottomListPageModel);
     }
 
     /**
