@@ -26,10 +26,9 @@ public class RepIdSuggestionsAdapter extends RecyclerView.Adapter {
     private String COMMA = ", ";
     RepIdSelectListener listener;
     /**
-     * Static, so it is shared by every instance; the most recently constructed adapter's field
-     * replaces it for all.
+     * Held per instance; each adapter keeps the field it was constructed with.
      */
-    private static FloatingEditText editText;
+    private FloatingEditText editText;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -47,7 +46,7 @@ public class RepIdSuggestionsAdapter extends RecyclerView.Adapter {
     public RepIdSuggestionsAdapter(Context context, RepIdSelectListener listener, List<RepIdSuggestionsModel> repIdSuggestions, FloatingEditText txtEditText) {
         this.context = context;
         this.listener = listener;
-        RepIdSuggestionsAdapter.editText = txtEditText;
+        this.editText = txtEditText;
         setData(repIdSuggestions);
     }
 
@@ -86,7 +85,11 @@ public class RepIdSuggestionsAdapter extends RecyclerView.Adapter {
             itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onRepIdSelected(getRepIdOrNull(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    listener.onRepIdSelected(getRepIdOrNull(position));
 
                 }
             });
