@@ -155,7 +155,7 @@ public class ReportHistoryAdapter extends BaseAdapter {
         } catch (Exception e) {
           networkType = reportDto.getCellNetworkType();
         }
-        if (networkType != null) {
+        if (!TextUtils.isEmpty(networkType)) {
           try {
             // Capitalizes only the first letter, e.g. "lte" becomes "Lte".
             String capitalizedType =
@@ -178,8 +178,8 @@ public class ReportHistoryAdapter extends BaseAdapter {
           if (!TextUtils.isEmpty(date)) {
             // Fallback layout: the first 10 characters are the date and everything from index 11
             // on is the time.
-            String datePart = date.substring(0, 10);
-            String timePart = date.substring(11, date.length());
+            String datePart = date.length() > 10 ? date.substring(0, 10) : date;
+            String timePart = date.length() > 11 ? date.substring(11, date.length()) : "";
             viewHolder.dateView.setText(datePart);
             viewHolder.timeView.setText(timePart);
           } else {
