@@ -107,7 +107,7 @@ public class RequestManagerAccessFragment extends SetupBaseFragment {
         // The body is read from SessionStore under the same keys
         // RequestManagerCaptureDetailsFragment wrote. Base onPrimaryButtonClicked is not called;
         // the "PrimaryButton" action is sent directly with this body.
-        SessionStore2 ss = SessionStore2.getInstance();
+        SessionStore ss = SessionStore.getInstance();
         Map<String, String> body = new HashMap<>();
         body.put("firstNameLbl", ss.getString("firstNameLbl"));
         body.put("lastNameLbl", ss.getString("lastNameLbl"));

@@ -49,4 +49,16 @@ public class ManagerRequestListFragmentTest {
         assertEquals("Send Request", ((TextView) f.getView().findViewById(R.id.btn_right)).getText().toString());
         assertEquals("Cancel", ((TextView) f.getView().findViewById(R.id.btn_left)).getText().toString());
     }
+
+    @Test
+    public void sendRequestCarriesTheCapturedDetails() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "requestManagerAccess");
+        SessionStore.getInstance().putString("firstNameLbl", "Sam"); // as the capture screen stores them
+        SessionStore.getInstance().putString("lastNameLbl", "Rivera");
+        SessionStore.getInstance().putString("emailAddressLbl", "sam@example.com");
+        f.getView().findViewById(R.id.btn_right).performClick();
+        String body = HomeSession.await(() -> PageServer.body("notifyOwnerForManagerAccess"));
+        assertTrue(body, body != null && body.contains("Sam") && body.contains("Rivera") && body.contains("sam@example.com"));
+    }
 }
