@@ -21,7 +21,7 @@ public class RequestWrapper<I,R> {
     }
 
     public  RequestWrapper(DeviceInfo deviceInfo){
-        initializeParameters();
+        initializeParameters(deviceInfo);
     }
 
     /**
@@ -29,26 +29,34 @@ public class RequestWrapper<I,R> {
      * wrapper is built. Later changes to deviceInfo do not reach an existing wrapper.
      */
     private void initializeParameters(){
+        initializeParameters(CommonAppUtil.deviceInfo);
+    }
+
+    /**
+     * Fills InitialParams from the given device info, read once when the wrapper is built.
+     * Later changes to it do not reach an existing wrapper.
+     */
+    private void initializeParameters(DeviceInfo info){
         initialParameters = new InitialParams(  );
-        // When deviceInfo is null no setter runs, so every device field keeps its InitialParams
+        // When info is null no setter runs, so every device field keeps its InitialParams
         // default.
-        if(CommonAppUtil.deviceInfo!=null) {
-            initialParameters.setApplicationName( CommonAppUtil.deviceInfo.getCurrentApplication().getName() );
-            initialParameters.setCarrier( CommonAppUtil.deviceInfo.getCarrier() );
-            initialParameters.setApplicationVersion( CommonAppUtil.deviceInfo.getCurrentApplication().getVersionName() );
-            initialParameters.setModel( CommonAppUtil.deviceInfo.getModel() );
-            initialParameters.setOperatingSystem( CommonAppUtil.deviceInfo.getOperatingSystem() );
-            initialParameters.setOperatingSystemVersion( CommonAppUtil.deviceInfo.getOperatingSystemVersion() );
-            initialParameters.setDeviceName( CommonAppUtil.deviceInfo.getName() );
-            initialParameters.setFormFactor( CommonAppUtil.deviceInfo.getFormFactor() );
-            initialParameters.setSourceId( CommonAppUtil.deviceInfo.getSourceId() );
-            initialParameters.setSourceServer( CommonAppUtil.deviceInfo.getSourceServer() );
-            initialParameters.setTimeZone( CommonAppUtil.deviceInfo.getTimeZone() );
-            initialParameters.setWifiEnabled( CommonAppUtil.deviceInfo.isWifiEnabled() );
-            initialParameters.setNetworkOperatorCode( CommonAppUtil.deviceInfo.getNetOperatorCode() );
-            initialParameters.setNoSIMPresent( CommonAppUtil.deviceInfo.isnoSIMPresent() );
-            initialParameters.setSimOperatorCode( CommonAppUtil.deviceInfo.getSimOperator() );
-            initialParameters.setGoogleAccount( CommonAppUtil.deviceInfo.getGoogleUserName() );
+        if(info!=null) {
+            initialParameters.setApplicationName( info.getCurrentApplication().getName() );
+            initialParameters.setCarrier( info.getCarrier() );
+            initialParameters.setApplicationVersion( info.getCurrentApplication().getVersionName() );
+            initialParameters.setModel( info.getModel() );
+            initialParameters.setOperatingSystem( info.getOperatingSystem() );
+            initialParameters.setOperatingSystemVersion( info.getOperatingSystemVersion() );
+            initialParameters.setDeviceName( info.getName() );
+            initialParameters.setFormFactor( info.getFormFactor() );
+            initialParameters.setSourceId( info.getSourceId() );
+            initialParameters.setSourceServer( info.getSourceServer() );
+            initialParameters.setTimeZone( info.getTimeZone() );
+            initialParameters.setWifiEnabled( info.isWifiEnabled() );
+            initialParameters.setNetworkOperatorCode( info.getNetOperatorCode() );
+            initialParameters.setNoSIMPresent( info.isnoSIMPresent() );
+            initialParameters.setSimOperatorCode( info.getSimOperator() );
+            initialParameters.setGoogleAccount( info.getGoogleUserName() );
         }
     }
 
