@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.Locale;
+
 import org.apache.http.util.TextUtils;
 
 public final class ResourceUtils {
@@ -24,7 +26,7 @@ public final class ResourceUtils {
         }
 
         // Lowercased first, so "IC_Home" looks up "ic_home".
-        iconName = iconName.toLowerCase();
+        iconName = iconName.toLowerCase(Locale.ROOT);
 
         resId = ctx.getResources()
                    .getIdentifier(iconName, ctx.getString(

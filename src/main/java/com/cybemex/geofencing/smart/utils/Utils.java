@@ -39,6 +39,7 @@ import java.security.MessageDigest;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.zip.GZIPInputStream;
 
 import org.apache.http.Header;
@@ -436,7 +437,7 @@ public class Utils {
             url = EncodeTheURL(url);
             Picasso.with(imgView.getContext()).load(url).placeholder(R.drawable.smart_loading_asset).error(R.drawable.smart_loading_asset).into(imgView);
         } else {
-            int id = imgView.getResources().getIdentifier(url.toLowerCase(), "drawable", imgView.getContext().getPackageName());
+            int id = imgView.getResources().getIdentifier(url.toLowerCase(Locale.ROOT), "drawable", imgView.getContext().getPackageName());
             imgView.setImageResource(id);
         }
 

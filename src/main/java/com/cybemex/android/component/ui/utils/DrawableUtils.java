@@ -125,7 +125,7 @@ public final class DrawableUtils {
 
         // Lower-cased because Android resource names may hold only lower-case letters, digits and
         // underscores.
-        resName = resName.toLowerCase();
+        resName = resName.toLowerCase(Locale.US);
         String type = context.getString(R.string.drawable);
         String packageName = context.getPackageName();
 
