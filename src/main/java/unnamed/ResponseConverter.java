@@ -269,7 +269,7 @@ if (isNewSession) {
 
 			// The raw string is checked so that the analytics flag is overwritten only when the
 			// server actually sent the key.
-			if(responseString.contains("enableVzwAnalytics"))
+			if(responseString.contains("enableVzwAnalytics") && pageResponse.getSystemParams() != null)
 				AppConfig.getInstance().setEnableVzwAnalytics(pageResponse.getSystemParams().isEnableVzwAnalytics());
 
 			// Order matters here. Saving more than 100 entries turns event logging off, so the
@@ -329,13 +329,13 @@ if (isNewSession) {
 
 			TabAndNavModel tabAndNavModel = new TabAndNavModel();
 
-			if (pageResponse.getPage().getTabBarIndex() != null)
+			if (pageResponse.getPage() != null && pageResponse.getPage().getTabBarIndex() != null)
 				tabAndNavModel.setTabBarIndex(pageResponse.getPage().getTabBarIndex());
 
-			if (pageResponse.getPage().getTabBarHidden() != null)
+			if (pageResponse.getPage() != null && pageResponse.getPage().getTabBarHidden() != null)
 				tabAndNavModel.setTabBarHidden(pageResponse.getPage().getTabBarHidden());
 
-			if (pageResponse.getPage().getNavigationBar() != null){
+			if (pageResponse.getPage() != null && pageResponse.getPage().getNavigationBar() != null){
 				DynamicMoleculeConverterUtil dynamicMoleculeConverterUtil =new DynamicMoleculeConverterUtil();
 				// The navigation bar is read again from the raw JSON, because the molecule factory
 				// needs the JSON object. Only a NavigationBarMoleculeModel result is kept.
@@ -352,7 +352,7 @@ if (isNewSession) {
 
 			// The singleton's action list is replaced only when the page sends post-load actions.
 			// Otherwise the previous list stays.
-			if (pageResponse.getPage().getPostLoadActions() != null && pageResponse.getPage().getPostLoadActions().getActionList() != null) {
+			if (pageResponse.getPage() != null && pageResponse.getPage().getPostLoadActions() != null && pageResponse.getPage().getPostLoadActions().getActionList() != null) {
 					List<Action> actionList = new ArrayList<>();
 				for (ButtonActionWithExtraParams actionWithExtra : pageResponse.getPage().getPostLoadActions().getActionList()) {
 					actionList.add(SetupActionConverter.toModel(actionWithExtra));
@@ -365,7 +365,7 @@ if (isNewSession) {
 
 			SearchFieldModel searchFieldModel = new SearchFieldModel();
 
-			if (pageResponse.getPage().getShowSearchField() != null)
+			if (pageResponse.getPage() != null && pageResponse.getPage().getShowSearchField() != null)
 				searchFieldModel.setShowSearchField(pageResponse.getPage().getShowSearchField());
 
 			baseResponse.getPageModel().setSearchFieldModel(searchFieldModel);
@@ -403,7 +403,8 @@ if (isNewSession) {
 	private void processPageData(PageResponse6 pageResponse) {
 		sendPageAnalytics(pageResponse.getPage());
 		processPageMap(pageResponse);	
-		GlobalContextSingleton.INSTANCE.addOptimizationData(pageResponse.getPage().getType(),pageResponse.getPage().getOptimizationFeedbackData());
+		if (pageResponse.getPage() != null)
+			GlobalContextSingleton.INSTANCE.addOptimizationData(pageResponse.getPage().getType(),pageResponse.getPage().getOptimizationFeedbackData());
 	}
 
 	private void processPageMap(PageResponse6 pageResponse) {
