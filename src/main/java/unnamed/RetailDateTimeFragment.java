@@ -288,13 +288,13 @@ public class RetailDateTimeFragment extends RetailBaseFragment implements View.O
         RetailOption selectedOption = (RetailOption) v.getTag();
         if (selectedOption != null) {
             // Options are matched by id, ignoring case, and a null id throws. Only the text
-            // reminder option has its selected state toggled. Each tap sets the matching flag to
-            // true, and nothing in this class sets either flag back to false.
+            // reminder option has its selected state toggled. Each tap flips the matching flag,
+            // in step with the check mark.
             if (selectedOption.getId().equalsIgnoreCase(AppConstants.SEND_TEXT_REMINDER)) {
                 selectedOption.setSelected(!selectedOption.isSelected());
-                sendTextReminderSelected = true;
+                sendTextReminderSelected = !sendTextReminderSelected;
             } else if (selectedOption.getId().equalsIgnoreCase(AppConstants.ADD_TO_CALENDAR)) {
-                addToCalendarSelected = true;
+                addToCalendarSelected = !addToCalendarSelected;
             }
         }
     }
