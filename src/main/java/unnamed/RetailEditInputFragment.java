@@ -95,6 +95,7 @@ public class RetailEditInputFragment extends BaseFragment implements TextWatcher
         OpenRetailPageAction openRetailPageAction = (OpenRetailPageAction) editModel.getButtonMap().get("PrimaryButton");
         if (openRetailPageAction != null) {
             cancelButton.setText(openRetailPageAction.getTitle());
+            submitButton.setTag(openRetailPageAction);
         }
 
     }
@@ -187,6 +188,9 @@ public class RetailEditInputFragment extends BaseFragment implements TextWatcher
      */
     void onSubmitClicked(View v) {
         OpenRetailPageAction action = (OpenRetailPageAction) v.getTag();
+        if (action == null) {
+            return;
+        }
         HashMap<String, String> map = new HashMap<>();
         map.put("vzdl.page.linkName", action.getTitle());
         map.put("vzdl.events.flowcompleted", Integer.toString(1));
