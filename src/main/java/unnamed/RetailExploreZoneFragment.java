@@ -94,6 +94,7 @@ public class RetailExploreZoneFragment extends ProgressBarFragment {
     private ArrayList deviceList = new ArrayList();
     private boolean isRegistered = false;
     private boolean stateReceiverRegistered = false;
+    private boolean deviceFoundRegistered = false;
     /**
      * The list is cleared on every ACTION_FOUND, so it holds at most the most recently found
      * device.
@@ -448,13 +449,13 @@ public class RetailExploreZoneFragment extends ProgressBarFragment {
     }
 
     private void cacheModuleDetails(ExploreZoneResponseModel exploreZoneResponseModel) {
-        ExploreZoneHolder holder = new ExploreZoneHolder();
-        holder.setExploreZonePage(exploreZoneResponseModel.getPage());
-        holder.setResponseInfo(exploreZoneResponseModel.getResponseInfo());
         Iterator iterator = exploreZoneResponseModel.getZoneDetailsMap().entrySet().iterator();
 
         while (iterator.hasNext()) {
             Map.Entry pair = (Map.Entry) iterator.next();
+            ExploreZoneHolder holder = new ExploreZoneHolder();
+            holder.setExploreZonePage(exploreZoneResponseModel.getPage());
+            holder.setResponseInfo(exploreZoneResponseModel.getResponseInfo());
             holder.setZoneDetails((ZoneDetailsModel) pair.getValue());
             moduleDetails.put((String) pair.getKey(), holder);
         }
@@ -538,6 +539,7 @@ public class RetailExploreZoneFragment extends ProgressBarFragment {
         } else {
             bluetoothAdapter.startDiscovery();
             getActivity().registerReceiver(deviceFoundReceiver, new IntentFilter(BluetoothDevice.ACTION_FOUND));
+            deviceFoundRegistered = true;
             IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
             getActivity().registerReceiver(mReceiver, filter);
         }
@@ -610,6 +612,7 @@ public class RetailExploreZoneFragment extends ProgressBarFragment {
         finalizeBeaconHistory();
         if(stateReceiverRegistered){
             getActivity().unregisterReceiver(mReceiver);
+            stateReceiverRegistered = false;
         }
         if(isRegistered)
             unregisterReceiver();
@@ -621,6 +624,15 @@ public class RetailExploreZoneFragment extends ProgressBarFragment {
         sendStats();
         sharedPreferencesUtil.removePreference(AppConstants.TAB_KEY);
         AppConstants.exploreZoneVisible = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (deviceFoundRegistered && getActivity() != null) {
+            getActivity().unregisterReceiver(deviceFoundReceiver);
+            deviceFoundRegistered = false;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -680,7 +692,7 @@ public class RetailExploreZoneFragment extends ProgressBarFragment {
         AppConstants.beaconHandled = false;
     }
 
-    private void processBeacon(Beacon2 baseResponse) {
+    private synchronized void processBeacon(Beacon2 baseResponse) {
 
 
         // Only beacons whose major and minor both match a configured id are tracked. All others

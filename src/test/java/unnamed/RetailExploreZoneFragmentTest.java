@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -55,5 +56,25 @@ public class RetailExploreZoneFragmentTest {
         assertNotNull(f.getChildFragmentManager().getFragments().toString(), tab);
         assertEquals("Cases, chargers and headphones for your phone.",
                 ((TextView) tab.getView().findViewById(R.id.explore_zone_description)).getText().toString());
+    }
+
+    @Test
+    public void loadedZonesKeepTheirOwnDetails() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "exploreZoneRtl");
+        // A tab's details answer that carries two zones.
+        BaseResponse zones = new ExploreZoneConverter().convert("{\"Page\": {\"pageType\": \"exploreZoneRtl\", \"currentTabIndex\": 0},"
+                + " \"ModuleMap\": {\"accessoryZone\": {\"description\": \"Chargers and headphones.\", \"skuList\": []},"
+                + " \"caseZone\": {\"description\": \"Cases for every phone.\", \"skuList\": []}}}");
+        ((RetailExploreZoneFragment) f).onEventMainThread(new ExploreZoneLoadedEvent(zones));
+        String shown = HomeSession.await(() -> {
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof ExploreZoneTabFragment && c.getView() != null) {
+                    return ((TextView) c.getView().findViewById(R.id.explore_zone_description)).getText().toString();
+                }
+            }
+            return null;
+        });
+        assertEquals("Chargers and headphones.", shown);
     }
 }
