@@ -91,7 +91,7 @@ public class PreorderTopLayoutCardViewHolder extends CaretFeedCardViewHolder {
         if (headlineTextView != null) {
             headlineTextView.setVisibility(visibility);
         }
-        if (subHeadingView != null) {
+        if (headingView != null) {
             headingView.setVisibility(visibility);
         }
         if (copyrightView != null) {
