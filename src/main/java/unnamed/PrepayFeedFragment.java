@@ -749,7 +749,7 @@ public class PrepayFeedFragment extends PrepayBaseFragment {
 
   @Override
   public String getParentPage() {
-    if (launchAppModel == null) {
+    if (launchAppModel == null || launchAppModel.getPageModel() == null) {
       return "myFeedPR";
     } else {
       return launchAppModel.getPageModel().getPageType();
@@ -845,15 +845,15 @@ public class PrepayFeedFragment extends PrepayBaseFragment {
     }
 
     if (asyncPullModuleModel != null) {
-      // New rows are reported as inserted from the old size onward. For example, 4 cards with the
-      // last one dropped leaves 3; a pull returning 10 then reports 7 rows inserted at position 3.
+      // The whole list is reported as changed, since the pulled cards may differ in number and
+      // order from those already shown.
       int titleEndPosition = feedList.size();
       feedList.clear();
       if (asyncPullModuleModel.getFeeds() != null) {
         feedList.addAll(filterHiddenFeeds(asyncPullModuleModel.getFeeds()));
       }
       saveUndoFeedList(feedList);
-      feedAdapter.notifyItemRangeInserted(titleEndPosition, feedList.size() - titleEndPosition);
+      feedAdapter.notifyDataSetChanged();
     }
 
     if (getActivity() == null) {
@@ -1091,10 +1091,10 @@ public class PrepayFeedFragment extends PrepayBaseFragment {
         Action actionToBePerformed =
           new Action("", actionType, actionData.getTitle(), actionData.getAppContext(), "");
 
-        // Panel deep links are not run now. The page type is kept and handled by
+        // Panel deep links are not run now. The mapped type is kept and handled by
         // handleSupportDeepLink when the feed pull succeeds.
         if (actionType.contains("openPanel")) {
-          supportPageDeepLink = pageType;
+          supportPageDeepLink = actionType;
           return;
         }
 
