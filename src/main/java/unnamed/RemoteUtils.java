@@ -194,15 +194,17 @@ public class RemoteUtils {
                     context.getSystemService(Context.NOTIFICATION_SERVICE);
 
 
-            NotificationChannel mChannel = mNotificationManager.getNotificationChannel(channelId);
-            if (mChannel == null) {
-                mChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
-                mChannel.setDescription("Notification for Remote View");
-                mNotificationManager.createNotificationChannel(mChannel);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannel mChannel = mNotificationManager.getNotificationChannel(channelId);
+                if (mChannel == null) {
+                    mChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
+                    mChannel.setDescription("Notification for Remote View");
+                    mNotificationManager.createNotificationChannel(mChannel);
+                }
             }
 
             PendingIntent contentIntent = PendingIntent.getActivity(context,
-                    0, intent, 0x08000000);
+                    0, intent, 0x08000000 | PendingIntent.FLAG_IMMUTABLE);
 
             String message = "Example Customer Service wants to connect to your device to assist in trouble shooting";
             String title = "Connecting to your device";
@@ -235,15 +237,17 @@ public class RemoteUtils {
                     context.getSystemService(Context.NOTIFICATION_SERVICE);
 
 
-            NotificationChannel mChannel = mNotificationManager.getNotificationChannel(channelId);
-            if (mChannel == null) {
-                mChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
-                mChannel.setDescription("Notification for Remote View");
-                mNotificationManager.createNotificationChannel(mChannel);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannel mChannel = mNotificationManager.getNotificationChannel(channelId);
+                if (mChannel == null) {
+                    mChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
+                    mChannel.setDescription("Notification for Remote View");
+                    mNotificationManager.createNotificationChannel(mChannel);
+                }
             }
 
             PendingIntent contentIntent = PendingIntent.getActivity(context,
-                    0, new Intent(), 0x08000000);
+                    0, new Intent(), 0x08000000 | PendingIntent.FLAG_IMMUTABLE);
 
             String message = "Example Customer Service screen sharing session has been terminated";
             String title = "Session Terminated";
