@@ -31,7 +31,8 @@ import pageserver.PrepaySession;
 
 /**
  * PP12: the account settings page (settingsAOPR) lists the settings rows the server sends; the
- * settings landing (settingsPR) shows its page's tabs and a tab tap loads that tab's page.
+ * settings landing (settingsPR) shows its page's tabs and a tab tap loads that tab's page; the
+ * account's line selector (accountLineSelectorPR) lists the lines with the page's footer buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrepaySettingsFragmentTest {
@@ -86,5 +87,14 @@ public class PrepaySettingsFragmentTest {
                 .filter(child -> child instanceof PrepaySecurityFragment).findFirst().orElse(null));
         assertTrue("the Security tab loads no PrepaySecurityFragment", security != null);
         assertTrue(PrepaySession.texts(security.getView(), R.id.prepay_setting_recycler_view_row_item_text).contains("Change account PIN"));
+    }
+
+    @Test
+    public void lineSelectorListsLinesAndButtons() throws Exception {
+        PrepayHomeActivity home = PrepaySession.start();
+        Fragment f = PrepaySession.open(home, "accountLineSelectorPR");
+        assertTrue("accountLineSelectorPR shows PrepaySelectLineFragment, not " + f, f instanceof PrepaySelectLineFragment);
+        assertTrue(PrepaySession.texts(f.getView(), R.id.text_title).contains("Sam"));
+        assertTrue(PrepaySession.texts(f.getView(), R.id.btn_right).contains("Continue"));
     }
 }
