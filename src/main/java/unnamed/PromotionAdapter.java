@@ -252,12 +252,7 @@ public class PromotionAdapter
                     offers.get(position).getSwatches().get(i)
                         .getAlternateImages(), "#cd040b", 0, 15, 0, 15, 35, 35);
             rb.setTag(i);
-            // This is the button just added.
-            RadioButton selectedRadioButton = rb;
-            if (selectedRadioButton != null) {
-              selectedRadioButton
-                  .setContentDescription(MfViewHelper.notNull(offers.get(position).getSwatches().get(i).getSwatchName()));
-            }
+            rb.setContentDescription(MfViewHelper.notNull(offers.get(position).getSwatches().get(i).getSwatchName()));
           }
           else {
             rb = promotionViewHolder.colorChooser
@@ -265,11 +260,7 @@ public class PromotionAdapter
                     offers.get(position).getSwatches().get(i)
                         .getAlternateImages(), "#cd040b", 15, 15, 0, 15, 35, 35);
             rb.setTag(i);
-            RadioButton selectedRadioButton = rb;
-            if (selectedRadioButton != null) {
-              selectedRadioButton
-                  .setContentDescription(MfViewHelper.notNull(offers.get(position).getSwatches().get(i).getSwatchName()));
-            }
+            rb.setContentDescription(MfViewHelper.notNull(offers.get(position).getSwatches().get(i).getSwatchName()));
           }
         }
       }
