@@ -303,8 +303,8 @@ public class RetailFeedbackFragment extends BaseFragment implements View.OnClick
     }
 
     /**
-     * This copy runs even when the keyboard is already down. hideFeedbackEditor skips its own copy
-     * and view swap in that case.
+     * This copy runs even when the keyboard is already down. hideFeedbackEditor then repeats the
+     * copy and swaps the views.
      */
     void saveFeedbackText() {
 
@@ -384,8 +384,8 @@ public class RetailFeedbackFragment extends BaseFragment implements View.OnClick
 
 
     /**
-     * Reads the MFEditText, not the display text that hasAnyAnswer checks. After Cancel the edit
-     * text still holds what was last typed, so that text is what gets collected here.
+     * Reads the display text, the same view that hasAnyAnswer checks, so text left behind by
+     * Cancel in the edit view is not collected here.
      */
     private void collectFreeFormAnswers(FeedbackAnswers feedbackAnswers) {
         List<FreeFormQuestionsLst> fflst = new ArrayList<>();
@@ -394,7 +394,7 @@ public class RetailFeedbackFragment extends BaseFragment implements View.OnClick
             for (int i = 0; i < freeFormContainer.getChildCount(); i++) {
                 View view = freeFormContainer.getChildAt(i);
                 FreeFormQuestion freeFormQuestion = (FreeFormQuestion) view.getTag();
-                MFEditText editText = (MFEditText) view.findViewById(AppResources10.Id.fragment_feedback_etFeedbackText);
+                MFTextView editText = (MFTextView) view.findViewById(AppResources10.Id.fragment_feedback_tvFeedbackText);
                 if (editText != null) {
                     FreeFormQuestionsLst freeFormQuestionsLst = new FreeFormQuestionsLst();
                     freeFormQuestionsLst.setId(freeFormQuestion.getId());
@@ -533,10 +533,10 @@ public class RetailFeedbackFragment extends BaseFragment implements View.OnClick
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         FeedBackReason reason = model.getFeedbackDetails().getFeedBackReasons().get(position);
         if (reason != null) {
-            updateSubmitState(hasAnyAnswer());
             bindRatingQuestions(reason.getRatingQuestionsLst());
             bindOptionQuestions(reason.getOptionBasedQuestionLst());
             bindFreeFormQuestions(reason.getFreeFormQuestionsLst());
+            updateSubmitState(hasAnyAnswer());
         }
     }
 
@@ -568,12 +568,14 @@ public class RetailFeedbackFragment extends BaseFragment implements View.OnClick
                 } else {
                     convertView = LayoutInflater.from(getContext()).inflate(AppResources10.Layout2.feedback_item_row, null);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    currentIndex++;
                     ratingContainer.addView(convertView, params);
                 }
                 RatingBar ratingBar = (RatingBar) convertView.findViewById(AppResources10.Id.feedback_rating);
                 // The scale and rating come from the question object, which the listener below
                 // keeps updated. Switching to another reason and back therefore shows the earlier
                 // stars.
+                ratingBar.setOnRatingBarChangeListener(null);
                 ratingBar.setNumStars(rq.getRatingScale());
                 ratingBar.setRating(rq.getRating());
                 ratingBar.setTag(rq);
@@ -591,8 +593,8 @@ public class RetailFeedbackFragment extends BaseFragment implements View.OnClick
             }
         }
         // Drop rows left over from a previous reason
-        if (questionIds.size() < ratingContainer.getChildCount()) {
-            int removeTimes = ratingContainer.getChildCount() - questionIds.size();
+        if (currentIndex < ratingContainer.getChildCount()) {
+            int removeTimes = ratingContainer.getChildCount() - currentIndex;
             for (int i = 0; i < removeTimes; i++) {
                 ratingContainer.removeViewAt(ratingContainer.getChildCount() - 1);
             }
@@ -667,7 +669,9 @@ public class RetailFeedbackFragment extends BaseFragment implements View.OnClick
                 MFTextView textView = (MFTextView) convertView.findViewById(AppResources10.Id.fragment_feedback_subHeader);
                 Spinner spinner = (Spinner) convertView.findViewById(AppResources10.Id.fragment_option_feedback);
                 textView.setText(question.getText());
-                spinner.setAdapter(new OptionSpinnerAdapter(question.getOptions()));
+                OptionSpinnerAdapter optionAdapter = new OptionSpinnerAdapter(question.getOptions());
+                optionAdapter.mSpinner = spinner;
+                spinner.setAdapter(optionAdapter);
                 spinner.setTag(question);
                 // The position stored earlier is restored here, before the listener is attached.
                 spinner.setSelection(question.getSelectedOptionId(), true);
@@ -695,6 +699,7 @@ public class RetailFeedbackFragment extends BaseFragment implements View.OnClick
      */
     class OptionSpinnerAdapter extends BaseAdapter {
         private List<Option> mList;
+        private Spinner mSpinner;
 
         OptionSpinnerAdapter(List<Option> mList) {
             this.mList = mList;
@@ -742,7 +747,7 @@ public class RetailFeedbackFragment extends BaseFragment implements View.OnClick
                 holder = (OptionViewHolder) convertView.getTag();
             }
             final Option option = (Option) getItem(position);
-            if (reasonDropDown.getSelectedItemPosition() == position) {
+            if (mSpinner.getSelectedItemPosition() == position) {
                 SpannableStringBuilder builder = new SpannableStringBuilder("<b>");
                 builder.append(option.getText()).append("</b>");
                 holder.titleView.setText(Html.fromHtml(builder.toString()), TextView.BufferType.SPANNABLE);
@@ -884,8 +889,8 @@ public class RetailFeedbackFragment extends BaseFragment implements View.OnClick
     }
 
     /**
-     * The view swap, text copy, submit-state update and fade all happen only while the keyboard is
-     * up. The containers and buttons are restored either way.
+     * The view swap, text copy, submit-state update and fade always happen; the keyboard is hidden
+     * only while it is up. The containers and buttons are restored either way.
      */
     private void hideFeedbackEditor(boolean isCancelled) {
         MFAnimationUtils.animateExpand(ratingContainer, 200);
@@ -893,22 +898,22 @@ public class RetailFeedbackFragment extends BaseFragment implements View.OnClick
         MFAnimationUtils.animateExpand(topContainer, 200);
         submitButtonContainer.setVisibility(View.VISIBLE);
         buttonContainer.setVisibility(View.GONE);
-        if (ScreenUtils.isSoftKeyboardVisible(getContext())) {
-            MFEditText editText = (MFEditText) activeFeedbackView.findViewById(AppResources10.Id.fragment_feedback_etFeedbackText);
-            MFTextView mfView = (MFTextView) activeFeedbackView.findViewById(AppResources10.Id.fragment_feedback_tvFeedbackText);
-            editText.setVisibility(View.GONE);
-            mfView.setVisibility(View.VISIBLE);
-            if (!isCancelled) {
-                mfView.setText(editText.getText());
-            }
-            updateSubmitState(hasAnyAnswer());
+        MFEditText editText = (MFEditText) activeFeedbackView.findViewById(AppResources10.Id.fragment_feedback_etFeedbackText);
+        MFTextView mfView = (MFTextView) activeFeedbackView.findViewById(AppResources10.Id.fragment_feedback_tvFeedbackText);
+        editText.setVisibility(View.GONE);
+        mfView.setVisibility(View.VISIBLE);
+        if (!isCancelled) {
+            mfView.setText(editText.getText());
+        }
+        updateSubmitState(hasAnyAnswer());
 
-            // The fade is shown only when the edited text is longer than three lines.
-            if (editText.getLineCount() > 3) {
-                activeFeedbackView.findViewById(AppResources10.Id.fragment_feedback_fadedView).setVisibility(View.VISIBLE);
-            } else {
-                activeFeedbackView.findViewById(AppResources10.Id.fragment_feedback_fadedView).setVisibility(View.GONE);
-            }
+        // The fade is shown only when the edited text is longer than three lines.
+        if (editText.getLineCount() > 3) {
+            activeFeedbackView.findViewById(AppResources10.Id.fragment_feedback_fadedView).setVisibility(View.VISIBLE);
+        } else {
+            activeFeedbackView.findViewById(AppResources10.Id.fragment_feedback_fadedView).setVisibility(View.GONE);
+        }
+        if (ScreenUtils.isSoftKeyboardVisible(getContext())) {
             ScreenUtils.hideKeyboard(getActivity(), editText);
         }
     }
