@@ -160,7 +160,7 @@ public class RetailLandingAdapter extends RecyclerView.Adapter implements RowCli
             // The button title comes from the "FeedLink" entry, the same key openPage and
             // buildLogMap read. The position is stored as the view tag so the click can tell which
             // item was tapped.
-            if (retailLandingModel.getButtonMap() != null) {
+            if (retailLandingModel.getButtonMap() != null && retailLandingModel.getButtonMap().get("FeedLink") != null) {
                 ((RowViewHolder) holder).actionButton.setText(retailLandingModel.getButtonMap().get("FeedLink").getTitle());
                 ((RowViewHolder) holder).actionButton.setVisibility(View.VISIBLE);
                 ((RowViewHolder) holder).actionButton.setTag(position);
@@ -172,6 +172,8 @@ public class RetailLandingAdapter extends RecyclerView.Adapter implements RowCli
                         openPage(currentItemPosition);
                     }
                 });
+            } else {
+                ((RowViewHolder) holder).actionButton.setVisibility(View.GONE);
             }
 
         }
