@@ -34,32 +34,32 @@ public final class RetailLinkMapper {
         if (isEmptyLink(link)) {
             return null;
         }
-        if (link.getActionType().equalsIgnoreCase("call")) {
+        if ("call".equalsIgnoreCase(link.getActionType())) {
             new OpenDialerAction(link.getPageType(), link.getTitle(), link.getApplicationContext(), link.getCallNumber(), link.getPresentationStyle());
         }
-        if (link.getActionType().equalsIgnoreCase("openURL")) {
+        if ("openURL".equalsIgnoreCase(link.getActionType())) {
             openURLAction = new OpenURLAction(link.getPageType(), link.getTitle(), link.getApplicationContext(), link.getPresentationStyle(), link.getBrowserUrl());
             openURLAction.setOpenInWebview(link.isOpenInWebview());
             openURLAction.setTitlePrefix(link.getTitlePrefix());
             openURLAction.setTitlePostfix(link.getTitlePostfix());
         }
-        if (link.getActionType().equalsIgnoreCase("previousSubmit")) {
+        if ("previousSubmit".equalsIgnoreCase(link.getActionType())) {
             new PreviousSubmitAction(link.getPageType(), link.getTitle(), link.getApplicationContext(), link.getPresentationStyle());
         }
-        if (link.getActionType().equalsIgnoreCase("restart")) {
+        if ("restart".equalsIgnoreCase(link.getActionType())) {
             new RestartAction(link.getPageType(), link.getTitle(), link.getApplicationContext(), link.getPresentationStyle());
         }
 
-        if (link.getActionType().equalsIgnoreCase("openModule")) {
+        if ("openModule".equalsIgnoreCase(link.getActionType())) {
             new OpenModuleAction(link.getPageType(), link.getTitle(), link.getApplicationContext(), link.getPresentationStyle(), link.getIntent(), link.getModule());
         }
 
-        if (link.getActionType().equalsIgnoreCase("openPage")) {
+        if ("openPage".equalsIgnoreCase(link.getActionType())) {
             if (!TextUtils.isEmpty(link.getTitlePrefix())) {
-                toRetailPageAction(link);
+                return (A) toRetailPageAction(link);
             }
         }
-        // Whatever the action type, a plain OpenRetailPageAction is returned.
+        // Any other link, whatever its action type, gets a plain OpenRetailPageAction.
         OpenRetailPageAction openRetailPageAction = new OpenRetailPageAction(link.getTitle(), link.getPageType(), link.getApplicationContext(), link.getPresentationStyle());
         return (A) openRetailPageAction;
     }
