@@ -132,6 +132,7 @@ public class RetailMessageInfoFragment extends BaseFragment implements View.OnCl
 			confirmationMessageView2.setText(CommonUtils.notNull(pageModel.getDescription()));
 			RoundRectButton primaryBtn = (RoundRectButton) rootView
 					.findViewById(Id.btn_right);
+			mAction = null;
 			// Without a button map, the button and footer visibility are left as the layout
 			// defines them.
 			if (pageModel.getButtonMap() != null) {
@@ -382,7 +383,7 @@ public class RetailMessageInfoFragment extends BaseFragment implements View.OnCl
 	@Override
 	public void onBackPressed() {
 		// In the tech help flow, back runs the secondary button's action
-		if(messageInfoModel.getPageModel().getPageDesriptive() != null 
+		if(mAction != null && messageInfoModel.getPageModel().getPageDesriptive() != null 
 				&& "techHelp".equalsIgnoreCase(messageInfoModel.getPageModel().getPageDesriptive())){
 			
 			retailLandingPresenter.requestActionWithCacheKey(mAction);
