@@ -68,7 +68,7 @@ public class ReturnOrderPage{
             return false;
         }
         ReturnOrderPage rhs = ((ReturnOrderPage) obj);
-        return new EqualsBuilder().append(pageType, rhs.pageType).append(title, rhs.title).append(presentationStyle, rhs.presentationStyle).append(returnOrderBasicDetails, rhs.returnOrderBasicDetails).isEquals();
+        return new EqualsBuilder().append(pageType, rhs.pageType).append(title, rhs.title).append(presentationStyle, rhs.presentationStyle).append(screenHeading, rhs.screenHeading).append(returnOrderBasicDetails, rhs.returnOrderBasicDetails).isEquals();
     }
 
 }
