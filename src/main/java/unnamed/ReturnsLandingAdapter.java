@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,12 +71,14 @@ public class ReturnsLandingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // An empty title or info hides that view.
             if(!TextUtils.isEmpty(orderDetailsLink.getTitle())) {
+                itemHolder.title.setVisibility(View.VISIBLE);
                 itemHolder.title.setText(orderDetailsLink.getTitle());
             } else {
                 itemHolder.title.setVisibility(View.GONE);
             }
 
             if(!TextUtils.isEmpty(orderDetailsLink.getInfo())) {
+                itemHolder.infoView.setVisibility(View.VISIBLE);
                 itemHolder.infoView.setText(orderDetailsLink.getInfo());
             } else {
                 itemHolder.infoView.setVisibility(View.GONE);
@@ -84,9 +87,12 @@ public class ReturnsLandingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Additional info is shown only when it exists and has a title. Its color is applied
             // only when a color name is given; otherwise the layout's color stays.
             if(orderDetailsLink.getAdditionalInfo() != null && !TextUtils.isEmpty(orderDetailsLink.getAdditionalInfo().getTitle())) {
+                itemHolder.additionalInfoView.setVisibility(View.VISIBLE);
                 itemHolder.additionalInfoView.setText(orderDetailsLink.getAdditionalInfo().getTitle());
                 if(!TextUtils.isEmpty(orderDetailsLink.getAdditionalInfo().getColor())) {
                     itemHolder.additionalInfoView.setTextColor(CommonUtils.getColorForName(orderDetailsLink.getAdditionalInfo().getColor(), itemHolder.additionalInfoView.getContext()));
+                } else {
+                    itemHolder.additionalInfoView.setTextColor(itemHolder.defaultAdditionalInfoColors);
                 }
             } else {
                 itemHolder.additionalInfoView.setVisibility(View.GONE);
@@ -144,6 +150,7 @@ public class ReturnsLandingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         private MFTextView title;
         private MFTextView infoView;
         private MFTextView additionalInfoView;
+        private ColorStateList defaultAdditionalInfoColors;
         private ImageView iconImage;
 
         LandingItemHolder(View itemView) {
@@ -152,6 +159,7 @@ public class ReturnsLandingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             title = (MFTextView)itemView.findViewById(R.id.title);
             infoView = (MFTextView)itemView.findViewById(R.id.info);
             additionalInfoView = (MFTextView)itemView.findViewById(R.id.additional_info);
+            defaultAdditionalInfoColors = additionalInfoView.getTextColors();
             iconImage = (ImageView)itemView.findViewById(R.id.esclamationImage);
 
             itemView.setOnClickListener(this);
