@@ -309,7 +309,7 @@ public class ReviewActionFragment extends MobileFirstBaseFragment {
                                     } else {
                                         launcher.addFragmentWithArgs(R.id.dhc_mf_main_fragment_layout, fragmentTransaction, mBundle, "DHCMobileFirstItemView");
                                     }
-                                    DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("item view", "duplicatePhoto");
+                                    DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("item view", "duplicateVideo");
                                 }
                             });
                         }
