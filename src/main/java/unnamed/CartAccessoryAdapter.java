@@ -422,9 +422,8 @@ public class CartAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 		}
 	}
 	/**
-	 * Shown only when the page map has offer details and the device has "offerDetailsLink". There
-	 * is no else branch, so otherwise visibility stays as the layout or an earlier bind left it.
-	 * getPageMap() must be non-null.
+	 * Shown only when the page map has offer details and the device has "offerDetailsLink", and
+	 * hidden otherwise. getPageMap() must be non-null.
 	 */
 	public void bindOfferLink(final CartAccessoryViewHolder holder, final int position){
 		if (cartResponse.getPageMap().getFooterPage() != null && cartResponse.getModuleMap().getCartDeviceDetails().getDevices()
@@ -449,6 +448,8 @@ public class CartAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 					viewCartPresenter.applyPushStyle(cartResponse,position,baseResponse);
 				}
 			});
+		} else {
+			holder.offerDetails.setVisibility(View.GONE);
 		}
 	}
 

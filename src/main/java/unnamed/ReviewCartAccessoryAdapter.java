@@ -237,9 +237,8 @@ public class ReviewCartAccessoryAdapter extends
 
 
 	/**
-	 * The ship-by-date link is shown or hidden on every bind. The offer link has no else branch,
-	 * so without "offerDetailsLink" it keeps the layout's or a previous row's visibility and
-	 * listener.
+	 * The ship-by-date link is shown or hidden on every bind. The offer link is likewise hidden
+	 * when "offerDetailsLink" is absent.
 	 */
 	private void bindButtonLinks(MFTextView shipByDate,final int position, MFTextView offerDetails) {
 		if (reviewCart.getModuleMap() != null
@@ -280,6 +279,9 @@ public class ReviewCartAccessoryAdapter extends
 							listener.openPage(reviewCart, position, reviewCartResponse);
 						}
 					});
+					}
+					else{
+						offerDetails.setVisibility(View.GONE);
 					}
 		}
 	}

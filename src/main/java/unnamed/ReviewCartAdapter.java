@@ -209,8 +209,8 @@ public class ReviewCartAdapter extends RecyclerView.Adapter<ReviewCartAdapter.De
   }
 
   /**
-   * Binds the ship-date and offer-details links from the device's button map. A missing offer link
-   * is not hidden here.
+   * Binds the ship-date and offer-details links from the device's button map. A missing link is
+   * hidden.
    */
   private void bindShipAndOfferLinks(MFTextView shipDateText, final int position, MFTextView offerLink)
   {
@@ -254,6 +254,10 @@ public class ReviewCartAdapter extends RecyclerView.Adapter<ReviewCartAdapter.De
             listener.showItemFragment(reviewCart, position, response);
           }
         });
+      }
+      else
+      {
+        offerLink.setVisibility(View.GONE);
       }
     }
   }
