@@ -137,6 +137,8 @@ public class ReviewCartAdapter extends RecyclerView.Adapter<ReviewCartAdapter.De
             (context, R.anim.pr_shop_fade_in);
         MfViewHelper.loadImageAnimated(context, imageUrl, deviceViewHolder.deviceImage, 0,
             0, animation, false);
+      } else {
+        deviceViewHolder.deviceImage.setImageDrawable(null);
       }
 
       // This order matters: the discount flag decides the discount text's final visibility after
@@ -175,6 +177,8 @@ public class ReviewCartAdapter extends RecyclerView.Adapter<ReviewCartAdapter.De
         // The action may be null, and then a click does nothing. The text comes from the sublabel.
         bindOfferLink(
             reviewCart.getModuleMap().getReviewOrderMain().getDevices().get(position)
+                .getButtonMap() != null
+                && reviewCart.getModuleMap().getReviewOrderMain().getDevices().get(position)
                 .getButtonMap().get("viewOfferDetailsButton") != null
                 ? reviewCart.getModuleMap().getReviewOrderMain().getDevices().get(position)
                 .getButtonMap().get("viewOfferDetailsButton")
@@ -280,6 +284,8 @@ public class ReviewCartAdapter extends RecyclerView.Adapter<ReviewCartAdapter.De
         deviceViewHolder.lineItemsList.setAdapter(adapter);
         deviceViewHolder.lineItemsList.setLayoutManager(llm);
         deviceViewHolder.lineItemsList.requestLayout();
+      } else {
+        deviceViewHolder.lineItemsList.setAdapter(null);
       }
     }
   }
