@@ -171,8 +171,8 @@ public class ReviewCartFragment extends ShopBaseFragment implements View.OnClick
         bindShippingSection(fragmentView);
         bindPaymentSection(fragmentView);
         bindServiceAddress(fragmentView);
-        // Each address binder overwrites selectedShippingAddress, even with null. After this
-        // sequence it holds the trade-in address, and that is what trackCheckoutState reports.
+        // Each address binder overwrites selectedShippingAddress, even with null. The trade-in
+        // binder then restores the shipping address, and that is what trackCheckoutState reports.
         bindTradeInAddress(fragmentView);
         bindPriceBreakdown(fragmentView);
         bindSearchBox(fragmentView);
@@ -428,7 +428,7 @@ public class ReviewCartFragment extends ShopBaseFragment implements View.OnClick
     }
 
     private void trackCheckoutState() {
-        // Reports whichever address the last address binder stored.
+        // Reports the shipping address that the last address binder restored.
         if (this.selectedShippingAddress != null) {
             AnalyticsManager2.getInstance().setShippingState(this.selectedShippingAddress.getState());
             AnalyticsManager2.getInstance().setShippingCompany(this.selectedShippingAddress.getCompany());
@@ -491,10 +491,10 @@ public class ReviewCartFragment extends ShopBaseFragment implements View.OnClick
 
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
         String remaining = message;
-        // These arrays hold the offsets of at most five brace pairs per message; k grows by one
+        // These arrays hold the offsets of every brace pair in the message; k grows by one
         // for each pair found.
-        int startPosition[] = new int[5];
-        int endPosition[] = new int[5];
+        int startPosition[] = new int[message != null ? message.length() : 0];
+        int endPosition[] = new int[message != null ? message.length() : 0];
         if (message != null) {
             if (MfViewHelper.hasBraces(message) || MfViewHelper.hasAngleMarkers(message)) {
                 spannableText.setVisibility(View.VISIBLE);
@@ -628,7 +628,7 @@ public class ReviewCartFragment extends ShopBaseFragment implements View.OnClick
             MFTextView value = (MFTextView) fragmentView.findViewById(ResourceIds5.Id.address_value);
             title.setText(this.selectedShippingAddress.getTitle());
 
-            value.setText(MfViewHelper.notNull(reviewCartResponse.getModuleMap().getShippingAddress().getAddress1()));
+            value.setText(MfViewHelper.notNull(reviewCartResponse.getModuleMap().getShippingAddress().getAddress1()) + address);
             // The row is tappable only when the address has a button map. The tap sends its
             // "changeLink" action to the price breakdown presenter.
             if(reviewCartResponse.getModuleMap().getShippingAddress().getButtonMap() != null) {
@@ -680,6 +680,7 @@ public class ReviewCartFragment extends ShopBaseFragment implements View.OnClick
                  });
              }
         }
+        this.selectedShippingAddress = reviewCartResponse.getModuleMap().getShippingAddress();
     }
 
     private void bindServiceAddress(View fragmentView) {
