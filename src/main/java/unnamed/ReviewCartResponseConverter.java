@@ -88,7 +88,9 @@ public class ReviewCartResponseConverter implements Converter {
 				breakdownExtractor.extractModules(pJson, "reviewDueTodayBreakdownPRS"),
 				breakdownExtractor.extractModules(pJson, "reviewActivationFeeBreakdownPRS"),
 				breakdownExtractor.extractModules(pJson, "reviewMonthlyPlanBillBreakdownPRS"));
-		reviewCartResponseModelPRS.setReviewId(pJson);
+		if (reviewCartResponseModelPRS != null) {
+			reviewCartResponseModelPRS.setReviewId(pJson);
+		}
 		return reviewCartResponseModelPRS;
 
 	}
