@@ -103,6 +103,8 @@ public class ReviewDetailAdapter extends MFRecyclerAdapter {
         } else {
             /**Hide the arrow icon**/
             reviewHolder.arrowView.setVisibility(View.GONE);
+            reviewHolder.itemView.setTag(null);
+            reviewHolder.itemView.setOnClickListener(null);
         }
     }
 
