@@ -203,13 +203,18 @@ public class ReviewDetailsAdapter extends MFRecyclerAdapter {
       Typeface typeface = holder.titleTextView.getTypeface();
       holder.titleTextView.setTypeface(typeface, Typeface.BOLD);
       holder.amountTextView.setTypeface(typeface, Typeface.BOLD);
+    } else {
+      holder.titleTextView.setTypeface(Typeface.create(holder.titleTextView.getTypeface(), Typeface.NORMAL));
+      holder.amountTextView.setTypeface(Typeface.create(holder.amountTextView.getTypeface(), Typeface.NORMAL));
     }
 
   } else {
       // Non-discount rows get a fake-bold title.
-      holder.titleTextView.setPaintFlags(Paint.FAKE_BOLD_TEXT_FLAG);
+      holder.titleTextView.setPaintFlags(holder.titleTextView.getPaintFlags() | Paint.FAKE_BOLD_TEXT_FLAG);
     }
 
+    holder.itemView.setOnClickListener(null);
+    holder.arrowImage.setVisibility(View.GONE);
     if (item.getButtonMap() != null) {
       bindPrimaryAction(holder, item);
     }
