@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,10 +50,14 @@ public class ReviewOrderLineItemsAdapter extends RecyclerView.Adapter<ReviewOrde
         // space in the row.
         if (openPageActionBreakDown.isDisableAction()) {
             holder.caretView.setVisibility(View.INVISIBLE);
+        } else {
+            holder.caretView.setVisibility(View.VISIBLE);
         }
         // Cash-only items show their description text in red.
         if (lineItems.get(position).isSelected()) {
             applyRedTextColor(holder);
+        } else {
+            holder.nickNameValue.setTextColor(holder.defaultNickNameColors);
         }
         holder.rowContainer.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
@@ -73,6 +78,7 @@ public class ReviewOrderLineItemsAdapter extends RecyclerView.Adapter<ReviewOrde
         LinearLayout rowContainer;
         MFTextView paymentMethodHeader;
         MFTextView nickNameValue;
+        ColorStateList defaultNickNameColors;
         ImageView caretView;
         View dividerView;
 
@@ -81,6 +87,7 @@ public class ReviewOrderLineItemsAdapter extends RecyclerView.Adapter<ReviewOrde
             rowContainer = (LinearLayout) itemView.findViewById(AppResources10.Id.row_item_container);
             paymentMethodHeader = (MFTextView) itemView.findViewById(AppResources10.Id.payment_method_header);
             nickNameValue = (MFTextView) itemView.findViewById(AppResources10.Id.nick_name_value);
+            defaultNickNameColors = nickNameValue.getTextColors();
             caretView = (ImageView) itemView.findViewById(AppResources10.Id.carret);
             dividerView = (View) itemView.findViewById(AppResources10.Id.divider);
         }
