@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -39,6 +40,7 @@ public class ReviewPlanAdapter extends BaseAdapter {
         ImageView planIcon;
         MFTextView featureTitleText;
         MFTextView freeFromText;
+        Typeface freeFromDefaultTypeface;
         LinearLayout featureContainer;
         MFTextView detailsLinkText;
 
@@ -47,6 +49,7 @@ public class ReviewPlanAdapter extends BaseAdapter {
             planIcon = (ImageView) root.findViewById(R.id.oldPlanIcon);
             featureTitleText = (MFTextView) root.findViewById(R.id.oldPlanFeatureTitle);
             freeFromText = (MFTextView) root.findViewById(R.id.freeFromText);
+            freeFromDefaultTypeface = freeFromText.getTypeface();
             featureContainer = (LinearLayout) root.findViewById(R.id.oldPlanFeatureContainer);
             detailsLinkText = (MFTextView) root.findViewById(R.id.oldPlanDetailsLink);
         }
@@ -87,13 +90,14 @@ public class ReviewPlanAdapter extends BaseAdapter {
 
         MixAndMatchReviewPlanItemModel reviewPlanLine = (MixAndMatchReviewPlanItemModel) getItem(position);
 
-        // Description and features are only rewritten when present, so a null value leaves the
-        // recycled row's earlier content.
+        // A null description or feature list clears the recycled row's earlier content.
         if (reviewPlanLine != null) {
             bindPlanIcon(holder, reviewPlanLine);
 
             if (reviewPlanLine.getFeatures() != null) {
                 addFeatureLines(reviewPlanLine.getFeatures(), holder.featureContainer);
+            } else {
+                holder.featureContainer.removeAllViews();
             }
 
             if (reviewPlanLine.getPlanAction() != null) {
@@ -105,14 +109,18 @@ public class ReviewPlanAdapter extends BaseAdapter {
 
             if (reviewPlanLine.getPlanDescription() != null) {
                 holder.featureTitleText.setText(reviewPlanLine.getPlanDescription());
+            } else {
+                holder.featureTitleText.setText("");
             }
 
             if (!TextUtils.isEmpty(reviewPlanLine.getPlanFootnote())) {
                 holder.freeFromText.setText(reviewPlanLine.getPlanFootnote());
                 holder.freeFromText.setVisibility(View.VISIBLE);
-                // The bold face is only ever set here, never reset.
+                // The bold face is set here for required plans and reset otherwise.
                 if (reviewPlanLine.isPlanRequired()) {
                     holder.freeFromText.setMFTypefaceDyamically(holder.freeFromText.getContext().getString(R.string.fonts_NHaasGroteskDSStd_75Bd));
+                } else {
+                    holder.freeFromText.setTypeface(holder.freeFromDefaultTypeface);
                 }
             } else {
                 holder.freeFromText.setVisibility(View.GONE);
