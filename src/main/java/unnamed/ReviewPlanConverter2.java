@@ -31,7 +31,7 @@ public class ReviewPlanConverter2 implements Converter {
         // Plans and plan groups are both built from getPlans() in the same order, so group i
         // belongs to plan i.
         pageModel.setPlans(buildPlanList(response.getPage().getNewPlan()));
-        // getPlanMap() must not be null, because buildItemsByPlan iterates it without a check.
+        // buildItemsByPlan yields an empty map when getCurrentPlans() is null.
         pageModel.setItemsByCategory(buildItemsByPlan(response.getPage().getCurrentPlans()));
         pageModel.setPlanGroups(buildItemGroups(response.getPage().getNewPlan()));
         // Line items are set only for a non-empty list; otherwise the page model's line items are
@@ -68,8 +68,10 @@ public class ReviewPlanConverter2 implements Converter {
      */
     private HashMap<String, List<MixAndMatchReviewPlanItemModel>> buildItemsByPlan(HashMap<String, PlanInfo2> hashMap) {
         HashMap<String, List<MixAndMatchReviewPlanItemModel>> map = new HashMap<>();
-        for (Map.Entry<String, PlanInfo2> entry : hashMap.entrySet()) {
-            map.put(entry.getKey(), buildItemsForPlan((PlanInfo2) entry.getValue()));
+        if (hashMap != null) {
+            for (Map.Entry<String, PlanInfo2> entry : hashMap.entrySet()) {
+                map.put(entry.getKey(), buildItemsForPlan((PlanInfo2) entry.getValue()));
+            }
         }
         return map;
     }
