@@ -227,13 +227,16 @@ class RewardActivityDetailsFragment : BaseFragment() {
             fragment.displayAmountDetails(groupPosition)
             val module = fragment.detailsModel?.items?.get(groupPosition)
             val items = module?.leftDropDownObjects
-            // Only links with a non-null label become spinner entries.
+            // Only links with a non-null label become spinner entries. linkIndices maps each entry
+            // back to its link's index, which also indexes the model's per-link lists.
             val rewardSpinnerLabels = ArrayList<String>()
+            val linkIndices = ArrayList<Int>()
             if (items != null) {
                 for (index in items.indices) {
                     val label = items[index].dropDownTitle
                     if (label != null) {
                         rewardSpinnerLabels.add(label)
+                        linkIndices.add(index)
                     }
                 }
             }
@@ -252,8 +255,8 @@ class RewardActivityDetailsFragment : BaseFragment() {
                 val revSpinner = fragment.rewardSpinner
                 if (revSpinner != null) {
                     // Reapplies the last chosen child position, so changing the time group keeps
-                    // the same reward row selected.
-                    revSpinner.setSelection(fragment.selectedPosition)
+                    // the same reward row selected, or the last row when the group has fewer.
+                    revSpinner.setSelection(fragment.selectedPosition.coerceAtMost(rewardSpinnerLabels.size - 1))
                 }
                 val waSpinner = fragment.rewardSpinner
                 if (waSpinner != null) {
@@ -272,16 +275,17 @@ class RewardActivityDetailsFragment : BaseFragment() {
                             fragment.selectedPosition = position
 
                             if (navigationLinks != null) {
-                                fragment.routeModule(navigationLinks[position], groupPosition)
-                                fragment.showDescription(groupPosition, position)
-                                fragment.showPieChart(groupPosition, position)
-                                fragment.showEmptyMessage(groupPosition, position)
+                                val linkIndex = linkIndices[position]
+                                fragment.routeModule(navigationLinks[linkIndex], groupPosition)
+                                fragment.showDescription(groupPosition, linkIndex)
+                                fragment.showPieChart(groupPosition, linkIndex)
+                                fragment.showEmptyMessage(groupPosition, linkIndex)
                                 fragment.showTransactionList(
-                                    navigationLinks[position].moduleType ?: "",
+                                    navigationLinks[linkIndex].moduleType ?: "",
                                     fragment.detailsModel?.transactionGroups,
                                     fragment.detailsModel?.altTransactionGroups,
                                     groupPosition,
-                                    position
+                                    linkIndex
                                 )
                             }
                         }

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -55,5 +56,22 @@ public class VerizonUpLandingFragmentTest {
         TextView error = HomeSession.await(() -> f.getView().findViewById(R.id.messageView));
         assertEquals("Some points arrive next week.", error.getText().toString());
         assertEquals("About the card", ((TextView) f.getView().findViewById(R.id.moduleButton)).getText().toString());
+    }
+
+    /** With the second reward row picked, a year that has one row selects that row. */
+    @Test
+    public void aYearWithFewerRowsSelectsItsLastRow() throws Exception {
+        Fragment f = HomeSession.open(HomeSession.start(), "activityRewardDetails");
+        Spinner time = f.getView().findViewById(R.id.timeSpinner).findViewById(R.id.spinner);
+        Spinner reward = HomeSession.await(() -> {
+            Spinner s = f.getView().findViewById(R.id.rewardSpinner).findViewById(R.id.spinner);
+            return s.getAdapter() != null ? s : null;
+        });
+        reward.setSelection(1);
+        HomeSession.await(() -> true);
+        time.setSelection(1);
+        HomeSession.await(() -> reward.getAdapter().getCount() == 1 ? true : null);
+        assertEquals(0, reward.getSelectedItemPosition());
+        assertEquals("Card", reward.getSelectedItem());
     }
 }
