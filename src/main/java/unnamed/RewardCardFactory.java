@@ -127,7 +127,8 @@ public class RewardCardFactory implements RewardViewFactory {
     @Override
     public View createView(RewardCard rewardCard, RewardCardBinder cardBinder, ViewGroup cardList) {
         LayoutInflater inflater = (LayoutInflater) cardBinder.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(getCardType(), cardList, true);
+        View view = inflater.inflate(getCardType(), cardList, false);
+        cardList.addView(view);
         // Only this card type passes true, so it is the only one whose background scales in. The
         // other card types show the shadow at once.
         bindCardBackground(cardBinder, view, rewardCard, true);
@@ -159,7 +160,8 @@ public class RewardCardFactory implements RewardViewFactory {
     @Override
     public View createView(ShimmeringReward rewardCard, RewardCardBinder cardBinder, ViewGroup cardList) {
         LayoutInflater inflater = (LayoutInflater) cardBinder.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(AppResources.Layout.background_shimmer_reward_card_fragment, cardList, true);
+        View view = inflater.inflate(AppResources.Layout.background_shimmer_reward_card_fragment, cardList, false);
+        cardList.addView(view);
         bindCardBackground(cardBinder, view, rewardCard, false);
         bindCardViews(view, rewardCard, cardBinder, rewardCard.isClickable());
 
@@ -195,7 +197,8 @@ public class RewardCardFactory implements RewardViewFactory {
     public View createView(CountdownReward rewardCard, RewardCardBinder cardBinder, ViewGroup cardList) {
         this.countdownReward = rewardCard;
         LayoutInflater inflater = (LayoutInflater) cardBinder.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(AppResources.Layout.countdown_reward_card_fragment, cardList, true);
+        View view = inflater.inflate(AppResources.Layout.countdown_reward_card_fragment, cardList, false);
+        cardList.addView(view);
         bindCardBackground(cardBinder, view, rewardCard, false);
         bindCardViews(view, rewardCard, cardBinder, rewardCard.isClickable());
 
@@ -285,7 +288,8 @@ public class RewardCardFactory implements RewardViewFactory {
     @Override
     public View createView(PlaceholderReward rewardCard, RewardCardBinder cardBinder, ViewGroup cardList) {
         LayoutInflater inflater = (LayoutInflater) cardBinder.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(AppResources.Layout.reward_placeholder, cardList, true);
+        View view = inflater.inflate(AppResources.Layout.reward_placeholder, cardList, false);
+        cardList.addView(view);
         MFTextView mfTextView = (MFTextView) view.findViewById(AppResources.Id.title);
         displayPlaceHolderMessage(rewardCard.getTitle(), mfTextView);
         bindCardBackground(cardBinder, view, rewardCard, false);
@@ -593,19 +597,15 @@ public class RewardCardFactory implements RewardViewFactory {
                 })
                 .transform(new CenterCrop(),
                         new GradientCropTransformation(bitmapPool, pixels, alpha, GradientCropTransformation.Mode.ALL));
-        request.into(cardBackground);
-
         if (animate) {
-            if (!imageLoadFailed) {
-                animateBackgroundScale(view, cardBackground, request);
-            } else {
-                animateBackgroundScale(view, cardBackground, placeHolderRequest);
-            }
+            animateBackgroundScale(view, cardBackground, request);
+            animateBackgroundScale(view, cardBackground, placeHolderRequest);
         } else {
             if (shadowView != null) {
                 shadowView.setAlpha(1);
             }
         }
+        request.into(cardBackground);
     }
 
     /**

@@ -59,7 +59,7 @@ public class RewardDetailFragmentTest {
         assertEquals("Jazz night", ((TextView) cards.getChildAt(0).findViewById(R.id.cardTitle)).getText().toString());
         assertEquals("Rock arena", ((TextView) cards.getChildAt(1).findViewById(R.id.cardTitle)).getText().toString());
 
-        cards.getChildAt(0).performClick();
+        ((ViewGroup) cards.getChildAt(0)).getChildAt(0).performClick();
         Fragment f = HomeSession.await(() -> home.getCurrentFragment() instanceof TabModel ? home.getCurrentFragment() : null);
         assertNotNull("the card opens the reward details", f);
         TextView title = HomeSession.await(() -> (TextView) f.getView().findViewById(R.id.header_title));
