@@ -130,7 +130,7 @@ public class RewardDetailBodyFragment extends BaseFragment {
             if (detailsItem.getAction() != null) {
                 anyLinks = true;
                 StringBuilder todayString = new StringBuilder("");
-                todayString.append(detailsItem.getLabel());
+                todayString.append(detailsItem.getLabel() != null ? detailsItem.getLabel() : "");
                 // The separating space is added only after a non-empty label.
                 if (!StringUtils2.isEmpty(detailsItem.getLabel()) && detailsItem.getLabel() != null) {
                     todayString.append(" ");
