@@ -118,10 +118,10 @@ class RewardsActivityFragment : BaseEntertainmentFragment(), RewardsTransactionA
 
         if (transactions != null && !transactions.isEmpty()) {
             val count: Int? = viewModel?.count
-            // subList is a view of the first count rows and throws unless count is within 0..size.
-            // For example, count 3 of 10 transactions gives rows 0..2. A null count yields a null
-            // list.
-            val limitedList: List<RewardsTransactionDetailsModel>? = if (count != null) transactions.subList(0, count) else null
+            // subList is a view of the first count rows, with count kept within 0..size. For
+            // example, count 3 of 10 transactions gives rows 0..2, and count 12 gives all 10. A
+            // null count yields a null list.
+            val limitedList: List<RewardsTransactionDetailsModel>? = if (count != null) transactions.subList(0, count.coerceIn(0, transactions.size)) else null
             // When expanded is true the list starts with the limited rows, and the see-more link
             // below swaps in the full list.
             adapter = if (viewModel?.expanded == true) {
