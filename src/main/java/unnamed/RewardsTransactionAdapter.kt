@@ -70,31 +70,42 @@ class RewardsTransactionAdapter(private var mTransactions: List<RewardsTransacti
             if (it.hasDetails) {
                 holder.rewardView?.maxLines = 2
                 holder.rewardView?.ellipsize = TextUtils.TruncateAt.END
+            } else {
+                holder.rewardView?.maxLines = Int.MAX_VALUE
+                holder.rewardView?.ellipsize = null
             }
             holder.dateView?.text = it.date
+            if (it.label == null) holder.unitsView?.visibility = View.GONE
             it.label?.let {
                 holder.unitsView?.visibility = View.VISIBLE
                 holder.unitsView?.text = it
             }
             // The background must be a GradientDrawable, and the string must be a form
             // Color.parseColor accepts, such as "#RRGGBB".
+            if (it.color == null) holder.squareView?.visibility = View.GONE
             it.color?.let {
                 holder.squareView?.visibility = View.VISIBLE
                 (holder.squareView?.background as GradientDrawable).setColor(Color.parseColor(it))
             }
             // A title also reveals the totals block.
+            if (it.title == null) {
+                holder.titleView?.visibility = View.GONE
+                holder.totalLayout?.visibility = View.GONE
+            }
             it.title?.let {
                 holder.titleView?.visibility = View.VISIBLE
                 holder.titleView?.text = it
                 holder.totalLayout?.visibility = View.VISIBLE
             }
 
+            if (it.message == null) holder.messageView?.visibility = View.GONE
             it.message?.let {
                 holder.messageView?.visibility = View.VISIBLE
                 holder.messageView?.text = it
             }
             holder.expirationView?.text = it.time
 
+            if (it.value == null) holder.valueView?.visibility = View.GONE
             it.value?.let {
                 holder.valueView?.visibility = View.VISIBLE
                 holder.valueView?.text = it
@@ -105,8 +116,12 @@ class RewardsTransactionAdapter(private var mTransactions: List<RewardsTransacti
             if (it.action != null) {
                 holder.rowLayout?.setOnClickListener { clickListener?.rowClicked(holder.rowLayout!!, position) }
                 holder.chevronView?.visibility = View.VISIBLE
+            } else {
+                holder.rowLayout?.setOnClickListener(null)
+                holder.chevronView?.visibility = View.GONE
             }
 
+            if (it.secondaryAction == null) holder.linkView?.visibility = View.GONE
             it.secondaryAction?.let {
                 // Only the title part is clickable. For example, prefix "Visit " (6) and title
                 // "site" (4) give the range 6..10.
@@ -206,6 +221,12 @@ class RewardsTransactionAdapter(private var mTransactions: List<RewardsTransacti
 
                     holder.extraInfoLayout?.visibility = View.GONE
                 })
+            } else {
+                holder.bookerLayout?.visibility = View.GONE
+                holder.bookerExpandImage?.visibility = View.GONE
+                holder.bookerExpandImage?.setOnClickListener(null)
+                holder.bookerCollapseImage?.visibility = View.GONE
+                holder.extraInfoLayout?.visibility = View.GONE
             }
         }
     }
