@@ -234,6 +234,9 @@ public class RouterWifiInfoUpdateFragment extends BaseFragment6
 
         // Wi-fi External band Switch Check
         hasChanges = hasBandChanges();
+        if (isPasswordInvalid()) {
+            hasChanges = false;
+        }
         if (hasChanges) {
             primaryButton.setButtonState(2);
         } else {
@@ -441,8 +444,8 @@ public class RouterWifiInfoUpdateFragment extends BaseFragment6
     }
 
     private boolean isPasswordUnchanged() {
-        // Case is ignored here, so "Secret1" and "secret1" count as the same password.
-        return passwordInput.getText().toString().equalsIgnoreCase(model.getPassword());
+        // Case matters here, so "Secret1" and "secret1" count as different passwords.
+        return passwordInput.getText().toString().equals(model.getPassword());
     }
 
     /**
