@@ -18,6 +18,7 @@ public class ScaledBitmapDrawable extends BitmapDrawable {
     private Matrix scaleMatrix;
     private float aspectRatio;
     private int lastWidth;
+    private int lastAvailableWidth;
     private boolean heightAdjusted;
     private WeakReference<ImageView> ref;
     private float verticalBias;
@@ -112,14 +113,13 @@ public class ScaledBitmapDrawable extends BitmapDrawable {
 
     private Matrix getScaleMatrix(ImageView imageView, Bitmap bitmap) {
         int originalWidth = bitmap.getWidth();
-        // The cache is keyed only on the bitmap width, so a change in view width reuses the old
-        // matrix.
-        if (this.scaleMatrix != null && originalWidth == this.lastWidth) {
+        int availableWidth = this.getAvailableWidth(imageView);
+        // The cache is keyed on the bitmap width and the available view width.
+        if (this.scaleMatrix != null && originalWidth == this.lastWidth && availableWidth == this.lastAvailableWidth) {
             return this.scaleMatrix;
         }
 
         int originalHeight = bitmap.getHeight();
-        int availableWidth = this.getAvailableWidth(imageView);
         int scaledHeight = this.computeScaledHeight(originalWidth, originalHeight, availableWidth);
         // A zero dimension would divide by zero or give an empty matrix. Null makes drawScaled
         // skip the bitmap.
@@ -127,7 +127,7 @@ public class ScaledBitmapDrawable extends BitmapDrawable {
             return null;
         }
 
-        if (this.scaleMatrix == null || originalWidth != this.lastWidth) {
+        if (this.scaleMatrix == null || originalWidth != this.lastWidth || availableWidth != this.lastAvailableWidth) {
             this.scaleMatrix = new Matrix();
             float scale;
             float offsetX = 0f;
@@ -148,6 +148,8 @@ public class ScaledBitmapDrawable extends BitmapDrawable {
             this.scaleMatrix.setScale(scale, scale);
             this.scaleMatrix.postTranslate(offsetX, offsetY);
             this.lastWidth = originalWidth;
+            this.lastAvailableWidth = availableWidth;
+            this.heightAdjusted = false;
         }
 
         return this.scaleMatrix;
