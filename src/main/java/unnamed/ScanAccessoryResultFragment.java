@@ -218,7 +218,7 @@ public class ScanAccessoryResultFragment extends BaseFragment implements
 		bindHeader();
 		if (colorPicker != null) {
 			final RadioButton btn = (RadioButton) colorPicker
-					.getChildAt(selectedIndex);
+					.findViewWithTag(selectedIndex);
 			if (btn != null) {
 				btn.setChecked(true);
 			}
@@ -475,7 +475,7 @@ public class ScanAccessoryResultFragment extends BaseFragment implements
 				model.setPageType(responseModel.getAccessoryQuantityDetails().getQuantityDetails().getPageType());
 			}
 			getEventBus()
-					.post(ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(AccessoryRouteFactory.create(responseModel.getAccessoryQuantityDetails().getQuantityDetails(),(ColorDetails) productInfo.getColors().get(findDefaultColorIndex()),action.getExtraParams()), model));
+					.post(ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(AccessoryRouteFactory.create(responseModel.getAccessoryQuantityDetails().getQuantityDetails(),(ColorDetails) productInfo.getColors().get(findDefaultColorIndex()),(action != null ? action.getExtraParams() : null)), model));
 		} else if (actionData.getPageType().equalsIgnoreCase("getPDPBySKURtl")) {
 			final String defaultSku = ((ColorDetails) productInfo
 					.getColors().get(findDefaultColorIndex())).getSkuId();
@@ -611,6 +611,7 @@ public class ScanAccessoryResultFragment extends BaseFragment implements
 				RetailUtils.strikeThrough(columnTwoPrice);
 				customizePrice
 						.setText(netPrice);
+				customizePriceStrike.setVisibility(View.VISIBLE);
 				customizePriceStrike
 						.setText(originalPrice);
 				RetailUtils.strikeThrough(customizePriceStrike);
@@ -639,7 +640,7 @@ public class ScanAccessoryResultFragment extends BaseFragment implements
 	 * Returns the primary button to state 2, the same state bindButtons starts it in.
 	 */
 	private void showOutOfStock() {
-		outOfStockText.setVisibility(View.INVISIBLE);
+		outOfStockText.setVisibility(View.VISIBLE);
 		rightButton.setButtonState(2);
 	}
 
@@ -690,7 +691,7 @@ public class ScanAccessoryResultFragment extends BaseFragment implements
 	@Override
 	public void onLatestResponse(final BaseResponse response) {
 
-		if (responseModel instanceof BaseResponse) {
+		if (response instanceof RetailScanDetailsResponseModel) {
 			setResponseModel((RetailScanDetailsResponseModel) response);
 		}
 	}
