@@ -76,9 +76,9 @@ public class ScanDeviceIdConverter implements Converter {
 		for (int i = 0; i < orderList.size(); i++) {
 			for (Map.Entry<String, DeviceScanMapPage> entry : moduleMap.entrySet())
 				if (orderList.get(i).equalsIgnoreCase(entry.getKey())) {
-					// The last slide is judged against the module map size, which counts every
-					// module. With 4 modules, only the slide at order position 3 is enabled.
-					guide.addSlide(toSlide(i, entry.getValue(), moduleMap.size()));
+					// The last slide is judged against the order list size, so only the slide at
+					// the last order position is enabled.
+					guide.addSlide(toSlide(i, entry.getValue(), orderList.size()));
 				}
 		}
 		guide.setExpanded(true);
