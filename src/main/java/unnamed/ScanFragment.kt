@@ -130,7 +130,7 @@ class ScanFragment : BaseFragment(), OnScanListener {
 
         val scanSettings = ScanSettings.create()
         scanSettings.setSymbologyEnabled(Barcode2.SYMBOLOGY_PDF417, true)
-        scanSettings.getSymbologySettings(Barcode2.SYMBOLOGY_PDF417)
+        val symbologySettings = scanSettings.getSymbologySettings(Barcode2.SYMBOLOGY_PDF417)
 
 
         val activeSymbolCountsArr = resources.getIntArray(R.array.activeSymbolCounts)
@@ -140,6 +140,7 @@ class ScanFragment : BaseFragment(), OnScanListener {
         for (i in activeSymbolCountsArr.indices) {
             activeSymbolCountsShorts[i] = activeSymbolCountsArr[i].toShort()
         }
+        symbologySettings.setActiveSymbolCounts(activeSymbolCountsShorts)
 
 
 
