@@ -75,7 +75,9 @@ public class ScanSession2 extends NativeObject {
             BarcodeRef r = (BarcodeRef)refQueue.poll();
             if (r == null) break;
 
-            barcodeRefs.remove(r.getHandle());
+            if (barcodeRefs.get(r.getHandle()) == r) {
+                barcodeRefs.remove(r.getHandle());
+            }
         }
     }
 
