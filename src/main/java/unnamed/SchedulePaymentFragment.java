@@ -82,7 +82,9 @@ public class SchedulePaymentFragment extends BaseFragment {
     setTitle(responseModel.getHeader());
     MFHeaderView headerView = (MFHeaderView) view
       .findViewById(R.id.SchedulePaymentHeaderContainer);
-    headerView.setTitle(model.getSchedule().getTitle());
+    if (model.getSchedule() != null) {
+      headerView.setTitle(model.getSchedule().getTitle());
+    }
     headerView.setMessage(model.getMessage());
   }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cybemex.android.component.ui.MFHeaderView;
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -43,5 +44,14 @@ public class SchedulePaymentFragmentTest {
         Fragment f = HomeSession.open(home, "scheduledPmts");
         assertTrue(String.valueOf(f), f instanceof SchedulePaymentFragment);
         assertEquals(1, ((RecyclerView) f.getView().findViewById(R.id.scheduledPaymentListView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pageWithoutScheduledPaymentsShowsItsMessage() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "scheduledPmtsNone");
+        assertTrue(String.valueOf(f), f instanceof SchedulePaymentFragment);
+        MFHeaderView header = f.getView().findViewById(R.id.SchedulePaymentHeaderContainer);
+        assertEquals("You have no scheduled payments.", header.getMessage().getText().toString());
     }
 }
