@@ -225,11 +225,11 @@ public class ScreenCapture {
                                 Logger6.logDebug("altView is NOT null. drawing something");
                                 // altView is not null so draw it ..
                                 Rect objRect = new Rect();
-                                objView.getGlobalVisibleRect(objRect);
-                                rect = new RectF(objRect.left + (objView.getPaddingLeft() / 2),
-                                        objRect.top + (objView.getPaddingTop() / 2),
-                                        objRect.right - (objView.getPaddingRight() / 2),
-                                        objRect.bottom - (objView.getPaddingBottom() / 2));
+                                altView.getGlobalVisibleRect(objRect);
+                                rect = new RectF(objRect.left + (altView.getPaddingLeft() / 2),
+                                        objRect.top + (altView.getPaddingTop() / 2),
+                                        objRect.right - (altView.getPaddingRight() / 2),
+                                        objRect.bottom - (altView.getPaddingBottom() / 2));
                             }
                         }
 
