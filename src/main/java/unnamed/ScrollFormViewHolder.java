@@ -268,13 +268,13 @@ public class ScrollFormViewHolder extends SupportAbstractViewHolder implements R
         }
     }
 
-    // The primary button is enabled only once the box is checked and the content was scrolled to the end or needs no scrolling.
+    // The primary button is enabled only once the box is checked (or no box is shown) and the content was scrolled to the end or needs no scrolling.
     private void updateButtonState() {
         if(primaryButton == null) {
             return;
         }
 
-        if (checked && (scrollEnded || !scrollView.isContentTaller())) {
+        if ((checked || checkBoxContainer.getVisibility() != View.VISIBLE) && (scrollEnded || !scrollView.isContentTaller())) {
             primaryButton.setButtonState(2);
         } else {
             primaryButton.setButtonState(3);
