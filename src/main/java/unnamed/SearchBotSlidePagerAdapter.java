@@ -244,10 +244,11 @@ public class SearchBotSlidePagerAdapter extends PagerAdapter implements View.OnC
                 imageUrl = imageUri;
             }
 
+            final ImageView targetImageView = linkImageView;
             final RequestListener listener = new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                    linkImageView.setVisibility(View.GONE);
+                    targetImageView.setVisibility(View.GONE);
                     // Returning false leaves Glide's normal failure handling for the target in
                     // place.
                     return false;
@@ -256,7 +257,7 @@ public class SearchBotSlidePagerAdapter extends PagerAdapter implements View.OnC
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     // Marks the view with the URL that actually loaded.
-                    ImageLoadHelper.setTagIfAbsent(linkImageView, imageUrl);
+                    ImageLoadHelper.setTagIfAbsent(targetImageView, imageUrl);
                     return false;
                 }
             };
