@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,6 +88,9 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter {
             ResourceUtils2.getDrawable(context, AppResources10.DrawableIds.enable_location);
             viewHolder.circleView.setBackground(ResourceUtils2.getDrawable(context, AppResources10.DrawableIds.circle));
             viewHolder.suggestionText.setTextColor(ResourceUtils2.getColor(context, AppResources10.Color2.mf_black));
+        } else {
+            viewHolder.circleView.setBackground(viewHolder.defaultCircleBackground);
+            viewHolder.suggestionText.setTextColor(viewHolder.defaultTextColors);
         }
 
     }
@@ -98,17 +103,25 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter {
         LinearLayout parentLayout;
         MFTextView suggestionText;
         View circleView;
+        Drawable defaultCircleBackground;
+        ColorStateList defaultTextColors;
         public SuggestionViewHolder(View itemView) {
             super(itemView);
             parentLayout = (LinearLayout) itemView.findViewById(AppResources10.Id.suggestion_item_parent);
             suggestionText = (MFTextView) itemView.findViewById(AppResources10.Id.tv_search_suggestion);
             circleView = itemView.findViewById(AppResources10.Id.circle);
+            defaultCircleBackground = circleView.getBackground();
+            defaultTextColors = suggestionText.getTextColors();
             parentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                         // The position is read at tap time, not captured at bind time, so the
                         // callback reflects the row's current place in the list.
-                        listener.onSuggestionSelected(getSuggestion(getAdapterPosition()),formatSuggestion(getAdapterPosition()));
+                        int position = getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        listener.onSuggestionSelected(getSuggestion(position),formatSuggestion(position));
 
                 }
             });
