@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -69,6 +70,9 @@ public class SearchSuggestionsAdapter extends RecyclerView.Adapter {
             Drawable currentLocationDrawable = ResourceUtils2.getDrawable(context, AppResources10.DrawableIds.enable_location);
             suggestionViewHolder.suggestionIcon.setImageDrawable(currentLocationDrawable);
             suggestionViewHolder.suggestionText.setTextColor(ResourceUtils2.getColor(context, AppResources10.Color2.vzw_blue));
+        } else {
+            suggestionViewHolder.suggestionIcon.setImageDrawable(suggestionViewHolder.defaultIcon);
+            suggestionViewHolder.suggestionText.setTextColor(suggestionViewHolder.defaultTextColors);
         }
 
     }
@@ -82,18 +86,25 @@ public class SearchSuggestionsAdapter extends RecyclerView.Adapter {
         LinearLayout itemLayout;
         MFTextView suggestionText;
         ImageView suggestionIcon;
+        Drawable defaultIcon;
+        ColorStateList defaultTextColors;
 
         public SuggestionViewHolder(View v) {
             super(v);
             itemLayout = v.findViewById(AppResources10.Id.suggestion_item_parent);
             suggestionText = v.findViewById(AppResources10.Id.tv_search_suggestion);
             suggestionIcon = v.findViewById(AppResources10.Id.imageView_suggestion);
+            defaultIcon = suggestionIcon.getDrawable();
+            defaultTextColors = suggestionText.getTextColors();
             itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Position is read at click time. The listener gets both the model and the
                     // text shown in the row.
-                    listener.onSuggestionSelected(getSuggestionAt(getAdapterPosition()), getSuggestionText(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onSuggestionSelected(getSuggestionAt(position), getSuggestionText(position));
+                    }
 
                 }
             });
