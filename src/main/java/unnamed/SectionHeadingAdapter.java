@@ -82,6 +82,8 @@ public class SectionHeadingAdapter extends BaseAdapter {
             headingHolder.headingText.setVisibility(View.GONE);
             headingHolder.dividerView.setVisibility(View.GONE);
         } else {
+            headingHolder.headingText.setVisibility(View.VISIBLE);
+            headingHolder.dividerView.setVisibility(View.VISIBLE);
             headingHolder.headingText.setText(item.getHeader());
         }
 
