@@ -141,7 +141,9 @@ public class SecurityAnswerFragment extends PrepayBaseFragment implements TextWa
     private void initScreenData() {
         if (forgotSecQueModel != null) {
             loadPageData();
-            setupActions();
+            if (pageModel != null) {
+                setupActions();
+            }
         }
     }
 
@@ -158,7 +160,7 @@ public class SecurityAnswerFragment extends PrepayBaseFragment implements TextWa
     }
 
     public void setupActions() {
-        // Requires pageModel to be non-null, although initScreenData checks only the outer model.
+        // Requires pageModel to be non-null; initScreenData checks it before calling.
         // Buttons whose action is missing or untitled are hidden.
         pendingSecondaryAction = pageModel.getButtonMap().get("SecondaryButton");
         pendingPrimaryAction = pageModel.getButtonMap().get("PrimaryButton");
