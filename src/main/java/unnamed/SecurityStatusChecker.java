@@ -70,7 +70,7 @@ public class SecurityStatusChecker {
             DiagLog.logErrorSelf("Exception " + e.getMessage());
             json = null;
         }
-        DiagLog.logSelfDebug("VSP data " + json.toString());
+        DiagLog.logSelfDebug("VSP data " + json);
         return json;
     }
 
@@ -255,6 +255,7 @@ public class SecurityStatusChecker {
                     DiagLog.logSelfDebug("Unbind VSP Service");
                     context.unbindService(serviceConnection);
                     serviceConnection = null;
+                    vspService = null;
                 }
                 else{
                     DiagLog.logSelfDebug("serviceConnection is null");
