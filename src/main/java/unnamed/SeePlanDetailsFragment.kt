@@ -79,9 +79,9 @@ class SeePlanDetailsFragment : ShopBaseFragment() {
     private fun populateModules(view: View) {
 
         if (null != seePlanDetailsResponse) {
-            // Once a response is set, planDetails.moduleData.moduleList must be non-null, or this
-            // throws. An empty list leaves the container's current children untouched.
-            if (seePlanDetailsResponse?.planDetails?.moduleData?.moduleList!!.size > 0) {
+            // A missing or empty planDetails.moduleData.moduleList leaves the container's current
+            // children untouched.
+            if ((seePlanDetailsResponse?.planDetails?.moduleData?.moduleList?.size ?: 0) > 0) {
                 // Clears earlier rows so that calling this again does not show each module twice.
                 container?.removeAllViews()
                 for (moduleList in seePlanDetailsResponse?.planDetails?.moduleData?.moduleList!!) {
