@@ -47,11 +47,15 @@ class SelectAddonLineViewHolder(itemView: View) : BaseItemViewHolder(itemView) {
         // null editable leaves it disabled.
         if (model.visible != null && model.editable == false) {
             checkBox.isEnabled = true
+            // The previous line's listener must not hear the state restored below.
+            checkBox.setOnCheckedChangeListener(null)
             if (selectedPositions != null) {
-                // Only positions present in the map are applied. Other rows keep the checkbox's
-                // prior state.
+                // Only positions present in the map are applied. Other rows are shown
+                // unchecked.
                 if (selectedPositions!!.size > 0 && selectedPositions!!.containsKey(adapterPosition)) {
                     checkBox.setChecked(selectedPositions!![adapterPosition] as Boolean)
+                } else {
+                    checkBox.setChecked(false)
                 }
             }
             setupCheckBox(listener, model.description)
@@ -59,10 +63,8 @@ class SelectAddonLineViewHolder(itemView: View) : BaseItemViewHolder(itemView) {
             checkBox.isEnabled = false
         }
 
-        // isSelected is only ever set to true here, never cleared.
-        if (model.isSelected == true) {
-            checkBox.isSelected = true
-        }
+        // isSelected follows the model on every bind.
+        checkBox.isSelected = model.isSelected == true
         loadIcon(model)
         onBindExtras(model)
     }
