@@ -255,6 +255,10 @@ public class SelectLineAdapter extends BaseAdapter {
             finalHolder.checkMark.invalidate();
             finalHolder.checkMark.setEnabled(false);
             finalHolder.checkMark.setClickable(false);
+        } else {
+            finalHolder.checkMark.setEditable(true);
+            finalHolder.checkMark.setEnabled(true);
+            finalHolder.checkMark.invalidate();
         }
     }
 
