@@ -134,6 +134,9 @@ public class SelectLineListAdapter extends MFRecyclerAdapter {
 					ImageLoadHelper.setImageToImageView(leftImage, model.getModuleName());
 				}
 
+				if (layout != null) {
+					layout.setOnClickListener(null);
+				}
 				if (model.getButtonMap() != null) {
 					if (layout != null) {
 						layout.setOnClickListener(new View.OnClickListener() {
@@ -192,6 +195,7 @@ public class SelectLineListAdapter extends MFRecyclerAdapter {
 					// such as one without a leading '#'.
 					messageText.setTextColor(Color.parseColor(item.getTextColor()));
 				}
+				itemView.setOnClickListener(null);
 				if(item.getButtonMap()!=null) {
 					final Action action = (Action) item.getButtonMap().get("PrimaryButton");
 					/*add onclick listener*/
@@ -207,6 +211,7 @@ public class SelectLineListAdapter extends MFRecyclerAdapter {
 				}
 				// A case-insensitive "false" dims the row to 30% opacity. It also removes the
 				// click listener set just above, so the row no longer responds to taps.
+				itemView.setAlpha(1f);
 				if(item.getIsEnabled() !=null) {
 					if (item.getIsEnabled().equalsIgnoreCase("false")) {
 						itemView.setAlpha(0.3f);
