@@ -35,23 +35,26 @@ public class SelectStoreConverter implements Converter {
     }
 
     /**
-     * Returns null for a null response. The page is read in the constructor call, so a response
-     * without a page throws NullPointerException. The module map and page map may be absent and
-     * then become null.
+     * Returns null for a null response. A response without a page gives a model without the page
+     * fields and page model. The module map and page map may be absent and then become null.
      */
     private ActivateDeviceSelectStoreResponseModel toSelectStoreResponseModel(StorePickupResponse response) {
         ActivateDeviceSelectStoreResponseModel responseModel = null;
         if (response != null) {
-            responseModel = new ActivateDeviceSelectStoreResponseModel(response.getPage().getPageType(), response
-                    .getPage().getScreenHeading(), response.getPage().getPresentationStyle());
+            responseModel = new ActivateDeviceSelectStoreResponseModel(
+                    response.getPage() != null ? response.getPage().getPageType() : null,
+                    response.getPage() != null ? response.getPage().getScreenHeading() : null,
+                    response.getPage() != null ? response.getPage().getPresentationStyle() : null);
 
             responseModel.setBusinessError(BusinessErrorConverter.toModel(response.getResponseInfo()));
             // The page model starts from the same page type, screen heading and presentation style
             // as the response model. applyPageResponse then fills it from the page, and its return
             // value is what gets stored.
-            responseModel.setPageModel(ActivateDeviceModelMapper.applyPageResponse(response.getPage(), new PageModel(
-                    response.getPage().getPageType(), response.getPage().getScreenHeading(), response.getPage()
-                            .getPresentationStyle())));
+            if (response.getPage() != null) {
+                responseModel.setPageModel(ActivateDeviceModelMapper.applyPageResponse(response.getPage(), new PageModel(
+                        response.getPage().getPageType(), response.getPage().getScreenHeading(), response.getPage()
+                                .getPresentationStyle())));
+            }
             responseModel.setModuleMap(toIspuModuleMapModel(response.getModuleMap()));
             responseModel.setPageMap(toIspuPageMapModel(response.getPageMap()));
             if (response.getPage() != null) {
