@@ -83,13 +83,13 @@ class SelectableCarouselItemDelegate : BaseAdapterDelegate<List<DelegateModel>>(
                     )
 
                     updateCallback?.invoke(UpdateAdapterListUtil.AdapterAction.UPDATE_ALL, position, 0)
-
-                    // Validation runs after the selected flag is set, so the validator sees the
-                    // new selection.
-                    if ((items[i].molecule as SelectableCarouselItemModel).selected)
-                        atomicFormValidator?.validateFields()
                 }
             }
+
+            // Validation runs after every selected flag is set, so the validator sees only the
+            // new selection.
+            if ((items[position].molecule as SelectableCarouselItemModel).selected)
+                atomicFormValidator?.validateFields()
         }
     }
 
