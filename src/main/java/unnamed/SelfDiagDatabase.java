@@ -462,7 +462,7 @@ public class SelfDiagDatabase extends SQLiteOpenHelper {
 						do {
 							ResultRecord item = new ResultRecord();
 							item.setId(c.getInt(c.getColumnIndex(UPLOADTBL_ID)));
-							item.setAlertId(c.getInt(c.getColumnIndex(UPLOADTBL_TRANS_ID)));
+							item.setType(c.getInt(c.getColumnIndex(UPLOADTBL_TRANS_ID)));
 							item.setAlertId(c.getInt(c.getColumnIndex(UPLOADTBL_TESTID)));
 							item.setStarttime(c.getString(c.getColumnIndex(UPLOADTBL_STARTTIME)));
 							item.setEndtime(c.getString(c.getColumnIndex(UPLOADTBL_ENDTIME)));
@@ -718,6 +718,7 @@ public class SelfDiagDatabase extends SQLiteOpenHelper {
 			SQLiteDatabase db = this.getReadableDatabase();
 			Cursor c = db.rawQuery(selectQuery, new String[] { String.valueOf(searchOption) });				
 				
+			try {
 			// looping through all rows and adding to list
 			if (c.moveToFirst()) {
 				do {
@@ -745,8 +746,10 @@ public class SelfDiagDatabase extends SQLiteOpenHelper {
 					}
 				} while (c.moveToNext());
 			}
+			} finally {
 			if (c != null) {
 				c.close();
+			}
 			}
 			}
 		}catch(Exception ex){
@@ -767,8 +770,9 @@ public class SelfDiagDatabase extends SQLiteOpenHelper {
 			SQLiteDatabase db = this.getReadableDatabase();
 
 			Cursor c = db.rawQuery(selectQuery, null);
-			c.moveToLast();
-			id = c.getInt(c.getColumnIndex(UPLOADTBL_TRANS_ID));
+			if (c.moveToLast()) {
+				id = c.getInt(c.getColumnIndex(UPLOADTBL_TRANS_ID));
+			}
 			DiagLog.logSelfDebug( "transaction Id ==" +id);
 			c.close();
 		} catch (Exception e) {
