@@ -110,7 +110,8 @@ public class SendFundsAdapter extends MFRecyclerAdapter {
             });
         } else {
             // Disabled rows are greyed and lose both click handlers, so they cannot be selected.
-            // Their checked state is not touched here.
+            // Their checked state follows their own footnote.
+            viewHolder.checkBox.setChecked("true".equals(models.get(position).getFootnote()));
             viewHolder.titleView.setTextColor(ResourceUtils2.getColor(context, R.color.mf_grey));
             viewHolder.descriptionView.setTextColor(ResourceUtils2.getColor(context, R.color.mf_grey));
             viewHolder.checkBox.setOnClickListener(null);
@@ -127,8 +128,8 @@ public class SendFundsAdapter extends MFRecyclerAdapter {
         // This runs after the checked state is set, so the spoken description matches the radio.
         viewHolder.checkBox.setContentDescription(AccessibilityHelper.getContentDescriptionForRadioButton(((OptionViewHolder) holder).checkBox.isChecked(), viewHolder.titleView.getText().toString()));
         ModuleListModel model = models.get(position);
-        // The link shows only when the button map has "SeeWhyLink". Otherwise this bind leaves the
-        // view's visibility and listener as they were.
+        // The link shows only when the button map has "SeeWhyLink". Otherwise this bind hides the
+        // link view.
         if (null != model.getButtonMap() && null != model.getButtonMap().get("SeeWhyLink")) {
             viewHolder.seeWhyView.setVisibility(View.VISIBLE);
             viewHolder.seeWhyView.linkText("", model.getButtonMap().get("SeeWhyLink"));
@@ -143,6 +144,8 @@ public class SendFundsAdapter extends MFRecyclerAdapter {
                     fragment.getBasePresenter().publishResponseEvent(detailModel);
                 }
             });
+        } else {
+            viewHolder.seeWhyView.setVisibility(View.GONE);
         }
     }
 
