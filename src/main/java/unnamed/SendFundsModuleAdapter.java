@@ -25,6 +25,8 @@ public class SendFundsModuleAdapter extends MFRecyclerAdapter {
   private SelectionListener listener;
   private boolean hasDefaultSelection;
   private CircleRadioBox selectedCheckBox;
+  private ModuleListModel selectedModel;
+  private boolean clearingSelection;
 
   public SendFundsModuleAdapter(
       Context context,
@@ -55,23 +57,33 @@ public class SendFundsModuleAdapter extends MFRecyclerAdapter {
     // (case-insensitive), so "yes" or "" disables the row.
     boolean isEnabled = model.getIsEnabled() == null || Boolean.parseBoolean(model.getIsEnabled());
     final ModuleViewHolder holder = (ModuleViewHolder) viewHolder;
+    holder.circleCheckBox.setOnCheckedChangeListener(null);
+    holder.circleCheckBox.setChecked(model == selectedModel);
+    if (model == selectedModel) {
+      selectedCheckBox = holder.circleCheckBox;
+    }
     if (isEnabled) {
       holder.circleCheckBox.setEnabled(true);
 
       holder.circleCheckBox.setOnCheckedChangeListener(new CircleRadioBox.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CircleRadioBox checkBox, boolean isChecked) {
-          // The listener is detached before unchecking the previous box, so the uncheck does not
-          // re-enter this callback and clear the new selection.
-          if(selectedCheckBox != null){
-            selectedCheckBox.setOnCheckedChangeListener(null);
+          if (clearingSelection) {
+            return;
+          }
+          // Callbacks are ignored while the previous box is unchecked, so the uncheck does not
+          // clear the new selection. The box that just changed is left alone, e.g. a recycled box
+          // that held the previous selection.
+          if(selectedCheckBox != null && selectedCheckBox != checkBox){
+            clearingSelection = true;
             selectedCheckBox.setChecked(false);
-            // The previous box gets this row's listener instance back after being unchecked.
-            selectedCheckBox.setOnCheckedChangeListener(this);
+            // The previous box keeps its own listener.
+            clearingSelection = false;
           }
           // The box that just changed becomes the one to clear on the next change, whether it was
           // checked or unchecked.
           selectedCheckBox = checkBox;
+          selectedModel = isChecked ? model : null;
           if (listener != null) {
             listener.onModuleSelected(model, isChecked);
           }
