@@ -90,8 +90,8 @@ public class SendTicketConfirmationFragment extends BaseFragment implements Rewa
     }
 
     /**
-     * Rebinding only sets what the new model supplies; views shown, hidden or filled for an
-     * earlier model are not reset.
+     * Rebinding only sets what the new model supplies; apart from the dialer link, sub-header
+     * and buttons, views shown, hidden or filled for an earlier model are not reset.
      */
     private void initUI() {
         this.setTitle(this.confirmationResponse.getHeader());
@@ -178,8 +178,12 @@ public class SendTicketConfirmationFragment extends BaseFragment implements Rewa
                     this.messageLinkView, () -> publishDialerAction(action));
             this.messageLinkView.setVisibility(View.VISIBLE);
             this.subHeaderTextView.setVisibility(View.GONE);
-        } else if (model.getMessage() != null) {
-            this.subHeaderTextView.setText(model.getMessage());
+        } else {
+            this.messageLinkView.setVisibility(View.GONE);
+            this.subHeaderTextView.setVisibility(View.VISIBLE);
+            if (model.getMessage() != null) {
+                this.subHeaderTextView.setText(model.getMessage());
+            }
         }
     }
 
@@ -213,8 +217,10 @@ public class SendTicketConfirmationFragment extends BaseFragment implements Rewa
         Action secondary = model.getSecondaryAction();
         Action primary = model.getPrimaryAction();
         // With both actions, only the primary click raises the suppress flag. With one action, the
-        // other button is hidden. With neither, both buttons keep their layout state.
+        // other button is hidden. With neither, both buttons keep their current state.
         if (secondary != null && primary != null) {
+            this.secondaryButton.setVisibility(View.VISIBLE);
+            this.primaryButton.setVisibility(View.VISIBLE);
             this.secondaryButton.setText(secondary.getTitle());
             this.secondaryButton.setOnClickListener((View view) -> {
                 SendTicketConfirmationFragment.this.onSecondaryButtonClick(secondary, view);
@@ -225,12 +231,14 @@ public class SendTicketConfirmationFragment extends BaseFragment implements Rewa
             });
         } else if (primary != null) {
             this.secondaryButton.setVisibility(View.GONE);
+            this.primaryButton.setVisibility(View.VISIBLE);
             this.primaryButton.setText(primary.getTitle());
             this.primaryButton.setOnClickListener((View view) -> {
                 SendTicketConfirmationFragment.this.onPrimaryOnlyClick(primary, view);
             });
         } else if (secondary != null) {
             this.primaryButton.setVisibility(View.GONE);
+            this.secondaryButton.setVisibility(View.VISIBLE);
             this.secondaryButton.setText(secondary.getTitle());
             this.secondaryButton.setOnClickListener((View view) -> {
                 SendTicketConfirmationFragment.this.onSecondaryOnlyClick(secondary, view);
