@@ -76,6 +76,8 @@ public class ServiceBlocksAdapter extends BaseAdapter {
         final ServiceBlocksItemModel item = (ServiceBlocksItemModel) getItem(position);
 
         holder.title.setText(item.getTitle());
+        holder.message.setText("");
+        holder.message.setContentDescription(null);
 
         // The link is added only when the item has an action, and its click reports the row
         // position, not the item.
