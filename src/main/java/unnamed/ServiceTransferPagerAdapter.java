@@ -141,7 +141,7 @@ public class ServiceTransferPagerAdapter extends sj {
     public BaseFragment getFragmentAt(int position) {
         // size() counts stored entries, not the highest position. A position with no entry still
         // comes back null from get.
-        if (fragments.size() == 0 || fragments.size() <= position) {
+        if (fragments.size() == 0 || fragments.indexOfKey(position) < 0) {
             return null;
         }
         return fragments.get(position);
