@@ -43,13 +43,13 @@ public class SettingsEventProcessor extends AssistUIEventProcessor {
         } else if (event.getEventType() == AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED) {
             // Reaching one of these settings activities completes the current step. The last class
             // also needs event text containing "settings", compared without case.
-            if ((event.getClassName() != null
-                    && event.getClassName().toString().equalsIgnoreCase("com.android.phone.callsettings.CallSettingsActivity"))
+            if (event.getClassName() != null
+                    && (event.getClassName().toString().equalsIgnoreCase("com.android.phone.callsettings.CallSettingsActivity")
                     || event.getClassName().toString().equalsIgnoreCase("com.android.contacts.preference.ContactsPreferenceActivity")
                     || event.getClassName().toString().equalsIgnoreCase("com.android.dialer.settings.DialerSettingsActivity")
                     || (event.getClassName().toString().equalsIgnoreCase("com.google.android.apps.dialer.settings.GoogleDialerSettingsActivity")
                     && event.getText() != null
-                    && event.getText().toString().toLowerCase().contains("Settings".toLowerCase()))) {
+                    && event.getText().toString().toLowerCase().contains("Settings".toLowerCase())))) {
 
                 // The step is marked selected before moveToNext, so the flag lands on the step
                 // just completed.
@@ -73,7 +73,9 @@ public class SettingsEventProcessor extends AssistUIEventProcessor {
                 }
                 assistSession.getOverlayManager().removeHighlightViews();
             } else if (event.getPackageName() != null && (event.getPackageName().toString().equalsIgnoreCase("com.samsung.android.voc") ||
-                    event.getPackageName().toString().equalsIgnoreCase("com.google.android.dialer/com.android.dialer.app.calllog.CallLogActivity"))) {
+                    (event.getPackageName().toString().equalsIgnoreCase("com.google.android.dialer")
+                    && event.getClassName() != null
+                    && event.getClassName().toString().equalsIgnoreCase("com.android.dialer.app.calllog.CallLogActivity")))) {
                 // Window changes in these packages count as a wrong step.
                 showRetryState();
             }
@@ -228,8 +230,8 @@ public class SettingsEventProcessor extends AssistUIEventProcessor {
 
                     // Reaching either dialer settings activity completes the step. On the last
                     // step only the end overlay is shown; the finished flag is not set here.
-                    if ((className.toString().equalsIgnoreCase("com.google.android.apps.dialer.settings.GoogleDialerSettingsActivity"))
-                            || (className.toString().equalsIgnoreCase("com.android.dialer.settings.DialerSettingsActivity"))) {
+                    if (className != null && ((className.toString().equalsIgnoreCase("com.google.android.apps.dialer.settings.GoogleDialerSettingsActivity"))
+                            || (className.toString().equalsIgnoreCase("com.android.dialer.settings.DialerSettingsActivity")))) {
 
                         current.setSelected(true);
                         nodeHighlighter.removeTopOverlay();
@@ -256,7 +258,7 @@ public class SettingsEventProcessor extends AssistUIEventProcessor {
                         // ms have passed since lastEventTime.
                         showRetryState();
 
-                    } else if ((getAssistSession().getPathIndex() == 1) && (currentActivity != null && currentActivity.toLowerCase().contains(event.getClassName().toString().toLowerCase()))) {
+                    } else if ((getAssistSession().getPathIndex() == 1) && (currentActivity != null && className != null && currentActivity.toLowerCase().contains(event.getClassName().toString().toLowerCase()))) {
                         // On step 1, a window change whose class name appears in the current
                         // activity name counts as a wrong step.
                         showRetryState();
