@@ -74,7 +74,7 @@ public abstract class SetupBaseFragment extends BaseFragment implements MFWebVie
      */
     public void onPrimaryButtonClicked(View v) {
         Action action = getButtonAction2("PrimaryButton");
-        if (action.isActive())
+        if (action != null && action.isActive())
             performAction(action);
     }
 
@@ -216,6 +216,7 @@ public abstract class SetupBaseFragment extends BaseFragment implements MFWebVie
         if (title != null) {
             if (!TextUtils.isEmpty(headerModel.getTitle())) {
                 title.setText(headerModel.getTitle());
+                title.setVisibility(View.VISIBLE);
             } else {
                 title.setVisibility(View.GONE);
             }
@@ -223,14 +224,16 @@ public abstract class SetupBaseFragment extends BaseFragment implements MFWebVie
         if (messageTextView != null) {
             if (!TextUtils.isEmpty(headerModel.getMessage())) {
                 messageTextView.setText(headerModel.getMessage(), null);
+                messageTextView.setVisibility(View.VISIBLE);
             } else {
                 messageTextView.setVisibility(View.GONE);
             }
         }
         if (messageWebView != null) {
-            if (!TextUtils.isEmpty(headerModel.getMessage()))
+            if (!TextUtils.isEmpty(headerModel.getMessage())) {
                 messageWebView.linkText(headerModel.getMessage(), null);
-            else
+                messageWebView.setVisibility(View.VISIBLE);
+            } else
                 messageWebView.setVisibility(View.GONE);
 
         }
@@ -405,8 +408,8 @@ public abstract class SetupBaseFragment extends BaseFragment implements MFWebVie
     /**
      * The style attributes supply width (default 200) and left and right margins (default 32 px).
      * The secondary isolated style also overrides the background and text colours. Only
-     * ConstraintLayout and LinearLayout parents are styled, and the TypedArray is recycled inside
-     * those branches.
+     * ConstraintLayout and LinearLayout parents are styled, and the TypedArray is recycled in
+     * every case.
      */
     @Override
     public void singleButtonFormat(RoundRectButton button, int buttonStyle, int[] newRrbIsoAttrs) {
@@ -449,6 +452,8 @@ public abstract class SetupBaseFragment extends BaseFragment implements MFWebVie
             button.setLayoutParams(params);
             a.recycle();
         }
+        if (!(button.getParent() instanceof ConstraintLayout) && !(button.getParent() instanceof LinearLayout))
+            a.recycle();
     }
 
 
