@@ -39,9 +39,9 @@ public class SetupConfirmationConverter2 extends SetupConfirmationConverter {
         SetupConfirmationPageModel setupConfirmationPage = new SetupConfirmationPageModel(
                 SetupModelMapper.toSetupPageModel(response.getPage()));
         // For "sendTempPassword" the two messages come from message and message2. For any other
-        // type they come from the confirmation message and the email. This comparison needs a
-        // non-null page type, while the one below tolerates null.
-        if (response.getPage().getPageType().equalsIgnoreCase("sendTempPassword")) {
+        // type they come from the confirmation message and the email. This comparison tolerates a
+        // null page type, as does the one below.
+        if ("sendTempPassword".equalsIgnoreCase(response.getPage().getPageType())) {
             setupConfirmationPage.setMessage1(response.getPage().getMessage());
             setupConfirmationPage.setMessage2(response.getPage().getMessage2());
         } else {
