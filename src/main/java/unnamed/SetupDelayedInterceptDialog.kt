@@ -202,14 +202,14 @@ class SetupDelayedInterceptDialog : BaseDialogFragment() {
         bindPageModel(pageModel)
         if (pageModel.hideCloseButton == true)
             closeButton?.visibility = View.GONE
-        // Dismisses first, then runs closeAction if present. Pending timer callbacks are cleared
-        // only in that case.
+        // Dismisses first, then runs closeAction if present. Pending timer callbacks are always
+        // cleared.
         closeButton!!.setOnClickListener {
             dismissAllowingStateLoss()
+            handler.removeCallbacksAndMessages(null)
             var action = pageModel.closeAction
             if (action != null) {
                 setupPresenter?.executeAction(action)
-                handler.removeCallbacksAndMessages(null)
             }
         }
         FileLogger.i(
@@ -263,6 +263,7 @@ class SetupDelayedInterceptDialog : BaseDialogFragment() {
     }
 
     public fun onSecondaryButtonClicked(secondaryButton: View) {
+        handler.removeCallbacksAndMessages(null)
         handleButtonAction(getButtonAction(SECONDARY_BUTTON))
     }
     public fun handleButtonAction(action: Action?) {
@@ -351,11 +352,11 @@ class SetupDelayedInterceptDialog : BaseDialogFragment() {
         }
 
         /**
-         * Every visitor branch ends here. It uses dismiss(), unlike the state-loss-tolerant
-         * dismiss used elsewhere in this class.
+         * Every visitor branch ends here. It uses the state-loss-tolerant dismiss, like the rest
+         * of this class.
          */
         fun onBackPressed() {
-            dismiss()
+            dismissAllowingStateLoss()
         }
 
     }
