@@ -56,8 +56,9 @@ public class SetupErrorConverter implements Converter {
                     BrowserRedirect browserRedirect = gson.fromJson(googleOAuthJsonObject, BrowserRedirect.class);
                     GoogleOAuthPageModel googleOAuthPageModel = new GoogleOAuthPageModel(browserRedirect.getPageType(), "");
                     googleOAuthPageModel.setBrowserUrl(browserRedirect.getBrowserUrl());
-                    browserRedirect.setActions(browserRedirect.getActions());
-                    browserRedirect.setExtraParameters(browserRedirect.getExtraParameters());
+                    googleOAuthPageModel.setCallbackUrl(browserRedirect.getRedirectURI());
+                    if (browserRedirect.getActions() != null)
+                        googleOAuthPageModel.setOpenPageAction((OpenPageAction) SetupActionConverter.toModel((ButtonAction) browserRedirect.getActions().get("RedirectAction")));
                     setupErrorModel.setGoogleOAuthPage(googleOAuthPageModel);
                 }
             }
