@@ -86,7 +86,7 @@ public class SetupErrorFragment3 extends SetupBaseFragment {
      */
     protected HashMap<String, Object> buildAnalyticsMap() {
         HashMap<String, Object> map = new HashMap<>();
-        BusinessError err = responseModel.getBusinessError();
+        BusinessError err = responseModel == null ? null : responseModel.getBusinessError();
         if (err == null) {
             return map;
         }
