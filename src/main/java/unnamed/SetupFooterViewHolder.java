@@ -87,6 +87,7 @@ public class SetupFooterViewHolder extends SetupRecyclerViewHolder {
         if (action == null || TextUtils.isEmpty(action.getTitle())) {
             primaryButton.setVisibility(View.GONE);
         } else {
+            primaryButton.setVisibility(View.VISIBLE);
             primaryButton.setText(action.getTitle());
         }
 
@@ -104,6 +105,7 @@ public class SetupFooterViewHolder extends SetupRecyclerViewHolder {
         if (action == null || TextUtils.isEmpty(action.getTitle())) {
             secondaryButton.setVisibility(View.GONE);
         } else {
+            secondaryButton.setVisibility(View.VISIBLE);
             secondaryButton.setText(action.getTitle());
         }
         setSecondaryButtonState(secondaryButton, action);
