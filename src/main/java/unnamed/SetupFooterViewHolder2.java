@@ -74,6 +74,7 @@ public class SetupFooterViewHolder2 extends SetupRecyclerViewHolder {
 			if (primaryButtonAction == null || TextUtils.isEmpty(primaryButtonAction.getTitle())) {
 				primaryButton.setVisibility(View.GONE);
 			} else {
+				primaryButton.setVisibility(View.VISIBLE);
 				primaryButton.setText(primaryButtonAction.getTitle());
 			}
 
@@ -94,6 +95,7 @@ public class SetupFooterViewHolder2 extends SetupRecyclerViewHolder {
 			if (secondaryButtonAction == null || TextUtils.isEmpty(secondaryButtonAction.getTitle())) {
 				secondaryButton.setVisibility(View.GONE);
 			} else {
+				secondaryButton.setVisibility(View.VISIBLE);
 				secondaryButton.setText(secondaryButtonAction.getTitle());
 			}
 
