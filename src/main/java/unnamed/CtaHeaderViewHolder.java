@@ -32,6 +32,7 @@ public class CtaHeaderViewHolder extends SetupHeaderViewHolder2
             bindHeader(header);
             // Only an active CTA gets a click listener. A missing CTA hides the button altogether.
             if(header.getCTAButton() != null) {
+                cta_btn.setVisibility(View.VISIBLE);
                 cta_btn.setText(header.getCTAButton().getTitle());
                 if(header.getCTAButton().isActive()){
                     cta_btn.setButtonState(2);
@@ -43,6 +44,7 @@ public class CtaHeaderViewHolder extends SetupHeaderViewHolder2
                     });
                 } else {
                     cta_btn.setButtonState(3);
+                    cta_btn.setOnClickListener(null);
                 }
             }else{
                 cta_btn.setVisibility(View.GONE);

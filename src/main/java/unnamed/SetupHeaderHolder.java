@@ -34,8 +34,9 @@ public class SetupHeaderHolder extends SetupHeaderViewHolder {
             bindHeaderModel(setupHeaderModel);
 
             // Without a CTA button the button is hidden. An active one gets state 2 and a click
-            // listener. An inactive one gets state 3, and no listener is set here.
+            // listener. An inactive one gets state 3, and its click listener is cleared.
             if (setupHeaderModel.getCTAButton() != null) {
+                cta_btn.setVisibility(View.VISIBLE);
                 cta_btn.setText(setupHeaderModel.getCTAButton().getTitle());
 
                 if (setupHeaderModel.getCTAButton().isActive()) {
@@ -48,6 +49,7 @@ public class SetupHeaderHolder extends SetupHeaderViewHolder {
                     });
                 } else {
                     cta_btn.setButtonState(3);
+                    cta_btn.setOnClickListener(null);
                 }
 
             } else {
