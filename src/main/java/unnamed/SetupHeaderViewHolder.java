@@ -50,6 +50,7 @@ public class SetupHeaderViewHolder extends SetupRecyclerViewHolder {
                 title.setVisibility(View.GONE);
             } else {
                 title.setText(headerModel.getTitle());
+                title.setVisibility(View.VISIBLE);
             }
         }
 
@@ -58,6 +59,7 @@ public class SetupHeaderViewHolder extends SetupRecyclerViewHolder {
                 message.setVisibility(View.GONE);
             } else {
                 message.setText(headerModel.getMessage());
+                message.setVisibility(View.VISIBLE);
             }
         }
 
