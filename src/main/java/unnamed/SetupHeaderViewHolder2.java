@@ -42,6 +42,7 @@ public class SetupHeaderViewHolder2 extends SetupRecyclerViewHolder {
 			// below follows the same rule.
 			if (!TextUtils.isEmpty(headerModel.getTitle())) {
 				title.setText(headerModel.getTitle());
+				title.setVisibility(View.VISIBLE);
 			} else {
 				title.setVisibility(View.GONE);
 			}
@@ -50,6 +51,7 @@ public class SetupHeaderViewHolder2 extends SetupRecyclerViewHolder {
 		if (message != null) {
 			if (!TextUtils.isEmpty(headerModel.getMessage())) {
 				message.setText(headerModel.getMessage());
+				message.setVisibility(View.VISIBLE);
 			} else {
 				message.setVisibility(View.GONE);
 			}
