@@ -93,10 +93,10 @@ public class SetupListFragment extends SetupBaseFragment {
 			PageData pageData) {
 		ListResponsePageModel listResponsePageModel = (ListResponsePageModel) pageData;
 
-		// With an image URL, the image and list views are hidden, and the image is requested with
-		// a width parameter appended to the URL.
+		// With an image URL, the image view is shown and the list view hidden, and the image is
+		// requested with a width parameter appended to the URL.
 		if (listResponsePageModel.getImageUrl() != null) {
-			networkImageView.setVisibility(View.GONE);
+			networkImageView.setVisibility(View.VISIBLE);
 			linearListView.setVisibility(View.GONE);
 			mImageLoader.get(listResponsePageModel.getImageUrl() + CommonUtils.getWidthParamThird(getActivity()),ImageLoader.getImageListener(networkImageView, R.drawable.mf_imageload_error, android.R.color.transparent));
 		}
