@@ -22,6 +22,7 @@ import com.cybemex.mobilefirst.setup.models.plans.MixAndMatchReviewPlanItemModel
 import com.cybemex.mobilefirst.setup.models.plans.MixAndMatchReviewPlanModel;
 import com.cybemex.mobilefirst.setup.models.plans.MixAndMatchReviewPlanPageModel;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -109,7 +110,8 @@ public class SetupPlanMixMatchReviewPlanFragment extends BaseSetupFragment imple
                 newPlanIcon.setVisibility(View.GONE);
                 newPlanName.setVisibility(View.GONE);
                 // Init plan adapter
-                planAdapter = new PlanSpinnerAdapter(getContext(), AppResources10.Layout2.setup_plan_mix_match_review_spinner_item, pageModel.getPlans());
+                List<MixAndMatchReviewPlanModel> spinnerPlans = pageModel.getPlans() != null ? pageModel.getPlans() : new ArrayList<MixAndMatchReviewPlanModel>();
+                planAdapter = new PlanSpinnerAdapter(getContext(), AppResources10.Layout2.setup_plan_mix_match_review_spinner_item, spinnerPlans);
                 newPlanSpinner.setAdapter(planAdapter);
                 reviewPlans = pageModel.getPlans();
                 newPlanSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
