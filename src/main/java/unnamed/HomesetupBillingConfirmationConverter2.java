@@ -79,7 +79,7 @@ public class HomesetupBillingConfirmationConverter2
         Action tempAction = null;
         // The action type is matched case-insensitively, so "OpenURL" and "openurl" both produce a
         // URL action. Any other type becomes an OpenPageAction.
-        if ((buttonCopy != null) && (buttonCopy.getActionType().equalsIgnoreCase("openURL"))) {
+        if ((buttonCopy != null) && ("openURL".equalsIgnoreCase(buttonCopy.getActionType()))) {
           // The argument order differs between the two actions. OpenURLAction takes the page type
           // before the title, while OpenPageAction takes the title first.
           OpenURLAction urlAction = new OpenURLAction(buttonCopy.getPageType(), buttonCopy.getTitle(), buttonCopy.getApplicationContext(), buttonCopy.getPresentationStyle(), buttonCopy.getBrowserUrl());

@@ -58,7 +58,7 @@ public class SetupSuccessConverter
   
   /**
    * Buttons whose action type is "openURL", matched ignoring case, become OpenURLAction carrying
-   * both browser and app URLs. All others become OpenPageAction. A null map returns null.
+   * both browser and app URLs. All other non-null buttons become OpenPageAction. A null map returns null.
    */
   public static Map<String, Action> toActionMap(Map<String, ButtonCopy> paramMap)
   {
@@ -71,9 +71,8 @@ public class SetupSuccessConverter
       {
         String str = (String)localIterator.next();
         ButtonCopy localButtonCopy = (ButtonCopy)paramMap.get(str);
-        // getActionType() is called without a null check, so a button with no action type throws
-        // NullPointerException.
-        if ((localButtonCopy != null) && (localButtonCopy.getActionType().equalsIgnoreCase("openURL")))
+        // A button with no action type becomes OpenPageAction.
+        if ((localButtonCopy != null) && ("openURL".equalsIgnoreCase(localButtonCopy.getActionType())))
         {
           OpenURLAction localOpenURLAction = new OpenURLAction(localButtonCopy.getPageType(), localButtonCopy.getTitle(), localButtonCopy.getApplicationContext(), localButtonCopy.getPresentationStyle(), localButtonCopy.getBrowserUrl());
           localOpenURLAction.setAppUrl(localButtonCopy.getAppUrl());
