@@ -34,7 +34,7 @@ class ShadowRoundRectDrawable extends Drawable {
     private Path cornerPath;
     private Paint edgePaint;
     private boolean dirty = true;
-    private float shadowOffset;
+    private float shadowOffset = -1.0F;
     private float maxShadowSize;
     private float mShadowSize;
     private boolean addPaddingForCorners = true;
@@ -125,8 +125,8 @@ class ShadowRoundRectDrawable extends Drawable {
                 shadowOffset = maxShadowSize;
             }
 
-            // Redraws only when a rounded value changed. If both sizes round to 0 at construction,
-            // this is skipped and mShadowSize stays 0.
+            // Redraws only when a rounded value changed. shadowOffset starts at -1, so the call from
+            // the constructor always applies.
             if (this.shadowOffset != shadowOffset || this.maxShadowSize != maxShadowSize) {
                 this.shadowOffset = shadowOffset;
                 this.maxShadowSize = maxShadowSize;
