@@ -89,6 +89,8 @@ public class ShipmentDetailsAdapter extends RecyclerView.Adapter {
         // An item adapter is built only for a non-null, non-empty item list.
         if (shipment.getItemDetails() != null && shipment.getItemDetails().size() > 0) {
             holder.itemList.setAdapter(new OrderItemListAdapter(shipment.getItemDetails(), holder.itemList.getContext()));
+        } else {
+            holder.itemList.setAdapter(null);
         }
         // The divider separates shipments, so it is hidden after the last one. With 2 shipments
         // only row 0 shows it.
