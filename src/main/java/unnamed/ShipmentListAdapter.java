@@ -57,7 +57,7 @@ public class ShipmentListAdapter extends RecyclerView.Adapter {
         } else {
             holder.shipmentTitle.setVisibility(View.GONE);
         }
-        // A null or empty item list leaves the nested list as it was.
+        // A null or empty item list clears the nested list.
         if(shipment.getItemDetails() != null && shipment.getItemDetails().size() > 0) {
             // Nested scrolling is off so the inner list moves with the outer one instead of
             // scrolling on its own.
@@ -65,6 +65,8 @@ public class ShipmentListAdapter extends RecyclerView.Adapter {
             holder.itemList.setLayoutManager(new LinearLayoutManager(holder.itemList.getContext()));
             // A new layout manager and adapter are attached on every bind.
             holder.itemList.setAdapter(new ItemDetailsAdapter(shipment.getItemDetails(), holder.itemList.getContext()));
+        } else {
+            holder.itemList.setAdapter(null);
         }
     }
 
