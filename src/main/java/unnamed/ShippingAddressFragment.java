@@ -384,7 +384,8 @@ public class ShippingAddressFragment extends ShopBaseFragment implements TextWat
     formData.put("address1", addressField.getText().toString());
     formData.put("address2", addressTwoField.getText().toString());
     formData.put("city", cityField.getText().toString());
-    formData.put("state", stateDropDown.getSelectedItem().toString());
+    Object selectedState = stateDropDown.getSelectedItem();
+    formData.put("state", selectedState != null ? selectedState.toString() : MfViewHelper.notNull(shippingModel.getState()));
     formData.put("zip", zipField.getText().toString());
     formData.put("email", emailField.getText().toString());
     formData.put("phoneNumber", phoneField.getText().toString().replace(".", ""));
