@@ -39,6 +39,7 @@ public interface ApplicationComponent extends MobileFirstComponent {
    void inject(ContactInjector contactInjector);
    void inject(SetUpActivity setUpActivity);
    void inject(ShippingMethodFragment shippingMethodFragment);
+   void inject(ShippingAddressFragment2 shippingAddressFragment2);
    void inject(CallForwardEventFactory callForwardEventFactory);
    void inject(AccountLandingFragment accountLandingFragment);
    void inject(LoginFragment loginFragment);

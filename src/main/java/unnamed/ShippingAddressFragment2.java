@@ -31,6 +31,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 /**
  * Edits the shipping address for the review cart. When the address is editable, every text change
  * re-runs validation to enable or disable the confirm button.
@@ -65,7 +67,8 @@ public class ShippingAddressFragment2 extends ProgressContainerFragment implemen
     private BaseResponse response;
     private ShippingAddressPageModel addressPage;
     private String screenHeading;
-    ActionSubmitHandler actionHandler;
+    @Inject
+    public ActionSubmitHandler actionHandler;
 
     public static ShippingAddressFragment2 newInstanceFromReviewCart(ReviewCartResponseModel response) {
         ShippingAddressFragment2 fragment = new ShippingAddressFragment2();
@@ -284,7 +287,8 @@ public class ShippingAddressFragment2 extends ProgressContainerFragment implemen
 
     /**
      * The keys match the field names that showFieldError maps back. companyName is sent only while
-     * the box is checked. The state value needs the spinner bound and an item selected.
+     * the box is checked. The state value needs the spinner bound and falls back to the stored
+     * state when no item is selected.
      */
     protected Map<String, String> collectFormData() {
         Map<String, String> formData = new HashMap<>();
@@ -296,7 +300,7 @@ public class ShippingAddressFragment2 extends ProgressContainerFragment implemen
         formData.put("address1", address1Field.getText().toString());
         formData.put("address2", address2Field.getText().toString());
         formData.put("city", cityField.getText().toString());
-        formData.put("state", stateSpinner.getSelectedItem().toString());
+        formData.put("state", stateSpinner.getSelectedItem() != null ? stateSpinner.getSelectedItem().toString() : shippingAddress.getState());
         formData.put("zipCode",zipCodeField.getText().toString());
         formData.put("emailAddress", emailField.getText().toString());
         formData.put("telephoneNumber", phoneField.getText().toString());

@@ -1370,6 +1370,7 @@ import unnamed.ExplorePlansFragment_MembersInjector;
 import unnamed.PrepaidPlansFragment;
 import unnamed.ReviewCartFragment;
 import unnamed.ShippingAddressFragment;
+import unnamed.ShippingAddressFragment2;
 import unnamed.ShippingAddressFragmentMembersInjector;
 import com.cybemex.mobilefirst.prepay_purchasing.presenters.PortInPresenter;
 import com.cybemex.mobilefirst.prepay_purchasing.presenters.PrepayAddCreditCardPresenter;
@@ -6308,6 +6309,11 @@ public final class DaggerReleaseApplicationComponents implements ApplicationComp
   @Override
   public void inject(ScanCardFragment target) {
     scanCardFragmentMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(ShippingAddressFragment2 target) {
+    target.actionHandler = actionSubmitHandlerProvider.get();
   }
 
   @Override
