@@ -33,7 +33,7 @@ public class ShippingMethodConverter implements Converter {
      */
     private ShippingMethodResponseModelPRS toShippingMethodResponse(ShippingMethodResponse response) {
         if (response != null) {
-            ShippingMethodResponseModelPRS responseModel = new ShippingMethodResponseModelPRS(response.getShippingMethodPage().getPageType(), response.getShippingMethodPage().getScreenHeading(), response.getShippingMethodPage().getPresentationStyle());
+            ShippingMethodResponseModelPRS responseModel = new ShippingMethodResponseModelPRS(response.getShippingMethodPage() != null ? response.getShippingMethodPage().getPageType() : null, response.getShippingMethodPage() != null ? response.getShippingMethodPage().getScreenHeading() : null, response.getShippingMethodPage() != null ? response.getShippingMethodPage().getPresentationStyle() : null);
             responseModel.setBusinessError(BusinessErrorConverter.toModel(response.getResponseInfo()));
             responseModel.setPage(ResponseModelMapper.toPageModel(response.getShippingMethodPage()));
             responseModel.setModuleMap(toModuleMapModel(response.getShippingMethodModuleMap()));

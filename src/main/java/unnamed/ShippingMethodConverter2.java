@@ -34,8 +34,9 @@ public class ShippingMethodConverter2 implements Converter {
 	private ActivateDeviceShippingMethodResponseModel toShippingMethodResponseModel(PageResponse24 shippingResponse) {
 		if (shippingResponse != null) {
 			ActivateDeviceShippingMethodResponseModel responseModel = new ActivateDeviceShippingMethodResponseModel(
-					shippingResponse.getPage().getPageType(), shippingResponse.getPage().getScreenHeading(),
-					shippingResponse.getPage().getPresentationStyle());
+					shippingResponse.getPage() != null ? shippingResponse.getPage().getPageType() : null,
+					shippingResponse.getPage() != null ? shippingResponse.getPage().getScreenHeading() : null,
+					shippingResponse.getPage() != null ? shippingResponse.getPage().getPresentationStyle() : null);
 			responseModel.setBusinessError(BusinessErrorConverter.toModel(shippingResponse.getResponseInfo()));
 			responseModel.setPageModel(ActivateDeviceModelMapper.toPageModel(shippingResponse.getPage()));
 			responseModel.setModuleMap(toShippingMethodModuleMap(shippingResponse.getModuleMap()));

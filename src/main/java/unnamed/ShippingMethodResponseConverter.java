@@ -30,14 +30,14 @@ public class ShippingMethodResponseConverter implements Converter {
 	}
 
 	/**
-	 * Returns null for a null response. The page must be non-null, because the constructor reads
-	 * its type, heading and style directly.
+	 * Returns null for a null response. A missing page leaves the type, heading and style null.
 	 */
 	private ShippingMethodResponseModel toShippingMethodResponse(ShippingPageResponse shippingPageResponse) {
 		ShippingMethodResponseModel model = null;
 		if (shippingPageResponse != null) {
-			model = new ShippingMethodResponseModel(shippingPageResponse.getPage().getPageType(),
-					shippingPageResponse.getPage().getScreenHeading(), shippingPageResponse.getPage().getPresentationStyle());
+			model = new ShippingMethodResponseModel(shippingPageResponse.getPage() != null ? shippingPageResponse.getPage().getPageType() : null,
+					shippingPageResponse.getPage() != null ? shippingPageResponse.getPage().getScreenHeading() : null,
+					shippingPageResponse.getPage() != null ? shippingPageResponse.getPage().getPresentationStyle() : null);
 			model.setBusinessError(BusinessErrorConverter.toModel(shippingPageResponse.getResponseInfo()));
 			model.setPage(RetailModelConverter.toPageModel(shippingPageResponse.getPage()));
 			model.setShippingMethodModuleMap(toShippingMethodModuleMap(shippingPageResponse.getModuleMap()));
