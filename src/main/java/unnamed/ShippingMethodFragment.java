@@ -62,13 +62,18 @@ public class ShippingMethodFragment extends ProgressContainerFragment {
     public void initFragment(View rootView) {
         View contentView = getLayout(AppResources10.Layout2.fragment_shipping_method_view,(ViewGroup) rootView);
         bindViews(contentView);
+        if (shippingMethodResponse == null && getArguments() != null) {
+            shippingMethodResponse = getArguments().getParcelable(getPageType());
+        }
 
         // Without a response or page nothing is bound and adapter stays null.
         if(shippingMethodResponse != null && shippingMethodResponse.getPage() != null) {
             setTitle(shippingMethodResponse.getPage().getScreenHeading());
             headerView.setText(shippingMethodResponse.getPage().getTitle());
-            dueAmountView.setText(shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodOptions().getDisclaimer());
-            dueTextView.setText(shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodOptions().getSubtitle());
+            if (shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodOptions() != null) {
+                dueAmountView.setText(shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodOptions().getDisclaimer());
+                dueTextView.setText(shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodOptions().getSubtitle());
+            }
             confirmButton.setText(shippingMethodResponse.getPage().getButtonTitleByName("PrimaryButton"));
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(layoutManager);
@@ -113,12 +118,14 @@ public class ShippingMethodFragment extends ProgressContainerFragment {
     }
 
     public void onConfirm() {
+        if (adapter == null || shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodOptions() == null) {
+            return;
+        }
         // This local shadows the field and reads the adapter's current selection.
         int selectedPosition = ((PricingAdapter)recyclerView.getAdapter()).getSelectedItemPosition();
         List<ShippingMethodOptionsItemModel> itemList = shippingMethodResponse.getShippingMethodModuleMap().getShippingMethodOptions().getOptions();
         if (itemList != null) {
-            if(adapter!=null)
-                this.selectedPosition = adapter.getSelectedItemPosition();
+            this.selectedPosition = adapter.getSelectedItemPosition();
             Action action = shippingMethodResponse.getPage().getButtonByName("PrimaryButton");
             if(action != null) {
                 HashMap<String, String> kvmap = new HashMap<>();
