@@ -201,9 +201,9 @@ public class ShopGridWallConverter implements Converter {
         shopGrid.setBusinessError(BusinessErrorConverter.toModel(response.getResponseInfo()));
         final Map<String, ModuleData> allDevices = response.getModuleMap();
 
-        // use the first module, other than the device filter, that carries no error
+        // use the first module, other than the device filter and pricing, that carries no error
         for (final String key : allDevices.keySet()) {
-            if (key.equals("DeviceFilter")) {
+            if (key.equals("DeviceFilter") || key.equals("Pricing")) {
                 continue;
             }
             ModuleData devices = allDevices.get(key);
