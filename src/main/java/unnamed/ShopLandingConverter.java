@@ -45,8 +45,8 @@ public class ShopLandingConverter implements Converter {
     }
 
     /**
-     * Returns null only when deserialization yields null. A missing page still throws at the
-     * subtitle step below.
+     * Returns null only when deserialization yields null. A missing page leaves the subtitle
+     * unset.
      */
     public ShopLandingResponseModel parseLanding(String json) {
         ShopLandingEnvelope response = JsonSerializationHelper.deserializeObject(ShopLandingEnvelope.class, json);
@@ -55,8 +55,7 @@ public class ShopLandingConverter implements Converter {
             return null;
         }
 
-        // buildPromotions runs first and tolerates a null container, but buildLists then
-        // dereferences it, so a null list container throws here.
+        // buildPromotions and buildLists both tolerate a null container and return null for it.
         ShopLandingResponseModel landingModel = new ShopLandingResponseModel(buildPromotions(response.getListContainer()),
                 buildLists(response.getListContainer()), ResponseModelMapper.toPageModel(response.getPage()));
 
@@ -69,7 +68,7 @@ public class ShopLandingConverter implements Converter {
                 response.getListContainer().getContent().getTitle() != null) {
             landingModel.setTitle(response.getListContainer().getContent().getTitle());
         }
-        if (response.getPage().getSubtitle() != null) {
+        if (response.getPage() != null && response.getPage().getSubtitle() != null) {
             landingModel.setSubtitle(response.getPage().getSubtitle());
         }
         if (response.getPage() != null && response.getPage().getAnalyticsData() != null) {
@@ -84,7 +83,7 @@ public class ShopLandingConverter implements Converter {
      */
     private List<LandingListModel> buildLists(LandingListContainer listContainer) {
         List<LandingListModel> lists = new ArrayList<LandingListModel>();
-        if (listContainer.getContent() != null) {
+        if (listContainer != null && listContainer.getContent() != null) {
             for (LandingListItem listItem : listContainer.getContent().getItems()) {
                 lists.add(buildList(listItem));
             }
@@ -216,8 +215,9 @@ public class ShopLandingConverter implements Converter {
             com.cybemex.mobilefirst.visitus.models.shoplanding.ShopLandingResponseModel responseModel = new com.cybemex.mobilefirst.visitus.models.shoplanding.ShopLandingResponseModel(
                     toOptionalLandingList(response.getPageMap()),
                     toLandingListModels(response.getPageMap()),
-                    response.getPage().getPageType(), response.getPage().getPresentationStyle(),
-                    response.getPage().getScreenHeading());
+                    response.getPage() != null ? response.getPage().getPageType() : null,
+                    response.getPage() != null ? response.getPage().getPresentationStyle() : null,
+                    response.getPage() != null ? response.getPage().getScreenHeading() : null);
 
             if (response != null && response.getPage() != null && response.getPage().getSearchCycleTexts() != null) {
                 responseModel.setSearchCycleTexts(response.getPage().getSearchCycleTexts());
@@ -227,7 +227,7 @@ public class ShopLandingConverter implements Converter {
                 responseModel.setTitle(response.getPageMap().getLandingPage().getTitle());
             }
 
-            if (response.getPage().getBottomText() != null) {
+            if (response.getPage() != null && response.getPage().getBottomText() != null) {
                 responseModel.setBottomText(response.getPage().getBottomText());
             }
 
@@ -298,7 +298,7 @@ public class ShopLandingConverter implements Converter {
      */
     private List<com.cybemex.mobilefirst.visitus.models.shoplanding.LandingListModel> toLandingListModels(final ShopModuleMap2 moduleMap) {
         List<com.cybemex.mobilefirst.visitus.models.shoplanding.LandingListModel> landingListModels = new ArrayList<com.cybemex.mobilefirst.visitus.models.shoplanding.LandingListModel>();
-        if (moduleMap.getLandingPage() != null) {
+        if (moduleMap != null && moduleMap.getLandingPage() != null) {
             for (final PromotionItem item : moduleMap.getLandingPage().getPromotions()) {
                 final com.cybemex.mobilefirst.visitus.models.shoplanding.LandingListModel model = toLandingListModel(item);
                 landingListModels.add(model);

@@ -42,15 +42,15 @@ public class ShopLandingResponseModel extends BaseResponse {
     public ShopLandingResponseModel(List<LandingPromotionModel> promotions, List<LandingListModel> lists, PageModel map) {
         // Page type and heading go to the base response and are also kept here, so getPageType()
         // and getScreenHeading() answer from the local copies.
-        super(map.getPageType(), map.getScreenHeading());
+        super(map != null ? map.getPageType() : null, map != null ? map.getScreenHeading() : null);
 
         this.promotions = promotions;
         this.lists = lists;
-        this.pageType = map.getPageType();
-        this.screenHeading = map.getScreenHeading();
+        this.pageType = map != null ? map.getPageType() : null;
+        this.screenHeading = map != null ? map.getScreenHeading() : null;
         // Page params start as the page model's string map and can be replaced later through
         // setPageParams().
-        this.setPageParams(map.getStringMap());
+        this.setPageParams(map != null ? map.getStringMap() : null);
 
     }
 
