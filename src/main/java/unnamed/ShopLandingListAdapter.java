@@ -121,6 +121,9 @@ public class ShopLandingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 imageUrl = imageUrl.substring(0, imageUrl.indexOf("$"));
             }
             Glide.with(context).load(imageUrl).into(holder.rowImage);
+        } else {
+            Glide.with(context).clear(holder.rowImage);
+            holder.rowImage.setImageDrawable(null);
         }
     }
 
