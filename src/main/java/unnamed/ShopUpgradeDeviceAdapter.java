@@ -125,7 +125,7 @@ public class ShopUpgradeDeviceAdapter extends RecyclerView.Adapter<RecyclerView.
                     vh.deviceImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            notifyUpgradeClicked(upgradeDevice, position);
+                            notifyUpgradeClicked(upgradeDevice, position - 1);
                         }
                     });
                 } else {
@@ -187,10 +187,10 @@ public class ShopUpgradeDeviceAdapter extends RecyclerView.Adapter<RecyclerView.
             }
 
             // These lines run for every device row after the branch above. The alpha set here
-            // replaces the value chosen for a disabled device.
+            // keeps the value chosen for a disabled device.
             vh.upgradeButton.setVisibility(View.VISIBLE);
             vh.upgradeButton.setText(upgradeDevice.getButtonMap().get("UpgradeButton").getTitle());
-            vh.deviceImage.setAlpha(1);
+            vh.deviceImage.setAlpha(upgradeDevice.getDeviceDisabled().equalsIgnoreCase("true") ? .5f : 1f);
 
             vh.upgradeButton.setTag(position);
             vh.upgradeButton.setVisibility(View.VISIBLE);
