@@ -145,6 +145,7 @@ public class SideBySidePlanAdapter extends BaseAdapter {
                 // text. After this delete, the closing '~' sits at lastIndexOfStrike - 2.
                 sb.delete(startIndexOfStrike - 1, startIndexOfStrike + 1);
                 sb.delete(lastIndexOfStrike - 2, lastIndexOfStrike - 1);
+                lastIndexOfStrike -= 2;
 
                 inputString = sb.toString();
             }
