@@ -48,6 +48,7 @@ public class SignalStrengthAdapter extends MFRecyclerAdapter {
             if(textView != null) {
                 if (StringUtils2.isNotEmpty(text)) {
                     textView.setText(text);
+                    textView.setVisibility(View.VISIBLE);
                 } else {
                     textView.setVisibility(View.GONE);
                 }
