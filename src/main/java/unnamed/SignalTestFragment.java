@@ -335,6 +335,8 @@ public class SignalTestFragment extends BaseFragment3 implements View.OnClickLis
         }
     }
 
+    private boolean visibleBeforeStop = false;
+
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
@@ -464,6 +466,8 @@ public class SignalTestFragment extends BaseFragment3 implements View.OnClickLis
      */
     private void startReceiverCheckTimer() {
         FileLogger2.debug("5GHome", "receiverNotConnectedCheck timer to be start");
+        if (receiverCheckTimer != null)
+            receiverCheckTimer.cancel();
         receiverCheckTimer = new CountDownTimer(syncInterval, tickInterval) {
 
             @Override
@@ -633,13 +637,15 @@ public class SignalTestFragment extends BaseFragment3 implements View.OnClickLis
     }
 
     /**
-     * 0 doubles as "no reading yet", and an empty or unparsable value also counts as 0. For
+     * 0 doubles as "no reading yet"; an empty value is skipped, and an unparsable value counts as 0. For
      * example, readings "-100" and then "-90" leave lowSignal = -100 and highSignal = -90. The
      * signalState argument is not used.
      */
     private void updateSignalRange(int signalState, String signalRange) {
 
         Integer signalStrength = 0;
+        if (TextUtils.isEmpty(signalRange))
+            return;
         try {
             if (!TextUtils.isEmpty(signalRange))
                 signalStrength = Integer.parseInt(signalRange);
@@ -1101,6 +1107,7 @@ public class SignalTestFragment extends BaseFragment3 implements View.OnClickLis
         cancelTimers();
         VideoPlayerManager.getInstance().release();
         HomeSetupBleConnectManager.getInstance().setCallback(null);
+        visibleBeforeStop = getUserVisibleHint();
         setUserVisibleHint(false);
     }
 
@@ -1209,6 +1216,11 @@ public class SignalTestFragment extends BaseFragment3 implements View.OnClickLis
         // counts as a change and redraws the screen.
         lastSignalState = SignalState.SIGNAL_PROCESSING;
         HomeSetupBleConnectManager.getInstance().setCallback(this);
+        // A view created anew has already set the hint in onViewCreated.
+        if (visibleBeforeStop && !getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
+        visibleBeforeStop = false;
         startVideoPlayback();
 
     }
@@ -1244,6 +1256,8 @@ public class SignalTestFragment extends BaseFragment3 implements View.OnClickLis
 
     @Override
     public void onDestroy() {
+        if (mDrawerLayout != null)
+            mDrawerLayout.removeDrawerListener(this);
         // Unregistered before super.onDestroy, while the activity reference is still available for
         // the call.
         HomeSetupBleConnectManager.getInstance().unregisterReceivers(getActivity());
