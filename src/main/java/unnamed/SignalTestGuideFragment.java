@@ -185,9 +185,9 @@ public class SignalTestGuideFragment extends BaseFragment3 implements View.OnCli
                     d = getResources().getDrawable(id);
                     d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
                     image = new ImageSpan(d, ImageSpan.ALIGN_BASELINE);
-                    // This span is attached to offsets 0 to 1 of the whole builder, before this
-                    // step's label is appended.
-                    stringImageBuilder.setSpan(image, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    // This span replaces a space appended just before this step's label.
+                    stringImageBuilder.append(SPACE);
+                    stringImageBuilder.setSpan(image, stringImageBuilder.length() - 1, stringImageBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 stringImageBuilder.append(tempStep.getLabel());
                 stringImageBuilder.append(SPACE);
@@ -211,6 +211,9 @@ public class SignalTestGuideFragment extends BaseFragment3 implements View.OnCli
      */
     private void handleAction(String req) {
         Action recAction;
+        if (commonModel.getParserWithPage().getPage() == null
+                || commonModel.getParserWithPage().getPage().getButtonMap() == null)
+            return;
         recAction = commonModel.getParserWithPage().getPage().getButtonMap().get(req);
         if (recAction != null) {
             if (recAction.getPageType().equalsIgnoreCase(
@@ -278,6 +281,8 @@ public class SignalTestGuideFragment extends BaseFragment3 implements View.OnCli
     public void onResume() {
         super.onResume();
         FileLogger.d("5GHome", TAG + "onResume  --> ");
+        if (!getUserVisibleHint())
+            setUserVisibleHint(true);
         //to play init audio
         playGuideAudio();
     }
@@ -296,7 +301,7 @@ public class SignalTestGuideFragment extends BaseFragment3 implements View.OnCli
     }
 
     private void updateHeaderName() {
-        if (getActivity() != null && getActivity() instanceof HeaderSetter) {
+        if (getActivity() != null && getActivity() instanceof HeaderSetter && commonModel != null && commonModel.getParserWithPage() != null && commonModel.getParserWithPage().getPage() != null) {
             ((HeaderSetter) getActivity()).setHeaderName(commonModel.getParserWithPage().getPage().getScreenHeading());
         }
     }
@@ -305,7 +310,7 @@ public class SignalTestGuideFragment extends BaseFragment3 implements View.OnCli
     public HashMap<String, String> getSupportPayload() {
         HashMap<String, String> attributesMap;
         // Returns the page's own attributes map, or null when there is none.
-        if (commonModel != null && commonModel.getParserWithPage() != null && commonModel.getParserWithPage().getPage().getSupportPayload() != null) {
+        if (commonModel != null && commonModel.getParserWithPage() != null && commonModel.getParserWithPage().getPage() != null && commonModel.getParserWithPage().getPage().getSupportPayload() != null) {
             attributesMap = commonModel.getParserWithPage().getPage().getSupportPayload();
             FileLogger.d("5GHome", "BASE_FRAGMENT added support payload");
             return attributesMap;
@@ -329,7 +334,7 @@ public class SignalTestGuideFragment extends BaseFragment3 implements View.OnCli
         Map<String, Object> additionalTaggingData = new HashMap<>();
         // Page analytics are added only while the page is visible. Otherwise the base class
         // supplies the data.
-        if (getUserVisibleHint() && commonModel != null && commonModel.getParserWithPage() != null && commonModel.getParserWithPage().getPage().getAnalyticsData() != null) {
+        if (getUserVisibleHint() && commonModel != null && commonModel.getParserWithPage() != null && commonModel.getParserWithPage().getPage() != null && commonModel.getParserWithPage().getPage().getAnalyticsData() != null) {
             additionalTaggingData.putAll(commonModel.getParserWithPage().getPage().getAnalyticsData());
             return additionalTaggingData;
         } else {
@@ -339,12 +344,12 @@ public class SignalTestGuideFragment extends BaseFragment3 implements View.OnCli
 
     @Override
     public String getParentPageType() {
-        return (commonModel != null && commonModel.getParserWithPage() != null) ? commonModel.getParserWithPage().getPage().getParentPageType() : "";
+        return (commonModel != null && commonModel.getParserWithPage() != null && commonModel.getParserWithPage().getPage() != null) ? commonModel.getParserWithPage().getPage().getParentPageType() : "";
     }
 
     @Override
     public void sendSupportPayload() {
-        if (commonModel != null && commonModel.getParserWithPage() != null && commonModel.getParserWithPage().getPage().getSupportPayload() != null) {
+        if (commonModel != null && commonModel.getParserWithPage() != null && commonModel.getParserWithPage().getPage() != null && commonModel.getParserWithPage().getPage().getSupportPayload() != null) {
             HashMap<String, String> attributesMap = commonModel.getParserWithPage().getPage().getSupportPayload();
             FileLogger.d("5GHome", "BASE_FRAGMENT added support payload");
             SupportPayloadUtils.getInstance().setSupportPayload(attributesMap);
