@@ -127,11 +127,14 @@ public class SignalTestPassFragment extends BaseFragment3 implements BluetoothGa
 
 
     /**
-     * Requires passedModel to be set by initFragment.
+     * Returns an empty string until passedModel is set by initFragment.
      */
     @Override
     public String getPageType() {
-        return passedModel.getPageType();
+        if (passedModel != null) {
+            return passedModel.getPageType();
+        }
+        return "";
     }
 
     @Override
