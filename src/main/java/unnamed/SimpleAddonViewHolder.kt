@@ -27,6 +27,7 @@ class SimpleAddonViewHolder(itemView: View) : BaseItemViewHolder(itemView) {
         // Only null hides the message; an empty string leaves it visible but blank.
         if (lineItem.secondaryText != null) {
             message.setText(lineItem.secondaryText)
+            message.setVisibility(View.VISIBLE)
         } else {
             message.setVisibility(View.GONE)
         }
@@ -40,6 +41,7 @@ class SimpleAddonViewHolder(itemView: View) : BaseItemViewHolder(itemView) {
             itemContainer.setOnClickListener(View.OnClickListener { v -> listener?.onItemClicked(lineItem) })
         } else {
             navIcon.setVisibility(View.GONE)
+            itemContainer.setOnClickListener(null)
         }
     }
 }
