@@ -101,7 +101,7 @@ public class SingleLineUsageFragment extends AccessoryInjectorX {
 
 			if(lineUsageDetails.isHighlighted()) {
 				rows.add(new UsageRow(AppResources10.Layout2.item_data_usage_title, lineUsageDetails.getTitle(), lineUsageDetails.getMessage(), lineUsageDetails.getImageName()));
-			} else if( utilizationModels.size() > 0) {
+			} else if(utilizationModels != null && utilizationModels.size() > 0) {
 				rows.add(new UsageRow(AppResources10.Layout2.item_data_usage_title, lineUsageDetails.getTitle(), lineUsageDetails.getMessage()));
 				for (DataUtilizationModel utilModel : utilizationModels) {
 					rows.add(new UsageRow(AppResources10.Layout2.item_data_usage_single_line_utilization, utilModel));
@@ -117,7 +117,7 @@ public class SingleLineUsageFragment extends AccessoryInjectorX {
 			if(lineUsageDetails.getLineUsageModels() != null) {
 				lineUsageModels = lineUsageDetails.getLineUsageModels();
 			}
-			if(lineUsageModels.size() > 0) {
+			if(lineUsageModels != null && lineUsageModels.size() > 0) {
 				rows.add(new UsageRow(AppResources10.Layout2.item_data_usage_details_title, lineUsageDetails.getSubheading(), null));
 				for(LineUsageModel lineModel : lineUsageDetails.getLineUsageModels()) {
 					rows.add(new UsageRow(AppResources10.Layout2.item_data_usage_single_line_usage, lineModel));
@@ -129,6 +129,7 @@ public class SingleLineUsageFragment extends AccessoryInjectorX {
 			categoryData = ((DataUsageModel)response).getDataCategoryDataModel();
 			PageModel pageModel = ((DataUsageModel)response).getPageModel();
 			String subTitle = String.format("<b>%s</b> %s", categoryData.getUpgradeLabel(), categoryData.getColor());
+			rows.clear();
 			rows.add(new UsageRow(AppResources10.Layout2.item_data_usage_title, pageModel.getTitle(), subTitle, ""));
 			rows.add(new UsageRow(AppResources10.Layout2.item_data_usage_single_line_usage, categoryData));
 			headerText = pageModel.getHeader();
