@@ -60,6 +60,7 @@ class SingleSelectionAdapter(
             holder.tvTitle.text = item?.title
             holder.tvMessage.text = item?.message
             if (item?.disabled == true) {
+                holder.radioSelection.isChecked = false
                 applyDisabledStyle(holder)
                 // Clears a listener that an enabled item may have left on this recycled holder, so
                 // a disabled radio cannot change the selection.
