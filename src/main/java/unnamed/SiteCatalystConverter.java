@@ -43,7 +43,7 @@ public class SiteCatalystConverter
       infoModel.setChannel(siteCatalystInfo.getChannel());
       infoModel.setRegion(siteCatalystInfo.getRegion());
       infoModel.setSiteSection(siteCatalystInfo.getSiteSection());
-      infoModel.setProductType(siteCatalystInfo.getSessionID());
+      infoModel.setProductType(siteCatalystInfo.getProductType());
       infoModel.setAppName(siteCatalystInfo.getAppName());
       infoModel.setUserType(siteCatalystInfo.getUserType());
       infoModel.setCustomerSegment(siteCatalystInfo.getCustomerSegment());

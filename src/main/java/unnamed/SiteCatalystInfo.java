@@ -26,6 +26,8 @@ public class SiteCatalystInfo {
     private String siteSection;
     @SerializedName("sessionID")
     private String sessionIdUpper;
+    @SerializedName("productType")
+    private String productType;
     @SerializedName("appName")
     private String appName;
     @SerializedName("userType")
@@ -75,6 +77,10 @@ public class SiteCatalystInfo {
 
     public String getSessionID() {
         return sessionIdUpper;
+    }
+
+    public String getProductType() {
+        return productType;
     }
 
     public String getAppName() {
