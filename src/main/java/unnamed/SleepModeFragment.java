@@ -132,7 +132,9 @@ public class SleepModeFragment extends MobileFirstBaseFragment{
             bindHeader();
 
             populateSleepModeList(rootView);
-        }catch (Exception e){}
+        }catch (Exception e){
+            DiagLog.logSelfDebug("Exception "+e.getMessage());
+        }
 
         return rootView;
 
