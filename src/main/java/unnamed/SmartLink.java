@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.Date;
 
@@ -34,9 +37,9 @@ public class SmartLink implements Serializable {
     private boolean deeplinkEnabled;
     private boolean expired;
     private boolean promptToUpdate;
-    private JSONObject data;
-    private JSONObject campaign;
-    private JSONObject utm;
+    private transient JSONObject data;
+    private transient JSONObject campaign;
+    private transient JSONObject utm;
 
     /**
      * Built from an install request. storeUrl, updatePromptMessage, createdDate, expired and
@@ -130,7 +133,7 @@ public class SmartLink implements Serializable {
             jsonObject.put("referrer", referrer);
             jsonObject.put("channel", channel);
             // Writes the label so LinkType.fromLabel can read it back.
-            jsonObject.put("action", action.toString());
+            jsonObject.put("action", action != null ? action.toString() : null);
             jsonObject.put("deeplink", deeplink);
             jsonObject.put("fallback", fallback);
             jsonObject.put("fallbackUrl", fallbackUrl);
@@ -140,7 +143,7 @@ public class SmartLink implements Serializable {
             jsonObject.put("updatePromptMessage", updatePromptMessage);
             jsonObject.put("userId", userId);
             // Written as epoch milliseconds, matching optLong on read.
-            jsonObject.put("clickDate", clickDate.getTime());
+            if (clickDate != null) jsonObject.put("clickDate", clickDate.getTime());
             jsonObject.put("createdDate", createdDate != null ? createdDate.getTime() : 0L);
             jsonObject.put("appInstalled", appInstalled);
             jsonObject.put("deeplinkEnabled", deeplinkEnabled);
@@ -162,6 +165,31 @@ public class SmartLink implements Serializable {
      */
     public static SmartLink fromJsonString(String jsonString) throws JSONException {
         return new SmartLink(jsonString);
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(data != null ? data.toString() : null);
+        out.writeObject(campaign != null ? campaign.toString() : null);
+        out.writeObject(utm != null ? utm.toString() : null);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        data = toJsonObject((String) in.readObject());
+        campaign = toJsonObject((String) in.readObject());
+        utm = toJsonObject((String) in.readObject());
+    }
+
+    private static JSONObject toJsonObject(String text) throws IOException {
+        if (text == null) {
+            return null;
+        }
+        try {
+            return new JSONObject(text);
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
     }
 
     public String getId() {
