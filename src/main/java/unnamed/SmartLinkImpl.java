@@ -93,6 +93,8 @@ implements SmartLinkHandler {
             // Holds the Runnable itself. Inside the nested listener, "this" is the listener, and
             // the 401 handler needs the outer work to resubmit it.
             Runnable runnable;
+            // Set once the request has been queued again after a 401.
+            boolean authRetried;
             {
                 this.runnable = this;
             }
@@ -128,8 +130,9 @@ implements SmartLinkHandler {
                         int n2 = volleyError.networkResponse.statusCode;
                         Log.i((String)"ENGAGE-SmartLinkImpl", (String)"Error tracking SmartLink Click");
                         String.format((Locale)Locale.US, (String)"Error tracking SmartLink Click - %s, Error: %s", (Object[])new Object[]{smartLinkClickRequest.toJson(SmartLinkImpl.this.context), volleyError.getMessage()});
-                        // Unauthorized: drop the stored token and queue the request again
-                        if (n2 == 401) {
+                        // Unauthorized: drop the stored token and queue the request again, once
+                        if (n2 == 401 && !authRetried) {
+                            authRetried = true;
                             EngagePreferences.getInstance((Context)SmartLinkImpl.this.context).removePreference("authToken");
                             // Resubmits the same runnable, so the body and headers are rebuilt
                             // without the removed token.
