@@ -31,7 +31,7 @@ public class SmartLinkRequest2 extends AsyncTask<Void, Void, JSONObject> {
         this.context = context;
         this.uri = uri;
         this.url = String.format("%s/%s%s", SmartLinkMoxieRequest.serverUrl,
-                uri.getLastPathSegment(),
+                Uri.encode(uri.getLastPathSegment()),
                 uri.getQuery() != null ? (String.format("?%s", uri.getQuery())) : "");
         // This must stay after url is assigned, because doInBackground reads it.
         executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -41,7 +41,7 @@ public class SmartLinkRequest2 extends AsyncTask<Void, Void, JSONObject> {
     protected void onPostExecute(JSONObject jsonObject) {
         // The link is rebuilt from host and path only, so its query is left out of what reaches
         // the handlers.
-        String url = String.format(Locale.US, "%s://%s%s", "https://",
+        String url = String.format(Locale.US, "%s://%s%s", "https",
                 uri.getHost(), uri.getPath());
         try {
             // A 400 failure object makes this constructor throw IllegalStateException, so failures
@@ -104,7 +104,7 @@ public class SmartLinkRequest2 extends AsyncTask<Void, Void, JSONObject> {
         FileLogger2.error("SmartLinkRequest", String.format(Locale.US,"Error executing SmartLink request for URL=%s, Error=%s",
                 url, errorMessageType), exception);
         // Analytics receives the same host-and-path form used in onPostExecute, without the query.
-        SmartlinkAnalytics.trackSmartlinkError(String.format(Locale.US, "%s://%s%s", "https://",
+        SmartlinkAnalytics.trackSmartlinkError(String.format(Locale.US, "%s://%s%s", "https",
                 uri.getHost(), uri.getPath()), errorMessageType);
 
         try {

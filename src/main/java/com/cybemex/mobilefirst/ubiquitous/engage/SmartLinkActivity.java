@@ -123,7 +123,7 @@ public class SmartLinkActivity extends Activity implements SmartLinkListener {
 
             Uri uri = intent.getData();
 
-            smartLinkUrl = String.format(Locale.US, "%s://%s%s", "https://", uri.getHost(), uri.getPath());
+            smartLinkUrl = String.format(Locale.US, "%s://%s%s", "https", uri.getHost(), uri.getPath());
 
             String host = uri.getHost();
             isMoxieUri = isHostOf(host, "m.mobilecarrier.example") || isHostOf(host, "mobile.mobilecarrier.example");
@@ -239,7 +239,7 @@ public class SmartLinkActivity extends Activity implements SmartLinkListener {
 
         boolean isMoxieRequest = isMoxieSmartLink(intent.getData().toString());
 
-        final String url = String.format(Locale.US, "%s://%s%s", "https://", uri.getHost(), uri.getPath());
+        final String url = String.format(Locale.US, "%s://%s%s", "https", uri.getHost(), uri.getPath());
 
         final AsyncTask<Void, Void, JSONObject> thread;
 
