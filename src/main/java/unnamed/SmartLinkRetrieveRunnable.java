@@ -26,6 +26,8 @@ implements Runnable {
     final Uri uri;
     final Intent intent;
     final SmartLinkListener listener;
+    // Set once this runnable has been queued again after a 401.
+    boolean authRetried;
 
     SmartLinkRetrieveRunnable(SmartLinkImpl smartLinkImpl, Uri uri, Intent intent, SmartLinkListener smartLinkListener) {
         this.impl = smartLinkImpl;
@@ -77,21 +79,24 @@ implements Runnable {
                     listener.onSmartLinkRetrieved(null, new SmartLinkResult(SmartLinkResult.Status.NETWORK_ERROR, "Error retrieving SmartLink. Network error", intent.getData()));
                     return;
                 }
-                // On a 401, the stored token is removed and this runnable is queued again. A 503
-                // is logged together with the link uri.
+                // On a first 401, the stored token is removed and this runnable is queued again. A
+                // 503 is logged together with the link uri.
                 if (volleyError != null && volleyError.networkResponse != null) {
                     Log.i((String)"ENGAGE-SmartLinkImpl", (String)"Error retrieving SmartLink");
                     String.format((Locale)Locale.US, (String)"Error retrieving SmartLink: %s", (Object[])new Object[]{volleyError.getMessage()});
                     int n = volleyError.networkResponse.statusCode;
-                    // Unauthorized: drop the stored token and queue the request again
-                    if (n == 401) {
+                    // Unauthorized: drop the stored token and queue the request again, once
+                    if (n == 401 && !authRetried) {
+                        authRetried = true;
                         EngagePreferences.getInstance(SmartLinkRetrieveRunnable.this.impl.context).removePreference("authToken");
                         Engage.Task2 task2 = new Engage.Task2(SmartLinkRetrieveRunnable.this.runnable);
                         task2.type = EngageApi.EngageConstants.EventType.SMARTLINK;
                         Engage.submitTask(task2);
+                        return;
                     } else if (n == 503) {
                         Log.w((String)"ENGAGE-SmartLinkImpl", (String)String.format((Locale)Locale.US, (String)"Error retrieving SmartLink=%s. Service Unavailable", (Object[])new Object[]{SmartLinkRetrieveRunnable.this.uri}), (Throwable)volleyError);
                         listener.onSmartLinkRetrieved(null, new SmartLinkResult(SmartLinkResult.Status.NETWORK_ERROR, "Error retrieving SmartLink. Network error", intent.getData()));
+                        return;
                     }
                 }
                 // Reports NETWORK_ERROR for every error that did not return above.
