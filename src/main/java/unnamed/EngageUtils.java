@@ -98,7 +98,7 @@ public final class EngageUtils {
                 // result 0. A part of 1000 or more spills into the next weight: "1.1000.0" and
                 // "2.0.0" both give 2000000.
                 int comp = Integer.parseInt(digits[i]);
-                result += (long) (comp * Math.pow(1000.0, digits.length - 1 - i));
+                result += (long) (comp * Math.pow(1000.0, 2 - i));
             }
         } catch (Exception e) {
             Log.e("ENGAGE-Util", String.format("Error parsing version: %s", version));

@@ -187,9 +187,9 @@ public final class SmartLinkService {
             int index = 0;
 
             do {
-                int power = tokens.length - 1 - index;
-                // An empty or too-large part makes parseInt throw NumberFormatException, which
-                // neither catch below handles. Examples are the middle of "1..2" or an input that
+                int power = fixedTokens.length - 1 - index;
+                // An empty or too-large part makes parseInt throw NumberFormatException, which the
+                // catch below turns into 0. Examples are the middle of "1..2" or an input that
                 // sanitizes to an empty string.
                 num += (long) (Integer.parseInt(tokens[index]) * (Math.pow(1000, power))); // Thousand is the cumulative here.
                 index++;
@@ -200,6 +200,9 @@ public final class SmartLinkService {
             // Return 0 because we don't know what the version is
         } catch (IndexOutOfBoundsException ioob) {
             FileLogger2.d("SmartLinkService", String.format(Locale.US, "Error processing numeric Version=%s", version), ioob);
+            // Return 0 because we don't know what the version is
+        } catch (NumberFormatException nfe) {
+            FileLogger2.d("SmartLinkService", String.format(Locale.US, "Error processing numeric Version=%s", version), nfe);
             // Return 0 because we don't know what the version is
         }
         // don't know what the version is
@@ -419,12 +422,13 @@ public final class SmartLinkService {
                 if (!mvmUrl.contains("?"))
                     seperator = "?";
 
-                // The duplicate check below is a plain substring search over the whole URL built
-                // so far.
+                // The duplicate check below matches whole pairs bounded by separators in the URL
+                // built so far.
                 String nameValuePair = String.format(Locale.US, "%s=%s", name, EngageReceiver.encode(value.toString()));
+                String paddedUrl = mvmUrl + "&";
 
                 // Don't append any pairs that already exist
-                if (!mvmUrl.contains(nameValuePair))
+                if (!paddedUrl.contains("?" + nameValuePair + "&") && !paddedUrl.contains("&" + nameValuePair + "&"))
                     mvmUrl = String.format(Locale.US, "%s%s%s", mvmUrl, seperator, nameValuePair);
             } catch (JSONException jsone) {
                 FileLogger2.e("SmartLinkService", "Error appending additional parameter to MVM Url", jsone);
@@ -512,7 +516,7 @@ public final class SmartLinkService {
             String urlParams;
 
             if (asset.getData() != null) {
-                sourceIdParamTmp = appendParams(sourceId, asset.getData());
+                sourceIdParamTmp = appendParams("?" + sourceId, asset.getData()).substring(1);
             } else {
                 sourceIdParamTmp = sourceId;
             }
@@ -522,7 +526,7 @@ public final class SmartLinkService {
             if (campaign != null) {
                 // Campaign fields are appended under their renamed keys, e.g. campaignId instead
                 // of trackingId.
-                sourceIdParamTmp = appendParams(sourceIdParamTmp, campaign);
+                sourceIdParamTmp = appendParams("?" + sourceIdParamTmp, campaign).substring(1);
             }
 
             // The transaction id is always appended last, after the data and campaign params.

@@ -1521,9 +1521,9 @@ public class GcmBroadcastReceiver extends BroadcastReceiver {
                 }
             }
 
-            // Each part weighs 1000 times the next one
+            // Each part weighs 1000 times the next one, the third part 1
             for (int i = 0; i < finalParts.length; i++) {
-                final int power = finalParts.length - 1 - i;
+                final int power = 2 - i;
                 final int versionPart = Integer.parseInt(finalParts[i]);
 
                 versionNumber += (long) (versionPart * Math.pow(1000, power));
