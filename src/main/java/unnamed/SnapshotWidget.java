@@ -255,8 +255,8 @@ public class SnapshotWidget {
             measuredScreenWidth = visibleFrame.width();
         }
 
-        //Until the screen size is known, fall back to the display metrics
-        if (screenHeight == 0 || screenWidth == 0) {
+        //If the visible frame gives no size, fall back to the display metrics
+        if (measuredScreenHeight == 0 || measuredScreenWidth == 0) {
             final DisplayMetrics displayMetrics = new DisplayMetrics();
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
 
@@ -276,7 +276,7 @@ public class SnapshotWidget {
 
         final Animator animator = ViewAnimationUtils.createCircularReveal(
             view,
-            location[0] + statusView.getWidth() / 2,
+            location[0] + getViewWidth(floatingView) / 2,
             location[1],
             ((float) Math.hypot(view.getWidth(), view.getHeight())),
             0
