@@ -167,7 +167,7 @@ class SntpClient(private val listener: TimeService) {
                 if (sntpClient.queryServer("time.google.com", 5000)) {
                     var sntpTime = sntpClient.getOffsetMillis()
                     val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                    sdf.timeZone = zone
+                    sdf.timeZone = zone ?: TimeZone.getDefault()
                     // Formatting and parsing in the same zone drops the milliseconds.
                     val sntpTimeString = sdf.format(sntpTime)
                     val date = sdf.parse(sntpTimeString)
