@@ -167,6 +167,8 @@ public class SocketClient {
 
     public void close() {
         disconnect();
+        sender.shutdown();
+        reconnector.shutdownNow();
     }
 
     public boolean isConnected() {
@@ -231,6 +233,10 @@ public class SocketClient {
 
     /** Sends an event; the ack, when given, gets the server's answer to it. */
     public void emit(String event, Object data, Ack ack) {
+        if (ack != null && !isConnected()) {
+            ack.call(event, "Socket disconnected", null);
+            return;
+        }
         JSONObject message = new JSONObject();
         try {
             message.put("event", event);
