@@ -252,7 +252,7 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
         super.onDestroy();
         log.d("SupportBaseFragment", "  Support Fragment On Destroy");
         // The controller is dropped here. The audio error path rebuilds it when it finds it null.
-        voiceInputManager.stopListening();
+        voiceInputManager.destroy();
         voiceInputManager = null;
         // Audio is unmuted on a later loop pass, after onDestroy has finished.
         new Handler().post(() -> clearSupportState());

@@ -542,6 +542,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
             SupportUtils.hideKeyboard(searchEditText)
         }
         if (speechRecognizer != null) {
+            speechRecognizer!!.destroy()
             speechRecognizer = null
         }
         if (SupportUtils.voiceEnabled) {
@@ -1423,6 +1424,11 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
 
     protected fun getKeyboardMicButton(): VoiceSendAnimButton? {
         return keyboardMicButton
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        speechRecognizer?.destroy()
     }
 
     protected fun getSpeechRecognizer(): SpeechRecognizerController? {
