@@ -124,7 +124,7 @@ public class SpeedTest2 {
 		}
 		Log.d("SpeedTest", "Running listeners*****************");
 
-		for (WeakReference<SpeedTestListener> listenerRef : listeners) {
+		for (WeakReference<SpeedTestListener> listenerRef : new ArrayList<WeakReference<SpeedTestListener>>(listeners)) {
 				SpeedTestListener listener = listenerRef.get();
 				if (listener != null) {
 					// The payload is rebuilt for each listener, so each one gets its own object.
