@@ -66,10 +66,9 @@ public class SpeedTestFragment extends BaseFragment implements View.OnClickListe
     private boolean uiReady = true;
     private Context mContext = null;
     /**
-     * A CountDownLatch cannot be reset. After the first countDown every later await returns at
-     * once, for the life of this fragment, so only the first finished test waits the 2 seconds.
+     * A CountDownLatch cannot be reset, so startLagPhase replaces it for each finished test.
      */
-    private final CountDownLatch lagLatch = new CountDownLatch(1);
+    private volatile CountDownLatch lagLatch = new CountDownLatch(1);
     Handler uiHandler;
     private static int defaultFragmentMode;
     private static int resultsFragmentMode = 1;
@@ -162,6 +161,9 @@ public class SpeedTestFragment extends BaseFragment implements View.OnClickListe
         LogHelper.logLongMessage("SpeedGaugeFragment Fragment onDetach");
         // Cleared here so messages and animation ends that arrive after detach are ignored.
         SpeedTestUtils.setOverrideFlag(false);
+        if (SpeedTestUtils.currentTest != null) {
+            SpeedTestUtils.currentTest.removeListener(this);
+        }
     }
 
     /**
@@ -420,6 +422,7 @@ public class SpeedTestFragment extends BaseFragment implements View.OnClickListe
     private static final int RESET_STEP = 4;
     private static final int DOWNLOAD_FINISHED = 5;
     private static final int UPLOAD_FINISHED = 6;
+    private static final int GEOCODE_FAILED = 8;
 
     private static final int ON_STAGE_UPDATE_2 = 10;
     private static final int ON_FINISHED_2 = 11;
@@ -566,11 +569,11 @@ public class SpeedTestFragment extends BaseFragment implements View.OnClickListe
                     String uploadLagV = SpeedTestUtils.getStringOrNull(output, "uploadLatency");
                     String latencyValue = SpeedTestUtils.getStringOrNull(output, "latency");
                     latencyMs = latencyValue;
+                    report.setTestId(test.getTestId());
 
                     Message msg = uiHandler.obtainMessage(ON_FINISHED_2);
                     msg.obj = new Object[]{downloadLagV, uploadLagV, latencyValue};
                     uiHandler.sendMessage(msg);
-                    report.setTestId(test.getTestId());
                 }
             }).start();
         } else {
@@ -872,11 +875,13 @@ public class SpeedTestFragment extends BaseFragment implements View.OnClickListe
             String networkType = resolveNetworkType();
             String pageHeaderText = mContext.getResources().getString(AppResources10.Font2.test_network) + " " + networkType + " " + mContext.getResources().getString(AppResources10.Font2.test_network_connection);
             headerView.setTitle(pageHeaderText);
-            // If start throws SpeedTestException, the button is not re-enabled.
+            // If start throws SpeedTestException, the screen returns to its stopped state.
             SpeedTestUtils.currentTest.start();
             // Re-enabled only after start returns, so the same button now stops the test.
             runTestButton.setClickable(true);
         } catch (SpeedTestException e) {
+            MobileFirstApplication.getLogHandler().e(TAG, e.getMessage());
+            resetTestUi();
         }
     }
 
@@ -889,7 +894,7 @@ public class SpeedTestFragment extends BaseFragment implements View.OnClickListe
             LogHelper.logLongMessage("location retrieved is null");
             return;
         }
-        Geocoder geocoder = new Geocoder(getContext(), Locale.getDefault());
+        Geocoder geocoder = new Geocoder(mContext, Locale.getDefault());
         // Address found using the Geocoder.
         List<Address> addresses = null;
         try {
@@ -901,13 +906,12 @@ public class SpeedTestFragment extends BaseFragment implements View.OnClickListe
 
                 // A missing city or state becomes a single space so the saved location never
                 // carries null for that field.
-                if (city == null) {
+                if (city == null && state == null) {
+                    uiHandler.sendEmptyMessage(GEOCODE_FAILED);
+                } else if (city == null) {
                     city = " ";
                 } else if (state == null) {
                     state = " ";
-                } else if (city == null && state == null) {
-                    SpeedTestUtils.cancelRunningTest();
-                    openFalloutFragment(4);
                 }
 
             }
@@ -915,16 +919,13 @@ public class SpeedTestFragment extends BaseFragment implements View.OnClickListe
             // A null address list, out-of-range coordinates or a geocoder I/O error all cancel the
             // running test and open fallout mode 4.
             MobileFirstApplication.getLogHandler().e(TAG, npe.getMessage());
-            SpeedTestUtils.cancelRunningTest();
-            openFalloutFragment(4);
+            uiHandler.sendEmptyMessage(GEOCODE_FAILED);
         } catch (IllegalArgumentException iae) {
             MobileFirstApplication.getLogHandler().e(TAG, iae.getMessage());
-            SpeedTestUtils.cancelRunningTest();
-            openFalloutFragment(4);
+            uiHandler.sendEmptyMessage(GEOCODE_FAILED);
         } catch (IOException ioe) {
             MobileFirstApplication.getLogHandler().e(TAG, ioe.getMessage());
-            SpeedTestUtils.cancelRunningTest();
-            openFalloutFragment(4);
+            uiHandler.sendEmptyMessage(GEOCODE_FAILED);
         }
     }
 
@@ -936,7 +937,11 @@ public class SpeedTestFragment extends BaseFragment implements View.OnClickListe
         runTestButton.setText(mContext.getResources().getString(AppResources10.Font2.stop));
         feedbackText.setClickable(false);
         feedbackLayout.setClickable(false);
+        boolean routerTest = SpeedTestPreferences.getInstance(getContext()).isRouterSpeedTest();
         String networkType = resolveNetworkType();
+        if (routerTest && !SpeedTestPreferences.getInstance(getContext()).isRouterSpeedTest()) {
+            return;
+        }
         String pageHeaderText = mContext.getResources().getString(AppResources10.Font2.test_network) + " " + networkType + " " + mContext.getResources().getString(AppResources10.Font2.test_network_connection);
 
         headerView.setTitle(pageHeaderText);
@@ -968,14 +973,15 @@ public class SpeedTestFragment extends BaseFragment implements View.OnClickListe
      * thread 2000 ms after this call.
      */
     private void startLagPhase() {
+        lagLatch = new CountDownLatch(1);
         styleLatencyRowDone();
         headerView.setTitle(mContext.getResources().getString(AppResources10.Font2.speedtest_lag_in_progress));
         // Release the latency results after a 2 second delay
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // If the fragment has no activity when the delay ends, the latch is not counted
-                // down and the thread waiting in onTestFinish stays blocked.
+                // If the fragment has no activity when the delay ends, the latch is counted down
+                // directly so the thread waiting in onTestFinish is released.
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
@@ -983,6 +989,8 @@ public class SpeedTestFragment extends BaseFragment implements View.OnClickListe
                             lagLatch.countDown();
                         }
                     });
+                } else {
+                    lagLatch.countDown();
                 }
             }
         }, 2000);
@@ -1134,8 +1142,19 @@ public class SpeedTestFragment extends BaseFragment implements View.OnClickListe
                             break;
 
                         case PROCESS_LOCATION:
-                            LocationDTO mostRecentLocation = (LocationDTO) msg.obj;
-                            reverseGeocodeLocation(mostRecentLocation);
+                            final LocationDTO mostRecentLocation = (LocationDTO) msg.obj;
+                            // The geocoder lookup blocks, so it runs off the main thread.
+                            new Thread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    reverseGeocodeLocation(mostRecentLocation);
+                                }
+                            }).start();
+                            break;
+
+                        case GEOCODE_FAILED:
+                            SpeedTestUtils.cancelRunningTest();
+                            openFalloutFragment(4);
                             break;
 
                         case RUN_DEFAULT_STEP:
