@@ -440,7 +440,7 @@ public class SpeedTestFragment extends BaseFragment implements View.OnClickListe
             testDate = new SimpleDateFormat("yyyy/MM/dd HH:mm").format(new Date());
             Calendar cal = Calendar.getInstance();
             TimeZone tz = cal.getTimeZone();
-            final String TZ = tz.getDisplayName(false, TimeZone.SHORT);
+            final String TZ = tz.getDisplayName(tz.inDaylightTime(cal.getTime()), TimeZone.SHORT);
             testDate = testDate + " " + TZ;
         } catch (Exception e) {
             testDate = getString(AppResources10.Font2.string_not_available);

@@ -86,7 +86,7 @@ public class SpeedTestFragment2 extends BaseFragment implements View.OnClickList
      * Count of one. The delayed task in startLagTest releases it, which lets the thread started in
      * onFinish post the results.
      */
-    private final CountDownLatch lagLatch = new CountDownLatch(1);
+    private CountDownLatch lagLatch = new CountDownLatch(1);
     private boolean lagInProgress = false;
     /**
      * Result types handed to LearnMoreFragment. detailsPage comes from the "View details" link,
@@ -189,6 +189,8 @@ public class SpeedTestFragment2 extends BaseFragment implements View.OnClickList
         } catch (Throwable e) {
             LogHelper.logLongMessage("Cancelling SpeedTest onDetach error: " + e.getMessage());
         }
+        mContext.unregisterReceiver(modReceiver);
+        mContext.unbindService(modConnection);
         super.onDetach();
     }
 
@@ -300,12 +302,14 @@ public class SpeedTestFragment2 extends BaseFragment implements View.OnClickList
     public void onClick(View view) {
         LogHelper.logLongMessage("Something Clicked");
         int id = view.getId();
-        // Every tap builds a new SpeedTest and registers this fragment on it, replacing the one
-        // held in SpeedTestUtils. cancelled and cancelMethod are cleared so the next finish is
-        // treated as a normal result.
+        // A tap with no test running builds a new SpeedTest and registers this fragment on it,
+        // replacing the one held in SpeedTestUtils. cancelled and cancelMethod are cleared so the
+        // next finish is treated as a normal result.
         if (id == R.id.btn_run_test) {
-            SpeedTestUtils.speedTest = SpeedTestManager.newSpeedTest(getContext(), SpeedTestUtils.getSessionId(mContext));
-            SpeedTestUtils.speedTest.registerListener(this);
+            if (!testRunning) {
+                SpeedTestUtils.speedTest = SpeedTestManager.newSpeedTest(getContext(), SpeedTestUtils.getSessionId(mContext));
+                SpeedTestUtils.speedTest.registerListener(this);
+            }
 
             cancelled = false;
             cancelMethod = null;
@@ -400,9 +404,9 @@ public class SpeedTestFragment2 extends BaseFragment implements View.OnClickList
             dateTime = sdf.format(resultdate);
             Calendar cal = Calendar.getInstance();
             TimeZone timeZone = cal.getTimeZone();
-            // Short zone name for standard time (daylight false), appended to a minute-precision
-            // local time. Any failure falls back to the not-available string.
-            String localTimeZone = timeZone.getDisplayName(false,TimeZone.SHORT);
+            // Short zone name, daylight or standard as in effect now, appended to a
+            // minute-precision local time. Any failure falls back to the not-available string.
+            String localTimeZone = timeZone.getDisplayName(timeZone.inDaylightTime(resultdate),TimeZone.SHORT);
             dateTime = dateTime + " "+localTimeZone;
         } catch (Exception e) {
             dateTime = getString(R.string.string_not_available);
@@ -583,8 +587,10 @@ public class SpeedTestFragment2 extends BaseFragment implements View.OnClickList
             LogHelper.logLongMessage("onError : " + error);
             // Report result codes in this class: 0 success, 1 error, 2 cancelled. Error screen 4
             // is shared with the geocoding failures in resolveCity.
-            report.setResultCode(1);
-            report.setResult(error);
+            if (report != null) {
+                report.setResultCode(1);
+                report.setResult(error);
+            }
             openErrorScreen(4);
         } catch (Exception e) {
             e.printStackTrace();
@@ -942,10 +948,12 @@ public class SpeedTestFragment2 extends BaseFragment implements View.OnClickList
             headerView.setTitle(headerTitle);
             // The button is enabled again only after start() returns, when it carries the stop
             // label. A second tap then takes the running branch of onClick. A SpeedTestException
-            // from start() is swallowed.
+            // from start() ends the run and opens error screen 4.
             SpeedTestUtils.speedTest.start();
             runTestButton.setClickable(true);
         } catch (SpeedTestException localSpeedTestException) {
+            testRunning = false;
+            openErrorScreen(4);
         }
     }
 
@@ -1023,10 +1031,11 @@ public class SpeedTestFragment2 extends BaseFragment implements View.OnClickList
     }
 
     private void startLagTest() {
+        lagLatch = new CountDownLatch(1);
         setLagTextBlack();
         headerView.setTitle(mContext.getResources().getString(R.string.speedtest_lag_in_progress));
-        // The releasing task runs 2000 ms later and counts the latch down on the UI thread, only
-        // while the fragment still has an activity.
+        // The releasing task runs 2000 ms later and counts the latch down, on the UI thread while
+        // the fragment still has an activity and directly otherwise.
         Handler handler = new Handler();
         // Releases the waiting result thread after a fixed delay
         handler.postDelayed(new Runnable() {
@@ -1039,6 +1048,8 @@ public class SpeedTestFragment2 extends BaseFragment implements View.OnClickList
                             lagLatch.countDown();
                         }
                     });
+                } else {
+                    lagLatch.countDown();
                 }
             }
         }, 2000);
