@@ -46,8 +46,8 @@ public class SpeedTestFragment3 extends BaseFragment
     private DetailPagerAdapter pagerAdapter;
     private boolean isModConnected = false;
     /**
-     * Static, so newInstance can set it before the fragment attaches. This class only ever assigns
-     * true.
+     * Static, so newInstance can set it before the fragment attaches. newInstance sets it again on
+     * every call.
      */
     static boolean hasSsidFilter=false;
 
@@ -78,6 +78,7 @@ public class SpeedTestFragment3 extends BaseFragment
     public static SpeedTestFragment3 newInstance(Action action, boolean isModConnected) {
         Bundle args = new Bundle();
         args.putParcelable("BUNDLE_SCREEN_INFO", action);
+        hasSsidFilter = false;
         if (action.getExtraParams() != null && action.getExtraParams().containsKey("SSIDs")) {
             ssidList = action.getExtraParams().get("SSIDs");
             hasSsidFilter = true;
@@ -123,8 +124,8 @@ public class SpeedTestFragment3 extends BaseFragment
 
     /**
      * perms needs at least two entries. If either permission is missing, the user is asked. If
-     * both are granted, only the location services switch is checked, giving error case 3 when it
-     * is off.
+     * both are granted, the location services switch is checked, giving error case 3 when it
+     * is off, and otherwise the SSID filter is checked when it is on.
      */
     private void checkLocationPermission(String[] perms,int code){
         int loc2 =  getActivity().checkSelfPermission(ACCESS_FINE_LOCATION);
@@ -148,6 +149,8 @@ public class SpeedTestFragment3 extends BaseFragment
                 // location services are turned off
                 errorCase = 3;
                 navigateToErrorFragment(errorCase);
+            } else if (hasSsidFilter) {
+                checkWifiSsid();
             }
         }
 
@@ -189,6 +192,8 @@ public class SpeedTestFragment3 extends BaseFragment
                 if(!SpeedTestUtils.isLocationEnabled(mContext)){
                     errorCase = 3;
                     navigateToErrorFragment(errorCase);
+                } else if (hasSsidFilter) {
+                    checkWifiSsid();
                 }
             } else {
                 // Error case 1 when both rationales can still be shown, so the user can be asked
@@ -234,19 +239,19 @@ public class SpeedTestFragment3 extends BaseFragment
         // SSID matches the filter.
         SpeedTestPreferences.getInstance(context).setRouterParams("");
 
-        if (hasSsidFilter) {
-            checkWifiSsid();
-        } else {
-            SpeedTestPreferences.getInstance(getContext()).setRouterSpeedTest(false);
-        }
+        // The SSID filter is checked only after the location checks pass, so at most one
+        // fallout screen opens.
+        SpeedTestPreferences.getInstance(getContext()).setRouterSpeedTest(false);
         // Runtime permissions exist only from API 23. Below that, only the location services
-        // switch is checked.
+        // switch is checked before the SSID filter.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             checkLocationPermission(new String[]{ACCESS_FINE_LOCATION,ACCESS_COARSE_LOCATION },2);
         } else {
             if(!SpeedTestUtils.isLocationEnabled(mContext)){
                 errorCase = 3;
                 navigateToErrorFragment(errorCase);
+            } else if (hasSsidFilter) {
+                checkWifiSsid();
             }
         }
     }
