@@ -98,6 +98,8 @@ public class SpeedTestOptionAdapter extends RecyclerView.Adapter {
 
         if (position == 0) {
             holder.divider.setVisibility(View.GONE);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
     }
 
