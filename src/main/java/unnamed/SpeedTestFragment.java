@@ -1315,10 +1315,9 @@ public class SpeedTestFragment extends BaseFragment implements View.OnClickListe
             symbol = "";
         }
 
-        // The "#" pattern drops a leading zero. For example, 0.5 gives ".500 Mbps".
         if (firstPartLen == 1) {
 
-            DecimalFormat df2 = new DecimalFormat("#.000");
+            DecimalFormat df2 = new DecimalFormat("0.000");
             df2.format(speed);
             return df2.format(speed) + " " + symbol;
         } else if (firstPartLen == 2) {

@@ -1131,9 +1131,7 @@ public class SpeedTestFragment2 extends BaseFragment implements View.OnClickList
             }
 
             if (integerSpeed == 1) {
-                // The optional # digit drops a lone zero before the point, so 0.75 prints as
-                // ".750".
-                DecimalFormat df = new DecimalFormat("#.000");
+                DecimalFormat df = new DecimalFormat("0.000");
                 df.format(speed);
 
                 return df.format(speed) +" "+ newSpeedStatic;

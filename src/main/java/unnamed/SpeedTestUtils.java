@@ -293,7 +293,7 @@ public class SpeedTestUtils {
             unit = "Mbps";
         }
         if (pre == 1) {
-            DecimalFormat decimalFormat = new DecimalFormat("#.000");
+            DecimalFormat decimalFormat = new DecimalFormat("0.000");
             decimalFormat.format(speed);
             return decimalFormat.format(speed) + " " + unit;
         } else if (pre == 2) {
