@@ -169,13 +169,13 @@ class SplitNewPaymentMethodConverter : Converter {
             splitCardViewModel.nickNameMap = nickNameMap
         }
         // A plain action is copied into an OpenPageAction
-        if (secondaryAction is Action) {
+        if (secondaryAction is OpenPageAction) {
+            splitCardViewModel.openPageAction = secondaryAction
+        } else if (secondaryAction is Action) {
             splitCardViewModel.openPageAction =
                     OpenPageAction(secondaryAction.title, secondaryAction.pageType, secondaryAction.appContext, secondaryAction.presentationStyle).apply {
                         extraParams = secondaryAction.extraParams
                     }
-        } else if (secondaryAction is OpenPageAction) {
-            splitCardViewModel.openPageAction = secondaryAction
         }
         // The scan action is set only when a scan button is sent.
         addCardInfo?.buttonMap?.scanButton
