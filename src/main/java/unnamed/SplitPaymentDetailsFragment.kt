@@ -219,6 +219,7 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
             dateEditTextOne?.setText(dateMeta.prompt)
             dateEditTextOne?.setHint(dateMeta.helpText)
             dateEditTextOne?.setHelperText(dateMeta.helpText)
+            // enabled carries the server's disable flag (PaymentModelConverter.toDateModel).
             dateEditTextOne?.setEnabled(dateMeta.enabled != true)
             dateEditTextOne?.setFloatingLabelText(dateMeta.helpText)
             dateEditTextOne?.setOnClickListener(object : View.OnClickListener {
@@ -656,7 +657,7 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
                         } else if (!isSplitPaymentMode()) {
                             val giftCardOver2 = checkGiftCardOverLimit()
                             if (!giftCardOver2) {
-                                errorMessage = getInvalidMessage()
+                                result = true
                             } else {
                                 errorMessage = getInvalidMessage()
                                 val hintLimit2 = paymentDetailsModel?.method?.amount?.hint
@@ -706,7 +707,7 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
                 }
                 updatePayButtonState()
                 errorMessage = getInvalidMessage()
-                return false
+                return true
             }
         })
     }
