@@ -92,6 +92,7 @@ class SplitPaymentOptionLandingFragment : PayBillBaseFragment(),
                 paymentPager?.adapter = pagerAdapter
             }
             paymentPagerIndicator?.setIndicatorCount(landingModel?.savedPayments?.size!!)
+            paymentPager?.removeOnPageChangeListener(this)
             paymentPager?.addOnPageChangeListener(this)
             // With clipToPadding off, neighbouring pages can show in the pager's padding.
             // ViewPager applies pageMargin in pixels.
@@ -115,12 +116,12 @@ class SplitPaymentOptionLandingFragment : PayBillBaseFragment(),
             // always come from the model.
             rightButton?.setSaveEnabled(false)
             rightButton?.setSaveFromParentEnabled(false)
+            val baseParams = action.extraParams?.toMap()
             rightButton?.setOnClickListener {
                 // The selected item's params are merged at click time, so they follow the page
                 // shown when the button is pressed. Item entries overwrite action entries with the
-                // same key, and the merged map is stored back on the action, so it persists into
-                // later clicks.
-                var extraParams : MutableMap<String, String>?= action.extraParams
+                // same key, and each click starts again from the action's original params.
+                var extraParams : MutableMap<String, String>?= baseParams?.toMutableMap()
                 if (extraParams.isNullOrEmpty())
                     extraParams = HashMap()
                 extraParams?.putAll(selectedPaymentItem?.extraParams?: mutableMapOf())
