@@ -155,7 +155,7 @@ class SplitPaymentOptionLandingFragment2 : PayBillBaseFragment(), ViewPager.OnPa
 
     private fun setupPager() {
         // With no saved payments the pager, indicator and page listener are never set up, and
-        // selectedItem keeps the value from loadFragmentArguments.
+        // selectedItem keeps its earlier value.
         if (isNonEmptyList(this.model?.savedPayments)) {
             val activity = getActivity()
             if (activity != null) {
@@ -191,7 +191,7 @@ class SplitPaymentOptionLandingFragment2 : PayBillBaseFragment(), ViewPager.OnPa
             this.splitMessageView?.visibility = 0
             val mFCheckBox = this.splitCheckBox
             if (mFCheckBox != null) {
-                val checked = mFCheckBox.isChecked
+                val checked = this.model?.autoSelect ?: this.splitChecked
                 mFCheckBox.contentDescription = AccessibilityHelper.getContentDescriptionForCheckBox(checked, summary)
             }
             // The listener is detached so that setChecked at 192 does not run onCheckedChanged. It
@@ -317,6 +317,8 @@ class SplitPaymentOptionLandingFragment2 : PayBillBaseFragment(), ViewPager.OnPa
             this.currentPosition = 0
             val savedPayments = this.model?.savedPayments
             this.selectedItem = savedPayments?.getOrNull(this.currentPosition)
+            this.pager?.removeOnPageChangeListener(this)
+            setupPager()
             bindHeader()
             setupSplitOption()
             setupButtons()
