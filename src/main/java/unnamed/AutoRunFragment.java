@@ -374,6 +374,7 @@ public class AutoRunFragment extends MobileFirstBaseFragment {
         boolean alarmSet = pendingIntent != null;
         if (alarmSet) {
             alarmManager.cancel(pendingIntent);
+            pendingIntent.cancel();
             DiagLog.logSelfDebug( " cancelScheduleNotificationTimer Cancel alarm requestCode " + requestCode);
         }
     }
@@ -419,8 +420,8 @@ public class AutoRunFragment extends MobileFirstBaseFragment {
         }
 
         // HOUR and AM_PM combine into the hour of day. For example, hours 7, minutes 30, AM_PM 1
-        // gives 19:30:01.001 on the chosen day.
-        calendar.set(Calendar.HOUR, alarmHours);
+        // gives 19:30:01.001 on the chosen day. HOUR runs 0 to 11, so 12 is set as 0.
+        calendar.set(Calendar.HOUR, alarmHours % 12);
         calendar.set(Calendar.MINUTE, alarmMinutes);
         calendar.set(Calendar.SECOND, 1);
         calendar.set(Calendar.MILLISECOND, 1);

@@ -395,7 +395,7 @@ public class SpringCleaningFragment extends MobileFirstBaseFragment {
                 final MFDropDown timePicker = (MFDropDown) rootView.findViewById(R.id.time_picker_dropdown);
                 MFDropDownAdapter adapter = new MFDropDownAdapter(getContext(), timeDropdownOptions);
                 timePicker.setAdapter(adapter);
-                timePicker.notify();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -426,6 +426,7 @@ public class SpringCleaningFragment extends MobileFirstBaseFragment {
 
         if (alarmUp) {
             alarmManager.cancel(alarmPendingIntent);
+            alarmPendingIntent.cancel();
 
             DiagLog.logSelfDebug(" cancelScheduleNotificationTimer Cancel alarm requestCode " + day);
 
@@ -475,8 +476,8 @@ public class SpringCleaningFragment extends MobileFirstBaseFragment {
         // Sets a day within the current calendar week, which can lie before today. The check
         // further down covers that case.
         calendar.set(Calendar.DAY_OF_WEEK, selectedDayIndex + 1);
-        // Calendar.HOUR runs 0 to 11, so 12 AM is set as hour 0, midnight.
-        if (hour == 12 && amPm == Calendar.AM) {
+        // Calendar.HOUR runs 0 to 11, so 12 is set as hour 0; AM_PM then gives midnight or noon.
+        if (hour == 12) {
             calendar.set(Calendar.HOUR, 0);
         } else {
             calendar.set(Calendar.HOUR, hour);
@@ -550,7 +551,7 @@ public class SpringCleaningFragment extends MobileFirstBaseFragment {
         calendar.setTimeZone(calendar.getTimeZone());
         calendar.setLenient(true);
         calendar.set(Calendar.DAY_OF_WEEK, dayOfWeek + 1);
-        if (hour == 12 && amPm == Calendar.AM) {
+        if (hour == 12) {
             calendar.set(Calendar.HOUR, 0);
         } else {
             calendar.set(Calendar.HOUR, hour);
@@ -635,7 +636,7 @@ public class SpringCleaningFragment extends MobileFirstBaseFragment {
         calendar.setTimeZone(calendar.getTimeZone());
         calendar.setLenient(true);
         calendar.set(Calendar.DAY_OF_WEEK, dayOfWeek + 1);
-        if (hour == 12 && amPm == Calendar.AM) {
+        if (hour == 12) {
             calendar.set(Calendar.HOUR, 0);
         } else {
             calendar.set(Calendar.HOUR, hour);
