@@ -186,9 +186,9 @@ public class StandardHeaderFragment extends RewardDetailFragment implements Adap
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if (spinnerOptions != null && spinnerOptions.size() > 0) {
             selectedIndex = position;
-            TravelPassMdnDetailsModel mdnObj = (TravelPassMdnDetailsModel) parent.getSelectedItem();
-            if (rewardDetail.getAction().isActive()) {
-                applyMdnSelection(mdnObj, position);
+            Object selectedItem = parent.getSelectedItem();
+            if (rewardDetail.getAction().isActive() && selectedItem instanceof TravelPassMdnDetailsModel) {
+                applyMdnSelection((TravelPassMdnDetailsModel) selectedItem, position);
             }
         }
         updateClaimButton(position);
@@ -393,7 +393,7 @@ public class StandardHeaderFragment extends RewardDetailFragment implements Adap
             loadAccessoryImage(v);
         }
         if (!StringUtils2.areEqual(this.currentRewardId, headerDetail2.getRewardId().getID())) {
-            showSoldOutBackground();
+            soldOutBackground.setVisibility(View.VISIBLE);
         }
         headerDetail2.bindView(v, getContext());
     }
@@ -789,7 +789,9 @@ public class StandardHeaderFragment extends RewardDetailFragment implements Adap
                         public boolean onResourceReady(final Drawable resource, final Object model, final Target<Drawable> target, final DataSource dataSource,
                                                        final boolean isFirstResource) {
                             boolean animate = false;
-                            StringUtils2.areEqual(currentRewardId, headerDetail2.getRewardId().getID());
+                            if (StringUtils2.areEqual(currentRewardId, headerDetail2.getRewardId().getID())) {
+                                img.animate().setListener(animatorListener).start();
+                            }
                             ImageLoadHelper.setTagIfAbsent(img, headerDetail2.getImageURL());
                             ActionTextHelper.INSTANCE.setAppiumContentDescription(img, headerDetail2.getImageURL());
                             return animate;
@@ -967,6 +969,16 @@ public class StandardHeaderFragment extends RewardDetailFragment implements Adap
     }
 
     /**
+     * Stops the countdown once the page is gone for good. While the page only waits on the back
+     * stack the timer keeps running, and a finish there is deferred to onResume.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        cancelCountDown();
+    }
+
+    /**
      * Stops the countdown so its finish cannot run the secondary action after leaving the page.
      */
     @Override
@@ -986,7 +998,7 @@ public class StandardHeaderFragment extends RewardDetailFragment implements Adap
     }
 
     /**
-     * Counts down from the header's expiry time in one-second ticks. The elapsed time is written
+     * Counts down from the header's expiry time in one-second ticks. The remaining time is written
      * back into the header model.
      */
     class RewardCountDownTimer extends CountDownTimer {
@@ -998,14 +1010,14 @@ public class StandardHeaderFragment extends RewardDetailFragment implements Adap
         }
 
         /**
-         * Example: with totalMillis 60000, a tick at 45000 remaining stores 15000 as the expiry
+         * Example: with totalMillis 60000, a tick at 45000 remaining stores 45000 as the expiry
          * time.
          */
         @Override
         public void onTick(long millisUntilFinished) {
             Log.d("StandardHeaderFragment", "onTick: " + millisUntilFinished);
-            // stores the time elapsed since the countdown started
-            headerDetail2.setExpiryTime(totalMillis - millisUntilFinished);
+            // stores the time remaining until the countdown finishes
+            headerDetail2.setExpiryTime(millisUntilFinished);
         }
 
         /**
