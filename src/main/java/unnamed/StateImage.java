@@ -35,6 +35,7 @@ public class StateImage {
 
   public void setResourceId(int resourceId) {
     this.resourceId = resourceId;
+    cachedBitmap = null; // remove previous resource's bitmap from cache if any
   }
 
   public Bitmap getBitmap(Context context) {
