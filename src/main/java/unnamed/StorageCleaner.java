@@ -439,7 +439,6 @@ public class StorageCleaner {
         HashMap<String, ArrayList<FileEntry>> tempMap = StorageCleaner.getInstance().getImageFiles();
 
         for (String key : tempMap.keySet()) {
-            imagesCount += 1;
             ArrayList<FileEntry> imageList = tempMap.get(key);
             if (imageList != null) {
                 imagesCount += imageList.size();
@@ -448,7 +447,6 @@ public class StorageCleaner {
         tempMap = StorageCleaner.getInstance().getVideoFiles();
 
         for (String key : tempMap.keySet()) {
-            videosCount += 1;
             ArrayList<FileEntry> videoList = tempMap.get(key);
             if (videoList != null) {
                 videosCount += videoList.size();
@@ -457,7 +455,6 @@ public class StorageCleaner {
         tempMap = StorageCleaner.getInstance().getOtherFiles();
 
         for (String key : tempMap.keySet()) {
-            othersCount += 1;
             ArrayList<FileEntry> otherList = tempMap.get(key);
             if (otherList != null) {
                 othersCount += otherList.size();
@@ -1161,8 +1158,9 @@ public class StorageCleaner {
                         if (imageFiles.get(key2).get(j).getFilePath().equals(duplicateImageFiles.get(i).getFilePath())) {
                             File file = new File(duplicateImageFiles.get(i).getFilePath());
                             if (file.exists()) {
-                                imageFilesSize -= file.length();
+                                long fileLength = file.length();
                                 if (file.delete()) {
+                                    imageFilesSize -= fileLength;
                                     deleteFromMediaStore(context.getContentResolver(), file);
                                     imageFiles.get(key2).remove(j);
                                     DiagLog.logSelfDebug("file deleted");
@@ -1205,8 +1203,9 @@ public class StorageCleaner {
                             }
                             File file = new File(duplicateImageFiles.get(i).getFilePath());
                             if (file.exists()) {
-                                largeImagesSize -= file.length();
+                                long fileLength = file.length();
                                 if (file.delete()) {
+                                    largeImagesSize -= fileLength;
                                     deleteFromMediaStore(context.getContentResolver(), file);
                                     largeImages.get(key2).remove(j);
                                     DiagLog.logSelfDebug("file deleted");
@@ -1273,8 +1272,9 @@ public class StorageCleaner {
                         if (duplicateImages.get(key2).get(j).getFilePath().equals(duplicateImageFiles.get(i).getFilePath())) {
                             File file = new File(duplicateImageFiles.get(i).getFilePath());
                             if (file.exists()) {
-                                duplicateImagesSize -= file.length();
+                                long fileLength = file.length();
                                 if (file.delete()) {
+                                    duplicateImagesSize -= fileLength;
                                     deleteFromMediaStore(context.getContentResolver(), file);
                                     duplicateImages.get(key2).remove(j);
                                     DiagLog.logSelfDebug("file deleted");
@@ -1356,8 +1356,9 @@ public class StorageCleaner {
                         if (videoFiles.get(key2).get(j).getFilePath().equals(duplicateVideoFiles.get(i).getFilePath())) {
                             File file = new File(duplicateVideoFiles.get(i).getFilePath());
                             if (file.exists()) {
-                                videoFilesSize -= file.length();
+                                long fileLength = file.length();
                                 if (file.delete()) {
+                                    videoFilesSize -= fileLength;
                                     deleteFromMediaStore(context.getContentResolver(), file);
                                     videoFiles.get(key2).remove(j);
                                     DiagLog.logSelfDebug("file deleted");
@@ -1392,8 +1393,9 @@ public class StorageCleaner {
                         if (largeVideos.get(key2).get(j).getFilePath().equals(duplicateVideoFiles.get(i).getFilePath())) {
                             File file = new File(duplicateVideoFiles.get(i).getFilePath());
                             if (file.exists()) {
-                                largeVideosSize -= file.length();
+                                long fileLength = file.length();
                                 if (file.delete()) {
+                                    largeVideosSize -= fileLength;
                                     deleteFromMediaStore(context.getContentResolver(), file);
                                     largeVideos.get(key2).remove(j);
                                     DiagLog.logSelfDebug("file deleted");
@@ -1450,8 +1452,9 @@ public class StorageCleaner {
                         if (duplicateVideos.get(key2).get(j).getFilePath().equals(duplicateVideoFiles.get(i).getFilePath())) {
                             File file = new File(duplicateVideoFiles.get(i).getFilePath());
                             if (file.exists()) {
-                                duplicateVideosSize -= file.length();
+                                long fileLength = file.length();
                                 if (file.delete()) {
+                                    duplicateVideosSize -= fileLength;
                                     deleteFromMediaStore(context.getContentResolver(), file);
                                     duplicateVideos.get(key2).remove(j);
                                     DiagLog.logSelfDebug("file deleted");
@@ -1527,8 +1530,9 @@ public class StorageCleaner {
                         if (otherFiles.get(key2).get(j).getFilePath().equals(duplicateOtherFiles.get(i).getFilePath())) {
                             File file = new File(duplicateOtherFiles.get(i).getFilePath());
                             if (file.exists()) {
-                                otherFilesSize -= file.length();
+                                long fileLength = file.length();
                                 if (file.delete()) {
+                                    otherFilesSize -= fileLength;
                                     deleteFromMediaStore(context.getContentResolver(), file);
                                     otherFiles.get(key2).remove(j);
                                     DiagLog.logSelfDebug("file deleted");
@@ -1563,8 +1567,9 @@ public class StorageCleaner {
                         if (largeOthers.get(key2).get(j).getFilePath().equals(duplicateOtherFiles.get(i).getFilePath())) {
                             File file = new File(duplicateOtherFiles.get(i).getFilePath());
                             if (file.exists()) {
-                                largeOthersSize -= file.length();
+                                long fileLength = file.length();
                                 if (file.delete()) {
+                                    largeOthersSize -= fileLength;
                                     deleteFromMediaStore(context.getContentResolver(), file);
                                     largeOthers.get(key2).remove(j);
                                     DiagLog.logSelfDebug("file deleted");
@@ -1621,8 +1626,9 @@ public class StorageCleaner {
                         if (duplicateOthers.get(key2).get(j).getFilePath().equals(duplicateOtherFiles.get(i).getFilePath())) {
                             File file = new File(duplicateOtherFiles.get(i).getFilePath());
                             if (file.exists()) {
-                                duplicateOthersSize -= file.length();
+                                long fileLength = file.length();
                                 if (file.delete()) {
+                                    duplicateOthersSize -= fileLength;
                                     deleteFromMediaStore(context.getContentResolver(), file);
                                     duplicateOthers.get(key2).remove(j);
                                     DiagLog.logSelfDebug("file deleted");
@@ -1990,11 +1996,13 @@ public class StorageCleaner {
     // Compares only a leading sample of both files: a twentieth of the length, at most 10 MB.
     boolean isSameContent(File file1, File file2) {
         boolean isSame = false;
+        FileInputStream stream1 = null;
+        FileInputStream stream2 = null;
         try {
             // Both streams are closed inside readBytes, so each stream can be passed to readBytes
             // only once. A second read would hit a closed stream.
-            FileInputStream stream1 = new FileInputStream(file1);
-            FileInputStream stream2 = new FileInputStream(file2);
+            stream1 = new FileInputStream(file1);
+            stream2 = new FileInputStream(file2);
             // The sample is a twentieth of file1's length. A 40 MB file compares its first 2 MB.
             // Any file over 200 MB compares a fixed 10 MB, because 200 MB / 20 is the 10 MB cap.
             // Only file1's length is read, so callers must pass files whose recorded sizes already
@@ -2020,8 +2028,20 @@ public class StorageCleaner {
             // unreadable file or an OutOfMemoryError from allocating the sample buffers.
             DiagLog.logErrorSelf("Exception " + ex);
             isSame = false;
+        } finally {
+            closeQuietly(stream1);
+            closeQuietly(stream2);
         }
         return isSame;
+    }
+
+    private static void closeQuietly(FileInputStream stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
