@@ -101,6 +101,9 @@ public class StorageSelectorViewHolder extends SupportAbstractViewHolder {
     // starts at 0.
     if (canInteract(messageModel)) {
       sessionRestricted = true;
+      selectedIndex = 0;
+      rootView.setEnabled(true);
+      setChildrenEnabled(rootView, true);
       selectorAdapter = new ColorSwatchAdapter(selectorOptions, mContext, 0);
       colorGrid.setAdapter(selectorAdapter);
       if (!TextUtils.isEmpty(title)) {
@@ -248,7 +251,6 @@ public class StorageSelectorViewHolder extends SupportAbstractViewHolder {
         primaryButton.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View view) {
-            mSupportSearchPresenter.postMessage(MessageFactory.createBotAnimationMessage());
             handleButtonAction(primaryAction, true);
           }
         });
