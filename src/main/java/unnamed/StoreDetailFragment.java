@@ -220,7 +220,7 @@ public class StoreDetailFragment extends BaseFragment implements OnMapReadyCallb
         }
         setupButtons();
         setClickListeners();
-        setTitle(locateStoreResponse.getHeader());
+        setTitle(title);
     }
 
 
