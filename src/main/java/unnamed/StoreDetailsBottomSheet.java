@@ -99,7 +99,9 @@ public class StoreDetailsBottomSheet extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 getDialog().dismiss();
-                listener.onSeeAllResults();
+                if (listener != null) {
+                    listener.onSeeAllResults();
+                }
             }
         });
         storeDetailsLayout.setOnClickListener(new View.OnClickListener() {
@@ -108,7 +110,9 @@ public class StoreDetailsBottomSheet extends BottomSheetDialogFragment {
                 // hide() keeps the dialog so it can be shown again, whereas the see-all handler
                 // dismisses it outright.
                 getDialog().hide();
-                listener.onStoreSelected(storeModel.getStoreId());
+                if (listener != null && storeModel != null) {
+                    listener.onStoreSelected(storeModel.getStoreId());
+                }
             }
         });
     }
