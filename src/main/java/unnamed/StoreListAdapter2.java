@@ -59,6 +59,8 @@ public class StoreListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewHolder.storeNameText.setText(CommonUtils.notNull(stores.get(position).getStoreName()));
             if (stores.get(position).getStoreAddress() != null) {
                 viewHolder.storeAddressText.setText(CommonUtils.notNull(stores.get(position).getStoreAddress().getAddress1()));
+            } else {
+                viewHolder.storeAddressText.setText("");
             }
             // The timings view shows the zip code value.
             viewHolder.storeTimingsText.setText(CommonUtils.notNull(stores.get(position).getStoreZipCode()));
