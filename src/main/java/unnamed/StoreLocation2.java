@@ -25,7 +25,7 @@ public class StoreLocation2 extends BaseResponse5 {
 	private ActivateDeviceStoreAddress storeAddress;
 	@SerializedName("longitude")
 	private String longitude;
-	@SerializedName("latitdude")
+	@SerializedName(value = "latitdude", alternate = {"latitude"})
 	private String latitude;
 	@SerializedName("storeId")
 	private String storeId;
