@@ -186,6 +186,9 @@ public class StoreSearchSuggestionsFragment extends BaseFragment
     private void onSearchTextChanged(CharSequence s) {
         // Five digits are treated as a ZIP code; search only if the text is still five characters after the delay
         if (TextUtils.isDigitsOnly(s.toString()) && s.length() == 5) {
+            if (myRunnable != null) {
+                handler.removeCallbacks(myRunnable);
+            }
             myRunnable = new Runnable() {
                 @Override
                 public void run() {
@@ -198,8 +201,8 @@ public class StoreSearchSuggestionsFragment extends BaseFragment
                 }
             };
 
-            // Each five-digit change posts its own delayed runnable, and only the latest is kept
-            // in myRunnable for onSuggestionSelected to cancel.
+            // Each five-digit change cancels the previous delayed runnable and posts its own; the
+            // latest is kept in myRunnable for onSuggestionSelected to cancel.
             handler.postDelayed(myRunnable, 1000);
 
 
@@ -241,7 +244,7 @@ public class StoreSearchSuggestionsFragment extends BaseFragment
         errorMessageView.setText(CommonUtils.notNull(responseModel.getErrorMessage()));
         errorTitleView.setVisibility(View.VISIBLE);
         errorMessageView.setVisibility(View.VISIBLE);
-        primaryButton.setVisibility(View.VISIBLE);
+        primaryButton.setVisibility(View.GONE);
         setupPrimaryButton(responseModel);
     }
 
@@ -273,6 +276,7 @@ public class StoreSearchSuggestionsFragment extends BaseFragment
             primaryAction = (Action) ((PageModel) responseModel.getPageModel()).getButtonMap().get("PrimaryButton");
             if (primaryAction != null) {
                 primaryButton.setText(primaryAction.getTitle());
+                primaryButton.setVisibility(View.VISIBLE);
                 // The click reads the primaryAction field at click time, so it runs the action
                 // from the latest error response.
                 primaryButton.setOnClickListener(new View.OnClickListener() {
@@ -308,7 +312,7 @@ public class StoreSearchSuggestionsFragment extends BaseFragment
         if (getActivity() != null) {
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             // The keyboard is hidden only while a text field is accepting input.
-            if (imm.isAcceptingText()) {
+            if (imm.isAcceptingText() && getActivity().getCurrentFocus() != null) {
                 imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
             }
         }
@@ -339,8 +343,9 @@ public class StoreSearchSuggestionsFragment extends BaseFragment
     @Override
     public void onLatestResponse(BaseResponse baseResponse) {
         if(baseResponse instanceof StoreSearchSuggestionsResponseModel){
+            setResponseModel((StoreSearchSuggestionsResponseModel) baseResponse);
             responsePending = false;
-            handleResponse((StoreSearchSuggestionsResponseModel) baseResponse);
+            handleResponse(responseModel);
         }
         // The fragment handles the response before the base class sees it.
         super.onLatestResponse(baseResponse);
