@@ -131,6 +131,9 @@ public class SupportAbstractViewHolder extends RecyclerView.ViewHolder implement
             {
                 headerLayout.setVisibility(View.VISIBLE);
                 if (SupportConstants.isLoggedIn) {
+                    if (systemIconView != null) {
+                        systemIconView.setVisibility(View.VISIBLE);
+                    }
                     if (SupportUtils.iconSetsByFrame != null) {
                         // The map persists across binds, so the holder keeps the last icon set it
                         // saw if iconSetsByFrame later becomes null.
@@ -279,15 +282,19 @@ public class SupportAbstractViewHolder extends RecyclerView.ViewHolder implement
                         }
                     });
 
+                } else {
+                    ViewCompat.setAccessibilityDelegate(textContent, null);
                 }
 
             }
 
 
             if (contentLayout != null) {
-                // Null content hides the whole bubble, and this bind never shows it again.
+                // Null content hides the whole bubble; any other content shows it.
                 if (childMessageListModel.getContent() == null) {
                     contentLayout.setVisibility(View.GONE);
+                } else {
+                    contentLayout.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -295,7 +302,9 @@ public class SupportAbstractViewHolder extends RecyclerView.ViewHolder implement
             // The text is tappable only with a FeedLink action or a typed condition. Clearing the
             // tag keeps a recycled row from acting on an older message. Setting the parent's
             // message id on the child lets click handlers trace it back.
-            if (actionModel == null && (conditionMap == null || !hasCondition(conditionMap))) {
+            if (textContent == null) {
+                return;
+            } else if (actionModel == null && (conditionMap == null || !hasCondition(conditionMap))) {
                 textContent.setOnClickListener(null);
                 textContent.setTag(null);
             } else {
@@ -349,11 +358,12 @@ public class SupportAbstractViewHolder extends RecyclerView.ViewHolder implement
     /**
      * Resolves an HTML image source as a drawable name. An unknown name yields id 0, and
      * getDrawable(0) throws NotFoundException. That exception is caught, so the arrow drawable is
-     * returned without bounds being set here.
+     * returned at its intrinsic size.
      */
     Html.ImageGetter imageGetter = new Html.ImageGetter() {
         public Drawable getDrawable(String iconName) {
             Drawable drawable = mContext.getResources().getDrawable(R.drawable.arrow);
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 
             try {
                 Integer imageId = 0;
