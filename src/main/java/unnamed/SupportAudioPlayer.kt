@@ -48,11 +48,13 @@ class SupportAudioPlayer {
             processDataAndPlay()
             Log.i("SupportAudioPlayer", "Audio in queue:" + pendingAudio.size)
         }
-        // On a playback error the current file is played again
+        // On a playback error the current clip is dropped and the next queued clip is played
         mediaPlayer!!.setOnErrorListener { mediaPlayer, what, extra ->
-            playAudio()
-            // Returning true marks the error as handled, so the completion listener is not called
-            // and the queue does not advance.
+            isBusy = false
+            supportAudioListener?.onDisconnect()
+            processDataAndPlay()
+            // Returning true marks the error as handled, so the completion listener is not called;
+            // the queue advances here instead.
             true
         }
     }
@@ -93,8 +95,7 @@ class SupportAudioPlayer {
                 // Each clip overwrites the same file, which is safe only because the busy flag
                 // blocks a second write until playback ends.
                 val fos = FileOutputStream(OUTPUT_FILE)
-                fos.write(audioByteArray)
-                fos.close()
+                fos.use { it.write(audioByteArray) }
                 playAudio();
             }
         } catch (ex: IOException) {
@@ -120,6 +121,9 @@ class SupportAudioPlayer {
             mediaPlayer?.start()
         } catch (ex: Exception) {
             Log.i("SupportAudioPlayer", "fun::playAudio Exception " + ex);
+            isBusy = false
+            supportAudioListener?.onDisconnect()
+            processDataAndPlay()
         }
 
     }
