@@ -106,6 +106,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
 
     private var keyboardFooter: LinearLayout? = null
     private var closeVoiceButton: ImageView? = null
+    private var globalFocusListener: ViewTreeObserver.OnGlobalFocusChangeListener? = null
     @JvmField var secureSigninPresenter: DialogSecureSigninPresenter? = null
     protected var supportEventBus: EventBus2? = null
     @JvmField var progressBar: MaterialProgressBar? = null
@@ -286,6 +287,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
             SupportUtils.voiceEnabled = AppConfig5.getInstance().isVoiceActivated
             mSearchLayout = rootView.findViewById<View>(R.id.layout_support_footer_new) as RelativeLayout
             searchEditText = mSearchLayout!!.findViewById<View>(R.id.search_edit_text) as AnimatedEditText
+            keyboardFooter = mSearchLayout!!.findViewById(R.id.layout_keyboard_footer)
             mSearchLayout!!.visibility = View.VISIBLE
             val newFooter = rootView.findViewById<View>(R.id.layout_support_footer)
             newFooter.visibility = View.GONE
@@ -335,10 +337,12 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
     }
 
     private fun bindListeners(rootView: View?) {
+        searchEditText!!.removeTextChangedListener(this)
         searchEditText!!.addTextChangedListener(this)
         // The global listener fires for any focus change in the tree. Focus moving into the search
         // box is ignored, and focus leaving it during a typing run sends typing-stopped once.
-        searchEditText!!.viewTreeObserver.addOnGlobalFocusChangeListener(object : ViewTreeObserver.OnGlobalFocusChangeListener {
+        globalFocusListener?.let { searchEditText!!.viewTreeObserver.removeOnGlobalFocusChangeListener(it) }
+        val focusListener = object : ViewTreeObserver.OnGlobalFocusChangeListener {
             override fun onGlobalFocusChanged(oldFocus: View?, newFocus: View?) {
                 if (searchEditText === newFocus) {
                     return
@@ -349,7 +353,9 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
                     mSupportSearchPresenter!!.sendTypingStopped()
                 }
             }
-        })
+        }
+        globalFocusListener = focusListener
+        searchEditText!!.viewTreeObserver.addOnGlobalFocusChangeListener(focusListener)
         typeAheadView!!.setOnItemClickListener(object : VzwTypeAheadView.OnItemClickListener {
             // Does nothing without an event bus. The user bubble is posted before the search is
             // issued, then the box is cleared and the typeahead hidden.
@@ -601,7 +607,8 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
         // The typed text may hold passwords or card numbers, so only its length is logged.
         log.d(TAG, "sendData : ${searchText.length} characters")
         if (!TextUtils.isEmpty(searchText)) {
-            trackInternalSearch(searchText, type)
+            val secureAnswer = passwordMode || (AppConfig5.getInstance().isEnableTokenization && mSupportSearchPresenter!!.tokenizeRequested)
+            trackInternalSearch(if (secureAnswer) null else searchText, type)
             // Clearing the box runs this class's own TextWatcher. When the chat hasn't ended,
             // beforeTextChanged may send typing-started, and afterTextChanged then sees empty
             // text, sends typing-stopped and clears customerTyping. So the check below usually
@@ -619,7 +626,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
                 disablePasswordInput()
                 getEventBus()!!.post(
                     MessageFactory.createUserMessage(
-                        Regex("\\d").replace(searchText, "\u2022")
+                        "\u2022".repeat(searchText.length)
                     )
                 )
             } else getEventBus()!!.post(MessageFactory.createUserMessage(searchText))
@@ -918,12 +925,14 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
         super.onActivityResult(requestCode, resultCode, data)
         SupportUtils.isAccessibilityServiceEnabled(activity, "com.cybemex.hss.myverizon/com.vz.assisttouch.services.AssistiveTouchService")
         if (requestCode == 111) {
+            textToSpeech?.shutdown()
             if (resultCode == 1) {
                 textToSpeech = TextToSpeech(getContext(), this)
                 textToSpeech!!.language = Locale.US
             } else {
                 textToSpeech = TextToSpeech(MobileFirstApplication.getAppContext(), this)
                 val defaultEngineName = textToSpeech!!.defaultEngine
+                textToSpeech!!.shutdown()
                 textToSpeech =
                     TextToSpeech(MobileFirstApplication.getAppContext(), this, defaultEngineName)
             }
@@ -1211,7 +1220,7 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
 
     /**
      * Does nothing unless voice is enabled, so the text-only footer never touches the voice views.
-     * keyboardFooter is only looked up in initFragment when voice was enabled there. The chosen
+     * keyboardFooter is looked up whenever the voice footer is chosen. The chosen
      * state is also stored in VoiceStateHolder, and stopVoiceInput checks it for state 1.
      */
     fun setVoiceUiState(uiState: Int) {

@@ -95,6 +95,20 @@ public class MfSupportFragmentTest {
         assertTrue("the payment is sent", HomeSession.await(() -> PageServer.requested().contains("supportSubmitPayment") ? true : null) != null);
     }
 
+    @Test
+    public void passwordAnswerShowsOnlyBulletsInTheChat() throws Exception {
+        HomeActivity home = HomeSession.start();
+        home.findViewById(R.id.toolbar_Icon1).performClick();
+        MfSupportFragment support = (MfSupportFragment) HomeSession.await(() -> home.getSupportFragmentManager().findFragmentById(R.id.support_container));
+        RecyclerView chat = support.getView().findViewById(R.id.support_listview);
+        HomeSession.await(() -> chatText(chat, "Hi Dana, what can I help you with today?"));
+        support.enablePasswordInput();
+        ((TextView) support.getView().findViewById(R.id.search_edit_text)).setText("pass1word");
+        support.getView().findViewById(R.id.send_button).performClick();
+        assertTrue("the answer shows masked", HomeSession.await(() -> chatText(chat, "\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022")) != null);
+        assertNull("no letter of it shows", chatText(chat, "pass\u2022word"));
+    }
+
     /** The chat row text view that shows the text, once the list has laid it out. */
     private static TextView chatText(RecyclerView chat, String text) {
         chat.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
