@@ -161,7 +161,7 @@ class SupportKeyboardPopupFragment : BaseDialogFragment(), View.OnClickListener 
 
             if (this::supportFABLongPressModel.isInitialized) {
                 if (supportFABLongPressModel.fourthPressData != null) {
-                    params.putAll(supportFABLongPressModel.fifthPressData!!)
+                    params.putAll(supportFABLongPressModel.fourthPressData!!)
                 }
                 if (supportFABLongPressModel.firstPressData != null) {
                     helpFragment.eventBus?.post(LongPressAnalytics(supportFABLongPressModel.firstPressData))
