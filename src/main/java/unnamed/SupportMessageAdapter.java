@@ -492,9 +492,9 @@ public class SupportMessageAdapter
             viewHolder.bindMessage(
                     (MessageListModel) SupportMessageList2.getInstance().get(position));
 
-            if (lastAnimatedPosition > position) {
+            if (position > lastAnimatedPosition) {
                 animateItemIn(viewHolder);
-                ++lastAnimatedPosition;
+                lastAnimatedPosition = position;
             }
 
             // An async chat resumes on a support row bind once the flag is set. Clearing the flag
@@ -567,7 +567,8 @@ public class SupportMessageAdapter
      */
     @Override
     public synchronized void onItemInserted(final int index, final MessageListModel message) {
-        notifyItemInserted(SupportMessageList2.getInstance().size());
+        // SupportMessageList2 reports one past the list position, so the new row is at index - 1.
+        notifyItemInserted(index - 1);
         if (!scrollLocked) {
             layoutManager.scrollToPositionWithOffset(SupportMessageList2.getInstance().size() - 1, 0);
         }
@@ -672,8 +673,9 @@ public class SupportMessageAdapter
         if (this.mSupportSearchPresenter != null) {
             MessageListModel messageListModel = (MessageListModel) SupportMessageList2.getInstance()
                     .get(SupportMessageList2.getInstance().size() - 1);
-            ChildMessageListModel childMessageListModel = messageListModel
-                    .getChildMessageListModelList().get(0);
+            ChildMessageListModel childMessageListModel = messageListModel.getChildMessageListModelList() == null
+                    || messageListModel.getChildMessageListModelList().isEmpty() ? null
+                    : messageListModel.getChildMessageListModelList().get(0);
 
             if (childMessageListModel != null) {
                 long nextMessageId = messageListModel.getChildMessageListModelList().get(0)

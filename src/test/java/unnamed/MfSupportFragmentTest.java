@@ -109,6 +109,28 @@ public class MfSupportFragmentTest {
         assertNull("no letter of it shows", chatText(chat, "pass\u2022word"));
     }
 
+    @Test
+    public void newChatRowIsReportedAtItsOwnPosition() throws Exception {
+        HomeActivity home = HomeSession.start();
+        home.findViewById(R.id.toolbar_Icon1).performClick();
+        Fragment support = HomeSession.await(() -> home.getSupportFragmentManager().findFragmentById(R.id.support_container));
+        RecyclerView chat = support.getView().findViewById(R.id.support_listview);
+        HomeSession.await(() -> chatText(chat, "Hi Dana, what can I help you with today?"));
+        ArrayList<String> outOfRange = new ArrayList<>();
+        chat.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                if (positionStart + itemCount > chat.getAdapter().getItemCount()) {
+                    outOfRange.add(positionStart + " of " + chat.getAdapter().getItemCount());
+                }
+            }
+        });
+        ((TextView) support.getView().findViewById(R.id.search_edit_text)).setText("When is my bill due");
+        support.getView().findViewById(R.id.send_button).performClick();
+        assertTrue(HomeSession.await(() -> chatText(chat, "When is my bill due")) != null);
+        assertEquals("[]", outOfRange.toString());
+    }
+
     /** The chat row text view that shows the text, once the list has laid it out. */
     private static TextView chatText(RecyclerView chat, String text) {
         chat.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
