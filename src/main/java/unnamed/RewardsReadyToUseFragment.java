@@ -262,12 +262,12 @@ public class RewardsReadyToUseFragment extends BaseEntertainmentFragment impleme
             travelPassSection.setVisibility(View.VISIBLE);
             // Each section is shown and filled only when its own response is present. The two
             // sections are independent.
-            addFragment(AppResources10.Id.travelPassSection, viewModel.getNextResponse(), false);
+            addFragment(AppResources10.Id.travelPassSection, viewModel.getNextResponse(), true);
         }
 
         if (viewModel.getDetailResponse() != null) {
             newTravelPassSection.setVisibility(View.VISIBLE);
-            addFragment(AppResources10.Id.newTravelPassSection, viewModel.getDetailResponse(), false);
+            addFragment(AppResources10.Id.newTravelPassSection, viewModel.getDetailResponse(), true);
         }
     }
 
@@ -308,9 +308,9 @@ public class RewardsReadyToUseFragment extends BaseEntertainmentFragment impleme
         if (!isSpinnerSelection) {
             values = useRewardSortOptionModels.get(selectedIndex).getSelectedIds();
         } else {
-            // If either option list is missing, values stays the empty list set by onItemSelected,
-            // and the no-rewards state is shown below.
-            if (rewardOptions != null && timeOptions != null) {
+            // If either option list is missing or empty, values stays the empty list set by
+            // onItemSelected, and the no-rewards state is shown below.
+            if (rewardOptions != null && timeOptions != null && !rewardOptions.isEmpty() && !timeOptions.isEmpty()) {
                 List<Integer> rewardsVals = rewardOptions.get(selectedRewardIndex).getSelectedIds();
                 List<Integer> timeVals = timeOptions.get(selectedTimeIndex).getSelectedIds();
                 values = new ArrayList<>();
