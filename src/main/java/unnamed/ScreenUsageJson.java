@@ -70,7 +70,7 @@ public class ScreenUsageJson
                         + onTime + " Brightness : " + highBrightnessOnTime);
 
                 // calculating percentage value
-                highBrightnessOnTime = (highBrightnessOnTime > 0) ? (highBrightnessOnTime * 100) / onTime
+                highBrightnessOnTime = (highBrightnessOnTime > 0) ? (onTime > 0 ? (highBrightnessOnTime * 100) / onTime : 0)
                         : highBrightnessOnTime;
 
 
