@@ -73,6 +73,10 @@ public class SearchBotViewHolder extends SupportAbstractViewHolder implements Vi
 
     @Override
     public void bindMessage(MessageListModel listItem) {
+        if (messageModel != listItem) {
+            selectedItems.clear();
+            selectedPosition = -1;
+        }
         messageModel = listItem;
         // A card without children renders nothing; the code below reads child 0 and the child
         // count.
@@ -347,12 +351,16 @@ public class SearchBotViewHolder extends SupportAbstractViewHolder implements Vi
 
     /**
      * The footer stays hidden unless at least one of the four button keys has an action. The
-     * button fields are assigned only in that case, and a non-null primaryButton is what switches
-     * taps into selection mode.
+     * button fields are cleared first and set only in that case; primaryButton stays null without
+     * a primary action, and a non-null primaryButton is what switches taps into selection mode.
      */
     private void setupFooterButtons() {
         final RelativeLayout footerBtnContainer = (RelativeLayout)itemView.findViewById(AppResources10.Id.footerBtnContainer);
         footerBtnContainer.setVisibility(View.GONE);
+        secondaryButton = null;
+        primaryButton = null;
+        middleButton = null;
+        fourButton = null;
 
         if(messageModel.getButtonMapJson() != null) {
             final ActionModel3 primaryAction = messageModel.getButtonMapJson().get("PrimaryButton");
@@ -379,12 +387,12 @@ public class SearchBotViewHolder extends SupportAbstractViewHolder implements Vi
                         @Override
                         public void onClick(View v) {
                             eventBus.postEvent(new ErrorInfo4.Builder2("ACTION_VOICE_CANCEL").build());
-                            mSupportSearchPresenter.postMessage(MessageFactory.createBotAnimationMessage());
                             performAction(primaryAction, true);
                         }
                     });
                 } else {
                     primaryButton.setVisibility(View.GONE);
+                    primaryButton = null;
                 }
 
                 if (optionalAction != null) {
@@ -394,7 +402,6 @@ public class SearchBotViewHolder extends SupportAbstractViewHolder implements Vi
                     middleButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mSupportSearchPresenter.postMessage(MessageFactory.createBotAnimationMessage());
                             performAction(optionalAction, false);
                         }
                     });
@@ -409,7 +416,6 @@ public class SearchBotViewHolder extends SupportAbstractViewHolder implements Vi
                     fourButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mSupportSearchPresenter.postMessage(MessageFactory.createBotAnimationMessage());
                             performAction(additionalAction, false);
                         }
                     });
@@ -501,7 +507,7 @@ public class SearchBotViewHolder extends SupportAbstractViewHolder implements Vi
 
             ChildMessageListModel childMessageList = messageModel.getChildMessageListModelList().get(index);
             ActionModel3 feedLinkAction = null;
-            if (childMessageList.getButtonMapJson().containsKey("FeedLink"))
+            if (childMessageList.getButtonMapJson() != null && childMessageList.getButtonMapJson().containsKey("FeedLink"))
                 feedLinkAction = childMessageList.getButtonMapJson().get("FeedLink");
             if (feedLinkAction != null) {
                 String searchString = null;
