@@ -188,7 +188,7 @@ class SetDataLimitFragment : BaseFragment(), TextWatcher, View.OnClickListener, 
         val builder = if (confirmOperation.primaryAction != null) {
             DataDialog.Builder(confirmOperation.confirmationId, confirmOperation.title, confirmOperation.message)
                     .okLabel(confirmOperation.primaryAction.title)
-                    .cancelLabel(confirmOperation.secondaryAction.title)
+                    .cancelLabel(confirmOperation.secondaryAction)
         } else {
             DataDialog.Builder(confirmOperation.confirmationId, confirmOperation.title, confirmOperation.message)
                     .withCancel(false)
