@@ -46,7 +46,9 @@ public abstract class ShopBaseFragment extends BaseFragment {
     private Callback<Exception> onErrorCallback = new Callback<Exception>() {
         @Override
         public void notify(Exception exception) {
-
+            if (ccToggle != null) {
+                ccToggle.setClickable(true);
+            }
         }
     };
 
@@ -250,6 +252,7 @@ public abstract class ShopBaseFragment extends BaseFragment {
 
     private void bindToggleState(CostClarifierResponseModel response) {
         if (response.getCostClarifier() != null) {
+            ccToggle.setOnCheckedChangeListener(null);
             ccToggle.setChecked(response.getCostClarifier().isToggleChecked());
             toggleText.setText(response.getCostClarifier().getToggleText());
         }
