@@ -847,7 +847,6 @@ public class PrepayFeedFragment extends PrepayBaseFragment {
     if (asyncPullModuleModel != null) {
       // The whole list is reported as changed, since the pulled cards may differ in number and
       // order from those already shown.
-      int titleEndPosition = feedList.size();
       feedList.clear();
       if (asyncPullModuleModel.getFeeds() != null) {
         feedList.addAll(filterHiddenFeeds(asyncPullModuleModel.getFeeds()));

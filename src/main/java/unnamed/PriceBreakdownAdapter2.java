@@ -44,7 +44,6 @@ public class PriceBreakdownAdapter2 extends RecyclerView.Adapter {
     private final String editButtonKey="editButton";
 
     List<Parcelable> items;
-    private int selectedPosition = -1;
     private int accessoryCount = 0;
     private int secondaryCount = 0;
     private int deviceCount = 0;
@@ -559,11 +558,7 @@ public class PriceBreakdownAdapter2 extends RecyclerView.Adapter {
         agreeCheckBox.setClickable(false);
         // The checked state on bind comes from checkedStates. A box is checked here only when
         // its position is recorded there as checked.
-        if (Boolean.TRUE.equals(checkedStates.get(position))) {
-            agreeCheckBox.setChecked(true);
-        } else {
-            agreeCheckBox.setChecked(false);
-        }
+        agreeCheckBox.setChecked(Boolean.TRUE.equals(checkedStates.get(position)));
     }
 
     private void bindDetailRowClick(DetailViewHolder holder,final int position){

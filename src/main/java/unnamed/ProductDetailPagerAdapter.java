@@ -227,11 +227,7 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 		    final TextView title_ = (TextView) itemView.findViewById(R.id.item_product_detail_page_view_container_tmp1_tvTitle);
 		    final TextView description_ = (TextView) itemView
 			    .findViewById(R.id.item_product_detail_page_view_container_tmp1_tvDescription);
-		    if (title_.getLineCount() >= 1 && description_.getLineCount() >= TextViewCompat.getMaxLines(description_)) {
-			description_.setMaxLines(TextViewCompat.getMaxLines(description_));
-		    } else {
-			description_.setMaxLines(TextViewCompat.getMaxLines(description_));
-		    }
+		    description_.setMaxLines(TextViewCompat.getMaxLines(description_));
 
 		    // getLayout() is null until the text has been laid out, and setViewMoreVisibility
 		    // dereferences it.
@@ -771,17 +767,6 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 	    if (mFeatures.getDetailedText() != null) {
 		descTextView.setText(MfViewHelper.notNull(mFeatures.getDetailedText()));
 
-		descTextView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-		    @SuppressWarnings("deprecation")
-		    @Override
-		    public void onGlobalLayout() {
-			if (Build.VERSION.SDK_INT >= 16) {
-			    descTextView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-			} else {
-			    descTextView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-			}
-		    }
-		});
 
 	    }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,7 +85,7 @@ public abstract class ProgressBarFragment extends BaseFragment {
         // New params replace whatever the container had from its layout.
         RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-        param.setMargins(0, 0, 0, Math.round( TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpToPX, getContext().getResources().getDisplayMetrics()) ));
+        param.setMargins(0, 0, 0, Math.round( AppUtils2.convertDIPToPixels(getContext(), dpToPX) ));
 
         frameLayout.setLayoutParams(param);
 

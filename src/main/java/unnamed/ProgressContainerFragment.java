@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +65,7 @@ public abstract class ProgressContainerFragment extends BaseFragment {
 
     private void setContainerMargin(FrameLayout fl,int i) {
         RelativeLayout.LayoutParams fragParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        fragParams.setMargins(0, 0, 0, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, getContext().getResources().getDisplayMetrics())));
+        fragParams.setMargins(0, 0, 0, Math.round(AppUtils2.convertDIPToPixels(getContext(), i)));
         fl.setLayoutParams(fragParams);
     }
 

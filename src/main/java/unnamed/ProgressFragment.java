@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,8 +53,7 @@ public abstract class ProgressFragment extends BaseFragment {
     // Weight 1 lets the container fill the remaining height; these params apply only inside a
     // LinearLayout parent.
     params.weight = 1.0f;
-    params.setMargins(0, 0, 0, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-        margin, getContext().getResources().getDisplayMetrics())));
+    params.setMargins(0, 0, 0, Math.round(AppUtils2.convertDIPToPixels(getContext(), margin)));
     childView.setLayoutParams(params);
   }
 

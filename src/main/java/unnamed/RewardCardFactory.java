@@ -68,7 +68,6 @@ public class RewardCardFactory implements RewardViewFactory {
      * This is reset at the start of each bindCardBackground call and set only by the Glide failure
      * listener.
      */
-    private boolean imageLoadFailed = false;
 
     /**
      * createView(CountdownReward) replaces this, so only the last countdown reward is held.
@@ -550,7 +549,6 @@ public class RewardCardFactory implements RewardViewFactory {
      * resource URI.
      */
     private void bindCardBackground(RewardCardBinder cardBinder, View view, RewardCard card, boolean animate) {
-        imageLoadFailed = false;
         View shadowView = view.findViewById(AppResources.Id._shadow);
         if (shadowView != null) {
             shadowView.setAlpha(0);
@@ -579,7 +577,6 @@ public class RewardCardFactory implements RewardViewFactory {
                         if (shadowView != null) {
                             shadowView.setAlpha(1);
                         }
-                        imageLoadFailed = true;
                         // Returning true marks the failure as handled by this listener.
                         return true;
                     }

@@ -432,7 +432,6 @@ public abstract class SetupBaseFragment extends BaseFragment implements MFWebVie
             params.rightMargin = (int) a.getDimension(
                     AppResources10.Styleable.RoundRectIsoStyle_android_layout_marginRight, 32);
             button.setLayoutParams(params);
-            a.recycle();
         }
 
         if (button.getParent() instanceof LinearLayout) {
@@ -450,10 +449,8 @@ public abstract class SetupBaseFragment extends BaseFragment implements MFWebVie
             params.rightMargin = (int) a.getDimension(
                     AppResources10.Styleable.RoundRectIsoStyle_android_layout_marginRight, 32);
             button.setLayoutParams(params);
-            a.recycle();
         }
-        if (!(button.getParent() instanceof ConstraintLayout) && !(button.getParent() instanceof LinearLayout))
-            a.recycle();
+        a.recycle();
     }
 
 

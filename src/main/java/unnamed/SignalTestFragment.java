@@ -647,8 +647,7 @@ public class SignalTestFragment extends BaseFragment3 implements View.OnClickLis
         if (TextUtils.isEmpty(signalRange))
             return;
         try {
-            if (!TextUtils.isEmpty(signalRange))
-                signalStrength = Integer.parseInt(signalRange);
+            signalStrength = Integer.parseInt(signalRange);
         } catch (NumberFormatException e) {
             FileLogger2.error("BASE_FRAGMENT", "Exception in parsing signal strength");
         }

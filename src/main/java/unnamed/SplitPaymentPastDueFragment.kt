@@ -31,7 +31,7 @@ class SplitPaymentPastDueFragment : PayBillBaseFragment() {
 
     override fun getLayout(): Int = R.layout.split_payment_past_due_fragment
 
-    override fun getPageType(): String? = firstNonEmpty(reviewModel?.pageType ?: "", "reviewPaymentPage")
+    override fun getPageType(): String? = firstNonEmpty(reviewModel?.pageType, "reviewPaymentPage")
 
     override fun loadFragmentArguments() {
         reviewModel = arguments?.getParcelable<Parcelable>("BASE_FRAGMENT") as SplitPaymentReviewModel?

@@ -23,7 +23,7 @@ class SplitPaymentReviewFragment : PayBillBaseFragment() {
 
     override fun getLayout(): Int = R.layout.split_payment_review_fragment
 
-    override fun getPageType(): String? = firstNonEmpty(reviewModel?.pageType ?: "", "reviewPaymentPage")
+    override fun getPageType(): String? = firstNonEmpty(reviewModel?.pageType, "reviewPaymentPage")
 
     override fun loadFragmentArguments() {
         reviewModel = arguments?.getParcelable<Parcelable>("BASE_FRAGMENT") as SplitPaymentReviewModel?
