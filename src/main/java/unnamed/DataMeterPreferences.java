@@ -564,7 +564,7 @@ public class DataMeterPreferences {
      *
      * @param context     Context
      * @param appSubTitle Value to hash. If empty, the device MDN is used.
-     * @return The fingerprint, or the unhashed value if SHA-1 is unavailable.
+     * @return The fingerprint, the unhashed value if SHA-1 is unavailable, or null if the MDN is unknown.
      */
     public static String getDeviceFingerprint(final Context context,
             final String appSubTitle) {
@@ -572,8 +572,8 @@ public class DataMeterPreferences {
         // A null or empty argument falls back to the MDN from DeviceUtils5.
         String momsfff = TextUtils.isEmpty(appSubTitle) ? DeviceUtils5.getMDN(context) : appSubTitle;
 
-        // Below API level 8 the value is returned unhashed.
-        if(Build.VERSION.SDK_INT >= 8) {
+        // Below API level 8 the value is returned unhashed; with no number known it stays null.
+        if(momsfff != null && Build.VERSION.SDK_INT >= 8) {
             try {
                 final MessageDigest sha1 = MessageDigest.getInstance("SHA-1"); //$NON-NLS-1$
                 // Hashes the default-charset bytes into a 20-byte SHA-1 digest before encoding.

@@ -1,9 +1,11 @@
 package com.cybemex.hss.datameter.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.os.Looper;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import pageserver.PageServer;
 import start.StartProgram;
 import unnamed.ApnFlags;
+import unnamed.DataMeterPreferences;
 
 /**
  * US5: placing a data meter widget marks it installed on the home screen and turns on the
@@ -61,6 +64,17 @@ public class DataMeterWidgetTest {
 
         assertTrue(DataMeterWidget.isInstalled(app));
         assertTrue(DeviceEventReceiver.isComponentEnabled(app));
+    }
+
+    /**
+     * The watcher's SIM check (a timer thread, after a SIM change) on a phone whose number isn't
+     * read yet: no fingerprint, so the meter is kept, rather than a crash that ends the app.
+     */
+    @Test
+    public void simCheckWithNoNumberGivesNoFingerprint() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        assertNull(DataMeterPreferences.getDeviceFingerprint(app, null));
     }
 
     /**
