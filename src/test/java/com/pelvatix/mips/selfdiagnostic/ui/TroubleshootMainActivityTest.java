@@ -39,11 +39,23 @@ public class TroubleshootMainActivityTest {
         StartProgram.phoneState(RuntimeEnvironment.getApplication()); // the storage check divides by its total
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TroubleshootMainActivity.class);
         intent.putExtra(SettingsPreference.SIM_TYPE, "#SELF");
+        // The checks wait on AsyncTask's serial executor until the launch progress has been seen: a
+        // fast machine would otherwise end them, and the progress, before it is looked at.
+        CountDownLatch progressSeen = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                progressSeen.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
         TroubleshootMainActivity activity = Robolectric.buildActivity(TroubleshootMainActivity.class, intent).setup().get();
-        ArrayList<?> checks = HomeSession.await(() -> TestCaseExecution.testCaseDTOList);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.top_progress_layout).getVisibility());
+        progressSeen.countDown();
+        ArrayList<?> checks = HomeSession.await(() -> TestCaseExecution.testCaseDTOList == null
+                || TestCaseExecution.testCaseDTOList.isEmpty() ? null : TestCaseExecution.testCaseDTOList); // once parsed
 
         assertEquals(36, checks.size());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.top_progress_layout).getVisibility());
         RecyclerView categories = activity.findViewById(R.id.catItems);
         // The feedback row shows from the second launch on; this is the first.
         assertEquals(3, categories.getAdapter().getItemCount());
