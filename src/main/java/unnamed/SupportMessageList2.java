@@ -176,7 +176,6 @@ public final class SupportMessageList2 extends ArrayList
         MessageListModel lastItem = (MessageListModel) super.get(index);
         MobileFirstApplication.getLogHandler().d("SupportCollection", "addWithDelay----" + index + "----" + lastItem.getType());
         if(lastItem != null && lastItem.getType() != null && lastItem.getType().equalsIgnoreCase("BOT_ANIMATION") && item.getType().equalsIgnoreCase("BOT_ANIMATION")) {
-            removePending(item);
             return;
         }
         if(isRemovableItem(lastItem)) {
@@ -257,13 +256,13 @@ public final class SupportMessageList2 extends ArrayList
         if(index >= 0) {
             lastMessage = (MessageListModel) super.get(index);
             //Remove Bot Animation before insertion of other MessageTypes
-            if(item.getType() == "13" &&
-                    lastMessage.getType() == "BOT_ANIMATION") {
+            if("13".equals(item.getType()) &&
+                    "BOT_ANIMATION".equals(lastMessage.getType())) {
                 removeAt(index);
                 addedAlready =  true;
             }
-            if(lastMessage.getType() == "BOT_ANIMATION" &&
-                    lastMessage.getType() == item.getType())
+            if("BOT_ANIMATION".equals(lastMessage.getType()) &&
+                    "BOT_ANIMATION".equals(item.getType()))
                 addedAlready =  true;
             // Returning early means the item is neither queued nor shown.
             if(addedAlready)
@@ -276,7 +275,7 @@ public final class SupportMessageList2 extends ArrayList
         // them.
         pendingMessages.add(item);
         if(pendingMessages.size() == 1)
-            addWithLoadingAnim((lastMessage != null && lastMessage.getType() == "BOT_ANIMATION"));
+            addWithLoadingAnim((lastMessage != null && "BOT_ANIMATION".equals(lastMessage.getType())));
 
         return true;
     }
@@ -362,7 +361,7 @@ public final class SupportMessageList2 extends ArrayList
             } else
                 previousMessage = null;
         } else if (!previousMessage.getType().equalsIgnoreCase("userMessage") && !isHeaderType(previousMessage.getType())) {
-            if (previousMessage.getType().equalsIgnoreCase("molecule") && previousMessage.getMolecule() != null
+            if (getInstance().size() >= 2 && previousMessage.getType().equalsIgnoreCase("molecule") && previousMessage.getMolecule() != null
                     && previousMessage.getMolecule().getMoleculeName().equalsIgnoreCase("userHeader")) {
                 previousMessage = (MessageListModel) getInstance().get(getInstance().size() - 2);
             } else
