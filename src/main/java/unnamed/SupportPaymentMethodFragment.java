@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.Locale;
+
 import com.cybemex.android.component.ui.MFTextView;
 import com.cybemex.mobilefirst.MobileFirstApplication;
 import com.cybemex.mobilefirst.billnpayment.models.paybill.AddNewPaymentViewModel;
@@ -62,7 +64,7 @@ public class SupportPaymentMethodFragment extends Fragment {
     private TextView giftCardBalanceText;
 
     /** TextView of the credit card indicator */
-    private static TextView paymentIndicatorTextView;
+    private TextView paymentIndicatorTextView;
 
     /** Communication model used to receive data from bundle */
     private ChildMessageListModel messageListModel;
@@ -245,7 +247,7 @@ public class SupportPaymentMethodFragment extends Fragment {
             // This replaces the card image contents with the add-card layout.
             bindAddNewCard();
         } else {
-            if (StringUtils2.isNotEmpty(accNumber)) {
+            if (StringUtils2.isNotEmpty(accNumber) && newSavedPaymentMethod instanceof CheckingAccountViewModel) {
                 // Numbers longer than five characters announce only the last four, so "123456789"
                 // gives "6789". Shorter ones are announced whole, so "12345" stays "12345".
                 if(accNumber.length() > 5){
@@ -322,10 +324,10 @@ public class SupportPaymentMethodFragment extends Fragment {
                 .get(savedPaymentIndex);
         if (newSavedPaymentMethod instanceof GiftCardViewModel) {
             GiftCardViewModel giftCardViewModel = (GiftCardViewModel) newSavedPaymentMethod;
-            // Double.toString formats the balance, so 25.5 shows "$25.5", 25.0 shows "$25.0", and
-            // values of 10^7 or more use exponent form such as "$1.0E7".
-            String balanceStr = Double
-                    .toString(giftCardViewModel.getBalance());
+            // The balance is formatted with two decimals, so 25.5 shows "$25.50" and 10^7 shows
+            // "$10000000.00".
+            String balanceStr = String
+                    .format(Locale.US, "%.2f", giftCardViewModel.getBalance());
             // Gift cards show the balance in place of the card number and nickname. The number set
             // earlier is hidden here.
             cardNumberText.setVisibility(View.GONE);
