@@ -114,6 +114,7 @@ public class SupportPopUpFragment extends SetupBaseFragment implements
         super.onPause();
         showToolbar();
         enableNavigationDrawer();
+        supportSearchPresenter.setPopUpOpen(false);
     }
 
     /**
