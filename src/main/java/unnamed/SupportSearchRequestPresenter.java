@@ -740,8 +740,8 @@ public class SupportSearchRequestPresenter extends BaseChatManager {
             // first.
             messageListModel = supportModel.getModuleModel().getMessageListModelMap().get(msgId + "");
         }
-        if (messageListModel == null && this.currentSupportModel != null) {
-            // currentSupportModel's module model must be non-null here.
+        if (messageListModel == null && this.currentSupportModel != null && this.currentSupportModel.getModuleModel() != null) {
+            // currentSupportModel is tried only when it has a module model.
             messageListModel = this.currentSupportModel.getModuleModel().getMessageListModelMap().get(msgId + "");
         }
 
@@ -770,8 +770,10 @@ public class SupportSearchRequestPresenter extends BaseChatManager {
             switch (condition) {
                 case "LOCATION":
                 case "OPEN LOCATION":
-                    SupportUtils.isLocationEnabled(MobileFirstApplication
-                            .getAppContext());
+                    if (SupportUtils.isLocationEnabled(MobileFirstApplication
+                            .getAppContext())) {
+                        break;
+                    }
                 default:
                     nextMsgId = model.getFailureMsgId();
             }
@@ -817,8 +819,8 @@ public class SupportSearchRequestPresenter extends BaseChatManager {
                                 }
                             });
                             // indexOf returns -1 when no entry matches. The column id is copied
-                            // only when the match is the first entry.
-                            if (index == 0) {
+                            // whenever an entry matches.
+                            if (index >= 0) {
                                 message.columnId = chatHistoryMap.get(index).columnId;
                             }
                             break;
@@ -995,8 +997,10 @@ public class SupportSearchRequestPresenter extends BaseChatManager {
                 paramMap.put("navigationTopPageType", getCurrentPage());
                 paramMap.put("parentPageType", getParentPageType());
                 // Action params are added last and override the two page type keys.
-                // getExtraParams() must be non-null, since HashMap.putAll(null) throws.
-                paramMap.putAll(action.getExtraParams());
+                // A null getExtraParams() adds nothing.
+                if (action.getExtraParams() != null) {
+                    paramMap.putAll(action.getExtraParams());
+                }
                 requestParamsBody.setRequestParams(paramMap);
                 requestExecutor.executeRequest(getResourceToConsume(action, requestParamsBody, supportPageCallback, errorCallback));
                 break;
