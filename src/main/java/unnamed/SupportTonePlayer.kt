@@ -51,6 +51,7 @@ object SupportTonePlayer {
         } else {
             afd = am.openFd(assetToneFile!!)
             mMediaPlayer?.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength())
+            afd.close()
         }
         // prepare is synchronous, so with a URL source this call waits on the network.
         mMediaPlayer?.prepare()
@@ -74,6 +75,7 @@ object SupportTonePlayer {
         } else {
             afd = am.openFd(assetToneFile!!)
             mMediaPlayer?.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength())
+            afd.close()
         }
         mMediaPlayer?.prepare()
         mMediaPlayer?.isLooping = false
