@@ -72,6 +72,8 @@ public class SurchargeAdapter extends BaseAdapter {
             // The clock icon is shown when the entry names an image. The name itself is not read.
             if(surchargeDetailList.getImageName()!=null){
                 clock.setVisibility(View.VISIBLE);
+            } else {
+                clock.setVisibility(View.GONE);
             }
         }
         return convertView;
