@@ -116,9 +116,15 @@ public class SuspendDeviceConfirmationFragment extends BaseFragment {
             setupListAdapter();
             // With no secondary action, the left button is removed from the layout (GONE), not
             // just made invisible.
-            if(secondaryAction != null)
+            if(secondaryAction != null) {
                 leftButton.setText(secondaryAction.getTitle());
-            else
+                leftButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        presenter.handleOpenPageAction(secondaryAction, secondaryAction.getPageType());
+                    }
+                });
+            } else
                 leftButton.setVisibility(View.GONE);
             if(primaryAction != null) {
                 rightButton.setText(primaryAction.getTitle());
