@@ -39,7 +39,7 @@ class SystemCollector extends BaseCollector {
 
 	@Override
 	void collectProperties() {
-		addProperty(CollectorField.MOBILE_MODEL.toString(), Build.FINGERPRINT);
+		addProperty(CollectorField.MOBILE_MODEL.toString(), Build.MODEL);
 		addProperty(CollectorField.OS_VERSION.toString(), Build.VERSION.RELEASE);
 		final long totalRamMemorySize = readTotalMemory();
 		// Converts bytes to whole megabytes, e.g. 2048000 kB is 2097152000 bytes, which gives
