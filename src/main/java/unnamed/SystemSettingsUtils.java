@@ -33,11 +33,6 @@ public final class SystemSettingsUtils {
      */
     @SuppressWarnings("deprecation")
     public static boolean areAnimationsDisabled(Context context){
-        // animations can't be disabled if developer mode is disabled
-        if (!isDevelopmentSettingsEnabled(context)) {
-            return false;
-        }
-
         // Missing keys default to 1.0, which is normal speed, so an unset scale never counts as
         // disabled.
         float animScaleValue1, animScaleValue2, animScaleValue3;
