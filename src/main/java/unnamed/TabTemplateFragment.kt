@@ -339,7 +339,7 @@ class TabTemplateFragment : AtomicBaseFragment() {
                 )
                 val tabTitles: Array<String?> =
                     getTabTitles(tabLayout, pageModel)
-                if (tabTitles.isNotEmpty() && tabTitles.size >= pageModel.pageCount) {
+                if (tabTitles.isNotEmpty() && tabTitles.size > pageModel.pageCount) {
                     // Same screen-name rule as on tab selection, sent once for the tab chosen from
                     // pageCount.
                     if (!AppConfig5.getInstance().isStripeEnabled) {
