@@ -67,6 +67,8 @@ public class TaxesAdapter extends BaseAdapter {
             // used.
             if(taxesDetailList.getImageName()!=null){
                 clock.setVisibility(View.VISIBLE);
+            } else {
+                clock.setVisibility(View.GONE);
             }
         }
         return convertView;
