@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.text.Html;
 import android.view.View;
 
 import com.cybemex.android.component.ui.MFHeaderView;
@@ -84,9 +85,8 @@ public class TaxesFeesDetailFragment extends BaseFragment {
         // view.
         if (!StringUtils2.isEmpty(headerText)
                 && headerView.getMessage0() != null) {
-            // It is set as plain text, not HTML as on the surcharge screen, so markup shows
-            // literally.
-            headerView.getMessage0().setText(headerText);
+            // It is rendered as HTML, as on the surcharge screen.
+            headerView.getMessage0().setText(Html.fromHtml(headerText));
             headerView.getMessage0().setVisibility(View.VISIBLE);
         }
     }
