@@ -117,7 +117,7 @@ public class TechTrackAdapter extends MFRecyclerAdapter {
     }
 
     /**
-     * Each bind adds a new container and a new SupportMapFragment. The mapFragment field keeps
+     * Each bind replaces the previous container and SupportMapFragment with new ones. The mapFragment field keeps
      * only the latest one, which is the one removeMapFragment detaches.
      */
     private void bindTechLocation(RecyclerView.ViewHolder holder, Object object) {
@@ -130,6 +130,10 @@ public class TechTrackAdapter extends MFRecyclerAdapter {
 
             final FrameLayout mapHolder = holder1.frameLayout;
 
+            if (mapContainer != null && mapContainer.getParent() != null) {
+                ((ViewGroup) mapContainer.getParent()).removeView(mapContainer);
+            }
+            holder1.detachMapFragment(mapFragment);
             mapContainer = new FrameLayout(context);
 
             // 170 dp converted to pixels, for example 340 px at density 2.0.
@@ -260,9 +264,11 @@ public class TechTrackAdapter extends MFRecyclerAdapter {
             holder1.nameView.setText(orderDetails.getName());
             holder1.messageView.setText(orderDetails.getMessage());
             final String imageURL = orderDetails.getImageURL();
-            // With an empty URL no load happens, and the view keeps whatever image it already had.
+            // With an empty URL no load happens, and the view's image is cleared.
             if (!TextUtils.isEmpty(imageURL)) {
                 ImageLoader4.loadImage(imageURL, holder1.imageView, context);
+            } else {
+                holder1.imageView.setImageDrawable(null);
             }
             FileLogger2.debug("5GHome", logTag + " updateOrderDetails called  " + orderDetails.getTitle());
         }
