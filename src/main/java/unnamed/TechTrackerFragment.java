@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -228,10 +229,14 @@ public class TechTrackerFragment extends BaseFragment3 implements View.OnClickLi
             recyclerView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
-                    // Consumes the touch when the touched view has the map container's id, so the
-                    // list does not handle it. Otherwise the event is passed on.
-                    if (adapter.getMapContainer() != null && adapter.getMapContainer().getId() == view.getId()) {
-                        return true;
+                    // Consumes the touch when it falls inside the map container's visible area, so
+                    // the list does not handle it. Otherwise the event is passed on.
+                    if (adapter.getMapContainer() != null) {
+                        Rect mapBounds = new Rect();
+                        if (adapter.getMapContainer().getGlobalVisibleRect(mapBounds)
+                                && mapBounds.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY())) {
+                            return true;
+                        }
                     }
                     return false;
                 }
@@ -249,19 +254,21 @@ public class TechTrackerFragment extends BaseFragment3 implements View.OnClickLi
      **/
     private void bindTextAndButtons() {
 
-        if (responseModel != null && responseModel.getPageModuleMapInfo() != null) {
+        if (responseModel != null && responseModel.getPageModuleMapInfo() != null && responseModel.getPageInfo() != null) {
             //Set Title Text
             String title = responseModel.getPageInfo().getTitle();
             if (!TextUtils.isEmpty(title)) {
                 titleView.setText(title);
             }
             //Setup Hyper Domain Link
-            ButtonCopy linkBtn = responseModel.getPageInfo().getButtonMap().get(ActionKey.LINK.getAction());
+            ButtonCopy linkBtn = responseModel.getPageInfo().getButtonMap() != null
+                    ? responseModel.getPageInfo().getButtonMap().get(ActionKey.LINK.getAction()) : null;
             if (linkBtn != null) {
                 setLinkText(linkBtn.getTitle(), linkBtn.getTitlePrefix());
             }
             //bindPrimary Button
-            ButtonCopy primaryBtn = responseModel.getPageInfo().getButtonMap().get(ActionKey.PRIMARY_BUTTON.getAction());
+            ButtonCopy primaryBtn = responseModel.getPageInfo().getButtonMap() != null
+                    ? responseModel.getPageInfo().getButtonMap().get(ActionKey.PRIMARY_BUTTON.getAction()) : null;
             if (primaryBtn != null) {
                 primaryButton.setText(primaryBtn.getTitle());
                 // The click listener is attached only when a primary button is configured.
