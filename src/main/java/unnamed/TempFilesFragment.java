@@ -191,7 +191,8 @@ public class TempFilesFragment extends MobileFirstBaseFragment{
 				 if (Build.VERSION.SDK_INT >= 26) {
 					 // Copies at most the first ten entries, matching the ten app rows
 					 // getItemCount allows.
-					 if (cachedAppCaches.size() <= 10 && cachedAppCaches.size() <= appCaches.size()) {
+					 if (cachedAppCaches != appCaches) {
+						 cachedAppCaches.clear();
 						 for (int i = 0; i < appCaches.size() && i < 10; i++) {
 							 cachedAppCaches.add(appCaches.get(i));
 						 }
