@@ -27,7 +27,7 @@ public class TestCaseExecutor implements TestCaseListener {
      * Read before each case of a running task; setting it true ends that task's loop at the next
      * case boundary, not mid-test.
      */
-    private boolean stopped = false;
+    private volatile boolean stopped = false;
 
     /**
      * True while the current task's list holds exactly one case; lets the gated tests run and
