@@ -27,8 +27,8 @@ public class TestCaseManager {
 	private HashMap<Integer, TestCase> testCases = new HashMap<>();
 	private HashMap<String, TestCaseReport> statusMap = new HashMap<>();
 	/**
-	 * The id lists are only ever appended to. setTestCases clears testCases but not these lists,
-	 * so only a new instance starts them empty.
+	 * The id lists are appended to by classifyTestCase. setTestCases clears them along with
+	 * testCases before refilling them.
 	 */
 	private ArrayList<Integer> permittedIds = new ArrayList<>();
     private ArrayList<Integer> enabledIds = new ArrayList<>();
@@ -120,6 +120,13 @@ public class TestCaseManager {
 			}
 
 			testCases.clear();
+			permittedIds.clear();
+			enabledIds.clear();
+			unsupportedIds.clear();
+			group1Ids.clear();
+			group2Ids.clear();
+			group3Ids.clear();
+			group4Ids.clear();
 
 			for(int idx=0;idx<lstTestCases.size();idx++) {
 				DiagLog.logSelfDebug("setTestCaseDTOList 3");
