@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -34,6 +35,7 @@ public class TestCaseParser {
      */
     private ArrayList<TestCase> parseTestCases(Context context) {
         ArrayList<TestCase> testCaseDTOArray = null;
+        InputStream in_s = null;
 
         try {
 
@@ -42,7 +44,7 @@ public class TestCaseParser {
             pullParserFactory = XmlPullParserFactory.newInstance();
             XmlPullParser parser = pullParserFactory.newPullParser();
 
-            InputStream in_s = context.getAssets().open("testcases.xml");
+            in_s = context.getAssets().open("testcases.xml");
 
             TestCase testCaseDTO = null;
             parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
@@ -112,6 +114,14 @@ public class TestCaseParser {
 
         } catch (Exception e) {
             DiagLog.logErrorSelf("Exception in parseXML : " + e.getMessage());
+        } finally {
+            if (in_s != null) {
+                try {
+                    in_s.close();
+                } catch (IOException e) {
+                    DiagLog.logErrorSelf("Exception in parseXML : " + e.getMessage());
+                }
+            }
         }
 
         return testCaseDTOArray;
