@@ -118,7 +118,7 @@ public class TestState {
 	public long getRuntime() {
 		// Returns -1 for a test that never started or has not ended, and when both stamps fall in
 		// the same millisecond.
-		if (endTime > startTime) {
+		if (startTime > 0 && endTime > startTime) {
 			return endTime - startTime;
 		}
 		return -1;
