@@ -162,12 +162,12 @@ public class TextActivityFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onLatestResponse(BaseResponse baseResponse) {
         if (getArguments() != null) {
-            getArguments().putParcelable("BUNDLE_TEXT_MACRO_RESPONSE", textResponse);
+            getArguments().putParcelable("BUNDLE_TEXT_MACRO_RESPONSE", macroResponse);
         }
 
         // The cached macro response is refreshed only for responses of this page type.
         if ("fbTextActivity".equalsIgnoreCase(baseResponse.getPageType())) {
-            macroResponse.getDataResults().put("fbTextActivity", DataResult.createDataResult(textResponse));
+            macroResponse.getDataResults().put("fbTextActivity", DataResult.createDataResult(baseResponse));
         }
     }
 
