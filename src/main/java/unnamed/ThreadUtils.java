@@ -25,7 +25,11 @@ public final class ThreadUtils {
             public Thread newThread(final Runnable runnable) {
                 // Numbering starts at 1; idle threads are reused and keep their name, so numbers
                 // count threads created, not tasks.
-                return new Thread(runnable, "AmazonAuthorzationLibrary#" + (++threadCounter));
+                final int number;
+                synchronized (ThreadUtils.class) {
+                    number = ++threadCounter;
+                }
+                return new Thread(runnable, "AmazonAuthorzationLibrary#" + number);
             }
         });
 
