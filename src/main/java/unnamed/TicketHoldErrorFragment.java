@@ -195,7 +195,7 @@ public class TicketHoldErrorFragment extends BaseFragment implements RewardCardB
     public void bind(RewardCard model, Map<String, View> viewMap) {
         // A back-type primary action pops the stack; any other present primary action goes to
         // performCardAction.
-        if (isBackAction(model.getPrimaryAction())) {
+        if (model.hasPrimaryAction() && isBackAction(model.getPrimaryAction())) {
             getActivity().getSupportFragmentManager().popBackStackImmediate();
         } else if (model.hasPrimaryAction() && !isBackAction((model.getPrimaryAction()))
         ) {
