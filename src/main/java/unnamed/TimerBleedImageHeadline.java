@@ -28,6 +28,7 @@ public class TimerBleedImageHeadline extends BaseFeedCard implements CountdownLi
     String pluralSuffix = "s";
 
     private TimerFeedModel timerFeedModel;
+    private boolean countdownFinished;
 
     public TimerBleedImageHeadline(BaseFragment fragment, View layout, FeedModel feedModel, FeedAdapter.TimerCallback listener) {
         super(fragment, layout);
@@ -40,7 +41,7 @@ public class TimerBleedImageHeadline extends BaseFeedCard implements CountdownLi
     public void onBind() {
         // feedModel must be chosen before super.onBind(), because the base binding reads it.
         // Logged-in sessions get the parent feed and no timer.
-        if (SessionStore2.getInstance().isLoggedIn())
+        if (countdownFinished || SessionStore2.getInstance().isLoggedIn())
             this.feedModel = timerFeedModel.getParentFeed();
         else
             this.feedModel = timerFeedModel;
@@ -63,7 +64,7 @@ public class TimerBleedImageHeadline extends BaseFeedCard implements CountdownLi
 
         loadImage(imageView, imageUrl);
         // This matches onBind: the timer is started only for the logged-out timer model.
-        if (!SessionStore2.getInstance().isLoggedIn())
+        if (feedModel == timerFeedModel)
             initTimer();
     }
 
@@ -81,6 +82,7 @@ public class TimerBleedImageHeadline extends BaseFeedCard implements CountdownLi
      * rebinding are logged and swallowed.
      */
     private void restartTimer() {
+        countdownFinished = true;
         this.feedModel = timerFeedModel.getParentFeed();
         try {
             if (fragment != null && fragment.getActivity() != null && fragment.isAdded())
