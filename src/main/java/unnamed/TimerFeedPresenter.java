@@ -130,7 +130,7 @@ public class TimerFeedPresenter extends FeedTextImageCard implements CountdownLi
                 feedModel.getSubLabel().equalsIgnoreCase("F_T4_LargeTimer")) {
             imageView.setVisibility(View.VISIBLE);
 
-            imageWidth = (int) ((double) imageWidth * 0.45);
+            imageWidth = (int) ((double) mViewWidth * 0.45);
             final String mImageUrl= buildImageUrl(feedModel.getDetailText(), imageWidth, 0);
             loadImage(imageView, mImageUrl);
         } else {
@@ -283,7 +283,7 @@ public class TimerFeedPresenter extends FeedTextImageCard implements CountdownLi
             timerStr = timerStr+ formatted.get("MM") + " " + formatUnit(formatted.get("MM"),MINUTE)+":";
         }
 
-        if (timerModel.getTimerLabel().contains("SS") && formatted.containsKey("SS")) {
+        if (timerModel.getTimerLabel().toUpperCase().contains("SS") && formatted.containsKey("SS")) {
             timerStr =  timerStr+ formatted.get("SS") + " " + formatUnit(formatted.get("SS"),SECOND)+":";
         }
 
@@ -342,7 +342,7 @@ public class TimerFeedPresenter extends FeedTextImageCard implements CountdownLi
             feedModel.setAction(savedAction);
             refreshIfAttached();
             caretImage.setVisibility(View.VISIBLE);
-        }else{
+        }else if (!thresholdReached) {
             this.disableAction =true;
         }
         // Saved on every tick so a later bind resumes from this value.
