@@ -195,7 +195,7 @@ class TitleImageBackgroundFragment : ActionFragment() {
 
     override fun onBackPressed() {
         // The bill address confirmation page runs its own back action
-        if (getPageType()?.equals("confirmBillAddressChange", false)!!) {
+        if (getPageType()?.equals("confirmBillAddressChange", false) == true) {
             presenter?.executeAction(model?.actionMap?.get("BackButton"))
         } else {
             super.onBackPressed()
