@@ -107,7 +107,7 @@ class TogetherRewardsBaseTileFragment : BaseEntertainmentFragment() {
         val drawable = resources.getDrawable(R.drawable.chevron_right, null)
         drawable.setTint(parseColorOrDefault(tileViewModel?.textColor))
         linkView?.setCompoundDrawablesWithIntrinsicBounds(
-            0, 0, R.drawable.chevron_right, 0)
+            null, null, drawable, null)
         linkView?.compoundDrawablePadding = drawablePadding
         linkView?.setOnClickListener{
             chooseRewardsPresenter?.executeAction(action1)
