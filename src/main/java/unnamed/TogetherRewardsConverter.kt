@@ -168,7 +168,7 @@ class TogetherRewardsConverter : Converter {
                 if (TextUtils.isEmpty(lineItem.message)) {
                     buttonAction = page?.togetherRewards?.get(i)?.link
                     // Joins the prefix and title, e.g. "View " + "details" gives "View details".
-                    body = buttonAction?.titlePrefix + buttonAction?.title
+                    body = (buttonAction?.titlePrefix ?: "") + (buttonAction?.title ?: "")
                     headline = lineItem.title
                     // The link's action is passed on together with fromButton = true; items that
                     // have a message pass neither.
@@ -253,16 +253,15 @@ class TogetherRewardsConverter : Converter {
             it.browserUrl = primaryButton?.browserUrl
             it.extraParameters = primaryButton?.extraParameters
             it.analyticsData = primaryButton?.analyticsData?.toMutableMap()
-            // Throws NullPointerException when the page has no PrimaryButton, unlike
-            // buildRewardsModel, which tolerates its absence. From here on primaryButton is
-            // non-null.
-            it.isOpenInWebview = primaryButton?.isOpenInWebview!!
-            it.openOauthWebView = primaryButton.isOpenOauthWebView
+            // A missing PrimaryButton leaves the webview flags false, as buildRewardsModel also
+            // tolerates its absence.
+            it.isOpenInWebview = primaryButton?.isOpenInWebview ?: false
+            it.openOauthWebView = primaryButton?.isOpenOauthWebView ?: false
         }
 
         buttonAtom.action = action
         // The button is enabled exactly when the action is not flagged as disabled.
-        buttonAtom.enabled = !primaryButton!!.isDisableAction
+        buttonAtom.enabled = !(primaryButton?.isDisableAction ?: false)
         val buttonsMolecule = TwoButtonMolecule()
         buttonsMolecule.primaryButton = buttonAtom
         val footerItem = DelegateModel()
