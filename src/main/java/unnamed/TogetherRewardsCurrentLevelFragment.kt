@@ -145,6 +145,7 @@ class TogetherRewardsCurrentLevelFragment : BaseFragment(), View.OnClickListener
 
                 // The container is hidden while rows are built and shown again once
                 // leftNumberItems is non-null, even if that list is empty.
+                nextLevelContainer?.removeAllViews()
                 nextLevelContainer?.visibility = View.GONE
 
                 leftNumberItems?.let {
@@ -197,8 +198,9 @@ class TogetherRewardsCurrentLevelFragment : BaseFragment(), View.OnClickListener
                                     }
                                 }
 
-                                nextLevelContainer?.addView(layout)
                             }
+
+                            nextLevelContainer?.addView(layout)
                         }
                     }
                     nextLevelContainer?.visibility = View.VISIBLE
