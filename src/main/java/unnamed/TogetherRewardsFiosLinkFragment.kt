@@ -82,7 +82,7 @@ class TogetherRewardsFiosLinkFragment : BaseEntertainmentFragment() {
             val buttonTile = tileViewModel?.buttonAction
 
             // The trailing space keeps the prefix apart from the link appended after it.
-            textView?.text = "${buttonTile?.titlePrefix} "
+            textView?.text = "${buttonTile?.titlePrefix ?: ""} "
 
             context?.let { c ->
                 LinkTextHelper.appendClickable(textView, buttonTile?.title, nk.s(c, AppResources10.Color2.black),
