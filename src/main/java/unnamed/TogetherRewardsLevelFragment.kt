@@ -131,7 +131,7 @@ class TogetherRewardsLevelFragment : BaseFragment(), View.OnClickListener {
                 checkboxTitle = "${firstLink.titlePrefix}${firstLink.title}"
             }
         }
-        // When isVisible is true, the button starts at state 3 and the checkbox is shown. After
+        // When isVisible is true, the button is at state 3 unless the box is already checked, and the checkbox is shown. After
         // that, checking the box sets 2 and unchecking sets 3. Otherwise the button is set to 2
         // and the checkbox visibility is left as it was.
         updatePrimaryButtonState()
@@ -181,7 +181,7 @@ class TogetherRewardsLevelFragment : BaseFragment(), View.OnClickListener {
 
     private fun updatePrimaryButtonState() {
         if (levelModel?.visible == true) {
-            primaryButton?.buttonState = 3
+            primaryButton?.buttonState = if (checkBox?.isChecked == true) 2 else 3
             checkBox?.visibility = View.VISIBLE
         } else {
             primaryButton?.buttonState = 2
