@@ -25,6 +25,12 @@ class TokenizationClientParameter(clientParameterModel: ClientParameterModel) : 
 
         return  suspendCoroutine  { cont ->
 
+            val fieldKey = model?.inputParameters?.get("stringFieldKey") as? String
+            if (fieldKey == null || requestParams[fieldKey] !is String) {
+                cont.resume(tokenizationResultData)
+                return@suspendCoroutine
+            }
+
             model?.let {
                 val input = it.inputParameters
                 input?.let {
