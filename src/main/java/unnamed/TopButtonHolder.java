@@ -33,6 +33,7 @@ public class TopButtonHolder extends SetupRecyclerViewHolder {
             // Without a button action the button is hidden.
             if (orderItemModel.getButton() != null) {
 
+                topButton.setVisibility(View.VISIBLE);
                 topButton.setText(orderItemModel.getButton().getTitle());
 
                 topButton.setOnClickListener(new View.OnClickListener() {
