@@ -32,6 +32,7 @@ public class TopButtonViewHolder extends SetupRecyclerViewHolder {
         if (item instanceof OrderItemTopButtonCardModel) {
             final OrderItemTopButtonCardModel model = (OrderItemTopButtonCardModel) item;
             if(model.getAction() != null) {
+                topButton.setVisibility(View.VISIBLE);
                 topButton.setText(model.getAction().getTitle());
                 topButton.setOnClickListener(new View.OnClickListener() {
                     @Override
