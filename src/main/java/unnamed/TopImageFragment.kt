@@ -214,6 +214,8 @@ class TopImageFragment : ActionFragment() {
     override fun onLatestResponse(baseResponse: BaseResponse?) {
         if (baseResponse is TopImageTitleMessageModel) {
             model = baseResponse
+            rowItemContainer?.removeAllViews()
+            linksContainer?.removeAllViews()
             bindTitleAndMessage()
             loadImage()
             bindButtons()
