@@ -32,11 +32,11 @@ public class TouchIDConfirmationConverter implements Converter {
 		TextButtonOpenPageAction textButtonOpenPageAction = toTextButtonOpenPageAction(page);
 		
 		// the terms page is looked up in the page map by the link's page type
-		PageWithButtons2 tnCPage = JsonHelper.deserializeObject(PageWithButtons2.class, pageResponse.getPageMap().get(textButtonOpenPageAction.getPageType()).toString());
+		PageWithButtons2 tnCPage = textButtonOpenPageAction == null ? null : JsonHelper.deserializeObject(PageWithButtons2.class, pageResponse.getPageMap().get(textButtonOpenPageAction.getPageType()).toString());
 
 		TouchIDConfirmationScrData secondaryText = new TouchIDConfirmationScrData(page.getTitle(), page.getMessage(), page.getImageURL(), textButtonOpenPageAction);
 		
-		return new TouchIDConfirmationModel(page.getPageType(), secondaryAction, primaryAction, secondaryText, toTouchIDPageMapData(tnCPage), SetupModelMapper.generatePageMapModel(pageResponse.getPageMap()));
+		return new TouchIDConfirmationModel(page.getPageType(), secondaryAction, primaryAction, secondaryText, tnCPage == null ? null : toTouchIDPageMapData(tnCPage), SetupModelMapper.generatePageMapModel(pageResponse.getPageMap()));
 	}
 	
 	private TextButtonOpenPageAction toTextButtonOpenPageAction(ImagePage3 page){
