@@ -25,6 +25,8 @@ import com.cybemex.mobilefirst.setup.presenters.SecureSigninPresenter
 import com.cybemex.mobilefirst.setup.presenters.SetupBasePresenter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -49,6 +51,7 @@ class TouchIDConfirmationFragment : BaseFragment(), View.OnClickListener
     var setupBasePresenter: SetupBasePresenter? = null
     @JvmField
     var sharedPreferencesUtil: AppPreferences? = null
+    private var registrationJob: Job? = null
     override fun getLayout(): Int
     {
         return R.layout.setup_touchid_confirmation_fragment
@@ -202,10 +205,11 @@ class TouchIDConfirmationFragment : BaseFragment(), View.OnClickListener
                     // Runs on the main dispatcher so the spinner and the action run on the UI
                     // thread. Only the SDK calls inside registerFido and checkAuthFido switch to
                     // Dispatchers.Default.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    registrationJob = CoroutineScope(Dispatchers.Main).launch {
                         try {
                             handleRegistrationResult(fidoSessionData, action)
                         } catch (e: Exception) {
+                            if (!isActive) return@launch
                             // Any exception other than AppSDKException ends up here. The flow
                             // still marks the confirmation as done and runs the action, so the
                             // user is never left on the spinner.
@@ -375,14 +379,14 @@ class TouchIDConfirmationFragment : BaseFragment(), View.OnClickListener
                     override fun onConfirmButtonPressed(dialogFragment: BaseDialogFragment, action: Action)
                     {
                         // Titles are compared case-sensitively, so only exactly "cancel" or "No"
-                        // just dismiss. Any other title, from either dialog button, goes through
-                        // handleNotNow with the dialog's action, including on the turn-on popup.
+                        // just dismiss. Any other title goes through handleTurnOn from the confirm
+                        // button and handleNotNow from the cancel button, with the dialog's action.
                         if (action.getTitle().equals("cancel") || action.getTitle().equals("No")) {
                             dialogFragment.dismiss()
                         }
                         else {
                             dialogFragment.dismiss()
-                            handleNotNow(action)
+                            handleTurnOn(action)
                         }
                     }
 
@@ -475,6 +479,7 @@ class TouchIDConfirmationFragment : BaseFragment(), View.OnClickListener
     override fun onDetach()
     {
         super.onDetach()
+        registrationJob?.cancel()
         instance = null
     }
 }
