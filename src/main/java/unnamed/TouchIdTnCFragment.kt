@@ -17,8 +17,10 @@ import com.cybemex.mobilefirst.setup.models.account.secure.TouchIDTnCModel
 import com.cybemex.mobilefirst.setup.presenters.SecureSigninPresenter
 import com.cybemex.mobilefirst.setup.presenters.SetupBasePresenter
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -34,6 +36,7 @@ class TouchIdTnCFragment : BaseFragment(), View.OnClickListener {
     lateinit var touchIdContent: MFTextView
     lateinit var mfHeaderView: MFHeaderView
     private var tnCModel: TouchIDTnCModel? = null
+    private var registrationJob: Job? = null
     @Inject
     @JvmField
     var setupBasePresenter: SetupBasePresenter? = null
@@ -198,7 +201,7 @@ class TouchIdTnCFragment : BaseFragment(), View.OnClickListener {
         if (activity != null) {
             activity!!.onBackPressed()
         }
-        (activity as BaseActivity).hideProgressSpinner()
+        (activity as? BaseActivity)?.hideProgressSpinner()
     }
 
     fun onAcceptClicked() {
@@ -216,9 +219,11 @@ class TouchIdTnCFragment : BaseFragment(), View.OnClickListener {
             sessionData.putAll(AppConfig5.getInstance().fidoMap)
             // Launched on Main so the spinner and back navigation run on the UI thread. The SDK
             // calls switch to Default inside withContext.
-            CoroutineScope(Dispatchers.Main).launch {
+            registrationJob = CoroutineScope(Dispatchers.Main).launch {
                 try {
                     handleRegistrationResult(sessionData);
+                } catch (cancelled: CancellationException) {
+                    throw cancelled
                 } catch (fidoException: Exception) {
                     setupBasePresenter!!.writeServerStat(" #MF_FIDO_REG_EXCEPTION  exception: " + fidoException.message)
                     FidoUtils.helper.reportError(" #MF_FIDO_REG_EXCEPTION  exception: " + fidoException.message)
@@ -226,7 +231,7 @@ class TouchIdTnCFragment : BaseFragment(), View.OnClickListener {
                     if (activity != null) {
                         activity!!.onBackPressed()
                     }
-                    (activity as BaseActivity).hideProgressSpinner()
+                    (activity as? BaseActivity)?.hideProgressSpinner()
                 }
             }
 
@@ -234,9 +239,9 @@ class TouchIdTnCFragment : BaseFragment(), View.OnClickListener {
                 && AppConfig5.getInstance().deviceKey != null) {
             setupBasePresenter!!.writeServerStat(" #OLD_BIOMETRIC_REGISTRATION_TRIGGERED ")
             var deviceLocalAuthenticationModel = FingerprintDialogFragment.newInstance(true, tnCModel!!.secondaryAction)
-            // The dialog's target is the fragment last built by newInstance. Its result comes back
+            // The dialog's target is this fragment. Its result comes back
             // under REQUEST_CODE.
-            deviceLocalAuthenticationModel.setTargetFragment(instance, REQUEST_CODE)
+            deviceLocalAuthenticationModel.setTargetFragment(this, REQUEST_CODE)
             deviceLocalAuthenticationModel.show(activity!!.supportFragmentManager, DIALOG_TAG)
 
         } else {
@@ -301,6 +306,11 @@ class TouchIdTnCFragment : BaseFragment(), View.OnClickListener {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        registrationJob?.cancel()
+        super.onDestroy()
+    }
+
     companion object {
         lateinit var instance: TouchIdTnCFragment
         private const val DIALOG_TAG = "TouchIDTnCFragment"
@@ -314,7 +324,7 @@ class TouchIdTnCFragment : BaseFragment(), View.OnClickListener {
             bundle.putParcelable(SCREEN_INFO, confirmationModel)
             val fragment = TouchIdTnCFragment()
             fragment.arguments = bundle
-            // Keeps the newest fragment so that onAcceptClicked can use it as the dialog target.
+            // Keeps the newest fragment in instance.
             instance = fragment
             return fragment
         }
