@@ -116,7 +116,7 @@ public abstract class TouchScroller {
                 if (delta != 0) {
                     notifyStarted();
                     listener.onScroll(delta);
-                    lastTouchPosition = getPosition(event);
+                    lastTouchPosition += delta;
                 }
                 break;
 
