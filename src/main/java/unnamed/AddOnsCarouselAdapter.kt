@@ -80,9 +80,9 @@ class AddOnsCarouselAdapter(private val carouselModels : List<AddonsCarouselMode
         val mfTextView = view?.findViewById<MFTextView>(AppResources11.Id.layout_feed_HeadlineMsg)
         AddOnsUtils.setTextOrHide(mfTextView, model?.name)
         if (StringUtils2.isNotEmpty(model?.name)) {
-            // Nothing separates the parts: position 1, a tempList of 3 and name "Data" give "Multi
-            // page view. Page1of3Data". The count comes from tempList, not carouselModels.
-            val descriptiveView = "Multi page view. Page" + position + "of" + tempList.size +model?.name
+            // Position 1, a tempList of 3 and name "Data" give "Multi page view. Page 1 of 3. Data".
+            // The count comes from tempList, not carouselModels.
+            val descriptiveView = "Multi page view. Page " + position + " of " + tempList.size + ". " + model?.name
             mfTextView?.contentDescription=descriptiveView
         }
         model?.headlineMsgColor?.let { AddOnsUtils.setTextColorFromCode(mfTextView, it) }

@@ -424,17 +424,16 @@ public class FlexiModuleRewardFragment extends RewardBaseFragment implements Rew
     }
 
     /**
-     * Announces page 1 of N. Parts are joined without spaces, so 3 cards gives "Multi page view.
-     * Page1of3Please swipe...".
+     * Announces page 1 of N, so 3 cards gives "Multi page view. Page 1 of 3. Please swipe...".
      */
     private void setAccessibilityDescription(View view) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Multi page view.")
-                .append(" Page")
+                .append(" Page ")
                 .append("1")
-                .append("of")
+                .append(" of ")
                 .append(viewModel.getFlexiRewardCards().size())
-                .append("Please swipe with two fingers to switch between pages");
+                .append(". Please swipe with two fingers to switch between pages");
         TextView dummyAccesibilityView = (TextView) view.findViewById(R.id.dummyTextView);
         dummyAccesibilityView.setContentDescription(stringBuilder.toString());
     }
@@ -531,11 +530,11 @@ public class FlexiModuleRewardFragment extends RewardBaseFragment implements Rew
     private void processAccessibilityText(int currentPagePosition, int totalPages, Context context) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Multi page view.")
-                .append(" Page")
+                .append(" Page ")
                 .append(currentPagePosition)
-                .append("of")
+                .append(" of ")
                 .append(totalPages)
-                .append("Please swipe with two fingers to switch between pages");
+                .append(". Please swipe with two fingers to switch between pages");
         FileLogger.debug(TAG, "processAccessibilityText " + currentPagePosition + " text for reading " + stringBuilder.toString());
         AccessibilityHelper.fireEventToNotifyUser(context, stringBuilder.toString(), getClass().getName());
     }

@@ -247,7 +247,7 @@ public class TrackCreditOverviewFragment extends BaseEntertainmentFragment imple
      * position is 1-based here, and totalNoPages is the coin count.
      */
     private void processAccessibilityText(int position, int totalNoPages, Context context) {
-        String text = "Multi page view. Page" + position + "of" + totalNoPages + "Please swipe with two fingers to switch between pages";
+        String text = "Multi page view. Page " + position + " of " + totalNoPages + ". Please swipe with two fingers to switch between pages";
         FileLogger2.debug(TAG, "processAccessibilityText " + position + " text for reading " + text);
         AccessibilityHelper.fireEventToNotifyUser(context, text, this.getClass().getName());
     }
