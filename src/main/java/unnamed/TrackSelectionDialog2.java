@@ -102,9 +102,10 @@ public final class TrackSelectionDialog2 extends BaseDialogFragment {
                     // made elsewhere while it was open are overwritten.
                     DefaultTrackSelector.ParametersBuilder builder = parameters.buildUpon();
                     for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
-                        // Every renderer is rewritten, including those without a tab. Those get
-                        // their overrides cleared and are re-enabled, because isRendererDisabled
-                        // returns false for them.
+                        // Only renderers with a tab are rewritten; others keep their settings.
+                        if (dialog.rendererTabs.get(i) == null) {
+                            continue;
+                        }
                         builder
                                 .clearSelectionOverrides(i)
                                 .setRendererDisabled(i, dialog.isRendererDisabled(i));
@@ -189,7 +190,7 @@ public final class TrackSelectionDialog2 extends BaseDialogFragment {
      */
     public List<DefaultTrackSelector.SelectionOverride> getSelectionOverrides(int rendererIndex) {
         TrackSelectionFragment tabFragment = rendererTabs.get(rendererIndex);
-        // A renderer without a tab reports no overrides, which clears its selection on OK.
+        // A renderer without a tab reports no overrides.
         return tabFragment == null ? Collections.emptyList() : tabFragment.selectionOverrides;
     }
 
