@@ -35,9 +35,10 @@ public class TradeInAppraisalConverter implements Converter {
 	}
 
 	private TradeInAppraisalResponseModel buildAppraisalResponse(DeviceIdResponse response) {
-		TradeInAppraisalResponseModel model = new TradeInAppraisalResponseModel(response.getPageType(), response.getScreenHeading(),response.getPresentationStyle());
+		TradeInAppraisalResponseModel model = null;
 
 		if (response != null) {
+			model = new TradeInAppraisalResponseModel(response.getPageType(), response.getScreenHeading(),response.getPresentationStyle());
 			model.setBusinessError(BusinessErrorConverter.toModel(response.getResponseInfo()));
 			model.setPage(RetailModelConverter.toPageModel(response.getPage()));
 			model.setModuleMap(buildModuleMap(response.getModuleMap()));
@@ -46,7 +47,7 @@ public class TradeInAppraisalConverter implements Converter {
 			// module map, so both sources feed one model.
 			if (response.getPageMap() != null)
 				model.setFindDeviceIdModel(buildFindDeviceId(response.getPageMap().getPage(),
-						response.getModuleMap().getDeviceIdInstructions()));
+						response.getModuleMap() != null ? response.getModuleMap().getDeviceIdInstructions() : null));
 		}
 		return model;
 	}
