@@ -34,6 +34,9 @@ public class TradeInChooseDeviceFragment extends ProgressContainerFragment imple
     public void initFragment(View view) {
         View layout = getLayout(R.layout.fragment_tradein_choose_device, (ViewGroup) view);
         bindViews(layout);
+        if (devicesListModel == null && getArguments() != null) {
+            setDevicesFrom((TradeInResponseModel) getArguments().getParcelable("BUNDLE_SCREEN_INFO"));
+        }
         populateViews();
 
         super.initFragment(view);
