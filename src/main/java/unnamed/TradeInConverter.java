@@ -32,7 +32,7 @@ public class TradeInConverter implements Converter {
 		model.setBusinessError(BusinessErrorConverter.toModel(tradeInResponse.getResponseInfo()));
 
 		TradeInformation tradeInformation = new TradeInformation(
-			tradeInResponse.getModuleMap().getTradeInPrompt());
+			tradeInResponse.getModuleMap() != null ? tradeInResponse.getModuleMap().getTradeInPrompt() : null);
 
 		List<TradeInDetailsModel> listTradeInDetails = new ArrayList<>();
 
@@ -74,7 +74,8 @@ public class TradeInConverter implements Converter {
 		model.setTradeInformation(tradeInformation);
 
 		TradeInDevicesListModel dv = new TradeInDevicesListModel(
-			buildDevicesList(tradeInResponse.getModuleMap().getTradeInDeviceDetails()));
+			buildDevicesList(tradeInResponse.getModuleMap() != null
+					 ? tradeInResponse.getModuleMap().getTradeInDeviceDetails() : null));
 		dv.setPage(RetailModelConverter.toPageModel(tradeInResponse.getPageMap().getTradeInDeviceDetails()));
 		model.setTradeInDevicesList(dv);
 		return model;
