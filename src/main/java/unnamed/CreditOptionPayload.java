@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.visitus.net.tos.common.ActionMap;
 import java.util.Map;
 
 /**
- * One trade-in credit option as sent by the server: its value and its buttons.
+ * One trade-in credit option as sent by the server: its title, value and buttons.
  */
 public class CreditOptionPayload {
 
@@ -16,6 +16,9 @@ public class CreditOptionPayload {
 
     @SerializedName("ButtonMap")
     private Map<String, ActionMap> buttonMap;
+
+    @SerializedName("optionTitle")
+    private String optionTitle;
 
     @SerializedName("optionValue")
     private String optionValue;
@@ -26,6 +29,10 @@ public class CreditOptionPayload {
 
     public Map<String, ActionMap> getButtonMap() {
         return buttonMap;
+    }
+
+    public String getOptionTitle() {
+        return optionTitle;
     }
 
     public String getOptionValue() {

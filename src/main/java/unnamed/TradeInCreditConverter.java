@@ -87,7 +87,7 @@ public class TradeInCreditConverter implements Converter {
 
 		model.setBusinessError(BusinessErrorConverter.toModel(payload.getResponseInfo()));
 		model.setButtonMap(RetailModelConverter.convert(payload.getButtonMap()));
-		model.setOptionTitle(CommonUtils.notNull(model.getOptionTitle()));
+		model.setOptionTitle(CommonUtils.notNull(payload.getOptionTitle()));
 		model.setOptionValue(payload.getOptionValue());
 
 		return model;
