@@ -50,7 +50,7 @@ public class TradeInCreditFragment extends ProgressContainerFragment {
 
 	/**
 	 * The model is set on the field directly and is also stored in the arguments under the
-	 * page-type key "tradeInCredit". bindData reads only the field.
+	 * page-type key "tradeInCredit". bindData reads the arguments when the field is empty.
 	 */
 	public static Fragment newInstance(TradeInCreditResponseModel tradeInCreditResponseModel) {
 		TradeInCreditFragment tradeInCreditFragment = new TradeInCreditFragment();
@@ -104,6 +104,9 @@ public class TradeInCreditFragment extends ProgressContainerFragment {
 	}
 
 	private void bindData() {
+		if (responseModel == null && getArguments() != null) {
+			responseModel = getArguments().getParcelable(getPageType());
+		}
 		// With no model nothing is filled in, and primaryAction and secondaryAction stay null.
 		if (responseModel != null) {
 			setupHeaderAndButtons();
