@@ -57,18 +57,32 @@ public class TransLineSelectConverter2 extends BaseServiceTransferConverter {
 				String errorCode = moduleEntry.getKey();
 				ContactPage3 contactPage = moduleEntry.getValue();
 				ReconnectErrorModel reconnectErrorModel = new ReconnectErrorModel(contactPage.getPageType(), contactPage.getScreenHeading(), contactPage.getPresentationStyle());
-				// This lookup uses the exact key "PrimaryButton" and supplies the call number. The
-				// primary action is found separately, with a case-insensitive match.
-				ButtonAction buttonAction = (ButtonAction) contactPage.getButtonActionMap().get("PrimaryButton");
+				// This lookup matches "PrimaryButton" ignoring case and supplies the call number. The
+				// primary action is found separately, with the same case-insensitive match.
+				ButtonAction buttonAction = (ButtonAction) findPrimaryButton(contactPage.getButtonActionMap(), "PrimaryButton");
 				reconnectErrorModel.setPrimaryAction(findPrimaryAction(contactPage.getButtonActionMap(), "PrimaryButton"));
 				reconnectErrorModel.setMessage(contactPage.getMessage());
 				reconnectErrorModel.setTitle(contactPage.getTitle());
 				reconnectErrorModel.setScreenHeading(contactPage.getScreenHeading());
-				reconnectErrorModel.setCallNumber(buttonAction.getCallNumber());
+				if (buttonAction != null) {
+					reconnectErrorModel.setCallNumber(buttonAction.getCallNumber());
+				}
 				reconnectErrors.put(errorCode, reconnectErrorModel);
 			}
 		}
 		return reconnectErrors;
+	}
+
+	/**
+	 * Returns the button for the first key that matches ignoring case, or null when none matches.
+	 */
+	private ButtonActionWithExtraParams findPrimaryButton(Map<String, ButtonActionWithExtraParams> buttonMap, String matcher) {
+		for (Map.Entry<String, ButtonActionWithExtraParams> buttonEntry : buttonMap.entrySet()) {
+			if (matcher.equalsIgnoreCase(buttonEntry.getKey())) {
+				return buttonEntry.getValue();
+			}
+		}
+		return null;
 	}
 
 	/**
