@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,6 +111,8 @@ public class TransferLineAdapter extends MFRecyclerAdapter {
                     // Color.parseColor accepts forms such as "#RRGGBB" and "#AARRGGBB" and throws
                     // IllegalArgumentException on anything it cannot parse.
                     lineViewHolder.justKidsView.setTextColor(Color.parseColor(singleLine.getJustKidsTextColor()));
+                } else {
+                    lineViewHolder.justKidsView.setTextColor(lineViewHolder.justKidsDefaultColors);
                 }
             } else {
                 lineViewHolder.justKidsView.setVisibility(LinearLayout.GONE);
@@ -254,6 +257,7 @@ public class TransferLineAdapter extends MFRecyclerAdapter {
         private MFTextView mdnView;
         private MFTextView messageView;
         private MFTextView justKidsView;
+        private ColorStateList justKidsDefaultColors;
         private RoundRectButton ctaButton;
 
         private LineViewHolder(final View itemView) {
@@ -265,6 +269,7 @@ public class TransferLineAdapter extends MFRecyclerAdapter {
             mdnView = (MFTextView) itemView.findViewById(R.id.item_mdn);
             messageView = (MFTextView) itemView.findViewById(R.id.item_message);
             justKidsView = (MFTextView) itemView.findViewById(R.id.item_justkids_desc);
+            justKidsDefaultColors = justKidsView.getTextColors();
             ctaButton = (RoundRectButton) itemView.findViewById(R.id.item_cta);
             // Only the CTA button takes clicks; tapping the rest of the row does nothing.
             ctaButton.setOnClickListener(this);
