@@ -63,6 +63,7 @@ public class TravelDaysAdapter extends MFRecyclerAdapter {
     public class TravelDayViewHolder extends RecyclerView.ViewHolder {
 
         private FloatingEditText editText;
+        private TextWatcher textWatcher;
 
         public TravelDayViewHolder(View itemView) {
             super(itemView);
@@ -77,7 +78,12 @@ public class TravelDaysAdapter extends MFRecyclerAdapter {
             editText.setHelperText(day2);
             editText.setFloatingLabelText(day2);
 
-            editText.addTextChangedListener(new TextWatcher() {
+            if (textWatcher != null) {
+                editText.removeTextChangedListener(textWatcher);
+            }
+            editText.setText("");
+
+            textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -101,7 +107,8 @@ public class TravelDaysAdapter extends MFRecyclerAdapter {
                     // against the updated map.
                     listener.updatePrimaryButtonState();
                 }
-            });
+            };
+            editText.addTextChangedListener(textWatcher);
 
             editText.addValidator(new Validator(day2) {
                 @Override
