@@ -37,15 +37,15 @@ class TravelPassLearnMoreAdapter(private val mSections: List<TravelPassLearnMore
             it.title?.let { title: String? ->
                 holder.titleView?.setText(title)
                 holder.titleView?.setVisibility(View.VISIBLE)
-            }
+            } ?: holder.titleView?.setVisibility(View.GONE)
             it.message?.let { message: String? ->
                 holder.messageView?.setText(message)
                 holder.messageView?.setVisibility(View.VISIBLE)
-            }
+            } ?: holder.messageView?.setVisibility(View.GONE)
             it.description?.let {
                 holder.descriptionView?.setText(it)
                 holder.descriptionView?.setVisibility(View.VISIBLE)
-            }
+            } ?: holder.descriptionView?.setVisibility(View.GONE)
             // Expanded sections hide their divider.
             if (it.expanded) {
                 holder.dividerView?.setVisibility(View.GONE)
