@@ -79,6 +79,10 @@ public class TruckRollMessageAdapter extends RecyclerView.Adapter {
                     presenter.executeAction(confirm.getActionMap());
                 }
             });
+        } else {
+            holder.navIconView.setVisibility(View.GONE);
+            holder.navIconView.setOnClickListener(null);
+            holder.itemView.setOnClickListener(null);
         }
 
         // With a primary action, the footnote becomes the text and the subtitle inside it becomes
@@ -104,6 +108,8 @@ public class TruckRollMessageAdapter extends RecyclerView.Adapter {
         if(confirm.isSelected()){
             holder.separatorView.setVisibility(View.VISIBLE);
             holder.separatorView.setBackgroundColor(Color.parseColor(confirm.getLineColor()));
+        } else {
+            holder.separatorView.setVisibility(View.GONE);
         }
 
     }
