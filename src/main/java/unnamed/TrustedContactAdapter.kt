@@ -66,6 +66,7 @@ class TrustedContactAdapter(private val contacts: List<Contact>?, private val co
         override fun onClick(v: View) {
             // The contact is resolved from adapterPosition at click time. Removing it is left to
             // the listener.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             val contact = contacts!![adapterPosition]
             contactListener.onDeleteContact(contact)
         }
