@@ -131,7 +131,7 @@ class TrustedContactsFragment : BaseFragment(), BlockedContactsAdapter2.RowActio
         recyclerView.layoutManager = layoutManager
 
         val dividerDrawable = ResourceUtils.getDrawable(activity!!.applicationContext, AppResources12.DrawableRes.mf_recycler_view_divider)
-        recyclerView.addItemDecoration(MFDividerItemDecoration(activity, dividerDrawable))
+        if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(MFDividerItemDecoration(activity, dividerDrawable))
         recyclerView.setHasFixedSize(true)
     }
 
