@@ -117,7 +117,7 @@ class TrustedContactsFragment2 : BaseFragment(), TrustedContactAdapter.ContactLi
         mLayoutManager.isAutoMeasureEnabled = true
         list.adapter = adapter
         list.layoutManager = mLayoutManager
-        activity?.applicationContext?.let {
+        activity?.applicationContext?.takeIf { (0 until list.itemDecorationCount).none { i -> list.getItemDecorationAt(i) is MFDividerItemDecoration } }?.let {
             list.addItemDecoration(MFDividerItemDecoration(activity,
                     ContextCompat.getDrawable(it, R.drawable.mf_recycler_view_divider)))
         }
