@@ -10,15 +10,19 @@ import androidx.fragment.app.Fragment;
 
 public class TutorialPageFragment extends Fragment {
 
+	private static final String ARG_VALUE = "value";
+
 	/**
-	 * Held only in a field, not in the arguments, so a fragment recreated by the system has 0 and
-	 * shows the default image.
+	 * Also kept in the arguments, so a fragment recreated by the system keeps its page and image.
 	 */
 	private int mValue;
 
 	public static TutorialPageFragment newInstance(int val) {
 		TutorialPageFragment myFragment = new TutorialPageFragment();
 		myFragment.mValue = val;
+		Bundle args = new Bundle();
+		args.putInt(ARG_VALUE, val);
+		myFragment.setArguments(args);
 		return myFragment;
 	}
 
@@ -28,6 +32,9 @@ public class TutorialPageFragment extends Fragment {
 		ViewGroup viewgroup = (ViewGroup) inflater.inflate(
 				R.layout.layout_frgament_tutorial, container, false);
 		ImageView imageView = (ImageView)viewgroup.findViewById(R.id.tutorialImageView);
+		if (getArguments() != null) {
+			mValue = getArguments().getInt(ARG_VALUE, mValue);
+		}
 
 		// Pages 2 to 4 have their own images. Any other value, including 0 and 1, shows the first
 		// image.
