@@ -68,6 +68,9 @@ public class TypeAheadAdapter
       ImageView localImageView = (ImageView)paramView.findViewById(AppResources10.Id.typeahead_image);
       if (!TextUtils.isEmpty(localParam.getImageName())) {
         loadImage(localParam.getImageName(), localImageView);
+      } else {
+        localImageView.setImageDrawable(null);
+        localImageView.setVisibility(8);
       }
       paramView.setTag(localParam);
       // Alpha is set both ways because a convertView may come from a row drawn in the other state.
@@ -239,8 +242,8 @@ public class TypeAheadAdapter
       // Callers set lastQuery with setLastQuery before filtering.
       if (paramFilterResults.values != null)
       {
-        displayedItems = ((ArrayList)paramFilterResults.values);
-        if (!hasExactMatch()) {
+        displayedItems = new ArrayList((ArrayList)paramFilterResults.values);
+        if (!TextUtils.isEmpty(getLastQuery()) && !hasExactMatch()) {
           addTypedValue();
         }
       }
