@@ -26,8 +26,10 @@ public class UndoDismissFeedHolder extends CaretFeedCardViewHolder implements Ru
 
 	@Override
 	public void initLayout(View rootView) {
-		// Reset on every bind. This flag alone decides whether the click or the delayed run still
-		// posts.
+		// Reset on every bind, after the previous bind's timer is dropped. This flag decides
+		// whether the click or the delayed run still posts.
+		if (mHandler != null)
+			mHandler.removeCallbacks(this);
 		actionSent = false;
 		// Delay in milliseconds for postDelayed, read from the session store on each bind.
 		int timeout = SessionStore2.getInstance().getPollInterval();
