@@ -37,6 +37,7 @@ public class UndoDismissFeedHolder2 extends BaseFeedCard implements
 
         setText(title, feedModel.getPriceLabel());
 
+        if (mHandler != null) mHandler.removeCallbacks(this);
         mHandler = new Handler();
         mHandler.postDelayed(this, timerDuration);
         if (cardView != null) {
@@ -57,7 +58,7 @@ public class UndoDismissFeedHolder2 extends BaseFeedCard implements
             appEventBus.post(event);
 
         } else {
-            MobileFirstApplication.getLogHandler().debug(TAG, "performAction event already sent ignore " + feedModel.getModuleName());
+            MobileFirstApplication.getLogHandler().debug(TAG, "performAction event already sent ignore " + (feedModel != null ? feedModel.getModuleName() : null));
         }
 
     }
@@ -72,7 +73,7 @@ public class UndoDismissFeedHolder2 extends BaseFeedCard implements
             event.setFeedModel(feedModel);
             appEventBus.post(event);
         } else {
-            MobileFirstApplication.getLogHandler().debug(TAG, "timer event already sent ignore" + feedModel.getModuleName());
+            MobileFirstApplication.getLogHandler().debug(TAG, "timer event already sent ignore" + (feedModel != null ? feedModel.getModuleName() : null));
         }
 
 
