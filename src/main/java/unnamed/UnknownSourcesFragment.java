@@ -190,7 +190,7 @@ public class UnknownSourcesFragment extends MobileFirstBaseFragment {
 						alt_top.setVisibility(View.GONE);
 						// The alternate header is used whenever apps are listed. The plain header
 						// is used only for an empty list.
-						if (apps.size() > 0) {
+						if (apps != null && apps.size() > 0) {
 							view_top.setVisibility(View.GONE);
 							alt_top.setVisibility(View.VISIBLE);
 						}
