@@ -127,7 +127,6 @@ public class UpgradeDetailsConverter implements Converter {
 			model.setDeviceType(CommonUtils.notNull(payload.getDeviceType()));
 			model.setUpgradeTerm(payload.getUpgradeTerm());
 			model.setSendOrKeepMessage(payload.getSendOrKeepMessage());
-			model.setDeviceType(payload.getDeviceType());
 			model.setUpgradeDate(payload.getUpgradeDate());
 			model.setUpgradePrice(payload.getUpgradePrice());
 			model.setDeviceColor(payload.getDeviceColor());
