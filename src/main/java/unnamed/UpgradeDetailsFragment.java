@@ -126,10 +126,14 @@ public class UpgradeDetailsFragment extends ProgressContainerFragment {
     }
 
     /**
-     * responseModel must be set before this runs; it is dereferenced without a check. Each section
+     * responseModel is taken from the arguments when it is not already set. Each section
      * is filled only when its part of the model is present.
      */
     private void updateContent() {
+
+        if (responseModel == null && getArguments() != null) {
+            responseModel = getArguments().getParcelable(getPageType());
+        }
 
         if (responseModel.getPageContent() != null) {
             setTitle(CommonUtils.notNull(responseModel.getPageContent().getHeader()));
@@ -176,7 +180,7 @@ public class UpgradeDetailsFragment extends ProgressContainerFragment {
 
                 // The "UpgradeButton" action becomes the default selectedAction. A send-or-keep
                 // selection overrides it in onUpgradeClicked.
-                if (responseModel.getPageContent().getButtonByName("UpgradeButton") != null) {
+                if (responseModel.getPageContent() != null && responseModel.getPageContent().getButtonByName("UpgradeButton") != null) {
                     upgradeButton.setText(CommonUtils.notNull(responseModel.getPageContent().getButtonByName("UpgradeButton").getTitle()));
                     selectedAction = responseModel.getPageContent().getButtonByName("UpgradeButton");
                 } else {
@@ -244,7 +248,9 @@ public class UpgradeDetailsFragment extends ProgressContainerFragment {
                                 ("AnnualAgreementLink"), getPageType());
                         // The send-or-keep choice and the page type are saved on this fragment and
                         // the model before the agreement page replaces it.
-                        selectedPosition = sendOrKeepAdapter.getSelectedItemPosition();
+                        if (sendOrKeepAdapter != null) {
+                            selectedPosition = sendOrKeepAdapter.getSelectedItemPosition();
+                        }
                         responseModel.setPageType("AnnualAgreementLink");
 
                         // Tracking happens only when there is both an action and a footer link to
@@ -368,7 +374,9 @@ public class UpgradeDetailsFragment extends ProgressContainerFragment {
                 upgradePresenter.logAction(selectedAction, getPageType());
                 // The selected device id is stored as the carrier name before the fragment is
                 // replaced.
-                VisitUsSession.getInstance().setCarrierName(sendOrKeepAdapter.getSelectedDeviceId());
+                if (sendOrKeepAdapter != null) {
+                    VisitUsSession.getInstance().setCarrierName(sendOrKeepAdapter.getSelectedDeviceId());
+                }
                 responseModel.setPageType("upgradeAppraisal");
 
                 getEventBus().post(ResponseHandlingEvent.createEventToReplaceFragment(
