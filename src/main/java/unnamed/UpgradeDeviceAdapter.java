@@ -35,6 +35,7 @@ public class UpgradeDeviceAdapter extends BaseAdapter {
   private Context mContext;
   private UpgradeListener listener;
   private String addLabel = "Add";
+  private int mDefaultImageWidth;
 
   /**
    * Constructor to set the context and Devices list
@@ -104,6 +105,7 @@ public class UpgradeDeviceAdapter extends BaseAdapter {
     // First let's verify the convertView is not null
     if (convertView == null) {
       convertView = mInflater.inflate(R.layout.device_list_adapter_item, null, false);
+      mDefaultImageWidth = convertView.findViewById(R.id.device_image).getLayoutParams().width;
       // These parts are hidden once at inflation and never shown again, so recycled rows keep them
       // hidden.
       convertView.findViewById(R.id.discount_parent).setVisibility(View.GONE);
@@ -167,6 +169,10 @@ public class UpgradeDeviceAdapter extends BaseAdapter {
 
       // The "UpgradeButton" entry must be present in every real device's button map. A title of
       // "Add", ignoring case, turns the row into a plus-icon tile without payment text.
+      Object previousRequest = deviceImage.getTag(R.id.device_image);
+      if (previousRequest instanceof ImageLoader.ImageContainer) {
+        ((ImageLoader.ImageContainer) previousRequest).cancelRequest();
+      }
       if (addLabel.equalsIgnoreCase(device.getButtonMap().get("UpgradeButton").getTitle())) {
         monthlyPayment.setVisibility(View.INVISIBLE);
         deviceImage.setBackgroundResource(R.drawable.mf_rectangle);
@@ -200,6 +206,8 @@ public class UpgradeDeviceAdapter extends BaseAdapter {
         monthlyPayment.setVisibility(View.VISIBLE);
         // Clears the background set by the plus-icon branch when this view is recycled.
         deviceImage.setBackgroundResource(0);
+        deviceImage.getLayoutParams().width = mDefaultImageWidth;
+        deviceImage.requestLayout();
         deviceImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
         String url = device.getImageUrl();
         // Everything from the first "$" is dropped before the query is appended, e.g. "img?$large"
@@ -226,9 +234,9 @@ public class UpgradeDeviceAdapter extends BaseAdapter {
             .round(AppUtils.convertDIPToPixels(mContext, 185));
 
         // Volley shows the progress drawable while loading and the transparent color on error.
-        mImageLoader.get(url,
+        deviceImage.setTag(R.id.device_image, mImageLoader.get(url,
             ImageLoader.getImageListener(deviceImage, R.drawable.blueprogressbar,
-                android.R.color.transparent));
+                android.R.color.transparent)));
       }
       button.setText(device.getButtonMap().get("UpgradeButton").getTitle());
       button.setTag(position);
