@@ -70,6 +70,13 @@ public class UpgradeDeviceListAdapter extends BaseAdapter {
             convertView = mInflater.inflate(R.layout.prs_device_list_adapter_item, null, false);
             convertView.findViewById(R.id.discount_parent).setVisibility(View.GONE);
             convertView.findViewById(R.id.discount_image).setVisibility(View.GONE);
+            View inflatedImage = convertView.findViewById(R.id.device_image);
+            inflatedImage.setTag(R.id.device_image, inflatedImage.getLayoutParams().width);
+        }
+
+        if (convertView.getTag() instanceof ImageLoader.ImageContainer) {
+            ((ImageLoader.ImageContainer) convertView.getTag()).cancelRequest();
+            convertView.setTag(null);
         }
 
         final UpgradeEligibleDevicesModelPRS upgradeDevice = mShopUpgradeEligibleDevicesList.get(position);
@@ -173,6 +180,9 @@ public class UpgradeDeviceListAdapter extends BaseAdapter {
             } else {
                 deviceNumber.setVisibility(View.VISIBLE);
                 deviceImage.setBackgroundResource(0);
+                ViewGroup.LayoutParams imageParams = deviceImage.getLayoutParams();
+                imageParams.width = (Integer) deviceImage.getTag(R.id.device_image);
+                deviceImage.setLayoutParams(imageParams);
                 deviceImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 // The tag is the list index itself, because this adapter has no header offset. The
                 // click handler reads the list at that index.
@@ -207,9 +217,9 @@ public class UpgradeDeviceListAdapter extends BaseAdapter {
 
                     // The progress drawable shows while the image loads. A transparent color is
                     // shown if the load fails.
-                    mImageLoader.get(imageUrl, ImageLoader.getImageListener(deviceImage,
+                    convertView.setTag(mImageLoader.get(imageUrl, ImageLoader.getImageListener(deviceImage,
                             R.drawable.pr_shop_blueprogressbar,
-                            android.R.color.transparent));
+                            android.R.color.transparent)));
                 }
             }
 
