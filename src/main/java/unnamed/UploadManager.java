@@ -232,8 +232,6 @@ public class UploadManager {
 
                             if (!isAppApnStarted) {
                                 Logger7.debug(logTag, "APN Failed");
-                                notifyStatus(logTag, 1,
-                                        context.getString(R.string.apn_failed));
                             } else {
                                 Logger7.debug(logTag, "APP APN started. Open url connection ");
                                 urlConnection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(url
@@ -316,7 +314,7 @@ public class UploadManager {
                                 if(responseCode == 413) {
                                     // no more retry possible for that
                                     // notify and get out
-                                    notifyStatus(logTag, responseCode, responseBody + context
+                                    notifyStatus(logTag, responseCode, context
                                             .getString(R.string.http_entity_too_large));
                                     return;
                                 }
@@ -331,7 +329,7 @@ public class UploadManager {
                                 // also fails.
                                 if (i == randomIndex + 1) {
                                     Logger7.debug(logTag, "Both servers are down, Can not upload data-- >");
-                                    notifyStatus(logTag, responseCode, responseBody + context
+                                    notifyStatus(logTag, responseCode, context
                                             .getString(R.string.servers_down));
                                 } else {
                                     Logger7.debug(logTag, "Please try again on another server: This server is not working:-- > " + url);
@@ -339,8 +337,10 @@ public class UploadManager {
                             }
                         } else {
                             Logger7.debug(logTag, "APN Failed, network object null");
-                            notifyStatus(logTag, 1,
-                                    context.getString(R.string.apn_failed));
+                            if (i == randomIndex + 1) {
+                                notifyStatus(logTag, 1,
+                                        context.getString(R.string.apn_failed));
+                            }
                         }
 
                     } catch (SSLHandshakeException e) {
