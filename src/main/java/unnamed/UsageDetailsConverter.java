@@ -78,10 +78,11 @@ public class UsageDetailsConverter extends BaseDataPageConverter {
 				}
 			}
 
-			if (response.getUsageContent().getDetails() != null && response.getUsageContent().getDetails().getUsageDetails() != null) {
+			if (response.getUsageContent().getDetails() != null && response.getUsageContent().getDetails().getUsageDetails() != null
+					&& !response.getUsageContent().getDetails().getUsageDetails().isEmpty()) {
 				PageModel pageModel2 = new PageModel(response.getPage().getPageType(), response.getPage().getScreenHeading());
 				pageModel2.setTitle(response.getPage().getTitle());
-				// Only the first summary is used. An empty list throws IndexOutOfBoundsException.
+				// Only the first summary is used. An empty list is skipped.
 				DataUsageSummary2 dataUsageSummary = response.getUsageContent().getDetails().getUsageDetails().get(0);
 				DataCategoryDataModel dataCategoryDataModel = new DataCategoryDataModel();
 				dataCategoryDataModel.setPlanName(dataUsageSummary.getPlanName());
