@@ -144,10 +144,11 @@ public class UsageDetailsFragment extends BaseFragment implements View.OnClickLi
     @Override public void onLatestResponse(BaseResponse baseResponse) {
         if (getArguments() != null) {
             getArguments().putParcelable("BUNDLE_CALL_MACRO_RESPONSE",
-                    activityResponse);
+                    macroResponse);
         }
         // Only responses with the landing page type update the cached landing result.
         if ("fbActivityInsightsLanding".equalsIgnoreCase(baseResponse.getPageType())) {
+            activityResponse = (ActivityResponseModel) baseResponse;
             macroResponse.getDataResults()
                     .put("fbActivityInsightsLanding", DataResult.<ActivityResponseModel>createDataResult(activityResponse));
         }
