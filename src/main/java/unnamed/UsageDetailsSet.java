@@ -53,7 +53,7 @@ public class UsageDetailsSet {
 
 		UsageDetailsSet that = (UsageDetailsSet) obj;
 
-		return new tdl().uo(super.equals(obj))
+		return new tdl().uo(true)
 				.aW(usageMinuteDetails, that.usageMinuteDetails)
 				.aW(usageMessageDetails, that.usageMessageDetails)
 				.aW(usageDataDetails, that.usageDataDetails)
@@ -62,7 +62,7 @@ public class UsageDetailsSet {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37).aKD(super.hashCode())
+		return new tdm(17, 37).aKD(0)
 				.hu(usageMinuteDetails)
 				.hu(usageMessageDetails)
 				.hu(usageDataDetails)
