@@ -121,8 +121,8 @@ public class UsageEventParser {
             double dataTotal     = Double.valueOf(dataLimitStr);
 
             // Experiences 1 and 2 resolve only states 7, 8 and 9 (see legacyThresholdState). Any
-            // other state is rewritten here from the rounded ratio: 95 or less gives "7", anything
-            // above gives "8". For example 0.953 rounds to 95 and gives "7", while 0.956 rounds to
+            // other state is rewritten here from the rounded ratio: 95 or less gives "7", 96 to 99
+            // give "8" and 100 or more gives "9". For example 0.953 rounds to 95 and gives "7", while 0.956 rounds to
             // 96 and gives "8". The rounded value also replaces percentRemainingStr for the model.
             if ("1".equals(experienceId) || "2".equals(experienceId)) {
                 if(!planStateToken.equals("7") &&
@@ -136,7 +136,7 @@ public class UsageEventParser {
                         } else if (Double.valueOf(percentRemainingStr) > 95 && Double.valueOf(percentRemainingStr) < 100) {
                             planStateToken = "8";
                         } else {
-                            planStateToken = "8";
+                            planStateToken = "9";
                         }
                     } else {
                         planStateToken = "7";
