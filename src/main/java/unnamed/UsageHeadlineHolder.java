@@ -61,6 +61,7 @@ public class UsageHeadlineHolder extends BaseFeedCard {
 
         if (usageModel.isOverage()) {
             setText(usageTextView, usageModel.getOverageCostIncured());
+            usageTextView.setVisibility(View.VISIBLE);
             currencyView.setVisibility(View.VISIBLE);
             unitImageView.setVisibility(View.GONE);
             unlimitedImageView.setVisibility(View.GONE);
@@ -100,6 +101,7 @@ public class UsageHeadlineHolder extends BaseFeedCard {
             unitImageView.setVisibility(View.GONE);
         } else {
             unitImageView.setVisibility(View.VISIBLE);
+            usageTextView.setVisibility(View.VISIBLE);
             currencyView.setVisibility(View.GONE);
             unlimitedImageView.setVisibility(View.GONE);
 
