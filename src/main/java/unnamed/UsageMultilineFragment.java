@@ -379,8 +379,10 @@ public class UsageMultilineFragment extends AccessoryInjectorX {
                 // presenter runs it. This skips both the fragment replacement and the click
                 // logging below.
                 if (getPageType() != null && getPageType().equalsIgnoreCase("dataLineLvlHexHistoryLanding")) {
-                    deviceLineModel.getUsageActionMapModel().setExtraParams(deviceLineModel.getUsageActionMapModel().getExtraParameters().toMap());
-                    usagePresenter.executeAction(deviceLineModel.getUsageActionMapModel());
+                    if (deviceLineModel != null && deviceLineModel.getUsageActionMapModel() != null) {
+                        deviceLineModel.getUsageActionMapModel().setExtraParams(deviceLineModel.getUsageActionMapModel().getExtraParameters().toMap());
+                        usagePresenter.executeAction(deviceLineModel.getUsageActionMapModel());
+                    }
                     return;
                 }
 
@@ -417,17 +419,21 @@ public class UsageMultilineFragment extends AccessoryInjectorX {
 
                     } else {
                         // The line's details are looked up in the usage bundle by its mdn. The
-                        // action's presentation style is copied onto usageModel before the
-                        // replacement event is built.
-                        usageModel.setPresentationStyle(deviceLineModel.getUsageActionMapModel().getPresentationStyle());
+                        // action's presentation style, when there is an action, is copied onto
+                        // usageModel before the replacement event is built.
+                        if (deviceLineModel.getUsageActionMapModel() != null) {
+                            usageModel.setPresentationStyle(deviceLineModel.getUsageActionMapModel().getPresentationStyle());
+                        }
 
                         LineUsageDetailsModel lineUsageDetailsModel = (LineUsageDetailsModel) usageModel.getUsageBundle()
                                 .get(deviceLineModel.getMdn());
 
-                        responseHandlingEvent =
-                                ResponseHandlingEvent.createEventToReplaceFragment(SingleLineUsageFragment.newInstance(lineUsageDetailsModel),
-                                        lineUsageDetailsModel);
-                        action.setPageType(lineUsageDetailsModel.getPageType());
+                        if (lineUsageDetailsModel != null) {
+                            responseHandlingEvent =
+                                    ResponseHandlingEvent.createEventToReplaceFragment(SingleLineUsageFragment.newInstance(lineUsageDetailsModel),
+                                            lineUsageDetailsModel);
+                            action.setPageType(lineUsageDetailsModel.getPageType());
+                        }
 
                     }
 
@@ -458,6 +464,7 @@ public class UsageMultilineFragment extends AccessoryInjectorX {
                 // Without a message, the line number view is hidden.
                 if (dev.getMessage() != null) {
                     lineNumberText.setText(dev.getMessage());
+                    lineNumberText.setVisibility(View.VISIBLE);
                 } else {
                     lineNumberText.setVisibility(View.GONE);
                 }
@@ -471,11 +478,13 @@ public class UsageMultilineFragment extends AccessoryInjectorX {
                 // there is no detail label, otherwise hidden.
                 if (!TextUtils.isEmpty(dev.getDescription())) {
                     totalUsedText.setText(dev.getDescription());
+                    totalUsedText.setVisibility(View.VISIBLE);
                 } else if (usageModel.getUsagePageModel() != null && usageModel.getUsagePageModel().isHighlighted()) {
                     totalUsedText.setVisibility(View.GONE);
                 } else if (dev.getTotalUsed() != null && TextUtils.isEmpty(dev.getDetailLabel())) {
                     String totalUsedTextString = String.format("%s %s/%s %s", dev.getTotalUsed(), dev.getUnit(), dev.getTotalAllowed(), dev.getUnit());
                     totalUsedText.setText(totalUsedTextString);
+                    totalUsedText.setVisibility(View.VISIBLE);
                 } else {
                     totalUsedText.setVisibility(View.GONE);
                 }
