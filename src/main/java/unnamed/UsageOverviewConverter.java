@@ -196,6 +196,10 @@ public class UsageOverviewConverter implements Converter {
 	}
 
 	private List<Action> buildTabsList(List<ButtonActionWithExtraParams> tabsList) {
+		if (tabsList == null) {
+			return null;
+		}
+
 		List<Action> list = new ArrayList<>();
 		for (ButtonActionWithExtraParams params : tabsList) {
 			list.add(toAction(params));
