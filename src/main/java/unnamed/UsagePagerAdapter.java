@@ -71,6 +71,9 @@ public class UsagePagerAdapter extends sj {
             case "noHistory":
                 fragment = createDataHistoryFragment(action);
                 break;
+            default:
+                fragment = UsagePageFragment.newInstance(action);
+                break;
         }
         // The position is set before caching, so a cached fragment always knows its own slot.
         fragment.setPosition(position);
@@ -135,12 +138,9 @@ public class UsagePagerAdapter extends sj {
     }
 
     public BaseFragment getCachedFragment(int position) {
-        // Returns null when nothing is cached or when position is not below the cache size.
+        // Returns null when nothing is cached at this position.
         if (fragmentCache.size() == 0) return null;
-        if (fragmentCache.size() > position) {
-            return fragmentCache.get(position);
-        }
-        return null;
+        return fragmentCache.get(position);
     }
 
     @Override
