@@ -84,7 +84,7 @@ public class UsageTabsFragment extends BaseFragment {
     public void initFragmentCreation(Bundle savedInstanceState) {
         super.initFragmentCreation(savedInstanceState);
         initializing = true;
-        if (savedInstanceState == null) {
+        if (tabAdapter == null) {
             tabAdapter = new UsageTabsPagerAdapter(getChildFragmentManager(), landingModel);
         }
     }
