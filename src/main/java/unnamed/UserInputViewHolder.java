@@ -78,6 +78,9 @@ public class UserInputViewHolder extends SupportAbstractViewHolder {
                 AccessibilityHelper.fireEventToNotifyUser(mContext, textContent.getText().toString(), getClass().getName());
             }
         }
+        if (messageListModel.getChildMessageListModelList().isEmpty()) {
+            return;
+        }
         ChildMessageListModel childMessageListModel = messageListModel.getChildMessageListModelList().get(0);
         if (!TextUtils.isEmpty(childMessageListModel.imageName)) {
             if ("thumbsdown".equals(childMessageListModel.imageName)) {
