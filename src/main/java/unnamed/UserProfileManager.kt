@@ -107,7 +107,7 @@ class UserProfileManager(context: Context, analytics: AnalyticsTracker6) {
                                         /* response */ errorResponse,
                                         result.code()
                                 )
-                                val errorMessage = result.errorBody().toString()
+                                val errorMessage = errorResponse ?: result.message()
 
                                 logFailure.invoke(StatusCode.UPDATE_PROFILE_ERROR.code)
                                 // The token retry runs on HTTP errors and on thrown errors alike.
