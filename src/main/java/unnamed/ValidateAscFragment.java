@@ -162,6 +162,9 @@ public class ValidateAscFragment extends PrepayBaseFragment implements TextWatch
     public void bindButtons() {
 
         // Relies on bindPageModel having set validatedPageModel just before this call.
+        if (validatedPageModel == null) {
+            return;
+        }
         secondaryAction = (Action) validatedPageModel.getButtonMap().get("SecondaryButton");
         primaryAction = (Action) validatedPageModel.getButtonMap().get("PrimaryButton");
         // A button with no action or an empty title is hidden rather than shown blank.
