@@ -160,7 +160,7 @@ public class ValidateCvcFragment extends BaseFragment implements View.OnTouchLis
             public boolean onTouch(View v, MotionEvent event) {
                 // Touching the background hides the keyboard. Returning false leaves the touch
                 // unconsumed.
-                if (v != null) {
+                if (v != null && getActivity().getWindow().getCurrentFocus() != null) {
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getActivity().getWindow().getCurrentFocus()
                             .getWindowToken(), 0);
@@ -303,7 +303,9 @@ public class ValidateCvcFragment extends BaseFragment implements View.OnTouchLis
             public boolean isValid(CharSequence text, boolean isEmpty) {
                 // This writes the current field text into the shared card on every validation.
                 CreditCard creditCard = buildCreditCard();
-                if (creditCard.hasValidCvc()) {
+                if (btnRight == null) {
+                    // No primary button to update.
+                } else if (creditCard.hasValidCvc()) {
                     btnRight.setButtonState(2);
                 } else {
                     btnRight.setButtonState(3);
@@ -316,6 +318,7 @@ public class ValidateCvcFragment extends BaseFragment implements View.OnTouchLis
     }
 
     protected void setupClickListeners() {
+        if (btnLeft != null) {
         btnLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -330,6 +333,8 @@ public class ValidateCvcFragment extends BaseFragment implements View.OnTouchLis
                 getActivity().getSupportFragmentManager().popBackStackImmediate();
             }
         });
+        }
+        if (btnRight != null) {
         btnRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -349,6 +354,7 @@ public class ValidateCvcFragment extends BaseFragment implements View.OnTouchLis
                 }
             }
         });
+        }
     }
 
     private void submitPayment(CreditCard card) {
@@ -386,6 +392,7 @@ public class ValidateCvcFragment extends BaseFragment implements View.OnTouchLis
                 PieEncryptionBase.reportError(ex);
                 // Submission still goes ahead after a failure. Strict mode blanks the CVC first.
                 // The error message and code travel in the card's display name and type fields.
+                if (primaryAction.getExtraParams() == null) primaryAction.setExtraParams(new HashMap<String, String>());
                 primaryAction.getExtraParams().put("istokenized", "false");
                 if (AppConfig5.getInstance().isStrictPIEEncrypt()) card.setCvc("");
                 card.setDisplayName(ex.getMessage());
