@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,6 +113,15 @@ public class VerificationMethodAdapter
       paramSelectableHolder.descriptionText.setTextColor(disabledTextColor);
       paramSelectableHolder.descriptionText.invalidate();
     }
+    else
+    {
+      paramSelectableHolder.checkBox.setEditable(true);
+      paramSelectableHolder.checkBox.setClickable(true);
+      paramSelectableHolder.checkBox.setFocusable(true);
+      paramSelectableHolder.checkBox.invalidate();
+      paramSelectableHolder.methodText.setTextColor(paramSelectableHolder.defaultMethodColors);
+      paramSelectableHolder.descriptionText.setTextColor(paramSelectableHolder.defaultDescriptionColors);
+    }
   }
   
   /**
@@ -137,6 +147,8 @@ public class VerificationMethodAdapter
     public CircleRadioBox checkBox;
     public MFTextView descriptionText;
     public MFTextView methodText;
+    private final ColorStateList defaultMethodColors;
+    private final ColorStateList defaultDescriptionColors;
     
     public SelectableHolder(View paramView)
     {
@@ -144,6 +156,8 @@ public class VerificationMethodAdapter
       methodText = ((MFTextView)paramView.findViewById(ResourceIds5.Id.method_text));
       descriptionText = ((MFTextView)paramView.findViewById(ResourceIds5.Id.description_text));
       checkBox = ((CircleRadioBox)paramView.findViewById(ResourceIds5.Id.check_box));
+      defaultMethodColors = methodText.getTextColors();
+      defaultDescriptionColors = descriptionText.getTextColors();
       checkBox.setOnClickListener(new View.OnClickListener()
       {
         @Override
