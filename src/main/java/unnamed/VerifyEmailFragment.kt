@@ -153,7 +153,7 @@ class VerifyEmailFragment : Fragment(), AuthCallback, FlowViewController {
 
     override fun onPause() {
         super.onPause()
-        showKeyboardDelayed()
+        hideKeyboard()
     }
 
     override fun attachFlow(flow: FlowEvent, advance: (FlowEvent) -> Unit) {
