@@ -82,6 +82,7 @@ public class VerizonPackageAdapter extends MFRecyclerAdapter {
     packageHolder.descriptionView.setText(packageFeature.getDescription());
 
     if (packageFeatureAction != null && !TextUtils.isEmpty(packageFeatureAction.getTitle())) {
+      packageHolder.linkView.setVisibility(View.VISIBLE);
       packageHolder.linkView.setText(packageFeatureAction.getTitle());
       packageHolder.linkView.setOnClickListener(new View.OnClickListener() {
         @Override
@@ -96,6 +97,8 @@ public class VerizonPackageAdapter extends MFRecyclerAdapter {
     // Only the last row hides its divider.
     if (this.legacyPackage.isLastElement(position)) {
       packageHolder.dividerView.setVisibility(View.GONE);
+    } else {
+      packageHolder.dividerView.setVisibility(View.VISIBLE);
     }
 
 		packageHolder.circleCheckBox.setChecked(packageFeature.isSelected());
