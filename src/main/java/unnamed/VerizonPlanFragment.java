@@ -260,6 +260,7 @@ public class VerizonPlanFragment extends BaseFragment {
                             // minus two.
                             builder.delete(spanLength - 2, spanLength - 1);
                             text = builder.toString();
+                            endPos = spanLength - 2;
                         } else {
                             /* A "^" without a closing "~" ends the scan */
                             break;
@@ -368,11 +369,12 @@ public class VerizonPlanFragment extends BaseFragment {
                     /* Delete for "`" bold start tag */
                     builder.delete(spanStartPos - 1, spanStartPos);
                     /* Delete for "#" bold end tag */
-                    if (spanEndPos <= text.length()) {
+                    if (boldEndPos < text.length()) {
                         // After the backtick is gone, the closing "#" sits at spanEndPos - 1.
                         builder.delete(spanEndPos - 1, spanEndPos);
                     }
                     text = builder.toString();
+                    boldEndPos = spanEndPos - 1;
                 }
             }
             textView.setContentDescription(accText);
@@ -470,7 +472,7 @@ public class VerizonPlanFragment extends BaseFragment {
         if (planModel.getActionMap().get("SecondaryButton") != null) {
             leftButton.setVisibility(View.VISIBLE);
             Action action = planModel.getActionMap().get("SecondaryButton");
-            rightButton.setTag(action);
+            leftButton.setTag(action);
             leftButton.setText(action.getTitle());
             leftButton.setButtonState(1);
         }
@@ -500,6 +502,7 @@ public class VerizonPlanFragment extends BaseFragment {
     }
 
     private void bindPlan(VerizonPlansData plan) {
+        selectedPlan = plan;
         planDetailsView.bind(plan);
         if(!TextUtils.isEmpty(plan.getPlanName()) && !plan.isPlanNameHidden()){
             planNameView.setText(plan.getPlanName());
@@ -534,9 +537,9 @@ public class VerizonPlanFragment extends BaseFragment {
             discountIcon.setVisibility(View.GONE);
         }
 
-        // getPageData must be non-null here. Rows are rebuilt only when both the messages map and
-        // the plan's keys exist; otherwise rows from an earlier plan remain.
-        final HashMap<String, String> messages = planModel.getPageData().getMessages();
+        // Rows are rebuilt only when page data, the messages map and the plan's keys exist;
+        // otherwise rows from an earlier plan remain.
+        final HashMap<String, String> messages = planModel.getPageData() != null ? planModel.getPageData().getMessages() : null;
 
         if(messages !=null && plan.getMessageKeys() != null){
             populateMessages(messages, plan.getMessageKeys());
