@@ -310,10 +310,12 @@ public class VerizonUpEnrollingFragment extends MobileFirstBaseFragment2 {
         super.onLatestResponse(response);
         if (response instanceof VerizonUpVZSelectTNCResponseModel) {
             // Only a response of this type replaces the model, but the checkbox is set up again
-            // for any response. buttonMap is not re-read here.
+            // for any response once the views are bound. buttonMap is not re-read here.
             this.responseModel = (VerizonUpVZSelectTNCResponseModel) response;
         }
-        setupCheckBox();
+        if (tncCheckBox != null) {
+            setupCheckBox();
+        }
     }
 
     private void setCheckBoxDescription(CircleCheckBox circleCheckBox, String verizonUpText) {
