@@ -128,18 +128,20 @@ public class VerizonUpEnrollmentConfirmationFragment extends MobileFirstBaseFrag
         MFTextView togetherTitle = (MFTextView) rootView.findViewById(AppResources10.Id.togetherTitle);
         MFTextView togetherEnrollLink = (MFTextView) rootView.findViewById(AppResources10.Id.togetherEnrollLink);
         MFTextView togetherSubMsg = (MFTextView) rootView.findViewById(AppResources10.Id.subMsg);
-        // The Together section is shown only when a rewards module exists. Inside this branch, its
-        // action is assumed to be non-null.
+        // The Together section is shown only when a rewards module exists. Its link is shown only
+        // when the module has an action (the converter leaves it unset for an empty link list).
         if (responseModel.getRewardsModule() != null) {
             togetherTitle.setText(responseModel.getRewardsModule().getTitle());
             togetherSubMsg.setText(responseModel.getRewardsModule().getMessage());
 
-            togetherEnrollLink.setText(responseModel.getRewardsModule().getAction().getTitle());
-            // The click handler reads the rewards module again at click time rather than keeping
-            // the action captured here.
-            togetherEnrollLink.setOnClickListener(v -> executeTogetherAction(v));
+            if (responseModel.getRewardsModule().getAction() != null) {
+                togetherEnrollLink.setText(responseModel.getRewardsModule().getAction().getTitle());
+                // The click handler reads the rewards module again at click time rather than keeping
+                // the action captured here.
+                togetherEnrollLink.setOnClickListener(v -> executeTogetherAction(v));
+                togetherEnrollLink.setVisibility(View.VISIBLE);
+            }
             togetherTitle.setVisibility(View.VISIBLE);
-            togetherEnrollLink.setVisibility(View.VISIBLE);
             togetherSubMsg.setVisibility(View.VISIBLE);
         }
     }

@@ -53,8 +53,7 @@ public class VerizonUpEnrollmentConverter implements Converter {
 
     /**
      * Title and message are copied only when non-null, so the model's defaults survive. Only the
-     * first button becomes the action, so a non-null buttons list is expected to hold at least one
-     * entry.
+     * first button becomes the action, and a null or empty buttons list leaves the action unset.
      */
     private VerizonUpEnrollmentTogetherRewardsModuleModel toTogetherRewardsModel(PageAndModuleResponse pageAndModuleResponse) {
         VerizonUpEnrollmentTogetherRewardsModuleModel verizonUpEnrollmentTogetherRewardsModuleModel = new VerizonUpEnrollmentTogetherRewardsModuleModel();
@@ -65,7 +64,7 @@ public class VerizonUpEnrollmentConverter implements Converter {
             if (pageAndModuleResponse.getModuleMap().getTogetherRewardsDetails().getMessage() != null) {
                 verizonUpEnrollmentTogetherRewardsModuleModel.setMessage(pageAndModuleResponse.getModuleMap().getTogetherRewardsDetails().getMessage());
             }
-            if (pageAndModuleResponse.getModuleMap().getTogetherRewardsDetails().getLinks() != null) {
+            if (pageAndModuleResponse.getModuleMap().getTogetherRewardsDetails().getLinks() != null && !pageAndModuleResponse.getModuleMap().getTogetherRewardsDetails().getLinks().isEmpty()) {
                 verizonUpEnrollmentTogetherRewardsModuleModel.setAction(ButtonActionMapper4.toModel((ButtonAction) pageAndModuleResponse.getModuleMap().getTogetherRewardsDetails().getLinks().get(0)));
             }
         }
