@@ -103,6 +103,9 @@ public class VerizonUpEnrollmentResponseConverter implements Converter {
      * one is returned depends on the map's iteration order. Returns null when none match.
      */
     private Action findButtonAction(Map<String, ButtonAction> map, String str) {
+        if (map == null) {
+            return null;
+        }
         for (Map.Entry<String, ButtonAction> entry : map.entrySet()) {
             if (str.equalsIgnoreCase(entry.getKey())) {
                 return ButtonActionMapper4.toModel(entry.getValue());
