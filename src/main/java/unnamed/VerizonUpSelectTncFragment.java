@@ -202,15 +202,15 @@ public class VerizonUpSelectTncFragment extends MobileFirstBaseFragment2 {
                     tncCheckBox.setChecked(true);
                     pendingChecked = true;
                 }
-                // Updated last, so the change listener fired by setChecked still sees the previous
-                // value.
+                // Updated last. The change listener fired by setChecked takes the new state from
+                // its argument.
                 wasChecked = pendingChecked;
             }
         });
         tncCheckBox.setOnCheckedChangeListener(new RoundRectCheckBox.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RoundRectCheckBox roundRectCheckBox, boolean isChecked) {
-                setCheckBoxDescription(tncCheckBox, verizonUpText + vzSelectText, wasChecked);
+                setCheckBoxDescription(tncCheckBox, verizonUpText + vzSelectText, isChecked);
                 FileLogger2.debug(TAG, "onCheckedChanged -> " + roundRectCheckBox.getContentDescription());
             }
         });
