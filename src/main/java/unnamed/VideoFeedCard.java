@@ -64,6 +64,10 @@ public class VideoFeedCard extends FeedCardViewHolder implements PrepayFeedFragm
      * Holds the position in milliseconds sampled by the latest progress tick.
      */
     private final long[] positionHolder = new long[1];
+    /**
+     * Position in milliseconds saved by this card when it was last unbound.
+     */
+    private long savedPosition = 0;
     private long duration = 0;
     /**
      * Each pending flag is cleared when its event is sent, so each event is reported once per
@@ -107,7 +111,7 @@ public class VideoFeedCard extends FeedCardViewHolder implements PrepayFeedFragm
 
         // initPlayer seeks to this saved position, so the next bind resumes where this one
         // stopped.
-        SessionStore2.getInstance().setTimestamp(playerView.getPlayer().getCurrentPosition());
+        savedPosition = playerView.getPlayer().getCurrentPosition();
         handler.removeCallbacks(progressRunnable);
         if(fragment instanceof PrepayFeedFragment) {
             PrepayFeedFragment feedFragment= (PrepayFeedFragment)fragment;
@@ -280,7 +284,7 @@ public class VideoFeedCard extends FeedCardViewHolder implements PrepayFeedFragm
 
     /**
      * Creates a fresh SimpleExoPlayer on each call, prepares it with the shared media source and
-     * seeks to the position kept in SessionStore2.
+     * seeks to the position this card saved when it was last unbound.
      */
     private void initPlayer() {
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
@@ -293,7 +297,7 @@ public class VideoFeedCard extends FeedCardViewHolder implements PrepayFeedFragm
         playerView.setPlayer(player);
         player.prepare(mediaSource);
 
-        playerView.getPlayer().seekTo(SessionStore2.getInstance().getTimestamp());
+        playerView.getPlayer().seekTo(savedPosition);
 
         playerView.getPlayer().addListener(new Player.EventListener() {
 
