@@ -65,6 +65,10 @@ public class VideoFeedCard2 extends BaseFeedCard implements MyFeedFragment.FeedL
     final long[] positionHolder = new long[1];
     long duration = 0;
     /**
+     * Video URL of the card that last stored its position in SessionStore2.
+     */
+    private static String timestampOwner;
+    /**
      * Each pending flag lets its event fire once. STATE_ENDED sets the three milestone flags and
      * startPending back to true, so a replay reports them again.
      */
@@ -109,6 +113,7 @@ public class VideoFeedCard2 extends BaseFeedCard implements MyFeedFragment.FeedL
     public void onLayoutViewDetached() {
         pausePlayer();
         SessionStore2.getInstance().setTimestamp(playerView.getPlayer().getCurrentPosition());
+        timestampOwner = feedModel.getHeaderText();
         handler.removeCallbacks(progressTracker);
         if (fragment instanceof MyFeedFragment) {
             ((MyFeedFragment)fragment).removeFeedListener(this);
@@ -295,7 +300,7 @@ public class VideoFeedCard2 extends BaseFeedCard implements MyFeedFragment.FeedL
 
     /**
      * Builds a fresh player on each call and seeks to the stored timestamp, which is 0 after
-     * onDestroyFeed().
+     * onDestroyFeed(). A timestamp stored by a card with another video is not used.
      */
     private void initPlayer() {
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
@@ -308,7 +313,9 @@ public class VideoFeedCard2 extends BaseFeedCard implements MyFeedFragment.FeedL
 
         player.prepare(mediaSource);
 
-        playerView.getPlayer().seekTo(SessionStore2.getInstance().getTimestamp());
+        String videoUrl = feedModel.getHeaderText();
+        boolean ownTimestamp = timestampOwner == null || timestampOwner.equals(videoUrl);
+        playerView.getPlayer().seekTo(ownTimestamp ? SessionStore2.getInstance().getTimestamp() : 0L);
         playerView.getPlayer().addListener(new Player.EventListener() {
             @Override
             public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
