@@ -28,13 +28,13 @@ public class VideoFeedHolder extends FeedCardViewHolder implements SeekBar.OnSee
 	private static String TAG = FeedVideoHolder.class.getSimpleName();
 
 	/**
-	 * These four fields are static, so every instance shares the timers, the saved position and
-	 * the completion flag. Starting a timer in one card cancels the one started by another.
+	 * These four fields belong to each instance, so every card keeps its own timers, saved position
+	 * and completion flag. Starting a timer cancels only the one started earlier by the same card.
 	 */
-	private static Timer seekbarTimer;
-	private static Timer controllersTimer;
-	private static int playbackPosition;
-	private static boolean playbackComplete = false;
+	private Timer seekbarTimer;
+	private Timer controllersTimer;
+	private int playbackPosition;
+	private boolean playbackComplete = false;
 	private VideoView videoView;
 	private ImageView thumbnailImage;
 	private ImageView playButton;
@@ -52,6 +52,7 @@ public class VideoFeedHolder extends FeedCardViewHolder implements SeekBar.OnSee
 	private int duration;
 	private boolean controllersVisible;
 	private int playbackState;
+	private VideoPlayerLauncher.PlaybackListener playbackListener;
 
 	private final Handler handler = new Handler();
 
@@ -150,7 +151,7 @@ public class VideoFeedHolder extends FeedCardViewHolder implements SeekBar.OnSee
 		startControllersTimer();
 		startSeekbarTimer();
 
-		// onPrepared returns early while the shared completion flag is set. The seek bar max is in
+		// onPrepared returns early while the completion flag is set. The seek bar max is in
 		// milliseconds, matching getCurrentPosition.
 		videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 			@Override
@@ -189,12 +190,15 @@ public class VideoFeedHolder extends FeedCardViewHolder implements SeekBar.OnSee
 				// Pauses inline playback first when playing. The current position in milliseconds
 				// is handed over through setDuration so the full-screen player can continue from
 				// it.
-				togglePlayback();
+				if (playbackState == 1) {
+					togglePlayback();
+				}
 				VideoItem vi = new VideoItem();
 				vi.setUrl(feedModel.getBadgeColor());
 				vi.setDuration(videoView.getCurrentPosition());
 				vi.addImage(feedModel.getIconAltText());
 				vi.addImage(feedModel.getBadgeText());
+				VideoPlayerLauncher.getInstance().setListener(playbackListener);
 				VideoPlayerLauncher.getInstance().play(fragment.getActivity(), vi);
 			}
 		});
@@ -224,7 +228,7 @@ public class VideoFeedHolder extends FeedCardViewHolder implements SeekBar.OnSee
 			}
 		});
 
-		VideoPlayerLauncher.getInstance().setListener(new VideoPlayerLauncher.PlaybackListener() {
+		playbackListener = new VideoPlayerLauncher.PlaybackListener() {
 
 			@Override
 			public void onProgress(int pos) {
@@ -244,7 +248,7 @@ public class VideoFeedHolder extends FeedCardViewHolder implements SeekBar.OnSee
 			public void onFinished() {
 				onPlaybackEnded();
 			}
-		});
+		};
 		seekBar.setOnSeekBarChangeListener(this);
 	}
 
@@ -347,7 +351,7 @@ public class VideoFeedHolder extends FeedCardViewHolder implements SeekBar.OnSee
 	}
 
 	private void updatePlayIcon(int playbackState) {
-		// Every icon update clears the shared completion flag. Any playback action re-enables
+		// Every icon update clears the completion flag. Any playback action re-enables
 		// onPrepared, onProgress and the attach/detach handling.
 		playbackComplete = false;
 		switch (playbackState) {
@@ -411,7 +415,7 @@ public class VideoFeedHolder extends FeedCardViewHolder implements SeekBar.OnSee
 	public void onLayoutViewDetached() {
 		if (playbackComplete)
 			return;
-		// Only the duration is stored. The position stays in the static playbackPosition, captured
+		// Only the duration is stored. The position stays in playbackPosition, captured
 		// by pauseVideo below, while the seek bar and start text are reset to zero.
 		SessionStore2.getInstance().setMaxRetries(duration);
 		stopControllersTimer();
