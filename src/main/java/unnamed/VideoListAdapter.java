@@ -13,8 +13,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
 import java.util.List;
 
 public class VideoListAdapter extends RecyclerView.Adapter {
@@ -57,8 +59,11 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         videoViewHolder.relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((VideoDetail) VideoListAdapter.this.videoDetailList.get(position)).getPath()));
-                intent.setDataAndType(Uri.parse(VideoListAdapter.this.videoDetailList.get(position).getPath()), "video/mp4");
+                // A file: URI may not leave the app (API 24+), so the file goes out as a content: URI.
+                Uri uri = FileProvider.getUriForFile(VideoListAdapter.this.context, VideoListAdapter.this.context.getPackageName(), new File(VideoListAdapter.this.videoDetailList.get(position).getPath()));
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setDataAndType(uri, "video/mp4");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 VideoListAdapter.this.context.startActivity(intent);
             }
         });
