@@ -31,7 +31,7 @@ public class VideoPlayerLauncher {
 
     public void play(Context activity, VideoItem f) {
         // The context is kept in a field and stays referenced after the player starts.
-        this.activity = activity;
+        this.activity = activity.getApplicationContext();
         Intent i = new Intent(activity, VideoPlayerActivity.class);
         i.putExtra("media", f.toBundle());
         i.putExtra("shouldStart", false);
