@@ -39,6 +39,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 
 import java.io.IOException;
+import java.util.Locale;
 
 /**
  * Single shared manager that owns one SimpleExoPlayer bound to a PlayerView. It listens to that
@@ -133,6 +134,7 @@ public final class VideoPlayerManager implements Player.EventListener, MediaSour
      */
     private void onMuteClicked(View v) {
         userMuted = true;
+        if (this.player == null) return;
         if (this.player.getVolume() > 0) {
             mutePlayer(true);
         } else {
@@ -144,16 +146,22 @@ public final class VideoPlayerManager implements Player.EventListener, MediaSour
 
         // Without a config or a URL nothing is built, and any existing player is left as it is.
         if (playerConfig == null || TextUtils.isEmpty(playerConfig.getVideoUrl())) return;
-        if (player != null) releasePlayer();
+        if (player != null) {
+            PlayerView view = playerView;
+            ImageView mute = muteButton;
+            releasePlayer();
+            playerView = view;
+            muteButton = mute;
+        }
         mediaUrl = playerConfig.getVideoUrl();
         prepareMedia();
     }
 
     private void prepareMedia() {
         if (!TextUtils.isEmpty(mediaUrl)) {
-            // Chosen by suffix only and case-sensitively: ".../index.m3u8" goes to HLS, while
-            // ".../index.m3u8?x=1" or ".M3U8" take the MP4 path.
-            playbackType = mediaUrl.endsWith(hlsExtension) ? PlaybackType.M3U8 : PlaybackType.MP4_NON_ADAPTIVE;
+            // Chosen by the suffix of the URL path, ignoring case and any query string.
+            String path = Uri.parse(mediaUrl).getPath();
+            playbackType = path != null && path.toLowerCase(Locale.ROOT).endsWith(hlsExtension) ? PlaybackType.M3U8 : PlaybackType.MP4_NON_ADAPTIVE;
             setPlaybackType(playbackType);
             preparePlayer();
         }
@@ -333,6 +341,10 @@ public final class VideoPlayerManager implements Player.EventListener, MediaSour
 
     public void release() {
         releasePlayer();
+        context = null;
+        playerView = null;
+        muteButton = null;
+        captionsButton = null;
     }
 
     /**
@@ -345,9 +357,9 @@ public final class VideoPlayerManager implements Player.EventListener, MediaSour
         if (savedVolume == 0) {
             savedVolume = player.getVolume();
         }
-        // The volume changes only for looping playback. Once the userMuted check is passed, the
-        // icon switches to muted in every case.
-        if (isLooping() && player != null) {
+        // The volume changes only for looping playback or a forced mute. Once the userMuted check
+        // is passed, the icon switches to muted in every case.
+        if ((forceMute || isLooping()) && player != null) {
             if (player.getVolume() != 0) {
                 player.setVolume(0);
                 FileLogger2.d("5GHome", logTag + " mutePlayer looping video complete");
