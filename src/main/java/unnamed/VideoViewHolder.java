@@ -27,8 +27,8 @@ public class VideoViewHolder extends SupportAbstractViewHolder implements View.O
     FrameLayout imageContainer;
     MFTextView actionText;
     String videoUrl = "";
-    private static Timer seekbarTimer;
-    private static Timer controllersTimer;
+    private Timer seekbarTimer;
+    private Timer controllersTimer;
     private final Handler handler = new Handler();
     private int videoDuration;
     private int currentPosition;
@@ -48,7 +48,8 @@ public class VideoViewHolder extends SupportAbstractViewHolder implements View.O
     View rootView;
     // 0 idle, 1 playing, 2 paused, 3 stopped
     private int playState;
-    private static boolean playbackComplete;
+    private boolean playbackComplete;
+    private VideoPlayerLauncher.PlaybackListener playbackListener;
 
 
     public VideoViewHolder(View itemView, int viewType) {
@@ -118,6 +119,7 @@ public class VideoViewHolder extends SupportAbstractViewHolder implements View.O
 
     private void resetPlayback() {
         playbackComplete = true;
+        cancelAutoStopTimer();
         releasePlayer();
         videoView.seekTo(0);
         playButton.setVisibility(View.VISIBLE);
@@ -156,10 +158,13 @@ public class VideoViewHolder extends SupportAbstractViewHolder implements View.O
         fullScreenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                togglePlayback();
+                if (playState == 1) {
+                    togglePlayback();
+                }
                 VideoItem videoItem = new VideoItem();
                 videoItem.setUrl(videoUrl);
                 videoItem.setDuration(videoView.getCurrentPosition());
+                VideoPlayerLauncher.getInstance().setListener(playbackListener);
                 VideoPlayerLauncher.getInstance().play(mSupportSearchPresenter.supportView.getActivity(), videoItem);
             }
         });
@@ -188,7 +193,7 @@ public class VideoViewHolder extends SupportAbstractViewHolder implements View.O
             }
         });
 
-        VideoPlayerLauncher.getInstance().setListener(new VideoPlayerLauncher.PlaybackListener() {
+        playbackListener = new VideoPlayerLauncher.PlaybackListener() {
             @Override
             public void onProgress(int pos) {
                 if(playbackComplete) {
@@ -206,7 +211,7 @@ public class VideoViewHolder extends SupportAbstractViewHolder implements View.O
             public void onFinished() {
                 resetPlayback();
             }
-        });
+        };
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -383,10 +388,11 @@ public class VideoViewHolder extends SupportAbstractViewHolder implements View.O
                     currentPosition = videoView.getCurrentPosition();
                     MobileFirstApplication.getLogHandler().d(TAG, "UpdateSeekbarTask Timer - Current Position:: " + currentPosition + " Duration:: " + videoDuration);
                     updateSeekbar(currentPosition, videoDuration);
-                    if (autoPlayPending && currentPosition == 1) {
+                    if (autoPlayPending && currentPosition >= 1) {
                         playButton.setVisibility(View.VISIBLE);
                         autoPlayPending = false;
-                        playState = 2;
+                        cancelAutoStopTimer();
+                        playState = 1;
                         togglePlayback();
                     }
                     boolean isDrawerOpen = mSupportSearchPresenter.supportView.mDrawerLayout.isDrawerOpen(5);
