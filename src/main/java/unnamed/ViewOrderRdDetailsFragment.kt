@@ -120,9 +120,12 @@ class ViewOrderRdDetailsFragment : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * Only a click on secondaryButton runs an action. Nothing happens when presenter is null.
+     * A click on primaryButton or secondaryButton runs its action. Nothing happens when presenter is null.
      */
     override fun onClick(v: View?) {
+        if (v == primaryButton) {
+            presenter?.executeAction(orderDetails?.pageModel?.buttonMap?.get("PrimaryButton"))
+        }
         if (v == secondaryButton) {
             presenter?.let {
                 val buttonMap = orderDetails?.pageModel?.buttonMap
