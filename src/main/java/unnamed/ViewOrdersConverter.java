@@ -119,7 +119,8 @@ public class ViewOrdersConverter implements Converter {
         // Builds a new map, so later changes to the result do not touch the input. A null map
         // gives an empty map. Double values are truncated toward zero: 4.0 becomes 4 and -2.7
         // becomes -2. Values outside the int range clamp to Integer.MIN_VALUE or
-        // Integer.MAX_VALUE. Every other value is stored as its toString text.
+        // Integer.MAX_VALUE. Every other non-null value is stored as its toString text; a null
+        // value stays null.
         Map<String, Object> newExp = new HashMap<>();
 
         if (exp != null) {
@@ -127,7 +128,7 @@ public class ViewOrdersConverter implements Converter {
                 if (entry.getValue() instanceof Double) {
                     newExp.put(entry.getKey(), ((Double) entry.getValue()).intValue());
                 } else {
-                    newExp.put(entry.getKey(), entry.getValue().toString());
+                    newExp.put(entry.getKey(), entry.getValue() == null ? null : entry.getValue().toString());
                 }
             }
         }
