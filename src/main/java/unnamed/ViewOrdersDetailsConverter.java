@@ -801,7 +801,7 @@ PageResponse20 response;
         if (fullPageResponse.getModuleMap() != null && fullPageResponse.getModuleMap().getOrderStatusGraph() != null)
             addOrderStatusCard(setupItemModels, fullPageResponse.getModuleMap().getOrderStatusGraph(), fullPageResponse.getPage().getButtonMap());
 
-        if (fullPageResponse.getModuleMap().getView5GOrderDetails() != null)
+        if (fullPageResponse.getModuleMap() != null && fullPageResponse.getModuleMap().getView5GOrderDetails() != null)
             addOrderSchedule(fullPageResponse.getPage(), setupItemModels, fullPageResponse.getModuleMap().getView5GOrderDetails(), fullPageResponse.getPage().getItemDetailsList());
 
         // Item cards are skipped on "fgOrderDetails" pages even when items exist. The page type
