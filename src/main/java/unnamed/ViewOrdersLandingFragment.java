@@ -38,6 +38,7 @@ public class ViewOrdersLandingFragment extends BaseFragment {
     private ViewOrdersRdModel model;
     private ViewPager viewPager;
     private List<Action> actions;
+    private ViewPager.OnPageChangeListener tabPageChangeListener;
     ViewOrdersPresenter presenter;
 
     public static BaseFragment newInstance(ViewOrdersRdModel model) {
@@ -102,9 +103,9 @@ public class ViewOrdersLandingFragment extends BaseFragment {
     public void initFragmentCreation(Bundle savedInstanceState) {
         super.initFragmentCreation(savedInstanceState);
 
-        // The adapter is created only when there is no saved state, yet setupPager needs it.
+        // The adapter is created whenever it does not exist yet, since setupPager needs it.
         // pagerListener is a field initializer, so it is already set here.
-        if (savedInstanceState == null) {
+        if (pagerAdapter == null) {
             pagerAdapter = new ViewOrdersPagerAdapter(getChildFragmentManager(), model, pagerListener);
         }
     }
@@ -121,7 +122,11 @@ public class ViewOrdersLandingFragment extends BaseFragment {
             }
         });
         actions = model.getActions();
-        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        if (tabPageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(tabPageChangeListener);
+        }
+        tabPageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
+        viewPager.addOnPageChangeListener(tabPageChangeListener);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         setupTabs();
