@@ -94,7 +94,7 @@ public class ViewOrdersRdConverter implements Converter {
                     boolean multipleShipments = link.getShipments().size() > 1;
                     order.setCompleted(multipleShipments);
                     // a single shipment gives the order its status
-                    if (!multipleShipments)
+                    if (!multipleShipments && !link.getShipments().isEmpty())
                         order.setStatus(link.getShipments().get(0).getStatus());
 
                     // Each shipment becomes one shipment detail, in input order. A shipment
