@@ -45,7 +45,8 @@ class ViewPathResolver {
             root = ViewTreeInspector.getContentView(activity);
         }
 
-        return resolveView(root, Arrays.copyOfRange(crumbs, 1, crumbs.length));
+        return crumbs.length > 1 ?
+                resolveView(root, Arrays.copyOfRange(crumbs, 1, crumbs.length)) : root;
     }
 
     static String buildPath(View mView, String activityName) {
