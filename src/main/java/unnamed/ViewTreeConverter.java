@@ -129,8 +129,8 @@ public class ViewTreeConverter {
             if (clips) {
                 clipLeft = viewNode.getX();
                 clipTop = viewNode.getY();
-                clipRight = viewNode.getWidth();
-                clipBottom = viewNode.getHeight();
+                clipRight = viewNode.getX() + viewNode.getWidth();
+                clipBottom = viewNode.getY() + viewNode.getHeight();
             }
 
             int count = viewGroup.getChildCount();
