@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 
 import androidx.core.view.ViewCompat;
 
@@ -43,7 +44,15 @@ public class VisibleViewCollector {
             }
 
             public final boolean isVisible(View view) {
-                return view.getVisibility() == View.VISIBLE;
+                View current = view;
+                while (current.getVisibility() == View.VISIBLE) {
+                    ViewParent parent = current.getParent();
+                    if (!(parent instanceof View)) {
+                        return true;
+                    }
+                    current = (View) parent;
+                }
+                return false;
             }
 
             public final boolean isLaidOut(View view) {
