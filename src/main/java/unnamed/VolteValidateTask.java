@@ -143,8 +143,12 @@ public class VolteValidateTask extends AsyncTask{
 		} catch (IOException e) {
 			FileLogger.debug(TAG, "IOException -- "+ e.toString());
 			e.printStackTrace();
+			// network error
+			result = 2;
 		} catch (Exception e) {
 			FileLogger.debug(TAG, "Exception -- "+e.toString());
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 
 		return result;
@@ -153,7 +157,11 @@ public class VolteValidateTask extends AsyncTask{
 		super.onPostExecute(result);
 
 		if (dialog != null && dialog.isShowing()) {
-			dialog.dismiss();
+			try {
+				dialog.dismiss();
+			} catch (IllegalArgumentException e) {
+				FileLogger.debug(TAG, "dialog dismiss failed -- "+e.toString());
+			}
 			dialog = null;
 		}
 		FileLogger.debug(TAG, "result "+result);
