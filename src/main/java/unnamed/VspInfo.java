@@ -26,9 +26,13 @@ public class VspInfo {
 	private static final String[] vspPackageNames = {"com.securityandprivacy.android.verizon.vms","com.asurion.android.verizon.vms"};
 	/**
 	 * Written only by findInstalledVspPackage; the version and running-process lookups read
-	 * whatever it last held.
+	 * whatever it last held, or the fixed package while it is empty.
 	 */
 	private static String vspPackageName = ""; 
+
+	private static String vspPackage() {
+		return vspPackageName.length() > 0 ? vspPackageName : "com.asurion.android.verizon.vms";
+	}
 	/**
 	 * Order matters: getVspData maps indexes 0..3 to threat count, root flag, last scan and next
 	 * scan, and derives slot 4 from slot 3.
@@ -382,16 +386,16 @@ public class VspInfo {
 				}
 			}
 
-			if (serviceConnection != null) {
-				Logger7.debug("Unbind VSP Service");
-				context.unbindService(serviceConnection);
-				serviceConnection = null;
-			} else {
-				Logger7.debug("serviceConnection is null");
-			}
-
 		} else {
 			Logger7.debug("VSP service is still null after waiting");
+		}
+		if (serviceConnection != null) {
+			Logger7.debug("Unbind VSP Service");
+			context.unbindService(serviceConnection);
+			serviceConnection = null;
+			vspService = null;
+		} else {
+			Logger7.debug("serviceConnection is null");
 		}
 		return values;
 
@@ -412,7 +416,7 @@ public class VspInfo {
 	}
 
 	/**
-	 * A match needs a running process whose name equals vspPackageName exactly.
+	 * A match needs a running process whose name equals vspPackage() exactly.
 	 */
 	public static boolean isVspRunning(Context context) {
 		boolean isRunning = false;
@@ -420,7 +424,7 @@ public class VspInfo {
 		List<RunningAppProcessInfo> procInfos = activityManager
 				.getRunningAppProcesses();
 		for (int i = 0; i < procInfos.size(); i++) {
-			if (vspPackageName.equals(procInfos.get(i).processName)) {
+			if (vspPackage().equals(procInfos.get(i).processName)) {
 				isRunning = true;
 				break;
 			}
@@ -433,7 +437,7 @@ public class VspInfo {
 	public static int getVspVersionCode(Context context) {
 		int versionCode = -1;
 		try {
-			versionCode = context.getPackageManager().getPackageInfo(vspPackageName, 0).versionCode;
+			versionCode = context.getPackageManager().getPackageInfo(vspPackage(), 0).versionCode;
 		} catch (NameNotFoundException e) {
 			Logger7.debug("NameNotFoundException " + e.getMessage());
 		}
@@ -443,7 +447,7 @@ public class VspInfo {
 	public static String getVspVersion(Context context) {
 		String versionCode = "N/A";
 		try {
-			PackageInfo pi = context.getPackageManager().getPackageInfo(vspPackageName, 0);
+			PackageInfo pi = context.getPackageManager().getPackageInfo(vspPackage(), 0);
 			// For example, versionName "3.1" with versionCode 57 gives "3.1.57".
 			versionCode = pi.versionName + "." + pi.versionCode;
 		} catch (NameNotFoundException e) {
