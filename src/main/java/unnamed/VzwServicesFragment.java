@@ -54,8 +54,9 @@ public class VzwServicesFragment extends SetupBaseFragment implements ServiceCon
         if (pageData != null) {
             pageModel = (VzwServicesPageModel) pageData;
             adapter = new ToggleItemAdapter(getContext(), pageModel.getCards(), vzSelectPresenter);
-            // A new adapter gets no toggle listener here. It gets one only in onServiceConnected,
-            // if that callback comes after this call.
+            // A new adapter gets the toggle listener here when the service is already connected.
+            // Otherwise it gets one in onServiceConnected, when that callback comes after this call.
+            if (serviceInterface != null) adapter.setToggleListener(serviceInterface);
             listView.setAdapter(adapter);
         }
     }
@@ -112,10 +113,9 @@ public class VzwServicesFragment extends SetupBaseFragment implements ServiceCon
     @Override
     public void onServiceDisconnected(ComponentName name) {
         // Clearing the interface and the adapter's listener stops toggles from reaching a lost
-        // connection. Because serviceBound is reset, onDestroy then skips unbinding.
+        // connection. The binding stays registered, so serviceBound stays set and onDestroy still unbinds.
         if (serviceInterface != null) serviceInterface = null;
         if (adapter != null) adapter.setToggleListener(null);
-        serviceBound = false;
     }
 
     @Override
