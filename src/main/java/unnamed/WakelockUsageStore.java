@@ -243,17 +243,20 @@ public class WakelockUsageStore
 	{
 		clearBenchmarkRecords();
 		boolean flag = false;
+		SQLiteStatement statement = null;
 		try
 		{
 			// One compiled statement is rebound for each item, and all inserts share a single
 			// transaction.
-			SQLiteStatement statement = database.compileStatement("Insert into TableAppUsingGPSWakelocksBenchmark (AppName,PkgName,AppVersion,AppInstallSource,GPSTime,ParticalWakelockTime,FullWakelockTime)values(?,?,?,?,?,?,?)");
+			statement = database.compileStatement("Insert into TableAppUsingGPSWakelocksBenchmark (AppName,PkgName,AppVersion,AppInstallSource,GPSTime,ParticalWakelockTime,FullWakelockTime)values(?,?,?,?,?,?,?)");
 
 			int counter = 0;
 			int size = list.size();
 
 			Logger7.debug("Adding : " + size + " Records");
 			database.beginTransaction();
+			try
+			{
 			for (counter = 0; counter < size; counter++)
 			{
 				AppInstallInfo appInfo = list.get(counter);
@@ -270,13 +273,22 @@ public class WakelockUsageStore
 			}
 
 			database.setTransactionSuccessful();
-			database.endTransaction();
+			} finally
+			{
+				database.endTransaction();
+			}
 
 			Logger7.debug("Added TABLE_APPS_USING_GPS_WAKELOCKS_BENCHMARK : " + size + " Records");
 			flag = true;
 		} catch (Exception exception)
 		{
 			Logger7.error("Exception in insertAppsUsingGPSWakelocksInBenchMarkTable :" + exception.getMessage());
+		} finally
+		{
+			if (statement != null)
+			{
+				statement.close();
+			}
 		}
 		return flag;
 	}
