@@ -149,6 +149,7 @@ public class WallpaperFragment extends MobileFirstBaseFragment {
             final View altBoldDivider = rootView.findViewById(R.id.alt_bold_divider);
             final RoundRectButton wallpaperButton = (RoundRectButton) rootView.findViewById(R.id.set_wallpaper);
             wallpaperButton.setText(((ButtonDetails) leafModel.getButtonMap().get("setWallpaper")).getTitle());
+            rootView.findViewById(R.id.wallpaper_button_container).setVisibility(View.VISIBLE);
 
             TestCase testCase = TestCaseManager.getInstance().getTestCaseById(2);
             // The three keys are read in order, so a failure partway keeps the later fields from
@@ -270,6 +271,10 @@ public class WallpaperFragment extends MobileFirstBaseFragment {
                     itemSubTitle.append(span2);
                     linearLayout.addView(itemLayout);
                 }
+            } else {
+                headerLayout.setVisibility(View.VISIBLE);
+                altTopView.setVisibility(View.GONE);
+                rootView.findViewById(R.id.itemHistoryView).setVisibility(View.GONE);
             }
             View historyView = rootView.findViewById(R.id.dhc_mf_history_view);
             historyView.findViewById(R.id.divider).setVisibility(View.GONE);
@@ -280,6 +285,7 @@ public class WallpaperFragment extends MobileFirstBaseFragment {
             // For example, a count of 3 gives the title "3 " followed by the significantEvents
             // text, in bold and 1.1 times the size.
             if (historyAlertCount > 0) {
+                historyView.setVisibility(View.VISIBLE);
                 historyArrow.setBackgroundResource(R.drawable.rebrand_black_alert);
                 String historyTitleStr = historyAlertCount + " " + (String) leafModel.getExtraInfo6().get("significantEvents");
                 SpannableString spannableString = new SpannableString(historyTitleStr);
