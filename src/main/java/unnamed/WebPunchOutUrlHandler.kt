@@ -80,6 +80,7 @@ class WebPunchOutUrlHandler(private val context: Context, private val deviceInfo
                 // With no limit, only the piece between the first and second '=' is used as the
                 // value; an encoded '%3D' survives until decoding.
                 val keyValue = parameter.split("=".toRegex()).dropLastWhile { it.isEmpty() }
+                if (keyValue.size < 2) continue
                 try {
                     // A repeated key keeps its last value. For example "code=abc%20d&state=1"
                     // gives code→"abc d" and state→"1".
