@@ -119,9 +119,6 @@ class WebViewFragment : Fragment(), AuthCallback, FlowViewController {
 
     override fun onPause() {
         super.onPause()
-        // Each pause re-runs initViews. This reloads the login page with cache, history and
-        // cookies cleared and installs a new client.
-        initViews()
     }
 
     private fun initViews() {
@@ -367,9 +364,9 @@ class WebViewFragment : Fragment(), AuthCallback, FlowViewController {
     private fun openUserProfile() {
         val hashMapData = HashMap<String, Any>()
         hashMapData["UserProfileView"] = true
-        // This throws if flowData or its carrier context is null or the context is not a HashMap.
+        // A missing or non-HashMap carrier context adds nothing; a null flowData throws below.
         // putAll runs after the flag is set, so a carrier "UserProfileView" key replaces it.
-        hashMapData.putAll((flowData?.flowContext?.input?.carrierContext) as HashMap<String, Any>)
+        hashMapData.putAll((flowData?.flowContext?.input?.carrierContext) as? HashMap<String, Any> ?: HashMap<String, Any>())
         flowData?.flowContext?.attributes = hashMapData
         getFlowCoordinator()?.coordinateFlow(flowData!!)
     }
