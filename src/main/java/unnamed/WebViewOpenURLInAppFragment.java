@@ -171,7 +171,6 @@ public class WebViewOpenURLInAppFragment extends BaseFragment {
             public void onClick(View v) {
                 trackAction("webview closed");
                 getActivity().finish();
-                notifySupportEvent();
             }
         });
 
@@ -218,7 +217,6 @@ public class WebViewOpenURLInAppFragment extends BaseFragment {
             super.onBackPressed();
             webView.removeJavascriptInterface("JavaScriptInterface");
             webView.removeJavascriptInterface("mfAppInterface");
-            notifySupportEvent();
         }
     }
 
@@ -282,7 +280,7 @@ public class WebViewOpenURLInAppFragment extends BaseFragment {
     public class OpenUrlWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (url.contains("tel:")) {
+            if (url.startsWith("tel:")) {
                 startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
                 return true;
             } else {
@@ -372,7 +370,8 @@ public class WebViewOpenURLInAppFragment extends BaseFragment {
                 String messageStyle = (String) convertedObject.get("messageStyle");
                 String userMessage = (String) convertedObject.get("userMessage");
 
-                if (messageStyle.equalsIgnoreCase("TopPersistent") || messageStyle.equalsIgnoreCase("Top")) {
+                barTitleText.post(() -> {
+                if ("TopPersistent".equalsIgnoreCase(messageStyle) || "Top".equalsIgnoreCase(messageStyle)) {
                     ResponseInfo model = gson.fromJson(message, ResponseInfo.class);
                     BusinessError obj = BusinessErrorConverter.toModel(model);
                     ((BaseActivity) getActivity()).showNotificationIfRequired(obj);
@@ -384,6 +383,7 @@ public class WebViewOpenURLInAppFragment extends BaseFragment {
                         ErrorDialogFactory.newInstance(emptyStackTrace, message1, userMessage, "launchApp").show(fragmentManager, "errorDialog");
                     }
                 }
+                });
 
             } else {
                 ButtonActionWithExtraParams bapar = gson.fromJson(message, ButtonActionWithExtraParams.class);
