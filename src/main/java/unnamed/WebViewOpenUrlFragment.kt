@@ -209,8 +209,10 @@ class WebViewOpenUrlFragment : BaseFragment() {
             val gson = Gson()
             if (valueIn.contains(setTitleMethodName)) {
                 val properties = gson.fromJson(valueIn, HashMap::class.java) as Map<String, Any?>?
-                pageTitle = properties?.get(titleKey).toString()
-                setTitle(properties?.get(titleKey).toString())
+                properties?.get(titleKey)?.toString()?.let {
+                    pageTitle = it
+                    setTitle(it)
+                }
             } else if (valueIn.contains(topAlertKey)) {
                 val properties = gson.fromJson(valueIn, HashMap::class.java) as Map<String, Any?>
                 val severity = properties[messageStyleKey]?.toString()
