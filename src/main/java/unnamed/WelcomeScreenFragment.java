@@ -85,7 +85,7 @@ public class WelcomeScreenFragment extends BaseFragment
     private int currentPosition = 0;
     private int previousPosition = 0;
     private WelcomeScreenFragmentFactory currentPage;
-    private boolean movingForward;
+    private boolean movingForward = true;
 
     private CustomView placeholderView;
 
