@@ -25,11 +25,10 @@ public class WelcomeSplashFragment extends BaseFragment3 implements View.OnClick
 
     private String mPageType = WelcomeSplashFragment.class.getName();
     /**
-     * Because this field is static, every instance shares it. The last instance to load its
-     * arguments decides what all of them show, and a later instance with no arguments keeps the
-     * earlier value.
+     * Each instance holds its own model, loaded from its own arguments. An instance with no
+     * arguments keeps no model.
      */
-    private static FivegHomeSetupFullImageResponseModel pageModel;
+    private FivegHomeSetupFullImageResponseModel pageModel;
     public static String TAG = "jwo";
 
     private MFTextView titleText, descriptionText, bottomDescriptionText, swipeMessageText;
