@@ -92,6 +92,10 @@ public class WhatsChangedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder = new unnamed.LinkRowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.wc_row_with_links ,parent, false));
         }
 
+        if (holder == null) {
+            holder = new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+        }
+
         return holder;
     }
 
@@ -120,7 +124,9 @@ public class WhatsChangedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private void bindLinkRow(unnamed.LinkRowHolder holder, WhatsChangedSectionModel item){
         holder.titleView.setText(item.getSectionTitle());
-        // Links are bound only when the section has at least one row.
+        // A recycled holder drops the previous section's links; they are bound again only when
+        // the section has at least one row.
+        holder.linkContainer.removeAllViews();
         if(item.getRows() != null && item.getRows().size() > 0){
             holder.bindNextBillLinks(holder, item.getRows(), currentBillPresenter);
         }
@@ -185,6 +191,7 @@ public class WhatsChangedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.expandIcon.setImageResource(R.drawable.accordian_plus);
             holder.expandIcon.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             holder.expandIcon.setVisibility(View.INVISIBLE);
+            holder.expandableContainer.setVisibility(View.GONE);
             holder.container.setOnClickListener((View.OnClickListener)null);
         }
     }
@@ -208,11 +215,11 @@ public class WhatsChangedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     private void bindExpandableRows(CollapsableHeaderHolder holder, List<NextBillRowValuesModel> rows){
+        // Clearing first keeps rows from piling up on each rebind. With null or empty rows,
+        // the container is left empty.
+        holder.expandableContainer.removeAllViews();
         if(rows!=null && rows.size() >0) {
 
-            // Clearing first keeps rows from piling up on each rebind. With null or empty rows,
-            // the container is left untouched.
-            holder.expandableContainer.removeAllViews();
             for(NextBillRowValuesModel rowModel: rows){
                 LayoutInflater inflater = LayoutInflater.from(holder.expandableContainer.getContext());
                 View row = inflater.inflate(R.layout.wc_singlelbl_header, holder.expandableContainer, false);
