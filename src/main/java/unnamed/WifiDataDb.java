@@ -104,6 +104,7 @@ public class WifiDataDb{
      */
     public boolean insertWifiThroughput(String eventID, long uploadThroughput, long downloadThroughput){
         boolean success = false;
+        Cursor cursor = null;
         try{
             database.beginTransaction();
             String projection[] = {"throughput"};
@@ -115,7 +116,7 @@ public class WifiDataDb{
             long upThroughputDB = uploadThroughput;//initialized with same values
             long downThroughputDb = downloadThroughput;
 
-            Cursor cursor = database.query("TABLERDDWIFIDATA", projection, selection, selectionArgs, null, null, null);
+            cursor = database.query("TABLERDDWIFIDATA", projection, selection, selectionArgs, null, null, null);
 
             // These returns leave without setTransactionSuccessful, so the finally block rolls the
             // transaction back.
@@ -162,6 +163,9 @@ public class WifiDataDb{
             Logger7.error(LOG_TAG, "Exception in  insertWifiThroughput : "+e);
         }
         finally{
+            if(cursor != null){
+                cursor.close();
+            }
             try{
                 if(database != null){
                     database.endTransaction();
@@ -293,9 +297,16 @@ public class WifiDataDb{
             if (rowsDeleted>0){
                 database.setTransactionSuccessful();
             }
-            database.endTransaction();
         } catch (Throwable e) {
             Logger7.error(LOG_TAG, "Exception in  RDDWifiDataDB deleteRecordsOlderThan : "+e);
+        } finally {
+            try{
+                if(database != null){
+                    database.endTransaction();
+                }
+            }catch(Exception e){
+                Logger7.error(LOG_TAG, "Exception in  RDDWifiDataDB deleteRecordsOlderThan :finally "+e);
+            }
         }
 
         try{
@@ -307,9 +318,16 @@ public class WifiDataDb{
                 if(rowsDeleted>0) {
                     database.setTransactionSuccessful();
                 }
-            database.endTransaction();
         } catch (Throwable e) {
             Logger7.error(LOG_TAG, "Exception in  RDDWifiDataDB deleteRecordsOlderThan : "+e);
+        } finally {
+            try{
+                if(database != null){
+                    database.endTransaction();
+                }
+            }catch(Exception e){
+                Logger7.error(LOG_TAG, "Exception in  RDDWifiDataDB deleteRecordsOlderThan :finally "+e);
+            }
         }
     }
 
