@@ -186,9 +186,9 @@ public class WifiDetails {
 			if (null != wifi) {
 				// hidden API, reached through reflection
 				int tmpState = (Integer) wifi.getClass().getMethod("getWifiApState").invoke(wifi);
-				// Values above 10 are shifted down by 10 onto the enum ordinals, e.g. 13 gives 3,
+				// Values of 10 and above are shifted down by 10 onto the enum ordinals, e.g. 13 gives 3,
 				// ENABLED. An index outside 0..5 throws and ends as UNRETRIEVABLE.
-				int ordinal = (tmpState > 10 ? tmpState - 10 : tmpState);
+				int ordinal = (tmpState >= 10 ? tmpState - 10 : tmpState);
 				Object[] enums = HotspotState.class
 						.getEnumConstants();
 				state = (HotspotState) enums[ordinal];
