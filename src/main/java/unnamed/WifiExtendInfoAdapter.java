@@ -280,6 +280,8 @@ public class WifiExtendInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if(techInfo != null && techInfo.size() > 0){
                     TechnicalInfoAdapter adapter = new TechnicalInfoAdapter(techInfo);
                     techListView.setAdapter(adapter);
+                    headerView.setVisibility(View.VISIBLE);
+                    techListView.setVisibility(View.VISIBLE);
                 }else{
                     headerView.setVisibility(View.GONE);
                     techListView.setVisibility(View.GONE);
