@@ -174,7 +174,6 @@ public class DeviceFgLandingConverter implements Converter {
           routerItem.setItemType(1);
           mainList.add(routerItem);
         }
-        // The router's links list must be non-null, because addLinkItems iterates it directly.
         addLinkItems(router.getLinks(), mainList);
       }
     }
@@ -247,6 +246,9 @@ public class DeviceFgLandingConverter implements Converter {
   }
 
   private void addLinkItems(List<ToggleButtonAction> links, List<DeviceFgListModel> mainList) {
+    if (links == null) {
+      return;
+    }
     for (ToggleButtonAction action : links) {
       DeviceFgListModel rowModel = new DeviceFgListModel();
       OpenPageAction doPageAction = (OpenPageAction) SetupActionConverter.toModel(action);

@@ -77,6 +77,9 @@ public class WifiExtendedInfoConverter implements Converter {
     }
 
     private void addLinkItems(List<ToggleButtonAction> links, List<DeviceFgListModel> models) {
+        if (links == null) {
+            return;
+        }
         for (ToggleButtonAction buttonAction : links) {
             DeviceFgListModel fgListModel = new DeviceFgListModel();
             // The cast requires the converted action to be an OpenPageAction; any other type
