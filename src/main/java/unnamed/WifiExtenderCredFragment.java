@@ -249,9 +249,9 @@ public class WifiExtenderCredFragment extends BaseFragment3 implements View.OnCl
             alexaButton.setVisibility(View.GONE);
             View divider = alexaView.findViewById(R.id.lineDivider);
             divider.setVisibility(View.VISIBLE);
-            // Appending "" turns a null title or description into the text "null".
-            alexaTitle.setText(extenderResponse.getPageModuleMap().getAlexaSetupModule().getTitle() + "");
-            desc.setText(extenderResponse.getPageModuleMap().getAlexaSetupModule().getDescription() + "");
+            // A null title or description is shown as empty text.
+            alexaTitle.setText(extenderResponse.getPageModuleMap().getAlexaSetupModule().getTitle() != null ? extenderResponse.getPageModuleMap().getAlexaSetupModule().getTitle() + "" : "");
+            desc.setText(extenderResponse.getPageModuleMap().getAlexaSetupModule().getDescription() != null ? extenderResponse.getPageModuleMap().getAlexaSetupModule().getDescription() + "" : "");
             // The Alexa module must have a button map. The learn more link shows only when its
             // entry exists with a non-empty title.
             HomesetupActionMapModel actionMapModel = (HomesetupActionMapModel) extenderResponse.getPageModuleMap().getAlexaSetupModule().getButtonMap().get(ActionKey.LEARN_MORE.getAction());
@@ -545,7 +545,7 @@ public class WifiExtenderCredFragment extends BaseFragment3 implements View.OnCl
             if (moduleNames.get(i).equalsIgnoreCase("wifiExtenderAddHomePhoneBase") && extenderResponse.getPageModuleMap() != null && extenderResponse.getPageModuleMap().getWifiExtenderAddHomePhoneBase() != null) {
                 listContainer.addView(homePhoneView);
             }
-            if (moduleNames.get(i).equalsIgnoreCase("wifiExtenderDetails") && extenderResponse.getPageModuleMap() != null && extenderResponse.getPageModuleMap().getFivegSetupAllStepsModule() != null) {
+            if (moduleNames.get(i).equalsIgnoreCase("wifiExtenderDetails") && extenderResponse.getPageModuleMap() != null && extenderResponse.getPageModuleMap().getFivegSetupAllStepsModule() != null && detailsView != null) {
                 listContainer.addView(detailsView);
             }
 
