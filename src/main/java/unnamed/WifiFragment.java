@@ -176,7 +176,10 @@ public class WifiFragment extends MobileFirstBaseFragment
 				}
 			}
 		}
-		catch(Exception e){}
+		catch(Exception e)
+		{
+			DiagLog.logSelfDebug("populateWifiStatus error: " + e);
+		}
 	}
 
 	@Override
