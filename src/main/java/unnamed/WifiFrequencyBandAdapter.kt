@@ -62,6 +62,7 @@ class WifiFrequencyBandAdapter(private val bandDetails: List<WifiBandDetails>?,
             holder.titleView.visibility = GONE
         } else {
             holder.titleView.text = details.wifiBandTitle
+            holder.titleView.visibility = VISIBLE
         }
         if (details.wifiBandMessage.isNullOrEmpty()) {
             holder.messageView.visibility = GONE
@@ -83,11 +84,15 @@ class WifiFrequencyBandAdapter(private val bandDetails: List<WifiBandDetails>?,
                 // The tag is the band name, or DEFAULT when no WifiBand matches. Switch handling
                 // and saved states key on this tag.
                 holder.itemView.tag = if (bandName.isNullOrEmpty()) WifiBand.DEFAULT.name else bandName
+            } else {
+                holder.itemView.tag = WifiBand.DEFAULT.name
             }
             if (wifiType.size > 1) {
                 holder.wifiRadio2.visibility = VISIBLE
                 setSecurityText(holder.radio2Item2, wifiType[1].securityType)
                 setTextIfPresent(holder.radio2Item1, wifiType[1].wifiBand)
+            } else {
+                holder.wifiRadio2.visibility = GONE
             }
         } else {
             holder.itemView.tag = WifiBand.DEFAULT.name
@@ -105,6 +110,8 @@ class WifiFrequencyBandAdapter(private val bandDetails: List<WifiBandDetails>?,
         // The header is dropped only when both title and message are empty.
         if (details.wifiBandTitle.isNullOrEmpty() && details.wifiBandMessage.isNullOrEmpty()) {
             holder.headerView.visibility = GONE
+        } else {
+            holder.headerView.visibility = VISIBLE
         }
     }
 
@@ -116,6 +123,7 @@ class WifiFrequencyBandAdapter(private val bandDetails: List<WifiBandDetails>?,
             // on.
             val isEnabled = !details.status.equals("N", ignoreCase = true)
             holder.toggleButton.visibility = VISIBLE
+            holder.toggleButton.setOnCheckedChangeListener(null)
             // Applies the initial state, which also records it in switchStates, before this bind
             // sets its own listener.
             setSwitchChecked(holder, isEnabled)
