@@ -47,15 +47,18 @@ public class WifiHandOverStore {
  
             SQLiteStatement statement = db.compileStatement(sql);
             db.beginTransaction();
-            
-            statement.bindLong(1, actualTime);
-            statement.bindString(2, CarrierDeviceUtils.getDateTimeFromMilliSeconds(actualTime));
-            statement.bindLong(3, wifistate);
+            try {
+                statement.bindLong(1, actualTime);
+                statement.bindString(2, CarrierDeviceUtils.getDateTimeFromMilliSeconds(actualTime));
+                statement.bindLong(3, wifistate);
 
-            statement.execute();
+                statement.execute();
             
-            db.setTransactionSuccessful();
-            db.endTransaction();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+                statement.close();
+            }
                 
             Logger7.debug(actualTime + " : Time : "+ CarrierDeviceUtils.getDateTimeFromMilliSeconds(actualTime) + " : State: " + wifistate);
             
@@ -99,7 +102,7 @@ public class WifiHandOverStore {
                     if((totalRecords - countCursor.getInt(0)) >0){
                         deleteCount = db.delete("TableWifi", 
                                 "ActualTime <= " + timestamp, null);
-                    }else{
+                    }else if(countCursor.getInt(0) > 0){
                         // keep the latest state at or before the cut-off by re-inserting it after the delete
                         long timestampLastRecord = 0;
                         long wifiState = 0;
@@ -110,7 +113,7 @@ public class WifiHandOverStore {
                         if (c != null) {
                         	if(c.moveToLast()){
                         	    timestampLastRecord = c.getLong(0);
-                        	    wifiState = c.getLong(1);
+                        	    wifiState = c.getLong(2);
                         	}
                         }
                         deleteCount = db.delete("TableWifi", 
@@ -176,16 +179,19 @@ public class WifiHandOverStore {
  
             SQLiteStatement statement = db.compileStatement(sql);
             db.beginTransaction();
-            
-            statement.bindLong(1, actualTime);
-            statement.bindString(2, CarrierDeviceUtils.getDateTimeFromMilliSeconds(actualTime));
-            statement.bindString(3, networkType);
-            statement.bindString(4, networkSubType);
+            try {
+                statement.bindLong(1, actualTime);
+                statement.bindString(2, CarrierDeviceUtils.getDateTimeFromMilliSeconds(actualTime));
+                statement.bindString(3, networkType);
+                statement.bindString(4, networkSubType);
 
-            statement.execute();
+                statement.execute();
             
-            db.setTransactionSuccessful();
-            db.endTransaction();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+                statement.close();
+            }
                 
             Logger7.debug("Handover record saved.");
             
@@ -207,6 +213,7 @@ public class WifiHandOverStore {
         ArrayList<DurationRecord> records = new ArrayList<DurationRecord>();
         
         dayStarts = AnalyticsUtils.getDaysRange(startTime, endTime);
+        dayHours.clear();
         
         for(int i = 0; i < dayStarts.size(); i++){
             dayHours.add((long) 0);
@@ -325,6 +332,9 @@ public class WifiHandOverStore {
             for(int i=0; i<days.size(); i++){
                 start = AnalyticsUtils.getDayStartTime(days.get(i));
                 end = AnalyticsUtils.getDayStartTime(start) + 86400000L - 1;
+                if (c != null) {
+                    c.close();
+                }
                 c = db.rawQuery("Select COUNT(*) from TableHandOver WHERE ActualTime >= ?  and ActualTime <= ?",
                         new String[]{start + "", end + ""});
                 if (c != null) {
