@@ -114,7 +114,9 @@ class WifiInfoAdapter(private val list: List<NetworkInfoDetails>) : RecyclerView
 
                                     // The position is stored before notifyItemChanged, so
                                     // rebinding this row takes the copied-title branch.
+                                    val previous = selectedPosition
                                     setSelectedPosition(position)
+                                    if (previous != -1 && previous != position) notifyItemChanged(previous)
                                     notifyItemChanged(position)
                                 }
                             })
