@@ -66,10 +66,9 @@ public class AppointmentsConverter implements Converter {
 		model.setScreenHeading(response.getPage().getScreenHeading());
 		model.setActionMap(toActionMap(response.getPage().getButtonActionMap()));
 		model.setItemList(response.getPage().getItemList());
-		// A non-null item list must be non-empty, and its first item must be a
-		// RetailReservationLinkAction, or get(0) or the cast throws. Only the first item's store
-		// info is used.
-		if(response.getPage().getItemList()!=null) {
+		// The first item must be a RetailReservationLinkAction, or the cast throws. Only the first
+		// item's store info is used.
+		if(response.getPage().getItemList()!=null && !response.getPage().getItemList().isEmpty()) {
             if (((RetailReservationLinkAction) response.getPage().getItemList().get(0)).getStoreInfo() != null) {
                 model.setStoreInfo(((RetailReservationLinkAction) response.getPage().getItemList().get(0)).getStoreInfo());
             }

@@ -47,9 +47,11 @@ public class WorkShopViewModelConverter implements Converter {
 		// model has no confirm operation.
 		if(response_.getPageMap()!= null && response_.getPageMap().getConfirmCancelWorkshop()!= null){
 			ConfirmOperation confirmOperation=toConfirmOperation(response_.getPageMap().getConfirmCancelWorkshop());
-			confirmOperation.setMessage(response_.getPageMap().getConfirmCancelWorkshop().getMessage());
-			confirmOperation.setConfirmationId(1002);
-			workShopViewModel.setConfirmOperation(confirmOperation);
+			if (confirmOperation != null) {
+				confirmOperation.setMessage(response_.getPageMap().getConfirmCancelWorkshop().getMessage());
+				confirmOperation.setConfirmationId(1002);
+				workShopViewModel.setConfirmOperation(confirmOperation);
+			}
 		}
 		
 		workShopViewModel.setScreenHeading(response_.getPage().getScreenHeading());
@@ -57,7 +59,7 @@ public class WorkShopViewModelConverter implements Converter {
 		workShopViewModel.setItemList(response_.getPage().getItemList());
 		// Store info is read from the first item only, cast to RetailReservationLinkAction; later
 		// items are never consulted.
-		if (response_.getPage().getItemList() != null && ((RetailReservationLinkAction) response_.getPage().getItemList().get(0)).getStoreInfo() != null) {
+		if (response_.getPage().getItemList() != null && !response_.getPage().getItemList().isEmpty() && ((RetailReservationLinkAction) response_.getPage().getItemList().get(0)).getStoreInfo() != null) {
 			workShopViewModel.setStoreInfo(((RetailReservationLinkAction) response_.getPage().getItemList().get(0)).getStoreInfo());
 
 		}
