@@ -38,9 +38,9 @@ public class YourLinesConverter implements Converter {
 
     private List<MixAndMatchYourLinesBaseItemModel> buildItemsList(DisclaimerSection disclaimerSection, RecommenderLines recommenderLines) {
         List<MixAndMatchYourLinesBaseItemModel> items = new ArrayList<>();
-        // The module map must not be null, since getLines() is called on it here. The header is
+        // The module map may be null, in which case no lines are read from it. The header is
         // added only when lines exist; without lines the list holds at most the disclaimer.
-        if (recommenderLines.getLines() != null) {
+        if (recommenderLines != null && recommenderLines.getLines() != null) {
             items.add(buildYourLinesHeader(disclaimerSection, recommenderLines.getLines().getComparePlanChanges()));
         }
         if (recommenderLines != null && recommenderLines.getLines() != null && recommenderLines.getLines().getLineList() != null) {
