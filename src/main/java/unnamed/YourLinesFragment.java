@@ -131,7 +131,9 @@ public class YourLinesFragment extends BaseProgressFragment2 {
         }
 
 
-        bindButtons(landingModel.getPage());
+        if (landingModel.getPage() != null) {
+            bindButtons(landingModel.getPage());
+        }
         setTitle(landingModel.getHeader());
         headerView.setTitle(landingModel.getmPageTitle());
         // The subtitle is only set when a page model exists.
@@ -147,12 +149,14 @@ public class YourLinesFragment extends BaseProgressFragment2 {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(yourLinesAdapter);
         ListDividerDecoration itemDecor = new ListDividerDecoration(getContext(), 1, (short) 1);
-        recyclerView.addItemDecoration(itemDecor);
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(itemDecor);
+        }
 
         // With no footer text, the note keeps its layout-default visibility.
-        if (this.landingModel.getFooter() != null) {
+        if (landingModel.getFooter() != null) {
             militaryDiscountText.setVisibility(View.VISIBLE);
-            militaryDiscountText.setText(CommonUtils.notNull(this.landingModel.getFooter()));
+            militaryDiscountText.setText(CommonUtils.notNull(landingModel.getFooter()));
         }
         bindPromotion(landingModel);
     }
@@ -282,6 +286,7 @@ public class YourLinesFragment extends BaseProgressFragment2 {
         // Bind secondary button
         final ActionMapModel secondaryAction = pageModel.getButtonByName("SecondaryButton");
         if (secondaryAction != null) {
+            secondaryButton.setVisibility(View.VISIBLE);
             secondaryButton.setText(secondaryAction.getTitle());
 
             secondaryButton.setOnClickListener(new View.OnClickListener() {
