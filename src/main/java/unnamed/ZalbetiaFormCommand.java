@@ -58,7 +58,7 @@ public class ZalbetiaFormCommand extends ActivityCommand
         super.execute(appCompatActivity);
         // The action type is matched ignoring case; other types do nothing more.
         if (this.action != null && this.action.getActionType().equalsIgnoreCase("openModule")) {
-            final Map<String, String> extraParams = this.action.getExtraParams();
+            final Map<String, String> extraParams = this.action.getExtraParams() != null ? this.action.getExtraParams() : new HashMap<String, String>();
             // Fill in empty placeholders from the current session
             if (extraParams.containsKey("MTN") && extraParams.get("MTN").isEmpty()) {
                 extraParams.put("MTN", SessionStore.getInstance().getPageName());
