@@ -21,7 +21,6 @@ import com.cybemex.mobilefirst.setup.presenters.SetupBasePresenter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /**
@@ -151,8 +150,8 @@ class ZenKeyRegistrationCommand (action: OpenZenkeyAction) : ActivityCommand(), 
                                         }}}
                             } else if (resultType == ResultType.NO_MATCH || resultType == ResultType.KEY_DISAPPEARED_PERMANENTLY || resultType == ResultType.SERVER_USER_NOT_FOUND) {
                                 // The stored FIDO registration is no longer valid: drop it and its MDN
-                                runBlocking {
-                                    // runBlocking holds the Main thread until the record is
+                                withContext(Dispatchers.IO) {
+                                    // The coroutine waits, off the Main thread, until the record is
                                     // deleted and the MDN is removed from preferences. This
                                     // ensures the failure stats are written only after the
                                     // cleanup.
@@ -220,11 +219,11 @@ class ZenKeyRegistrationCommand (action: OpenZenkeyAction) : ActivityCommand(), 
             MobileFirstApplication.getLogHandler().e("BASE_FRAGMENT", "resultData "
                     + "profileData" +resultData.profileData.toString()
                     + "resultdata session Data: "
-                    + resultData.sessionData.toString())
+                    + resultData.sessionData.map.keys.toString())
             MobileFirstApplication.getLogHandler().e("BASE_FRAGMENT", "resultData "
                     + "profileData" +resultData.profileData.toString()
                     + "resultdata session Data: "
-                    + resultData)
+                    + resultData.sessionData.map.keys.toString())
 
             if (resultData.sessionData.get("sessionKey") != null) {
                 MobileFirstApplication.getLogHandler()
@@ -245,7 +244,7 @@ class ZenKeyRegistrationCommand (action: OpenZenkeyAction) : ActivityCommand(), 
                 MobileFirstApplication.getLogHandler()
                     .e(
                         "BASE_FRAGMENT",
-                        "sessionData: " + MobileFirstApplication.getInstance().sessionData
+                        "sessionData keys: " + MobileFirstApplication.getInstance().sessionData.map.keys
                     )
                 if (MobileFirstApplication.getInstance().sessionData.get("sessionKey") != null) {
                     MobileFirstApplication.getLogHandler().e(
