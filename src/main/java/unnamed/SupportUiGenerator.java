@@ -259,7 +259,7 @@ public class SupportUiGenerator {
         LinearLayout linearLayout = (LinearLayout) (LayoutInflater.from(MobileFirstApplication.getAppContext())).inflate(R.layout.image_with_textview, null);
         MFTextView textView = linearLayout.findViewById(R.id.text_content);
         ImageView imageview = linearLayout.findViewById(R.id.image);
-        textView.setTextSize(R.dimen.font_subtitle_size);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, MobileFirstApplication.getAppContext().getResources().getDimension(R.dimen.font_subtitle_size));
         textView.setTextColor(MobileFirstApplication.getAppContext().getResources().getColor(R.color.black));
         textView.setMFTypeface(getFontResource(contentListModel.getTypeface()));
 
@@ -301,8 +301,8 @@ public class SupportUiGenerator {
         }
 
         imageview.setLayoutParams(buildLayoutParams(contentListModel));
-        int imageWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, contentListModel.getImageHeight(), MobileFirstApplication.getAppContext().getResources().getDisplayMetrics());
-        int imageHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, contentListModel.getImageWidth(), MobileFirstApplication.getAppContext().getResources().getDisplayMetrics());
+        int imageWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, contentListModel.getImageWidth(), MobileFirstApplication.getAppContext().getResources().getDisplayMetrics());
+        int imageHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, contentListModel.getImageHeight(), MobileFirstApplication.getAppContext().getResources().getDisplayMetrics());
 
         imageview.getLayoutParams().height = imageHeight;
 
@@ -336,7 +336,7 @@ public class SupportUiGenerator {
 
     protected View createCaretButton(final ContentListModel contentListModel) {
         MFTextView textView = new MFTextView(MobileFirstApplication.getAppContext());
-        textView.setTextSize(R.dimen.font_subtitle_size);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, MobileFirstApplication.getAppContext().getResources().getDimension(R.dimen.font_subtitle_size));
         textView.setTextColor(MobileFirstApplication.getAppContext().getResources().getColor(R.color.black));
         textView.setMFTypeface(getFontResource(contentListModel.getTypeface()));
         if (contentListModel.getMaxLines() > 0) {
@@ -899,10 +899,12 @@ public class SupportUiGenerator {
         progressBar.showCircleIndiator(false);
         progressBar.showLineIndicator(false);
         progressBar.setCornerRadius(0);
-        try {
-            progressBar.setProgressColor(Color.parseColor(contentListModel.getTextcolor()));
-        } catch (IllegalArgumentException e) {
-            MobileFirstApplication.getLogger().e("UiGenerationManager", e.getMessage());
+        if (!TextUtils.isEmpty(contentListModel.getTextcolor())) {
+            try {
+                progressBar.setProgressColor(Color.parseColor(contentListModel.getTextcolor()));
+            } catch (IllegalArgumentException e) {
+                MobileFirstApplication.getLogger().e("UiGenerationManager", e.getMessage());
+            }
         }
         progressBar.setPrimaryProgress(AppUtils2.progressValue(contentListModel.getPercentage()));
         return progressBar;
@@ -942,7 +944,7 @@ public class SupportUiGenerator {
             }
         }
         MFTextView textView = new MFTextView(MobileFirstApplication.getAppContext());
-        textView.setTextSize(R.dimen.font_subtitle_size);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, MobileFirstApplication.getAppContext().getResources().getDimension(R.dimen.font_subtitle_size));
         textView.setTextColor(MobileFirstApplication.getAppContext().getResources().getColor(R.color.black));
         if (!TextUtils.isEmpty(contentListModel.getTextcolor())) {
             try {
@@ -1010,11 +1012,11 @@ public class SupportUiGenerator {
                 spannable.append(attributedTextModel.getText());
                 int fontId;
                 try {
-                    // A typeface that is not a number falls back to a font resource id, which then
+                    // A typeface that is not a number falls back to weight 75, which then
                     // passes through getFontResource.
                     fontId = Integer.parseInt(attributedTextModel.getTypeFace());
                 } catch (NumberFormatException exception) {
-                    fontId = R.string.fonts_NHaasGroteskDSStd_75Bd;
+                    fontId = 75;
                 }
                 Typeface typefaceSubtitle = Typeface.createFromAsset(MobileFirstApplication.getAppContext().getAssets(),
                         MobileFirstApplication.getAppContext().getString(getFontResource(fontId)));
@@ -1190,7 +1192,7 @@ public class SupportUiGenerator {
 
         // The text is cleared every time this field gains focus, not only the first time.
         if (contentListModel.isClearWhenClick()) {
-            edittext.getViewTreeObserver().addOnGlobalFocusChangeListener(new ViewTreeObserver.OnGlobalFocusChangeListener() {
+            addGlobalFocusListener(edittext, new ViewTreeObserver.OnGlobalFocusChangeListener() {
                 @Override
                 public void onGlobalFocusChanged(View oldFocus, View newFocus) {
                     if (edittext == newFocus) {
@@ -1212,7 +1214,7 @@ public class SupportUiGenerator {
 
             });
 
-            edittext.getViewTreeObserver().addOnGlobalFocusChangeListener(new ViewTreeObserver.OnGlobalFocusChangeListener() {
+            addGlobalFocusListener(edittext, new ViewTreeObserver.OnGlobalFocusChangeListener() {
                 @Override
                 public void onGlobalFocusChanged(View oldFocus, View newFocus) {
                     DiagLog.logInfo("UiGenerationManager", "************OnGBFC");
@@ -1417,8 +1419,8 @@ public class SupportUiGenerator {
         imageView.setLayoutParams(buildLayoutParams(contentListModel));
         int imageHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, contentListModel.getImageHeight(), MobileFirstApplication.getAppContext().getResources().getDisplayMetrics());
         int imageWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, contentListModel.getImageWidth(), MobileFirstApplication.getAppContext().getResources().getDisplayMetrics());
-        imageView.getLayoutParams().height = imageWidth;
-        imageView.getLayoutParams().width = imageHeight;
+        imageView.getLayoutParams().height = imageHeight;
+        imageView.getLayoutParams().width = imageWidth;
         imageView.requestLayout();
         return imageView;
     }
@@ -1561,7 +1563,7 @@ public class SupportUiGenerator {
                     if (editTextMessage.getText().toString().length() <= 0)
                         tvCharCount.setText(Integer.toString(0) + " / ");
                     else
-                        tvCharCount.setText(Integer.toString(start + 1) + " / ");
+                        tvCharCount.setText(Integer.toString(s.length()) + " / ");
                 }
             }
 
@@ -1572,7 +1574,7 @@ public class SupportUiGenerator {
 
         // The text is cleared each time this field gains focus.
         if (contentListModel.isClearWhenClick()) {
-            editTextMessage.getViewTreeObserver().addOnGlobalFocusChangeListener(new ViewTreeObserver.OnGlobalFocusChangeListener() {
+            addGlobalFocusListener(editTextMessage, new ViewTreeObserver.OnGlobalFocusChangeListener() {
                 @Override
                 public void onGlobalFocusChanged(View oldFocus, View newFocus) {
                     DiagLog.logInfo("UiGenerationManager", "************OnGBFC");
@@ -1709,14 +1711,14 @@ public class SupportUiGenerator {
                 edittext.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 break;
             case "password":
-                edittext.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                edittext.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 edittext.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 break;
             case "numberPassword":
                 edittext.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                 break;
             case "email":
-                edittext.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                edittext.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case "normal":
             default:
@@ -1749,6 +1751,23 @@ public class SupportUiGenerator {
                 break;
         }
         return result;
+    }
+
+    /**
+     * Registers the focus listener on the window's observer while the view is attached.
+     */
+    private void addGlobalFocusListener(final View view, final ViewTreeObserver.OnGlobalFocusChangeListener focusListener) {
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnGlobalFocusChangeListener(focusListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnGlobalFocusChangeListener(focusListener);
+            }
+        });
     }
 
     /**
