@@ -189,7 +189,7 @@ class TimeLimitsEditionFragment : BaseFragment(), FamilyTimeLimitAdapter.TimeLim
         adapter?.setAnimation(AnimationUtils.loadAnimation(context, AppResources12.AnimRes.slide_from_bottom), DecelerateInterpolator())
         recyclerView?.adapter = adapter
         recyclerView?.layoutManager = layoutManager
-        if (recyclerView != null) {
+        if (recyclerView != null && recyclerView!!.itemDecorationCount == 0) {
             recyclerView?.addItemDecoration(MFDividerItemDecoration(activity,
                     ResourceUtils.getDrawable(activity!!.applicationContext, AppResources12.DrawableRes.mf_recycler_view_divider)))
         }
