@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.Locale;
-
 import com.cybemex.android.component.ui.MFTextView;
 import com.cybemex.mobilefirst.MobileFirstApplication;
 import com.cybemex.mobilefirst.billnpayment.models.paybill.AddNewPaymentViewModel;
@@ -324,16 +322,13 @@ public class SupportPaymentMethodFragment extends Fragment {
                 .get(savedPaymentIndex);
         if (newSavedPaymentMethod instanceof GiftCardViewModel) {
             GiftCardViewModel giftCardViewModel = (GiftCardViewModel) newSavedPaymentMethod;
-            // The balance is formatted with two decimals, so 25.5 shows "$25.50" and 10^7 shows
-            // "$10000000.00".
-            String balanceStr = String
-                    .format(Locale.US, "%.2f", giftCardViewModel.getBalance());
             // Gift cards show the balance in place of the card number and nickname. The number set
             // earlier is hidden here.
             cardNumberText.setVisibility(View.GONE);
             nickNameText.setVisibility(View.GONE);
             giftCardBalanceText.setVisibility(View.VISIBLE);
-            giftCardBalanceText.setText("$" + balanceStr);
+            // Two decimals, so 25.5 shows "$25.50" and 10^7 shows "$10000000.00".
+            giftCardBalanceText.setText(BillViewHelper.formatAmount(giftCardViewModel.getBalance()));
         }
     }
 

@@ -57,10 +57,10 @@ public class TransLineSelectConverter2 extends BaseServiceTransferConverter {
 				String errorCode = moduleEntry.getKey();
 				ContactPage3 contactPage = moduleEntry.getValue();
 				ReconnectErrorModel reconnectErrorModel = new ReconnectErrorModel(contactPage.getPageType(), contactPage.getScreenHeading(), contactPage.getPresentationStyle());
-				// This lookup matches "PrimaryButton" ignoring case and supplies the call number. The
-				// primary action is found separately, with the same case-insensitive match.
-				ButtonAction buttonAction = (ButtonAction) findPrimaryButton(contactPage.getButtonActionMap(), "PrimaryButton");
-				reconnectErrorModel.setPrimaryAction(findPrimaryAction(contactPage.getButtonActionMap(), "PrimaryButton"));
+				// This lookup matches "PrimaryButton" ignoring case and supplies both the primary
+				// action and the call number.
+				ButtonAction buttonAction = findPrimaryButton(contactPage.getButtonActionMap(), "PrimaryButton");
+				reconnectErrorModel.setPrimaryAction(SetupActionConverter.toModel(buttonAction));
 				reconnectErrorModel.setMessage(contactPage.getMessage());
 				reconnectErrorModel.setTitle(contactPage.getTitle());
 				reconnectErrorModel.setScreenHeading(contactPage.getScreenHeading());
@@ -80,19 +80,6 @@ public class TransLineSelectConverter2 extends BaseServiceTransferConverter {
 		for (Map.Entry<String, ButtonActionWithExtraParams> buttonEntry : buttonMap.entrySet()) {
 			if (matcher.equalsIgnoreCase(buttonEntry.getKey())) {
 				return buttonEntry.getValue();
-			}
-		}
-		return null;
-	}
-
-	/**
-	 * Returns the action for the first key that matches ignoring case, in the map's iteration
-	 * order. Returns null when no key matches.
-	 */
-	private Action findPrimaryAction(Map<String, ButtonActionWithExtraParams> buttonMap, String matcher) {
-		for (Map.Entry<String, ButtonActionWithExtraParams> buttonEntry : buttonMap.entrySet()) {
-			if (matcher.equalsIgnoreCase(buttonEntry.getKey())) {
-				return SetupActionConverter.toModel(buttonEntry.getValue());
 			}
 		}
 		return null;
