@@ -90,10 +90,9 @@ public class VZWEditText extends EditText{
     	// Logs every key that reaches the view before the IME.
     	FileLogger2.debug("VZWEditText", "OnKeyPreIme>>>>>>>>>>>>>>>>>>>>>>>" + keyCode + " Event:" + event);
 
-    	// The listener's return value is ignored. The event always continues to super, so the
-    	// listener cannot consume it.
-    	if(keyPreImeListener != null)
-    	keyPreImeListener.onKeyPreIme(keyCode, event);
+    	// If the listener consumes the event, it does not continue to super.
+    	if(keyPreImeListener != null && keyPreImeListener.onKeyPreIme(keyCode, event))
+    		return true;
         return super.onKeyPreIme(keyCode, event);
     }
     
