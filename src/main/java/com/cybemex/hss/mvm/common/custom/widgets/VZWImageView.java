@@ -45,7 +45,6 @@ public class VZWImageView extends ImageView {
         @Override
         protected void onDraw(Canvas canvas) {
                 FileLogger.debug("VZWImage", "onDraw called:" + mRotation);
-                super.onDraw(canvas);
                 // only apply rotation for pre-honeycomb devices
                 if (!DeviceUtils.isHoneycomb()) {
                         // Save and restore keep the rotation from carrying into later drawing on
@@ -54,7 +53,10 @@ public class VZWImageView extends ImageView {
                         // Pivot is the view centre; integer division truncates, so a 101 px wide
                         // view pivots at x = 50.
                         canvas.rotate(mRotation, getWidth() / 2, getHeight() / 2);
+                        super.onDraw(canvas);
                         canvas.restore();
+                } else {
+                        super.onDraw(canvas);
                 }
         }
 }
