@@ -29,6 +29,7 @@ public class VZWProgressBar extends ProgressBar {
     private int mProgress;
     private final int sleepDelay = 20;
     private boolean running = true;
+    private volatile Thread progressThread;
 
     /**
      * Constructor used when inflating the view from XML.
@@ -43,7 +44,7 @@ public class VZWProgressBar extends ProgressBar {
         super(context, attrs);
         // Requires the progress drawable to be a LayerDrawable whose progress layer is a
         // RotateDrawable wrapping a GradientDrawable; any other structure throws
-        // ClassCastException here. Only this constructor sets mGradientDrawable.
+        // ClassCastException here. The four-argument constructor sets mGradientDrawable the same way.
         mGradientDrawable = (GradientDrawable) ((RotateDrawable) ((LayerDrawable) getProgressDrawable())
                 .findDrawableByLayerId(android.R.id.progress)).getDrawable();
     }
@@ -84,6 +85,8 @@ public class VZWProgressBar extends ProgressBar {
     @TargetApi(21)
     public VZWProgressBar(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        mGradientDrawable = (GradientDrawable) ((RotateDrawable) ((LayerDrawable) getProgressDrawable())
+                .findDrawableByLayerId(android.R.id.progress)).getDrawable();
     }
 
     /**
@@ -131,11 +134,13 @@ public class VZWProgressBar extends ProgressBar {
 
         mProgress = i;
         // Clearing running makes a loop from an earlier call stop at its next check; each new
-        // thread sets it back to true when it starts.
+        // thread sets it back to true when it starts, so the loop also checks that it is the
+        // newest thread.
         if(running) {
             running = false;
         }
-        new Thread(progressRunnable).start();
+        progressThread = new Thread(progressRunnable);
+        progressThread.start();
     }
     
    Runnable progressRunnable = new Runnable() {
@@ -148,8 +153,8 @@ public class VZWProgressBar extends ProgressBar {
             // 15 ms and steps 5 to 10 sleep 16 up to 21 ms.
             int series = sleepDelay;
             // Runs mProgress + 1 steps, from 0 up to and including mProgress, and stops early once
-            // running is cleared.
-            for (int i = 0; i <= mProgress && running; i++) {
+            // running is cleared or a newer thread has started.
+            for (int i = 0; i <= mProgress && running && progressThread == Thread.currentThread(); i++) {
                     VZWProgressBar.super.setProgress(i);
                     try {
                         
