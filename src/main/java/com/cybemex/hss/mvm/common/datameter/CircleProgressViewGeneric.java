@@ -242,7 +242,9 @@ public class CircleProgressViewGeneric extends ProgressBar {
         Path myPath = createArcPath(rect, rotationOffset, maxCircumference);
 
         // Background arc.
-        canvas.drawPath(myPath, backgroundPaint);
+        if (backgroundPaint != null) {
+            canvas.drawPath(myPath, backgroundPaint);
+        }
 
         // Progress arc and dot.
         if (getProgress() > 0) {
@@ -266,11 +268,13 @@ public class CircleProgressViewGeneric extends ProgressBar {
             double o = -r * Math.sin(dest);
             double a = r * Math.cos(dest);
             // This is the same centre that createArcPath uses, so the dot lands on the arc.
-            float xStop = (float) (rect.width() + progressBarWidth) / 2 + (float) o;
-            float yStop = (float) (rect.height() + progressBarWidth) / 2 + (float) a;
+            float xStop = rect.centerX() + (float) o;
+            float yStop = rect.centerY() + (float) a;
             // The dot's radius is a quarter of the bar width with integer division, so a width of
             // 20 gives 5.
-            canvas.drawCircle(xStop, yStop, progressBarWidth / 4, dotPaint);
+            if (dotPaint != null) {
+                canvas.drawCircle(xStop, yStop, progressBarWidth / 4, dotPaint);
+            }
         }
     }
 
@@ -293,10 +297,10 @@ public class CircleProgressViewGeneric extends ProgressBar {
             // This equals radius times cos(angle) plus the centre, the canvas convention: 0
             // degrees at three o'clock, growing clockwise. The defaults 135 and 270 run from
             // bottom-left to bottom-right, leaving the gap at the bottom.
-            double x = -radius * Math.sin(Math.toRadians(angle - 90)) + (rect.width() / 2.0 + progressBarWidth / 2.0);
-            // The y centre is also taken from the width, so the circle is round only while the
+            double x = -radius * Math.sin(Math.toRadians(angle - 90)) + rect.centerX();
+            // The radius is taken from the width, so the arc fills the rect only while the
             // rect is square.
-            double y = radius * Math.cos(Math.toRadians(angle - 90)) + (rect.width() / 2.0 + progressBarWidth / 2.0);
+            double y = radius * Math.cos(Math.toRadians(angle - 90)) + rect.centerY();
 
             // This is true only on the first pass, because the loop starts at the exact integer
             // start angle.
