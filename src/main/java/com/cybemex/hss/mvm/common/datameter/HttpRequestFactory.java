@@ -229,6 +229,15 @@ public class HttpRequestFactory {
         }
 
         if (shouldRetry(request, response, ioException, retryCount)) {
+          if (response != null && response.getEntity() != null) {
+            try {
+              response.getEntity().consumeContent();
+            }
+            catch (IOException ex) {
+              FileLogger2.warn(TAG, "failed to consume previous response", ex);
+            }
+          }
+          response = null;
           try {
             FileLogger2.verbose(TAG, "recieveHttpResponse[" + request.getMethod() + "] Retry wait for " + 5000);
             // An interrupt only cuts the wait short; the next attempt still runs.
