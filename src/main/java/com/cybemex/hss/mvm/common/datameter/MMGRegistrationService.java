@@ -85,6 +85,7 @@ public class MMGRegistrationService extends VzwJobIntentService {
     private static boolean is4gDevice = true;
     private String ssoToken = null;
     private int ssoLoginAttempts = 0;
+    private PendingIntent pendingCompletionCallback = null;
 
     private static final int MAX_SSO_LOGIN_ATTEMPTS = 5;
 
@@ -148,6 +149,7 @@ public class MMGRegistrationService extends VzwJobIntentService {
 
                 if (ACTION_MMG_REGISTRATION.equals(action)) {
                     PendingIntent completionCallback = intent.getParcelableExtra(EXTRA_COMPLETION_INTENT);
+                    pendingCompletionCallback = completionCallback;
                     checkAndRegister(this, intent.getIntExtra(EXTRA_TRIGGER_EVENT_NUMBER, 0),
                             intent.getStringExtra(EXTRA_EXPERIENCE),
                             intent.getStringExtra(EXTRA_ENGAGE_USER_ID), intent.getStringExtra(EXTRA_MVM_USER_ID));
@@ -285,7 +287,8 @@ public class MMGRegistrationService extends VzwJobIntentService {
         if (getSettings(context).getInt(KEY_RETRY_COUNTER) < 5) {
             FileLogger
                     .debug(TAG, "Retry counter : " + getSettings(context).getInt(KEY_RETRY_COUNTER));
-            performRegistration(context, null, triggerEventCode, experience, engageUserId, mvmUserId);
+            performRegistration(context, pendingCompletionCallback, triggerEventCode, experience, engageUserId,
+                    mvmUserId);
         } else {
             FileLogger.debug(TAG,
                     "Retry counter is full : " + getSettings(context).getInt(KEY_RETRY_COUNTER));
