@@ -44,9 +44,12 @@ public class LaunchVSPDeepLink extends Service {
                         "com.asurion.android.verizon.vmsp.service.RuntimeService");
                 connecting = true;
                 try {
-                    bindService(vspService, connection, BIND_AUTO_CREATE);
+                    if (!bindService(vspService, connection, BIND_AUTO_CREATE)) {
+                        connecting = false;
+                    }
                 } catch (SecurityException e) {
                     FileLogger2.debug("LaunchVSPDeepLink", "Security Exception");
+                    connecting = false;
                 }
             }
         }
@@ -66,10 +69,13 @@ public class LaunchVSPDeepLink extends Service {
 		FileLogger2.debug("LaunchVSPDeepLink", "onStartCommand screenId " + screenId);
 		// Each start discards the earlier binding state and uses a fresh connection object before
 		// binding again.
-		vspService = null;
-		this.connecting = false;
-		connection = new VspServiceConnection();
 		synchronized (this) {
+			if (connection != null) {
+				connection.disconnect();
+			}
+			vspService = null;
+			this.connecting = false;
+			connection = new VspServiceConnection();
 			bindVspService();
 		}
 		// A thread starts only when none exists; onDestroy clears the reference.
@@ -118,14 +124,15 @@ public class LaunchVSPDeepLink extends Service {
 
         @Override
         public void run() {
-            synchronized (this) {
+            final GetDataService service;
+            synchronized (LaunchVSPDeepLink.this) {
                 if (vspService == null) {
                     // Poll until the binding attempt has finished
                     while (connecting) {
                         try {
                             // The 2000 ms timeout makes the loop recheck connecting at least every
                             // two seconds.
-                            this.wait(2000);
+                            LaunchVSPDeepLink.this.wait(2000);
                         } catch (InterruptedException e) {
                             // An interrupt ends the worker with an unchecked exception, and no
                             // resolve call is made.
@@ -136,19 +143,19 @@ public class LaunchVSPDeepLink extends Service {
                 
                 FileLogger2.debug("LaunchVSPDeepLink", "service null try again");
                 
-                final GetDataService service = vspService;
-                // resolveCode runs only when a binding delivered an interface. The service stops
-                // itself only after a successful call; a RemoteException leaves it running.
-                if (vspService != null) {
-        			try {
-        				int res = vspService.resolveCode(screenId);
-        				FileLogger2.debug("LaunchVSPDeepLink", "service not null launch screen result is " + res);
-        				stopService();
-        			} catch (RemoteException e) {
-        				e.printStackTrace();
-        			}
+                service = vspService;
+            }
+            // resolveCode runs only when a binding delivered an interface. The service stops
+            // itself after the call, after a RemoteException, or when no interface arrived.
+            if (service != null) {
+                try {
+                    int res = service.resolveCode(screenId);
+                    FileLogger2.debug("LaunchVSPDeepLink", "service not null launch screen result is " + res);
+                } catch (RemoteException e) {
+                    e.printStackTrace();
                 }
             }
+            stopService();
         }
 	}
 
@@ -201,18 +208,16 @@ public class LaunchVSPDeepLink extends Service {
 			synchronized(LaunchVSPDeepLink.this)
 			{
 				connecting = false;
-				//If a connection is established with a service, close it 
-				if (vspService != null) {
-					vspService = null;
-					try {
-						unbindService(this);
-					}
-					catch(IllegalArgumentException e)
-					{
-						//The service is not bound; nothing to unbind.
-					} finally {
-						LaunchVSPDeepLink.this.notifyAll();
-					}
+				//Close the binding whether or not the interface is still connected
+				vspService = null;
+				try {
+					unbindService(this);
+				}
+				catch(IllegalArgumentException e)
+				{
+					//The service is not bound; nothing to unbind.
+				} finally {
+					LaunchVSPDeepLink.this.notifyAll();
 				}
 			}
 		}
