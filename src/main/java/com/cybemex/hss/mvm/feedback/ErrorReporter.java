@@ -233,6 +233,7 @@ public class ErrorReporter implements Thread.UncaughtExceptionHandler {
             report.append("\n======= \n");
             Throwable cause = e.getCause();
             while (cause != null) {
+                result.getBuffer().setLength(0);
                 cause.printStackTrace(printWriter);
                 report.append(result.toString());
                 cause = cause.getCause();
