@@ -41,14 +41,13 @@ public class FeedbackReportAProblem extends Activity implements android.view.Vie
     VZWButton mContinueBtn;
 
     /**
-     * These stay empty only when the intent has no extras at all.
+     * These stay empty when the intent has no extras at all; entryPoint also when its extra is missing.
      */
     private String pageType = "";
     private String entryPoint = "";
 
     /**
-     * Shown by showAlertMessage; validate replaces it with the email text when the email is
-     * rejected.
+     * Shown by showAlertMessage; validate sets it to the text of the field it rejects.
      */
     String message = "Please enter valid Phone Number" ;
 
@@ -81,7 +80,7 @@ public class FeedbackReportAProblem extends Activity implements android.view.Vie
             entryPoint = "";
         } else {
             pageType = extras.getString("pagetype");
-            entryPoint = extras.getString("entrypoint");
+            entryPoint = extras.getString("entrypoint", "");
         }
         FileLogger2.debug(TAG, "PAGE TYPE:" + pageType);
         FileLogger2.debug(TAG, "Entry Point:" + entryPoint);
@@ -155,6 +154,7 @@ public class FeedbackReportAProblem extends Activity implements android.view.Vie
             }
             return true;
         }else{
+            message = "Please enter valid Phone Number";
             return false;
         }
     }
