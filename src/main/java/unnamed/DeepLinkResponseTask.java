@@ -115,7 +115,7 @@ public class DeepLinkResponseTask extends AsyncTask<String, Void, Boolean> {
                 // A 500 is only logged. Any other status except 200 logs "no JSON is received".
                 if (httpResponse.getStatusLine().getStatusCode() == 500) {
                     if (responseEntity != null) {
-                        FileLogger2.debug(TAG, "error received form server code " + responseEntity.getContent().toString());
+                        FileLogger2.debug(TAG, "error received form server code " + EntityUtils.toString(responseEntity));
                     } else {
                         FileLogger2.debug(TAG, "responseEntity is null ");
                     }
@@ -151,6 +151,8 @@ public class DeepLinkResponseTask extends AsyncTask<String, Void, Boolean> {
         } catch (Exception e) {
             FileLogger2.debug(TAG, "random exception " + e.toString());
 
+        } finally {
+            cm.shutdown();
         }
         return false;
 

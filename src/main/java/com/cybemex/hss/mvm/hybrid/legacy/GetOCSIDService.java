@@ -30,6 +30,7 @@ import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 import org.apache.http.params.HttpProtocolParams;
 import org.apache.http.protocol.HTTP;
+import org.apache.http.util.EntityUtils;
 
 import unnamed.DeviceUtils5;
 import unnamed.FileLogger2;
@@ -118,8 +119,7 @@ public class GetOCSIDService extends IntentService{
 							if (responseEntity != null) {
 								FileLogger2.debug(TAG,
 										"error received form server code "
-												+ responseEntity.getContent()
-														.toString());
+												+ EntityUtils.toString(responseEntity));
 							} else {
 								FileLogger2.debug(TAG, "responseEntity is null ");
 							}
@@ -176,6 +176,8 @@ public class GetOCSIDService extends IntentService{
 					FileLogger2.debug(TAG, "IOException " + e.toString());
 				} catch (Exception e){
 					FileLogger2.debug(TAG, "random exception " + e.toString());
+				} finally {
+					mMngr.shutdown();
 				}
 
 	  }
