@@ -98,9 +98,10 @@ public class ServerAction {
 		}		
 
 		JSONObject params = null;
+		String loggedParam2 = (code == 10025) ? "" : param2;
 
 		if (param2 != null && !param2.equalsIgnoreCase("")) {
-			FileLogger2.debug("Server Action","param2 ======= " + param2);			
+			FileLogger2.debug("Server Action","param2 ======= " + loggedParam2);
 			try {
 				params = new JSONObject(param2);
 			} catch (JSONException e) {
@@ -108,7 +109,7 @@ public class ServerAction {
 			}
 		}
 
-		FileLogger2.debug("Server Action","param1: " + param1 + " param2: " + param2);
+		FileLogger2.debug("Server Action","param1: " + param1 + " param2: " + loggedParam2);
 
 		switch (code) {
 		case EXIT_APP:
@@ -154,7 +155,7 @@ public class ServerAction {
 						List<ResolveInfo> pkgList = currentActivity.getPackageManager().queryIntentActivities(linkAwayIntent, 0);
 						for(int i=0;i < pkgList.size() ; i++ ){
 							ResolveInfo ri = pkgList.get(i);
-							if(linkAwayAppName != null && !linkAwayAppName.equals("") && ri.toString().contains(linkAwayAppName))
+							if(linkAwayAppName != null && !linkAwayAppName.equals("") && ri.activityInfo.packageName.equals(linkAwayAppName))
 							{
 								ActivityInfo ai = new ActivityInfo(ri.activityInfo);
 								Intent activityIntent = new Intent(Intent.ACTION_MAIN);
@@ -177,6 +178,7 @@ public class ServerAction {
 									currentActivity.startActivity(activityIntent);
 								}
 								startBrowserApp = false;
+								break;
 							}
 						}
 						if (startBrowserApp){							
@@ -368,7 +370,7 @@ public class ServerAction {
 
 					// Stop loading.
 					((WidgetMainActivity) currentActivity).webview.stopLoading();
-					if (params.getString("clearcache") == null	|| params.getString("clearcache").equalsIgnoreCase("true")) { 	                		
+					if (!params.has("clearcache")	|| params.getString("clearcache").equalsIgnoreCase("true")) {
 						if (params.has("version")) {
 							String oldCacheVersion = prefs.getStringOrDefault("cache_version" , "1334222007962");
 							String newCacheVersion = params.getString("version");
@@ -835,7 +837,7 @@ public class ServerAction {
 
 		case 10025:
 			FileLogger2.debug("Server Action", "IN PREPAYPOSTPAY SWITCH:"
-					+ param2);
+					+ loggedParam2);
 			if( params != null ){
 				String userName = null;
 				String password = null;
@@ -1069,12 +1071,12 @@ public class ServerAction {
 					if(params.has("openPdfErrorMsg")){
 						openPdfErrorMessage = params.getString("openPdfErrorMsg");
 					}
+					downloadFile(currentActivity, pdfData, fileName, downloadingMessage, downloadedMessage,
+							downloadErrorMessage,openPdfErrorMessage);
 				}catch(Exception e){
 					e.printStackTrace();
 				}
 			}
-			downloadFile(currentActivity, pdfData, fileName, downloadingMessage, downloadedMessage, 
-						downloadErrorMessage,openPdfErrorMessage);
 			break;
 
 
@@ -1122,11 +1124,11 @@ public class ServerAction {
 						} else if (value_save == null || value_save == "") {
 							String cookieStr = manager.getCookie("https://www.mobile.carrier.example");
 							if(cookieStr != null && cookieStr.contains(key_name)){
-								manager.removeAllCookie();
+								manager.setCookie("https://www.mobile.carrier.example", key_name + "=; Expires=Thu, 01 Jan 1970 00:00:00 GMT");
 								if(manager.getCookie("https://www.mobile.carrier.example") == null){
 									int indexStr = cookieStr.indexOf(key_name);									
 									int indexColon = cookieStr.substring(indexStr).indexOf(";");
-									cookieStr = cookieStr.replace(cookieStr.substring(indexStr, indexStr + indexColon +2), "");
+									cookieStr = cookieStr.replace(cookieStr.substring(indexStr, indexColon < 0 ? cookieStr.length() : indexStr + indexColon +2), "");
 									//Reset the cookies but without the removed key
 									String[] arrCookie = cookieStr.split(";");
 									for(String str : arrCookie){
@@ -1172,11 +1174,11 @@ public class ServerAction {
 						CookieManager manager = CookieManager.getInstance();							
 						String cookieStr = manager.getCookie("https://www.mobile.carrier.example");
 						if(cookieStr != null && cookieStr.contains(key_name)){
-							String strValue = cookieStr.substring(cookieStr.indexOf(key_name));
+							String strValue = cookieStr;
 							String[] arr = strValue.split(";");	
 							for(String str: arr){
 								String[] keyToUse = str.split("=");								
-								if(keyToUse[0].equalsIgnoreCase(key_name)){
+								if(keyToUse[0].trim().equalsIgnoreCase(key_name)){
 									if( keyToUse.length > 1 ){
 										value_returnback = keyToUse[1];
 									}
@@ -1394,7 +1396,8 @@ public class ServerAction {
 		final File downloadFile = new File(downloadsDir, new File(fileName).getName() + ".pdf");
 		final Handler handler = new Handler();
 		
-		PendingIntent contentIntent = PendingIntent.getActivity(currentActivity, 0, new Intent(), 0);	
+		PendingIntent contentIntent = PendingIntent.getActivity(currentActivity, 0, new Intent(),
+				Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
 		final NotificationCompat.Builder builder = new NotificationCompat.Builder(
 				currentActivity)
 				.setSmallIcon(AppResources8.DrawableResources.mvm_notification)
