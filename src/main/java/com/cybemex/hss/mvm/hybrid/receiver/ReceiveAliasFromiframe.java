@@ -46,6 +46,7 @@ public class ReceiveAliasFromiframe extends Activity {
 			finish();
 		} catch (Exception e) {
 			FileLogger2.error(TAG, "Null intent call " + e.toString());
+			finish();
 		}
 		
 	}
