@@ -70,8 +70,8 @@ public class MainParser extends JsonResponseTask {
 
 	/**
 	 * Submits one task per element, then waits on each future in submission order, so it returns
-	 * only after every element has finished or failed. A failing element is printed and does not
-	 * stop the others; the String results are never used.
+	 * only after every element has finished or failed, or the wait is interrupted. A failing
+	 * element is printed and does not stop the others; the String results are never used.
 	 */
 	public void parseArray(JsonArray jsonArray) {
 		int size = jsonArray.size();
@@ -88,6 +88,8 @@ public class MainParser extends JsonResponseTask {
 				future.get();
 			} catch (InterruptedException e) {
 				e.printStackTrace();
+				Thread.currentThread().interrupt();
+				break;
 			} catch (ExecutionException e) {
 				e.printStackTrace();
 			}
@@ -403,7 +405,7 @@ public class MainParser extends JsonResponseTask {
 					}
 				}
 				// "JsonArray" is the literal key name. parseArray blocks until all elements are
-				// processed, so launchApp is filled in before it is returned.
+				// processed, so launchApp is filled in before it is returned, unless the wait is interrupted.
 				if(json.has("JsonArray"))
 				parseArray(json.getAsJsonArray("JsonArray"));
 			}
