@@ -207,13 +207,16 @@ public class MyAccountInfoParser extends JsonResponseTask
 			if (usageInfoArray == null || usageInfoArray.size() == 0)
 			{ // Single Line Account
 				JsonObject usageInfoJson = jsonRoot.getAsJsonObject("UsgInfo");
-				UsageInfoBean usageInfoBean = (UsageInfoBean) parseObject(usageInfoJson, UsageInfoBean.class);
-				
-				addUsageDetails(usageInfoJson, usageInfoBean);
-				
-				addUsageOverview(usageInfoJson, usageInfoBean);
-				
-				usageInfo.addToList("usageInfoBean", usageInfoBean);
+				if (usageInfoJson != null)
+				{
+					UsageInfoBean usageInfoBean = (UsageInfoBean) parseObject(usageInfoJson, UsageInfoBean.class);
+					
+					addUsageDetails(usageInfoJson, usageInfoBean);
+					
+					addUsageOverview(usageInfoJson, usageInfoBean);
+					
+					usageInfo.addToList("usageInfoBean", usageInfoBean);
+				}
 			}
 			else 
 			{ // Multiline Account
