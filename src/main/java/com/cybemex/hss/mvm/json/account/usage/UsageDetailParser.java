@@ -42,7 +42,7 @@ public class UsageDetailParser extends JsonParserTask {
 				try {
 					errorInfo=parseErrorInfo(minMsgDataDetailUsage);
 				} catch (ServerException e) {
-
+					errorInfo=null;
 				}
 				MinMsgDataUsageDetailBean minMsgDataUsageDetail=null;
 				if(pageInfo.getPageType().equalsIgnoreCase("Minute Details")
