@@ -35,6 +35,7 @@ public class ExternalNotification extends Activity implements OnClickListener {
 	Button Reset, Discard, Cancel, Confirm;
 	Context cnt;
 	public static JSONObject paramJson;
+	private final Handler handler = new Handler();
 
 
 	@Override
@@ -82,7 +83,7 @@ public class ExternalNotification extends Activity implements OnClickListener {
 			FileLogger.debug(TAG, "Error while sending JSON params "+ e1.toString());
 		}
 
-		new Handler().postDelayed(new Runnable() 
+		handler.postDelayed(new Runnable() 
 		{	
 			public void run() 
 			{	
@@ -162,6 +163,7 @@ public class ExternalNotification extends Activity implements OnClickListener {
 	
 	protected void onDestroy() {
 		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
 		if (dialog!=null) {
 			dialog.dismiss();
 			dialog=null;
