@@ -214,7 +214,7 @@ public class MVMRequest
     public static final String REQUEST_PARAM_lng = "lng";
     public static final String REQUEST_PARAM_STORE_CITY_SEARCH = "localCity";
     public static final String REQUEST_PARAM_STORE_STATE_SEARCH = "localState";
-    public static final String REQUEST_PARAM_STORE_ZIP_SEARCH = "localZip ";
+    public static final String REQUEST_PARAM_STORE_ZIP_SEARCH = "localZip";
     public static final String REQUEST_PARAM_cellId = "cellId";
     public static final String REQUEST_PARAM_tac = "tac";
     public static final String REQUEST_PARAM_rsrp = "rsrp";
