@@ -157,7 +157,7 @@ public class MVSInteractionService extends Service
 				try 
 				{
 					PackageManager packagemanager= getApplicationContext().getPackageManager();
-					Message reply_msg = Message.obtain(null, DISABLE_SMART_DIAGNOSTIC_COMPONENT, 0, 0);
+					Message reply_msg = Message.obtain(null, DISABLE_SMART_COMPONENT, 0, 0);
 					Bundle b = new Bundle();
 					reply_msg.setData(b);
 					clientMessenger.send(reply_msg);
@@ -174,7 +174,7 @@ public class MVSInteractionService extends Service
 				try 
 				{
 					PackageManager pm= getApplicationContext().getPackageManager();
-                    Message rmsg = Message.obtain(null, DISABLE_SMART_DIAGNOSTIC_COMPONENT, 0, 0);
+                    Message rmsg = Message.obtain(null, DISABLE_DIAGNOSTIC_COMPONENT, 0, 0);
                     Bundle b = new Bundle();
 					String rddPackageName = getApplicationContext().getString(AppResourceIds2.StringResourceIds.rdd_package_name);
 					FileLogger2.debug(TAG, " rddPackageName package name "+rddPackageName);
