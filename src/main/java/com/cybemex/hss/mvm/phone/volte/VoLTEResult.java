@@ -161,6 +161,10 @@ public class VoLTEResult extends Activity implements View.OnClickListener {
                     setContentView(LayoutResourceIds.volteresult);
                     ok = (Button) findViewById(ViewResourceIds.ok);
                     ok.setOnClickListener(this);
+                    back = (Button) findViewById(ViewResourceIds.back);
+                    mvm = (Button) findViewById(ViewResourceIds.mvm);
+                    back.setOnClickListener(this);
+                    mvm.setOnClickListener(this);
                     tv = (TextView) findViewById(ViewResourceIds.responseMessage);
                     if (tv != null) {
                         tv.setText(getResources().getString(
