@@ -52,12 +52,16 @@ public class GlobalSimSwapReceiver extends BroadcastReceiver
 
                           FileLogger2.debug(TAG, "Boot complete Intent");                         
                           
-                          Timer timer = new Timer();
+                          final Timer timer = new Timer();
                           TimerTask task = new TimerTask(){
                               @Override
                               public void run(){
 
-                                  waitBeforeUpdate(context, mvmSettings);
+                                  try {
+                                      waitBeforeUpdate(context, mvmSettings);
+                                  } finally {
+                                      timer.cancel();
+                                  }
                               }
                           };
                           timer.schedule(task, mdnChangeDelay);
