@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.telephony.SmsMessage;
 import android.widget.RemoteViews;
 
 import com.cybemex.hss.mvm.misc.ExternalNotification;
@@ -46,7 +47,9 @@ public class WAPReceiver extends BroadcastReceiver
 					for (int i = 0; i < pdus.length; i++)
 					{
 
-						byte[] data = (byte[]) pdus[i];
+						// Bytes that are no PDU (the text alone) are read as they are, as PushReceiver does.
+						SmsMessage sms = SmsMessage.createFromPdu((byte[]) pdus[i]);
+						byte[] data = sms != null ? sms.getUserData() : (byte[]) pdus[i];
 
 						if (i == 0)
 						{
@@ -230,7 +233,7 @@ public class WAPReceiver extends BroadcastReceiver
 													+ subString[3]));
 								}
 								PendingIntent intendNotification = PendingIntent
-										.getActivity(context, 0,
+										.getActivity(context, mRandom.nextInt(),
 												notificationIntent,
 												PendingIntent.FLAG_UPDATE_CURRENT);
 								NotificationManager notificationManager = (NotificationManager) context
