@@ -63,4 +63,12 @@ public class TessBaseAPI {
     public String getUTF8Text() {
         return "";
     }
+
+    /**
+     * Frees the engine: the image and variables are dropped.
+     */
+    public void end() {
+        image = null;
+        variables.clear();
+    }
 }

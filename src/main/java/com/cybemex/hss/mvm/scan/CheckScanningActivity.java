@@ -109,8 +109,11 @@ public class CheckScanningActivity
       this.mHandler.postDelayed(new LibraryCheckRunnable(this), 1000L);
       return;
     }
-    initTesseract();
-    launchCamera();
+    if (this.tessApi == null)
+    {
+      initTesseract();
+      launchCamera();
+    }
   }
   
   public boolean onCreateOptionsMenu(Menu paramMenu)
@@ -225,7 +228,7 @@ public class CheckScanningActivity
           this.routingNumberText.setTextColor(getResources().getColor(ResColor.red));
         }
         // The account number follows the "[" symbol on the check's MICR line
-        this.accountNumber = CheckScanUtils.parseAccountNumber(str.substring(str.indexOf("[")));
+        this.accountNumber = str.indexOf("[") < 0 ? "" : CheckScanUtils.parseAccountNumber(str.substring(str.indexOf("[")));
         if (this.accountNumber != "")
         {
           this.accountNumberText.setText(this.accountLabel + this.accountNumber);
@@ -333,6 +336,9 @@ public class CheckScanningActivity
       }
       this.accountNumberText = null;
       this.routingNumberText = null;
+      if (this.tessApi != null) {
+        this.tessApi.end();
+      }
       this.tessApi = null;
       if ((capturedBitmap != null) && (!capturedBitmap.isRecycled()))
       {
