@@ -14,6 +14,7 @@ import unnamed.MvmSettings;
 public class BackgroundAudioService extends Service {
 	MediaPlayer mediaPlayer = null;
 	MvmSettings mvmSettings = null;
+	int savedMusicVolume = -1;
 	public static String dialedNumber = "";
 
 	@Override
@@ -60,6 +61,7 @@ public class BackgroundAudioService extends Service {
 				float audioPlayMaxumumVolume = audiomanager
 						.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 				int alertVolume = (int) (audioPlayMaxumumVolume * 0.4);
+				savedMusicVolume = (int) audioPlayVolume;
 				FileLogger.debug("AudioService", "AUDIO PLAYBACK VOLUME =  "
 						+ audioPlayVolume);
 				FileLogger.debug("AudioService", "AUDIO PLAYBACK VOLUME =  "
@@ -94,6 +96,7 @@ public class BackgroundAudioService extends Service {
 		} catch (Exception e) {
 			FileLogger.error("AudioService", "Exception in creating audio service"
 					+ e.toString());
+			this.stopSelf();
 		}
 	}
 	// Release the player.
@@ -102,6 +105,11 @@ public class BackgroundAudioService extends Service {
 		FileLogger.debug("AudioService", "onDestroy");
 
 		try {
+			if (savedMusicVolume >= 0) {
+				((AudioManager) getSystemService(Context.AUDIO_SERVICE))
+						.setStreamVolume(AudioManager.STREAM_MUSIC, savedMusicVolume, 0);
+				savedMusicVolume = -1;
+			}
 			if (mediaPlayer != null) {
 				mediaPlayer.stop();
 				mediaPlayer.release();
