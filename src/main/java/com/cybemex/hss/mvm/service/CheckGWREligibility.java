@@ -91,7 +91,7 @@ public class CheckGWREligibility extends IntentService {
 			}
 
 		} catch (Exception e) {
-
+			FileLogger.debug(TAG, "Exception in onHandleIntent " + e.toString());
 		}
 	}
 
@@ -202,7 +202,7 @@ public class CheckGWREligibility extends IntentService {
 									message = gwrDetails.getNotificationText();
 									pageName = gwrDetails.getPageName();
 									sourceId = gwrDetails.getSourceId();
-									hasAction = gwrDetails.getHasAction();
+									hasAction = gwrDetails.getHasAction() != null ? gwrDetails.getHasAction() : "N";
 									expirationTime = Long.parseLong(gwrDetails.getExpirationTime());
 									
 									
@@ -275,6 +275,8 @@ public class CheckGWREligibility extends IntentService {
 			FileLogger.debug(TAG, "IOException -- " + e.toString());
 		} catch (Exception e) {
 			FileLogger.debug(TAG, "Exception -- 22 " + e.toString());
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 
 	}
@@ -295,7 +297,7 @@ public class CheckGWREligibility extends IntentService {
 			if (deepLinkIntent == null) {
 				// if hybrid and deep link intent is null, create blank
 				notification.contentIntent = PendingIntent.getActivity(
-						context, 0, new Intent(), 0);
+						context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
 			} else {
 				notification.contentIntent = deepLinkIntent;
 			}
@@ -370,7 +372,7 @@ public class CheckGWREligibility extends IntentService {
 			
 			PendingIntent removeNotificationpPendingIntent = PendingIntent.getBroadcast(
 					context, id, removeNotificationIntent,
-					PendingIntent.FLAG_UPDATE_CURRENT);
+					PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 			
 			Builder notificationBuilder;
@@ -400,7 +402,7 @@ public class CheckGWREligibility extends IntentService {
 				if (deepLinkIntent != null) {
 					notificationBuilder.setContentIntent(deepLinkIntent);
 				} else {
-					notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 0, new Intent(), 0));
+					notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
 					
 				}
 			}
