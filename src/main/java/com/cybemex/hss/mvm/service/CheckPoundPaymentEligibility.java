@@ -178,6 +178,9 @@ public class CheckPoundPaymentEligibility extends IntentService  {
 						FileLogger2.debug(TAG, "unsuccessful reponse");
 						dialPoundCall(ctx, mvmSettings);
 					}
+				} else {
+					FileLogger2.debug(TAG, "responseEntity is null-->");
+					dialPoundCall(ctx, mvmSettings);
 				}
 			}
 		} catch (ClientProtocolException e) {
@@ -189,6 +192,8 @@ public class CheckPoundPaymentEligibility extends IntentService  {
 		} catch (Exception e) {
 			FileLogger2.debug(TAG, "Exception -- 22 " + e.toString());
 			dialPoundCall(ctx, mvmSettings);
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 	}
  
