@@ -93,6 +93,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     		 latitude=Double.parseDouble(Latitude);
     		Log.d(TAG, "latitude="+latitude +" longitude"+longitude);
     		LatLng latLng=new LatLng(latitude, longitude);
+            mMap.clear();
             mMap.addMarker(new MarkerOptions().position(latLng).title("Marker").icon(BitmapDescriptorFactory.fromResource(R.drawable.custom_marker)));
             // Bounds of a single point, padded by 30 px, center the camera on the marker.
             final LatLngBounds bounds = new LatLngBounds.Builder().include(latLng).build();
@@ -117,6 +118,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     }
     @Override
 	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Saved so a rotation restores the chosen map type.
 		outState.putBoolean(SATELLITE_FLAG, satelliteViewFlag);
 	}
@@ -134,12 +136,14 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 			switch (item.getItemId()) {
 			// Satellite view map selection
 			case SATELLITE_MENU_ID:
-				mMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
+				if (mMap != null)
+					mMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
 				satelliteViewFlag = true;
 				break;
 			case STREET_MENU_ID:
 				// Map selection.
-				mMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
+				if (mMap != null)
+					mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 				satelliteViewFlag = false;
 				break;
 
