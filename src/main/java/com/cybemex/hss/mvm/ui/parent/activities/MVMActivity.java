@@ -137,6 +137,9 @@ public class MVMActivity extends AppCompatActivity implements Handler.Callback,
         } catch (Exception e) {
             // The failure is rethrown as a RuntimeException by handleMessage 50 ms later, after
             // onCreate has returned.
+            if (mHandler == null) {
+                mHandler = new Handler(this);
+            }
             Message message = new Message();
             message.what = ACTIVITY_ON_CREATE_ERROR;
             message.obj = e;
