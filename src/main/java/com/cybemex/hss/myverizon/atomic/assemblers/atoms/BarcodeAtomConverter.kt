@@ -16,7 +16,7 @@ open class BarcodeAtomConverter : BaseAtomicConverter<BarcodeAtom, BarcodeAtomMo
             barcodeAtomModel.logoName = it.logoName
             barcodeAtomModel.aspectRatio = it.aspectRatio
             barcodeAtomModel.height = it.height
-            barcodeAtomModel.width = it.height // width takes the height value
+            barcodeAtomModel.width = it.width
             barcodeAtomModel.screenBrightness = it.screenBrightness
         }
         return barcodeAtomModel

@@ -31,6 +31,9 @@ open class BarcodeAtom : BaseTransferObject() {
     @SerializedName("height")
     var height: Int = 0
 
+    @SerializedName("width")
+    var width: Int = 0
+
     @SerializedName("screenBrightness")
     var screenBrightness: Int = 100
 
