@@ -23,7 +23,7 @@ class LabelAtomConverter: BaseAtomicConverter<LabelAtom, LabelAtomModel>() {
             model.fontStyle = it.fontStyle
             // Alignment is stored uppercased, so "center" becomes "CENTER"; Kotlin's uppercase()
             // uses the root locale.
-            model.textAlignment = (it.textAlignment as String).uppercase()
+            (it.textAlignment as String?)?.let { alignment -> model.textAlignment = alignment.uppercase() }
             model.hero = it.hero
         }
         return model
