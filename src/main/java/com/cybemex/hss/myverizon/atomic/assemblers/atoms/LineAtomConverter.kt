@@ -15,7 +15,7 @@ class LineAtomConverter: BaseAtomicConverter<LineAtom, LineAtomModel>() {
             model.type = it.type
             // Frequency is normalised to uppercase, so "all" becomes "ALL". Type is copied as
             // given.
-            model.frequency = (it.frequency as String).uppercase()
+            (it.frequency as String?)?.let { frequency -> model.frequency = frequency.uppercase() }
         }
         return model
     }
