@@ -52,7 +52,7 @@ class NotificationMoleculeConverter : BaseAtomicConverter<NotificationMolecule, 
                 pollingPageType = obj.pollingPageType
                 // The nested notification runs through this same method, so it gets the same
                 // defaults and its own polling check.
-                notificationMolecule = convert(obj.notificationMolecule)
+                notificationMolecule = obj.notificationMolecule?.let { nested -> convert(nested) }
             }
         }.let {
             // For a pollingNotification (in any letter case), the nested model is returned instead
