@@ -147,7 +147,7 @@ class DynamicMoleculeConverterUtil {
             val axis = moleculeObject.get("axis")
             // Matching ignores case, but this is the only enum parser here without a fallback. An
             // unknown axis throws IllegalArgumentException, while a missing one gives VERTICAL.
-            return Orientation.valueOf(axis.asString.uppercase(Locale.getDefault()))
+            return Orientation.valueOf(axis.asString.uppercase(Locale.ROOT))
         }
         return Orientation.VERTICAL
     }
