@@ -36,6 +36,7 @@ class SelectRolesModel : CollectionWithSingleSelectionResponse {
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<SelectRolesModel> = object : Parcelable.Creator<SelectRolesModel> {
             override fun createFromParcel(source: Parcel): SelectRolesModel? {
                 // Unparcels through the protected Parcel constructor.

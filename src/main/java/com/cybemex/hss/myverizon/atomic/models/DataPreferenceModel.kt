@@ -28,6 +28,7 @@ class DataPreferenceModel @JvmOverloads constructor(var key: String? = null, var
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<DataPreferenceModel> = object : Parcelable.Creator<DataPreferenceModel> {
             override fun createFromParcel(parcel: Parcel): DataPreferenceModel {
                 return DataPreferenceModel(parcel)

@@ -52,7 +52,8 @@ class SwappedDevicesModel : BaseResponse {
     }
 
     companion object {
-        private val CREATOR: Parcelable.Creator<SwappedDevicesModel> = object : Parcelable.Creator<SwappedDevicesModel> {
+        @JvmField
+        val CREATOR: Parcelable.Creator<SwappedDevicesModel> = object : Parcelable.Creator<SwappedDevicesModel> {
             override fun createFromParcel(parcel: Parcel): SwappedDevicesModel {
                 return SwappedDevicesModel(parcel)
             }
