@@ -829,7 +829,7 @@ open class ActionModel : BaseModel {
 		result = result * 31 + this.androidAppUsageDayCount.hashCode()
 		result = result * 31 + (this.delay?.hashCode()?:0)
 		result = result * 31 + this.background.hashCode()
-		result = result * 31 + (this.topNotificationContainerTos?.hashCode()?:0)
+		result = result * 31 + (this.daysToWaitForNextReview?.hashCode()?:0)
 		result = result * 31 + (this.analyticsZenkeyPageData?.hashCode()?:0)
 		result = result * 31 + (this.analyticsZenkeyButtonData?.hashCode()?:0)
 		result = result * 31 + (this.actions?.hashCode()?:0)
