@@ -31,10 +31,10 @@ open class AccordionListItemMoleculeModel : BaseModel, MoleculeContainer, ListIt
     constructor(parcel: Parcel) : super(parcel) {
         hideLineWhenExpanded = parcel.readByte() != 0.toByte()
         molecule = parcel.readParcelable(BaseModel::class.java.classLoader)
-        // A null list written by writeList comes back here as an empty ArrayList, not null. A
-        // model with no molecules therefore changes on a round trip, and so do equals and
-        // getListItemsToAddOrRemove.
-        molecules = ArrayList<DelegateModel>().apply { parcel.readList(this, DelegateModel::class.java.classLoader) }
+        // A null list written by writeList comes back here as null, so a model with no molecules
+        // keeps the same equals and getListItemsToAddOrRemove results after a round trip.
+        @Suppress("UNCHECKED_CAST")
+        molecules = parcel.readArrayList(DelegateModel::class.java.classLoader) as ArrayList<DelegateModel>?
         // The enum goes through writeValue/readValue, so the cast holds only while both sides use
         // those calls.
         action = parcel.readValue(UpdateAdapterListUtil.AdapterAction::class.java.classLoader) as UpdateAdapterListUtil.AdapterAction
