@@ -120,19 +120,20 @@ open class CarouselMoleculeModel : BaseModel, MoleculeContainer, FormActionConta
 	override fun fieldValue(): Any? {
 
 		if(this.selectable){
-			// Yields Unit when the list exists but nothing is selected, null when there is no list
-			return this.molecules?.forEach {
+			// Yields null when the list exists but nothing is selected, or when there is no list
+			this.molecules?.forEach {
 				// Return selected
 				if(it.molecule is SelectableCarouselItem && (it.molecule as SelectableCarouselItem).selected){
 					// A selected item with no fieldValue of its own reports selectedIndex instead.
 					return (it.molecule as SelectableCarouselItem).fieldValue ?: selectedIndex
 				}
 			}
+			return null
 		}
 
 		// Without selection, the value is the item at index, falling back to the index itself when
 		// that item has no value.
-		return this.molecules?.get(this.index)?.fieldValue ?: this.index
+		return this.molecules?.getOrNull(this.index)?.fieldValue ?: this.index
 	}
 
 
