@@ -25,7 +25,7 @@ open class CheckboxLabelMoleculeModel : BaseModel, MoleculeContainer, FormFieldC
     @JvmOverloads
     constructor(labelAtomModel: LabelAtomModel? = null,
                 checkBoxAtom: CheckboxAtomModel? = null,
-                checkboxAlignment: String? =  null) : super() {
+                checkboxAlignment: String? =  CheckBoxVerticalAlignment.CENTER.toString()) : super() {
         this.labelAtomModel = labelAtomModel
         this.checkBoxAtom = checkBoxAtom
         this.checkboxAlignment = checkboxAlignment
