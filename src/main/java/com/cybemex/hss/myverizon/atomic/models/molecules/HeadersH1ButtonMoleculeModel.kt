@@ -47,7 +47,7 @@ open class HeadersH1ButtonMoleculeModel : HeaderBaseMoleculeModel {
     }
 
     override fun getAction(): List<FormAction?> {
-        return (buttons as FormActionContainer).getAction();
+        return (buttons as? FormActionContainer)?.getAction() ?: ArrayList();
     }
 
     /**
