@@ -76,7 +76,7 @@ open class HeadersH1LandingPageHeaderMoleculeModel : HeaderBaseMoleculeModel {
     }
 
     override fun getAction(): List<FormAction?> {
-        return (buttons as FormActionContainer).getAction();
+        return (buttons as FormActionContainer?)?.getAction() ?: ArrayList();
     }
 
     /**
