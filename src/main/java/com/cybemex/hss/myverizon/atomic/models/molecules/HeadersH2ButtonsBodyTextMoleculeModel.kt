@@ -43,7 +43,7 @@ open class HeadersH2ButtonsBodyTextMoleculeModel : HeaderBaseMoleculeModel {
      * To access FormAction elements from [buttons].
      */
     override fun getAction() =
-        (buttons as FormActionContainer).getAction()
+        (buttons as FormActionContainer?)?.getAction() ?: arrayListOf()
 
     /**
      * The list holds the base children, then headlineBody, then buttons. Each is added only when
