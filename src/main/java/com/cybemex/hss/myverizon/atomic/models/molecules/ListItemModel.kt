@@ -14,7 +14,7 @@ open class ListItemModel : DelegateModel {
     constructor()
 
     // <editor-fold desc="Parcelable impl">
-    constructor(parcel: Parcel) : this()
+    constructor(parcel: Parcel) : super(parcel)
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
