@@ -77,9 +77,8 @@ open class ListLeftVariableRadioButtonAllTextLinkMoleculeModel : BaseModel, Mole
         radioButton?.unregisterField(formValidator)
     }
 
-    // The radio button is added as is, so the list holds null when no radio button is set.
-    @Suppress("UNCHECKED_CAST")
-    override fun getFields(): ArrayList<FormField> = arrayListOf(radioButton as FormField?) as ArrayList<FormField>
+    // The list is empty when no radio button is set.
+    override fun getFields(): ArrayList<FormField> = ArrayList(listOfNotNull<FormField>(radioButton))
 
     override fun describeContents(): Int = 0
 

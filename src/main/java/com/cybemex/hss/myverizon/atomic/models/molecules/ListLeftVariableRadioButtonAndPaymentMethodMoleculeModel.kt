@@ -87,9 +87,8 @@ open class ListLeftVariableRadioButtonAndPaymentMethodMoleculeModel : BaseModel,
         radioButton?.unregisterField(formValidator)
     }
 
-    // The radio button is added as is, so the list holds null when no radio button is set.
-    @Suppress("UNCHECKED_CAST")
-    override fun getFields(): ArrayList<FormField> = arrayListOf(radioButton as FormField?) as ArrayList<FormField>
+    // The list is empty when no radio button is set.
+    override fun getFields(): ArrayList<FormField> = ArrayList(listOfNotNull<FormField>(radioButton))
 
     /**
      * Returning 0 means no file descriptors are written into the parcel.

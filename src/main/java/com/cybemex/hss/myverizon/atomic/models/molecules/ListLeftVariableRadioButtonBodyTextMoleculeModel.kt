@@ -38,9 +38,10 @@ open class ListLeftVariableRadioButtonBodyTextMoleculeModel : BaseModel, Molecul
     }
 
     override fun getFields(): ArrayList<FormField> {
-        // radioButton may be null; the list then holds a single null entry
-        @Suppress("UNCHECKED_CAST")
-        return arrayListOf<FormField?>(radioButton) as ArrayList<FormField>
+        // radioButton may be null; the list is then empty
+        val fields = arrayListOf<FormField>()
+        radioButton?.let { fields.add(it) }
+        return fields
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -39,10 +39,9 @@ open class RadioButtonLabelMoleculeModel : BaseModel, MoleculeContainer, FormFie
         radioButtonAtomModel?.unregisterField(formValidator)
     }
 
-    // The list may hold a null entry when no radio button model is set.
-    @Suppress("UNCHECKED_CAST")
+    // The list is empty when no radio button model is set.
     override fun getFields(): ArrayList<FormField> {
-        return arrayListOf(radioButtonAtomModel as FormField?) as ArrayList<FormField>
+        return ArrayList(listOfNotNull<FormField>(radioButtonAtomModel))
     }
 
     override fun equals(other: Any?): Boolean {
