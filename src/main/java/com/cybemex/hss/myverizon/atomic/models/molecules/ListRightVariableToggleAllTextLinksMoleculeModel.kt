@@ -53,6 +53,7 @@ open class ListRightVariableToggleAllTextLinksMoleculeModel : BaseModel, Molecul
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
+        if (!super.equals(other)) return false
         other as ListRightVariableToggleAllTextLinksMoleculeModel
         if (toggle != other.toggle) return false
         if (eyebrowHeadlineBodyLink != other.eyebrowHeadlineBodyLink) return false
@@ -60,7 +61,8 @@ open class ListRightVariableToggleAllTextLinksMoleculeModel : BaseModel, Molecul
     }
 
     override fun hashCode(): Int {
-        var result = toggle?.hashCode() ?: 0
+        var result = super.hashCode()
+        result = 31 * result + (toggle?.hashCode() ?: 0)
         result = 31 * result + (eyebrowHeadlineBodyLink?.hashCode() ?: 0)
         return result
     }
