@@ -27,11 +27,11 @@ open class NavigationBarMoleculeModel : BaseModel, MoleculeContainer {
     var additionalRightButtons: List<BaseNavigationButtonAtomModel>? = null
     var titleBaseModel: BaseModel? = null
 
-    // backImageButton is not part of the parcel
+    // backImageButton is part of the parcel, right after line
     constructor(parcel: Parcel) : super(parcel) {
         // Fields are read in exactly the order writeToParcel writes them, after the superclass
-        // fields. Reordering either side corrupts every later field. backImageButton keeps its
-        // null default here.
+        // fields. Reordering either side corrupts every later field. backImageButton follows
+        // line.
         title = parcel.readString()
         hidden = parcel.readByte() != 0.toByte()
         // writeToParcel never writes null here, but a null read still falls back to the property's
@@ -39,6 +39,7 @@ open class NavigationBarMoleculeModel : BaseModel, MoleculeContainer {
         tintColor = parcel.readString() ?: "#000000"
         translucent = parcel.readByte() != 0.toByte()
         line = parcel.readParcelable(LineAtomModel::class.java.classLoader)
+        backImageButton = parcel.readParcelable(NavigationImageButtonAtomModel::class.java.classLoader)
         // A null list is written with length -1, and readList then adds nothing. So a null list
         // comes back as an empty list rather than null.
         additionalLeftButtons = ArrayList<BaseNavigationButtonAtomModel>().apply {
@@ -83,6 +84,7 @@ open class NavigationBarMoleculeModel : BaseModel, MoleculeContainer {
         parcel.writeString(tintColor)
         parcel.writeByte(if (translucent) 1 else 0)
         parcel.writeParcelable(line, flags)
+        parcel.writeParcelable(backImageButton, flags)
         parcel.writeList(additionalLeftButtons)
         parcel.writeList(additionalRightButtons)
         parcel.writeParcelable(titleBaseModel, flags)
