@@ -23,8 +23,7 @@ class AtomicTopNotificationContainerModel(
     var isShowing : Boolean = false
 
     /**
-     * The reads follow writeToParcel's order. analyticsData is never written, so it is always null
-     * after a parcel round trip.
+     * The reads follow writeToParcel's order.
      */
     constructor(parcel: Parcel) : this() {
         type = parcel.readString()
@@ -34,6 +33,7 @@ class AtomicTopNotificationContainerModel(
         dismissTime = parcel.readInt()
         // A null pages list written by writeStringList is read back as null.
         pages = parcel.createStringArrayList()
+        analyticsData = parcel.readHashMap(AtomicTopNotificationContainerModel::class.java.classLoader) as? Map<String, Any>
         isShowing = parcel.readByte() != 0.toByte()
     }
 
@@ -44,6 +44,7 @@ class AtomicTopNotificationContainerModel(
         parcel.writeByte(if (persistent) 1 else 0)
         parcel.writeInt(dismissTime)
         parcel.writeStringList(pages)
+        parcel.writeMap(analyticsData)
         parcel.writeByte(if (isShowing) 1 else 0)
     }
 

@@ -76,6 +76,7 @@ class TopNotificationContainerModel : Parcelable, MoleculeContainer, TopNotifica
 		dismissTime = parcel.readInt()
 		// Unlike readList, this gives null when a null list was written.
 		pages = parcel.createStringArrayList()
+		analyticsData = parcel.readHashMap(TopNotificationContainerModel::class.java.classLoader) as? Map<String, Any?>
 		isShowing = parcel.readByte() != 0.toByte()
 	}
 	
@@ -86,6 +87,7 @@ class TopNotificationContainerModel : Parcelable, MoleculeContainer, TopNotifica
 		parcel.writeByte(if (persistent) 1 else 0)
 		parcel.writeInt(dismissTime)
 		parcel.writeStringList(pages)
+		parcel.writeMap(analyticsData)
 		parcel.writeByte(if (isShowing) 1 else 0)
 	}
 	
