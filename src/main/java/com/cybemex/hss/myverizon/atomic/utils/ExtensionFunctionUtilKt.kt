@@ -446,8 +446,9 @@ fun ViewGroup.inflateAndAttachView(model: BaseModel, index: Int = -1): Boolean {
 fun LabelAtomModel.applyDefaultStrikeThroughStyle() {
     //If the attribute style list is null or empty
     if (attributeStyles == null || attributeStyles?.isEmpty() == true) {
-        // A new style can only be added to a list that already exists and is mutable. When
-        // attributeStyles is null, this call leaves the model unchanged.
+        // A new style can only be added to a list that already exists and is mutable, so a null
+        // attributeStyles is first replaced with an empty list.
+        if (attributeStyles == null) attributeStyles = arrayListOf<AttributeStyleModel>()
         addStrikethroughStyle()
         return
     }
