@@ -825,10 +825,11 @@ object SpannableTextUtils {
         // A single space is inserted at startIndex as a placeholder, and the ImageSpan then covers
         // just that character. For "ab" with startIndex 1 the text becomes "a b" and the image
         // draws in place of the space.
+        val spanStart = if (startIndex == builder.length + 1) builder.length else startIndex
         if (startIndex == 0) {
             builder.insert(0, " ")
         } else if (startIndex == builder.length + 1) {
-            builder.insert(builder.length + 1, " ")
+            builder.insert(builder.length, " ")
         } else {
             // substring(0, startIndex) has length startIndex, so startIndex must not exceed the
             // builder length.
@@ -838,7 +839,7 @@ object SpannableTextUtils {
         }
 
         val span = ImageSpan(context, image)
-        builder.setSpan(span, startIndex, startIndex + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        builder.setSpan(span, spanStart, spanStart + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         return builder
     }
 
