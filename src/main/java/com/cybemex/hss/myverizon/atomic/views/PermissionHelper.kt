@@ -187,6 +187,8 @@ class PermissionHelper {
 
                 if (!permissionRejectedMoreTimes) {
                     listener!!.onShowPermissionRationale(deniedPermissions, requestCode)
+                } else {
+                    listener!!.onPermissionRejectedManyTimes(deniedPermissions, requestCode)
                 }
 
             } else {
