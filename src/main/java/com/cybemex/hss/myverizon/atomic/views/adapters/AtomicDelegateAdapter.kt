@@ -862,9 +862,14 @@ open class AtomicDelegateAdapter(context: Context,
             holder.itemView.setOnClickListener(null)
             holder.itemView.isClickable = false
         } else {
-            // The listener reads items at tap time, so it reports whatever model is at this
-            // position then, and that item may be null.
-            holder.itemView.setOnClickListener { onItemClickListener?.onItemClick(items?.get(position)) }
+            // The listener reads items at tap time, so it reports whatever model is at the
+            // holder's current position then, and that item may be null.
+            holder.itemView.setOnClickListener {
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onItemClickListener?.onItemClick(items?.get(currentPosition))
+                }
+            }
             holder.itemView.isClickable = true
         }
         ViewCompat.f(holder.itemView, true)
@@ -934,7 +939,9 @@ open class AtomicDelegateAdapter(context: Context,
         // scrolling is disabled while a row is selected. This branch does not look at actionModel
         // or onItemClickListener.
         if (isSingleCellSelection) {
-            (recyclerView?.layoutManager as NoScrollLinearLayoutManager).enableScrolling()
+            if (getSelectedPosition() == -1) {
+                (recyclerView?.layoutManager as NoScrollLinearLayoutManager).enableScrolling()
+            }
             // In this mode a tap on a row that is not a SelectableListItem does nothing.
             holder.itemView.setOnClickListener {
                 if (items?.get(position)?.molecule is SelectableListItem) {
@@ -962,7 +969,12 @@ open class AtomicDelegateAdapter(context: Context,
                 holder.itemView.setOnClickListener(null)
                 holder.itemView.isClickable = false
             } else {
-                holder.itemView.setOnClickListener { onItemClickListener?.onItemClick(items?.get(position)) }
+                holder.itemView.setOnClickListener {
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        onItemClickListener?.onItemClick(items?.get(currentPosition))
+                    }
+                }
                 holder.itemView.isClickable = true
             }
             ViewCompat.f(holder.itemView, true)
