@@ -46,6 +46,7 @@ open class ButtonAtomAdapterDelegate(atomicFormValidator: AtomicFormValidator?,i
 		parent: ViewGroup,
 	): RecyclerView.ViewHolder {
 		val buttonAtomView = ViewHelper.getView("button", context, atomicFormValidator)!!
+		buttonAtomView.id = R.id.button_atom_adapter_delegate
 		// Uses wrap-content params, unlike the match-parent molecule delegates.
 		return ButtonAtomViewHolder(getDelegateViewWithWrapContentParams(context, buttonAtomView))
 	}
