@@ -18,6 +18,9 @@ open class CornerLabelsMoleculeAdapterDelegate constructor(isList: Boolean) :
      */
     private val childHashByPosition = mutableMapOf<Int, Int>()
 
+    /** Maps an adapter position to the model last built there. */
+    private val modelByPosition = mutableMapOf<Int, CornerLabelsMoleculeModel>()
+
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         return items[position].molecule?.moleculeName?.equals(
             "cornerLabels",
@@ -61,8 +64,8 @@ open class CornerLabelsMoleculeAdapterDelegate constructor(isList: Boolean) :
             delegateModel,
             moleculeViewHolder.itemView
         )
-        // Rebuild only when the holder's first child is not the one last built for this position
-        if (childHashByPosition[i] == null || moleculeViewHolder.view.moleculeContainer?.getChildAt(
+        // Rebuild only when the model or the holder's first child is not the one last built for this position
+        if (modelByPosition[i] != containerMoleculeModel || childHashByPosition[i] == null || moleculeViewHolder.view.moleculeContainer?.getChildAt(
                 0
             )
                 ?.hashCode() != childHashByPosition[i]
@@ -71,6 +74,7 @@ open class CornerLabelsMoleculeAdapterDelegate constructor(isList: Boolean) :
             // another position.
             moleculeViewHolder.view.moleculeContainer?.removeAllViews()
             moleculeViewHolder.view.applyStyle(containerMoleculeModel)
+            modelByPosition[i] = containerMoleculeModel
             // A hash is stored only when a first child exists. An empty container leaves no entry,
             // so the next bind of that position rebuilds again.
             moleculeViewHolder.view.moleculeContainer?.getChildAt(0)?.hashCode()?.let {
