@@ -32,7 +32,9 @@ open class DefaultAdapterDelegate constructor(
         val defaultAdapterViewHolder = DefaultAdapterViewHolder(
             getDelegateViewWithWrapContentParams(
                 context,
-                ViewHelper.getView("label", context)!!
+                ViewHelper.getView("label", context)!!.apply {
+                    id = R.id.label_atom_adapter_delegate
+                }
             )
         )
         return defaultAdapterViewHolder
