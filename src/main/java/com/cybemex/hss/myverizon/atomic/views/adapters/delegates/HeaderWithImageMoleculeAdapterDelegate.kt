@@ -21,6 +21,9 @@ class HeaderWithImageMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDeleg
     // Hash of the first child view last bound at each position, to skip rebuilding an unchanged view
     private val childHashes: MutableMap<Int, Int> = mutableMapOf()
 
+    // Model last applied at each position
+    private val childModels: MutableMap<Int, HeaderWithImageMoleculeModel> = mutableMapOf()
+
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         // Matching ignores case, and a null molecule or name yields false rather than throwing.
         return items[position].molecule?.moleculeName?.equals("headerWithImage", true) ?: false
@@ -39,8 +42,8 @@ class HeaderWithImageMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDeleg
         val previousChildHash = childHashes[position]
         if (previousChildHash != null) {
             val child = viewHolder.view.getChildAt(0)
-            // An unchanged first child ends the bind, leaving the existing content in place.
-            if (child != null && child.hashCode() == previousChildHash) {
+            // An unchanged first child and model end the bind, leaving the existing content in place.
+            if (child != null && child.hashCode() == previousChildHash && childModels[position] == model) {
                 return
             }
         }
@@ -53,6 +56,7 @@ class HeaderWithImageMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDeleg
         val child = viewHolder.view.getChildAt(0)
         child?.hashCode()?.let {
             childHashes[position] = it
+            childModels[position] = model
         }
     }
 

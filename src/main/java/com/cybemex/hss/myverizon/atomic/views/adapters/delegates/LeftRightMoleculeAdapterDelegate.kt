@@ -18,6 +18,9 @@ class LeftRightMoleculeAdapterDelegate(
     // Position -> hash code of the first child view last built for that position
     private var childHashCodes : MutableMap<Int, Int> = mutableMapOf()
 
+    // Position -> model last applied for that position
+    private var childModels : MutableMap<Int, LeftRightMoleculeModel> = mutableMapOf()
+
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         return items[position].molecule?.moleculeName?.equals(
             "leftRightMolecule",
@@ -49,10 +52,10 @@ class LeftRightMoleculeAdapterDelegate(
         applyItemLevelStyling(context, items[position], viewHolder.itemView)
 
         // Rebinding is skipped when this holder still shows the exact child recorded for this
-        // position. Only the position and the child's hash code are compared, not the model.
+        // position and the model last applied there is still the current one.
         val childHashCode = childHashCodes[position]
         if (childHashCode != null) {
-            if(viewHolder.view.getChildAt(0)?.hashCode() == childHashCode) {
+            if(viewHolder.view.getChildAt(0)?.hashCode() == childHashCode && childModels[position] == model) {
                 return
             }
         }
@@ -67,6 +70,7 @@ class LeftRightMoleculeAdapterDelegate(
         val hashCode = viewHolder.view.getChildAt(0)?.hashCode() ?: return
         // Entries are overwritten for each position and are never removed.
         childHashCodes.put(position, hashCode)
+        childModels.put(position, model)
     }
 
     class MoleculeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
