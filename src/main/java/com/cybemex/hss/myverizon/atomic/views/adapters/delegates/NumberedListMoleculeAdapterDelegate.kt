@@ -19,6 +19,11 @@ class NumberedListMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelegate
      */
     private val childHashCodes = mutableMapOf<Int, Int>()
 
+    /**
+     * Maps adapter position to the model last styled there.
+     */
+    private val boundModels = mutableMapOf<Int, NumberedListMoleculeModel>()
+
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         return items[position].molecule?.run { moleculeName.equals( "numberedList", true) } ?: false
     }
@@ -34,15 +39,17 @@ class NumberedListMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelegate
             with(items[position].molecule as NumberedListMoleculeModel) {
                 applyItemLevelStyling(context, items[position], this@apply.itemView)
 
-                // Rebuilds when no hash is stored for this position or the first child differs
-                // from the one recorded, e.g. when this holder last showed another position.
-                if (childHashCodes[position] != null && view.getChildAt(0)?.hashCode() == childHashCodes[position]){
+                // Rebuilds when no hash is stored for this position, the first child differs
+                // from the one recorded (e.g. when this holder last showed another position),
+                // or the model for this position has changed.
+                if (childHashCodes[position] != null && view.getChildAt(0)?.hashCode() == childHashCodes[position] && boundModels[position] === this){
                     // The child drawn for this position is still in place; only redraw when the hash code doesn't match
                 }else {
                     // Clears the previous children so the first child read afterwards comes from
                     // this styling pass.
                     this@apply.view.removeAllViews()
                     this@apply.view.applyStyle(this)
+                    boundModels[position] = this
                     // If styling leaves no child, nothing is stored and the next bind rebuilds
                     // again.
                     childHashCodes[position] = this@apply.view.getChildAt(0)?.hashCode() ?: return
