@@ -20,6 +20,8 @@ open class ScrollingMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelega
      * are positions, not item identity.
      */
     private val childHashCodes = mutableMapOf<Int,Int>()
+    /** Maps adapter position to the model the last full bind built there. */
+    private val boundModels = mutableMapOf<Int, ScrollingMoleculeModel>()
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         val molecule = items[position].molecule
         return molecule?.moleculeName?.equals("scroller", ignoreCase = true) ?: false
@@ -57,8 +59,8 @@ open class ScrollingMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelega
         // children are kept.
         applyItemLevelStyling(context, items[i], scrollingMoleculeViewHolder.itemView)
         val linearLayout = scrollingMoleculeViewHolder.scrollingMoleculeView.linearLayout
-        // Skip rebuilding when the first child is still the one built for this position
-        if (childHashCodes[i] != null && linearLayout!!.getChildAt(0)?.hashCode() == childHashCodes[i]) {
+        // Skip rebuilding when the first child is still the one built for this position and model
+        if (childHashCodes[i] != null && boundModels[i] === scrollingMoleculeModel && linearLayout!!.getChildAt(0)?.hashCode() == childHashCodes[i]) {
             return
         }
         // Old children go first, since applyStyle adds the new ones to this layout.
@@ -66,7 +68,10 @@ open class ScrollingMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelega
         scrollingMoleculeViewHolder.scrollingMoleculeView.applyStyle(scrollingMoleculeModel as DelegateModel)
         // If applyStyle adds no child, nothing is recorded, the check above fails, and the next
         // bind rebuilds again.
-        linearLayout.getChildAt(0)?.let { childHashCodes[i] = it.hashCode() }
+        linearLayout.getChildAt(0)?.let {
+            childHashCodes[i] = it.hashCode()
+            boundModels[i] = scrollingMoleculeModel
+        }
     }
 
     class ScrollingMoleculeViewHolder(itemView: View) :
