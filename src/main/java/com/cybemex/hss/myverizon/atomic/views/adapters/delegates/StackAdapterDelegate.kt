@@ -156,6 +156,7 @@ open class StackAdapterDelegate(
         stackViewHolder: StackViewHolder,
         delegateModel: DelegateModel
     ) {
+        stackViewHolder.linearLayout.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         if (isVertical(stackModel)) {
             // In a list row that shows an arrow for an action, a vertical stack becomes a
             // horizontal row. That row holds an inner vertical stack with width 0 and weight 1,
