@@ -28,6 +28,7 @@ internal open class TabBarAtomAdapterDelegate(isList: Boolean) :
 
     override fun onCreateViewHolder(context: Context, items: List<DelegateModel>, parent: ViewGroup): RecyclerView.ViewHolder {
         val delegateView = ViewHelper.getView("tabBar", context)
+        delegateView?.id = R.id.tab_bar_atom_adapter_delegate
         // `!!` throws NullPointerException if no view is made for "tabBar".
         return TabBarAtomViewHolder(getDelegateViewWithWrapContentParams(context, delegateView!!))
     }
