@@ -33,9 +33,10 @@ open class ToggleAtomAdapterDelegate(isList: Boolean, atomicFormValidator: Atomi
     }
 
     override fun onCreateViewHolder(context: Context, items: List<DelegateModel>, parent: ViewGroup): RecyclerView.ViewHolder {
-        // No id is assigned here, so ToggleAtomViewHolder only finds its view if something in this
-        // tree already carries toggle_atom_adapter_delegate.
+        // The id is assigned here so that ToggleAtomViewHolder can find its view by
+        // toggle_atom_adapter_delegate.
         val rootView: View = ViewHelper.getView("toggle", context, atomicFormValidator)!!
+        rootView.id = R.id.toggle_atom_adapter_delegate
         // Uses wrap-content params, unlike the match-parent wrapper in the sibling delegates.
         return ToggleAtomViewHolder(getDelegateViewWithWrapContentParams(context, rootView))
     }
