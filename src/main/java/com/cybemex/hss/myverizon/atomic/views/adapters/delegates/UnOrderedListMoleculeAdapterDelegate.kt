@@ -18,6 +18,9 @@ open class UnOrderedListMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDe
      */
     private val childHashCodes = mutableMapOf<Int, Int>()
 
+    /** Maps an adapter position to the model whose first child hashCode is recorded there. */
+    private val childModels = mutableMapOf<Int, UnOrderedListMoleculeModel>()
+
     override fun isForViewType(items: List<DelegateModel>, position: Int): Boolean {
         return items[position].molecule?.moleculeName?.equals("unOrderedList", ignoreCase = true) ?: false
     }
@@ -29,7 +32,7 @@ open class UnOrderedListMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDe
         applyItemLevelStyling(context, delegateModel, viewHolder.itemView)
 
         // Skip rebuilding when the first child is still the one rendered for this position
-        if (childHashCodes[i] != null && viewHolder.view.getChildAt(0)?.hashCode()== childHashCodes[i]) {
+        if (childHashCodes[i] != null && childModels[i] === unorderedListMoleculeModel && viewHolder.view.getChildAt(0)?.hashCode()== childHashCodes[i]) {
             return
         }
         // Clears children from an earlier bind so applyStyle starts from an empty container.
@@ -41,6 +44,7 @@ open class UnOrderedListMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDe
         val view = viewHolder.view.getChildAt(0)
         if (view != null) {
             childHashCodes[i] = view.hashCode()
+            childModels[i] = unorderedListMoleculeModel
         }
     }
 
