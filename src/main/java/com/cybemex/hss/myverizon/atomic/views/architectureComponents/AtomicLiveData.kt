@@ -24,6 +24,7 @@ open class AtomicLiveData<T> : MutableLiveData<T>() {
 
     override fun removeObserver(observer: Observer<in T>) {
         val wrapper = wrappers.remove(observer)
+        if (wrapper == null) wrappers.values.removeAll { it === observer }
         if (wrapper != null) super.removeObserver(wrapper) else super.removeObserver(observer)
     }
 
