@@ -123,6 +123,11 @@ class AudioAtomView @JvmOverloads constructor(context: Context, attrs: Attribute
             audioPlayer?.prepare()
 
             audioPlayer?.isLooping = false
+            if (muted) mute()
+            audioPlayer?.setOnCompletionListener {
+                mediaHandler?.removeMessages(MSG_UPDATE_SEEK_BAR)
+                ivPlayPause.setImageResource(R.drawable.fios_play)
+            }
             // The seek bar is measured in milliseconds, so its progress can be passed straight to
             // seekTo.
             seekBar!!.max = audioPlayer!!.duration
@@ -239,6 +244,7 @@ class AudioAtomView @JvmOverloads constructor(context: Context, attrs: Attribute
      * the next prepare build a fresh one.
      */
     fun releaseAudioPlayer() {
+        mediaHandler?.removeMessages(MSG_UPDATE_SEEK_BAR)
         seekBar?.setProgress(0)
         audioProgressTime?.text = "00.00"
         audioPlayer?.run {
