@@ -72,7 +72,7 @@ class BarcodeAtomViewUtil {
                     // An unsupported format yields a null bitmap. The next layout pass then tries
                     // again, because a null bitmap is never seen as matching.
                     bitmap = generateBarcodeBitmap(
-                        view.context, model.value!!, model.format!!,
+                        view.context, model.value!!, model.format ?: "",
                         viewWidth, viewHeight,
                         model.margin, model.errorCorrection, model.logoName
                     )
@@ -95,7 +95,6 @@ class BarcodeAtomViewUtil {
         margin: Int,
         errorLevelStr: String?,
         logoName: String?): Bitmap? {
-        val bitmap: Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val writer = MultiFormatWriter()
         // Only these four linear formats are supported; any other string returns null.
         val barcodeFormat = when (format) {
@@ -106,6 +105,7 @@ class BarcodeAtomViewUtil {
             else -> return null
         }
         try {
+            val bitmap: Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
             val hintsMap = mutableMapOf<EncodeHintType, Any>()
             var correctionLevel = ErrorCorrectionLevel.L
             if (errorLevelStr != null) {
