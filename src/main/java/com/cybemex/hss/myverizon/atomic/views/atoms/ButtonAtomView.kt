@@ -99,7 +99,7 @@ open class ButtonAtomView(context: Context, attrs: AttributeSet?, defStyle: Int 
         initializeButton()
         // This runs after initializeButton and goes through the setEnabled override, so colors and
         // background are rebuilt once more.
-        if (!isEnabled) {
+        if (!isEnabled && buttonState != STATE_DISABLE) {
             isEnabled = true
         }
     }
@@ -550,6 +550,7 @@ open class ButtonAtomView(context: Context, attrs: AttributeSet?, defStyle: Int 
 
     override fun setSaveEnabled(isSaveEnabled: Boolean) {
         saveEnabled = isSaveEnabled
+        super.setSaveEnabled(isSaveEnabled)
     }
 
     fun getButtonState() = buttonState
@@ -722,7 +723,7 @@ open class ButtonAtomView(context: Context, attrs: AttributeSet?, defStyle: Int 
 
         // An empty or missing title hides the button entirely.
         if(!model.title.isNullOrEmpty()){
-            setText(model.title as CharSequence?)
+            setText(model.title.toString())
             visibility = View.VISIBLE
         }else{
             visibility = View.GONE
