@@ -29,7 +29,7 @@ open class CaretViewAtomView : View, StyleApplier<CaretViewAtomModel> {
     private var defaultInvertedColor = ResourceUtils.getColor(context, R.color.white)
     private var strokeColor = ResourceUtils.getColor(context, R.color.black)
     private var invertedStrokeColor = ResourceUtils.getColor(context, R.color.white)
-    private var defaultLineWidth: Float = Utils.convertDIPToPixels(context, 1f)
+    private var defaultLineWidth: Float = 1f
     private var lineWidth: Float = 1f
     private var mPaint = Paint()
     /**
