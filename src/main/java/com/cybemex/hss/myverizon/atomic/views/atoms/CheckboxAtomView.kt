@@ -278,8 +278,8 @@ class CheckboxAtomView : AppCompatCheckBox, StyleApplier<CheckboxAtomModel>, For
     override fun onDraw(canvas: Canvas) {
         // The tick paths are rebuilt on every draw so they follow the current height. The check
         // mark is drawn after super, on top of the box.
-        super.onDraw(canvas)
         applyStateColors()
+        super.onDraw(canvas)
         computeTickPath()
         drawCheckMark(canvas)
     }
@@ -350,6 +350,7 @@ class CheckboxAtomView : AppCompatCheckBox, StyleApplier<CheckboxAtomModel>, For
         // The safe call is needed because init assigns the observable properties before initPaints
         // has created borderPaint.
         borderPaint?.strokeWidth = borderWidth
+        checkMarkPaint?.strokeWidth = checkMarkStrokeThickness.toFloat()
     }
 
     /**
@@ -547,6 +548,7 @@ class CheckboxAtomView : AppCompatCheckBox, StyleApplier<CheckboxAtomModel>, For
      * otherwise just redraw the view.
      */
     fun animateCheckMark(animate: Boolean) {
+        animationSet?.cancel()
         // reset animation values
         setTickToInitialState()
         // The click listener passes the new checked state. So only a change to checked animates,
