@@ -86,8 +86,11 @@ open class DigitTextFieldAtomView : LinearLayout, StyleApplier<DigitTextFieldAto
         this.isPrePopulate = true
         numOfDigits = model.digits
 
-        // The boxes are built only on the first applyStyle. Later calls reuse the existing views.
-        if (!inputsCreated) {
+        // The boxes are built on the first applyStyle and again when the digit count changes.
+        // Other calls reuse the existing views.
+        if (!inputsCreated || atomIds.size != numOfDigits) {
+            digitsContainer?.removeAllViews()
+            atomIds.clear()
             createDigitInputs()
             inputsCreated = true
         }
@@ -108,6 +111,7 @@ open class DigitTextFieldAtomView : LinearLayout, StyleApplier<DigitTextFieldAto
                 val digitsAtom = findViewById<DigitEditTextAtom>(index)
                 if ((initialValue as String).length > index) {
                     if (isSecured()) {
+                        digitsAtom.tag = initialValue[index].toString()
                         digitsAtom.setText("•")
                     } else {
                         digitsAtom.setText(initialValue[index].toString())
@@ -137,6 +141,7 @@ open class DigitTextFieldAtomView : LinearLayout, StyleApplier<DigitTextFieldAto
     private fun setupUI(v: DigitEditTextAtom) {
         // Locked or disabled turns the box off. Locked keeps the enabled text color on a locked
         // background; disabled uses grey text and a grey label.
+        v.isEnabled = true
         if (model.enabled) {
             if (model.locked) {
                 v.isEnabled = false
@@ -309,6 +314,7 @@ open class DigitTextFieldAtomView : LinearLayout, StyleApplier<DigitTextFieldAto
                 model.fieldErrorMessage = null
 
                 if (isSecured()) {
+                    tag = charSequence.toString()
                     setText("•")
                 }
 
@@ -403,7 +409,7 @@ open class DigitTextFieldAtomView : LinearLayout, StyleApplier<DigitTextFieldAto
 
             for (i in 0 until count) {
                 val v: AppCompatEditText = linearLayout.getChildAt(i) as AppCompatEditText
-                stringEnteredBuff.append(v.text)
+                stringEnteredBuff.append(if (isSecured() && v.text.toString() == "•") (v.tag ?: v.text) else v.text)
 
                 if (forward) {
                     if (v == this && i < count - 1) {
@@ -420,6 +426,7 @@ open class DigitTextFieldAtomView : LinearLayout, StyleApplier<DigitTextFieldAto
                     if (v == this && i <= count - 1 && i > 0) {
                         v.clearFocus()
                         val pv: AppCompatEditText = linearLayout.getChildAt(i - 1) as AppCompatEditText
+                        stringEnteredBuff.setLength(stringEnteredBuff.length - pv.length())
                         clearAndFocus(pv)
                     }
                 }
