@@ -199,7 +199,7 @@ class DoughnutChartAtomView : View, StyleApplier<DoughnutChartMoleculeModel> {
         circlePaint = Paint().apply {
             color = Color.LTGRAY
             style = Paint.Style.STROKE
-            strokeWidth = strokeThickness * resources.displayMetrics.density
+            strokeWidth = strokeThickness
         }
         textPaint = Paint().apply {
             isAntiAlias = true
