@@ -163,7 +163,7 @@ open class SearchTextFieldAtomView : RelativeLayout, TextWatcher, View.OnFocusCh
         return when(model.type) {
             "text" -> InputType.TYPE_CLASS_TEXT
             "number" -> InputType.TYPE_CLASS_NUMBER
-            "email" -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            "email" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             "phone" -> InputType.TYPE_CLASS_PHONE
             "password" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             "numberPassword" -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
