@@ -104,8 +104,7 @@ open class HeartAtomView : RelativeLayout, StyleApplier<HeartAtomModel> {
                     setFilledHeartColor(stringColor)
                 }
             }
-            // A non-transparent inactive color shows the tinted filled heart under the border. A
-            // null inActiveColor also lands here, but it keeps the previous tint.
+            // A non-transparent inactive color shows the tinted filled heart under the border.
             !model.isActive && model.inActiveColor != "#00000000" -> {
                 findViewById<ImageAtomView>(R.id.heartImgFilled).visibility = View.VISIBLE
                 findViewById<ImageAtomView>(R.id.heartImgWithBorder).visibility = View.VISIBLE
