@@ -274,7 +274,7 @@ class ImageAtomViewUtil {
      * transparent color passed as the default.
      */
     fun setImageBackgroundColor(view: View, backgroundColor: String, model: ImageAtomModel) {
-        view.background = view.context.getDrawable(R.drawable.round_corners_background)
+        view.background = view.context.getDrawable(R.drawable.round_corners_background)?.mutate()
         val background: GradientDrawable = view.background as GradientDrawable
         val color = Utils.getColor(
             view.context,
