@@ -377,7 +377,7 @@ open class LabelAtomView : AppCompatTextView, StyleApplier<LabelAtomModel> {
 
         // Styled ranges index into model.text, not into HTML-derived text. The setText at the end
         // replaces whatever text was set above.
-        if (model.attributeStyles != null && !model.attributeStyles.isNullOrEmpty()) {
+        if (model.attributeStyles != null && !model.attributeStyles.isNullOrEmpty() && model.text != null) {
             val text = model.text!!
             var spannableTextBuilder = SpannableStringBuilder(text)
 
@@ -401,11 +401,12 @@ open class LabelAtomView : AppCompatTextView, StyleApplier<LabelAtomModel> {
                                 endIndex
                             )
                     } else if (attributeStyle.type == "underline") {
-                        // The underline color follows model.textColor, or black when that is null.
+                        // The underline color follows model.textColor, or black when that is null
+                        // or not a color.
                         spannableTextBuilder =
                             SpannableTextUtils.underlineText(
                                 spannableTextBuilder,
-                                Color.parseColor(model.textColor ?: "#000000"),
+                                Utils.getColor(context, model.textColor, Color.BLACK),
                                 startIndex,
                                 endIndex
                             )
