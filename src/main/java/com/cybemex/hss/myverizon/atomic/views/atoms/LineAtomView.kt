@@ -14,8 +14,8 @@ import unnamed.ResourceUtils
 import java.util.Locale
 
 /**
- * The default style resource LineAtomStyle_Standard is passed as defStyleRes, so its background
- * and layout_height feed the defaults read in init.
+ * The default style resource LineAtomStyle_Standard is passed to the view as defStyleRes. init
+ * reads background and layout_height from the XML only; without them the defaults below stay.
  */
 open class LineAtomView : LinearLayout, StyleApplier<LineAtomModel> {
     var defaultDividerColor = ResourceUtils.getColor(context, R.color.silver)
