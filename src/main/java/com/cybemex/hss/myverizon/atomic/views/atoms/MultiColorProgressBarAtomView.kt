@@ -96,7 +96,7 @@ open class MultiColorProgressBarAtomView : View,
                     }
                     // The white divider is drawn before each later segment, so it sits at the
                     // start of that segment.
-                    if (index != 0 && barWidth != 0f) {
+                    if (segmentStart != 0f && barWidth != 0f) {
                         // Calculate the width for the vertical dividing line
                         val dividerWidth = Utils.convertDIPToPixels(context, 1f)
                         segmentEnd = segmentStart + dividerWidth
@@ -114,7 +114,7 @@ open class MultiColorProgressBarAtomView : View,
                     segmentEnd = segmentStart + barWidth
                     // With rounded corners, the first segment is drawn from the left edge with its
                     // left corners rounded.
-                    if (index == 0 && model!!.roundedCorners) {
+                    if (segmentStart == 0f && barWidth != 0f && model!!.roundedCorners) {
                         drawLeftRoundedRect(
                             0f,
                             0f,
