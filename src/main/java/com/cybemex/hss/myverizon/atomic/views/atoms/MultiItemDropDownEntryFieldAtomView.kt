@@ -202,7 +202,9 @@ open class MultiItemDropDownEntryFieldAtomView : FrameLayout, StyleApplier<Multi
         }
 
         private fun addPickers() {
-            curSelectedIndexes = model.selectedIndexes.toMutableList()
+            if (curSelectedIndexes.isEmpty()) {
+                curSelectedIndexes = model.selectedIndexes.toMutableList()
+            }
             for((index, component) in model.components.withIndex()) {
                 addPicker(component as MutableList<String>, index)
             }
@@ -219,8 +221,8 @@ open class MultiItemDropDownEntryFieldAtomView : FrameLayout, StyleApplier<Multi
             // curSelectedIndexes so the change listener can index that column. add(column, 0)
             // needs column to equal the list size, which holds because columns are added in order.
             val curValue = if (column >= 0) {
-                if(column < model.selectedIndexes.size) {
-                    model.selectedIndexes[column]
+                if(column < curSelectedIndexes.size) {
+                    curSelectedIndexes[column]
                 }
                 else {
                     curSelectedIndexes.add(column , 0)
