@@ -100,6 +100,7 @@ open class ToggleAtomView : SwitchCompat, StyleApplier<ToggleAtomModel>, FormVie
                 R.styleable.ToggleAtomView_disabledTintColor,
                 defaultDisabledTintColor
             )
+            array.recycle()
         }
     }
 
@@ -136,6 +137,7 @@ open class ToggleAtomView : SwitchCompat, StyleApplier<ToggleAtomModel>, FormVie
                 createThumbDrawable(onTintColor!!, onKnobTintColor!!)
             offThumbDrawable =
                 createThumbDrawable(offTintColor!!, offKnobTintColor!!)
+            isEnabled = true
         } else {
             // Draw the track
             onTrackDrawable = createTrackDrawable(defaultDisabledTintColor)
@@ -150,10 +152,10 @@ open class ToggleAtomView : SwitchCompat, StyleApplier<ToggleAtomModel>, FormVie
                 defaultDisabledTintColor,
                 defaultDisabledKnobTintColor
             )
-            // Only the disabled branch touches isEnabled; nothing in applyStyle sets it back to
-            // true.
+            // The enabled branch above sets isEnabled back to true.
             isEnabled = false
         }
+        setOnCheckedChangeListener(null)
         // A null state is drawn with the off drawables, and the check below also leaves the switch
         // unchecked.
         if (model.state != null) {
