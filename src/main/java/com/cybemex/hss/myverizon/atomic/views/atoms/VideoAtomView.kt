@@ -71,7 +71,7 @@ class VideoAtomView : LinearLayout, StyleApplier<VideoAtomModel>, LifecycleAware
      * Allow setting of a listener from outside of the view to respond to playback changes such as play, loading etc.
      */
     fun setPlaybackListener(listener:(state: Int) -> Unit) {
-        eventListener?.listener = listener
+        (eventListener ?: EventListener().also { eventListener = it }).listener = listener
     }
 
     /**
@@ -82,12 +82,13 @@ class VideoAtomView : LinearLayout, StyleApplier<VideoAtomModel>, LifecycleAware
         model = videoPlayerModel
 
         // Create the player instance.
+        videoPlayer?.release()
         videoPlayer = ExoPlayerFactory.newSimpleInstance(context, DefaultRenderersFactory(context),
             DefaultTrackSelector(), getLoadController()).apply {
             // We'll set our video scaling mode to crop the video.
             videoScalingMode = MediaCodec.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
         }
-        setListener(EventListener())
+        setListener(eventListener ?: EventListener())
         val playerView = findViewById<PlayerView>(R.id.playerView)
         playerView.player = videoPlayer
         playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
