@@ -43,6 +43,7 @@ class WheelAtomView : View, StyleApplier<WheelAtomModel> {
     private var diameter: Float = 0.toFloat()
     private var duration: Long = 0
     private var degree: Float = 360f
+    private var rotationAnimator: ObjectAnimator? = null
 
     constructor(context: Context) : super(context) {
         strokeWidth = Utils.convertDIPToPixels(context, 5f)
@@ -92,6 +93,16 @@ class WheelAtomView : View, StyleApplier<WheelAtomModel> {
         val requiredWidth = (diameter + strokeWidth).toInt()
         val requiredHeight = (diameter + strokeWidth).toInt()
         setMeasuredDimension(requiredWidth, requiredHeight)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        rotationAnimator?.resume()
+    }
+
+    override fun onDetachedFromWindow() {
+        rotationAnimator?.pause()
+        super.onDetachedFromWindow()
     }
 
     override fun applyStyle(model: WheelAtomModel) {
@@ -154,13 +165,14 @@ class WheelAtomView : View, StyleApplier<WheelAtomModel> {
         }
 
 
+        shader = null
         when {
             colors!!.isEmpty() -> // If no colors are set, default to the cerulean color.
                 paint?.color = ceruleanColor
             colors?.size == 1 -> // If there is only one color, set it directly.
                 paint?.color = colors!![0]
             // The gradient centre, (diameter + strokeWidth) / 2, is the centre of rectF. Only this
-            // branch assigns shader, which onDraw sets on the paint for every draw.
+            // branch assigns a gradient to shader, which onDraw sets on the paint for every draw.
             colors!!.size > 1 -> {
                 // If there are multiple colors, create a sweep gradient shader.
                 shader = SweepGradient((diameter + strokeWidth) / 2, (diameter + strokeWidth) / 2,
@@ -186,12 +198,14 @@ class WheelAtomView : View, StyleApplier<WheelAtomModel> {
                 }
 
                 override fun onAnimationEnd(animation: Animation) {
-                    // One turn every 1000 ms, repeated forever. degree is -360 for
+                    // One turn every duration ms, repeated forever. degree is -360 for
                     // counter-clockwise.
+                    rotationAnimator?.cancel()
                     val obAni = ObjectAnimator.ofFloat(
                         wheelAtomView, "rotation", 0f, degree
                     )
-                    obAni.duration = 1000L
+                    rotationAnimator = obAni
+                    obAni.duration = duration
                     obAni.repeatCount = ObjectAnimator.INFINITE
                     obAni.interpolator = LinearInterpolator()
                     obAni.start()
