@@ -218,14 +218,14 @@ class ListItemDecoration(
             mDivider!!.draw(canvas)
         }
 
-        val bottom2 = decoratedBounds.right + Math.round(child.translationY)
+        val bottom2 = decoratedBounds.right + Math.round(child.translationX)
         val top2 = bottom2 - mDivider!!.intrinsicHeight
 
         // The last item's divider is pulled back by 32 dp to match the extra trailing offset in
         // getItemOffsets.
         if (currentPosition == items.size - 1) {
             val right0 =
-                decoratedBounds.right + Math.round(child.translationY) - paddingBottom
+                decoratedBounds.right + Math.round(child.translationX) - paddingBottom
             intrinsicHeight1 = right0 - mDivider!!.intrinsicHeight
             mDivider!!.setBounds(intrinsicHeight1, top, right0, bottom)
             mDivider!!.draw(canvas)
@@ -349,16 +349,16 @@ class ListItemDecoration(
             // left and only the last item gets it on the right.
             if (state.itemCount == 1) {
                 outRect.left = mPadding + Utils.convertDIPToPixels(context, 32f).toInt()
-                outRect.right = mDivider!!.intrinsicWidth + mPadding + Utils.convertDIPToPixels(context, 32f).toInt()
+                outRect.right = mDivider!!.intrinsicHeight + mPadding + Utils.convertDIPToPixels(context, 32f).toInt()
             } else if (position == 0) {
                 outRect.left = mPadding + Utils.convertDIPToPixels(context, 32f).toInt()
-                outRect.right = mDivider!!.intrinsicWidth + mPadding
+                outRect.right = mDivider!!.intrinsicHeight + mPadding
             } else if (position == state.itemCount - 1) {
                 outRect.left = mPadding
-                outRect.right = mDivider!!.intrinsicWidth + mPadding + Utils.convertDIPToPixels(context, 32f).toInt()
+                outRect.right = mDivider!!.intrinsicHeight + mPadding + Utils.convertDIPToPixels(context, 32f).toInt()
             } else {
                 outRect.left = mPadding
-                outRect.right = mDivider!!.intrinsicWidth + mPadding
+                outRect.right = mDivider!!.intrinsicHeight + mPadding
             }
         }
     }
@@ -447,6 +447,7 @@ class ListItemDecoration(
             else -> {
                 mPaddingDrawable?.intrinsicHeight = Utils.convertDIPToPixels(context, 1f).toInt()
                 drawable.intrinsicHeight = Utils.convertDIPToPixels(context, 1f).toInt()
+                drawable.setColorFilter(defaultDividerColor, PorterDuff.Mode.SRC_IN)
             }
         }
     }
