@@ -81,7 +81,7 @@ class SectionStickyHeaderItemDecoration(private val listener: SectionStickyHeade
         for (index in 0 until parent.childCount) {
             val currentChild = parent.getChildAt(index)
             // calculate extra height if we encounter other header on screen
-            val currentViewExtraHeight = if (headerPosition != index && listener.isHeader(parent.getChildAdapterPosition(currentChild)))
+            val currentViewExtraHeight = if (headerPosition != parent.getChildAdapterPosition(currentChild) && listener.isHeader(parent.getChildAdapterPosition(currentChild)))
                 // Example: with stickyHeaderHeight 48 and an on-screen header 40 tall, that
                 // header's bottom is extended by 8.
                 stickyHeaderHeight - currentChild.height
