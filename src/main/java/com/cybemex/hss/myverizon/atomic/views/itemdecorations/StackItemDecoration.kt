@@ -37,8 +37,8 @@ open class StackItemDecoration(
         var dynamicVerticalSpace = verticalSpace
         list?.let {
                 list ->
-            val mModel = list.get(position)
-            val mDependent = mModel.spacing
+            val mModel = list.getOrNull(position)
+            val mDependent = mModel?.spacing
             mDependent?.let {
                 mDependent.toInt()
                 dynamicVerticalSpace = Utils.convertDIPToPixels(parent.context,mDependent.toInt()).toInt()
