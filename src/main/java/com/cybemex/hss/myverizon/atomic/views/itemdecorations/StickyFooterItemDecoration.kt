@@ -15,6 +15,7 @@ import com.cybemex.hss.myverizon.atomic.utils.Utils
 open class StickyFooterItemDecoration(private val isFooter: Boolean = true) : RecyclerView.ItemDecoration() {
 
     private var lastItemCount = 0
+    private var lastParentHeight = 0
     private var stickyOffset = 0
     private var offsetApplied = false
     private var needsMeasure = true
@@ -27,10 +28,11 @@ open class StickyFooterItemDecoration(private val isFooter: Boolean = true) : Re
 
         val firstCompletelyVisibleItemPosition = (parent.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
         val lastCompletelyVisibleItemPosition = (parent.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
-        // A changed item count drops the cached offset so it is measured again.
-        if ((view.height == 0 && state.didStructureChange()) || lastItemCount != totalItemCount) {
+        // A changed item count or list height drops the cached offset so it is measured again.
+        if ((view.height == 0 && state.didStructureChange()) || lastItemCount != totalItemCount || lastParentHeight != parent.height) {
             needsMeasure = true
             lastItemCount = totalItemCount
+            lastParentHeight = parent.height
             offsetApplied = false
             // If neither end is fully visible, the content overflows and the offset comes out 0.
             // Otherwise the offset is measured on a later pass, after the adapter is refreshed.
