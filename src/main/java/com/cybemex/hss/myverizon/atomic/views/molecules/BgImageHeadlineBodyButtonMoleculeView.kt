@@ -129,7 +129,7 @@ open class BgImageHeadlineBodyButtonMoleculeView : LinearLayout, StyleApplier<Bg
 
         imageAtomModel?.let {
             it.image?.let {imageUrl  ->
-                if (Patterns.WEB_URL.matcher(imageUrl).matches()) {
+                if (Patterns.WEB_URL.matcher(imageUrl).matches() && !imageUrl.endsWith("hei=$height")) {
                     if (imageUrl.contains("?")) {
                         it.image = imageUrl + ADDITIONAL_PARAM + height
                     } else {
@@ -143,11 +143,11 @@ open class BgImageHeadlineBodyButtonMoleculeView : LinearLayout, StyleApplier<Bg
         imageAtomModel?.let {
             it.fallbackImage?.let {fallbackUrl ->
 
-                if (Patterns.WEB_URL.matcher(fallbackUrl).matches()) {
+                if (Patterns.WEB_URL.matcher(fallbackUrl).matches() && !fallbackUrl.endsWith("hei=$height")) {
                     if (fallbackUrl.contains("?")) {
-                        it.image = fallbackUrl + ADDITIONAL_PARAM + height
+                        it.fallbackImage = fallbackUrl + ADDITIONAL_PARAM + height
                     } else {
-                        it.image = fallbackUrl + NEW_PARAM + height
+                        it.fallbackImage = fallbackUrl + NEW_PARAM + height
                     }
                 }
             }
