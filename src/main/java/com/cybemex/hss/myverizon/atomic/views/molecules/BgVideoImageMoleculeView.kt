@@ -3,6 +3,7 @@ package com.cybemex.hss.myverizon.atomic.views.molecules
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.cybemex.hss.myverizon.atomic.models.molecules.BgVideoImageMoleculeModel
 import com.cybemex.hss.myverizon.atomic.utils.applyCommonStyles
@@ -58,6 +59,7 @@ open class BgVideoImageMoleculeView<M : BgVideoImageMoleculeModel> : BgImageCont
         videoAtomModel?.let { it ->
 
             layoutParams = LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+            (videoAtom.parent as? ViewGroup)?.removeView(videoAtom)
             addView(videoAtom)
             videoAtom.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
             videoAtom.applyStyle(it)
