@@ -178,9 +178,9 @@ class CarouselMoleculeView : LinearLayout, StyleApplier<CarouselMoleculeModel>, 
 
             first?.also { firstVisibleView ->
                 firstVisibleView.alpha
-                // Only a partly faded item is brought back to full opacity. This keeps the
-                // animation from restarting on every onScrolled callback once the item is opaque.
-                if (firstVisibleView.alpha >= ALPHA_FRACTION && firstVisibleView.alpha < ALPHA_ONE) {
+                // Only a fully dimmed item is brought back to full opacity. This keeps the
+                // animation from restarting on every onScrolled callback once it has begun.
+                if (firstVisibleView.alpha == ALPHA_FRACTION) {
                     if (isAnimationEnabled) {
                         animator.play(
                             ObjectAnimator.ofFloat(
