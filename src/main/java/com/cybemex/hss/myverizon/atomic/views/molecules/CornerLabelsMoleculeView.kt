@@ -3,6 +3,7 @@ package com.cybemex.hss.myverizon.atomic.views.molecules
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import com.cybemex.hss.myverizon.atomic.R
@@ -24,6 +25,7 @@ open class CornerLabelsMoleculeView : LinearLayout, StyleApplier<CornerLabelsMol
         private set
     var moleculeContainer: RelativeLayout? = null
         private set
+    private var moleculeView: View? = null
 
     constructor(context: Context) : super(context) {
         inflateLayout(context)
@@ -62,11 +64,14 @@ open class CornerLabelsMoleculeView : LinearLayout, StyleApplier<CornerLabelsMol
      */
     override fun applyStyle(model: CornerLabelsMoleculeModel) {
         applyCommonStyles(model)
+        moleculeView?.let { moleculeContainer?.removeView(it) }
+        moleculeView = null
         model.molecule?.run {
             val view = ViewHelper.getView(moleculeName,context)
             view?.apply {
                 // The molecule goes into moleculeContainer, not into this layout directly.
                 moleculeContainer?.addView(this)
+                moleculeView = this
                 ViewHelper.applyStyles(this, this@run)
             }
         }
