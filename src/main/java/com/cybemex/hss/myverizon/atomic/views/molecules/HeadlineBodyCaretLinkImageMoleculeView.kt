@@ -80,7 +80,7 @@ open class HeadlineBodyCaretLinkImageMoleculeView :
         model.headlineBody?.let { headlineBody?.applyStyle(it) }
         // The image model is changed in place before it is handed to the image view. The view
         // therefore receives the flag already off and the URL already carrying the height.
-        // Applying the same model again appends the parameter again.
+        // Applying the same model again leaves a URL that already ends with it unchanged.
         model.image?.let {
             it.shouldAddParamsToUrl = false
             appendHeightParam(it)
@@ -124,12 +124,12 @@ open class HeadlineBodyCaretLinkImageMoleculeView :
         // Adds the height in pixels only to strings that match Patterns.WEB_URL. Example: 320 dp
         // at density 2.0 is 640 px, so "img" becomes "img?hei=640" and "img?a=1" becomes
         // "img?a=1&hei=640".
-        imageAtomModel?.image?.takeIf { Patterns.WEB_URL.matcher(it).matches() }?.let {
+        imageAtomModel?.image?.takeIf { Patterns.WEB_URL.matcher(it).matches() && !it.endsWith("hei=$height") }?.let {
             imageAtomModel.image = if (it.contains("?")) "$it$ADDITIONAL_PARAM$height"
             else "$it$NEW_PARAM$height"
         }
-        imageAtomModel?.fallbackImage?.takeIf { Patterns.WEB_URL.matcher(it).matches() }?.let {
-            imageAtomModel.image = if (it.contains("?")) "$it$ADDITIONAL_PARAM$height"
+        imageAtomModel?.fallbackImage?.takeIf { Patterns.WEB_URL.matcher(it).matches() && !it.endsWith("hei=$height") }?.let {
+            imageAtomModel.fallbackImage = if (it.contains("?")) "$it$ADDITIONAL_PARAM$height"
             else "$it$NEW_PARAM$height"
         }
     }
