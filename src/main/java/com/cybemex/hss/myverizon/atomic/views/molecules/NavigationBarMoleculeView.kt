@@ -103,6 +103,7 @@ open class NavigationBarMoleculeView : MaterialToolbar, StyleApplier<NavigationB
             findViewById<RelativeLayout>(R.id.toolbar_content).visibility = GONE
             return
         }
+        findViewById<RelativeLayout>(R.id.toolbar_content).visibility = VISIBLE
 
         model.line?.let {
             findViewById<LineAtomView>(R.id.toolbar_line).applyStyle(it)
