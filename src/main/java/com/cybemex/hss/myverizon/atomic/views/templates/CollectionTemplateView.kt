@@ -138,21 +138,22 @@ open class CollectionTemplateView : ThreeLayerStyleTemplateView<CollectionTempla
 
     /**
      * This recurses into "stack" molecules, and a later match overwrites an earlier one. A nested
-     * hit's index is its position in the stack's own list. modelByName persists between calls, so
-     * a search with no match returns the previous result.
+     * hit's index is its position in the stack's own list. A search with no match returns null.
      */
     fun getModelByName(moleculeName: String, moleculeList: List<DelegateModel>?): Pair<Int, BaseModel>? {
+        var result: Pair<Int, BaseModel>? = null
         moleculeList?.indices?.forEach {
             val molecule = moleculeList[it].molecule
             if (molecule?.moleculeName == "stack") {
                 val stackModel = moleculeList[it].molecule as StackModel
-                getModelByName(moleculeName, (stackModel).molecules)
+                getModelByName(moleculeName, (stackModel).molecules)?.let { nested -> result = nested }
             } else {
                 if (moleculeList[it].molecule?.moleculeName == moleculeName) {
-                    modelByName = Pair(it, moleculeList[it].molecule!!)
+                    result = Pair(it, moleculeList[it].molecule!!)
                 }
             }
         }
+        modelByName = result
         return modelByName
     }
 
