@@ -157,19 +157,21 @@ open class StackTemplateView : ThreeLayerStyleTemplateView<StackTemplateModel> {
      * The last match found is kept and returned.
      */
     fun getModelByName(moleculeName: String, modelList: List<DelegateModel>?): Pair<Int, BaseModel>? {
+        var result: Pair<Int, BaseModel>? = null
         modelList?.forEachIndexed { i, _ ->
             modelList[i].molecule?.let {
                 // A nested stack is searched but never matched itself. The returned index is the
                 // position within whichever list held the match.
                 if (it.moleculeName == "stack") {
-                    getModelByName(moleculeName, (modelList[i].molecule as StackModel).molecules)
+                    getModelByName(moleculeName, (modelList[i].molecule as StackModel).molecules)?.let { nested -> result = nested }
                 } else {
                     if (modelList[i].molecule?.moleculeName == moleculeName) {
-                        foundModel = Pair(i, modelList[i].molecule!!)
+                        result = Pair(i, modelList[i].molecule!!)
                     }
                 }
             }
         }
+        foundModel = result
         return foundModel
     }
 
