@@ -35,12 +35,12 @@ class DateValidationRule(override var errorMessage: Map<String, String>? = null)
                     inputDate = format.parse(dateString)
                     compareDate = format.parse(date)
                 } catch (e: ParseException) {
-                    // A parse failure leaves that date null, so valid stays null. Only the log
-                    // records the failure.
+                    // A parse failure leaves that date null. An unparseable field date fails the
+                    // rule; an unparseable fixed date is only logged.
                     e.printStackTrace()
                 }
-                // Stays null when a date could not be parsed or no operator is set; the field is then left untouched
-                var valid: Boolean? = null
+                // False when the field's date could not be parsed; stays null when the fixed date could not be parsed or no operator is set, and the field is then left untouched
+                var valid: Boolean? = if (inputDate == null) false else null
                 inputDate?.let { date ->
                     compareDate?.let { compareDate ->
                         dateOperator?.let {
