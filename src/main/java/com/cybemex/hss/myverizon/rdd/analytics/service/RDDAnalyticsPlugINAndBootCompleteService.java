@@ -152,7 +152,9 @@ public class RDDAnalyticsPlugINAndBootCompleteService
   {
     try
     {
-      new ConnectionRecorder(this).saveWifiTemporaryState(this.triggerType, this.currentTime, AnalyticsPreferences.getWifiTemporaryState(this));
+      ConnectionRecorder localConnectionRecorder = new ConnectionRecorder(this);
+      localConnectionRecorder.saveWifiTemporaryState(this.triggerType, this.currentTime, AnalyticsPreferences.getWifiTemporaryState(this));
+      localConnectionRecorder.close();
       // Clear the stored state once it has been saved
       AnalyticsPreferences.setWifiTemporaryState(this, -1L);
       return;
