@@ -55,12 +55,13 @@ public class RDDSocketConnection {
 	private OutputStream 			output = null;	
 	private boolean 				isConnected = false;
 	private Listener 				listener = null;
-	private boolean 				heartbeatPending = false;
+	private volatile boolean 		heartbeatPending = false;
 	/**
 	 * volatile because timer threads set it through disconnect while the receive loop reads it.
 	 */
 	private volatile boolean 		stop = false;
-	private boolean 				heartbeatTimedOut = false;
+	private volatile boolean 		heartbeatTimedOut = false;
+	private boolean 				chunkSendFailed = false;
 	private boolean 				serverReady = false;
 	private boolean 				awaitingConnectAck = false;
 	private ConnectTimeoutThread 	connectTimer = null;	
@@ -104,6 +105,11 @@ public class RDDSocketConnection {
         //returns appropriate error code otherwise
         if(ret != 0) {
         	
+        	try {
+        		disconnect("Error writing POST request to server.");
+        	} catch(IOException e) {
+        		Logger.e("Error trying to disconnect." + e.getMessage());
+        	}
         	return ret;
         }
         
@@ -240,7 +246,7 @@ public class RDDSocketConnection {
 					}
 					// SSLPeerUnverifiedException is a subclass of SSLException, so the
 					// SSLException clause below catches this and it surfaces as code 1002. The
-					// socket is closed here first because that clause does not close it.
+					// socket is closed here first.
 					throw new SSLPeerUnverifiedException("Certificate does not match host " + host);
 				}
 				Logger.d("No errors, certificate chain is valid!");
@@ -248,10 +254,12 @@ public class RDDSocketConnection {
 			} catch(SSLHandshakeException ex) {
 				
 				Logger.e("SSLHandshakeException encountered on handshake! " + ex.getMessage());
+				closeQuietly(sslSocket);
 				throw new CometException(ex.getMessage(), 1002);
 			} catch(SSLException ex) {
 				
 				Logger.e("SSLException encountered on handshake! " + ex.getMessage());
+				closeQuietly(sslSocket);
 				throw new CometException(ex.getMessage(), 1002);
 			} catch(IOException ex) {
 				
@@ -297,6 +305,16 @@ public class RDDSocketConnection {
 		return sslSocket;
     }
 
+	private void closeQuietly(Socket s) {
+		if(s != null) {
+			try {
+				s.close();
+			} catch(IOException eex) {
+				Logger.d("Exception: " + eex.getMessage());
+			}
+		}
+	}
+
 	/**
 	 * sendPostHeaders
 	 * 
@@ -306,7 +324,10 @@ public class RDDSocketConnection {
 	private int sendPostHeaders(HashMap<String, String> mapHeaders)
 	{
 		//create POST request with headers
-		String httpPOST = "POST " + uri.getPath() + " HTTP/1.1\r\n";
+		String target = uri.getRawPath();
+		if(target == null || target.isEmpty()) target = "/";
+		if(uri.getRawQuery() != null) target += "?" + uri.getRawQuery();
+		String httpPOST = "POST " + target + " HTTP/1.1\r\n";
 		httpPOST += "Transfer-Encoding: chunked\r\n";
 		
 		if(mapHeaders != null)
@@ -458,11 +479,13 @@ public class RDDSocketConnection {
 				
 				this.output.write("\r\n".getBytes("UTF-8"));
 				this.output.flush();
+				chunkSendFailed = false;
 				Logger.d("Chunk data sent: " + data_value);
 				
 			} catch(Exception e) {
 				
 				Logger.e("Exception performing chunk transmission: " + e.getMessage());
+				chunkSendFailed = true;
 			}
 		}
     }
@@ -486,7 +509,10 @@ public class RDDSocketConnection {
     			// The timer exists before "CH:" is sent, so an early CA: finds heartbeatTimer set.
     			heartbeatTimer = new HeartbeatThread();
     			heartbeatTimer.start();
-     			sendChunk2("CH:");    				
+    			synchronized(this) {
+    				sendChunk2("CH:");
+    				if(chunkSendFailed) throw new IOException("Chunk transmission failed");
+    			}
 	    		
 	    	} catch(Exception e) {
 	    	
@@ -668,7 +694,7 @@ public class RDDSocketConnection {
 					} else if(chunkData.startsWith("MD:")) {
 						
 						//incoming push notification
-						String[] tokens = chunkData.split(":");
+						String[] tokens = chunkData.split(":", 3);
 						sendChunk2("MA:" + tokens[1]);
 						
 						if(tokens.length > 2) {
