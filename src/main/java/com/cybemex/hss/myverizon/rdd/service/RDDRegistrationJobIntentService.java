@@ -9,6 +9,8 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.net.Network;
 import android.os.Build;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.telephony.PhoneStateListener;
 import android.telephony.ServiceState;
 import android.telephony.SignalStrength;
@@ -68,6 +70,7 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
     private Sensor ambientSensor;
     private SensorEventListener sensorListener;
     private SSLSocketFactory sslSocketFactory = null;
+    private HandlerThread collectorThread;
 
     /**
      * JobIntentService expects every enqueueWork call for one service class to use the same job
@@ -88,6 +91,8 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
         super.onCreate();
 
         Logger.debug("RDDRegistrationJobIntentService onCreate");
+        collectorThread = new HandlerThread("RDDCollector");
+        collectorThread.start();
         try{
 
             collectTelephonyData();
@@ -99,8 +104,8 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
     }
 
     /**
-     * Returns as soon as the worker thread is started. The registration result is never reported
-     * back to the job.
+     * Returns after the registration has run on the job's worker thread. The registration result
+     * is never reported back to the job.
      */
     @Override
     public void onHandleWork(final Intent intent) {
@@ -218,7 +223,7 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
                     Logger.debug("Stop RDDRegistration Service");
                     Logger.debug("RDDRegistrationJobIntentService Thread exit!");
                 }
-            }).start();
+            }).run();
         }
 
         Logger.debug("RDDRegistrationJobIntentService onStartCommand() exit!");
@@ -246,39 +251,47 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
             telephonyManager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
         }
 
-        phoneStateListener = new PhoneStateListener() {
+        new Handler(collectorThread.getLooper()).post(new Runnable() {
             @Override
-            public void onServiceStateChanged(ServiceState serviceState) {
-                super.onServiceStateChanged(serviceState);
-                Logger.debug("onServiceStateChanged");
-                // Every service-state callback counts down. countDown at zero has no effect, so
-                // repeated callbacks cannot push the count below zero.
-                int regionalIndication = serviceState.getState();
+            public void run() {
+                phoneStateListener = new PhoneStateListener() {
+                    @Override
+                    public void onServiceStateChanged(ServiceState serviceState) {
+                        super.onServiceStateChanged(serviceState);
+                        Logger.debug("onServiceStateChanged");
+                        // Every service-state callback counts down. countDown at zero has no effect, so
+                        // repeated callbacks cannot push the count below zero.
+                        int regionalIndication = serviceState.getState();
 
-                RDDConnectionService.setServiceState(regionalIndication);
-                latch.countDown();
-                Logger.debug("Latch count : " + latch.getCount());
-            }
+                        RDDConnectionService.setServiceState(regionalIndication);
+                        latch.countDown();
+                        Logger.debug("Latch count : " + latch.getCount());
+                    }
 
-            @Override
-            public void onSignalStrengthsChanged(SignalStrength signalStrength) {
-                super.onSignalStrengthsChanged(signalStrength);
-                Logger.debug("onSignalStrengthsChanged");
-                RDDConnectionService.setSignalStrength(signalStrength);
+                    @Override
+                    public void onSignalStrengthsChanged(SignalStrength signalStrength) {
+                        super.onSignalStrengthsChanged(signalStrength);
+                        Logger.debug("onSignalStrengthsChanged");
+                        RDDConnectionService.setSignalStrength(signalStrength);
 
-                // Only signal updates that arrive while the count is above zero count down, and
-                // each callback lowers it by one.
-                if(latch.getCount() != 0) {
-                    latch.countDown();
-                    Logger.debug("Latch count : " + latch.getCount());
+                        // Only signal updates that arrive while the count is above zero count down, and
+                        // each callback lowers it by one.
+                        if(latch.getCount() != 0) {
+                            latch.countDown();
+                            Logger.debug("Latch count : " + latch.getCount());
+                        }
+
+                    }
+                };
+
+                if (telephonyManager != null) {
+                    telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_SERVICE_STATE |
+                            PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
                 }
-
             }
-        };
+        });
 
         if (telephonyManager != null) {
-            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_SERVICE_STATE |
-                    PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
 
             try {
                 latch.await(5000, TimeUnit.MILLISECONDS);
@@ -318,7 +331,8 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
                     // No need to implement
                 }
             };
-            mSensorManager.registerListener(sensorListener, ambientSensor, SensorManager.SENSOR_DELAY_NORMAL);
+            mSensorManager.registerListener(sensorListener, ambientSensor, SensorManager.SENSOR_DELAY_NORMAL,
+                    new Handler(collectorThread.getLooper()));
 
             try {
                 latch.await(5000, TimeUnit.MILLISECONDS);
@@ -542,9 +556,14 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
                 StringBuilder response = new StringBuilder();
                 String responseLine = null;
                 Logger.debug("Response-- > :");
-                while ((responseLine = br.readLine()) != null) {
-                    response.append(responseLine + '\n');
-                    Logger.debug(responseLine);
+                try {
+                    while ((responseLine = br.readLine()) != null) {
+                        response.append(responseLine + '\n');
+                        Logger.debug(responseLine);
+                    }
+                } finally {
+                    br.close();
+                    urlConnection.disconnect();
                 }
 
                 return response.toString();
@@ -817,6 +836,9 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
         if(mSensorManager != null && ambientSensor != null) {
             Logger.debug("cancelling sensor listener.");
             mSensorManager.unregisterListener(sensorListener);
+        }
+        if (collectorThread != null) {
+            collectorThread.quit();
         }
         Logger.debug("RDDRegistrationJobIntentService onDestroy()");
     }
