@@ -182,15 +182,18 @@ public class RDDReportService extends JobIntentService {
                 // The body is read and logged only on 200. Other codes are logged and otherwise
                 // ignored.
                 if (responseCode == HttpsURLConnection.HTTP_OK) {
-                    BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "utf-8"));
-                    StringBuilder response = new StringBuilder();
-                    String responseLine = null;
-                    while ((responseLine = br.readLine()) != null) {
-                        response.append(responseLine + "\n");
-                        Logger7.debug(responseLine);
-                    }
+                    try (BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "utf-8"))) {
+                        StringBuilder response = new StringBuilder();
+                        String responseLine = null;
+                        while ((responseLine = br.readLine()) != null) {
+                            response.append(responseLine + "\n");
+                            Logger7.debug(responseLine);
+                        }
 
-                    Logger7.debug("Report response : " + response.toString());
+                        Logger7.debug("Report response : " + response.toString());
+                    } finally {
+                        connection.disconnect();
+                    }
                 }
             }
         } catch (Throwable e) {
