@@ -69,5 +69,8 @@ public class MFTextView extends TextView {
     public void setMFTypefaceDyamically(String mediumText) {
         // Uses the context from the constructor. mediumText is passed directly as the font name.
         typeFace = FontCache.getInstance(context.getAssets()).getFont(mediumText);
+        if (typeFace != null) {
+            setTypeface(typeFace);
+        }
     }
 }
