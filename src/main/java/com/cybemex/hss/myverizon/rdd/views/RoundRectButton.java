@@ -408,18 +408,20 @@ public class RoundRectButton extends Button {
 
     @Override
     public String getText() {
-        return this.text;
+        CharSequence shown = super.getText();
+        return shown != null ? shown.toString() : null;
     }
 
     @Override
     public boolean isSaveEnabled() {
-        // The flag lives only in this class. The overriding setter does not call the superclass.
+        // The flag is kept in this class. The overriding setter also passes it to the superclass.
         return saveEnabled;
     }
 
     @Override
     public void setSaveEnabled(boolean saveEnabled) {
         this.saveEnabled = saveEnabled;
+        super.setSaveEnabled(saveEnabled);
     }
 
     public Typeface getTypeFace() {
