@@ -59,7 +59,7 @@ public class HomeActivity extends BaseActivity2 {
      */
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             super.onBackPressed();
         } else {
             homeFragment.onBackPressed();
