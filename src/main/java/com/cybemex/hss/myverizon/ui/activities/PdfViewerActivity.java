@@ -86,8 +86,8 @@ public class PdfViewerActivity extends BaseActivity2 implements View.OnClickList
 
             if ( DeviceIdentity.isFileUrlAccessSupported() )
             {
-                settings.setAllowFileAccessFromFileURLs(true);
-                settings.setAllowUniversalAccessFromFileURLs(true);
+                settings.setAllowFileAccessFromFileURLs(false);
+                settings.setAllowUniversalAccessFromFileURLs(false);
 
             }
 
