@@ -32,7 +32,10 @@ public class RegistrationActivity extends BaseActivity2 implements View.OnClickL
         Logger.d(TAG,"I AM IN REGISTRATION ACTIVITY??????????????");
 
         DataWrapper data = (DataWrapper)getIntent().getSerializableExtra(MVMRCConstants.INTENT_DATA_KEY);
-        PageController.getPageController(this).dispatchPage(this,data.pageInfo.getPageType(), data, R.id.root_view_registration);
+        if(data.pageInfo!=null)
+        {
+            PageController.getPageController(this).dispatchPage(this,data.pageInfo.getPageType(), data, R.id.root_view_registration);
+        }
 
         String pageId = null;
         if(data.pageInfo!=null)
