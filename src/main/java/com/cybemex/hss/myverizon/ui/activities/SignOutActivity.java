@@ -28,7 +28,10 @@ public class SignOutActivity extends BaseActivity2
         pageData = (DataWrapper)getIntent().getSerializableExtra(MVMRCConstants.INTENT_DATA_KEY);
         Logger.d(TAG,"I AM IN SIGNOUTACTIVTIY??????????????"+ pageData +"bundle:"+savedInstanceState);
 
-        PageController.getPageController(this).dispatchPage(this,pageData.pageInfo.getPageType(), pageData,R.id.root_view_signout);
+        if(pageData.pageInfo!=null)
+        {
+            PageController.getPageController(this).dispatchPage(this,pageData.pageInfo.getPageType(), pageData,R.id.root_view_signout);
+        }
 
         String pageId = null;
         if(pageData.pageInfo!=null)
