@@ -280,7 +280,7 @@ public class TestActivity extends Activity implements SSOTokenHelper.SSOListCall
 
         ArrayAdapter<CharSequence> mfP_AdapterItems = ArrayAdapter.createFromResource(
                 this, R.array.mf_array_prepay, android.R.layout.simple_spinner_item);
-        mfAdapterItems.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        mfP_AdapterItems.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         selectmfserver_prepay = (Spinner) findViewById(R.id.select_mf_server_prepay);
         selectmfserver_prepay.setAdapter(mfP_AdapterItems);
         selectmfserver_prepay.setSelection(4);
@@ -289,7 +289,7 @@ public class TestActivity extends Activity implements SSOTokenHelper.SSOListCall
 
         ArrayAdapter<CharSequence> speedTestServerAdapter = ArrayAdapter.createFromResource(
                 this, R.array.speedtest_array, android.R.layout.simple_spinner_item);
-        mfAdapterItems.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        speedTestServerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         selectSpeedTestServer = (Spinner) findViewById(R.id.speed_test_env);
         selectSpeedTestServer.setAdapter(speedTestServerAdapter);
         selectSpeedTestServer.setSelection(2);
@@ -298,7 +298,7 @@ public class TestActivity extends Activity implements SSOTokenHelper.SSOListCall
 
         ArrayAdapter<CharSequence> assistTouchServerAdapter = ArrayAdapter.createFromResource(
                 this, R.array.assisttouch_array, android.R.layout.simple_spinner_item);
-        mfAdapterItems.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        assistTouchServerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         selectAssistTouchServer = (Spinner) findViewById(R.id.assist_touch_env);
         selectAssistTouchServer.setAdapter(assistTouchServerAdapter);
         selectAssistTouchServer.setSelection(0);
@@ -654,9 +654,7 @@ public class TestActivity extends Activity implements SSOTokenHelper.SSOListCall
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-                if (!isChecked) {
-                    dummySSOflag = false;
-                }
+                dummySSOflag = isChecked;
             }
         });
 
@@ -846,7 +844,7 @@ public class TestActivity extends Activity implements SSOTokenHelper.SSOListCall
         ((CheckBox) findViewById(R.id.chatcheckbox)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                SupportUtils.chatBusy = true;
+                SupportUtils.chatBusy = isChecked;
             }
         });
 
@@ -1060,7 +1058,7 @@ public class TestActivity extends Activity implements SSOTokenHelper.SSOListCall
     private boolean isMDNAvailable(ArrayList<String> mdnList, String mdn) {
         boolean flag = false;
         for (String str : mdnList) {
-            if (str != null && str.contains(mdn)) {
+            if (str != null && str.equals(mdn)) {
                 flag = true;
                 break;
             }
@@ -1151,6 +1149,7 @@ public class TestActivity extends Activity implements SSOTokenHelper.SSOListCall
                         mdnArrayList.add(1, mdn);
                     }
                     mvmSettings.putString3("testmdn", arrToString(mdnArrayList), true);
+                    ApnResourceServiceRequestor.MDN = mdn;
                 }
             }
 
