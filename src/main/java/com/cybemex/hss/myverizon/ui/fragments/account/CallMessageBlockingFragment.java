@@ -19,6 +19,7 @@ import unnamed.CallMessageBlockingPresenter;
 import unnamed.CallMessageBlockingResultTask;
 import unnamed.DialogClickHandler;
 import unnamed.DataWrapper;
+import unnamed.PageController;
 import unnamed.Logger;
 import unnamed.ResponseListener;
 import unnamed.BaseFragment2;
@@ -107,7 +108,6 @@ public class CallMessageBlockingFragment extends BaseFragment2 implements Respon
         super.onJsonSuccess(jsonResponse);
         // Responses of any other type get only the base handling and leave the page unbound.
         if (jsonResponse instanceof CallMessageBlockingBean) {
-            super.onJsonSuccess(jsonResponse);
             presenter.setBean((CallMessageBlockingBean) jsonResponse);
             presenter.bindView(getView());
             CallMessageBlockingBean pageInfo = (CallMessageBlockingBean) jsonResponse;
@@ -115,10 +115,11 @@ public class CallMessageBlockingFragment extends BaseFragment2 implements Respon
     }
 
     /**
-     * JSON errors are neither passed to the base class nor shown.
+     * JSON errors are passed to the base class for handling.
      */
     @Override
     public void onJsonError(Object jsonResponse) {
+        super.onJsonError(jsonResponse);
     }
 
     /**
@@ -126,6 +127,7 @@ public class CallMessageBlockingFragment extends BaseFragment2 implements Respon
      */
     @Override
     public void onException(Exception ex) {
+        PageController.getPageController(getActivity()).onException(ex);
     }
 
     /**
