@@ -229,7 +229,7 @@ public class LandingPageFragment extends BaseFragment2 {
 
         boolean mandatory = versionInfo.isMandatory();
         /////////////Optional Upgrade////////////////////////
-        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/M/yyyy hh:mm:ss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/M/yyyy HH:mm:ss");
         Calendar cal = Calendar.getInstance();
         System.out.println("Current time => " + cal.getTime());
         String formattedDate = dateFormat.format(cal.getTime());
@@ -273,7 +273,7 @@ public class LandingPageFragment extends BaseFragment2 {
             Date date2=null;
 
 
-            SimpleDateFormat dates = new SimpleDateFormat("dd/M/yyyy hh:mm:ss");
+            SimpleDateFormat dates = new SimpleDateFormat("dd/M/yyyy HH:mm:ss");
             //Setting dates
             date1 = dates.parse(CurrentDate);
             date2 = dates.parse(FinalDate);
@@ -312,7 +312,7 @@ public class LandingPageFragment extends BaseFragment2 {
     @Override
     public void onResume() {
         super.onResume();
-        Logger.debug(TAG, "onResume is called>>>>>>>>>>>LandingPage" + myAccountBean.getHeaderInfo().getHeaderText());
+        Logger.debug(TAG, "onResume is called>>>>>>>>>>>LandingPage" + (myAccountBean != null ? myAccountBean.getHeaderInfo().getHeaderText() : null));
     }
 
     @Override
