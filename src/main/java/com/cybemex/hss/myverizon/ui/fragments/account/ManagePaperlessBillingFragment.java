@@ -74,6 +74,7 @@ public class ManagePaperlessBillingFragment extends BaseFragment2 {
 
     @Override
     public void onException(Exception exception) {
+        PageController.getPageController(getActivity()).onException(exception);
     }
 
     protected boolean usesToolbar() {
