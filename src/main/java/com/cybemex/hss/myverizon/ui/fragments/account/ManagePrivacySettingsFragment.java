@@ -10,6 +10,7 @@ import java.util.Map;
 
 import unnamed.PageResult;
 import unnamed.DataWrapper;
+import unnamed.PageController;
 import unnamed.PageNode;
 import unnamed.Logger;
 import unnamed.ResponseListener;
@@ -112,14 +113,16 @@ public class ManagePrivacySettingsFragment extends BaseFragment2 implements Resp
     }
 
     /**
-     * Parse errors and exceptions are dropped silently on this screen.
+     * Parse errors are shown by the base fragment, exceptions by the page controller's error dialog.
      */
     @Override
     public void onJsonError(Object response) {
+        super.onJsonError(response);
     }
 
     @Override
     public void onException(Exception exception) {
+        PageController.getPageController(getActivity()).onException(exception);
     }
 
     protected boolean usesToolbar() {
