@@ -12,6 +12,7 @@ import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.DialogClickHandler;
 import unnamed.DataWrapper;
+import unnamed.PageController;
 import unnamed.Logger;
 import unnamed.ResponseListener;
 import unnamed.PagePresenter;
@@ -88,10 +89,12 @@ public class VerizonSelectPreferencesFragment extends BaseFragment2
 
     @Override
     public void onJsonError(Object response) {
+        super.onJsonError(response);
     }
 
     @Override
     public void onException(Exception exception) {
+        PageController.getPageController(getActivity()).onException(exception);
     }
 
     @Override
