@@ -8,6 +8,7 @@ import com.cybemex.hss.myverizon.R;
 import unnamed.PageResult;
 import unnamed.BaseFragment2;
 import unnamed.DataWrapper;
+import unnamed.PageController;
 import unnamed.Logger;
 import unnamed.PagePresenter;
 import unnamed.ViewBillPdfDetailPresenter;
@@ -75,6 +76,7 @@ public class ViewBillPdfDetailFragment extends BaseFragment2 {
 
     @Override
     public void onException(Exception exception) {
+        PageController.getPageController(getActivity()).onException(exception);
     }
 
     @Override
