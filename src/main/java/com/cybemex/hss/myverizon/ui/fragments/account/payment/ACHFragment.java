@@ -117,6 +117,10 @@ public class ACHFragment extends PaymentBaseFragment
 					pageData.actionName, this).execute();
 		} else {
 			achPaymentBean = (AchPaymentBean) getPageResponse();
+			screenMessages = (Map<String, String>) achPaymentBean
+					.getPageInfo()
+					.getMessageMap()
+					.get("scrnMsgMap");
 			bindViews(view);
 		}
 	}
