@@ -293,7 +293,7 @@ public class EdgeBuyOutGiftFragment extends PaymentBaseFragment
 				"validateGiftCard", request.getParams(), this::onResponse,
 				this, false);
 
-		// The progress dialog is dismissed in onResponse.
+		// The progress dialog is dismissed in onResponse or onErrorResponse.
 		progressDialog.show(getChildFragmentManager(), "progressDialog");
 	}
 
@@ -346,6 +346,10 @@ public class EdgeBuyOutGiftFragment extends PaymentBaseFragment
 	public void onErrorResponse(VolleyError error)
 	{
 		super.onErrorResponse(error);
+		if (progressDialog.isShowing())
+		{
+			progressDialog.dismiss();
+		}
 	}
 
 	@Override
