@@ -315,6 +315,10 @@ public class GiftCardFragment extends PaymentBaseFragment
 	public void onErrorResponse(VolleyError error)
 	{
 		super.onErrorResponse(error);
+		if (progressDialog.isShowing())
+		{
+			progressDialog.dismiss();
+		}
 	}
 
 	@Override
