@@ -189,6 +189,7 @@ public class NewCCardFragment extends PaymentBaseFragment {
         cidInfo = (AccountInfoMap)verificationInfo.getAccountInfoMaps().get("cidMap");
         cidTooltipLink = (VZWTextView)view.findViewById(0x7f100704);
         cidField = (VZWEditText)view.findViewById(0x7f100707);
+        cidField.removeTextChangedListener(textWatcher);
         cidField.addTextChangedListener(textWatcher);
         // The trailing characters carry the info icon, which also opens the CID tooltip
         SpannableStringBuilder spannablestringbuilder = new SpannableStringBuilder();
@@ -208,6 +209,7 @@ public class NewCCardFragment extends PaymentBaseFragment {
         zipCodeMessage = (VZWTextView)view.findViewById(0x7f100708);
         zipCodeMessage.setText(zipCodeInfo.getMessage());
         zipCodeField = (VZWEditText)view.findViewById(0x7f100709);
+        zipCodeField.removeTextChangedListener(textWatcher);
         zipCodeField.addTextChangedListener(textWatcher);
         saveCardCheckBox = (VZWCheckBox)view.findViewById(0x7f10070a);
         paperlessBillCheckBox = (VZWCheckBox)view.findViewById(0x7f10070b);
@@ -244,6 +246,7 @@ public class NewCCardFragment extends PaymentBaseFragment {
         cardNameField.setFocusableInTouchMode(true);
         cardNameField.setClickable(true);
         cardNameField.setBackgroundResource(0x7f020098);
+        cardNameField.removeTextChangedListener(textWatcher);
         cardNameField.addTextChangedListener(textWatcher);
         vzwbutton.setText((CharSequence)screenTextMap.get("cancelBtnTxt"));
         vzwbutton1.setText((CharSequence)screenTextMap.get("continueBtnTxt"));
@@ -300,6 +303,7 @@ public class NewCCardFragment extends PaymentBaseFragment {
             getParentFragment().getChildFragmentManager().beginTransaction().replace(0x7f1006db, newccardfragment).commit();
         } else
         {
+            setDataWrapper(datawrapper);
             onPhoneLayout(getView());
         }
     }

@@ -244,8 +244,8 @@ public class PaymentSuccessFragment extends PaymentBaseFragment {
     @Override
     public void reloadData(PageResult pageResult) {
         DataWrapper dataWrapper = (DataWrapper) pageResult;
-        // If "paymentSuccess" is on the back stack, the stack returns to it and views are rebound.
-        // Otherwise a new instance carrying the refreshed data is created.
+        // If "paymentSuccess" is on the back stack, the stack returns to it and views are rebound
+        // with the refreshed data. Otherwise a new instance carrying the refreshed data is created.
         if(!getParentFragment().getChildFragmentManager().popBackStackImmediate("paymentSuccess", 0)) {
             PaymentSuccessFragment paymentSuccessFragment = new PaymentSuccessFragment();
             paymentSuccessFragment.setDataWrapper(dataWrapper);
@@ -253,6 +253,7 @@ public class PaymentSuccessFragment extends PaymentBaseFragment {
                     .commit();
         }
         else {
+            setDataWrapper(dataWrapper);
             onPhoneLayout(getView());
         }
     }
