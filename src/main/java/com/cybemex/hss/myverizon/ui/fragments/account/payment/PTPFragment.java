@@ -338,7 +338,7 @@ public class PTPFragment extends PaymentBaseFragment implements RadioGroup.OnChe
 		termsCheckBox.setText(screenMessageMap.get("paymentTCTxt1"));
 		termsTextView.setText(screenMessageMap.get("paymentTCTxt2"));
 		amountField.setText(currentBalanceText);
-		AnimationUtils2.collapse(ptpContainer, 500);
+		AnimationUtils2.expand(ptpContainer, 500);
 		dateAdapter.setList(paymentBean.getPaymentInfo().getPaymentDates());
 		dateAdapter.notifyDataSetChanged();
 		dateSpinner.setSelection(0);
@@ -361,7 +361,7 @@ public class PTPFragment extends PaymentBaseFragment implements RadioGroup.OnChe
 				.findViewById(R.id.promise_checkbox_text_id))
 				.setVisibility(View.GONE);
 		amountField.setText("");
-		AnimationUtils2.collapse(ptpContainer, 500);
+		AnimationUtils2.expand(ptpContainer, 500);
 		dateAdapter.setList(ptpInfo.getPromiseDates());
 		dateAdapter.notifyDataSetChanged();
 		dateSpinner.setSelection(0);
