@@ -303,6 +303,7 @@ public class PaymentAccountInfoFragment extends PaymentBaseFragment implements
 
 					if (dateSpinner.getVisibility() == View.INVISIBLE) {
 						dateSpinner.setVisibility(View.VISIBLE);
+						dateLabel.setVisibility(View.VISIBLE);
 						dateSpinner.setClickable(true);
 					}
 
@@ -621,7 +622,7 @@ public class PaymentAccountInfoFragment extends PaymentBaseFragment implements
 						AnimationUtils2.collapse(footerView, 500);
 					}
 
-					if (selectedAccount.getType().equals("CC")) {
+					if ("CC".equals(selectedAccount.getType())) {
 						dateSpinner.setVisibility(View.INVISIBLE);
 						dateSpinner.setClickable(false);
 						dateLabel.setVisibility(View.INVISIBLE);
