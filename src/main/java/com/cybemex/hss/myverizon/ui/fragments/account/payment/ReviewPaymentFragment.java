@@ -144,6 +144,7 @@ public class ReviewPaymentFragment extends PaymentBaseFragment {
         // Their values are filled in later in onJsonSuccess, so every view above must already be
         // looked up before execute() runs.
         if ((acctInfo.getType().equals("newcc") || acctInfo.getType().equals("ACH")) && acctInfo.getCategory().equals("new")) {
+            submitButton.setEnabled(false);
             VerificationDataParser verify = new VerificationDataParser(getActivity(), pageInfo.response, this);
             verify.execute();
         } else if (acctInfo.getType().equals("giftcard")) {
@@ -253,6 +254,7 @@ public class ReviewPaymentFragment extends PaymentBaseFragment {
         }
         detail.append(message);
         detailText.setText(detail.toString());
+        submitButton.setEnabled(true);
     }
 
     private void bindGiftCardDetails() {
