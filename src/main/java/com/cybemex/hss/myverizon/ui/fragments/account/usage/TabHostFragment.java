@@ -93,10 +93,10 @@ public class TabHostFragment extends BaseFragment2 implements TabHost.OnTabChang
 		// A missing or empty "tab" param selects tag "0".
 		if (currentTag == null || currentTag.equals(""))
 			currentTag = "0";
-		// A requested tag above the map size minus one falls back to "0". With 3 entries, "3"
-		// becomes "0" and "2" is kept.
-		int size = map.size();
-		if (Integer.parseInt(currentTag) > (size - 1)) {
+		// A requested tag with no matching tab falls back to "0". With "Minute Details" absent,
+		// "1" becomes "0" and "3" is kept.
+		int requested = Integer.parseInt(currentTag);
+		if (requested < 0 || requested >= tabNames.length || map.get(tabNames[requested]) == null) {
 			currentTag = "0";
 		}
 
@@ -127,9 +127,10 @@ public class TabHostFragment extends BaseFragment2 implements TabHost.OnTabChang
 		if(listener != null){
 		listener.notifyTabChanged(tabId, tabHost);
 		}
-		// The tag is used as an index both for the analytics event and for the widget child
-		// position that gets highlighted.
+		// The tag is used as an index for the analytics event. The current tab's widget child
+		// position is the one that gets highlighted.
 		int index = Integer.parseInt(tabId);
+		int position = tabHost.getCurrentTab();
 		TabWidget mTabWidget = tabHost.getTabWidget();
 		if(usageBean.getPageInfo().getPageType().equalsIgnoreCase("UsageOverview")) {
 			if(index==0)
@@ -157,7 +158,7 @@ public class TabHostFragment extends BaseFragment2 implements TabHost.OnTabChang
 			// The selected tab gets a first, last or middle background depending on its position,
 			// plus white text. The others get a transparent background and black text, and on API
 			// 23+ a selector background.
-			if (i == index) {
+			if (i == position) {
 				AnalyticsTracker.getInstance().trackEvent(tv, null, TabHostFragment.class.getSimpleName(), AnalyticsEventType.CLICK, "MVM", false);
 				tv.setTextColor(getResources().getColor(R.color.black));
 				if(i == 0){
