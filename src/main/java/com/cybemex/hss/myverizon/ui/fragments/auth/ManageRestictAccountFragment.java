@@ -67,16 +67,17 @@ public class ManageRestictAccountFragment extends BaseFragment2 {
     }
 
     /**
-     * Errors and exceptions are ignored, so a failed fetch leaves the page blank.
+     * Errors and exceptions are passed to the base handling.
      */
     @Override
     public void onJsonError(Object response)
     {
+        super.onJsonError(response);
     }
 
     @Override
     public void onException(Exception response)
     {
-
+        super.onException(response);
     }
 }
