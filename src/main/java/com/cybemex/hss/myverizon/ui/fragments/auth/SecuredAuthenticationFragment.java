@@ -117,7 +117,7 @@ public class SecuredAuthenticationFragment extends BaseFragment2 {
                 break;
 
             case "ssn":
-                passwordField.setInputType(InputType.TYPE_CLASS_NUMBER| InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                passwordField.setInputType(InputType.TYPE_CLASS_NUMBER| InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                 passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 // "ssn" input is capped at 4 characters.
                 passwordField.setMaxLength(4);
