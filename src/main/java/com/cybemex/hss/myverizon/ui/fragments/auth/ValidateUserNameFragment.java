@@ -8,6 +8,7 @@ import com.cybemex.hss.mvm.json.AuthenticationDataParser;
 
 import unnamed.PageResult;
 import unnamed.BaseFragment2;
+import unnamed.PageController;
 import unnamed.DataWrapper;
 import unnamed.PageRenderer;
 import unnamed.PageNode;
@@ -78,10 +79,11 @@ public class ValidateUserNameFragment extends BaseFragment2 implements ResponseL
     }
 
     /**
-     * Exceptions are ignored, and the page stays as it was.
+     * Exceptions show the page controller's error dialog.
      */
     @Override
     public void onException(Exception response) {
+        PageController.getPageController(getActivity()).onException(response);
     }
 
     protected boolean isBackNavigable() {
