@@ -36,9 +36,9 @@ public class ManagePlanMainFragment extends BaseFragment2 {
     @Override
     protected void onPhoneLayout(View view) {
 
-        // A non-null showIntlGlob session entry forces the rebind path even if no refresh was
-        // queued by onReceiveData.
-        if (SessionManager.getInstance().get("showIntlGlob") != null) {
+        // A non-null showIntlGlob session entry forces the rebind path, once a presenter exists,
+        // even if no refresh was queued by onReceiveData.
+        if (SessionManager.getInstance().get("showIntlGlob") != null && presenter != null) {
             pendingGlobRefresh = true;
         }
 
