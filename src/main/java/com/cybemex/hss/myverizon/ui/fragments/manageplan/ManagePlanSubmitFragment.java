@@ -55,11 +55,6 @@ public class ManagePlanSubmitFragment extends BaseFragment2 {
         	setAppHeaderName(oSubmitBean.getPageInfo().getPageTitle());
         	submitLayout.setResponse(oSubmitBean);
             submitLayout.bindView(getView());
-
-            // After binding, a MainParser request to the same url follows, with this fragment as
-            // its listener.
-            DataWrapper dataWrapper = (DataWrapper) getDataWrapper();
-            new MainParser(getActivity(), dataWrapper.url, this).execute();
         }
     }
 
