@@ -72,11 +72,13 @@ public class ManageVoiceMailPasswordFragment extends
 
     @Override
     public void onJsonError(Object response) {
+        super.onJsonError(response);
 
     }
 
     @Override
     public void onException(Exception ex) {
+        super.onException(ex);
 
     }
 
