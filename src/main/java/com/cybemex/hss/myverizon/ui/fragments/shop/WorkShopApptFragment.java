@@ -7,6 +7,7 @@ import com.cybemex.hss.myverizon.R;
 
 import unnamed.PageResult;
 import unnamed.BaseFragment2;
+import unnamed.PageController;
 import unnamed.DataWrapper;
 import unnamed.Logger;
 import unnamed.PageNode;
@@ -66,10 +67,11 @@ public class WorkShopApptFragment extends BaseFragment2 implements ResponseListe
 	}
 
 	/**
-	 * An empty body, so JSON errors never reach the base handling on this screen.
+	 * JSON errors are passed to the base handling on this screen.
 	 */
 	@Override
 	public void onJsonError(Object error) {
+		super.onJsonError(error);
 	}
 
 	@Override
@@ -84,9 +86,10 @@ public class WorkShopApptFragment extends BaseFragment2 implements ResponseListe
 	}
 
 	/**
-	 * An empty body, so exceptions are not passed to the base class either.
+	 * Exceptions show the page controller's error dialog.
 	 */
 	@Override
 	public void onException(Exception exception) {
+		PageController.getPageController(getActivity()).onException(exception);
 	}
 }
