@@ -9,6 +9,7 @@ import com.cybemex.hss.myverizon.R;
 import java.util.Map;
 
 import unnamed.BaseFragment2;
+import unnamed.PageController;
 import unnamed.CustomerTermsPresenter;
 import unnamed.CustomerTermsTask;
 import unnamed.DataWrapper;
@@ -88,6 +89,7 @@ public class CustomerTermsAndConditionsFragment extends BaseFragment2
 
 	@Override
 	public void onException(Exception exception) {
+		PageController.getPageController(getActivity()).onException(exception);
 	}
 
 	@Override
