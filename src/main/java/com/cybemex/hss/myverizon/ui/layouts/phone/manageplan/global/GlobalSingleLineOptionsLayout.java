@@ -330,6 +330,9 @@ public class GlobalSingleLineOptionsLayout extends BaseLayout {
                     checkBox.setOnClickListener(new MdnCheckBoxClickListener(this));
                     // Re-check lines whose SIM has already been validated
                     if (isSimValidatedAndChecked(line.getId(), lineItem.getMdn())) {
+                        if (!checkBox.isChecked()) {
+                            updateTotal(line.getPrice(), true, false);
+                        }
                         checkBox.setChecked(true);
                         checkBox.refreshDrawableState();
                     }
