@@ -527,6 +527,9 @@ public class ManageInternationalGlobal {
 					newLine);
 			totalChange = "0.0";
 			planView.setTotal("", true);
+		} else if (!clickedBox.isChecked()) {
+			// Unchecking a box that is not the current selection leaves the selection and the
+			// total as they are.
 		} else {
 			// A click that leaves the selected box checked clears the old selection before it is
 			// set again below.
@@ -892,8 +895,11 @@ public class ManageInternationalGlobal {
                     }
                 }
 
-                if (deletions != null)
-                    buffy.append(",").append(deletions);
+                if (deletions != null && deletions.length() > 0) {
+                    if (buffy.length() > 0)
+                        buffy.append(",");
+                    buffy.append(deletions);
+                }
 
                 if (buffy.length() > 0) {
                     hasChanges = true;
@@ -906,9 +912,23 @@ public class ManageInternationalGlobal {
                     hasChanges = true;
                 }
             } else if (defaultLine == null) {
+                if (newLine != null) {
+                    for (PlanLineItem item : newLine.getLineItems()) {
+                        if ("Y".equalsIgnoreCase(item.getCompatFlag())) {
+                            if (buffy.length() > 0)
+                                buffy.append(",");
+                            buffy.append(item.getMdn()).append("=")
+                                    .append(newLine.getId());
+                        }
+                    }
+                }
                 if (additions != null && additions.length() > 0) {
-                    params.addParam("addedFeatures",
-                            additions.toString());
+                    if (buffy.length() > 0)
+                        buffy.append(",");
+                    buffy.append(additions);
+                }
+                if (buffy.length() > 0) {
+                    params.addParam("addedFeatures", buffy.toString());
                     hasChanges = true;
                 }
 
@@ -919,9 +939,9 @@ public class ManageInternationalGlobal {
                 }
             } else {
 
-                // A default exists and the new option differs or is null. addedFeatures carries
-                // the default option's compatible lines plus additions. deletedFeatures carries
-                // the new option's compatible lines plus deletions.
+                // A default exists and the new option differs or is null. deletedFeatures carries
+                // the default option's compatible lines plus deletions. addedFeatures carries
+                // the new option's compatible lines plus additions.
                 if (defaultLine != null) {
                     int count = 0;
                     for (PlanLineItem item : defaultLine.getLineItems()) {
@@ -936,15 +956,17 @@ public class ManageInternationalGlobal {
                         }
                     }
 
-                    if (additions != null) {
-                        buffy.append(",").append(additions);
+                    if (deletions != null && deletions.length() > 0) {
+                        if (buffy.length() > 0)
+                            buffy.append(",");
+                        buffy.append(deletions);
                     }
                     hasChanges = buffy.length() > 0 ? true : false;
-                    params.addParam("addedFeatures",
+                    params.addParam("deletedFeatures",
                             buffy.toString());
 
                     // The buffer is reused for the second list, so it must be cleared after
-                    // addedFeatures has taken its value.
+                    // deletedFeatures has taken its value.
                     buffy.setLength(0);
 
                     count = 0;
@@ -962,12 +984,15 @@ public class ManageInternationalGlobal {
                         }
                     }
 
-                    if (deletions != null)
-                        buffy.append(",").append(deletions);
+                    if (additions != null && additions.length() > 0) {
+                        if (buffy.length() > 0)
+                            buffy.append(",");
+                        buffy.append(additions);
+                    }
 
-                    // without deletions the result of the additions counts
+                    // without additions the result of the deletions counts
                     hasChanges = buffy.length() > 0 ? true : hasChanges;
-                    params.addParam("deletedFeatures", buffy.toString());
+                    params.addParam("addedFeatures", buffy.toString());
                 }
             }
 
