@@ -72,10 +72,10 @@ public class VzwExpandableView extends LinearLayout {
             if (measuredContentHeight < collapsedHeight) {
                 return;
             }
-            if (expanded & onExpandListener.onContract()) {
+            if (expanded && onExpandListener.onContract()) {
                 content.startAnimation(new ExpandableViewAnimation(VzwExpandableView.this, false));
                 expanded = false;
-            } else if (!expanded & onExpandListener.onExpand()) {
+            } else if (!expanded && onExpandListener.onExpand()) {
                 content.startAnimation(new ExpandableViewAnimation(VzwExpandableView.this, true));
                 expanded = true;
             }
