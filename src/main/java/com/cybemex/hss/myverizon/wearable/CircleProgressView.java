@@ -156,7 +156,7 @@ public class CircleProgressView extends ProgressBar {
         		canvas_height - bottomPadding - (shadowPaint.getStrokeWidth()/2 +1));
         
         float radius = shadow_oval.width() /2;
-        float gradientAngle = (float) Math.tan (shadowRadius/radius);
+        float gradientAngle = (float) Math.toDegrees (Math.atan (shadowRadius/radius));
         
         //Draw Shadow
         

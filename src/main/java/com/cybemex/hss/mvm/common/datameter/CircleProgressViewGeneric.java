@@ -227,9 +227,9 @@ public class CircleProgressViewGeneric extends ProgressBar {
            // Arc length divided by radius gives an angle. A shadow width of 8 with a shadow rect
            // 200 wide gives 8 / 100 = 0.08.
            double shadowCornerWidth = shadowWidth / (recatShadow.width() / 2); //RADIAN
-           float shadowBackOffet = (float) Math.tan(shadowCornerWidth);
+           float shadowBackOffet = (float) Math.toDegrees(shadowCornerWidth);
 
-           // The int casts truncate, so 135 - 0.08 becomes 134 and 270 + 0.16 becomes 270.
+           // The int casts truncate, so 135 - 4.58 becomes 130 and 270 + 9.17 becomes 279.
            Path shadowPath = createArcPath(rect, (int)(rotationOffset - shadowBackOffet), (int)(maxCircumference + (shadowBackOffet * 2)));
 
            // A Bitmap-backed Canvas is software-rendered, so the blur mask filter takes effect
