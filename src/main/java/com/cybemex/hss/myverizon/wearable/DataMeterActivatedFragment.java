@@ -131,7 +131,7 @@ public class DataMeterActivatedFragment extends Fragment {
         
         long denominator  = ((dataAllowance < 1) ?  dataUsage : dataAllowance);
         
-        if (denominator >= 1024*1024) //1GB
+        if (dataUsage >= 10*1024*1024 || denominator >= 1024*1024) //1GB
         {
             dataUnit = "GB";
         }
@@ -298,7 +298,7 @@ public class DataMeterActivatedFragment extends Fragment {
             percent = 100;
             if (dataUsage >= 0){
             	dataText = formatDataTextForWidget (context, dataUsage, 0, false);
-            	unit = getDataUnitForWatchWidget (context, dataUsage, dataAllowance);
+            	unit = getDataUnitForWatchWidget (context, dataUsage, 0);
             }else{
             	dataText = "N/A";
             	unit = "GB";
