@@ -94,7 +94,7 @@ public class RequestHelpConfirmSignInFragment extends Fragment {
         final Intent intent = new Intent(getActivity(), DelayedConfirmationScreen.class);
 
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtra(DelayedConfirmationScreen.EXTRA_TITLE, "Customer Name");
         intent.putExtra(DelayedConfirmationScreen.EXTRA_TEXT, voiceText);
         intent.putExtra(DelayedConfirmationScreen.EXTRA_MESSAGE, "Sending...");
