@@ -58,6 +58,10 @@ public class WearableListItemLayout extends LinearLayout implements WearableList
   public void onCenterPosition(boolean b) {
     if (b) {
       mItemName.animate().alpha(NO_ALPHA).translationX(NO_X_TRANSLATION).start();
+    } else {
+      mItemName.animate().cancel();
+      mItemName.setAlpha(NO_ALPHA);
+      mItemName.setTranslationX(NO_X_TRANSLATION);
     }
     mCircleImage.animate().scaleX(1f).scaleY(1f).start();
   }

@@ -61,10 +61,13 @@ public class WearableColorPickerListItemLayout extends LinearLayout implements W
     @Override
     public void onCenterPosition(boolean animate) {
 
-        // Alpha and translation change only when animate is true, but the circle radius is always
-        // switched.
+        // Alpha and translation animate only when animate is true; otherwise they are set at once.
         if (animate) {
             animate().alpha(NO_ALPHA).translationX(X_TRANSLATION).start();
+        } else {
+            animate().cancel();
+            setAlpha(NO_ALPHA);
+            setTranslationX(X_TRANSLATION);
         }
         mCircleImage.setCircleRadius(mBigCircleRadius);
     }
