@@ -4,6 +4,7 @@ import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Context;
 import android.support.wearable.view.FragmentGridPagerAdapter;
+import android.util.Log;
 
 import com.cybemex.hss.myverizon.wearable.mvm.frgament.BaseFragment;
 import com.cybemex.hss.myverizon.wearable.mvm.frgament.PaymentFailureFragment;
@@ -82,6 +83,7 @@ public class GridAdapter extends FragmentGridPagerAdapter {
             // Recorded only when an entry was found, even if no fragment matched its header.
             mCurrentColumn = column;
         } catch (Exception e) {
+            Log.e(TAG, "Failed to build fragment for row " + row + " col " + column, e);
             return null;
         }
         return card;
