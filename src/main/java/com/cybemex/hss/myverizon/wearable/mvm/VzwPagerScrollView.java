@@ -140,9 +140,9 @@ public class VzwPagerScrollView extends View {
                 mThreshold = (mThreshold > 0) ? mThreshold - 0.1d : mThreshold
                         + 0.1d;
                 // Rounding to one decimal removes float drift so the value lands exactly on 0 and
-                // stepping stops. If the locale's formatted text fails to parse, for example with
-                // a comma decimal separator, the catch snaps it to 0.
-                mThreshold = Double.parseDouble(decimalFormat.format(mThreshold));
+                // stepping stops. The rounding is numeric, so it does not depend on the locale's
+                // decimal separator.
+                mThreshold = Math.round(mThreshold * 10d) / 10d;
             }
         } catch (Exception e) {
             mThreshold = 0;
