@@ -61,7 +61,7 @@ public class GridAdapter extends FragmentGridPagerAdapter
           switch (cardData.getHeader())
           {
           case "Card Data":
-            if (cardData.isCardPresent())
+            if (!cardData.isCardPresent())
               fragment = PaymentFailureFragment.newInstance("no_card");
             else
               fragment = PaymentMethodFragment.newInstance(cardData);
@@ -95,7 +95,7 @@ public class GridAdapter extends FragmentGridPagerAdapter
   public int getRowCount()
   {
     // Before any getFragment call, mCurrentColumn is 0, so entry 0 is checked.
-    return (this.mCardDataCollection != null) && (this.mCardDataCollection.get(this.mCurrentColumn) != null) ? 1 : 0;
+    return (this.mCardDataCollection != null) && (this.mCurrentColumn < this.mCardDataCollection.size()) && (this.mCardDataCollection.get(this.mCurrentColumn) != null) ? 1 : 0;
   }
 
   public void setAdapter(ArrayList<CardData> cardDataCollection)
