@@ -45,7 +45,7 @@ public class CardData {
 
 	public boolean isCardPresent() {
 		
-		return (null==existingPmtAcctInfoList || existingPmtAcctInfoList.size()==0||existingPmtAcctInfoList.get(0)==null)?true:false;
+		return (null==existingPmtAcctInfoList || existingPmtAcctInfoList.size()==0||existingPmtAcctInfoList.get(0)==null)?false:true;
 	}
 
 	public BalanceInfo getBalanceInfo() {
