@@ -115,9 +115,9 @@ public class VzwPagerScrollView extends View {
 		try
 		{
 			if(mThreshold>0)
-				mThreshold = Double.parseDouble(decimalFormat.format(mThreshold-.1));
+				mThreshold = decimalFormat.parse(decimalFormat.format(mThreshold-.1)).doubleValue();
 			else  if(mThreshold<0)
-				mThreshold = Double.parseDouble(decimalFormat.format(mThreshold+.1));
+				mThreshold = decimalFormat.parse(decimalFormat.format(mThreshold+.1)).doubleValue();
 				
 		}
 		catch(Exception e)
