@@ -31,6 +31,7 @@ import com.cybemex.hss.myverizon.wearable.preference.WearablePreference;
 import com.cybemex.hss.myverizon.wearable.shared.SharedUtils;
 import com.cybemex.hss.myverizontabletlte.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
@@ -61,6 +62,14 @@ public class WearListenerService extends WearableListenerService {
         mGoogleApiClient = new GoogleApiClient.Builder(this).addApi(Wearable.API).build();
         mGoogleApiClient.connect();
         new a(this).start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     private static byte[] decrypt(byte[] raw)
@@ -264,14 +273,21 @@ public class WearListenerService extends WearableListenerService {
         // Convert asset into a file descriptor and block until it's ready
         InputStream assetInputStream = ((DataApi.GetFdForAssetResult) Wearable.DataApi.getFdForAsset(
                 mGoogleApiClient, asset).await()).getInputStream();
-        mGoogleApiClient.disconnect();
 
         if (assetInputStream == null) {
             Log.w(TAG, "Requested an unknown Asset.");
             return null;
         }
         // Decode the stream into a bitmap
-        bitmap = BitmapFactory.decodeStream(assetInputStream);
+        try {
+            bitmap = BitmapFactory.decodeStream(assetInputStream);
+        } finally {
+            try {
+                assetInputStream.close();
+            } catch (IOException e) {
+                Log.w(TAG, "Failed to close asset stream.", e);
+            }
+        }
 
         return bitmap;
     }
