@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.MessageApi;
 import com.google.android.gms.wearable.Wearable;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -117,8 +118,13 @@ public class WorkerService extends IntentService {
             WearablePreference.setWearConnected(context, !nodes.isEmpty());
             for (String node : nodes) {
                 for (String path : paths) {
-                    Wearable.MessageApi.sendMessage(client, node, path, data);
-                    Log.d(TAG, "sent " + path + " to " + node);
+                    MessageApi.SendMessageResult result = Wearable.MessageApi.sendMessage(client, node, path, data)
+                            .await(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+                    if (result.getStatus().isSuccess()) {
+                        Log.d(TAG, "sent " + path + " to " + node);
+                    } else {
+                        Log.w(TAG, "failed to send " + path + " to " + node + ": " + result.getStatus());
+                    }
                 }
             }
         } finally {
