@@ -77,8 +77,9 @@ public class ActivityContactsPicker extends Activity {
 						String nosplcharfill = num.toString().replace(
 								"-", "");
 						String actfill = "fill " + nosplcharfill + " to ";
-						prefs.edit().putString("selcontact", nosplcharfill)
-								.commit();
+						if (!phones.isEmpty())
+							prefs.edit().putString("selcontact", nosplcharfill)
+									.commit();
 						finish();
 					}
 					int Len = num.length();
