@@ -105,6 +105,7 @@ public class ActivityMapScreen extends MapActivity {
 	}
 
 	public void onSaveInstanceState(Bundle savedInstanceState) {
+		super.onSaveInstanceState(savedInstanceState);
 		savedInstanceState.putBoolean("satelliteFlag", satelliteEnabled);
 	}
 
