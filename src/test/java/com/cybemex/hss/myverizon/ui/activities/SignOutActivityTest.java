@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.cybemex.hss.mvm.common.constants.MVMRCConstants;
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.setup.views.activity.SetUpActivity;
@@ -27,10 +28,15 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import pageserver.HomeSession;
 import pageserver.PageServer;
+import unnamed.AppState;
+import unnamed.DataWrapper;
+import unnamed.SessionManager;
 
 /** PL4: the menu's sign-out button asks for confirmation and then restarts setup in the signOut flow. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +76,17 @@ public class SignOutActivityTest {
         assertEquals("signOut", next.getStringExtra("user flow"));
         assertEquals("signOut", ((Action) next.getParcelableExtra("ACTION")).getPageType());
         assertTrue(home.isFinishing());
+    }
+
+    /** The legacy sign-out screen opened with a page that carries no page info still signs the user out. */
+    @Test
+    public void legacySignOutWithoutPageInfoSignsTheUserOut() {
+        SessionManager.getInstance().setUserState(AppState.USER_LOGGED_IN);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignOutActivity.class)
+                .putExtra(MVMRCConstants.INTENT_DATA_KEY, new DataWrapper());
+
+        Robolectric.buildActivity(SignOutActivity.class, intent).setup();
+
+        assertEquals(AppState.USER_LOGGED_OUT, SessionManager.getInstance().getUserState());
     }
 }
