@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import pageserver.PageServer;
+import unnamed.SessionManager;
 
 /** LG3: the change plan link opens the legacy manage plan screen with the plan's totals and links. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +48,18 @@ public class ManagePlanMainFragmentTest {
         assertNotNull(LegacySession.await(home, "Without promotions $85.00/mo"));
         assertNotNull(LegacySession.await(home, "Explore more plans"));
         assertEquals("My plan", ((TextView) home.findViewById(R.id.layout_toolbar_tvAppHeader)).getText().toString());
+    }
+
+    @Test
+    public void planLinkShowsThePlanWhileTheGlobalFlagIsSet() throws Exception {
+        HomeActivity home = LegacySession.start();
+        SessionManager.getInstance().put("showIntlGlob", "true");
+        try {
+            LegacySession.tap(home, "Change my plan");
+
+            assertNotNull(LegacySession.await(home, "Plan total $70.00/mo"));
+        } finally {
+            SessionManager.getInstance().clear();
+        }
     }
 }
