@@ -10,10 +10,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.cybemex.hss.myverizon.wearable.mvm.adapter.GridAdapter;
 import com.cybemex.hss.myverizon.wearable.mvm.frgament.PaymentFailureFragment;
 import com.cybemex.hss.myverizon.wearable.mvm.frgament.PaymentRootFragment;
 import com.cybemex.hss.myverizon.wearable.mvm.frgament.SuccessFrgamnet;
 import com.cybemex.hss.myverizontabletlte.R;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +62,14 @@ public class PaymentActivityTest {
     public void paymentResultShowsSuccessOrFailure() {
         assertTrue(shown(open("watchPayBill", BILL)) instanceof SuccessFrgamnet);
         assertTrue(shown(open("server issue", "")) instanceof PaymentFailureFragment);
+    }
+
+    @Test
+    public void pagerWithNoCardsHasNoRows() {
+        PaymentActivity activity = open("viewWatchBill", BILL);
+        GridAdapter adapter = new GridAdapter(activity, activity.getFragmentManager());
+        adapter.setAdapter(new ArrayList<>());
+        assertEquals(0, adapter.getRowCount());
     }
 
     @Test
