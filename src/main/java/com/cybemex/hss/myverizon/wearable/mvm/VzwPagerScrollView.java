@@ -140,9 +140,9 @@ public class VzwPagerScrollView extends View {
                 mThreshold = (mThreshold > 0) ? mThreshold - 0.1d : mThreshold
                         + 0.1d;
                 // Rounding to one decimal removes float drift so the value lands exactly on 0 and
-                // stepping stops. The rounding is numeric, so it does not depend on the locale's
-                // decimal separator.
-                mThreshold = Math.round(mThreshold * 10d) / 10d;
+                // stepping stops. The text is read back with the same format, so it does not depend
+                // on the locale's decimal separator.
+                mThreshold = decimalFormat.parse(decimalFormat.format(mThreshold)).doubleValue();
             }
         } catch (Exception e) {
             mThreshold = 0;

@@ -39,9 +39,7 @@ open class ListLeftVariableRadioButtonBodyTextMoleculeModel : BaseModel, Molecul
 
     override fun getFields(): ArrayList<FormField> {
         // radioButton may be null; the list is then empty
-        val fields = arrayListOf<FormField>()
-        radioButton?.let { fields.add(it) }
-        return fields
+        return ArrayList(listOfNotNull<FormField>(radioButton))
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

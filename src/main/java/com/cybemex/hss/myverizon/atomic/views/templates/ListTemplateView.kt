@@ -185,19 +185,17 @@ open class ListTemplateView : ThreeLayerStyleTemplateView<ListTemplateModel> {
         // Stack molecules are searched recursively. The result lands in modelByName, so the last
         // match wins and its index is the position within its own list. For [text, stack[label,
         // button]], searching "button" gives (1, button), not the outer index.
-        modelByName = null
+        var result: Pair<Int, BaseModel?>? = null
         list?.let {
             for (i in 0 until it.size) {
                 if ((it[i].molecule)?.moleculeName == "stack") {
-                    val found = modelByName
-                    if (getModelByName(moleculeName, ((it[i].molecule) as StackModel).molecules) == null) {
-                        modelByName = found
-                    }
+                    getModelByName(moleculeName, ((it[i].molecule) as StackModel).molecules)?.let { nested -> result = nested }
                 } else if ((it[i].molecule)?.moleculeName == moleculeName) {
-                    modelByName = Pair(i, it[i].molecule)
+                    result = Pair(i, it[i].molecule)
                 }
             }
         }
+        modelByName = result
         return modelByName
     }
 
