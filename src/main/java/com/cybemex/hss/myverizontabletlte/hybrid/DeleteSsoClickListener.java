@@ -25,8 +25,9 @@ public class DeleteSsoClickListener implements View.OnClickListener {
 		try {
 			new SSOLoginClient(this.activity.getApplicationContext(),
 					(SSOLoginClient.TokenListener) null).deleteToken();
+			Toast.makeText(this.activity, "SSO token deleted", Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
+			Toast.makeText(this.activity, "SSO token could not be deleted", Toast.LENGTH_SHORT).show();
 		}
-		Toast.makeText(this.activity, "SSO token deleted", Toast.LENGTH_SHORT).show();
 	}
 }
