@@ -143,6 +143,8 @@ public class JsBridge {
 	}
 
 	private static String escape(final String value) {
-		return value.replace("\\", "\\\\").replace("'", "\\'");
+		return value.replace("\\", "\\\\").replace("'", "\\'").replace("%", "\\x25")
+				.replace("\n", "\\n").replace("\r", "\\r")
+				.replace("\u2028", "\\u2028").replace("\u2029", "\\u2029");
 	}
 }
