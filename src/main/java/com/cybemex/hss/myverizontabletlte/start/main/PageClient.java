@@ -40,7 +40,10 @@ public class PageClient extends WebViewClient {
 			return true;
 		}
 		if (url.startsWith("tel:")) {
-			this.activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+			try {
+				this.activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+			} catch (Exception e) {
+			}
 			return true;
 		}
 		if (url.startsWith("mailto:") || url.startsWith("sms:") || url.startsWith("market:")) {
