@@ -557,7 +557,7 @@ public class StartActivity extends Activity
         this.injectJavascript();
         
     	String sCustType = this.prefs.getString("cust_type", "unknown");
-    	byte[] postData = buildPostString().getBytes();
+    	byte[] postData = this.postParams.getBytes();
     	
     	this.loadStartTime = System.currentTimeMillis();
     	
