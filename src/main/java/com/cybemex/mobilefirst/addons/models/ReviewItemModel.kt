@@ -22,8 +22,10 @@ class ReviewItemModel : AddOnsRowModel() {
         }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Only a presence marker is parceled; the creator restores an empty model
+        // A presence marker is parceled, followed by the review text and the selected flag
         parcel.writeInt(1)
+        parcel.writeString(reviewText)
+        parcel.writeInt(if (selected) 1 else 0)
     }
 
     companion object {
@@ -34,11 +36,16 @@ class ReviewItemModel : AddOnsRowModel() {
         class ReviewItemModelCreator : Parcelable.Creator<ReviewItemModel> {
             override fun createFromParcel(source: Parcel): ReviewItemModel? {
                 // A zero marker yields null. writeToParcel always writes 1, so a round trip gives
-                // a new unselected model with no review text.
+                // a model with the parceled review text and selected flag.
                 val hasValue = source.readInt() != 0
                 return takeIf {
                     hasValue
-                }?.let { ReviewItemModel() }
+                }?.let {
+                    ReviewItemModel().apply {
+                        footnote = source.readString()
+                        selected = source.readInt() != 0
+                    }
+                }
             }
 
             override fun newArray(size: Int): Array<ReviewItemModel?> {
