@@ -24,6 +24,7 @@ class UsageErrorListModel() : Parcelable {
         errorMessage = parcel.readString()
         detail = parcel.readString()
         helpLink = parcel.readString()
+        action = parcel.readValue(Action::class.java.classLoader) as Action?
         // Needs the ThreeStringHolder class loader to rebuild the elements. The unchecked cast
         // trusts the writer.
         errorDetails = parcel.readArrayList(ThreeStringHolder::class.java.classLoader) as MutableList<ThreeStringHolder>?
@@ -35,6 +36,7 @@ class UsageErrorListModel() : Parcelable {
         parcel.writeString(errorMessage)
         parcel.writeString(detail)
         parcel.writeString(helpLink)
+        parcel.writeValue(action)
         parcel.writeList(errorDetails)
     }
 
