@@ -93,6 +93,10 @@ class MFViewPagerDashORNumberIndicator : FrameLayout {
     class MFViewPagerNumberIndicator : LinearLayout, IndicatorController {
         private var selectedIndex: Int = 0
         var indicatorCount: Int = 0
+            set(value) {
+                field = value
+                pageTextView?.text = buildPageText()
+            }
         private var pageTextView: MFTextView? = null
         private var leftArrow: ImageView? = null
         private var rightArrow: ImageView? = null
@@ -110,7 +114,7 @@ class MFViewPagerDashORNumberIndicator : FrameLayout {
             pageTextView = view.findViewById<View>(AppResources.Id.page_indicator_text_view) as MFTextView
             leftArrow = view.findViewById<View>(AppResources.Id.left__arr_indicator) as ImageView
             rightArrow = view.findViewById<View>(AppResources.Id.rgt_arr_indicator) as ImageView
-            // Built while indicatorCount is still 0. setSelectedIndex refreshes the text.
+            // Built while indicatorCount is still 0. Setting indicatorCount or the index refreshes the text.
             pageTextView?.text = buildPageText()
         }
 
