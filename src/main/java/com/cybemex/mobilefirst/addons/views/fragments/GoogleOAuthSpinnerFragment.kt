@@ -68,6 +68,7 @@ class GoogleOAuthSpinnerFragment : BaseDialogFragment() {
         // The style has to be set in onCreate, before the dialog is built, for the full-screen
         // theme to apply.
         setStyle(STYLE_NORMAL, AppResources11.StyleIds.FullScreenDialogStyle)
+        if (model == null) setModel(arguments?.getParcelable(TAG) as GoogleOAuthSpinnerModel?)
     }
 
     override fun onStart() {
