@@ -94,6 +94,8 @@ public class AccountInfoLabels implements Parcelable {
         // the matching call at the same position.
         ParcelableExtensor.write(dest, this.primary);
         dest.writeString(this.accountType);
+        ParcelableExtensor.write(dest, this.showMemberDisclaimer);
+        dest.writeString(this.memberDisclaimer);
     }
 
     protected AccountInfoLabels(Parcel in) {
@@ -103,6 +105,8 @@ public class AccountInfoLabels implements Parcelable {
         // Must stay between nickName and accountType to mirror writeToParcel.
         this.primary = ParcelableExtensor.read(in);
         this.accountType = in.readString();
+        this.showMemberDisclaimer = ParcelableExtensor.read(in);
+        this.memberDisclaimer = in.readString();
     }
 
     public static final Creator<AccountInfoLabels> CREATOR = new Creator<AccountInfoLabels>() {
