@@ -100,6 +100,7 @@ public class AddAchPage implements Parcelable {
         this.enabled = ParcelableExtensor.read(in);
         this.parentPageType = in.readString();
         this.shouldEncrypt = in.readByte() != 0;
+        this.maxAchSaved = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<AddAchPage> CREATOR = new Parcelable.Creator<AddAchPage>() {
@@ -121,7 +122,7 @@ public class AddAchPage implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Nine values go out in a fixed order. The parcel constructor reads them in exactly this
+        // Ten values go out in a fixed order. The parcel constructor reads them in exactly this
         // order, so add a new field at the same place in both.
         dest.writeParcelable(this.labels, flags);
         dest.writeParcelable(this.errorMaps, flags);
@@ -129,10 +130,11 @@ public class AddAchPage implements Parcelable {
         dest.writeParcelable(this.primaryAction, flags);
         dest.writeParcelable(this.secondaryAction, flags);
         dest.writeParcelable(this.tertiaryAction, flags);
-        // The two booleans use different encodings: enabled goes through ParcelableExtensor, and
-        // shouldEncrypt goes as a single byte of 1 or 0. Each reader must match its writer.
+        // The booleans use different encodings: enabled goes through ParcelableExtensor, while
+        // shouldEncrypt and maxAchSaved each go as a single byte of 1 or 0. Each reader must match its writer.
         ParcelableExtensor.write(dest, this.enabled);
         dest.writeString(this.parentPageType);
         dest.writeByte(this.shouldEncrypt ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.maxAchSaved ? (byte) 1 : (byte) 0);
     }
 }
