@@ -21,6 +21,7 @@ public class AutoPayStatusMap implements Parcelable {
         dest.writeString(message);
         dest.writeString(heading);
         dest.writeString(description);
+        dest.writeByte((byte) (autoPayEnabled ? 1 : 0));
     }
 
     public AutoPayStatusMap(String message, String heading, String description) {
@@ -30,12 +31,13 @@ public class AutoPayStatusMap implements Parcelable {
     }
 
     /**
-     * Reads message, heading and description in the same order writeToParcel writes them.
+     * Reads message, heading, description and the autopay flag in the same order writeToParcel writes them.
      */
     protected AutoPayStatusMap(Parcel in) {
         message = in.readString();
         heading = in.readString();
         description = in.readString();
+        autoPayEnabled = in.readByte() != 0;
     }
 
     /**
@@ -51,7 +53,7 @@ public class AutoPayStatusMap implements Parcelable {
     }
 
     /**
-     * autoPayEnabled starts false and changes only through this setter.
+     * autoPayEnabled starts false and changes only through this setter or when restored from a parcel.
      */
     public void setAutoPayEnabled(boolean autoPayEnabled) {
         this.autoPayEnabled = autoPayEnabled;
