@@ -18,5 +18,17 @@ public class SectionDetailModel implements Parcelable {
 
     }
 
+    public static final Parcelable.Creator<SectionDetailModel> CREATOR = new Parcelable.Creator<SectionDetailModel>() {
+        @Override
+        public SectionDetailModel createFromParcel(Parcel in) {
+            return new SectionDetailModel();
+        }
+
+        @Override
+        public SectionDetailModel[] newArray(int size) {
+            return new SectionDetailModel[size];
+        }
+    };
+
 
 }
