@@ -23,11 +23,11 @@ class BillChargeItemDetailModel() : Parcelable {
         title = parcel.readString()
         // The class loader is needed to unparcel the nested OpenPageLinkAction.
         linkAction = parcel.readParcelable(OpenPageLinkAction::class.java.classLoader)
+        highlighted = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
     }
 
     /**
-     * Writes message, subMessage, amount, title and linkAction in that order. highlighted is not
-     * included.
+     * Writes message, subMessage, amount, title, linkAction and highlighted in that order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(message)
@@ -35,6 +35,7 @@ class BillChargeItemDetailModel() : Parcelable {
         parcel.writeString(amount)
         parcel.writeString(title)
         parcel.writeParcelable(linkAction, flags)
+        parcel.writeValue(highlighted)
     }
 
     override fun describeContents(): Int {
