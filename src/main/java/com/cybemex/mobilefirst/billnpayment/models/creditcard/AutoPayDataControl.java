@@ -32,12 +32,13 @@ public class AutoPayDataControl implements Parcelable {
     }
 
     /**
-     * Reads the three strings in the same order that writeToParcel writes them.
+     * Reads the three strings and the checked flag in the same order that writeToParcel writes them.
      */
     private AutoPayDataControl(Parcel in) {
         message = in.readString();
         checkedImage = in.readString();
         uncheckedImage = in.readString();
+        checked = in.readByte() != 0;
     }
 
     public static final Creator<AutoPayDataControl> CREATOR = new Creator<AutoPayDataControl>() {
@@ -62,5 +63,6 @@ public class AutoPayDataControl implements Parcelable {
         dest.writeString(message);
         dest.writeString(checkedImage);
         dest.writeString(uncheckedImage);
+        dest.writeByte((byte) (checked ? 1 : 0));
     }
 }
