@@ -71,13 +71,13 @@ public class ExpirationDateControl implements Parcelable {
 
     /**
      * Slot 0 is a blank entry, followed by consecutive years from the start year, and the array
-     * has getYearCount() slots. A count of 0 makes the blank write throw, and a negative count
+     * has getYearCount() + 1 slots. A count of -1 makes the blank write throw, and a lower count
      * fails when the array is allocated.
      */
     public String[] getYearOptions() {
         int currentYear = this.yearControl.getStartYear();
 
-        String[] yearOptions = new String[this.getYearCount()];
+        String[] yearOptions = new String[this.getYearCount() + 1];
         yearOptions[0] = " ";
         for (int i = 1; i < yearOptions.length; i++, currentYear++) {
             yearOptions[i] = Integer.toString(currentYear);

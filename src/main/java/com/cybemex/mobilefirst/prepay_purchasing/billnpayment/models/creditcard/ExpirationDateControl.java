@@ -63,19 +63,19 @@ public class ExpirationDateControl implements Parcelable {
     }
 
     /**
-     * The array length equals getYearCount, and index 0 always holds the placeholder. A count of 0
-     * throws at options[0], and a negative count throws when the array is created.
+     * The array length is getYearCount + 1, and index 0 always holds the placeholder. A count of -1
+     * throws at options[0], and a lower count throws when the array is created.
      */
     public String[] getYearOptions() {
 
         int yearCount = getYearCount();
         int year = yearControl.getStartYear();
 
-        String[] options = new String[yearCount];
+        String[] options = new String[yearCount + 1];
 
         // First entry is the placeholder shown before a year is picked
         options[0] = "YYYY";
-        for (int i = 1; i < yearCount; i++) {
+        for (int i = 1; i <= yearCount; i++) {
             options[i] = Integer.toString(year);
             year++;
         }
