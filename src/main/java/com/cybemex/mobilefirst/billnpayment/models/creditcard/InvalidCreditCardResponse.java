@@ -11,15 +11,15 @@ import unnamed.InvalidCreditCardFragment;
 
 public class InvalidCreditCardResponse extends BaseResponse {
 
-    public static final Parcelable.Creator<AddCreditCardResponse> CREATOR = new Parcelable.Creator<AddCreditCardResponse>() {
+    public static final Parcelable.Creator<InvalidCreditCardResponse> CREATOR = new Parcelable.Creator<InvalidCreditCardResponse>() {
         @Override
-        public AddCreditCardResponse createFromParcel(Parcel source) {
-            return new AddCreditCardResponse(source);
+        public InvalidCreditCardResponse createFromParcel(Parcel source) {
+            return new InvalidCreditCardResponse(source);
         }
 
         @Override
-        public AddCreditCardResponse[] newArray(int size) {
-            return new AddCreditCardResponse[size];
+        public InvalidCreditCardResponse[] newArray(int size) {
+            return new InvalidCreditCardResponse[size];
         }
     };
 
@@ -32,6 +32,11 @@ public class InvalidCreditCardResponse extends BaseResponse {
         super(pageType, status);
         this.addCreditCardViewModel = addCreditCardViewModel;
         this.businessError = businessError;
+    }
+
+    protected InvalidCreditCardResponse(Parcel in) {
+        super(in);
+        this.addCreditCardViewModel = in.readParcelable(AddCreditCardViewModel.class.getClassLoader());
     }
 
     public AddCreditCardViewModel getAddCreditCardViewModel() {
