@@ -33,8 +33,8 @@ public class ScanGiftCardResponse extends BaseResponse {
     }
 
     /**
-     * Used only by CREATOR. After the base fields it reads title, description and action, in the
-     * order writeToParcel writes them.
+     * Used only by CREATOR. After the base fields it reads title, description, action and subtitle,
+     * in the order writeToParcel writes them.
      */
     private ScanGiftCardResponse(Parcel in) {
         super(in);
@@ -42,6 +42,7 @@ public class ScanGiftCardResponse extends BaseResponse {
         description = in.readString();
         action = in.readParcelable(Action.class
                 .getClassLoader());
+        subtitle = in.readString();
     }
 
     @Override
@@ -52,6 +53,7 @@ public class ScanGiftCardResponse extends BaseResponse {
         dest.writeString(this.title);
         dest.writeString(this.description);
         dest.writeParcelable(this.action, flags);
+        dest.writeString(this.subtitle);
     }
 
     public Action getAction() {
