@@ -352,6 +352,7 @@ public class PayBillViewModel implements Parcelable {
                 .append(ptpEnabled, other.ptpEnabled)
                 .append(reference, other.reference)
                 .append(amountSelection, other.amountSelection)
+                .append(promoApplied, other.promoApplied)
                 .append(paymentSummary, other.paymentSummary)
                 .append(analyticsData, other.analyticsData)
                 .isEquals();
@@ -372,7 +373,7 @@ public class PayBillViewModel implements Parcelable {
 				.append(accountNumber).append(termsAccepted)
 				.append(receiptEnabled).append(oneTimePayment)
                 .append(ptpEnabled).append(reference)
-                .append(amountSelection).append(paymentSummary)
+                .append(amountSelection).append(promoApplied).append(paymentSummary)
 				.append(analyticsData).toHashCode();
 	}
 
