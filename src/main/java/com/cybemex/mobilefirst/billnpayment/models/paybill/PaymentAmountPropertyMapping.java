@@ -35,7 +35,7 @@ public final class PaymentAmountPropertyMapping implements Parcelable {
     }
 
     /**
-     * Reads the eleven strings in the same order writeToParcel writes them. A field added or moved
+     * Reads the fifteen strings in the same order writeToParcel writes them. A field added or moved
      * on one side only shifts every later value.
      */
     private PaymentAmountPropertyMapping(Parcel in) {
@@ -50,6 +50,10 @@ public final class PaymentAmountPropertyMapping implements Parcelable {
         pattern = in.readString();
         errorMessage = in.readString();
         helpText = in.readString();
+        minAmountErrorMessage = in.readString();
+        ptpAmountErrorMessage = in.readString();
+        amountRangeErrorMessage = in.readString();
+        amountErrorText = in.readString();
     }
 
     public static final Parcelable.Creator<PaymentAmountPropertyMapping> CREATOR = new Parcelable.Creator<PaymentAmountPropertyMapping>() {
@@ -219,7 +223,8 @@ public final class PaymentAmountPropertyMapping implements Parcelable {
 
     /**
      * Order must match the parcel constructor: the four constructor fields first, then
-     * placeholder, defaultValue, hint, format, pattern, errorMessage, helpText.
+     * placeholder, defaultValue, hint, format, pattern, errorMessage, helpText, then
+     * minAmountErrorMessage, ptpAmountErrorMessage, amountRangeErrorMessage, amountErrorText.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -234,6 +239,10 @@ public final class PaymentAmountPropertyMapping implements Parcelable {
         dest.writeString(pattern);
         dest.writeString(errorMessage);
         dest.writeString(helpText);
+        dest.writeString(minAmountErrorMessage);
+        dest.writeString(ptpAmountErrorMessage);
+        dest.writeString(amountRangeErrorMessage);
+        dest.writeString(amountErrorText);
     }
 
     /**
