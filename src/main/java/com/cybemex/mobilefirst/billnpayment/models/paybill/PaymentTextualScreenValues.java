@@ -45,7 +45,7 @@ public class PaymentTextualScreenValues implements Parcelable {
 
     /**
      * Reads must follow the exact order used in writeToParcel: the four parcelables, then title,
-     * subtitle and footnote. Reordering one side alone shifts every later value. All nested
+     * subtitle, footnote, amount label and date label. Reordering one side alone shifts every later value. All nested
      * parcelables use this class's class loader.
      */
     private PaymentTextualScreenValues(final Parcel in) {
@@ -56,6 +56,8 @@ public class PaymentTextualScreenValues implements Parcelable {
         title = in.readString();
         subtitle = in.readString();
         footnote = in.readString();
+        amountLabel = in.readString();
+        dateLabel = in.readString();
     }
 
     /**
@@ -71,6 +73,8 @@ public class PaymentTextualScreenValues implements Parcelable {
         dest.writeString(title);
         dest.writeString(subtitle);
         dest.writeString(footnote);
+        dest.writeString(amountLabel);
+        dest.writeString(dateLabel);
     }
 
     public static final Creator<PaymentTextualScreenValues> CREATOR = new Creator<PaymentTextualScreenValues>() {
