@@ -76,6 +76,9 @@ public class SavedPaymentMethod implements Parcelable {
         this.userMessage = in.readString();
         this.disablePaymentMethod = ParcelableExtensor.read(in);
         this.disablePaymentMethodReason = in.readString();
+        this.cardType = in.readString();
+        this.paymentTypwWithN = in.readString();
+        this.extraParameters = in.readHashMap(String.class.getClassLoader());
     }
 
     /**
@@ -90,6 +93,9 @@ public class SavedPaymentMethod implements Parcelable {
         dest.writeString(this.userMessage);
         ParcelableExtensor.write(dest, this.disablePaymentMethod);
         dest.writeString(this.disablePaymentMethodReason);
+        dest.writeString(this.cardType);
+        dest.writeString(this.paymentTypwWithN);
+        dest.writeMap(this.extraParameters);
     }
 
     @Override
