@@ -11,7 +11,7 @@ class PaymentOptionsModel() : Parcelable {
     var extraParams: HashMap<String, String>? = null
 
     /**
-     * Reads the four strings in the same order writeToParcel writes them. Any change to one side
+     * Reads the fields in the same order writeToParcel writes them. Any change to one side
      * must be mirrored on the other, since Parcel carries no field names.
      */
     constructor(parcel: Parcel) : this() {
@@ -19,6 +19,7 @@ class PaymentOptionsModel() : Parcelable {
         icon = parcel.readString()
         description = parcel.readString()
         moduleName = parcel.readString()
+        extraParams = parcel.readSerializable() as? HashMap<String, String>
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -26,6 +27,7 @@ class PaymentOptionsModel() : Parcelable {
         parcel.writeString(icon)
         parcel.writeString(description)
         parcel.writeString(moduleName)
+        parcel.writeSerializable(extraParams)
     }
 
     override fun describeContents(): Int {
