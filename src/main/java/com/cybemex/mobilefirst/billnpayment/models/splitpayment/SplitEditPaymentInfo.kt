@@ -27,12 +27,16 @@ class SplitEditPaymentInfo : Parcelable {
     companion object {
 
         @JvmField
-        val CREATOR = object : Parcelable.Creator<PaymentInfoListModel> {
-            override fun createFromParcel(parcel: Parcel): PaymentInfoListModel {
-                return PaymentInfoListModel(parcel)
+        val CREATOR = object : Parcelable.Creator<SplitEditPaymentInfo> {
+            override fun createFromParcel(parcel: Parcel): SplitEditPaymentInfo {
+                return SplitEditPaymentInfo().apply {
+                    title = parcel.readString()
+                    message = parcel.readString()
+                    openPageAction = parcel.readParcelable(OpenPageAction::class.java.classLoader)
+                }
             }
 
-            override fun newArray(size: Int): Array<PaymentInfoListModel?> {
+            override fun newArray(size: Int): Array<SplitEditPaymentInfo?> {
                 return arrayOfNulls(size)
             }
         }
