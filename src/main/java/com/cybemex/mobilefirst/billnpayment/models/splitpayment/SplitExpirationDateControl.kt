@@ -42,13 +42,13 @@ class SplitExpirationDateControl : Parcelable {
 
     /**
      * Returns null when minYear is missing. If maxYear is missing the count is also null. Example:
-     * minYear 5 and maxYear 12 give 12 - (5 + 1) = 6.
+     * minYear 5 and maxYear 12 give 12 - (5 - 2) = 9, a placeholder plus years 5 to 12.
      */
     fun getOptionCount(): Int? {
         var minCount: Int? = expirationDateYearControl?.minYear
         var maxCount: Int? = expirationDateYearControl?.maxYear
         if(minCount!=null){
-            minCount+=1
+            minCount-=2
         } else {
             return null
         }
@@ -64,8 +64,8 @@ class SplitExpirationDateControl : Parcelable {
             // A null count gives an empty array rather than one holding only the placeholder.
             val optionCount = getOptionCount() ?: return arrayOfNulls(0)
             var minYear: Int? = expirationDateYearControl?.minYear
-            // Example: with minYear 5 and maxYear 12 the array has 6 slots: " ", "5", "6", "7",
-            // "8", "9".
+            // Example: with minYear 5 and maxYear 12 the array has 9 slots: " ", "5", "6", "7",
+            // "8", "9", "10", "11", "12".
             val array = arrayOfNulls<String>(optionCount)
             array[0] = " "
             var i = 1
