@@ -75,7 +75,7 @@ class SplitPayment() : Parcelable {
             // across threads without locking.
             val dateFormat = SimpleDateFormat(DATE_FORMAT)
             try {
-                return dateFormat.parse(dateString)
+                return dateFormat.parse(dateString ?: "")
             } catch (e : ParseException) {
                 val calendar = Calendar.getInstance()
                 return PayBillViewModel.normalizeDate(calendar.getTime())
