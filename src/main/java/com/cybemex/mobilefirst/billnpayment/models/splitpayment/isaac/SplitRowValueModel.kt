@@ -66,6 +66,7 @@ class SplitRowValueModel() : Parcelable {
     detailLabel= parcel.readString()
     // The map sits between detailLabel and titleColor in the stream on both sides. Moving it
     // shifts every later read.
+    extraParams= HashMap()
     ParcelableExtensor.readStringMapFromParcel(parcel, extraParams)
     titleColor= parcel.readString()
     subMessageColor= parcel.readString()
