@@ -15,9 +15,15 @@ class NickNameMapModel : Parcelable {
         return 0
     }
 
-    // Only a presence marker is parceled; the fields are not written.
+    // A presence marker, then the six fields in declaration order.
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeString(label)
+        dest.writeString(nickName)
+        dest.writeString(status)
+        dest.writeString(maskedNumber)
+        dest.writeString(accountType)
+        dest.writeString(paymentId)
     }
 
     /**
@@ -25,9 +31,15 @@ class NickNameMapModel : Parcelable {
      */
     class Creator : Parcelable.Creator<NickNameMapModel?> {
         override fun createFromParcel(`in`: Parcel): NickNameMapModel? {
-            // Any nonzero marker gives a fresh instance whose six fields are all null, since none
-            // were written.
-            return if (`in`.readInt() != 0) NickNameMapModel() else null
+            // Any nonzero marker is followed by the six fields, read in the order they were written.
+            return if (`in`.readInt() != 0) NickNameMapModel().apply {
+                label = `in`.readString()
+                nickName = `in`.readString()
+                status = `in`.readString()
+                maskedNumber = `in`.readString()
+                accountType = `in`.readString()
+                paymentId = `in`.readString()
+            } else null
         }
 
         override fun newArray(size: Int): Array<NickNameMapModel?> {

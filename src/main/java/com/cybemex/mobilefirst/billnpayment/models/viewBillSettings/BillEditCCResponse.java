@@ -61,7 +61,7 @@ public class BillEditCCResponse extends BaseResponse {
 
     /**
      * Reads must follow writeToParcel below: base fields, page, confirmOperation, action,
-     * cancelAction.
+     * cancelAction, nickNameMap.
      */
     protected BillEditCCResponse(Parcel in) {
         super(in);
@@ -69,6 +69,7 @@ public class BillEditCCResponse extends BaseResponse {
         this.confirmOperation = (ConfirmOperation) in.readParcelable(ConfirmOperation.class.getClassLoader());
         this.action = in.readString();
         this.cancelAction = in.readString();
+        this.nickNameMap = (NickNameMapModel) in.readParcelable(NickNameMapModel.class.getClassLoader());
     }
 
 
@@ -99,6 +100,7 @@ public class BillEditCCResponse extends BaseResponse {
         dest.writeParcelable(this.confirmOperation, flags);
         dest.writeString(this.action);
         dest.writeString(this.cancelAction);
+        dest.writeParcelable(this.nickNameMap, flags);
     }
 
     @Override
