@@ -119,7 +119,8 @@ public class BillSettingsResponseModel extends BaseResponse {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         // Order is base, tab, settingsPage, settingsModuleMap, macroResponse, settingsPageMap,
-        // landingPage, settingsPageType. The Parcel constructor must read this same sequence.
+        // landingPage, settingsPageType, apoDiscountMessage. The Parcel constructor must read this
+        // same sequence.
         dest.writeInt(tab);
         dest.writeParcelable(settingsPage, flags);
         dest.writeParcelable(settingsModuleMap, flags);
@@ -127,6 +128,7 @@ public class BillSettingsResponseModel extends BaseResponse {
         dest.writeParcelable(settingsPageMap, flags);
         dest.writeParcelable(landingPage, flags);
         dest.writeString(settingsPageType);
+        dest.writeString(apoDiscountMessage);
     }
 
     /**
@@ -141,6 +143,7 @@ public class BillSettingsResponseModel extends BaseResponse {
         settingsPageMap = in.readParcelable(ManageBillSettingsPageMap.class.getClassLoader());
         landingPage = in.readParcelable(BillLandingPage.class.getClassLoader());
         settingsPageType = in.readString();
+        apoDiscountMessage = in.readString();
     }
 
     public static final Creator<BillSettingsResponseModel> CREATOR = new Creator<BillSettingsResponseModel>() {
