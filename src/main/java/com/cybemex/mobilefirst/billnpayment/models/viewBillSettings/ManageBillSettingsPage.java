@@ -52,7 +52,7 @@ public class ManageBillSettingsPage implements Parcelable {
         title = src.readString();
         screenHeading = src.readString();
         // The tab list is written after the three strings, so it is read last.
-        ParcelableExtensor.read(src, getClass().getClassLoader());
+        billTabs = ParcelableExtensor.read(src, getClass().getClassLoader());
     }
 
     @Override
