@@ -33,7 +33,7 @@ class PaymentHistoryTaxSummaryModel : BaseResponse {
     constructor(pageType: String?, header: String?, presentationStyle: String?) : super(
         pageType,
         header,
-        pageType
+        presentationStyle
     ) {
         mPageType = pageType
         mHeader = header
