@@ -54,7 +54,7 @@ public class BillHistoryDetailPage implements Parcelable {
     @Override public int describeContents() { return 0; }
 
     /**
-     * The order must match the Parcel constructor: four strings, then openPageAction.
+     * The order must match the Parcel constructor: four strings, then openPageAction, then invoiceNo.
      */
     @Override public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(title);
@@ -62,6 +62,7 @@ public class BillHistoryDetailPage implements Parcelable {
         dest.writeString(screenHeading);
         dest.writeString(parentPageType);
         dest.writeParcelable(openPageAction, flags);
+        dest.writeString(invoiceNo);
     }
 
     public String getScreenHeading() {
@@ -94,5 +95,6 @@ public class BillHistoryDetailPage implements Parcelable {
         screenHeading = in.readString();
         parentPageType = in.readString();
         openPageAction = in.readParcelable(OpenPageAction.class.getClassLoader());
+        invoiceNo = in.readString();
     }
 }
