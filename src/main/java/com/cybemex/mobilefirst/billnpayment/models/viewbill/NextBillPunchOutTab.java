@@ -14,20 +14,24 @@ import unnamed.TopTabsWebPunchOutFragment;
  * "dynamicTabWebPunchOut" result.
  */
 public class NextBillPunchOutTab extends BillTab {
-    public static final Creator<HistoryTab> CREATOR = new Creator<HistoryTab>() {
+    public static final Creator<NextBillPunchOutTab> CREATOR = new Creator<NextBillPunchOutTab>() {
         @Override
-        public HistoryTab createFromParcel(Parcel in) {
-            return new HistoryTab(in);
+        public NextBillPunchOutTab createFromParcel(Parcel in) {
+            return new NextBillPunchOutTab(in);
         }
 
         @Override
-        public HistoryTab[] newArray(int size) {
-            return new HistoryTab[size];
+        public NextBillPunchOutTab[] newArray(int size) {
+            return new NextBillPunchOutTab[size];
         }
     };
 
     public NextBillPunchOutTab(String title, String alias, String link, String imageName, String name) {
         super(title, alias, link, imageName, name);
+    }
+
+    protected NextBillPunchOutTab(Parcel in) {
+        super(in);
     }
 
     @Override
