@@ -14,17 +14,21 @@ import unnamed.BillDetailView;
  * BillDetailView as a first bill that is not a punch-out.
  */
 public class NextBillTab extends BillTab {
-    public static final Creator<HistoryTab> CREATOR = new Creator<HistoryTab>() {
+    public static final Creator<NextBillTab> CREATOR = new Creator<NextBillTab>() {
         @Override
-        public HistoryTab createFromParcel(Parcel in) {
-            return new HistoryTab(in);
+        public NextBillTab createFromParcel(Parcel in) {
+            return new NextBillTab(in);
         }
 
         @Override
-        public HistoryTab[] newArray(int size) {
-            return new HistoryTab[size];
+        public NextBillTab[] newArray(int size) {
+            return new NextBillTab[size];
         }
     };
+
+    protected NextBillTab(Parcel in) {
+        super(in);
+    }
 
     public NextBillTab(String title, String alias, String link, String imageName, String name) {
         super(title, alias, link, imageName, name);
