@@ -33,10 +33,17 @@ public class FirstBillResponseModel extends BaseResponse {
     }
 
     /**
-     * Restores only what BaseResponse reads. This class adds no fields of its own to the parcel.
+     * Restores what BaseResponse reads, followed by the page model of this class.
      */
     protected FirstBillResponseModel(Parcel in) {
         super(in);
+        this.pageModel = (FirstBillPageModel) in.readValue(FirstBillPageModel.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeValue(pageModel);
     }
 
 
