@@ -288,6 +288,11 @@ public final class Slide implements Parcelable {
             return this;
         }
 
+        public SlideBuilder secondaryAction(Action secondaryAction) {
+            this.secondaryAction = secondaryAction;
+            return this;
+        }
+
         public SlideBuilder dismissible(boolean dismissible) {
             this.dismissible = dismissible;
             return this;
