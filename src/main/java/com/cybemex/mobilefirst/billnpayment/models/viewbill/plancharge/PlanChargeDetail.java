@@ -65,6 +65,7 @@ public final class PlanChargeDetail extends BaseResponse {
         this.subMessage = in.readString();
         this.caption = in.readString();
         this.imgURL = in.readString();
+        this.sharedPlanDetails = (SharedPlanDetails) in.readValue(SharedPlanDetails.class.getClassLoader());
     }
 
     /**
@@ -97,6 +98,7 @@ public final class PlanChargeDetail extends BaseResponse {
         dest.writeString(this.subMessage);
         dest.writeString(this.caption);
         dest.writeString(this.imgURL);
+        dest.writeValue(this.sharedPlanDetails);
     }
 
     @Override
