@@ -29,8 +29,8 @@ import unnamed.PaymentMethodRequestFactory;
 public class ManagePaymentMethodPresenter extends BasePresenter {
     private final EventBus2 stickyEventBus;
     /**
-     * Set by removeCard and read by every success callback. It is never reset, so a later edit
-     * reports the value from the last removal.
+     * Set by removeCard and read by the remove success path. Edit success always reports a
+     * non-removal state.
      */
     private boolean removingCard = false;
     private CurrentBillPresenter currentBillPresenter;
@@ -135,12 +135,11 @@ public class ManagePaymentMethodPresenter extends BasePresenter {
             @Override
             public void notify(R response) {
                 hideProgressSpinner();
-                // Unlike the remove path, no landing page or settings map is attached here, even
-                // when removingCard is still true.
+                // Unlike the remove path, no landing page or settings map is attached here.
                 if (response instanceof BillManagePaymentMethodResponseModel) {
                     BillManagePaymentMethodResponseModel responseModel = (BillManagePaymentMethodResponseModel) response;
                     if (responseModel.getModuleMap() != null) {
-                        BillManagementState billManagementState = new BillManagementState(removingCard);
+                        BillManagementState billManagementState = new BillManagementState(false);
                         stickyEventBus.postSticky(billManagementState);
                     }
                 }
