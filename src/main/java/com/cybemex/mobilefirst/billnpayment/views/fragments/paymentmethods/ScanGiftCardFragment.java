@@ -80,7 +80,10 @@ public class ScanGiftCardFragment extends CaptureActivityMF {
         // also hides the keyboard already open.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
+        View currentFocus = getActivity().getCurrentFocus();
+        if (currentFocus != null) {
+            imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+        }
         // Injects again here, after injectFragment. Injected fields are reassigned before
         // tagPageView runs.
         MobileFirstApplication.dependencyGraphOf(getActivity().getApplicationContext()).inject(this);
