@@ -277,7 +277,7 @@ public class VideoBillSetupFragment extends BaseFragment implements View.OnClick
     @Override
     public void onStop() {
         super.onStop();
-        // This pairs with the registration in onViewCreated.
+        // This pairs with the registration in onViewCreated and onStart.
         if(eventBus!=null &&eventBus.isRegistered(this)) {
             eventBus.unregister(this);
         }
@@ -388,6 +388,10 @@ public class VideoBillSetupFragment extends BaseFragment implements View.OnClick
     public void onStart() {
         super.onStart();
         FileLogger.debug("BASE_FRAGMENT", TAG + " onStart ");
+        // onStop unregisters from the event bus, so each start registers again.
+        if(eventBus!=null&& !eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
         // onStop releases the player, so each start sets it up again.
         startVideoPlayback();
     }
