@@ -103,8 +103,8 @@ public class CallDeflectionUtils {
      */
     public  static  void saveCallDeflectionSettings(Context context,String responseString){
         if(responseString!=null && getStringSharedPrefValue(context,SERVERJSON)==null){
-            parseAndSaveSettings(context, responseString);
             saveStringSharedPrefValue(context,SERVERJSON,responseString);
+            parseAndSaveSettings(context, responseString);
         }
         enableDisableComponent(context,responseString!=null);
 
@@ -129,6 +129,8 @@ public class CallDeflectionUtils {
             }
         }catch (NumberFormatException numberFormatException){
             FileLogger2.debug(TAG, "Exception parsing call deflection response");
+            // Clearing the stored JSON lets the next response be parsed and saved again.
+            saveStringSharedPrefValue(context, SERVERJSON, null);
         }
     }
 
