@@ -45,6 +45,7 @@ public class ChangeMdnConfirmationPageModel extends PageModel {
 		this.title = in.readString();
 		this.rowItems = in.createTypedArrayList(ChangeMdnConfirmRowItemModel.CREATOR);
 		this.footerRowItems = in.createTypedArrayList(ChangeMdnConfirmRowItemModel.CREATOR);
+		this.analyticsData = new java.util.HashMap<>();
 		ParcelableExtensor.readStringMapFromParcel(in, this.analyticsData);
 	}
 
