@@ -88,7 +88,9 @@ class ImageClassifierFragment : BaseFragment() {
         }
 
         override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-            return false
+            cameraDevice?.close()
+            cameraDevice = null
+            return true
         }
 
         override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
@@ -318,11 +320,11 @@ class ImageClassifierFragment : BaseFragment() {
         }
 
         override fun onDisconnected(camera: CameraDevice) {
-            cameraDevice?.close()
+            camera.close()
         }
 
         override fun onError(camera: CameraDevice, error: Int) {
-            cameraDevice?.close()
+            camera.close()
             cameraDevice = null
         }
     }
@@ -443,7 +445,8 @@ class ImageClassifierFragment : BaseFragment() {
 
         @LifecycleEvent(value = Lifecycle.Event.ON_PAUSE)
         fun stopTextureOnPause() {
-            // Only the handler thread stops on pause. The camera device is closed in ON_DESTROY.
+            // The camera device is closed and the handler thread stops on pause. Resume reopens it.
+            closeCamera()
             quitBackgroundThread()
         }
 
