@@ -23,9 +23,11 @@ public class FetchMarketingCloudIdService extends androidx.core.app.VzwJobIntent
     public void onHandleWork(Intent intent) {
         try {
             // The id arrives through the callback, which can run after this call returns, so
-            // notifyTrackingReady on the next line does not wait for sendMarketingCloudId.
-            Analytics.getTrackingIdentifier((s1) -> FetchMarketingCloudIdService.this.sendMarketingCloudId(s1));
-            AnalyticsTracker.notifyTrackingReady();
+            // notifyTrackingReady is called there, after sendMarketingCloudId.
+            Analytics.getTrackingIdentifier((s1) -> {
+                FetchMarketingCloudIdService.this.sendMarketingCloudId(s1);
+                AnalyticsTracker.notifyTrackingReady();
+            });
         } catch (Exception e) {
             MobileFirstApplication.getLogHandler().e(TAG, "Exception during FetchMarketingCloudIdService onHandleWork " + e.getMessage());
         }
