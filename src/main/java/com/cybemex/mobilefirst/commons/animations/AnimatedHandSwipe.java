@@ -25,6 +25,8 @@ public class AnimatedHandSwipe extends RelativeLayout {
      */
     private static final int X_TRANSLATION = 8;
 
+    private ValueAnimator swipeAnimator;
+
     /**
      * The four-argument RelativeLayout constructor exists only from API 21. All four constructors
      * run the same setup, so a change here must be copied to the others.
@@ -88,6 +90,7 @@ public class AnimatedHandSwipe extends RelativeLayout {
         });
 
         lineWidthAnim.start();
+        swipeAnimator = lineWidthAnim;
     }
 
     /**
@@ -140,6 +143,7 @@ public class AnimatedHandSwipe extends RelativeLayout {
         });
 
         lineWidthAnim.start();
+        swipeAnimator = lineWidthAnim;
     }
 
     /**
@@ -192,6 +196,7 @@ public class AnimatedHandSwipe extends RelativeLayout {
         });
 
         lineWidthAnim.start();
+        swipeAnimator = lineWidthAnim;
     }
 
     /**
@@ -244,6 +249,24 @@ public class AnimatedHandSwipe extends RelativeLayout {
         });
 
         lineWidthAnim.start();
+        swipeAnimator = lineWidthAnim;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (swipeAnimator != null && !swipeAnimator.isStarted()) {
+            findViewById(AppResources.id.hand_view).setTranslationX(24);
+            swipeAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (swipeAnimator != null) {
+            swipeAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
