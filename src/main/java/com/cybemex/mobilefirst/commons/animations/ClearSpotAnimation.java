@@ -186,7 +186,8 @@ public class ClearSpotAnimation {
 	}
 
 	public void startRemovePlansAnimation() {
-		// The event lists are never cleared, so each call appends another full set.
+		// The remove list is rebuilt on each call; the show list is emptied once it has been started.
+		removePlanEvents.clear();
 		initRemoveAndShowEvents();
 		if (clearSpotAnimationEventsListener != null) {
 			clearSpotAnimationEventsListener.onRemovePlanAnimationStarted();
@@ -203,12 +204,14 @@ public class ClearSpotAnimation {
 		for (int i = 0; i < showPlanEvents.size(); i++) {
 			mProgressbar.addEvent(showPlanEvents.get(i));
 		}
+		showPlanEvents.clear();
 	}
 
 	public void startClearSpot(long duration) {
 		// start clear spot
 		int repeatCount = (int) (duration / CLEAR_SPOT_ANIMATION_DURATION);
 		repeatCount = repeatCount <= 0 ? 1 : repeatCount;
+		forceStopClearSpot = false;
 		// set up gradient to clear spot animation
 		mProgressbar.setTickColors(colors);
 		mProgressbar.setTickPositions(positions);
@@ -293,14 +296,20 @@ public class ClearSpotAnimation {
 			int i = 1;
 			// Skips series 0 and the three series added by the constructor.
 			int endIndex = this.mProgressbar.getChartSeries().size() - 3;
+			int lastIndex = -1;
+			for (int j = 1; j < endIndex; j++) {
+				if (((ArcSeries) this.mProgressbar.getChartSeries(j)).getPositionEnd() > 0) {
+					lastIndex = j;
+				}
+			}
 			for (; i < endIndex; i++) {
 				ArcSeries arcSeries = (ArcSeries) this.mProgressbar.getChartSeries(i);
 				if (arcSeries.getPositionEnd() > 0) {
-					// If the last series has no positive end, no event is flagged last, so the
-					// listener's end callbacks never fire.
-					createRemoveSeriesAnimationEvents(arcSeries.getPositionEnd(), i, arcSeries.getArcAngleSweep(), i == endIndex - 1,
+					// The last series with a positive end is flagged last, so the listener's end
+					// callbacks fire.
+					createRemoveSeriesAnimationEvents(arcSeries.getPositionEnd(), i, arcSeries.getArcAngleSweep(), i == lastIndex,
 							baseArcColor);
-					createShowSeriesAnimationEvents(arcSeries.getPositionEnd(), i, arcSeries.getArcAngleSweep(), i == endIndex - 1, arcSeries
+					createShowSeriesAnimationEvents(arcSeries.getPositionEnd(), i, arcSeries.getArcAngleSweep(), i == lastIndex, arcSeries
 							.getSeriesItem().getColor());
 				}
 			}
@@ -332,7 +341,7 @@ public class ClearSpotAnimation {
 	}
 
 	public void stopClearSpot() {
-		// Only read in onRepeat, so it takes effect at the next repeat. The flag is never reset.
+		// Only read in onRepeat, so it takes effect at the next repeat. The flag is cleared when startClearSpot runs again.
 		forceStopClearSpot = true;
 	}
 
