@@ -31,6 +31,7 @@ import com.cybemex.mobilefirst.ubiquitous.models.usage.mydata.MyDataModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -60,8 +61,9 @@ public class CustomArcView extends View {
 
     private final List<ChartSeries> mChartSeries = new ArrayList<>();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private final List<Runnable> mPendingEvents = new ArrayList<>();
+    private final Map<Runnable, DecoEvent> mPendingEvents = new LinkedHashMap<>();
     private final Map<ChartSeries, EventRunner> mRunningEvents = new HashMap<>();
+    private boolean mEventsHeld;
     private final RectF mArcBounds = new RectF();
     private final RectF mLineBounds = new RectF();
     private final Paint mTickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -149,8 +151,10 @@ public class CustomArcView extends View {
                 executeEvent(event);
             }
         };
-        mPendingEvents.add(runnable);
-        mHandler.postDelayed(runnable, Math.max(0L, event.getDelay()));
+        mPendingEvents.put(runnable, event);
+        if (!mEventsHeld) {
+            mHandler.postDelayed(runnable, Math.max(0L, event.getDelay()));
+        }
     }
 
     private void executeEvent(DecoEvent event) {
@@ -205,7 +209,7 @@ public class CustomArcView extends View {
     }
 
     private void cancelEvents() {
-        for (Runnable runnable : mPendingEvents) {
+        for (Runnable runnable : mPendingEvents.keySet()) {
             mHandler.removeCallbacks(runnable);
         }
         mPendingEvents.clear();
@@ -213,6 +217,35 @@ public class CustomArcView extends View {
             runner.cancel();
         }
         mRunningEvents.clear();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Takes up what onDetachedFromWindow held back; queued events wait their full delay again.
+        if (mEventsHeld) {
+            mEventsHeld = false;
+            for (Map.Entry<Runnable, DecoEvent> pending : mPendingEvents.entrySet()) {
+                mHandler.postDelayed(pending.getKey(), Math.max(0L, pending.getValue().getDelay()));
+            }
+            for (EventRunner runner : mRunningEvents.values()) {
+                runner.mAnimator.resume();
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Queued events are held and running ones paused while detached, so nothing keeps the
+        // detached view alive.
+        mEventsHeld = true;
+        for (Runnable runnable : mPendingEvents.keySet()) {
+            mHandler.removeCallbacks(runnable);
+        }
+        for (EventRunner runner : mRunningEvents.values()) {
+            runner.mAnimator.pause();
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
