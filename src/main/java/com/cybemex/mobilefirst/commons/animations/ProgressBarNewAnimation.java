@@ -495,6 +495,9 @@ public class ProgressBarNewAnimation {
 						.get(i);
 	
 				
+				if (arcModel.getCategoryName() == null) {
+					continue;
+				}
 				if (arcModel.getCategoryName().equalsIgnoreCase(
 						"BONUS")) {
 					bonusPercentage = arcModel.getPercentage();
@@ -993,6 +996,8 @@ public class ProgressBarNewAnimation {
 		// Only visible non-dot buckets feed the cap pass.
 		if (value > 0 && index != mDotIndex) {
 			bucketPercents.put(index, value);
+		} else if (index != mDotIndex) {
+			bucketPercents.remove(index);
 		}
 
 		// With animation disabled every event lands at once, in the order it was queued.
