@@ -4,7 +4,6 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ComposeShader;
-import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -147,7 +146,7 @@ public class LineArcSeries extends ArcSeries {
 
         float[] positions1 = {0, mPercentTail, mPercentComplete, mPercentComplete + 0.0000000001f, 1.0f};
         mPreviousPercentComplete = mPercentComplete;
-        LinearGradient sw = new LinearGradient(0,mPercentTail, mPercentComplete, mPercentComplete + 0.0000000001f, unlimtedColor1, unlimtedColor2, Shader.TileMode.CLAMP);
+        SweepGradient sw = new SweepGradient(mBoundsInset.centerX(), mBoundsInset.centerY(), colors, positions1);
         Matrix sm = new Matrix();
         sm.preRotate(mAngleStart - ((360 - mAngleSweep) / 2), mBoundsInset.centerX(), mBoundsInset.centerY());
 
@@ -605,7 +604,9 @@ public class LineArcSeries extends ArcSeries {
         if (getSeriesItem().getCapDetail().getEndCap()
                 == CapDetail.CapType.CAP_CONCAVE && mArcAngleSweep > CONCAVE_CLIP_ANGLE) {
             canvas.save();
-            processConcave(canvas, mArcAngleStart + CONCAVE_CLIP_ANGLE, false);
+            if (getSeriesItem().getCapDetail().getStartCap() == CapDetail.CapType.CAP_CONCAVE) {
+                processConcave(canvas, mArcAngleStart + mArcAngleSweep, false);
+            }
 
             // The 0.1 degree overlap covers the seam between the two pieces.
             drawArc(canvas, mArcAngleStart + CONCAVE_CLIP_ANGLE, (mArcAngleSweep - CONCAVE_CLIP_ANGLE) + EXTRA_SWEEP_CLEANUP_FACTOR);
