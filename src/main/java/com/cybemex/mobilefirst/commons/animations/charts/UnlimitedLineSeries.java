@@ -137,7 +137,7 @@ public class UnlimitedLineSeries extends LineSeries {
 			// Draw horizontal chart
 			switch (mVertGravity) {
 			case GRAVITY_VERTICAL_TOP:
-				y1 = halfWidth / 2 + yInset;
+				y1 = halfWidth + yInset;
 				y2 = y1;
 				break;
 			case GRAVITY_VERTICAL_BOTTOM:
