@@ -23,17 +23,20 @@ public class ErrorBaseModel extends BaseResponse implements Parcelable {
     String presentationStyle;
 
     /**
-     * screenHeading and presentationStyle go to the base constructor. Title, message and
-     * presentationStyle are also kept in this class's own fields.
+     * screenHeading and presentationStyle go to the base constructor. Title, message, screenHeading
+     * and presentationStyle are also kept in this class's own fields.
      */
     public ErrorBaseModel(String pageType, String screenHeading, String title, String message, String presentationStyle) {
         super(pageType, screenHeading,presentationStyle);
         this.title = title;
         this.message = message;
+        this.screenHeading = screenHeading;
         this.presentationStyle = presentationStyle;
     }
     public ErrorBaseModel(String pageType, String screenHeading,String presentationStyle) {
         super(pageType, screenHeading,presentationStyle);
+        this.screenHeading = screenHeading;
+        this.presentationStyle = presentationStyle;
     }
 
     public String getTitle() {
