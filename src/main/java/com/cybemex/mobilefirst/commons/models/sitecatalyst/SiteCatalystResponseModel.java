@@ -28,6 +28,7 @@ public class SiteCatalystResponseModel extends BaseResponse  {
         super(in);
         // Must read after super(in), because the base fields come first in the parcel.
         this.siteCatalystInfo = in.readParcelable(SiteCatalystInfoModel.class.getClassLoader());
+        this.trackingData = in.readHashMap(SiteCatalystResponseModel.class.getClassLoader());
     }
 
     public SiteCatalystInfoModel getSiteCatalystInfo() {
@@ -53,10 +54,11 @@ public class SiteCatalystResponseModel extends BaseResponse  {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Base fields first, then the info model, matching the Parcel constructor. A null info
-        // model round-trips as null.
+        // Base fields first, then the info model and tracking data, matching the Parcel constructor.
+        // A null info model or tracking map round-trips as null.
         super.writeToParcel(dest, flags);
         dest.writeParcelable(this.siteCatalystInfo, flags);
+        dest.writeMap(this.trackingData);
     }
 
     public static final Parcelable.Creator<SiteCatalystResponseModel> CREATOR = new Parcelable.Creator<SiteCatalystResponseModel>() {
