@@ -1,6 +1,7 @@
 package com.cybemex.mobilefirst.commons.net.resources;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.cybemex.mobilefirst.MobileFirstApplication;
 import com.cybemex.mobilefirst.commons.exceptions.ResourceConsumingException;
@@ -167,7 +168,13 @@ public class ApnResourceServiceRequestor extends ResourceServiceRequestor implem
             Gson googleJson = new Gson();
             Type type = new TypeToken<Map<String, String>>() {
             }.getType();
-            Map<String, String> map = googleJson.fromJson(value, type);
+            Map<String, String> map;
+            try {
+                map = googleJson.fromJson(value, type);
+            } catch (JsonSyntaxException e) {
+                map = null;
+                extraParameters.put("content", value);
+            }
             if (map != null) {
                 extraParameters.putAll(map);
             }
