@@ -51,8 +51,8 @@ import unnamed.StringUtils2;
 /**
  * Builds a POST request for a Resource, sends it through Volley and reports the result to the
  * resource's callback. A cached response is served instead when one is available. Each
- * executeRequest overwrites resource, resultCallback and signInFlow. The response listener reads
- * these fields when the reply arrives, not when the request was made.
+ * executeRequest overwrites resource, resultCallback and signInFlow. The listeners use the values
+ * these fields had when the request was made.
  */
 public class ResourceServiceRequestor implements RequestExecutor {
 
@@ -185,6 +185,9 @@ public class ResourceServiceRequestor implements RequestExecutor {
         updateGlassBoxData();
 
         final long startTime = System.currentTimeMillis();
+        final Resource requestResource = resource;
+        final Resource.ResultCallback requestCallback = resultCallback;
+        final boolean requestSignInFlow = signInFlow;
         // One-element array so the anonymous listeners can store the elapsed time; captured locals
         // must be effectively final.
         final long[] requestTime = new long[1];
@@ -210,7 +213,11 @@ public class ResourceServiceRequestor implements RequestExecutor {
 
                 MobileFirstApplication.getLogHandler().d(TAG, TAG + " Response : " + response);
 
-                applyPresentationStyle(resource, response);
+                ResourceServiceRequestor.this.resource = requestResource;
+                resultCallback = requestCallback;
+                setSignInFlow(requestSignInFlow);
+
+                applyPresentationStyle(requestResource, response);
 
                 applyTabBarIndex(response);
 
@@ -233,7 +240,7 @@ public class ResourceServiceRequestor implements RequestExecutor {
                 if (error != null && error.getCause() instanceof UnknownHostException) {
                     SessionStore2.cacheErrorCode(error.hashCode(), myURL);
                     if (!backgroundRequest) {
-                        resultCallback.getOnException().notify((Exception) error.getCause());
+                        requestCallback.getOnException().notify((Exception) error.getCause());
                     }
                 } else if (error != null && error.networkResponse!=null && error.networkResponse.statusCode == 307) {
                     // This baseUrl is the listener's own field, taken from resource.getBaseUrl()
@@ -243,7 +250,7 @@ public class ResourceServiceRequestor implements RequestExecutor {
                 } else {
                     SessionStore2.cacheErrorCode(error.hashCode(), myURL);
                     if (!backgroundRequest) {
-                        resultCallback.getOnException().notify(error);
+                        requestCallback.getOnException().notify(error);
                     }
                 }
             }
@@ -255,10 +262,10 @@ public class ResourceServiceRequestor implements RequestExecutor {
 
         myReq.setShouldCache(false);
 
-        networkRequestor.addToRequestQueue(myReq);
-
         // 60000 ms timeout. A maximum retry count of -1 means Volley makes no retry.
         myReq.setRetryPolicy(new DefaultRetryPolicy( 60000, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+
+        networkRequestor.addToRequestQueue(myReq);
 
         return myReq;
 
@@ -501,7 +508,7 @@ public class ResourceServiceRequestor implements RequestExecutor {
         }
 
         else {
-            return (AppConstants.appUrl == null) ? MVMRCConstants.prepay_mfServerURL : defaultAppUrl;
+            return (AppConstants.appUrl == null) ? MVMRCConstants.prepay_mfServerURL : AppConstants.appUrl;
         }
 
     }
