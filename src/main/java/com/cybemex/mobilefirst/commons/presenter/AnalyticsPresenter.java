@@ -50,7 +50,8 @@ public class AnalyticsPresenter extends BasePresenter {
                     Map<String, Object> trackActionMap = buildAdobeParams((SiteCatalystResponseModel) response);
                     // The tracking data is handed over before the separate jsessionid action,
                     // which is tracked with a fresh map.
-                    analyticsUtil.addActions(trackActionMap);
+                    if (analyticsUtil != null)
+                        analyticsUtil.addActions(trackActionMap);
         
                     if (analyticsUtil != null)
                         analyticsUtil.trackAction("jsessionid", analyticsUtil.addJSessionId(new HashMap<>()));
