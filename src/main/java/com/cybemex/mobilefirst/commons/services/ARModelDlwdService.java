@@ -100,8 +100,11 @@ public class ARModelDlwdService extends Service implements Runnable {
         modelFile.createNewFile();
         if (bytes != null) {
             final FileOutputStream output = new FileOutputStream(modelFile);
-            output.write(bytes);
-            output.close();
+            try {
+                output.write(bytes);
+            } finally {
+                output.close();
+            }
             sharedPreferencesUtil.setArModelDownloadedVersion(AppConfig5.getInstance().getArModelVersion());
         }
         if (downloadListener != null) {
