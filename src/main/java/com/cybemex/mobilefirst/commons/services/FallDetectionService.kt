@@ -73,6 +73,7 @@ class FallDetectionService : Service(), SensorEventListener {
     private val accelMagMatrix = FloatArray(9)
 
     private var lastTimestamp = 0f
+    private var lastTimestampNs = 0L
     private var firstRun = true
     private var sharedPreferencesUtil: AppPreferences? = null
 
@@ -140,6 +141,7 @@ class FallDetectionService : Service(), SensorEventListener {
          * Runs on the Timer thread and reads arrays that sensor callbacks write on another thread.
          */
         override fun run() {
+            synchronized(this@FallDetectionService) {
 
             // complementary filter: blend the gyro orientation with the accel/magnet orientation
             val oneMinusCoeff = 1.0f - getFilterAlphaValue()
@@ -159,9 +161,8 @@ class FallDetectionService : Service(), SensorEventListener {
 
             val value:String? = sharedPreferencesUtil?.fallDetectionModel?.dropEventMetricThreshold
             // The magnitude includes gravity, about 9.81 at rest, so the default 25 needs roughly
-            // 2.5 g. A stored value that is not a whole number makes toInt throw on the timer
-            // thread.
-            val checkValue = (value ?: "25").toInt()
+            // 2.5 g. The stored value is read as a decimal number.
+            val checkValue = (value ?: "25").toDouble()
             if (omegaMagnitude > checkValue && state=='N') {
                 // Radians to degrees, e.g. 0.6 rad gives about 34.4. The sign is then dropped so
                 // tilt in either direction counts.
@@ -229,6 +230,7 @@ class FallDetectionService : Service(), SensorEventListener {
             // starts from the corrected orientation.
             rotationMatrix = eulerToMatrix(fusedOrientation)
             System.arraycopy(fusedOrientation, 0, gyroOrientation, 0, 3)
+            }
         }
     }
 
@@ -242,6 +244,7 @@ class FallDetectionService : Service(), SensorEventListener {
         sensorManager?.registerListener(this, sensorManager?.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), 0)
     }
 
+    @Synchronized
     override fun onSensorChanged(sensorEvent: SensorEvent) {
         val sensor = sensorEvent.sensor
 
@@ -296,7 +299,7 @@ class FallDetectionService : Service(), SensorEventListener {
         // so the delta stays zero.
         if (lastTimestamp != 0f) {
             // Nanoseconds to seconds, e.g. 5,000,000 ns gives 0.005 s.
-            val dT = (event.timestamp - lastTimestamp) * nsToSeconds
+            val dT = (event.timestamp - lastTimestampNs) * nsToSeconds
             // Axis of the rotation sample, not normalized yet
             System.arraycopy(event.values, 0, gyroReading, 0, 3)
 
@@ -304,6 +307,7 @@ class FallDetectionService : Service(), SensorEventListener {
             axisAngleToQuaternion(gyroReading, deltaRotationVector, dT / 2.0f)
         }
         lastTimestamp = event.timestamp.toFloat()
+        lastTimestampNs = event.timestamp
 
         // build the rotation matrix from the quaternion
         // and combine it with the previous rotation matrix
