@@ -119,8 +119,11 @@ public class ReactBundleDlwdService extends VzwJobIntentService {
             String fileName = "/"+"index.android_v"+sharedPreferencesUtil.getCurrentReactFileVersion()+ ".bundle";
             final String base = MobileFirstApplication.getAppContext().getCacheDir().getAbsolutePath()+"/react"+ fileName;
             MobileFirstApplication.setReactBundlePath(base);
+            bundleFileName = bundleFile.getAbsolutePath();
+            decryptAndCopyBundle(false);
+        } else {
+            copyBundleFromAssets();
         }
-        copyBundleFromAssets();
     }
 
     public void copyBundleFromAssets() {
