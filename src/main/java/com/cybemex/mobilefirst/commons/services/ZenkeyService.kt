@@ -21,13 +21,13 @@ import java.security.cert.X509Certificate
 import unnamed.ZenkeyCredentials
 
 class ZenkeyService : Service() {
-    private var fidoGuid: String? = null
-    private var pblK: String? = null
-    private var pvtK: String? = null
-    private var eapToken: String? = null
-    private var imei: String? = null
-    private var imsi: String? = null
-    private var tosFlag: String? = null
+    @Volatile private var fidoGuid: String? = null
+    @Volatile private var pblK: String? = null
+    @Volatile private var pvtK: String? = null
+    @Volatile private var eapToken: String? = null
+    @Volatile private var imei: String? = null
+    @Volatile private var imsi: String? = null
+    @Volatile private var tosFlag: String? = null
 
     private val primaryCertFingerprint = "27:DB:4B:74:D9:39:47:07:EA:74:A2:CB:AA:A3:59:A7:DA:1C:F8:1B"
     private val secondaryCertFingerprint = "36:60:6D:BD:D4:98:6D:3F:E4:2C:52:A5:10:A4:8B:AA:14:FC:60:B9"
@@ -36,7 +36,7 @@ class ZenkeyService : Service() {
 
     override fun onBind(intent: Intent?): IBinder? {
         populateCredentialsFromProvider()
-        callingPackage = intent?.getStringExtra("callingPackage")!!
+        callingPackage = intent?.getStringExtra("callingPackage") ?: return null
         return if (verifyCallingSignature()) {
             object : ZenkeyCredentials.AuthBinder() {
                 override fun getPblK(): String? {
@@ -76,21 +76,24 @@ class ZenkeyService : Service() {
             var cur: Cursor? = null
             val CONTENT_URI = Uri.parse("content://com.mva.vzcarrierinterface.guidprovider/ZenKey_FidoGuid")
             try {
-                cur = contentResolver.query(CONTENT_URI, arrayOf("fidoGuid", "pblK", "pvtK", "eapToken", "IMEI", "IMSI"), null, null, null)
+                cur = contentResolver.query(CONTENT_URI, arrayOf("fidoGuid", "pblK", "pvtK", "eapToken", "IMEI", "IMSI", "TOSFlag"), null, null, null)
             } catch (e: Exception) {
                 println("--->MVA cursor Error")
             }
-            if (cur != null && cur.moveToFirst()) {
-                do {
-                    fidoGuid = cur.getString(cur.getColumnIndex("fidoGuid"))
-                    pblK = cur.getString(cur.getColumnIndex("pblK"))
-                    pvtK = cur.getString(cur.getColumnIndex("pvtK"))
-                    eapToken = cur.getString(cur.getColumnIndex("eapToken"))
-                    imei = cur.getString(cur.getColumnIndex("IMEI"))
-                    imsi = cur.getString(cur.getColumnIndex("IMSI"))
-                    tosFlag = cur.getString(cur.getColumnIndex("TOSFlag"))
-                } while (cur.moveToNext())
-                cur.close()
+            try {
+                if (cur != null && cur.moveToFirst()) {
+                    do {
+                        fidoGuid = cur.getString(cur.getColumnIndex("fidoGuid"))
+                        pblK = cur.getString(cur.getColumnIndex("pblK"))
+                        pvtK = cur.getString(cur.getColumnIndex("pvtK"))
+                        eapToken = cur.getString(cur.getColumnIndex("eapToken"))
+                        imei = cur.getString(cur.getColumnIndex("IMEI"))
+                        imsi = cur.getString(cur.getColumnIndex("IMSI"))
+                        tosFlag = cur.getString(cur.getColumnIndex("TOSFlag"))
+                    } while (cur.moveToNext())
+                }
+            } finally {
+                cur?.close()
             }
         })
         quoteSync.start()
