@@ -665,10 +665,9 @@ public final class CommonUtils {
             String exceptionText = tempGson.toJson(errorReport);
             File rootDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             File exceptionFile = new File(rootDir, exceptionFileName);
-            try {
-                // append=false, so each report replaces the previous one; the file only ever holds
-                // the latest report, as one line of JSON.
-                FileWriter pw = new FileWriter(exceptionFile, false);
+            // append=false, so each report replaces the previous one; the file only ever holds
+            // the latest report, as one line of JSON.
+            try (FileWriter pw = new FileWriter(exceptionFile, false)) {
                 pw.write(exceptionText);
                 pw.flush();
                 pw.close();
@@ -691,7 +690,7 @@ public final class CommonUtils {
         FileReader fileReader;
         try {
             fileReader = new FileReader(exceptionFile);
-            BufferedReader reader = new BufferedReader(fileReader);
+            try (BufferedReader reader = new BufferedReader(fileReader)) {
             String exceptionCompleteText = "";
             String exceptionLine = reader.readLine();
             while (exceptionLine != null) {
@@ -702,6 +701,7 @@ public final class CommonUtils {
             }
             // An empty file gives "", and a missing or unreadable file gives null.
             return exceptionCompleteText;
+            }
 
         } catch (Exception e) {
             return null;
