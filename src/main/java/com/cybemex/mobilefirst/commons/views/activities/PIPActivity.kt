@@ -43,7 +43,11 @@ class PIPActivity : BaseActivity() {
     private var shouldShowToolbarAlways: Boolean = false
 
     @SuppressLint("NewApi")
-    private var pictureInPictureParamsBuilder = PictureInPictureParams.Builder()
+    private lateinit var pictureInPictureParamsBuilder: PictureInPictureParams.Builder
+
+    init {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) pictureInPictureParamsBuilder = PictureInPictureParams.Builder()
+    }
 
     override fun getMainLayout(): Int {
         return R.layout.activity_home
@@ -210,7 +214,7 @@ class PIPActivity : BaseActivity() {
                 setGridColumnCount(it.screenWidthDp);
             } else if (it.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 val width = it.screenWidthDp;
-                val allowWidth = mFrameLayoutNavigationFragmentContainer.width;
+                val allowWidth = (mFrameLayoutNavigationFragmentContainer.width / resources.displayMetrics.density).toInt();
                 setGridColumnCount(width.minus(allowWidth)) ;
             }
         }
