@@ -300,7 +300,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 		} else if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			// In landscape, the width of the navigation container is taken out before the column
 			// count is chosen.
-			setGridColumnCount(configuration.screenWidthDp - mFrameLayoutNavigationFragmentContainer.getWidth());
+			setGridColumnCount(configuration.screenWidthDp - (int) (mFrameLayoutNavigationFragmentContainer.getWidth() / getResources().getDisplayMetrics().density));
 		}
 		super.onConfigurationChanged(configuration);
 	}

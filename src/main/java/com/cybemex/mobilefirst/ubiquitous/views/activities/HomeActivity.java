@@ -2205,7 +2205,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     setGridColumnCount(configuration.screenWidthDp);
                 } else if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     setUpTabletLandscapeView(CommonUtils.dpToPx(getApplicationContext(), configuration.screenWidthDp), true);
-                    setGridColumnCount(configuration.screenWidthDp - mFrameLayoutNavigationFragmentContainer.getWidth());
+                    setGridColumnCount(configuration.screenWidthDp - (int) (mFrameLayoutNavigationFragmentContainer.getWidth() / getResources().getDisplayMetrics().density));
                     mDrawerLayout.openDrawer(Gravity.RIGHT, false);
                     new Handler().postDelayed(new Runnable() {
                         @Override

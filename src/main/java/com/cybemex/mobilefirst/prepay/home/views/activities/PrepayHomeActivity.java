@@ -871,7 +871,7 @@ public class PrepayHomeActivity extends PrepayBaseActivity implements
             } else if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 layoutWidth = CommonUtils.dpToPx(getApplicationContext(), newConfig.screenWidthDp);
                 setUpTabletLandscapeView(layoutWidth, true);
-                setGridColumnCount(newConfig.screenWidthDp - mFrameLayoutNavigationFragmentContainer.getWidth());
+                setGridColumnCount(newConfig.screenWidthDp - (int) (mFrameLayoutNavigationFragmentContainer.getWidth() / getResources().getDisplayMetrics().density));
                 mDrawerLayout.openDrawer(Gravity.RIGHT, false);
                 // The right drawer is opened without animation and closed again 200 ms later, also
                 // without animation.
