@@ -998,7 +998,7 @@ public class TopNotificationFragment extends AtomicBaseFragment implements Handl
         }
         for (Iterator iterator = notificationQueue.iterator(); iterator.hasNext(); ) {
             TopNotificationModel item = (TopNotificationModel) iterator.next();
-            if (item.getNotificationType() != null && item.getNotificationType().equals(NotificationOverlay.ViewType.FamilyBase))
+            if (item instanceof NotificationModel && ((NotificationModel) item).getViewType() == NotificationOverlay.ViewType.FamilyBase)
                 iterator.remove();
         }
     }
@@ -1057,6 +1057,12 @@ public class TopNotificationFragment extends AtomicBaseFragment implements Handl
     public void onDestroy() {
         super.onDestroy();
         MobileFirstApplication.getLogHandler().d(TAG, "Fragment is getting destroyed");
+        if (pollingTimer != null) {
+            pollingTimer.cancel();
+        }
+        if (pollingTask != null) {
+            pollingTask.cancel();
+        }
         // Stops the countdown and clears its session-store reference as the fragment goes away.
         cancelClearSpotTimer();
     }
@@ -1169,7 +1175,13 @@ public class TopNotificationFragment extends AtomicBaseFragment implements Handl
 
     public void startPolling(final NotificationMoleculeModel model) {
 
-        // A cancelled Timer cannot be reused, so each start creates a new one.
+        // A cancelled Timer cannot be reused, so each start stops any earlier one and creates a new one.
+        if (pollingTimer != null) {
+            pollingTimer.cancel();
+        }
+        if (pollingTask != null) {
+            pollingTask.cancel();
+        }
         pollingTimer = new Timer();
         pollingTask = new TimerTask() {
 
