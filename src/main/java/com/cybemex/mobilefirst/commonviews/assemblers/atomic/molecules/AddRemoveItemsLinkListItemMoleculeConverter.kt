@@ -15,10 +15,10 @@ open class AddRemoveItemsLinkListItemMoleculeConverter : BaseAtomicConverter<Add
         val molecule = super.convert(transferObject)
         transferObject?.let {
             molecule.label = LinkAtomConverter().convert(it.label)
-            // This check reads the addTitle already on the model, before it is assigned from the
-            // transfer object two lines below.
-            if(!molecule.addTitle.isNullOrEmpty()){
-                molecule.label?.text = molecule.addTitle
+            // This check reads the addTitle from the transfer object, which is also assigned to
+            // the model two lines below.
+            if(!it.addTitle.isNullOrEmpty()){
+                molecule.label?.text = it.addTitle
             }
             molecule.addTitle = it.addTitle
             molecule.removeTitle = it.removeTitle
