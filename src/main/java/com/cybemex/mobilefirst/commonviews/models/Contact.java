@@ -86,7 +86,7 @@ public class Contact implements Parcelable {
 	public String formatNumber() {
 		String formatedMdn = mdn;
 		for (final Formattable formattable : formattables) {
-			formatedMdn = formattable.format(mdn);
+			formatedMdn = formattable.format(formatedMdn);
 		}
 		return formatedMdn;
 
