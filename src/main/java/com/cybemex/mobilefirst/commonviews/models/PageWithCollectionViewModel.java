@@ -64,4 +64,20 @@ public class PageWithCollectionViewModel extends PageViewModel {
 		ParcelableExtensor.write(dest, flags, rows);
 	}
 
+	@Override
+	public boolean equals(final Object o) {
+		if (this == o) {
+			return true;
+		}
+		if (!(o instanceof PageWithCollectionViewModel) || !super.equals(o)) {
+			return false;
+		}
+		return rows.equals(((PageWithCollectionViewModel) o).rows);
+	}
+
+	@Override
+	public int hashCode() {
+		return 31 * super.hashCode() + rows.hashCode();
+	}
+
 }
