@@ -28,11 +28,15 @@ open class NavigationNotificationButtonAtomModel : NavigationImageButtonAtomMode
 
         other as NavigationNotificationButtonAtomModel
 
+        if (isRead != other.isRead) return false
+
         return true
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        var result = super.hashCode()
+        result = 31 * result + isRead.hashCode()
+        return result
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
