@@ -36,6 +36,7 @@ open class MapMoleculeModel : BaseModel, Parcelable {
 
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
         with(parcel) {
             parcel.writeByte(if (isUserEnabled) 1 else 0)
             parcel.writeFloat(zoomLevel)
