@@ -8,20 +8,23 @@ import com.cybemex.hss.myverizon.atomic.models.molecules.BgImageContainerMolecul
 
 import unnamed.tdo
 
-open class OverlayBgImageContainerMoleculeModel() : BgImageContainerMoleculeModel(), Parcelable {
+open class OverlayBgImageContainerMoleculeModel : BgImageContainerMoleculeModel, Parcelable {
     var overlayColor: String? = null
     var overlayOpacity: Float = 0.0f
     var buttonAtom: ButtonAtomModel? = null
     var imageAspectRatio: Float = 0.0f
 
+    constructor() : super()
+
     /**
-     * These three reads must stay in the order writeToParcel writes the same fields, or values
-     * land in the wrong properties.
+     * After the superclass data, these four reads must stay in the order writeToParcel writes the
+     * same fields, or values land in the wrong properties.
      */
-    constructor(parcel: Parcel) : this() {
+    constructor(parcel: Parcel) : super(parcel) {
         overlayColor = parcel.readString()
         overlayOpacity = parcel.readFloat()
         imageAspectRatio = parcel.readFloat()
+        buttonAtom = parcel.readParcelable(ButtonAtomModel::class.java.classLoader)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -50,14 +53,15 @@ open class OverlayBgImageContainerMoleculeModel() : BgImageContainerMoleculeMode
     }
 
     /**
-     * Superclass data goes first, followed by overlayColor, overlayOpacity and imageAspectRatio in
-     * the order the Parcel constructor reads them.
+     * Superclass data goes first, followed by overlayColor, overlayOpacity, imageAspectRatio and
+     * buttonAtom in the order the Parcel constructor reads them.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
         parcel.writeString(overlayColor)
         parcel.writeFloat(overlayOpacity)
         parcel.writeFloat(imageAspectRatio)
+        parcel.writeParcelable(buttonAtom, flags)
     }
 
     override fun describeContents(): Int {
