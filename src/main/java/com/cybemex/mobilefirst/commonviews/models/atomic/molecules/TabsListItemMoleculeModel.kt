@@ -43,7 +43,7 @@ open class TabsListItemMoleculeModel : BaseModel, MoleculeContainer {
 
     /**
      * The reads must mirror writeToParcel exactly: superclass data, molecule, molecules, tabs,
-     * style name, then line.
+     * style name, line, selected color, then selected tab.
      */
     constructor(parcel: Parcel) : super(parcel) {
         molecule = parcel.readParcelable(BaseModel::class.java.classLoader)
@@ -57,6 +57,8 @@ open class TabsListItemMoleculeModel : BaseModel, MoleculeContainer {
         this.tabs = parcel.readValue(TabsListItemMoleculeModel.TabsModel::class.java.classLoader) as TabsListItemMoleculeModel.TabsModel?
         this.listItemStyle = ListItemStyle.valueOf(parcel.readString()!!)
         this.line = parcel.readParcelable(LineAtomModel::class.java.classLoader)
+        this.selectedColor = parcel.readString()
+        this.selectedTab = parcel.readValue(Int::class.java.classLoader) as Int?
     }
 
     override fun toString(): String {
@@ -74,6 +76,8 @@ open class TabsListItemMoleculeModel : BaseModel, MoleculeContainer {
         // constant name.
         parcel.writeString(listItemStyle.toString())
         parcel.writeParcelable(line, flags)
+        parcel.writeString(selectedColor)
+        parcel.writeValue(selectedTab)
     }
 
 
