@@ -97,6 +97,7 @@ public class MFNumberViewPagerIndicator extends FrameLayout{
         @Override
         public void setIndicatorCount(int indicatorCount) {
             this.indicatorCount = indicatorCount;
+            setSelectedIndex(selectedIndex);
         }
 
         @Override
