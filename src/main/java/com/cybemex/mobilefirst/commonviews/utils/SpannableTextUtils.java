@@ -104,7 +104,7 @@ public final class SpannableTextUtils {
 					ds.setColor(linkColor);
 				}
 
-			}, stringToAppend.length(), stringToAppend.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			}, 0, stringToAppend.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			tv.setText(text);
 			tv.setMovementMethod(LinkMovementMethod.getInstance());
 			tv.setHighlightColor(Color.TRANSPARENT);
@@ -292,18 +292,27 @@ public final class SpannableTextUtils {
 		{
 			File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),exceptionFileName);
 			FileReader fR = null;
-			String s = "";
+			StringBuilder s = new StringBuilder();
 			try {
 				fR = new FileReader(file);
 				BufferedReader bufferedReader = new BufferedReader(fR);
 				String line;
+				String separator = "";
 				while((line = bufferedReader.readLine())!=null)
 				{
-					s += line;
+					s.append(separator).append(line);
+					separator = "\n";
 				}
-				return s;
+				return s.toString();
 			} catch (IOException e) {
 				return "";
+			} finally {
+				if (fR != null) {
+					try {
+						fR.close();
+					} catch (IOException ignored) {
+					}
+				}
 			}
 		}
 
