@@ -103,7 +103,7 @@ class StripeView : View {
 
     fun setStripeWidth(strokeWidth: Float?) {
         // Zero or negative widths fall back to DEFAULT_STROKE.
-        this.strokeWidth = if (strokeWidth!! > 0) strokeWidth else DEFAULT_STROKE
+        this.strokeWidth = if (strokeWidth != null && strokeWidth > 0) strokeWidth else DEFAULT_STROKE
         invalidate()
     }
 
