@@ -57,7 +57,8 @@ public class ExpandCollapseUtil {
     }
 
     private static int measureTargetHeight(View v) {
-        v.measure(-1, -1);
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int targetHeigth = v.getMeasuredHeight();
         FileLogger2.d(TAG, "Targeted Height>>>>>>>>>>>>" + targetHeigth);
         // This must run after measure, which reads the target. Height 0 plus VISIBLE (0) makes the

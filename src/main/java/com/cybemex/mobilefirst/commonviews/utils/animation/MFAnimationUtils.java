@@ -106,7 +106,9 @@ public class MFAnimationUtils {
      * Measures the full height of the view, then collapses it to zero height and makes it visible.
      */
     private static int measureExpandedHeight(View v) {
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        int parentWidth = ((View) v.getParent()).getWidth();
+        v.measure(View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int targetHeight = v.getMeasuredHeight();
         // Height is set to 0 before VISIBLE so the view does not show at full size before the
         // first frame.
