@@ -104,7 +104,7 @@ public class MultiSelectionRowAdapter extends RowAdapter {
         }
 
         // This runs after setChecked, so the description reflects the row's current selection.
-        myHolder.relativeLayout.setContentDescription(RowAdapter.getContentDescriptionForRadioButtonView(myHolder.roundRectCheckBox.isEnabled(),
+        myHolder.relativeLayout.setContentDescription(RowAdapter.getContentDescriptionForCheckBoxView(myHolder.roundRectCheckBox.isEnabled(),
                         myHolder.roundRectCheckBox.isChecked(), cdString));
     }
 
