@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cybemex.android.component.ui.CircleRadioBox;
 import com.cybemex.android.component.ui.MFTextView;
 import com.cybemex.android.component.ui.RoundRectCheckBox;
@@ -159,6 +161,9 @@ public class MultiSelectionRowAdapter extends RowAdapter {
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             Row row = getSelectedRow();
             // Clicks on read-only rows are ignored.
             if (row.isEditable()) {

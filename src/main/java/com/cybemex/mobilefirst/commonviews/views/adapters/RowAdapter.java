@@ -1,6 +1,7 @@
 package com.cybemex.mobilefirst.commonviews.views.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,7 +115,10 @@ public class RowAdapter extends MFRecyclerAdapter {
      * Subclasses call this first and then add their own state.
      */
     protected void displayRow(MainHolder holder, final Row row, final int position) {
-        if (holder.titleTextView != null) { holder.titleTextView.setText(row.getTitle()); }
+        if (holder.titleTextView != null) {
+            holder.titleTextView.setText(row.getTitle());
+            holder.titleTextView.setTextColor(holder.titleTextColors);
+        }
 
         displayMessage(holder, row);
 
@@ -125,9 +129,11 @@ public class RowAdapter extends MFRecyclerAdapter {
     protected void displayMessage(MainHolder holder, final Row row) {
         if (holder.messageTextView == null) { return; }
 
+        holder.messageTextView.setTextColor(holder.messageTextColors);
         if (!row.containsMessage()) {
             holder.messageTextView.setVisibility(View.GONE);
         } else {
+            holder.messageTextView.setVisibility(View.VISIBLE);
             holder.messageTextView.setText(row.getMessage());
         }
     }
@@ -149,8 +155,12 @@ public class RowAdapter extends MFRecyclerAdapter {
         // The right image is optional in a layout, so it is checked for null.
         if (holder.rightImageView == null) { return; }
 
+        holder.rightImageView.setOnClickListener(null);
+        holder.rightImageView.setClickable(false);
         if (!row.containsRightImage()) {
             holder.rightImageView.setVisibility(View.GONE);
+        } else {
+            holder.rightImageView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -260,6 +270,8 @@ public class RowAdapter extends MFRecyclerAdapter {
         private MFTextView messageTextView;
         private MFTextView eyebrowTextView;
         private MFTextView rightMessageTextView;
+        private ColorStateList titleTextColors;
+        private ColorStateList messageTextColors;
 
         public MainHolder(View itemView) {
             super(itemView);
@@ -271,6 +283,8 @@ public class RowAdapter extends MFRecyclerAdapter {
             statusTextView = (MFTextView) itemView.findViewById(R.id.text_status);
             messageTextView = (MFTextView) itemView.findViewById(R.id.text_message);
             rightMessageTextView = (MFTextView) itemView.findViewById(R.id.text_right_message);
+            titleTextColors = titleTextView != null ? titleTextView.getTextColors() : null;
+            messageTextColors = messageTextView != null ? messageTextView.getTextColors() : null;
 
             // Eyebrow, status and right-message views are always hidden when the holder is
             // created.
@@ -309,6 +323,9 @@ public class RowAdapter extends MFRecyclerAdapter {
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             Row row = getSelectedRow();
             // The row gets its position as a string before the listener is called.
             row.setRowPosition(String.valueOf(getAdapterPosition()));
@@ -316,7 +333,7 @@ public class RowAdapter extends MFRecyclerAdapter {
         }
 
         protected Row getSelectedRow() {
-            // getAdapterPosition can return RecyclerView.NO_POSITION (-1), and rows.get would then
+            // Callers return first on RecyclerView.NO_POSITION (-1), for which rows.get would
             // throw.
             int position = getAdapterPosition();
             return rows.get(position);

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cybemex.android.component.ui.CircleRadioBox;
 import com.cybemex.android.component.ui.MFTextView;
 import com.cybemex.android.component.ui.RoundRectCheckBox;
@@ -126,7 +128,9 @@ public class SingleSelectionRowAdapter extends RowAdapter {
 
         @Override
         public void onClick(View view) {
-
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             Row row = getSelectedRow();
             if (row.isEditable()) {
                 // The current selection is cleared before the new one is set, so the model never
