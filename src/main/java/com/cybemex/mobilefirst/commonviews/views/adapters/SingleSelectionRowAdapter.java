@@ -93,9 +93,10 @@ public class SingleSelectionRowAdapter extends RowAdapter {
                     View view2 = ((LinearLayout)view1).getChildAt(j);
                     if(view2 instanceof MFTextView) {
                         cdString = cdString + " " + ((MFTextView) view2).getText();
-                        // This is shared by all holders and keeps the last bound row's text, which
-                        // onClick reuses.
+                        // This is shared by all holders and keeps the last bound row's text; each
+                        // holder keeps its own row's text for onClick.
                         selectionDescription = cdString;
+                        myHolder.rowDescription = cdString;
                     }
                 }
             }
@@ -110,6 +111,7 @@ public class SingleSelectionRowAdapter extends RowAdapter {
         protected RoundRectCheckBox roundRectCheckBox;
         protected RelativeLayout relativeLayout;
         private View divider;
+        private String rowDescription;
 
         public SingleSelectionHolder(View itemView) {
             super(itemView);
@@ -144,9 +146,9 @@ public class SingleSelectionRowAdapter extends RowAdapter {
                 viewModel.setSelection(adapterPosition, !checked);
                 rowClickListener.onRowClick(row, row.getRowAction());
 
-                // This description uses the last bound row's text and the box state as it is now.
+                // This description uses this row's text and the box state as it is now.
                 relativeLayout.setContentDescription(RowAdapter.getContentDescriptionForCheckBoxView(circleCheckBox.isEnabled(),
-                        circleCheckBox.isChecked(), selectionDescription));
+                        circleCheckBox.isChecked(), rowDescription));
             }
         }
     }
