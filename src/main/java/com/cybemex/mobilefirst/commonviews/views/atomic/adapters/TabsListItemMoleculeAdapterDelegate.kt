@@ -73,8 +73,9 @@ class TabsListItemMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelegate
         val moleculeModel = (items[position].molecule as TabsListItemMoleculeModel)
         val delegateModel = items[position]
         applyItemLevelStyling(context, delegateModel, viewHolder.itemView)
+        viewHolder.tabSelectedListener?.let { viewHolder.getView().tabLayout?.removeOnTabSelectedListener(it) }
         viewHolder.getView().applyStyle(moleculeModel)
-        viewHolder.getView().tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        viewHolder.tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     var previouslySelectedMolecules: MutableList<DelegateModel> = ArrayList<DelegateModel>()
@@ -119,11 +120,13 @@ class TabsListItemMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelegate
 
             override fun onTabReselected(p0: TabLayout.Tab?) {
             }
-        })
+        }
+        viewHolder.tabSelectedListener?.let { viewHolder.getView().tabLayout?.addOnTabSelectedListener(it) }
     }
 
     class MoleculeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val tabsView: TabsListItemMoleculeView = itemView.findViewById(R.id.tabs_list_item_molecule_adapter_delegate)
+        var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
         fun getView(): TabsListItemMoleculeView {
             return tabsView
