@@ -40,6 +40,7 @@ class CircleProgressBarAtomView : View, StyleApplier<CircleProgressBarAtomModel>
     private var rectF: RectF? = null
     private var shader: Shader? = null
     internal var angle: Float = 0.toFloat()
+    private var rotationAnimator: ObjectAnimator? = null
 
     constructor(context: Context) : super(context) {
         initPaint()
@@ -74,6 +75,16 @@ class CircleProgressBarAtomView : View, StyleApplier<CircleProgressBarAtomModel>
         // width, e.g. 24dp + 5dp = 29dp by default.
         val size = (diameter + strokeWidth).toInt()
         setMeasuredDimension(size, size)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        rotationAnimator?.takeIf { !it.isStarted }?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        rotationAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     override fun applyStyle(model: CircleProgressBarAtomModel) {
@@ -126,6 +137,7 @@ class CircleProgressBarAtomView : View, StyleApplier<CircleProgressBarAtomModel>
             if (intColors.isEmpty()) {
                 paint?.color = ceruleanColor
             } else if (intColors.size == 1) {
+                shader = null
                 paint?.color = intColors[0]
             } else if (intColors.size > 1) {
                 // The gradient centre is the centre of the measured square, e.g. (24 + 5) / 2 =
@@ -155,7 +167,9 @@ class CircleProgressBarAtomView : View, StyleApplier<CircleProgressBarAtomModel>
             override fun onAnimationEnd(animation: Animation) {
                 // Rotating the view turns the gradient with it, at one full turn per second with
                 // no end.
+                rotationAnimator?.cancel()
                 val animator = ObjectAnimator.ofFloat(this@CircleProgressBarAtomView, "rotation", 0f, 360f)
+                rotationAnimator = animator
                 animator.duration = 1000
                 animator.repeatCount = ValueAnimator.INFINITE
                 animator.interpolator = LinearInterpolator()
