@@ -156,7 +156,8 @@ open class ColorPaletteAtomView : RelativeLayout, StyleApplier<ColorPaletteAtomM
         // Writes the state back into the model so click events carry the current selection.
         atomModel?.selected = isChecked
         outerCirclePaint.color = if (isChecked) checkedStrokeColor else ResourceUtils2.getColor(context, R.color.transparent)
-        textPaint.color = if (isChecked) checkedTextColor else ResourceUtils2.getColor(context, R.color.transparent)
+        textPaint.color = if (atomModel?.enabled == false) ResourceUtils2.getColor(context, R.color.coolGray3)
+                else if (isChecked) checkedTextColor else ResourceUtils2.getColor(context, R.color.transparent)
         invalidate()
     }
 
