@@ -27,6 +27,7 @@ class ChatSupportBarMoleculeView : RelativeLayout, StyleApplier<ChatSupportBarMo
     private var verticalBar: View? = null
     private var cyclingLabelView: LabelAtomView? = null
     private var clickableView: View? = null
+    private var cyclingTimer: CountDownTimer? = null
     private val totalDuration: Long = 20000L
     private val defaultInterval: Long = 5000L
     private val defaultBackgroundColor: String = "#000000"
@@ -89,6 +90,9 @@ class ChatSupportBarMoleculeView : RelativeLayout, StyleApplier<ChatSupportBarMo
             }
         } ?: verticalBar?.setBackgroundColor(Color.WHITE)
 
+        cyclingTimer?.cancel()
+        cyclingTimer = null
+
         model.label?.let {
             cyclingLabelView?.applyStyle(it)
 
@@ -139,6 +143,18 @@ class ChatSupportBarMoleculeView : RelativeLayout, StyleApplier<ChatSupportBarMo
 
         }
 
+        cyclingTimer = timer
         timer.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        cyclingTimer?.cancel()
+        cyclingTimer?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        cyclingTimer?.cancel()
+        super.onDetachedFromWindow()
     }
 }
