@@ -99,8 +99,8 @@ class CircularProgressBarMoleculeView : RelativeLayout, StyleApplier<CircularPro
                 }
             }
         }
-        // This branch runs only when there are no rows. When rows exist, neither layout's
-        // visibility is changed here and both keep their current state.
+        // This branch runs only when there are no rows. When rows exist, boxLayout is shown
+        // and buttonLayout is hidden.
         if (boxRepresentationList.isNullOrEmpty()){
             boxLayout?.visibility = View.GONE
             buttonLayout?.visibility = View.VISIBLE
@@ -118,6 +118,9 @@ class CircularProgressBarMoleculeView : RelativeLayout, StyleApplier<CircularPro
                     actionButton?.isEnabled = false
                 }
             }
+        } else {
+            boxLayout?.visibility = View.VISIBLE
+            buttonLayout?.visibility = View.GONE
         }
     }
 }
