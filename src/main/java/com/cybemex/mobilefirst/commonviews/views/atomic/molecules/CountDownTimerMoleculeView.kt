@@ -57,6 +57,29 @@ open class CountDownTimerMoleculeView : LinearLayout, StyleApplier<CountDownTime
         initView(context)
     }
 
+    // What a countdown stopped at detach needs to go on at the next attach.
+    private var timerModel: CountDownTimerModel? = null
+    private var tickInterval: Long = 0
+    private var millisLeft: Long = 0
+    private var stopped = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val model = timerModel
+        if (stopped && model != null) {
+            stopped = false
+            timer = startTimer(model, millisLeft, tickInterval)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (timer != null && millisLeft > 0) {
+            timer?.cancel()
+            stopped = true
+        }
+        super.onDetachedFromWindow()
+    }
+
     private fun initView(context: Context) {
         inflate(context, R.layout.count_down_timer_molecule_layout, this)
         timerText = findViewById(R.id.timerText)
@@ -77,45 +100,7 @@ open class CountDownTimerMoleculeView : LinearLayout, StyleApplier<CountDownTime
                 if (onTickInterval != null) {
                     // totalCountDown is in seconds and interval in milliseconds: 90 and 1000 give
                     // a 90,000 ms run ticking once a second.
-                    timer = object : CountDownTimer(
-                        totalSeconds * MILLISECONDS,
-                        onTickInterval
-                    ) {
-                        override fun onTick(millisUntilFinished: Long) {
-                            // Resetting to the prefix first keeps each tick from appending after
-                            // the previous time.
-                            model.prefixText?.let {
-                                timerText!!.text = it
-                            }
-                            // Minutes wrap at 60, so hours are dropped: 3,725,000 ms shows
-                            // "02:05", and 90,000 ms shows "01:30".
-                            val time = String.format(Locale.getDefault(), TIME_FORMAT,
-                                TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % CONSTANT,
-                                TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % CONSTANT)
-
-                            // Append the time to the text
-                            appendLinkAtEnd(timerText,
-                                time, Color.BLACK,
-                                false, object :
-                                    SpannableTextUtils.ClickableLinkCallback {
-                                    override fun onClick() {
-
-                                    }
-                                })
-                        }
-
-                        // Fires the model's action through live data once the countdown reaches
-                        // zero.
-                        override fun onFinish() {
-                            ViewHelper.updateLiveData(
-                                context,
-                                ClickLiveDataObject(
-                                    this@CountDownTimerMoleculeView,
-                                    model.action
-                                )
-                            )
-                        }
-                    }.start()
+                    timer = startTimer(model, totalSeconds * MILLISECONDS, onTickInterval)
                 }
             }
         }
@@ -123,6 +108,48 @@ open class CountDownTimerMoleculeView : LinearLayout, StyleApplier<CountDownTime
         model.countDownFontName?.let {
             timerText!!.setMFTypefaceDyamically(it)
         }
+    }
+
+    private fun startTimer(model: CountDownTimerModel, millis: Long, interval: Long): CountDownTimer {
+        timerModel = model
+        tickInterval = interval
+        millisLeft = millis
+        return object : CountDownTimer(millis, interval) {
+            override fun onTick(millisUntilFinished: Long) {
+                millisLeft = millisUntilFinished
+                // Resetting to the prefix first keeps each tick from appending after
+                // the previous time.
+                timerText!!.text = model.prefixText ?: ""
+                // Minutes wrap at 60, so hours are dropped: 3,725,000 ms shows
+                // "02:05", and 90,000 ms shows "01:30".
+                val time = String.format(Locale.getDefault(), TIME_FORMAT,
+                    TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % CONSTANT,
+                    TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % CONSTANT)
+
+                // Append the time to the text
+                appendLinkAtEnd(timerText,
+                    time, Color.BLACK,
+                    false, object :
+                        SpannableTextUtils.ClickableLinkCallback {
+                        override fun onClick() {
+
+                        }
+                    })
+            }
+
+            // Fires the model's action through live data once the countdown reaches
+            // zero.
+            override fun onFinish() {
+                millisLeft = 0
+                ViewHelper.updateLiveData(
+                    context,
+                    ClickLiveDataObject(
+                        this@CountDownTimerMoleculeView,
+                        model.action
+                    )
+                )
+            }
+        }.start()
     }
 
     /**
