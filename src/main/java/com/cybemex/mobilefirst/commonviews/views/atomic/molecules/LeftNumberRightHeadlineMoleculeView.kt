@@ -63,10 +63,12 @@ class LeftNumberRightHeadlineMoleculeView : RelativeLayout,
 
         val eyeBrowModel = model.eyeBrowText
         if (eyeBrowModel != null) {
-            // Visibility is only ever set to VISIBLE here. When eyeBrowText is null, the view
-            // keeps whatever visibility it already had.
+            // Shown when the model has eyebrow text. When eyeBrowText is null, the view
+            // is hidden.
             eyeBrowTextView?.visibility = View.VISIBLE
             eyeBrowTextView?.applyStyle(eyeBrowModel)
+        } else {
+            eyeBrowTextView?.visibility = View.GONE
         }
 
         val lineItems = model.lineItems
