@@ -64,6 +64,8 @@ class ListDeviceRightVariableCaretMoleculeView : RelativeLayout, StyleApplier<Li
                     0
                 )
             }
+        } else {
+            findViewById<LabelAtomView>(R.id.right_label)?.setPaddingRelative(0, 0, 0, 0)
         }
 
         // Removes the top margin of the first view in the left container.
