@@ -80,6 +80,7 @@ class MapMoleculeView : LinearLayout, OnMapClickListener, OnMarkerClickListener,
     private fun setupMap() {
         // If onMapReady received a null map, map stays unset and nothing is drawn.
         if (!::map.isInitialized) return
+        map.clear()
         // disable map UI
         val uiSettings: UiSettings = map.uiSettings
         uiSettings.ev(false)
@@ -87,6 +88,7 @@ class MapMoleculeView : LinearLayout, OnMapClickListener, OnMarkerClickListener,
         // Add a marker and move the camera
         // include all markers on screen
         val builder = LatLngBounds.Builder()
+        var hasPoints = false
         val markerPoints = mapModel.markerPoints
         markerPoints?.let { markerList ->
             for (marker: MarkerMoleculeModel in markerList) {
@@ -126,12 +128,13 @@ class MapMoleculeView : LinearLayout, OnMapClickListener, OnMarkerClickListener,
                 newMap.tag = marker
                 // use a builder to collect all markers and find the center
                 builder.include(newMap.position)
+                hasPoints = true
             }
             map.setOnMarkerClickListener(this)
             map.setOnMapClickListener(this)
 
             // Moves the camera to include all the markers loaded on the map.
-            if (markerList.size > 1) {
+            if (markerList.size > 1 && hasPoints) {
                 // markerList.size also counts skipped entries, so the bounds may hold fewer points
                 // than the list. The 40 is padding in pixels around the bounds.
                 map.a(CameraUpdateFactory.newLatLngBounds(builder.build(), 40))
