@@ -53,7 +53,7 @@ class PillLabelMoleculeView : LinearLayout , StyleApplier<LabelAtomModel>{
         // the drawable keeps its own colors.
         if (pillLabelView?.getBackground() is GradientDrawable) {
             // A null background color gives the default pill color.
-            val drawable = pillLabelView?.getBackground() as GradientDrawable?
+            val drawable = pillLabelView?.getBackground()?.mutate() as GradientDrawable?
             if(model.commonPropModel.backgroundColor == null){
                 drawable?.setColor(ResourceUtils2.getColor(context, R.color.pill_label_default_color))
             }else{
