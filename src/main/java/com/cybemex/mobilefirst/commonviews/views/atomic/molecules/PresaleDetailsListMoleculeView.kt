@@ -74,7 +74,7 @@ class PresaleDetailsListMoleculeView : RelativeLayout, StyleApplier<PresaleDetai
             line?.applyStyle(it)
         }
         model.let {
-            if (it.containerBackgroundColor?.isNotEmpty()!!) {
+            if (it.containerBackgroundColor?.isNotEmpty() == true) {
                 val shape = GradientDrawable()
                 shape.shape = GradientDrawable.RECTANGLE
                 // A background is drawn only for a non-empty containerBackgroundColor. Both it and
