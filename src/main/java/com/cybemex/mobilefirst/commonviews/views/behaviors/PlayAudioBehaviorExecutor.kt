@@ -44,6 +44,8 @@ class PlayAudioBehaviorExecutor(
                 val audiofile = File(context?.get()?.filesDir?.path + "/" + "vm_" + currentSelectedModel?.messageID + ".wav")
                 // An existing file ends handling with true and sends no request.
                 if (audiofile.exists()) {
+                    currentSelectedModel?.play(audiofile.path)
+                    templateDelegate?.get()?.reDrawTemplateItem(position)
                     return true
                 }
 
