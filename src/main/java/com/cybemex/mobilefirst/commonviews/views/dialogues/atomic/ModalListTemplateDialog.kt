@@ -82,12 +82,15 @@ open class ModalListTemplateDialog : BaseDialogFragment(), ModalDialogCallback {
         btnClose = rootView?.findViewById(R.id.closeBtn) as ImageView?
         btnClose?.setOnClickListener({dismissAllowingStateLoss()})
 
-        val childFragment = AtomicMoleculeListFragment.newInstance()
+        val existing = childFragmentManager.findFragmentById(R.id.template) as? AtomicMoleculeListFragment
+        val childFragment = existing ?: AtomicMoleculeListFragment.newInstance()
         childFragment.setData(listTemplateModel)
         childFragment.modalDialogCallback = this
 
-        val transaction = childFragmentManager.beginTransaction()
-        transaction.add(R.id.template, childFragment).commit()
+        if (existing == null) {
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.add(R.id.template, childFragment).commit()
+        }
     }
 
     override fun onBackPressed() {

@@ -88,12 +88,15 @@ open class ModalSectionListTemplateDialog : BaseDialogFragment(), ModalDialogCal
 
         btnClose?.setOnClickListener({dismissAllowingStateLoss()})
 
-        val childFragment = AtomicMoleculeSectionListFragment.newInstance()
+        val existing = childFragmentManager.findFragmentById(R.id.template) as? AtomicMoleculeSectionListFragment
+        val childFragment = existing ?: AtomicMoleculeSectionListFragment.newInstance()
         childFragment.setData(listTemplateModel)
         childFragment.modalDialogCallback = this
 
-        val transaction = childFragmentManager.beginTransaction()
-        transaction.add(R.id.template, childFragment).commit()
+        if (existing == null) {
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.add(R.id.template, childFragment).commit()
+        }
     }
 
 
