@@ -82,12 +82,15 @@ open class ModalStackTemplateDialog : BaseDialogFragment(), ModalDialogCallback 
         btnClose = rootView?.findViewById(R.id.closeBtn) as ImageView?
         btnClose?.setOnClickListener({dismissAllowingStateLoss()})
 
-        val childFragment = AtomicMoleculeStackFragment.newInstance()
+        val existingFragment = childFragmentManager.findFragmentById(R.id.template) as? AtomicMoleculeStackFragment
+        val childFragment = existingFragment ?: AtomicMoleculeStackFragment.newInstance()
         childFragment.modalDialogCallback = this
         childFragment.setData(listTemplateModel)
 
-        val transaction = childFragmentManager.beginTransaction()
-        transaction.add(R.id.template, childFragment).commit()
+        if (existingFragment == null) {
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.add(R.id.template, childFragment).commit()
+        }
     }
 
 
