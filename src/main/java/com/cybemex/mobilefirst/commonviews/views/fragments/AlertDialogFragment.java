@@ -170,11 +170,13 @@ public class AlertDialogFragment extends BaseDialogFragment {
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // A press does nothing when no listener is set or the action has no
-                        // action. Otherwise the listener runs first, then the dialog closes; state
+                        // A press does nothing when the action has no action. Otherwise the
+                        // listener, if set, runs first, then the dialog closes; state
                         // loss is allowed so dismissal also works after state was saved.
-                        if (dialogEventListener != null && action.getAction() != null) {
-                            dialogEventListener.onButtonPressed(AlertDialogFragment.this, action);
+                        if (action.getAction() != null) {
+                            if (dialogEventListener != null) {
+                                dialogEventListener.onButtonPressed(AlertDialogFragment.this, action);
+                            }
                             dismissAllowingStateLoss();
                         }
                     }
