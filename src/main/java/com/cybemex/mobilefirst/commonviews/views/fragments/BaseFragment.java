@@ -41,6 +41,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -589,7 +590,7 @@ public abstract class BaseFragment extends Fragment {
                                                 boolean hideNotificationLogo,String topMessageStyle, int topMessageTime,
                                                 String topMessageColor, String topAlertColor, String topImageUrl) {
 
-            int sColor = isValidColorCode(topAlertColor) ? Color.parseColor(topAlertColor) : (GLOBAL_ERROR.equalsIgnoreCase(topInfoType) ? R.color.mf_pumpkin_color : R.color.mf_styleguide_green);
+            int sColor = isValidColorCode(topAlertColor) ? Color.parseColor(topAlertColor) : ContextCompat.getColor(getContext(), GLOBAL_ERROR.equalsIgnoreCase(topInfoType) ? R.color.mf_pumpkin_color : R.color.mf_styleguide_green);
             int sLogo = GLOBAL_ERROR.equalsIgnoreCase(topInfoType) ? R.drawable.ic_error_white_24dp : R.drawable.ic_check_circle_white_24dp;
         NotificationModel.Builder builder = new NotificationModel.Builder()
                 .withNotificationLogo(sLogo)
@@ -1001,7 +1002,7 @@ public abstract class BaseFragment extends Fragment {
             if (getPageType() != null) {
                 getAnalyticsUtil().trackPageView(getPageType(), additionalInfo);
             } else if(getRuntimeProcessor().isPostpayTest()){
-                getAnalyticsUtil().trackPageView(getClass().getPackage() != null ? getClass().getPackage().getName() : "." + getClass().getSimpleName(), additionalInfo);
+                getAnalyticsUtil().trackPageView((getClass().getPackage() != null ? getClass().getPackage().getName() : "") + "." + getClass().getSimpleName(), additionalInfo);
             }else {
                 getAnalyticsUtil().trackPageView(getClass().getSimpleName(), additionalInfo);
             }
