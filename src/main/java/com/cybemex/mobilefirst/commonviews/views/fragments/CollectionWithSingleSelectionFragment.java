@@ -50,6 +50,7 @@ public class CollectionWithSingleSelectionFragment extends CollectionWithMultiSe
         if(baseResponse instanceof CollectionWithSingleSelectionResponse) {
             pageViewResponse = (PageViewResponse) baseResponse;
             singleSelectionViewModel = (CollectionWithSingleSelectionViewModel) pageViewResponse.getViewModel();
+            multiSelectionViewModel = singleSelectionViewModel;
             if(getView()!=null) {
                 displayCollection(getView(), singleSelectionViewModel);
             }
