@@ -71,8 +71,10 @@ public class FragmentContactProvider extends Fragment implements ContactProvider
                     if (phones.moveToNext()) {
                         phoneNumber = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                     }
+                    phones.close();
                     callback.notify(new Contact(phoneNumber));
                 }
+                cursor.close();
             }
         }
         // Runs for every result, whether cancelled or OK, and for any request code.
