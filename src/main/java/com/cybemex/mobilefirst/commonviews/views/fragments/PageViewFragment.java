@@ -69,7 +69,6 @@ public abstract class PageViewFragment extends BaseFragment {
                 @Override
                 public void execute() {
                     onSecondaryActionClick(secondaryAction);
-                    getBasePresenter().executeAction(secondaryAction);
                 }
 
             });
