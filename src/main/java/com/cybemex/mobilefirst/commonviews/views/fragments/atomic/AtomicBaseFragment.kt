@@ -89,8 +89,8 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
     var baseTemplateModel: BaseTemplateModel? = null
 
     /**
-     * Set when a permission result arrives and again at the end of every onResume. The page-shown
-     * callbacks run only while it is false, and this class never clears it.
+     * Set when a permission result arrives and cleared at the end of every onResume. The page-shown
+     * callbacks run only while it is false.
      */
     var onPermissionResult = false
 
@@ -284,7 +284,7 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
                 }
             }
         }
-        onPermissionResult = true
+        onPermissionResult = false
     }
 
     /**
@@ -566,7 +566,7 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
     }
 
     open fun onEventMainThread(event: ToggleRequestSuccessEvent?){
-        eventBus.hm(ToggleRequestErrorEvent::class.java)
+        eventBus.hm(ToggleRequestSuccessEvent::class.java)
     }
 
     abstract override fun getLayout(): Int
