@@ -44,11 +44,12 @@ public class AskQuestionModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // AskQuestionModel(Parcel) must read in exactly this write order: businessError,
-        // questions, primaryAction, secondaryAction.
+        // questions, primaryAction, secondaryAction, buttonMap.
         dest.writeParcelable(this.businessError, flags);
         dest.writeTypedList(this.questions);
         dest.writeParcelable(this.primaryAction, flags);
         dest.writeParcelable(this.secondaryAction, flags);
+        dest.writeMap(this.buttonMap);
     }
 
     protected AskQuestionModel(Parcel in) {
@@ -57,6 +58,7 @@ public class AskQuestionModel implements Parcelable {
         this.questions = in.createTypedArrayList(QuestionsModel.CREATOR);
         this.primaryAction = in.readParcelable(Action.class.getClassLoader());
         this.secondaryAction = in.readParcelable(Action.class.getClassLoader());
+        this.buttonMap = in.readHashMap(Action.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<AskQuestionModel> CREATOR = new Parcelable.Creator<AskQuestionModel>() {
