@@ -882,7 +882,7 @@ public final class ActionConverter {
             Map<String, String> extraParams = ((ButtonActionWithExtraParams) action).getExtraParameters();
             pageLinkAction.setExtraParams(extraParams);
         }
-        pageLinkAction.setActive(action.isDisableAction());
+        pageLinkAction.setActive(!action.isDisableAction());
         pageLinkAction.setAnalyticsReqData(getAnalyticsReqData(action));
         pageLinkAction.setFillColor(action.getFillColor());
         pageLinkAction.setBorderColor(action.getBorderColor());
