@@ -209,7 +209,7 @@ public final class ButtonActionMapper4 {
             openPageAction.setExtraParams(((ButtonActionWithExtraParams) buttonAction).getExtraParameters());
 
         }
-        openPageAction.setActive(buttonAction.isDisableAction());
+        openPageAction.setActive(!buttonAction.isDisableAction());
 
         return openPageAction;
     }

@@ -768,7 +768,7 @@ public final class SetupActionConverter {
             action.setExtraParams(((ButtonActionWithExtraParams) buttonAction).getExtraParameters());
         }
         action.setAnalyticsReqData(getAnalyticsReqData(buttonAction));
-        action.setActive(buttonAction.isDisableAction());
+        action.setActive(!buttonAction.isDisableAction());
         action.setAnalyticsData(buttonAction.getAnalyticsData());
         action.setFeedBackAnalyticsData(buttonAction.getFeedBackAnalyticsData());
         action.setTabBarIndex(buttonAction.getTabBarIndex());

@@ -113,7 +113,7 @@ class RetailLicensePopupAlertConverter : Converter {
         }
         val analyticsReqData = getAnalyticsReqData(buttonAction)
         openPageLinkAction.analyticsReqData = analyticsReqData
-        openPageLinkAction.setActive(buttonAction.isDisableAction)
+        openPageLinkAction.setActive(!buttonAction.isDisableAction)
 
         openPageLinkAction.analyticsData = buttonAction.analyticsData
 
