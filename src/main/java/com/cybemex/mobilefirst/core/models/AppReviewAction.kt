@@ -10,6 +10,7 @@ class AppReviewAction : Action, Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
+        dest.writeString(appUrl)
     }
 
     override fun accept(actionVisitor: ActionVisitor) {
@@ -32,9 +33,11 @@ class AppReviewAction : Action, Parcelable {
     }
 
     /**
-     * Reads only the base fields, the same fields writeToParcel writes.
+     * Reads the base fields and then appUrl, the same fields writeToParcel writes.
      */
-    protected constructor(parcel: Parcel?) : super(parcel)
+    protected constructor(parcel: Parcel?) : super(parcel) {
+        this.appUrl = parcel?.readString()
+    }
 
     companion object CREATOR : Parcelable.Creator<AppReviewAction> {
         override fun createFromParcel(parcel: Parcel): AppReviewAction {
