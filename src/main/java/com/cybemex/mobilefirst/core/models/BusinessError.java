@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -117,6 +118,7 @@ public class BusinessError implements Parcelable {
         topAlertTime = in.readInt();
         // Uses this class's loader to rebuild the FieldErrors entries.
         fieldErrorsList = ParcelableExtensor.read(in, getClass().getClassLoader());
+        analyticsTopAlert = new HashMap<String, String>();
         ParcelableExtensor.readStringMapFromParcel(in, analyticsTopAlert);
         topMessage = in.readString();
         disableType = in.readString();
