@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.EqualsBuilder;
@@ -120,6 +121,7 @@ public class CommonPageModel implements Parcelable {
         this.pageType = in.readString();
         this.pageHeader = in.readString();
         this.presentationStyle = in.readString();
+        this.analyticsData = new HashMap<>();
         ParcelableExtensor.readStringMapFromParcel( in , this.analyticsData );
     }
 
