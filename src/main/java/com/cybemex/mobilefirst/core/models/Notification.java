@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.tdl;
@@ -117,6 +118,7 @@ public class Notification implements Parcelable
     userMessage = in.readString();
     type = in.readString();
     notificationPosition = in.readString();
+    analyticsTopAlert = new HashMap< String, String >();
     ParcelableExtensor.readStringMapFromParcel( in, analyticsTopAlert );
   }
   
