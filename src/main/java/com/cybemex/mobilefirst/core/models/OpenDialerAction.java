@@ -110,6 +110,7 @@ public class OpenDialerAction extends Action
     newInstance.setExtraParams( extraParams );
     
     ( (OpenDialerAction)newInstance ).setCallNumber( callNumber );
+    ( (OpenDialerAction)newInstance ).setMakeCall( makeCallEnabled );
     
     return newInstance;
   }
