@@ -300,6 +300,8 @@ public class OpenURLAction extends Action {
 		action.setHideUrl(this.hideUrl);
 		action.setHideCloseButton(this.hideCloseButton);
 		action.setHideWebNavigation(this.hideWebNavigation);
+		action.setTitlePrefix(this.titlePrefix);
+		action.setTitlePostfix(this.titlePostfix);
 		action.setAddLocation(this.addLocation);
 		action.setOpenOauthWebView(this.openOauthWebView);
 		action.setShowNativeNavigation(this.showNativeNavigation);
