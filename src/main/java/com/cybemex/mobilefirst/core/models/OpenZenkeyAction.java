@@ -25,11 +25,13 @@ public class OpenZenkeyAction extends Action implements Parcelable {
 	}
 
 	/**
-	 * Reads the base fields only, as writeToParcel writes them. Any field added to the parcel has
+	 * Reads the base fields and the two analytics maps, as writeToParcel writes them. Any field added to the parcel has
 	 * to be added on both sides in the same order.
 	 */
 	protected OpenZenkeyAction(Parcel in) {
 		super(in);
+		analyticsZenkeyPageData = in.readHashMap(String.class.getClassLoader());
+		analyticsZenkeyButtonData = in.readHashMap(String.class.getClassLoader());
 	}
 
 	public static final Parcelable.Creator<OpenZenkeyAction> CREATOR = new Parcelable.Creator<OpenZenkeyAction>() {
@@ -63,6 +65,8 @@ public class OpenZenkeyAction extends Action implements Parcelable {
 	@Override
 	public void writeToParcel(Parcel dest, int i) {
 		super.writeToParcel(dest, i);
+		dest.writeMap(analyticsZenkeyPageData);
+		dest.writeMap(analyticsZenkeyButtonData);
 	}
 
 	@Override
