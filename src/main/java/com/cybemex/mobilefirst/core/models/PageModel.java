@@ -80,7 +80,7 @@ public class PageModel implements Parcelable {
 
 	/**
 	 * Reads must follow the exact order of writeToParcel: five strings, three flag bytes, then the
-	 * two nested models.
+	 * two nested models, then the scroll hint string.
 	 */
 	protected PageModel(Parcel in) {
 		pageType = in.readString();
@@ -95,6 +95,7 @@ public class PageModel implements Parcelable {
 		// A nested model written as null reads back as null.
 		tabAndNavModel = in.readParcelable(TabAndNavModel.class.getClassLoader());
 		searchFieldModel = in.readParcelable(SearchFieldModel.class.getClassLoader());
+		showScrollHint = in.readString();
 	}
 
 	public boolean isCache() {
@@ -212,6 +213,7 @@ public class PageModel implements Parcelable {
 		dest.writeByte((byte) (shouldExpandFab ? 1 : 0));
 		dest.writeParcelable(tabAndNavModel, flags);
 		dest.writeParcelable(searchFieldModel, flags);
+		dest.writeString(showScrollHint);
 	}
 
 	public static final Creator<PageModel> CREATOR = new Creator<PageModel>() {
