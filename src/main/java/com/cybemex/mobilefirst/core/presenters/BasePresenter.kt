@@ -33,6 +33,7 @@ import com.cybemex.mobilefirst.core.utils.Constants
 import com.cybemex.mobilefirst.core.utils.JsonSerializationHelper
 
 import java.util.Locale
+import java.util.TreeMap
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -283,7 +284,7 @@ open class BasePresenter constructor(
         open suspend fun getClientParametersFromAction(action: Action, requestParams: HashMap<String, Any?>): HashMap<String, Any> {
 
         val clientParameters = HashMap<String,Any>()
-        val clientParametersList = ArrayList<HashMap<String,Any>>()
+        val clientParametersList = TreeMap<Int, HashMap<String,Any>>()
 
             withContext(Dispatchers.IO) {
                 // Without a requested-parameters model no services run, and the method returns an
@@ -315,7 +316,7 @@ open class BasePresenter constructor(
                                     RequestedClientParametersFactory.getClientParameter(baseClientParamsModel.type!!, baseClientParamsModel)?.let {
                                         val params = it.getClientParameters(requestParams as HashMap<String, Any>)
                                         //using the index to put these params in the list so that the response is preserved.
-                                        clientParametersList.add(index, params)
+                                        synchronized(clientParametersList) { clientParametersList[index] = params }
                                     }
                                 } catch (e: Exception) {
                                     //For any exception while calling client service, avoid sending that service param.
@@ -330,7 +331,7 @@ open class BasePresenter constructor(
             }
 
         //Compile all the calculated client parameters to one and return it
-        clientParametersList.forEach {
+        clientParametersList.values.forEach {
             // Maps are merged in list order, so on a key collision the later service's value
             // replaces the earlier one.
             clientParameters.putAll(it)
