@@ -189,7 +189,12 @@ public class CommonUtils {
         }
 
         DecimalFormat formatter = new DecimalFormat(formatString);
-        String yourFormattedNumber = formatter.format(Double.parseDouble(value));
+        String yourFormattedNumber;
+        try {
+            yourFormattedNumber = formatter.format(Double.parseDouble(value));
+        } catch (NumberFormatException e) {
+            return value;
+        }
 
         return yourFormattedNumber;
 
@@ -197,7 +202,7 @@ public class CommonUtils {
 
     public static String normalizedNumber(String src) {
         String str = src;
-        int len = str.length();
+        int len = (str == null) ? 0 : str.length();
         if (!TextUtils.isEmpty(src)&&(str != null) && (len != 0)) {
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < len; i++) {
@@ -355,7 +360,7 @@ public class CommonUtils {
 
         for (int j = 0; j < appList.size(); j++) {
             ResolveInfo info = appList.get(j);
-            if (!checkNullOrEmptyString(packageName) && info.toString().contains(packageName))
+            if (!checkNullOrEmptyString(packageName) && info.activityInfo != null && packageName.equals(info.activityInfo.packageName))
             {
                 isAppInstalled = true;
                 break;
