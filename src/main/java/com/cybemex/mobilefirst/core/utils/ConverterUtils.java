@@ -79,7 +79,7 @@ public final class ConverterUtils {
 			int tabbarIndex=object.get(Constants.TABBAR_INDEX).getAsInt();
 			tabAndNavModel.setTabBarIndex(tabbarIndex);
 		}
-		if(object.has(Constants.NAVIGATION_BAR)){
+		if(object.has(Constants.NAVIGATION_BAR) && !object.get(Constants.NAVIGATION_BAR).isJsonNull()){
 			JsonObject navBarObject=object.get(Constants.NAVIGATION_BAR).getAsJsonObject();
 			if(navBarObject != null && navBarObject.has("moleculeName")) {
 				BaseModel response1 = MoleculeModelFactory.Companion.getMoleculeModel(navBarObject.get("moleculeName").getAsString(), navBarObject);
