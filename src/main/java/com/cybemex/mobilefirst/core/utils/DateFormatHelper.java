@@ -59,12 +59,12 @@ public final class DateFormatHelper {
 
 	public static String getLongTimeZone() {
 		TimeZone timeZone = Calendar.getInstance().getTimeZone();
-		return timeZone.getDisplayName(true, TimeZone.LONG);
+		return timeZone.getDisplayName(timeZone.inDaylightTime(new Date()), TimeZone.LONG);
 	}
 
 	public static String getShortTimeZone() {
 		TimeZone timeZone = Calendar.getInstance().getTimeZone();
-		return timeZone.getDisplayName(true, TimeZone.SHORT);
+		return timeZone.getDisplayName(timeZone.inDaylightTime(new Date()), TimeZone.SHORT);
 	}
 
 
@@ -95,7 +95,9 @@ public final class DateFormatHelper {
 		try {
 			date = df.parse(inputDate);
 		}
-		catch (Exception e){}
+		catch (Exception e){
+			throw new IllegalArgumentException(e);
+		}
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(date);
 
@@ -116,7 +118,9 @@ public final class DateFormatHelper {
 		try {
 			date = df.parse(inputDate);
 		}
-		catch (Exception e){}
+		catch (Exception e){
+			throw new IllegalArgumentException(e);
+		}
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(date);
 
