@@ -19,12 +19,12 @@ import android.util.Log;
 import androidx.core.app.ActivityCompat;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 public class DeviceUtils {
 
 	/**
-	 * Entries are separated by '#'. Matching is done with String.contains on the whole string, not
-	 * entry by entry.
+	 * Entries are separated by '#'. Matching is done entry by entry on the split list.
 	 */
 	private static final String MNC_MCC_VERIZON = "311480#310004#310012#311276#311481#310013#311281#311486#311270#311286#311275#311280#311485#311110#" +
 			"311285#311274#311390#310010#311279#311484#310910#311284#311489#311273#311289#311278#311483#310890#311283#311488#311272#311288#311277#311482#310590#311282#311487#311271#311287";
@@ -200,11 +200,10 @@ public class DeviceUtils {
 
 			String simMCCMNC = getSIMMCCMNC(context);
 			boolean isMNCMCCContain = false;
-			// An empty code would match any string through contains, so it is excluded. A null
-			// code throws here and is caught, giving false.
+			// An empty code is excluded. A null code throws here and is caught, giving false.
 			if (!simMCCMNC.isEmpty()) {
 				String mncmcc = simMCCMNC;
-				if (MNC_MCC_VERIZON.contains(mncmcc)) {
+				if (Arrays.asList(MNC_MCC_VERIZON.split("#")).contains(mncmcc)) {
 					isMNCMCCContain = true;
 				}
 			}
@@ -352,23 +351,34 @@ public class DeviceUtils {
 	}
 
 	/**
-	 * True means only that the process started. Its exit status and output are never read.
+	 * True means the process started and exited with status 0. Its output is never read.
 	 */
 	public static boolean canExecuteCommand(String command) {
 		boolean executedSuccessfully;
+		Process process = null;
 		try {
-			Runtime.getRuntime().exec(command);
-			executedSuccessfully = true;
+			process = Runtime.getRuntime().exec(command);
+			process.getOutputStream().close();
+			executedSuccessfully = process.waitFor() == 0;
 		}
 		catch (IOException e) {
 			executedSuccessfully = false;
+		}
+		catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+			executedSuccessfully = false;
+		}
+		finally {
+			if (process != null) {
+				process.destroy();
+			}
 		}
 
 		return executedSuccessfully;
 	}
 
 	public static boolean isRootDevice() {
-		// Short-circuits: later commands run only if the earlier ones fail to start.
+		// Short-circuits: later commands run only if the earlier ones fail.
 		return canExecuteCommand("/system/xbin/which su") || canExecuteCommand("/system/bin/which su") || canExecuteCommand("su");
 	}
 
@@ -387,7 +397,7 @@ public class DeviceUtils {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			final BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
 			BluetoothAdapter bluetoothAdapter = bluetoothManager.getAdapter();
-			return (bluetoothAdapter.isEnabled());
+			return (bluetoothAdapter != null && bluetoothAdapter.isEnabled());
 		}
 		else {
 			return false;
