@@ -147,6 +147,9 @@ public final class JsonSerializationHelper {
 			// Every String value in the result is read through StringDeserializer.
 			gsonBuilder.registerTypeAdapter(String.class, new StringDeserializer());
 			Gson gson = gsonBuilder.create();
+			if (from == null) {
+				return null;
+			}
 			JsonReader reader = new JsonReader(new StringReader(from));
 			reader.setLenient(true);
 			// Parses the original text with this Gson instance. A null input returns null rather
