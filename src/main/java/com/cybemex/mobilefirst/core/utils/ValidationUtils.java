@@ -185,7 +185,7 @@ public class ValidationUtils {
         if (CommonUtils.checkNullOrEmptyString(userID)) {
             return false;
         }
-        Pattern pattern = Pattern.compile("([a-zA-Z0-9@#$_.'+-]+){6,60}$");
+        Pattern pattern = Pattern.compile("^[a-zA-Z0-9@#$_.'+-]{6,60}$");
         Matcher matcher = pattern.matcher(userID);
         return matcher.matches();
     }
@@ -303,7 +303,7 @@ public class ValidationUtils {
             return false;
         }
 
-        Pattern pattern = Pattern.compile("^[/-]{8,25}$");
+        Pattern pattern = Pattern.compile("^[A-Za-z0-9 /-]{8,25}$");
         Matcher matcher = pattern.matcher(strDeviceNickName);
         return matcher.matches();
     }
