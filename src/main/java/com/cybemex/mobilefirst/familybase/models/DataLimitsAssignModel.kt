@@ -65,7 +65,24 @@ data class DataLimitsAssignModel(private val pageTypeSub: String?,
             return DataLimitsAssignModel(
                     parcel.readString(),
                     parcel.readString(),
-                    parcel.readString())
+                    parcel.readString()).apply {
+                selectedLimit = parcel.readString()
+                sharedLimit = parcel.readString()
+                featureCode = parcel.readString()
+                minimumLimit = parcel.readString()
+                maximumLimit = parcel.readString()
+                defaultLimit = parcel.readString()
+                mdn = parcel.readString()
+                limitUnit = parcel.readString()
+                currentUsage = parcel.readString()
+                setLimitValue(parcel.readString())
+                setAmount(parcel.readString())
+                enabled = parcel.readValue(Boolean::class.java.classLoader) as Boolean?
+                primaryAction = parcel.readValue(Action::class.java.classLoader) as Action?
+                secondaryAction = parcel.readValue(Action::class.java.classLoader) as Action?
+                displayText = parcel.readString()
+                dismissAction = parcel.readValue(Action::class.java.classLoader) as Action?
+            }
         }
 
         override fun newArray(size: Int): Array<DataLimitsAssignModel?> {
@@ -81,12 +98,28 @@ data class DataLimitsAssignModel(private val pageTypeSub: String?,
     }
 
     /**
-     * Only the three header strings are parceled. Every var (limits, amount, mdn, actions and so
-     * on) is reset to its default after a round trip.
+     * The three header strings are parceled first, followed by every var (limits, amount, mdn,
+     * actions and so on).
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(pageTypeSub)
         parcel.writeString(headerSub)
         parcel.writeString(presentationStyleSub)
+        parcel.writeString(selectedLimit)
+        parcel.writeString(sharedLimit)
+        parcel.writeString(featureCode)
+        parcel.writeString(minimumLimit)
+        parcel.writeString(maximumLimit)
+        parcel.writeString(defaultLimit)
+        parcel.writeString(mdn)
+        parcel.writeString(limitUnit)
+        parcel.writeString(currentUsage)
+        parcel.writeString(limitValue)
+        parcel.writeString(amount)
+        parcel.writeValue(enabled)
+        parcel.writeValue(primaryAction)
+        parcel.writeValue(secondaryAction)
+        parcel.writeString(displayText)
+        parcel.writeValue(dismissAction)
     }
 }
