@@ -37,8 +37,8 @@ data class TimeLimitsEditionViewModel(val title: String?,
     }
 
     /**
-     * Write order is title, message, new action, remove action, confirmation, mdn. It must match
-     * the argument order in createFromParcel.
+     * Write order is title, message, new action, remove action, confirmation, mdn, then the time
+     * limit list. It must match the read order in createFromParcel.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(title)
@@ -47,6 +47,7 @@ data class TimeLimitsEditionViewModel(val title: String?,
         parcel.writeParcelable(removeTimeLimitAction, flags)
         parcel.writeParcelable(timeLimitRemovalConfirmation, flags)
         parcel.writeString(mdn)
+        parcel.writeList(mutableTimeLimits)
     }
 
     companion object {
@@ -59,7 +60,9 @@ data class TimeLimitsEditionViewModel(val title: String?,
             override fun createFromParcel(parcel: Parcel): TimeLimitsEditionViewModel {
                 // The confirmation is non-null in the constructor, so a parcel holding null in
                 // that slot throws NullPointerException here.
-                return TimeLimitsEditionViewModel(parcel.readString(), parcel.readString(), parcel.readParcelable<Action>(TimeLimitsEditionViewModel::class.java.classLoader), parcel.readParcelable<Action>(TimeLimitsEditionViewModel::class.java.classLoader), parcel.readParcelable<ConfirmOperation>(TimeLimitsEditionViewModel::class.java.classLoader)!!, parcel.readString())
+                val model = TimeLimitsEditionViewModel(parcel.readString(), parcel.readString(), parcel.readParcelable<Action>(TimeLimitsEditionViewModel::class.java.classLoader), parcel.readParcelable<Action>(TimeLimitsEditionViewModel::class.java.classLoader), parcel.readParcelable<ConfirmOperation>(TimeLimitsEditionViewModel::class.java.classLoader)!!, parcel.readString())
+                parcel.readList(model.mutableTimeLimits, TimeLimitsEditionViewModel::class.java.classLoader)
+                return model
             }
         }
     }
