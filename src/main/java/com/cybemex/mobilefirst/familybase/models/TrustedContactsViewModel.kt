@@ -42,8 +42,8 @@ data class TrustedContactsViewModel(val mdn: String?,
     }
 
     /**
-     * Write order is mdn, title, message, delete confirmation, add action. It must match the
-     * argument order in createFromParcel.
+     * Write order is mdn, title, message, delete confirmation, add action, contacts, selected id.
+     * It must match the read order in createFromParcel.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(mdn)
@@ -51,6 +51,8 @@ data class TrustedContactsViewModel(val mdn: String?,
         parcel.writeString(message)
         parcel.writeParcelable(deleteContactConfirmation, flags)
         parcel.writeParcelable(addTrustedContactAction, flags)
+        parcel.writeList(mutableTrustedContacts)
+        parcel.writeString(selectedContactId)
     }
 
     companion object {
@@ -63,7 +65,10 @@ data class TrustedContactsViewModel(val mdn: String?,
             override fun createFromParcel(parcel: Parcel): TrustedContactsViewModel {
                 // Both parcelables are nullable, so a null written comes back as null. This
                 // class's loader resolves their concrete types.
-                return TrustedContactsViewModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readParcelable<ConfirmOperation>(TrustedContactsViewModel::class.java.classLoader), parcel.readParcelable<Action>(TrustedContactsViewModel::class.java.classLoader))
+                val model = TrustedContactsViewModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readParcelable<ConfirmOperation>(TrustedContactsViewModel::class.java.classLoader), parcel.readParcelable<Action>(TrustedContactsViewModel::class.java.classLoader))
+                parcel.readList(model.mutableTrustedContacts, Contact::class.java.classLoader)
+                model.selectedContactId = parcel.readString()
+                return model
 
             }
         }
