@@ -161,9 +161,11 @@ public class FiveGSetupPresenter extends BasePresenter {
     }
 
     private void postToServer(JsonObject params, String service) {
-        // The shared queue is created and started on first use, with whatever network is held at
-        // that moment.
+        // The shared queue is created and started on first use, once a network is held.
         if (requestQueue == null) {
+            if (network == null) {
+                return;
+            }
             requestQueue = new RequestQueue(new NoCache(), network);
             requestQueue.start();
         }
