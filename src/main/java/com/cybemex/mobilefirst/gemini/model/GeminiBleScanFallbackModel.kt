@@ -42,7 +42,8 @@ class GeminiBleScanFallbackModel : BaseResponse, Parcelable {
 
     companion object {
 
-        private val CREATOR: Parcelable.Creator<GeminiBleScanFallbackModel> = object : Parcelable.Creator<GeminiBleScanFallbackModel> {
+        @JvmField
+        val CREATOR: Parcelable.Creator<GeminiBleScanFallbackModel> = object : Parcelable.Creator<GeminiBleScanFallbackModel> {
             override fun createFromParcel(parcel: Parcel): GeminiBleScanFallbackModel {
                 return GeminiBleScanFallbackModel(parcel)
             }
