@@ -60,7 +60,8 @@ class GeminiContinuityModel : BaseResponse {
 
     companion object {
 
-        private val CREATOR: Parcelable.Creator<GeminiContinuityModel> = object : Parcelable.Creator<GeminiContinuityModel> {
+        @JvmField
+        val CREATOR: Parcelable.Creator<GeminiContinuityModel> = object : Parcelable.Creator<GeminiContinuityModel> {
             override fun createFromParcel(parcel: Parcel): GeminiContinuityModel {
                 return GeminiContinuityModel(parcel)
             }
