@@ -54,7 +54,8 @@ class GeminiFeedbackModel : BaseResponse, Parcelable {
     }
 
     companion object {
-        private val CREATOR: Parcelable.Creator<GeminiFeedbackModel> = object : Parcelable.Creator<GeminiFeedbackModel> {
+        @JvmField
+        val CREATOR: Parcelable.Creator<GeminiFeedbackModel> = object : Parcelable.Creator<GeminiFeedbackModel> {
             override fun createFromParcel(`in`: Parcel): GeminiFeedbackModel {
                 return GeminiFeedbackModel(`in`)
             }
