@@ -52,7 +52,8 @@ open class GeminiSetupCompleteModel : BaseResponse, Parcelable {
     }
 
     companion object {
-        private val CREATOR: Parcelable.Creator<GeminiSetupCompleteModel> = object : Parcelable.Creator<GeminiSetupCompleteModel> {
+        @JvmField
+        val CREATOR: Parcelable.Creator<GeminiSetupCompleteModel> = object : Parcelable.Creator<GeminiSetupCompleteModel> {
             override fun createFromParcel(`in`: Parcel): GeminiSetupCompleteModel {
                 return GeminiSetupCompleteModel(`in`)
             }
