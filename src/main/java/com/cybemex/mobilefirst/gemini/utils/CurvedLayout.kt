@@ -65,10 +65,14 @@ class CurvedLayout @JvmOverloads constructor(
     }
 
     /**
-     * The paths read cornerRadius only when onSizeChanged or setBorderWidth rebuilds them.
+     * The paths read cornerRadius when onSizeChanged, setBorderWidth or this method rebuilds them.
      */
     fun setCornerRadius(radius: Int) {
         cornerRadius = radius.toFloat()
+        roundRectPath.reset()
+        roundRectPath.addRoundRect(bounds, cornerRadius, cornerRadius, Path.Direction.CW)
+        roundRectPath.close()
+        updateBorderRoundRect()
         invalidate()
     }
 
