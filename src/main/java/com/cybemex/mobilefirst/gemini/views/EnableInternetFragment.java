@@ -174,6 +174,7 @@ public class EnableInternetFragment extends BaseFragment3 implements View.OnClic
     @Override
     public void onDestroy() {
         mHandler.removeCallbacks(pollRunnable);
+        pollGeneration++;
         super.onDestroy();
     }
 
@@ -203,6 +204,7 @@ public class EnableInternetFragment extends BaseFragment3 implements View.OnClic
 
     private void checkAndEnableInternet() {
         log("checkAndEnableInternet started");
+        pollGeneration++;
         pollTimingLoaded = false;
         if (model != null) {
             boolean billingEnabled = model.getBoolean("fivegEnableBilling");
@@ -222,15 +224,16 @@ public class EnableInternetFragment extends BaseFragment3 implements View.OnClic
 
     private void pollForResult() {
         log("polling for " + pollLink.getPageType());
+        final int generation = pollGeneration;
         getPresenter().getNextPageDirect(pollLink, new Callback<BaseResponse>() {
             @Override
             public void notify(BaseResponse response) {
-                onPollResponse(response);
+                if (generation == pollGeneration) onPollResponse(response);
             }
         }, new Callback<Exception>() {
             @Override
             public void notify(Exception arg) {
-                onPollResponse(null);
+                if (generation == pollGeneration) onPollResponse(null);
             }
         });
 
@@ -368,6 +371,7 @@ public class EnableInternetFragment extends BaseFragment3 implements View.OnClic
     private HomesetupActionMapModel errorLink;
     private long pollStartTime;
     private boolean pollTimingLoaded;
+    private int pollGeneration;
 
     private Runnable pollRunnable = new Runnable() {
         @Override
