@@ -266,6 +266,9 @@ class FirmwareUpdateDialogFragment : BaseTrackedFragment(), View.OnClickListener
 
     override fun onStart() {
         super.onStart()
+        if (firmwareUpdateModel?.pageInfo != null && !eventBus.isRegistered(this@FirmwareUpdateDialogFragment)) {
+            eventBus.register(this@FirmwareUpdateDialogFragment)
+        }
         dialog?.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -561,8 +564,8 @@ class FirmwareUpdateDialogFragment : BaseTrackedFragment(), View.OnClickListener
                 when (fotaStatus.fotaStatus) {
                     "Latest" -> {
                         when {
-                            // Checked first, so a status in this list only hides the progress bar.
-                            FirmwareStatus.INVALID_FIRMWARES.contains(fotaStatus.fotaStatus) -> {
+                            // Checked first, so a firmware version in this list only hides the progress bar.
+                            FirmwareStatus.INVALID_FIRMWARES.contains(fotaStatus.firmwareVersion) -> {
                                 setClickUiEnabled(false)
                             }
                             // A known cached version that differs from the reported one means the
@@ -612,7 +615,7 @@ class FirmwareUpdateDialogFragment : BaseTrackedFragment(), View.OnClickListener
                     }
                     "NewAvailable" -> {
                         when {
-                            FirmwareStatus.INVALID_FIRMWARES.contains(fotaStatus.fotaStatus) -> {
+                            FirmwareStatus.INVALID_FIRMWARES.contains(fotaStatus.firmwareVersion) -> {
                                 setClickUiEnabled(false)
                             }
                             cachedFirmwareVersion.isNotBlank()
@@ -895,7 +898,7 @@ class FirmwareUpdateDialogFragment : BaseTrackedFragment(), View.OnClickListener
         FileLogger.debug(TAG, "FirmwareUpdateDialogFragment onStop")
 
         if (eventBus.isRegistered(this@FirmwareUpdateDialogFragment)) {
-            // Pairs with the registration in onCreateView.
+            // Pairs with the registration in onCreateView and onStart.
             eventBus.unregister(this@FirmwareUpdateDialogFragment)
         }
         connectManager.clearQueue()
