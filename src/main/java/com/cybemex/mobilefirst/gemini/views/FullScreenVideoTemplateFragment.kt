@@ -42,6 +42,7 @@ class FullScreenVideoTemplateFragment : BaseFragment() {
     private var progressBar: ProgressBar? = null
     private val videoPlayer = VideoPlayerManager.getInstance()
     private var screenHeading: String? = ""
+    private var savedPlaybackPosition: Long = 0L
 
     private var parentPageType: String? = ""
 
@@ -125,7 +126,7 @@ class FullScreenVideoTemplateFragment : BaseFragment() {
             playerView?.let {
                 val player = it.player
                 if (player != null && isVisible && isAdded) {
-                    player.seekTo(VideoPlaybackState.savedPlaybackPosition)
+                    player.seekTo(savedPlaybackPosition)
                 }
             }
         }
@@ -232,9 +233,9 @@ class FullScreenVideoTemplateFragment : BaseFragment() {
         playerView?.let {
             val player = it.player
             if (player != null) {
-                // Stored in VideoPlaybackState rather than on this fragment, so onResume reads
-                // whatever position was saved last.
+                // Also kept on this fragment, so onResume seeks to this video's own position.
                 VideoPlaybackState.savedPlaybackPosition = player.contentPosition
+                savedPlaybackPosition = player.contentPosition
             }
         }
     }
@@ -311,9 +312,11 @@ class FullScreenVideoTemplateFragment : BaseFragment() {
     override fun getAdditionalInfoForAnalytics(): Map<String, Any>? {
         if (userVisibleHint) {
             val contextData: MutableMap<String, Any> = mutableMapOf()
+            super.getAdditionalInfoForAnalytics()?.let { base -> contextData.putAll(base) }
             model?.let {
                 it.getPageInfo()?.analyticsData?.let { s -> contextData.putAll(s) }
             }
+            return contextData
         }
         return super.getAdditionalInfoForAnalytics()
     }
