@@ -180,7 +180,7 @@ class GeminiARTutorialDialogFragment : BaseDialogFragment(),
             R.id.desc -> {
                 handleButtonAction(ActionKey.LINKS_BUTTON.action)
             }
-            R.id.closebtn ->{
+            R.id.closebtn, R.id.layoutCloseBtn ->{
                 handleButtonAction(ActionKey.CLOSE_BUTTON.action)
             }
             R.id.next -> {
