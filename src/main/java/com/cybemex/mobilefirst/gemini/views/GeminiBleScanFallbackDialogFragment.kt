@@ -75,7 +75,7 @@ class GeminiBleScanFallbackDialogFragment : BaseTrackedFragment(),
     private var deviceNameToMatch = "Please look for a device containing \"VZ5G_RECEIVER\""
 
     private val onScanTimeout: (() -> Unit) = {
-        if (!hasMatchingDevice("VZ5G_RECEIVER")) {
+        if (!hasMatchingDevice(geminiModel?.commonParser?.moduleMap?.fivegBleUuid?.fivegBleUuid?.advertisedData.takeIf { !it.isNullOrBlank() } ?: "VZ5G_RECEIVER")) {
             performAction(ActionKey.NO_DEVICE_FOUND.action)
             logMessage("Scan timer expired navigating to Let us help screen")
         }
@@ -127,7 +127,7 @@ class GeminiBleScanFallbackDialogFragment : BaseTrackedFragment(),
         context?.let { ComponentLocator2.fromContext(it.applicationContext).inject(this) }
 
         geminiModel = arguments?.getParcelable(modelKey)
-        infoItems.clear()
+        if (deviceInfoAdapter == null) infoItems.clear()
         bindViews(v)
 
         // The adapters are built only once per fragment instance, so a recreated view reuses the
@@ -239,11 +239,12 @@ class GeminiBleScanFallbackDialogFragment : BaseTrackedFragment(),
             // When a device is still connected, scanning stops, the connection is dropped 200 ms
             // later, and a new scan starts 200 ms after that, about 400 ms after resume.
             Handler().postDelayed({
+                if (!isResumed) return@postDelayed
                 connectManager.stopProvisionAndDisconnect()
                 Handler().postDelayed({
                     // Re-checked after the delay because a scanner state callback may already have
                     // set scanning in the meantime.
-                    if (!scanning) {
+                    if (!scanning && isResumed) {
                         scanning = true
                         setScanning(true)
                     }
@@ -376,9 +377,9 @@ class GeminiBleScanFallbackDialogFragment : BaseTrackedFragment(),
     }
 
     override fun onStateChanged(state: Int) {
-        // Every state clears the flag and only state 0 sets it again, so a results-changed
-        // callback (40) also leaves scanning false.
-        scanning = false
+        // Every state except a results-changed callback (40) clears the flag, and only state 0
+        // sets it again.
+        if (state != 40) scanning = false
         when (state) {
             0 -> {
                 logBle("SCANNING_STARTED")
