@@ -1,5 +1,6 @@
 package com.cybemex.mobilefirst.gemini.views.ar
 
+import android.util.Log
 import com.google.android.gms.tasks.OnFailureListener
 
 /**
@@ -7,6 +8,6 @@ import com.google.android.gms.tasks.OnFailureListener
  */
 internal object ArFailureListener : OnFailureListener {
     override fun onFailure(exception: Exception) {
-        exception.message
+        Log.e("ArFailureListener", exception.message, exception)
     }
 }
