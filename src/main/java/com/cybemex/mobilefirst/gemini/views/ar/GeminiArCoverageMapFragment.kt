@@ -417,13 +417,12 @@ class GeminiArCoverageMapFragment : BaseFragment(), SensorEventListener, View.On
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        // The result is judged only by its last entry, so with two permissions, a granted location
-        // can start init even though the camera was denied.
+        // Init starts only when every requested permission was granted.
         if (requestCode == 101) {
-            // The last result decides whether the screen is initialized
-            var granted = false
+            // All results must be granted for the screen to be initialized
+            var granted = grantResults.isNotEmpty()
             for (result in grantResults) {
-                granted = result == PackageManager.PERMISSION_GRANTED
+                granted = granted && result == PackageManager.PERMISSION_GRANTED
             }
             if (granted) {
                 init()
@@ -888,9 +887,9 @@ class GeminiArCoverageMapFragment : BaseFragment(), SensorEventListener, View.On
 
         bearing ?: return
 
-        // The offset is device bearing minus target. Example: 40 - 30 = 10. It is not wrapped, so
-        // it can range from -360 to 360.
-        bearingOffset = mCurrentLocation?.bearing?.minus(bearing)
+        // The offset is device bearing minus target. Example: 40 - 30 = 10. It is wrapped into
+        // the range -180 to 180.
+        bearingOffset = mCurrentLocation?.bearing?.minus(bearing)?.let { ((it + 540f) % 360f) - 180f }
         targetBearing = bearing
     }
 
@@ -1236,6 +1235,9 @@ class GeminiArCoverageMapFragment : BaseFragment(), SensorEventListener, View.On
                 })
                 location.addOnFailureListener(OnFailureListener { e ->
                     FileLogger2.debug(TAG, "Failed to get last location: ${e.message}")
+                    val mapLoader = childFragmentManager.findFragmentById(R.id.gemini_ar_map_fragment)
+                            as SupportMapFragment
+                    mapLoader.getMapAsync(this@GeminiArCoverageMapFragment)
                 })
             }
         }
