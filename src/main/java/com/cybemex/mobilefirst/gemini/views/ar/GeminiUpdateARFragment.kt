@@ -93,6 +93,7 @@ class GeminiUpdateARFragment : BaseFragment(), View.OnClickListener {
         if (returnedFromPlayStore) {
             // Give the Play Store a moment before re-checking whether ARCore was updated
             mHandler.postDelayed({
+                returnedFromPlayStore = false
                 // Buttons are re-enabled and the spinner hidden whatever the result, so the user
                 // can retry or decline.
                 setUpdateButtonsState(true)
@@ -352,6 +353,8 @@ class GeminiUpdateARFragment : BaseFragment(), View.OnClickListener {
                 // The spinner is hidden before the exception is handed on, so an error does not
                 // leave it showing.
                 mPresenter.hideProgressSpinner()
+                setUpdateButtonsState(true)
+                activity?.runOnUiThread { setProgressBarVisible(false) }
                 mPresenter.processException(exception)
             }
         }
@@ -373,6 +376,7 @@ class GeminiUpdateARFragment : BaseFragment(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
+        mHandler.removeCallbacksAndMessages(null)
         log(" On Pause", false)
     }
 
