@@ -380,7 +380,7 @@ class GeminiEnterOrderIdFragment : BaseFragment3(), TextWatcher, View.OnClickLis
                     requireView().findViewById<ImageView>(R.id.top_image_view).setImageResource(
                         resources.getIdentifier(
                             ImageLoader4.getResourcePrefix(requireContext())
-                                    + imageUrl, null, null
+                                    + baseImageUrl, null, null
                         )
                     )
 
@@ -413,7 +413,7 @@ class GeminiEnterOrderIdFragment : BaseFragment3(), TextWatcher, View.OnClickLis
     /**
      * A "Success" type, or no typed business error at all, goes to the base handling. A
      * "FieldErrors" type shows each error on the input and skips the base handling. Any other
-     * error type is neither passed on nor shown here.
+     * error type also goes to the base handling.
      */
     override fun processServerResponse(baseResponse: BaseResponse) {
         if (baseResponse.businessError != null && baseResponse.businessError.type != null) {
@@ -424,6 +424,8 @@ class GeminiEnterOrderIdFragment : BaseFragment3(), TextWatcher, View.OnClickLis
                     for (fieldError in baseResponse.businessError.fieldErrorsList) {
                         showFieldError(fieldError)
                     }
+                } else {
+                    super.processServerResponse(baseResponse)
                 }
             }
         } else {
@@ -820,10 +822,10 @@ class GeminiEnterOrderIdFragment : BaseFragment3(), TextWatcher, View.OnClickLis
         FileLogger2.d("5GHome", "BASE_FRAGMENT onRequestPermissionsResult called ")
 
         // Only the first permission's result is checked. Location is re-checked 500 ms later on
-        // the handler.
+        // the handler if the fragment is still resumed.
         if (permissions.isNotEmpty() && permissions[0] == Manifest.permission.ACCESS_FINE_LOCATION) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                handler.postDelayed({ checkLocation() }, 500)
+                handler.postDelayed({ if (isResumed) checkLocation() }, 500)
             }
         }
     }
