@@ -172,6 +172,12 @@ class GeminiFivegScanBarcodeFragment : BaseFragment(), View.OnClickListener, OnS
         // Retrieve the Scandit app key from app resources.
         ScanditLicense.setAppKey(getString(R.string.scandit_key))
 
+        // Stop and remove any picker from an earlier setup before creating a new one.
+        barcodePicker?.let {
+            it.stopScanning()
+            (it.parent as? ViewGroup)?.removeView(it)
+        }
+
         // Create the BarcodePicker from the scan settings.
          barcodePicker =  BarcodePicker(
              requireContext(),
@@ -375,12 +381,12 @@ class GeminiFivegScanBarcodeFragment : BaseFragment(), View.OnClickListener, OnS
             // Display results.
             val barcode = code.data
             if (barcode != null) {
-                FileLogger.debug("BASE_FRAGMENT", "scanned barCode=$barcode")
+                FileLogger.debug("BASE_FRAGMENT", "scanned barCode=${if (symbology == SymbologyType.SYMBOLOGY_QR) "****" else barcode}")
                 if (isValidBarcode(barcode)) {
                     val results = ArAvailabilityChecker.checkArAvailability(requireContext())
                     // Masks the pin only when it is non-empty. A null or empty pin is logged as it
                     // is.
-                    log(" QR code Scan Result Ble Pin ${if (blePin.isNullOrEmpty()) blePin else "****"}  & IMEI ${imei} & isArSupported ${results.first} & isArCoreUpdated ${results.second}")
+                    log(" QR code Scan Result Ble Pin ${if (blePin.isNullOrEmpty()) blePin else "****"}  & IMEI ${if (::imei.isInitialized) imei else ""} & isArSupported ${results.first} & isArCoreUpdated ${results.second}")
 
                     // View changes are posted to the main thread, and the request is started from
                     // the UI thread. This callback does its own work before these posts.
@@ -401,6 +407,8 @@ class GeminiFivegScanBarcodeFragment : BaseFragment(), View.OnClickListener, OnS
                             }
                         }
                     })
+                    session.stopScanning()
+                    break
                 }
             }
         }
@@ -408,7 +416,7 @@ class GeminiFivegScanBarcodeFragment : BaseFragment(), View.OnClickListener, OnS
 
 
     private fun isValidBarcode(barcode: String): Boolean {
-        FileLogger.debug("5GHome", "Barcode scanned $barcode")
+        FileLogger.debug("5GHome", "Barcode scanned ${if (symbology == SymbologyType.SYMBOLOGY_QR) "****" else barcode}")
 
         if (symbology == SymbologyType.SYMBOLOGY_CODE128){
             // Code 128 must hold ":" and be exactly 17 characters long. For example,
@@ -455,7 +463,7 @@ class GeminiFivegScanBarcodeFragment : BaseFragment(), View.OnClickListener, OnS
             // Each line break becomes the three characters \\n, so the pattern sees the whole code
             // as one line.
             val parsedBarcode = barcode.replace("\n", "\\\\n")
-            FileLogger.debug("5GHome", "scannedBarcode >  $parsedBarcode")
+            FileLogger.debug("5GHome", "scannedBarcode >  ****")
             FileLogger.debug("5GHome", "regex >  $applyRegex")
             val p = Pattern.compile(applyRegex, Pattern.MULTILINE)
             if (p != null) {
@@ -572,7 +580,7 @@ class GeminiFivegScanBarcodeFragment : BaseFragment(), View.OnClickListener, OnS
      * Handles a right swipe with performAction.
      */
     override fun onSwipeRight() {
-        performAction(scanQrModel?.buttonMap?.get(SWIPE_LEFT.action), SWIPE_RIGHT.action, false)
+        performAction(scanQrModel?.buttonMap?.get(SWIPE_RIGHT.action), SWIPE_RIGHT.action, false)
     }
 
     /***
@@ -720,6 +728,8 @@ class GeminiFivegScanBarcodeFragment : BaseFragment(), View.OnClickListener, OnS
      * Build request model
      */
     private fun buildRequestModel(): DeviceSetupRequest? {
+        // A Code 128 scan never sets imei, so there is no device setup data to send.
+        if (!::imei.isInitialized) return null
 
         var deviceLocationJsonArray: JsonArray? = null
         mCurrentLocation?.let {
@@ -858,7 +868,7 @@ class GeminiFivegScanBarcodeFragment : BaseFragment(), View.OnClickListener, OnS
         if (permissions.isNotEmpty() && resultCode == CAMERA_REQUEST_CODE) {
             if (permissions[0] == Manifest.permission.CAMERA && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 FileLogger.debug("5GHome", "Permission Granted called")
-                handler.postDelayed({ setupBarcodePicker();restartCamera() },1000)
+                handler.postDelayed({ if (isResumed && barcodePicker == null) { setupBarcodePicker();restartCamera() } },1000)
 
             } else {
                 handler.postDelayed({
