@@ -285,9 +285,8 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
         mMap.eb(true)
         // Site rendering clears the map, so it has to run before the location marker is placed.
         renderMapSelection()
-        // The success listener only stores the location and places no marker. The call below
-        // therefore uses whatever mCurrentLocation holds at that moment, which is null on the
-        // first map load, so no marker is drawn then.
+        // The success listener stores the location and places the marker once it arrives. The
+        // call below draws from whatever mCurrentLocation already holds at that moment.
         fetchLastLocation()
         updateCurrentLocationMarker()
 
@@ -429,7 +428,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
                         }
                     }
 
-                    mainAntennaPolygon.put(b, lng)
+                    mainAntennaPolygon.put(mainAntennaPolygon.size(), lng)
                 }
             }
             // The first argument holds the other antennas' rings and is drawn in the unselected
@@ -441,40 +440,35 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
     }
 
     /**
-     * Each color gets a single polyline, and every ring in its group is appended to it in order.
+     * Each ring gets its own polyline in its group's color, and the selected rings are drawn last.
      */
     private fun drawPolylines(unselectedAntennaPolygon: SparseArray<ArrayList<LatLng>>, selectedAntennaPolygon: SparseArray<ArrayList<LatLng>>) {
         FileLogger.debug("5GHome", "Show polygon")
-        selectedPolylineOptions = PolylineOptions()
-
-        selectedPolylineOptions?.width(polylineWidth.toFloat())?.color(getLineColor(true))?.eD(false)
-
-        for (j in 0 until selectedAntennaPolygon.size()) {
-            val key = selectedAntennaPolygon.keyAt(j)
-            val lst = selectedAntennaPolygon.valueAt(j)
-
-            for (k in lst.indices) {
-                selectedPolylineOptions?.add(lst[k])
-            }
-        }
-
-        unselectedPolylineOptions = PolylineOptions()
-        unselectedPolylineOptions?.width(polylineWidth.toFloat())?.color(getLineColor(false))?.eD(false)
 
         for (j in 0 until unselectedAntennaPolygon.size()) {
             val key = unselectedAntennaPolygon.keyAt(j)
             val lst = unselectedAntennaPolygon.valueAt(j)
+            unselectedPolylineOptions = PolylineOptions()
+            unselectedPolylineOptions?.width(polylineWidth.toFloat())?.color(getLineColor(false))?.eD(false)
 
             for (k in lst.indices) {
                 val latLagObj =lst[k]
                 unselectedPolylineOptions?.add(latLagObj)
             }
+            mMap.addPolyline(unselectedPolylineOptions)
         }
 
+        for (j in 0 until selectedAntennaPolygon.size()) {
+            val key = selectedAntennaPolygon.keyAt(j)
+            val lst = selectedAntennaPolygon.valueAt(j)
+            selectedPolylineOptions = PolylineOptions()
+            selectedPolylineOptions?.width(polylineWidth.toFloat())?.color(getLineColor(true))?.eD(false)
 
-
-        mMap.addPolyline(unselectedPolylineOptions)
-        mMap.addPolyline(selectedPolylineOptions)
+            for (k in lst.indices) {
+                selectedPolylineOptions?.add(lst[k])
+            }
+            mMap.addPolyline(selectedPolylineOptions)
+        }
 
     }
 
@@ -724,7 +718,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
         // checkLocationAndMap.
         if (grantResults.isNotEmpty() && grantResults[0] == 0) {
             handler.postDelayed({
-                requestLocationPermission()
+                checkLocationAndMap()
             }, 500)
 
         }
@@ -829,6 +823,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
                         // Got last known location. In some rare situations, this can be null.
                         if (location != null) {
                             mCurrentLocation = location
+                            updateCurrentLocationMarker()
 
                             // Saved latitude first, the reverse of the [lng, lat] order in the
                             // antenna data, e.g. [40.7, -74.0].
@@ -864,7 +859,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
     }
     private object LoggingFailureListener : OnFailureListener {
         override fun onFailure(exception: Exception) {
-            exception.message
+            FileLogger.debug("5GHome", "${TAG}:Last location request failed ${exception.message}")
         }
     }
 
@@ -942,7 +937,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
                                 }
                             }
 
-                            sparseArray.put(b, lat)
+                            sparseArray.put(sparseArray.size(), lat)
                         }
                     }
                 }
