@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Bundle
 import android.os.Handler
+import android.os.Parcelable
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -120,7 +121,7 @@ class GeminiVerifyLocationFragment : BaseFragment3() , View.OnClickListener ,
     }
 
     override fun getParentPageType(): String =
-        "" + model?.pageInfo?.parentPageType
+        model?.pageInfo?.parentPageType ?: ""
 
     override fun onSwipeRight() {
         performAction(unnamed.ActionKey.SWIPE_RIGHT.action)
@@ -305,6 +306,13 @@ class GeminiVerifyLocationFragment : BaseFragment3() , View.OnClickListener ,
         log(" On Pause")
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (!userVisibleHint) {
+            userVisibleHint = true
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         // Clears the visible flag so the header and analytics extras, which need it, are skipped
@@ -487,19 +495,21 @@ class GeminiVerifyLocationFragment : BaseFragment3() , View.OnClickListener ,
     }
 
 
+    /**
+     * Read from this instance's arguments, set by newInstance.
+     */
+    private val model: GeminiVerifyLocationModel?
+        get() = arguments?.getParcelable<Parcelable>(TAG) as? GeminiVerifyLocationModel
+    private val mapModule: AntennaListResponse?
+        get() = model?.moduleMap?.fivegSignalExposures
+
     companion object {
-        /**
-         * Stored in the companion, so every instance shares it, and the latest newInstance call
-         * replaces it for all of them.
-         */
-        private var model: GeminiVerifyLocationModel? = null
-        private var mapModule: AntennaListResponse? = null
         val TAG: String = GeminiVerifyLocationFragment::class.java.name
 
         fun newInstance(fiveGExposureResp: GeminiVerifyLocationModel): GeminiVerifyLocationFragment {
-            model = fiveGExposureResp
-            mapModule = model?.moduleMap?.fivegSignalExposures
-            return GeminiVerifyLocationFragment()
+            val fragment = GeminiVerifyLocationFragment()
+            fragment.arguments = Bundle().apply { putParcelable(TAG, fiveGExposureResp) }
+            return fragment
         }
     }
 }
