@@ -97,8 +97,8 @@ public class AlexaSetupBaseModel extends BaseResponse {
     }
 
     /**
-     * After the superclass fields, the parcel holds five strings (welcomeMsg, description,
-     * usrGreeting, accountType, accountNumber), then itemList, then buttonMap. The Parcel
+     * After the superclass fields, the parcel holds six strings (welcomeMsg, description,
+     * usrGreeting, accountType, accountNumber, title), then itemList, then buttonMap. The Parcel
      * constructor reads in this same order, so adding or moving one write shifts every later read.
      */
     public void writeToParcel(Parcel dest, int flags) {
@@ -108,6 +108,7 @@ public class AlexaSetupBaseModel extends BaseResponse {
         dest.writeString(usrGreeting);
         dest.writeString(accountType);
         dest.writeString(accountNumber);
+        dest.writeString(title);
         // writeList records each element's class, so reading needs a class loader that can find
         // that class.
         dest.writeList(itemList);
@@ -122,11 +123,13 @@ public class AlexaSetupBaseModel extends BaseResponse {
         usrGreeting = in.readString();
         accountType = in.readString();
         accountNumber = in.readString();
+        title = in.readString();
 
         // readList adds into the list it is given, so a fresh list must exist first. A null
         // itemList is written as -1 and comes back as an empty list, not null.
         itemList = new ArrayList<>();
         in.readList(itemList, alexaSetupLinksModel.class.getClassLoader());
+        buttonMap = new HashMap<>();
         CommonUtils.readActionMapFromParcel(in, buttonMap);
 
     }
