@@ -57,7 +57,7 @@ public class FivegHomeSetupFullImageResponseModel extends BaseResponse {
         super(pageType, screenHeading);
     }
     /**
-     * Read order is pageMapInfo, pageInfo, pageModuleMapInfo, matching writeToParcel rather than
+     * Read order is pageMapInfo, pageInfo, pageModuleMapInfo, buttonMap, matching writeToParcel rather than
      * field declaration order. Any new field must be added at the same position in both methods.
      */
     protected FivegHomeSetupFullImageResponseModel(Parcel in) {
@@ -67,6 +67,7 @@ public class FivegHomeSetupFullImageResponseModel extends BaseResponse {
         pageMapInfo = in.readParcelable(PageMapInfo.class.getClassLoader());
         pageInfo = in.readParcelable(PageInfo.class.getClassLoader());
         pageModuleMapInfo = in.readParcelable(PageModuleMapInfo.class.getClassLoader());
+        buttonMap = in.readHashMap(Action.class.getClassLoader());
     }
 
     @Override
@@ -86,6 +87,7 @@ public class FivegHomeSetupFullImageResponseModel extends BaseResponse {
         dest.writeParcelable(pageMapInfo, flags);
         dest.writeParcelable(pageInfo, flags);
         dest.writeParcelable(pageModuleMapInfo, flags);
+        dest.writeMap(buttonMap);
     }
 
     public static final Parcelable.Creator<FivegHomeSetupFullImageResponseModel> CREATOR = new Parcelable.Creator<FivegHomeSetupFullImageResponseModel>() {
