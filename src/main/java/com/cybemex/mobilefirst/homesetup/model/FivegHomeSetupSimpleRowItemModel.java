@@ -41,12 +41,13 @@ public class FivegHomeSetupSimpleRowItemModel extends BaseResponse {
     }
 
     /**
-     * Reads the base fields first and then custPageInfo, in the same order writeToParcel writes
-     * them.
+     * Reads the base fields first and then custPageInfo and buttonMap, in the same order
+     * writeToParcel writes them.
      */
     protected FivegHomeSetupSimpleRowItemModel(Parcel in) {
         super(in);
         custPageInfo = in.readParcelable(PageInfo.class.getClassLoader());
+        buttonMap = in.readHashMap(Action.class.getClassLoader());
     }
 
     @Override
@@ -60,6 +61,7 @@ public class FivegHomeSetupSimpleRowItemModel extends BaseResponse {
         // reads custPageInfo.
         super.writeToParcel(dest, flags);
         dest.writeParcelable(this.custPageInfo, flags);
+        dest.writeMap(this.buttonMap);
     }
 
     @Override
