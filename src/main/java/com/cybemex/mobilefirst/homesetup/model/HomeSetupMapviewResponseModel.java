@@ -56,12 +56,13 @@ public class HomeSetupMapviewResponseModel extends BaseResponse implements Parce
     }
 
     /**
-     * After the base fields, reads pageInfo and then pageModuleMapInfo, mirroring writeToParcel.
+     * After the base fields, reads pageInfo, pageModuleMapInfo and then buttonMap, mirroring writeToParcel.
      */
     protected HomeSetupMapviewResponseModel(Parcel in) {
         super(in);
         pageInfo = in.readParcelable(PageInfo.class.getClassLoader());
         pageModuleMapInfo= in.readParcelable(PageModuleMapInfo.class.getClassLoader());
+        buttonMap = in.readHashMap(Action.class.getClassLoader());
     }
 
     @Override
@@ -71,11 +72,12 @@ public class HomeSetupMapviewResponseModel extends BaseResponse implements Parce
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The order here must stay base, pageInfo, pageModuleMapInfo, or the Parcel constructor
+        // The order here must stay base, pageInfo, pageModuleMapInfo, buttonMap, or the Parcel constructor
         // will read fields into the wrong slots.
         super.writeToParcel(dest, flags);
         dest.writeParcelable(pageInfo, flags);
         dest.writeParcelable(pageModuleMapInfo, flags);
+        dest.writeMap(buttonMap);
     }
 
     @Override
