@@ -112,9 +112,7 @@ public class SetupBaseResponseModel extends BaseResponse {
         this.headerModel = in.readParcelable(SetupHeaderModel.class.getClassLoader());
         this.pageModel = in.readParcelable(SetupPageModel.class.getClassLoader());
         this.footerModel = in.readParcelable(SetupFooterModel.class.getClassLoader());
-        if (pageMap != null && getPageMap().size() > 0) {
-            pageMap = ParcelableExtensor.read(in, String.class, BaseResponse.class);
-        }
+        pageMap = ParcelableExtensor.read(in, String.class, BaseResponse.class);
     }
 
     private SetupHeaderModel headerModel;

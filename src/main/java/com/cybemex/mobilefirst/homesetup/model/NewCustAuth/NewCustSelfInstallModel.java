@@ -59,13 +59,18 @@ public class NewCustSelfInstallModel extends SetupBaseResponseModel {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Writes only superclass state. The Parcel constructor reads back the same and nothing
-        // more.
+        // Writes superclass state, then pageModel2 and saveToCacheModels. The Parcel constructor
+        // reads back the same in the same order.
         super.writeToParcel(dest, flags);
+        dest.writeValue(pageModel2);
+        dest.writeValue(saveToCacheModels);
     }
 
+    @SuppressWarnings("unchecked")
     protected NewCustSelfInstallModel(Parcel in) {
         super(in);
+        pageModel2 = (NewCustAuthPageModel) in.readValue(NewCustAuthPageModel.class.getClassLoader());
+        saveToCacheModels = (List<SaveToCacheModel>) in.readValue(SaveToCacheModel.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<NewCustSelfInstallModel> CREATOR = new Parcelable.Creator<NewCustSelfInstallModel>() {
