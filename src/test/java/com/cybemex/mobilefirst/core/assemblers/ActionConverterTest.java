@@ -2,6 +2,7 @@ package com.cybemex.mobilefirst.core.assemblers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -61,5 +63,15 @@ public class ActionConverterTest {
         assertNotNull("the call action starts the dialer", dial);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:8005550100", dial.getData().toString());
+    }
+
+    @Test
+    public void enabledOpenPageLinkIsActive() {
+        ButtonAction button = new ButtonAction();
+        button.setActionType("openPage");
+        button.setPageType("planDetails");
+        button.setTitlePrefix("See ");
+        assertTrue(ActionConverter.toOpenLinkModel(button).isActive());
+        assertTrue(SetupActionConverter.toOpenLinkModel(button).isActive());
     }
 }
