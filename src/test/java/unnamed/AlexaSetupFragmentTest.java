@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.billnpayment.services.ServerResponseProcessorService;
 import com.cybemex.mobilefirst.core.net.cache.Key;
+import com.cybemex.mobilefirst.homesetup.model.Alexa.AlexaSetupBaseModel;
+import com.cybemex.mobilefirst.homesetup.model.common.ActionMapModel;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -22,6 +25,8 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -93,5 +98,21 @@ public class AlexaSetupFragmentTest {
         assertEquals("Sign out of this speaker?", ((TextView) dialog.findViewById(R.id.titleTextView)).getText().toString());
         dialog.findViewById(R.id.dialog_tv_Right).performClick();
         assertTrue(HomeSession.await(signOut::get).contains("DSN002"));
+    }
+
+    /** The page's model, parcelled with the fragment's state, keeps its buttons. */
+    @Test
+    public void modelKeepsItsButtonsThroughAParcel() {
+        AlexaSetupBaseModel model = new AlexaSetupBaseModel("fivegAlexaSetupDeviceList", null, null);
+        Map<String, ActionMapModel> buttons = new HashMap<>();
+        buttons.put("PrimaryButton", new ActionMapModel("openPage", "fivegAlexaAddSpeaker", "Add a speaker", null, null));
+        model.setButtonMap(buttons);
+
+        Parcel parcel = Parcel.obtain();
+        model.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        AlexaSetupBaseModel read = AlexaSetupBaseModel.CREATOR.createFromParcel(parcel);
+
+        assertEquals("Add a speaker", read.getButtonMap().get("PrimaryButton").getTitle());
     }
 }
