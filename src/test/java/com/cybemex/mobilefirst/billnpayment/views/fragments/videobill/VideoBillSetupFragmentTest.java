@@ -60,4 +60,12 @@ public class VideoBillSetupFragmentTest {
         Fragment bill = HomeSession.await(() -> home.getCurrentFragment() != f ? home.getCurrentFragment() : null);
         assertTrue("View full bill opens the bill page", bill != null);
     }
+
+    @Test
+    public void returningToTheKeptScreenListensToEventsAgain() throws Exception {
+        VideoBillSetupFragment f = (VideoBillSetupFragment) HomeSession.open(HomeSession.start(), "videoBill");
+        f.onStop();
+        f.onStart();
+        assertTrue(f.eventBus.isRegistered(f));
+    }
 }
