@@ -26,7 +26,6 @@ import unnamed.FileLogger
 import unnamed.PlayerConfig
 import unnamed.R
 import unnamed.SupportPayloadUtils
-import unnamed.VideoPlaybackState
 import unnamed.VideoPlayerManager
 
 class FullScreenVideoTemplateFragment : BaseFragment() {
@@ -233,8 +232,7 @@ class FullScreenVideoTemplateFragment : BaseFragment() {
         playerView?.let {
             val player = it.player
             if (player != null) {
-                // Also kept on this fragment, so onResume seeks to this video's own position.
-                VideoPlaybackState.savedPlaybackPosition = player.contentPosition
+                // Kept on this fragment, so onResume seeks to this video's own position.
                 savedPlaybackPosition = player.contentPosition
             }
         }

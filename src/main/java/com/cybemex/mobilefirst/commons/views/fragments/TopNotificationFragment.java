@@ -1057,12 +1057,7 @@ public class TopNotificationFragment extends AtomicBaseFragment implements Handl
     public void onDestroy() {
         super.onDestroy();
         MobileFirstApplication.getLogHandler().d(TAG, "Fragment is getting destroyed");
-        if (pollingTimer != null) {
-            pollingTimer.cancel();
-        }
-        if (pollingTask != null) {
-            pollingTask.cancel();
-        }
+        stopPolling();
         // Stops the countdown and clears its session-store reference as the fragment goes away.
         cancelClearSpotTimer();
     }
@@ -1173,15 +1168,22 @@ public class TopNotificationFragment extends AtomicBaseFragment implements Handl
         }
     }
 
-    public void startPolling(final NotificationMoleculeModel model) {
-
-        // A cancelled Timer cannot be reused, so each start stops any earlier one and creates a new one.
+    /**
+     * Cancels the running poll, if any.
+     */
+    private void stopPolling() {
         if (pollingTimer != null) {
             pollingTimer.cancel();
         }
         if (pollingTask != null) {
             pollingTask.cancel();
         }
+    }
+
+    public void startPolling(final NotificationMoleculeModel model) {
+
+        // A cancelled Timer cannot be reused, so each start stops any earlier one and creates a new one.
+        stopPolling();
         pollingTimer = new Timer();
         pollingTask = new TimerTask() {
 

@@ -24,7 +24,6 @@ import com.cybemex.mobilefirst.commonviews.models.SelectableRow;
 public class SingleSelectionRowAdapter extends RowAdapter {
 
     private final CollectionWithSingleSelectionViewModel viewModel;
-    private String selectionDescription;
 
     public SingleSelectionRowAdapter(Context context, CollectionWithSingleSelectionViewModel viewModel,
                                      RowClickListener rowClickListener) {
@@ -93,9 +92,7 @@ public class SingleSelectionRowAdapter extends RowAdapter {
                     View view2 = ((LinearLayout)view1).getChildAt(j);
                     if(view2 instanceof MFTextView) {
                         cdString = cdString + " " + ((MFTextView) view2).getText();
-                        // This is shared by all holders and keeps the last bound row's text; each
-                        // holder keeps its own row's text for onClick.
-                        selectionDescription = cdString;
+                        // Each holder keeps its own row's text for onClick.
                         myHolder.rowDescription = cdString;
                     }
                 }

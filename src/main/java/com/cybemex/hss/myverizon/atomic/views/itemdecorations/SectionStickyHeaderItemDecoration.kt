@@ -80,8 +80,9 @@ class SectionStickyHeaderItemDecoration(private val listener: SectionStickyHeade
         var overlappingChild: View? = null
         for (index in 0 until parent.childCount) {
             val currentChild = parent.getChildAt(index)
+            val currentPosition = parent.getChildAdapterPosition(currentChild)
             // calculate extra height if we encounter other header on screen
-            val currentViewExtraHeight = if (headerPosition != parent.getChildAdapterPosition(currentChild) && listener.isHeader(parent.getChildAdapterPosition(currentChild)))
+            val currentViewExtraHeight = if (headerPosition != currentPosition && listener.isHeader(currentPosition))
                 // Example: with stickyHeaderHeight 48 and an on-screen header 40 tall, that
                 // header's bottom is extended by 8.
                 stickyHeaderHeight - currentChild.height

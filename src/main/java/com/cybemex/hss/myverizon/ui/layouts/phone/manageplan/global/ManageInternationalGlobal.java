@@ -851,6 +851,27 @@ public class ManageInternationalGlobal {
 	}
 
     /**
+     * Appends the option's compatible lines as "mdn=optionId" pairs, then the extra list, each
+     * separated from what buffy already holds by a comma. A null option or empty list adds nothing.
+     */
+    private static void appendFeatures(StringBuffer buffy, LineOption option, StringBuffer extra) {
+        if (option != null) {
+            for (PlanLineItem item : option.getLineItems()) {
+                if ("Y".equalsIgnoreCase(item.getCompatFlag())) {
+                    if (buffy.length() > 0)
+                        buffy.append(",");
+                    buffy.append(item.getMdn()).append("=").append(option.getId());
+                }
+            }
+        }
+        if (extra != null && extra.length() > 0) {
+            if (buffy.length() > 0)
+                buffy.append(",");
+            buffy.append(extra);
+        }
+    }
+
+    /**
      * Shows "No Selection" unless something differs. Both options being non-null with the same id,
      * and no additions or deletions, counts as no change. Otherwise the branch depends on which
      * options exist. Option lines are written as comma-separated "mdn=optionId" pairs, so
@@ -884,22 +905,7 @@ public class ManageInternationalGlobal {
                 // The default was unchecked, so every compatible line of the deselected option is
                 // removed, followed by any extra deletions. deletedFeatures is sent even when
                 // empty; only a non-empty list or additions set hasChanges.
-                int count = 0;
-                for (PlanLineItem item : deselectedLine.getLineItems()) {
-                    if ("Y".equalsIgnoreCase(item.getCompatFlag())) {
-                        if (count != 0)
-                            buffy.append(",");
-                        buffy.append(item.getMdn()).append("=")
-                                .append(deselectedLine.getId());
-                        count++;
-                    }
-                }
-
-                if (deletions != null && deletions.length() > 0) {
-                    if (buffy.length() > 0)
-                        buffy.append(",");
-                    buffy.append(deletions);
-                }
+                appendFeatures(buffy, deselectedLine, deletions);
 
                 if (buffy.length() > 0) {
                     hasChanges = true;
@@ -912,21 +918,7 @@ public class ManageInternationalGlobal {
                     hasChanges = true;
                 }
             } else if (defaultLine == null) {
-                if (newLine != null) {
-                    for (PlanLineItem item : newLine.getLineItems()) {
-                        if ("Y".equalsIgnoreCase(item.getCompatFlag())) {
-                            if (buffy.length() > 0)
-                                buffy.append(",");
-                            buffy.append(item.getMdn()).append("=")
-                                    .append(newLine.getId());
-                        }
-                    }
-                }
-                if (additions != null && additions.length() > 0) {
-                    if (buffy.length() > 0)
-                        buffy.append(",");
-                    buffy.append(additions);
-                }
+                appendFeatures(buffy, newLine, additions);
                 if (buffy.length() > 0) {
                     params.addParam("addedFeatures", buffy.toString());
                     hasChanges = true;
@@ -943,24 +935,7 @@ public class ManageInternationalGlobal {
                 // the default option's compatible lines plus deletions. addedFeatures carries
                 // the new option's compatible lines plus additions.
                 if (defaultLine != null) {
-                    int count = 0;
-                    for (PlanLineItem item : defaultLine.getLineItems()) {
-                        if ("Y".equalsIgnoreCase(item.getCompatFlag())) {
-                            if (count != 0)
-                                buffy.append(",");
-                            buffy.append(item.getMdn()).append("=")
-                                    .append(defaultLine.getId());
-
-                            count++;
-
-                        }
-                    }
-
-                    if (deletions != null && deletions.length() > 0) {
-                        if (buffy.length() > 0)
-                            buffy.append(",");
-                        buffy.append(deletions);
-                    }
+                    appendFeatures(buffy, defaultLine, deletions);
                     hasChanges = buffy.length() > 0 ? true : false;
                     params.addParam("deletedFeatures",
                             buffy.toString());
@@ -969,26 +944,7 @@ public class ManageInternationalGlobal {
                     // deletedFeatures has taken its value.
                     buffy.setLength(0);
 
-                    count = 0;
-                    if (newLine != null) {
-                        for (PlanLineItem item : newLine.getLineItems()) {
-                            if ("Y".equalsIgnoreCase(item.getCompatFlag())) {
-                                if (count != 0)
-                                    buffy.append(",");
-
-                                buffy.append(item.getMdn()).append("=")
-                                        .append(newLine.getId());
-                                count++;
-
-                            }
-                        }
-                    }
-
-                    if (additions != null && additions.length() > 0) {
-                        if (buffy.length() > 0)
-                            buffy.append(",");
-                        buffy.append(additions);
-                    }
+                    appendFeatures(buffy, newLine, additions);
 
                     // without additions the result of the deletions counts
                     hasChanges = buffy.length() > 0 ? true : hasChanges;
