@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -22,7 +23,15 @@ public class SimSwapReceiverTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(app).clearStartedServices(); // the ones the application starts by itself
-        app.sendBroadcast(new Intent("android.intent.action.SIM_STATE_CHANGED"));
+        Intent broadcast = new Intent("android.intent.action.SIM_STATE_CHANGED");
+        // to SimSwapReceiver alone: GlobalSimSwapReceiver takes it too, and its 5 s timer would
+        // outlive the test and end the test process from a later one
+        for (BroadcastReceiver receiver : shadowOf(app).getReceiversForIntent(broadcast)) {
+            if (!(receiver instanceof SimSwapReceiver)) {
+                app.unregisterReceiver(receiver);
+            }
+        }
+        app.sendBroadcast(broadcast);
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent job = shadowOf(app).getNextStartedService();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,7 +26,15 @@ public class DHCBootCompleteReceiverTest {
     public void bootReschedulesTheReminderThatIsOn() {
         Application app = RuntimeEnvironment.getApplication();
         PrefsHelper.putBoolean(app, PrefsHelper.NOTIFICATION_ON_STATE, true);
-        app.sendBroadcast(new Intent("android.intent.action.BOOT_COMPLETED"));
+        Intent broadcast = new Intent("android.intent.action.BOOT_COMPLETED");
+        // to DHCBootCompleteReceiver alone: GlobalSimSwapReceiver and DeviceEventReceiver take it too,
+        // and their 5 s timers would outlive the test and end the test process from a later one
+        for (BroadcastReceiver receiver : shadowOf(app).getReceiversForIntent(broadcast)) {
+            if (!(receiver instanceof DHCBootCompleteReceiver)) {
+                app.unregisterReceiver(receiver);
+            }
+        }
+        app.sendBroadcast(broadcast);
         shadowOf(Looper.getMainLooper()).idle();
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         assertNotNull("a reminder alarm is set", shadowOf(alarms).peekNextScheduledAlarm());
