@@ -72,8 +72,7 @@ class FallDetectionService : Service(), SensorEventListener {
     // accelerometer and magnetometer based rotation matrix
     private val accelMagMatrix = FloatArray(9)
 
-    private var lastTimestamp = 0f
-    private var lastTimestampNs = 0L
+    private var lastTimestamp = 0L
     private var firstRun = true
     private var sharedPreferencesUtil: AppPreferences? = null
 
@@ -297,17 +296,16 @@ class FallDetectionService : Service(), SensorEventListener {
         val deltaRotationVector = FloatArray(4)
         // The first gyro sample only records its timestamp. No elapsed time can be measured yet,
         // so the delta stays zero.
-        if (lastTimestamp != 0f) {
+        if (lastTimestamp != 0L) {
             // Nanoseconds to seconds, e.g. 5,000,000 ns gives 0.005 s.
-            val dT = (event.timestamp - lastTimestampNs) * nsToSeconds
+            val dT = (event.timestamp - lastTimestamp) * nsToSeconds
             // Axis of the rotation sample, not normalized yet
             System.arraycopy(event.values, 0, gyroReading, 0, 3)
 
             // calculate the length of the vector
             axisAngleToQuaternion(gyroReading, deltaRotationVector, dT / 2.0f)
         }
-        lastTimestamp = event.timestamp.toFloat()
-        lastTimestampNs = event.timestamp
+        lastTimestamp = event.timestamp
 
         // build the rotation matrix from the quaternion
         // and combine it with the previous rotation matrix

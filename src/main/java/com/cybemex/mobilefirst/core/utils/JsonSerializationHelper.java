@@ -143,13 +143,13 @@ public final class JsonSerializationHelper {
 	 */
 	public static <T> T deserializeObject(Class<T> type, String from, String dateFormat) {
 		try {
+			if (from == null) {
+				return null;
+			}
 			GsonBuilder gsonBuilder = new GsonBuilder();
 			// Every String value in the result is read through StringDeserializer.
 			gsonBuilder.registerTypeAdapter(String.class, new StringDeserializer());
 			Gson gson = gsonBuilder.create();
-			if (from == null) {
-				return null;
-			}
 			JsonReader reader = new JsonReader(new StringReader(from));
 			reader.setLenient(true);
 			// Parses the original text with this Gson instance. A null input returns null rather
