@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.tdl;
@@ -121,6 +122,7 @@ public class SetupPageModel implements Parcelable {
         pageHeader = in.readString();
         presentationStyle = in.readString();
 
+        analyticsData = new HashMap<>();
         ParcelableExtensor.readStringMapFromParcel(in, analyticsData);
     }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.EqualsBuilder;
@@ -164,6 +165,7 @@ public class SetupPageModel implements Parcelable {
         pageType = in.readString();
         pageHeader = in.readString();
         presentationStyle = in.readString();
+        analyticsData = new HashMap<>();
         ParcelableExtensor.readStringMapFromParcel(in, analyticsData);
     }
 }
