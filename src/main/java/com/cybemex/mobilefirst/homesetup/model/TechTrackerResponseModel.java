@@ -79,14 +79,15 @@ public class TechTrackerResponseModel extends BaseResponse {
 
 
     /**
-     * Read order must match writeToParcel: the base part, then pageMapInfo, pageInfo and
-     * pageModuleMapInfo. Any of them comes back null if it was null when written.
+     * Read order must match writeToParcel: the base part, then pageMapInfo, pageInfo,
+     * pageModuleMapInfo and buttonMap. Any of them comes back null if it was null when written.
      */
     protected TechTrackerResponseModel(Parcel in) {
         super(in);
         pageMapInfo = in.readParcelable(PageMapInfo.class.getClassLoader());
         pageInfo = in.readParcelable(PageInfo.class.getClassLoader());
         pageModuleMapInfo=in.readParcelable(PageModuleMapInfo.class.getClassLoader());
+        buttonMap = in.readHashMap(Action.class.getClassLoader());
 
     }
 
@@ -105,6 +106,7 @@ public class TechTrackerResponseModel extends BaseResponse {
         dest.writeParcelable(pageMapInfo, flags);
         dest.writeParcelable(pageInfo, flags);
         dest.writeParcelable(pageModuleMapInfo, flags);
+        dest.writeMap(buttonMap);
     }
 
 
