@@ -78,13 +78,14 @@ public class TempletSignalCheckListModel extends BaseResponse {
 
 
     /**
-     * Reads the base part, then pageMapInfo and pageInfo, matching writeToParcel. Any field added
+     * Reads the base part, then pageMapInfo, pageInfo and pageModuleMapInfo, matching writeToParcel. Any field added
      * to this parcel layout must be written and read at the same position on both sides.
      */
     protected TempletSignalCheckListModel(Parcel in) {
         super(in);
         pageMapInfo = in.readParcelable(PageMapInfo.class.getClassLoader());
         pageInfo = in.readParcelable(PageInfo.class.getClassLoader());
+        pageModuleMapInfo = in.readParcelable(PageModuleMapInfo.class.getClassLoader());
     }
 
     @Override
@@ -97,6 +98,7 @@ public class TempletSignalCheckListModel extends BaseResponse {
         super.writeToParcel(dest, flags);
         dest.writeParcelable(pageMapInfo, flags);
         dest.writeParcelable(pageInfo, flags);
+        dest.writeParcelable(pageModuleMapInfo, flags);
     }
 
     /**
