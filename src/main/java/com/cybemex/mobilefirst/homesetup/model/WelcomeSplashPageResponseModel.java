@@ -67,7 +67,7 @@ public class WelcomeSplashPageResponseModel extends BaseResponse {
     }
 
     /**
-     * Superclass fields come first, then pageMap, pageInfo and pageModuleMap in that order. The
+     * Superclass fields come first, then pageMap, pageInfo, pageModuleMap and buttonMap in that order. The
      * Parcel constructor reads them in the same order, so adding or moving a write means changing
      * the read to match.
      */
@@ -77,6 +77,7 @@ public class WelcomeSplashPageResponseModel extends BaseResponse {
         dest.writeParcelable(this.pageMap, flags);
         dest.writeParcelable(this.pageInfo, flags);
         dest.writeParcelable(this.pageModuleMap, flags);
+        dest.writeMap(this.buttonMap);
     }
 
     /**
@@ -87,6 +88,7 @@ public class WelcomeSplashPageResponseModel extends BaseResponse {
         this.pageMap = in.readParcelable(PageMapInfo.class.getClassLoader());
         this.pageInfo = in.readParcelable(PageInfo.class.getClassLoader());
         this.pageModuleMap = in.readParcelable(PageModuleMapInfo.class.getClassLoader());
+        this.buttonMap = in.readHashMap(Action.class.getClassLoader());
     }
 
     /**
