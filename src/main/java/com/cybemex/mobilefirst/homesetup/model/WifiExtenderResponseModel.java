@@ -33,7 +33,7 @@ public class WifiExtenderResponseModel extends BaseResponse {
 	}
 
 	/**
-	 * Reads pageMap, page and pageModuleMap after the superclass fields, matching writeToParcel's
+	 * Reads pageMap, page, pageModuleMap and buttonMap after the superclass fields, matching writeToParcel's
 	 * order. Keep both in step when adding a field.
 	 */
 	protected WifiExtenderResponseModel(Parcel in) {
@@ -41,6 +41,7 @@ public class WifiExtenderResponseModel extends BaseResponse {
 		this.pageMap = in.readParcelable(PageMapInfo.class.getClassLoader());
 		this.page = in.readParcelable(Page.class.getClassLoader());
 		this.pageModuleMap = in.readParcelable(PageModuleMapInfo.class.getClassLoader());
+		this.buttonMap = in.readHashMap(Action.class.getClassLoader());
 	}
 
 	public void setPageMap(PageMapInfo pageMap) {
@@ -81,6 +82,7 @@ public class WifiExtenderResponseModel extends BaseResponse {
 		dest.writeParcelable(this.pageMap, flags);
 		dest.writeParcelable(this.page, flags);
 		dest.writeParcelable(this.pageModuleMap, flags);
+		dest.writeMap(this.buttonMap);
 	}
 
 	@Override
