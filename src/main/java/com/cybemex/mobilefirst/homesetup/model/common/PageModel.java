@@ -7,6 +7,7 @@ import com.cybemex.mobilefirst.core.models.BusinessError;
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import com.cybemex.mobilefirst.homesetup.utils.CommonUtils;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -46,7 +47,9 @@ public class PageModel extends com.cybemex.mobilefirst.core.models.PageModel {
         super(in);
         // A null business error was written as null and reads back as null.
         businessError = in.readParcelable(BusinessError.class.getClassLoader());
+        buttonMap = new HashMap<>();
         CommonUtils.readActionMapFromParcel(in, buttonMap);
+        extraParams = new HashMap<>();
         ParcelableExtensor.readStringMapFromParcel(in, extraParams);
         title = in.readString();
         subTitle = in.readString();
