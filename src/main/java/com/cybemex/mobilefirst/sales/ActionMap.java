@@ -269,6 +269,7 @@ public class ActionMap implements Parcelable {
 
 		// The boolean is stored as one byte: 1 for true, 0 for false.
 		dest.writeByte(this.openInWebview ? (byte) 1 : (byte) 0);
+		dest.writeMap(this.actionTracking);
 	}
 
 	/**
@@ -307,5 +308,6 @@ public class ActionMap implements Parcelable {
 		this.products = in.readString();
 		// Any nonzero byte reads as true.
 		this.openInWebview = in.readByte() != 0;
+		this.actionTracking = in.readHashMap(null);
 	}
 }

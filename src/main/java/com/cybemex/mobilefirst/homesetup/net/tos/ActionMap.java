@@ -3,6 +3,7 @@ package com.cybemex.mobilefirst.homesetup.net.tos;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.cybemex.mobilefirst.core.net.tos.AnalyticsReqData;
 
@@ -111,8 +112,8 @@ public class ActionMap implements Parcelable{
     @Override
     public void writeToParcel(Parcel out, int flags) {
         
-        // Wire order is two strings, five flag bytes, four strings, then isSelected. The Parcel
-        // constructor mirrors it field by field.
+        // Wire order is two strings, five flag bytes, four strings, isSelected, the extra parameters
+        // map, then the analytics data as JSON. The Parcel constructor mirrors it field by field.
         out.writeString(this.browserUrl);
         out.writeString(this.presentationStyle);
         out.writeByte(tryToReplaceFirst ? (byte) 1 : (byte) 0);
@@ -125,6 +126,8 @@ public class ActionMap implements Parcelable{
         out.writeString(this.actionType);
         out.writeString(this.title);
         out.writeByte(isSelected ? (byte) 1 : (byte) 0);
+        out.writeMap(this.extraParameters);
+        out.writeString(new Gson().toJson(this.analyticsReqData));
     }
 
     protected ActionMap(Parcel in) {
@@ -142,6 +145,8 @@ public class ActionMap implements Parcelable{
         this.actionType = in.readString();
         this.title = in.readString();
         this.isSelected = in.readByte() != 0;
+        this.extraParameters = in.readHashMap(String.class.getClassLoader());
+        this.analyticsReqData = new Gson().fromJson(in.readString(), AnalyticsReqData.class);
     }
 
     public static final Creator<ActionMap> CREATOR = new Creator() {

@@ -244,6 +244,7 @@ public class ActionMap implements Parcelable {
         dest.writeString(this.module);
         dest.writeString(this.trackAction);
         dest.writeString(this.products);
+        dest.writeMap(this.actionTracking);
     }
 
     protected ActionMap(Parcel in) {
@@ -278,5 +279,6 @@ public class ActionMap implements Parcelable {
         this.module = in.readString();
         this.trackAction = in.readString();
         this.products = in.readString();
+        this.actionTracking = in.readHashMap(null);
     }
 }

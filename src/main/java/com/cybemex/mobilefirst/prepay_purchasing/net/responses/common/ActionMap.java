@@ -186,6 +186,7 @@ public class ActionMap implements Parcelable {
         dest.writeString(this.titlePostfix);
         dest.writeString(this.titlePrefix);
         dest.writeString(this.module);
+        dest.writeMap(this.actionTracking);
     }
 
     protected ActionMap(Parcel in) {
@@ -217,6 +218,7 @@ public class ActionMap implements Parcelable {
         this.titlePostfix = in.readString();
         this.titlePrefix = in.readString();
         this.module = in.readString();
+        this.actionTracking = in.readHashMap(null);
     }
 
     public static final Creator<ActionMap> CREATOR = new Creator<ActionMap>() {

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -132,6 +133,7 @@ public class ActionMap implements Parcelable {
 		dest.writeString(titlePostfix);
 		dest.writeString(message);
 		dest.writeString(imageName);
+		dest.writeStringList(modules);
 	}
 
 	/**
@@ -150,6 +152,7 @@ public class ActionMap implements Parcelable {
 		source = parcel.readString();
 		callNumber = parcel.readString();
 		deviceCategoriesToShow = parcel.readString();
+		extraParameters = new HashMap<>();
 		RetailUtils.readStringMapFromParcel(parcel, extraParameters);
 		disable = parcel.readString();
 		feedName = parcel.readString();
@@ -160,6 +163,7 @@ public class ActionMap implements Parcelable {
 		titlePostfix = parcel.readString();
 		message = parcel.readString();
 		imageName = parcel.readString();
+		modules = parcel.createStringArrayList();
 	}
 
 	public String getFeedName() {
