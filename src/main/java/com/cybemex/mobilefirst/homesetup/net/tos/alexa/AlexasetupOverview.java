@@ -65,12 +65,13 @@ public class AlexasetupOverview implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         
         // Five strings go out in a fixed order: template, currentStep, screenHeading, title,
-        // message. The Parcel constructor must read them in that same order.
+        // message, followed by the button map. The Parcel constructor must read them in that same order.
         out.writeString(this.template);
         out.writeString(this.currentStep);
         out.writeString(this.screenHeading);
         out.writeString(this.title);
         out.writeString(this.message);
+        out.writeMap(this.buttonMap);
     }
 
     protected AlexasetupOverview(Parcel in) {
@@ -80,6 +81,7 @@ public class AlexasetupOverview implements Parcelable {
         this.screenHeading = in.readString();
         this.title = in.readString();
         this.message = in.readString();
+        this.buttonMap = in.readHashMap(HomesetupActionMapModel.class.getClassLoader());
     }
 
     public static final Creator<AlexasetupOverview> CREATOR = new Creator() {
