@@ -106,22 +106,22 @@ data class ErrorSignal(
 
     class ErrorSignalParcelCreator : Parcelable.Creator<ErrorSignal> {
         /**
-         * Reads in the order written. Each !! throws NullPointerException if a null string was
-         * written, so the object cannot be rebuilt.
+         * Reads in the order written. A null string that was written is read back as an empty
+         * string, so the object can still be rebuilt.
          */
         override fun createFromParcel(inParcel: Parcel): ErrorSignal {
             return ErrorSignal(
-                    videoTitle = inParcel.readString()!!,
-                    descriptionBgColor = inParcel.readString()!!,
-                    descriptionTextColor = inParcel.readString()!!,
-                    descriptionHeading = inParcel.readString()!!,
-                    description = inParcel.readString()!!,
+                    videoTitle = inParcel.readString() ?: "",
+                    descriptionBgColor = inParcel.readString() ?: "",
+                    descriptionTextColor = inParcel.readString() ?: "",
+                    descriptionHeading = inParcel.readString() ?: "",
+                    description = inParcel.readString() ?: "",
                     primaryDisableAction = inParcel.readInt() != 0,
                     secondaryDisableAction = inParcel.readInt() != 0,
-                    bannerText = inParcel.readString()!!,
-                    additionalInfo = inParcel.readString()!!,
-                    screenHeading = inParcel.readString()!!,
-                    audioLink = inParcel.readString()!!
+                    bannerText = inParcel.readString() ?: "",
+                    additionalInfo = inParcel.readString() ?: "",
+                    screenHeading = inParcel.readString() ?: "",
+                    audioLink = inParcel.readString() ?: ""
             )
         }
 
