@@ -26,11 +26,11 @@ public class FivegBleUuid implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        
+        out.writeParcelable(this.fivegBleUuid, flags);
     }
 
     protected FivegBleUuid(Parcel in) {
-        
+        this.fivegBleUuid = in.readParcelable(FivegBleUuid_.class.getClassLoader());
     }
 
     /**

@@ -101,12 +101,24 @@ public class FivegBleUuid_ implements Parcelable {
         // A null list is written as length -1, and createTypedArrayList then returns null, so null
         // and empty stay distinct after unparceling.
         out.writeTypedList(this.bleAdv);
+        out.writeList(this.service);
+        out.writeString(this.pin);
+        out.writeString(this.bleAPIVersion);
+        out.writeString(this.bleSignalThreshold);
+        out.writeString(this.bleSignalLowerBound);
+        out.writeString(this.bleSignalUpperBound);
     }
 
     protected FivegBleUuid_(Parcel in) {
         // Reads advertisedData before bleAdv, matching the write order.
         this.advertisedData = in.readString();
         this.bleAdv = in.createTypedArrayList(BleAdv.CREATOR);
+        this.service = in.readArrayList(Service.class.getClassLoader());
+        this.pin = in.readString();
+        this.bleAPIVersion = in.readString();
+        this.bleSignalThreshold = in.readString();
+        this.bleSignalLowerBound = in.readString();
+        this.bleSignalUpperBound = in.readString();
     }
 
     public static final Creator<FivegBleUuid_> CREATOR = new Creator() {
