@@ -114,7 +114,7 @@ public class FivegHomeSetupActivateReceiver implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        // Six strings, then the swipe flag byte. The Parcel constructor reads in exactly this
+        // Six strings, the swipe flag byte, then the remaining fields. The Parcel constructor reads in exactly this
         // order, so any new field must go in at the same position on both sides.
         out.writeString(this.pageType);
         out.writeString(this.template);
@@ -124,6 +124,11 @@ public class FivegHomeSetupActivateReceiver implements Parcelable {
         out.writeString(this.syncInterval);
         // 0 = null, 1 = true, 2 = false
         out.writeByte((byte) (enableSwipeNav == null ? 0 : enableSwipeNav ? 1 : 2));
+        out.writeString(this.title);
+        out.writeString(this.videoUrl);
+        out.writeInt(this.loopCount);
+        out.writeMap(this.buttonMap);
+        out.writeMap(this.supportPayLoad);
     }
 
     protected FivegHomeSetupActivateReceiver(Parcel in) {
@@ -136,6 +141,11 @@ public class FivegHomeSetupActivateReceiver implements Parcelable {
         byte enableSwipeNavByte = in.readByte();
         // 0 restores null, 1 gives true and any other byte gives false.
         this.enableSwipeNav = enableSwipeNavByte == 0 ? null : Boolean.valueOf(enableSwipeNavByte == 1);
+        this.title = in.readString();
+        this.videoUrl = in.readString();
+        this.loopCount = in.readInt();
+        this.buttonMap = in.readHashMap(Action.class.getClassLoader());
+        this.supportPayLoad = in.readHashMap(String.class.getClassLoader());
     }
 
     public static final Creator<FivegHomeSetupActivateReceiver> CREATOR = new Creator() {
