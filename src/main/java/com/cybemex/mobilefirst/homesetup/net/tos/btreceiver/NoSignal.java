@@ -43,7 +43,7 @@ public class NoSignal implements Parcelable {
     private String bannerText;
 
     /**
-     * Reads in exactly the order writeToParcel writes: eight strings, then two bytes. Moving any
+     * Reads in exactly the order writeToParcel writes: nine strings, then two bytes. Moving any
      * read shifts every later value into the wrong field.
      */
     protected NoSignal(Parcel in) {
@@ -55,6 +55,7 @@ public class NoSignal implements Parcelable {
         bannerText = in.readString();
         screenHeading = in.readString();
         audioLink = in.readString();
+        additionalInfo = in.readString();
         // Nullable booleans are stored as 0 = null, 1 = true, 2 = false
         byte primaryDisableActionVal = in.readByte();
         // Any byte other than 0 or 1 decodes as false. So 0x02 gives false, and so would 0x07.
@@ -94,6 +95,7 @@ public class NoSignal implements Parcelable {
         parcel.writeString(bannerText);
         parcel.writeString(screenHeading);
         parcel.writeString(audioLink);
+        parcel.writeString(additionalInfo);
         // The 0x00 byte keeps null apart from false, which a plain boolean could not. For example,
         // Boolean.TRUE writes 0x01 and Boolean.FALSE writes 0x02.
         parcel.writeByte((byte) (primaryDisableAction == null ? 0x00 : primaryDisableAction ? 0x01 : 0x02));

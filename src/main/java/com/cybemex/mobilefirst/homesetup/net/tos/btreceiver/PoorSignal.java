@@ -58,6 +58,7 @@ public class PoorSignal implements Parcelable {
         bannerText = in.readString();
         screenHeading = in.readString();
         audioLink = in.readString();
+        additionalInfo = in.readString();
         // Nullable booleans are stored as 0 = null, 1 = true, 2 = false
         byte primaryDisableActionVal = in.readByte();
         // Three states share one byte. For example, 0x00 gives null, 0x01 gives true, and 0x02 or
@@ -124,7 +125,7 @@ public class PoorSignal implements Parcelable {
     }
 
     /**
-     * Writes eight strings, videoTitle through audioLink, then the two flags. The constructor
+     * Writes nine strings, videoTitle through additionalInfo, then the two flags. The constructor
      * above depends on this exact sequence, so change both together.
      */
     @Override
@@ -137,6 +138,7 @@ public class PoorSignal implements Parcelable {
         parcel.writeString(bannerText);
         parcel.writeString(screenHeading);
         parcel.writeString(audioLink);
+        parcel.writeString(additionalInfo);
         // Writing null as 0x00 lets an unset flag survive the round trip instead of collapsing to
         // false.
         parcel.writeByte((byte) (primaryDisableAction == null ? 0x00 : primaryDisableAction ? 0x01 : 0x02));
