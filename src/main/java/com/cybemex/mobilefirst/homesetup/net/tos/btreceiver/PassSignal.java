@@ -43,7 +43,7 @@ public class PassSignal implements Parcelable {
     private String bannerText;
 
     /**
-     * Same sequence as writeToParcel: the eight strings from videoTitle to audioLink, then the two
+     * Same sequence as writeToParcel: the nine strings from videoTitle to additionalInfo, then the two
      * flag bytes. Adding a field means adding it at the same position in both methods.
      */
     protected PassSignal(Parcel in) {
@@ -55,6 +55,7 @@ public class PassSignal implements Parcelable {
         bannerText = in.readString();
         screenHeading = in.readString();
         audioLink = in.readString();
+        additionalInfo = in.readString();
         // Nullable booleans are stored as 0 = null, 1 = true, 2 = false
         byte primaryDisableActionVal = in.readByte();
         // Only 0x01 yields true and only 0x00 yields null. Every other byte value yields false.
@@ -94,6 +95,7 @@ public class PassSignal implements Parcelable {
         parcel.writeString(bannerText);
         parcel.writeString(screenHeading);
         parcel.writeString(audioLink);
+        parcel.writeString(additionalInfo);
         // A null flag writes 0x00, so an absent JSON flag comes back as null rather than false.
         parcel.writeByte((byte) (primaryDisableAction == null ? 0x00 : primaryDisableAction ? 0x01 : 0x02));
         parcel.writeByte((byte) (secondaryDisableAction == null ? 0x00 : secondaryDisableAction ? 0x01 : 0x02));

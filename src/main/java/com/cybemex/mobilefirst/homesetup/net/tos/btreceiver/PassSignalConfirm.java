@@ -41,8 +41,8 @@ public class PassSignalConfirm implements Parcelable {
     private String bannerText;
 
     /**
-     * Reads six strings, then two flag bytes, matching writeToParcel one for one. Sharing code
-     * with the eight-string classes would misalign the flag bytes.
+     * Reads seven strings, then two flag bytes, matching writeToParcel one for one. Sharing code
+     * with the nine-string classes would misalign the flag bytes.
      */
     protected PassSignalConfirm(Parcel in) {
         videoTitle = in.readString();
@@ -51,6 +51,7 @@ public class PassSignalConfirm implements Parcelable {
         descriptionHeading = in.readString();
         description = in.readString();
         bannerText = in.readString();
+        additionalInfo = in.readString();
         // Nullable booleans are stored as 0 = null, 1 = true, 2 = false
         byte primaryDisableActionVal = in.readByte();
         // A byte of 0x00 restores null. Only 0x01 restores true, and any other value gives false.
@@ -84,6 +85,7 @@ public class PassSignalConfirm implements Parcelable {
         parcel.writeString(descriptionHeading);
         parcel.writeString(description);
         parcel.writeString(bannerText);
+        parcel.writeString(additionalInfo);
         // Flags written as 0x00 for null, 0x01 for true and 0x02 for false. The constructor reads
         // them back at this same position.
         parcel.writeByte((byte) (primaryDisableAction == null ? 0x00 : primaryDisableAction ? 0x01 : 0x02));
