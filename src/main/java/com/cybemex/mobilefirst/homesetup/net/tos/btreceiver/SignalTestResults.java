@@ -31,13 +31,14 @@ public class SignalTestResults implements Parcelable {
 
     /**
      * Nested objects are read in the sequence writeToParcel writes them: neutral, poor, no, pass,
-     * error. A slot written as null reads back as null.
+     * pass confirm, error. A slot written as null reads back as null.
      */
     protected SignalTestResults(Parcel in) {
         neutralSignal = in.readParcelable(NeutralSignal.class.getClassLoader());
         poorSignal = in.readParcelable(PoorSignal.class.getClassLoader());
         noSignal = in.readParcelable(NoSignal.class.getClassLoader());
         passSignal = in.readParcelable(PassSignal.class.getClassLoader());
+        passSignalConfirm = in.readParcelable(PassSignalConfirm.class.getClassLoader());
         errorSignal = in.readParcelable(ErrorSignal.class.getClassLoader());
     }
 
@@ -86,6 +87,7 @@ public class SignalTestResults implements Parcelable {
         parcel.writeParcelable(poorSignal, flags);
         parcel.writeParcelable(noSignal, flags);
         parcel.writeParcelable(passSignal, flags);
+        parcel.writeParcelable(passSignalConfirm, flags);
         parcel.writeParcelable(errorSignal, flags);
     }
 }
