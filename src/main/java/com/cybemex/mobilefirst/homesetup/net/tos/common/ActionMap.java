@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -104,6 +105,7 @@ public class ActionMap implements Parcelable {
         deviceCategoriesToShow = in.readString();
         // The map sits between deviceCategoriesToShow and disable in the stream, so it must be
         // read at this position.
+        extraParameters = new HashMap<>();
         ParcelableExtensor.readStringMapFromParcel(in, extraParameters);
         disable = in.readString();
         feedName = in.readString();
@@ -114,6 +116,7 @@ public class ActionMap implements Parcelable {
         titlePostfix = in.readString();
         message = in.readString();
         imageName = in.readString();
+        modules = in.createStringArrayList();
     }
 
     public String getPageType() {
@@ -191,6 +194,7 @@ public class ActionMap implements Parcelable {
         dest.writeString(titlePostfix);
         dest.writeString(message);
         dest.writeString(imageName);
+        dest.writeStringList(modules);
     }
 
     public String getPresentationStyle() {
