@@ -17,7 +17,7 @@ public class PageMapInfo implements Parcelable {
      * The primary key or any listed alternate fills this field on read. Output always uses
      * "fivegHomeSetupOverview".
      */
-    @SerializedName(value = "fivegHomeSetupOverview", alternate = {"fivegHomeSetupOverviewStepTwo", "fivegHomeSpeedTestResultLearnMore, geminiFivegCriticalUpdateUpgradeSuccess, geminiFivegCriticalUpdateUpgradeFail"})
+    @SerializedName(value = "fivegHomeSetupOverview", alternate = {"fivegHomeSetupOverviewStepTwo", "fivegHomeSpeedTestResultLearnMore", "geminiFivegCriticalUpdateUpgradeSuccess", "geminiFivegCriticalUpdateUpgradeFail"})
     @Expose
     private FivegHomeSetupOverview fivegHomeSetupOverview;
 
