@@ -121,7 +121,7 @@ public final class HomeSetupBleConnectManager {
     private BluetoothDevice savedDevice;
     private BluetoothGatt gatt;
     private LinkedList<GattOperation> writeQueue = new LinkedList<>();
-    private boolean queueBusy = false;
+    private volatile boolean queueBusy = false;
     private boolean discoveringServices = false;
     private String advertisedName;
     private int threshold = 0;
@@ -171,6 +171,7 @@ public final class HomeSetupBleConnectManager {
                 final BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
 
                 if (gatt == null) {
+                    if (device == null || !device.equals(connectingDevice)) return;
                     logMessage("Gatt is null. Throwing error", true);
                     if (callback != null) {
                         callback.onStateChanged(ERROR);
@@ -328,7 +329,7 @@ public final class HomeSetupBleConnectManager {
                     logMessage("is action pairing request", true);
                     final BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
 
-                    if (device == null)
+                    if (device == null || !device.equals(connectingDevice))
                         return;
                     int pairingType = intent.getIntExtra(BluetoothDevice.EXTRA_PAIRING_VARIANT, BluetoothDevice.ERROR);
                     logMessage("pairing type: " + pairingType, true);
@@ -608,6 +609,7 @@ public final class HomeSetupBleConnectManager {
         if (gatt != null) {
             try {
                 gatt.disconnect();
+                gatt.close();
             } catch (Exception e) {
                 // ignore
             }
@@ -617,6 +619,7 @@ public final class HomeSetupBleConnectManager {
         mBluetoothAdapter = null;
 
         /* Initialize BLE connection state to default values */
+        connecting = false;
         fullyConnected = false;
         bondPending = false;
         connectionState = DISCONNECTED;
@@ -986,7 +989,7 @@ public final class HomeSetupBleConnectManager {
 
     private String loggedDevices = "";
 
-    public void writeCharacteristic(UUID cUUID, String data) {
+    public synchronized void writeCharacteristic(UUID cUUID, String data) {
         nextQueueDelay();
         logMessage("sending write to characteristic: " + cUUID.toString() + ", data:" + data, false);
         if(gattService != null) {
@@ -1017,7 +1020,7 @@ public final class HomeSetupBleConnectManager {
         }
     }
 
-    public void readCharacteristic(UUID cUUID) {
+    public synchronized void readCharacteristic(UUID cUUID) {
         if(gattService != null) {
             logMessage("adding read characteristic to queue: " + cUUID.toString(), false);
             BluetoothGattCharacteristic characteristic = gattService.getCharacteristic(cUUID);
@@ -1044,7 +1047,7 @@ public final class HomeSetupBleConnectManager {
     }
 
 
-    private void setNotification(BluetoothGattCharacteristic characteristic, boolean enable) {
+    private synchronized void setNotification(BluetoothGattCharacteristic characteristic, boolean enable) {
 
         // Assumes the first descriptor is the one to write. The list is then reduced to just that
         // descriptor, so executeDescriptorWrite, which also reads index 0, writes the same one. A
@@ -1187,9 +1190,10 @@ public final class HomeSetupBleConnectManager {
 
     private boolean connecting = false;
 
-    private void connectDevice(BluetoothDevice connectingDevice) {
+    private synchronized void connectDevice(BluetoothDevice connectingDevice) {
         // Guards against a second connectGatt while one is in flight. It is cleared again by
-        // startProvisioning and by the bond receiver on BONDED or NONE.
+        // startProvisioning, on disconnect, when no PIN is found and by the bond receiver on
+        // BONDED or NONE.
         if (connecting) {return;}
 
         connecting = true;
@@ -1207,6 +1211,7 @@ public final class HomeSetupBleConnectManager {
                 boolean pinNotFound = loadPinFromCache();
                 if (pinNotFound) {
                     reportMissingPin();
+                    connecting = false;
                     return;
                 }
             }
@@ -1269,6 +1274,7 @@ public final class HomeSetupBleConnectManager {
                     if(callback != null){
                         callback.onCharacteristicChanged(descriptor.getCharacteristic());
                     }
+                    processQueue();
                 } else {
                     logMessage("BLE error writing notification descriptor for: " + descriptor.getCharacteristic().getUuid() + " DISCONNECTING from device", true);
                     stopProvisionAndDisconnect();
@@ -1284,6 +1290,7 @@ public final class HomeSetupBleConnectManager {
                 } else {
 
                     logMessage("BLE error setting the MTU size to: " + mtu + ". ", true);
+                    processQueue();
                 }
 
             }
@@ -1390,7 +1397,7 @@ public final class HomeSetupBleConnectManager {
         // handled and forwarded more than once.
         for (int i = 0; i < services.size(); i++) {
             Service service = services.get(i);
-            if (service == null) {
+            if (service == null || service.getCharacteristicUUID() == null) {
                 continue;
             }
             CharacteristicUUID uuids = service.getCharacteristicUUID();
@@ -1399,11 +1406,11 @@ public final class HomeSetupBleConnectManager {
 
             // Signal notifications go only through handleSignalNotification and onResult; every
             // other characteristic is also forwarded raw through onCharacteristicData.
-            if (UUID.fromString(uuids.getFiveG()).equals(characteristic.getUuid())) {
+            if (uuids.getFiveG() != null && UUID.fromString(uuids.getFiveG()).equals(characteristic.getUuid())) {
                 handleSignalNotification(data);
             } else {
 
-                if (UUID.fromString(uuids.getActivation()).equals(characteristic.getUuid())) {
+                if (uuids.getActivation() != null && UUID.fromString(uuids.getActivation()).equals(characteristic.getUuid())) {
                     handleActivationStatus(data);
                 }
 
@@ -1433,15 +1440,19 @@ public final class HomeSetupBleConnectManager {
 
     private void handleActivationStatus(String data) {
         if (!TextUtils.isEmpty(data)) {
-            ActivationWrapper wrapper = gson.fromJson(data, ActivationWrapper.class);
-            if (wrapper != null && wrapper.getActivation() != null) {
-                // Any status other than "Activated" (case-insensitive) counts as inactive; a
-                // payload without an activation object leaves the state unchanged.
-                if (wrapper.getActivation().getStatus().equalsIgnoreCase("Activated")) {
-                    activationState = STATE_ACTIVATION_ACTIVE;
-                } else {
-                    activationState = STATE_ACTIVATION_INACTIVE;
+            try {
+                ActivationWrapper wrapper = gson.fromJson(data, ActivationWrapper.class);
+                if (wrapper != null && wrapper.getActivation() != null) {
+                    // Any status other than "Activated" (case-insensitive) counts as inactive; a
+                    // payload without an activation object leaves the state unchanged.
+                    if (wrapper.getActivation().getStatus().equalsIgnoreCase("Activated")) {
+                        activationState = STATE_ACTIVATION_ACTIVE;
+                    } else {
+                        activationState = STATE_ACTIVATION_INACTIVE;
+                    }
                 }
+            } catch (Exception e) {
+                logMessage("Error parsing activation status json. " + e.getLocalizedMessage(), true);
             }
         }
     }
@@ -1664,6 +1675,7 @@ public final class HomeSetupBleConnectManager {
         fullyConnected = false;
         bondPending = false;
         connectionState = DISCONNECTED;
+        connecting = false;
         gatt = null;
         if (g != null) g.close();
         if (callback != null) {
@@ -1873,7 +1885,7 @@ public final class HomeSetupBleConnectManager {
         return bleLogs;
     }
 
-    public void subscribeToNotifications() {
+    public synchronized void subscribeToNotifications() {
         if (gattService != null) {
             logMessage("Processing characteristics for service " + gattService.getUuid().toString(), false);
             final List<BluetoothGattCharacteristic> characteristics =
@@ -1981,7 +1993,7 @@ public final class HomeSetupBleConnectManager {
      * (read, write, descriptor write or MTU changed), which then calls back in here to start the
      * next item. Each item starts 200 ms after it is scheduled.
      */
-    private void processQueue() {
+    private synchronized void processQueue() {
         if(!writeQueue.isEmpty() && !queueBusy) {
             if (gatt != null) {
                 queueBusy = true;
@@ -2011,7 +2023,7 @@ public final class HomeSetupBleConnectManager {
         }
     }
 
-    private void runQueueItem() {
+    private synchronized void runQueueItem() {
         try {
 
             if (!writeQueue.isEmpty()) {
@@ -2085,7 +2097,7 @@ public final class HomeSetupBleConnectManager {
         }
     }
 
-    public void clearQueue(){
+    public synchronized void clearQueue(){
         writeQueue.clear();
         queueBusy = false;
     }
