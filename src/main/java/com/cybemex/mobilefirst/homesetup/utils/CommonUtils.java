@@ -2,7 +2,7 @@ package com.cybemex.mobilefirst.homesetup.utils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -52,7 +52,6 @@ public final class CommonUtils {
      * The ^ and $ anchors make find() require the whole string.
      */
     private static String phonePattern = "^(\\+\\d{1,2}\\s)?\\(?\\d{3}\\)?[\\s.-]?\\d{3}[\\s.-]?\\d{4}$";
-    private static int currentOrientation = Configuration.ORIENTATION_PORTRAIT;
     public static String exceptionFileName = "Exception.txt";
 
     private static int defaultRetryCount = 2;
@@ -120,7 +119,7 @@ public final class CommonUtils {
     }
 
     public static int getCurrentOrientation() {
-        return CommonUtils.currentOrientation;
+        return Resources.getSystem().getConfiguration().orientation;
     }
 
 
