@@ -114,6 +114,8 @@ public class ExtenderLocateMacFragment extends BaseFragment implements View.OnCl
 
     private final String SPACE = " ";
     private int permissionRequestCount = 1;
+    private boolean permissionAnswered = false;
+    private boolean visibleBeforeStop = false;
     private String pageType = "";
     final Handler handler = new Handler();
     private float scrollPosition = 0;
@@ -150,7 +152,7 @@ public class ExtenderLocateMacFragment extends BaseFragment implements View.OnCl
         FileLogger.d("5GHome", fragmentTag + "initFragment " + getUserVisibleHint() + "   " + pageType);
 
         // Views must be bound before the list and overview are bound. bindViews also reads the
-        // overview's video title, so the overview must be non-null at this point.
+        // overview's video title when an overview is present.
         bindViews(rootView);
 
         setupInstructionsList();
@@ -295,7 +297,9 @@ public class ExtenderLocateMacFragment extends BaseFragment implements View.OnCl
         moreInfoIconView = (ImageView) view.findViewById(R.id.moreInfoIcon);
         moreInfoMessageView = view.findViewById(R.id.moreInfoMessage);
         descWebView = view.findViewById(R.id.textViewDialogDescWebView);
-        videoDescriptionView.setText(responseModel.getOverview().getVideoTitle());
+        if (responseModel.getOverview() != null) {
+            videoDescriptionView.setText(responseModel.getOverview().getVideoTitle());
+        }
         linksView = (MFTextView) view.findViewById(R.id.home_setup_links);
         bracketImageView = (ImageView) view.findViewById(R.id.bracketImage);
         framePlayer = (FrameLayout) view.findViewById(R.id.frame_player);
@@ -305,8 +309,8 @@ public class ExtenderLocateMacFragment extends BaseFragment implements View.OnCl
     }
 
     private void setupTranscriptLink() {
-        if (responseModel.getOverview() != null) {
-            // Unlike setupActionButtons, this call requires getButtonMap() to be non-null.
+        if (responseModel.getOverview() != null && responseModel.getOverview().getButtonMap() != null) {
+            // Like setupActionButtons, a null button map is skipped.
             HomesetupActionMapModel linkMapModel = responseModel.getOverview().getButtonMap().get(ActionKey.TRANSCRIPT_INFO.getAction());
             if (linkMapModel != null && !TextUtils.isEmpty(linkMapModel.getTitle())) {
                 transcriptView.setVisibility(View.VISIBLE);
@@ -419,7 +423,8 @@ public class ExtenderLocateMacFragment extends BaseFragment implements View.OnCl
                     Drawable drawable = getResources().getDrawable(res);
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                     ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
-                    descText.setSpan(imageSpan, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    descText.append(SPACE);
+                    descText.setSpan(imageSpan, descText.length() - 1, descText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 descText.append(line.getLabel()).append(SPACE);
             }
@@ -457,7 +462,8 @@ public class ExtenderLocateMacFragment extends BaseFragment implements View.OnCl
                     Drawable drawable = getResources().getDrawable(res);
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                     ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
-                    descText.setSpan(imageSpan, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    descText.append(SPACE);
+                    descText.setSpan(imageSpan, descText.length() - 1, descText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     descText.append(SPACE);
                 }
                 // No space is added after the text here, so the next line's content starts
@@ -604,8 +610,18 @@ public class ExtenderLocateMacFragment extends BaseFragment implements View.OnCl
         FileLogger.d("5GHome", fragmentTag + "onStop");
         // Marking the fragment hidden makes the drawer callbacks and analytics treat it as off
         // screen. The player is released here and rebuilt by playVideo in onStart.
+        visibleBeforeStop = getUserVisibleHint();
         setUserVisibleHint(false);
         VideoPlayerManager.getInstance().release();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (mDrawerLayout != null) {
+            mDrawerLayout.removeDrawerListener(this);
+        }
     }
 
     @Override
@@ -637,12 +653,13 @@ public class ExtenderLocateMacFragment extends BaseFragment implements View.OnCl
             performAction(ActionKey.BLE_PERMISSION.getAction());
         } else if (!DeviceUtils6.isGpsEnabled(getActivity())) {
             FileLogger.d("5GHome", fragmentTag + "Location Need to be ON");
-            // Only the first location-off check asks for the permission. Every later check in this
-            // fragment's lifetime sends the denied action, because the counter is never reset.
+            // Only the first location-off check asks for the permission. Later checks send the
+            // denied action once a permission result has arrived, because the counter is never reset.
             if (permissionRequestCount == 1) {
                 permissionRequestCount++;
+                permissionAnswered = false;
                 performAction(ActionKey.LOCATION_PERMISSION.getAction());
-            } else {
+            } else if (permissionAnswered) {
                 performAction(ActionKey.LOCATION_PERMISSION_DENIED.getAction());
             }
         }
@@ -661,6 +678,7 @@ public class ExtenderLocateMacFragment extends BaseFragment implements View.OnCl
     @Override
     public void onPermissionSet(String permission) {
         FileLogger.d("5GHome", fragmentTag + " onPermissionSet ");
+        permissionAnswered = true;
         // A permission result is re-checked after 1.5 s, and only when Bluetooth or location is
         // still off.
         handler.postDelayed(new Runnable() {
@@ -894,6 +912,9 @@ public class ExtenderLocateMacFragment extends BaseFragment implements View.OnCl
     @Override
     public void onStart() {
         super.onStart();
+        if (visibleBeforeStop) {
+            super.setUserVisibleHint(true);
+        }
         playVideo();
     }
 
