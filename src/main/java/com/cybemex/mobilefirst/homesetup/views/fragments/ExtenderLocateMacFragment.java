@@ -400,31 +400,34 @@ public class ExtenderLocateMacFragment extends BaseFragment implements View.OnCl
 
                 if (!TextUtils.isEmpty(line.getImage())) {
                     // With null type and package, the prefix plus image name must form a fully
-                    // qualified resource name. An unknown name gives 0, and getDrawable(0) throws
-                    // Resources.NotFoundException.
+                    // qualified resource name. An unknown name gives 0, and that image is left out.
                     int res = getResources().getIdentifier(ImageLoader4.getImagePrefix(getContext()) + line.getImage(), null,
                             null);
-                    Drawable drawable = getResources().getDrawable(res);
-                    // ImageSpan sizes itself from the drawable bounds. The bounds must be set to
-                    // the intrinsic size, or the image takes up no space.
-                    drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                    ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
-                    // The label is followed by one space, and the image span replaces that space
-                    // (length-1 to length). For label "Tap", the text is "Tap " (length 4), the
-                    // span covers index 3, and another space follows, so the result reads
-                    // "Tap[img] ".
-                    descText.setSpan(imageSpan, descText.length() - 1, descText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    descText.append(SPACE);
+                    if (res != 0) {
+                        Drawable drawable = getResources().getDrawable(res);
+                        // ImageSpan sizes itself from the drawable bounds. The bounds must be set to
+                        // the intrinsic size, or the image takes up no space.
+                        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                        ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
+                        // The label is followed by one space, and the image span replaces that space
+                        // (length-1 to length). For label "Tap", the text is "Tap " (length 4), the
+                        // span covers index 3, and another space follows, so the result reads
+                        // "Tap[img] ".
+                        descText.setSpan(imageSpan, descText.length() - 1, descText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        descText.append(SPACE);
+                    }
                 }
             } else {
                 if (!TextUtils.isEmpty(line.getImage())) {
                     int res = getResources().getIdentifier(ImageLoader4.getImagePrefix(getContext()) + line.getImage(), null,
                             null);
-                    Drawable drawable = getResources().getDrawable(res);
-                    drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                    ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
-                    descText.append(SPACE);
-                    descText.setSpan(imageSpan, descText.length() - 1, descText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    if (res != 0) {
+                        Drawable drawable = getResources().getDrawable(res);
+                        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                        ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
+                        descText.append(SPACE);
+                        descText.setSpan(imageSpan, descText.length() - 1, descText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    }
                 }
                 descText.append(line.getLabel()).append(SPACE);
             }
@@ -445,26 +448,30 @@ public class ExtenderLocateMacFragment extends BaseFragment implements View.OnCl
                 if (!TextUtils.isEmpty(line.getIcon())) {
                     int res = getResources().getIdentifier(ImageLoader4.getImagePrefix(getContext()) + line.getIcon(), null,
                             null);
-                    Drawable drawable = getResources().getDrawable(res);
-                    drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                    descText.append(SPACE);
-                    ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
-                    // The span covers the extra space appended just above, so the icon sits
-                    // between two spaces. For text "Press", the text is "Press " (6), then "Press
-                    // " (7), the span covers 6 to 7, and a trailing space gives "Press [img] ".
-                    descText.setSpan(imageSpan, descText.length() - 1, descText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                    descText.append(SPACE);
+                    if (res != 0) {
+                        Drawable drawable = getResources().getDrawable(res);
+                        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                        descText.append(SPACE);
+                        ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
+                        // The span covers the extra space appended just above, so the icon sits
+                        // between two spaces. For text "Press", the text is "Press " (6), then "Press
+                        // " (7), the span covers 6 to 7, and a trailing space gives "Press [img] ".
+                        descText.setSpan(imageSpan, descText.length() - 1, descText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                        descText.append(SPACE);
+                    }
                 }
             } else {
                 if (!TextUtils.isEmpty(line.getIcon())) {
                     int res = getResources().getIdentifier(ImageLoader4.getImagePrefix(getContext()) + line.getIcon(), null,
                             null);
-                    Drawable drawable = getResources().getDrawable(res);
-                    drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                    ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
-                    descText.append(SPACE);
-                    descText.setSpan(imageSpan, descText.length() - 1, descText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                    descText.append(SPACE);
+                    if (res != 0) {
+                        Drawable drawable = getResources().getDrawable(res);
+                        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                        ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
+                        descText.append(SPACE);
+                        descText.setSpan(imageSpan, descText.length() - 1, descText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                        descText.append(SPACE);
+                    }
                 }
                 // No space is added after the text here, so the next line's content starts
                 // directly after it.

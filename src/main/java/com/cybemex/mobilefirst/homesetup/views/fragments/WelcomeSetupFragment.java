@@ -89,6 +89,8 @@ public class WelcomeSetupFragment extends BaseFragment3 implements View.OnClickL
     private RoundRectButton overlayButton;
     private RelativeLayout relativeLayout;
     private int locationPromptCount = 1;
+    private boolean permissionAnswered = false;
+    private boolean visibleBeforeStop = false;
     private String pageType = "";
     private MFWebView descriptionWebView;
     final Handler handler = new Handler(Looper.getMainLooper());
@@ -214,7 +216,9 @@ public class WelcomeSetupFragment extends BaseFragment3 implements View.OnClickL
         if (pageResponse.getHomeSetupOverview().getToolTipOverlay().getButtonMap() != null) {
             HomesetupActionMapModel homesetupActionMapModel =
                     pageResponse.getHomeSetupOverview().getToolTipOverlay().getButtonMap().get(ActionKey.PRIMARY_BUTTON.getAction());
-            setupOverlayButton(homesetupActionMapModel);
+            if (homesetupActionMapModel != null) {
+                setupOverlayButton(homesetupActionMapModel);
+            }
         }
     }
 
@@ -410,7 +414,7 @@ public class WelcomeSetupFragment extends BaseFragment3 implements View.OnClickL
     }
 
     private void setupTranscriptLink() {
-        if (pageResponse.getHomeSetupOverview() != null) {
+        if (pageResponse.getHomeSetupOverview() != null && pageResponse.getHomeSetupOverview().getButtonMap() != null) {
             HomesetupActionMapModel mapActionModel = pageResponse.getHomeSetupOverview().getButtonMap().get(ActionKey.TRANSCRIPT_INFO.getAction());
             if (mapActionModel != null && !TextUtils.isEmpty(mapActionModel.getTitle())) {
                 transcriptText.setVisibility(View.VISIBLE);
@@ -520,26 +524,32 @@ public class WelcomeSetupFragment extends BaseFragment3 implements View.OnClickL
                 if (!TextUtils.isEmpty(step.getImage())) {
                     String sImageName = ImageLoader4.getImagePrefix(getContext()) + step.getImage();
                     int identifier = getResources().getIdentifier(sImageName, null, null);
-                    Drawable drawable = getResources().getDrawable(identifier);
-                    drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                    ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
-                    // The span replaces the space appended just above with the image. For the
-                    // label "Mount", the text is "Mount " (length 6), so the span covers 5..6 and
-                    // the image sits in place of that space.
-                    int startPos = contentText.length() - 1;
-                    int endPos = contentText.length();
-                    contentText.setSpan(imageSpan, startPos, endPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    contentText.append(SPACE);
+                    if (identifier != 0) {
+                        Drawable drawable = getResources().getDrawable(identifier);
+                        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                        ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
+                        // The span replaces the space appended just above with the image. For the
+                        // label "Mount", the text is "Mount " (length 6), so the span covers 5..6 and
+                        // the image sits in place of that space.
+                        int startPos = contentText.length() - 1;
+                        int endPos = contentText.length();
+                        contentText.setSpan(imageSpan, startPos, endPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        contentText.append(SPACE);
+                    }
                 }
 
             } else {
                 if (!TextUtils.isEmpty(step.getImage())) {
                     String sImageName = ImageLoader4.getImagePrefix(getContext()) + step.getImage();
                     int identifier = getResources().getIdentifier(sImageName, null, null);
-                    Drawable drawable = getResources().getDrawable(identifier);
-                    drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                    ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
-                    contentText.setSpan(imageSpan, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    if (identifier != 0) {
+                        Drawable drawable = getResources().getDrawable(identifier);
+                        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                        ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
+                        contentText.append(SPACE);
+                        contentText.setSpan(imageSpan, contentText.length() - 1, contentText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                        contentText.append(SPACE);
+                    }
                 }
                 contentText.append(step.getLabel());
                 contentText.append(SPACE);
@@ -732,6 +742,7 @@ public class WelcomeSetupFragment extends BaseFragment3 implements View.OnClickL
             eventBus.unregister(this);
         }
         FileLogger2.d("5GHome", LOG_TAG + "onStop");
+        visibleBeforeStop = getUserVisibleHint();
         setUserVisibleHint(false);
         // The player is released on every stop, and onStart builds a new one through
         // initVideoPlayer.
@@ -743,6 +754,15 @@ public class WelcomeSetupFragment extends BaseFragment3 implements View.OnClickL
             tooltipOverlay.setVisibility(View.GONE);
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        if (mDrawerLayout != null) {
+            mDrawerLayout.removeDrawerListener(this);
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -787,11 +807,12 @@ public class WelcomeSetupFragment extends BaseFragment3 implements View.OnClickL
             FileLogger2.d("5GHome", LOG_TAG + "Location Need to be ON");
             // The counter starts at 1 and is only ever incremented here. So the first GPS-off
             // prompt uses LOCATION_PERMISSION and every later one in this fragment instance uses
-            // LOCATION_PERMISSION_DENIED.
+            // LOCATION_PERMISSION_DENIED, once a permission result has arrived.
             if (locationPromptCount == 1) {
                 locationPromptCount++;
+                permissionAnswered = false;
                 performAction(ActionKey.LOCATION_PERMISSION.getAction(), false);
-            } else {
+            } else if (permissionAnswered) {
                 performAction(ActionKey.LOCATION_PERMISSION_DENIED.getAction(), false);
             }
         }
@@ -800,6 +821,7 @@ public class WelcomeSetupFragment extends BaseFragment3 implements View.OnClickL
     @Override
     public void onPermissionSet(String action) {
         FileLogger2.d("5GHome", LOG_TAG + " onPermissionSet ");
+        permissionAnswered = true;
         // The 1.5 s delay runs on the main-looper handler, and the recheck prompts again only if
         // location is still not ready at that point.
         handler.postDelayed(new Runnable() {
@@ -1047,6 +1069,12 @@ public class WelcomeSetupFragment extends BaseFragment3 implements View.OnClickL
     public void onStart() {
         super.onStart();
         FileLogger2.d("5GHome", LOG_TAG + " onStart ");
+        if (eventBus != null && !eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
+        if (visibleBeforeStop) {
+            super.setUserVisibleHint(true);
+        }
         // The overlay must be shown before initVideoPlayer runs, because initVideoPlayer checks
         // its visibility to decide between pausing and starting playback.
         showTooltipOverlay(pageResponse);
