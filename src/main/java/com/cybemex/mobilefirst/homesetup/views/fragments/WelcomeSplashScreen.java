@@ -118,6 +118,9 @@ public class WelcomeSplashScreen extends BaseFragment3 implements View.OnClickLi
     }
 
     private void setupButtons() {
+        if (splashResponseModel == null) {
+            return;
+        }
         ButtonCopy buttonCopy;
         // Without a primary entry the button keeps the layout's text and gets no listener.
         buttonCopy = splashResponseModel.getPageInfo().getButtonMap().get(ActionKey.PRIMARY_BUTTON.getAction());
