@@ -120,6 +120,9 @@ public class CriticalUpdatePairingLoadingDialog extends BaseDialogFragment imple
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
             dialog.getWindow().setLayout(width, height);
         }
+        if (closeIcon != null && !eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
     }
 
     @Override
@@ -262,7 +265,7 @@ public class CriticalUpdatePairingLoadingDialog extends BaseDialogFragment imple
 
         FileLogger.debug("5GHome", "CriticalUpdatePairingLoadingDialog onStop");
 
-        // Events are only received between onCreateView and onStop.
+        // Events are only received between onStart and onStop.
         if (eventBus.isRegistered(this)) {
             eventBus.unregister(this);
         }
@@ -286,6 +289,7 @@ public class CriticalUpdatePairingLoadingDialog extends BaseDialogFragment imple
     }
 
     private void retryNextPage() {
+        handler.removeCallbacksAndMessages(null);
         scheduleNextPage();
     }
 
@@ -298,6 +302,7 @@ public class CriticalUpdatePairingLoadingDialog extends BaseDialogFragment imple
         super.onDestroyView();
         // Runs on every view teardown, including a dismiss from the callbacks or the close icon.
         SupportPayloadUtils.getInstance().clearSupportPayload();
+        handler.removeCallbacksAndMessages(null);
     }
 
 }
