@@ -99,6 +99,10 @@ public class ExtenderMiniPairingLoadingDialog extends BaseDialogFragment impleme
 
         Dialog dialog = getDialog();
 
+        if (eventBus != null && pairSyncModel != null && pairSyncModel.getPairSyncSuccess() != null && !eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
+
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
