@@ -75,6 +75,7 @@ public class ARAssetDownloadThread implements Runnable {
                     byte buffer[];
 
                     HttpURLConnection ucon = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                    try {
                     ucon.setRequestMethod("HEAD");
                     ucon.setDoInput(true);
                     // the length from the HEAD request is not used; the size is always reported as 0
@@ -89,23 +90,26 @@ public class ARAssetDownloadThread implements Runnable {
                     int chunkSize;
 
                     // Copies in chunks of at most BYTE_SIZE bytes until read returns -1 at end of
-                    // stream; a failed write of one chunk is logged and the copy goes on.
+                    // stream; a failed write of one chunk is logged and ends the copy.
                     while ((chunkSize = in.read(buffer, 0, buffer.length)) != -1) {
                         try {
                             out.write(buffer, 0, chunkSize);
                         } catch (IOException e) {
                             FileLogger.e("ARFragment", e.getMessage());
+                            throw e;
                         } catch (NullPointerException e2) {
                             FileLogger.e("ARFragment", e2.getMessage());
                         }
                     }
                     out.flush();
-                    ucon.disconnect();
 
                     FileLogger.d("ARFragment", "bytes read: " + chunkSize);
                     Message msgObj = handler.obtainMessage(RetailArLandingFragment.messageCode, buffer);
                     msgObj.obj = contentLength;
                     msgObj.sendToTarget();
+                    } finally {
+                        ucon.disconnect();
+                    }
 
 
                 }
