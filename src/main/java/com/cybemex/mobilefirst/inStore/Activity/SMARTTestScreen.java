@@ -80,6 +80,8 @@ public class SMARTTestScreen extends Activity implements View.OnClickListener,  
 
     ContentLoadingProgressBar progressBar;
     View dummyLocationSettingFilter;
+    RequestQueue requestQueue;
+    MFDropDownAdapter storeCodesAdapter;
 
 
     @Override
@@ -87,6 +89,12 @@ public class SMARTTestScreen extends Activity implements View.OnClickListener,  
         super.onCreate(savedInstanceState); // must be called first
         setContentView(AppResources.Layout.smarttestscreen);
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(requestQueue!=null) requestQueue.stop();
+        super.onDestroy();
     }
 
     /**
@@ -238,6 +246,7 @@ public class SMARTTestScreen extends Activity implements View.OnClickListener,  
         // The adapter is built from storeCodes, and onItemSelected indexes storeCodes by position,
         // so the list order must match the rows.
         MFDropDownAdapter adapter = new MFDropDownAdapter(this, AppResources.Layout.spinner_list_item, storeCodes);
+        storeCodesAdapter = adapter;
         inStoresDropdown.setAdapter(adapter);
         inStoresDropdown.setTag(AppResources.Id.state);
         inStoresDropdown.setLabel("pick a store");
@@ -287,9 +296,10 @@ public class SMARTTestScreen extends Activity implements View.OnClickListener,  
             {
                 requestBody=getStoreLocationRequestBody(dummyStoreCode);
             }
-            else return; //do nothing
+            else { progressBar.hide(); return; } //do nothing
 
-            RequestQueue queue = Volley.newRequestQueue(this);
+            if(requestQueue==null) requestQueue = Volley.newRequestQueue(this);
+            RequestQueue queue = requestQueue;
             // The response and error callbacks are this activity's onResponse and onErrorResponse.
             queue.add(new RequestBuilder2(networkRequestor).createRequest(Request.Method.POST, GET_STORE_LOCATION_FROM_CODE_API, requestBody, this::onResponse, this::onErrorResponse));
 
@@ -324,11 +334,8 @@ public class SMARTTestScreen extends Activity implements View.OnClickListener,  
                     storeLocationMap.put(locationCode, generateLocation(latitude, longitude));
                     Toast.makeText(this, "New store added", Toast.LENGTH_SHORT).show();
 
-                    // notifyAll must be called while holding the dropdown's monitor, or it throws
-                    // IllegalMonitorStateException.
-                    synchronized (inStoresDropdown) {
-                        inStoresDropdown.notifyAll();
-                    }
+                    // Refresh the adapter so the new code appears as a dropdown row.
+                    storeCodesAdapter.notifyDataSetChanged();
                 }
                 else
                 {
@@ -343,6 +350,8 @@ public class SMARTTestScreen extends Activity implements View.OnClickListener,  
     @Override
     public void onErrorResponse(VolleyError error) {
         FileLogger.debug(TAG, "onErrorResponse: " + error.getMessage());
+        progressBar.hide();
+        Toast.makeText(this, "Request failed", Toast.LENGTH_SHORT).show();
     }
 
     /**
