@@ -148,7 +148,9 @@ public class InStoreBarSessionManager implements Handler.Callback {
         // Polling restarts here only when a cached refresh response has a positive interval. The
         // first refresh is posted immediately rather than after the interval.
         RetailRefreshResponseModel retailRefreshResponseModel = (RetailRefreshResponseModel)InMemoryBaseResponseDAO.loadResponse(new Key("refreshFeedCard"));
-        if (retailRefreshResponseModel != null && retailRefreshResponseModel.getStoreModuleMap().getFeedRefreshByPolling().getRefreshInterval()> 0) {
+        if (retailRefreshResponseModel != null && retailRefreshResponseModel.getStoreModuleMap() != null
+                && retailRefreshResponseModel.getStoreModuleMap().getFeedRefreshByPolling() != null
+                && retailRefreshResponseModel.getStoreModuleMap().getFeedRefreshByPolling().getRefreshInterval()> 0) {
             // Resumes the alert rotation that unregisterEventBus stopped.
             if(mCurrentTopAlert != null){
                 mHandler.removeCallbacksAndMessages(null);
@@ -221,7 +223,7 @@ public class InStoreBarSessionManager implements Handler.Callback {
                                 // absent.
                                 if (deviceInfo.getSmartReturnParams() == null) {
                                     try {
-                                        deviceInfo.setSmartReturnParams(StoreUtil.toMap(jsonOnEntryResponse));
+                                        deviceInfo.setSmartReturnParams(StoreUtil.toMap(jsonOnEntryResponse != null ? jsonOnEntryResponse : onEntryJson));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -383,12 +385,15 @@ public class InStoreBarSessionManager implements Handler.Callback {
      * Rotates the current alert's messages on the alert handler. Each run posts the next entry as
      * an InStoreBarDataMessage on the sticky bus and reposts itself after UPDATE_MILLIS. With
      * three messages, indexes 0, 1 and 2 appear at 0 s, 10 s and 20 s, and index 0 appears again
-     * at 30 s. The loop ends once the current alert or its message list is null.
+     * at 30 s. The loop ends once the current alert or its message list is null or empty.
      */
     private Runnable mRunnble = new Runnable() {
         @Override
         public void run() {
-            if (mCurrentTopAlert != null && mCurrentTopAlert.getTopMessage() != null) {
+            if (mCurrentTopAlert != null && mCurrentTopAlert.getTopMessage() != null && !mCurrentTopAlert.getTopMessage().isEmpty()) {
+                if (mTextCount >= mCurrentTopAlert.getTopMessage().size()) {
+                    mTextCount = 0;
+                }
                 InStoreBarDataMessage messageModel = new InStoreBarDataMessage();
                 String topMessage = mCurrentTopAlert.getTopMessage().get(mTextCount++);
                 messageModel.setTopMessage(topMessage);
