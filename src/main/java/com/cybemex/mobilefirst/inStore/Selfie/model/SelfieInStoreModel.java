@@ -30,10 +30,8 @@ public class SelfieInStoreModel extends BaseResponse implements Parcelable
     protected SelfieInStoreModel(Parcel in) {
         super(in);
         pageModel = in.readParcelable(SelfiePageModel.class.getClassLoader());
-        if (this.pageMap != null && this.getPageMap().size() > 0) {
-            this.pageMap = ParcelableExtensor.read(in, String.class,
-                    BaseResponse.class);
-        }
+        this.pageMap = ParcelableExtensor.read(in, String.class,
+                BaseResponse.class);
     }
 
     @Override
