@@ -45,6 +45,7 @@ public class StoreSharedPref {
 	private static final String IS_USER_OPT_IN = "optIn";
 	public static final String STORE_ONENTRY = "MFstoreOnEntry";
 	private static final String NOTIFY_TIME = "notifyTime";
+	private static final String NOTIFY_TIME_MILLIS = "notifyTimeMillis";
 	private static final String CHECKIN_TYPE = "CheckinType";
 	private static final String SCAN_COUNT = "scancount";
 	private static final String FAILED_ONENTRY = "failedonentry";
@@ -682,7 +683,7 @@ public class StoreSharedPref {
 	}
 	
 	/**
-	 * Stores only the day of month, 1 to 31, which is what canSendNotification compares against.
+	 * Stores the day of month, 1 to 31, and the full time, which canSendNotification compares against.
 	 */
 	public static void saveNotifiedTime(Context context) {
 		SharedPreferences preferences = PreferenceManager
@@ -692,6 +693,7 @@ public class StoreSharedPref {
 		Date mDate = new Date();
 		mCalendar.setTime(mDate);
 		editor.putInt(NOTIFY_TIME, mCalendar.get(Calendar.DAY_OF_MONTH));
+		editor.putLong(NOTIFY_TIME_MILLIS, mDate.getTime());
 		editor.commit();
 		
 	}
@@ -711,8 +713,8 @@ public class StoreSharedPref {
 	}
 
 	/**
-	 * Only the day of month is compared. A stamp taken on the 5th also returns false on the 5th of
-	 * any later month. This method never stores the day; saveNotifiedTime does. On any other day
+	 * Returns false only when the stamp was taken today. This method never stores the day;
+	 * saveNotifiedTime does. On any other day
 	 * it clears the dismiss flag before returning true.
 	 */
 	public static boolean canSendNotification(Context context) {
@@ -723,7 +725,8 @@ public class StoreSharedPref {
 		int currentDay = mCalendar.get(Calendar.DAY_OF_MONTH);
 		int previousDay = getNotifiedTime(context);
 
-		if (currentDay == previousDay) {
+		if (currentDay == previousDay && DateUtils.isToday(PreferenceManager
+				.getDefaultSharedPreferences(context).getLong(NOTIFY_TIME_MILLIS, 0))) {
 			return false;
 		}
 		

@@ -58,6 +58,7 @@ public class SmartSharedPref {
     private final static String REQ_SPECIALIST = "req_spec";
     private final static String ACCELERATOR_PREF = "storeAcceleratorPref";
     private final static String NOTIFY_TIME = "notifyTime";
+    private final static String NOTIFY_TIME_MILLIS = "notifyTimeMillis";
     private final static String TNC_ALARM_COUNT = "tnc_alarmcount";
     private final static String TNC_ALARM_TIME = "tnc_alarmtime";
     private final static String TNC_FIRST_ATTEMPT = "tnc_first_attempt";
@@ -458,9 +459,9 @@ public class SmartSharedPref {
         Editor edit = preference.edit();
         Calendar now = Calendar.getInstance();
         now.setTime(new Date());
-        // Only the day of month is kept, not a full date. For example, 5 saved on March 5 also
-        // matches on April 5, so canSendNotification returns false on both days.
+        // The day of month and the full time are kept; canSendNotification needs both to match today.
         edit.putInt(NOTIFY_TIME, now.get(Calendar.DAY_OF_MONTH));
+        edit.putLong(NOTIFY_TIME_MILLIS, now.getTimeInMillis());
         edit.commit();
     }
 
@@ -477,10 +478,11 @@ public class SmartSharedPref {
         Calendar now = Calendar.getInstance();
         now.setTime(new Date());
         int notifyTime = getNotifiedTime(context);
-        // The stored value is only a day of month (1–31), and 0 when never saved, so the first
-        // call always passes. On a pass it also clears the dismiss flag. It never records the new
-        // day itself; saveNotifiedTime does that.
-        if (now.get(Calendar.DAY_OF_MONTH) != notifyTime) {
+        // The stored day of month (1–31) is 0 when never saved, so the first call always passes;
+        // a stamp from another month or year also passes. On a pass it also clears the dismiss
+        // flag. It never records the new day itself; saveNotifiedTime does that.
+        if (now.get(Calendar.DAY_OF_MONTH) != notifyTime || !DateUtils.isToday(PreferenceManager
+                .getDefaultSharedPreferences(context).getLong(NOTIFY_TIME_MILLIS, 0))) {
             saveNotifyDismiss(context, false);
             return true;
         }
