@@ -154,7 +154,7 @@ public class StoreUtil {
         // Unless the stored onEntry JSON exists and has both launchapp and isMfCustomer set, this
         // only logs and updates the in-store experience flag.
         InStoreBaseResponse response = null;
-        int signalStrength = 0;
+        int signalStrength = Integer.MIN_VALUE;
         String jsonStr = StoreSharedPref.getOnEntryJson(context);
         if (jsonStr != null) {
             response = new Gson().fromJson(jsonStr, InStoreBaseResponse.class);
@@ -165,14 +165,14 @@ public class StoreUtil {
 
             if (response.getStoreModuleMap().getNotification() != null
                     && response.getStoreModuleMap().getNotification().getMinWifiSignalStrength() != null) {
-                // The minimum signal must be a decimal integer string. A missing value leaves the
-                // threshold at 0, which any non-negative level meets. A non-numeric value throws
+                // The minimum signal must be a decimal integer string. A missing value leaves no
+                // threshold, so any level meets it. A non-numeric value throws
                 // NumberFormatException out of this method.
                 signalStrength = Integer.parseInt(response.getStoreModuleMap().getNotification().getMinWifiSignalStrength());
             }
             FileLogger2.debug(TAG, "signalStrength: " + signalStrength);
             FileLogger2.debug(TAG, "sendInStoreNotification: Standard : level in range ?: " + (level >= signalStrength));
-            if (level >= signalStrength || response.getStoreModuleMap().getFlags().isNonsmartonentry() || response.getStoreModuleMap().getFlags().getLaunchapp()) {
+            if (level >= signalStrength || response.getStoreModuleMap().getFlags().isNonsmartonentry()) {
                 StoreSharedPref.saveIsNonSmartOnEntry(context, response.getStoreModuleMap().getFlags().isNonsmartonentry());
 
                 // The status bar notification is posted on every qualifying call; only the block
@@ -331,7 +331,8 @@ public class StoreUtil {
             response = new Gson().fromJson(jsonStr, InStoreBaseResponse.class);
         }
 
-        if (response != null && response.getStoreModuleMap().getSmartPromos() != null &&
+        if (response != null && response.getStoreModuleMap() != null && response.getStoreModuleMap().getSmartPromos() != null &&
+                response.getStoreModuleMap().getSmartPromos().getOathPromo() != null &&
                 response.getStoreModuleMap().getSmartPromos().getOathPromo().getNotification() != null) {
             sendBigContentPromoNotification(context, response.getStoreModuleMap().getSmartPromos().getOathPromo().getNotification());
         }
@@ -551,7 +552,8 @@ public class StoreUtil {
         // setAutoCancel(false), tapping does not remove it either.
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
 
-        boolean foundStoreByLatLng = response.getStoreModuleMap().getSmartStoreDetails().isFoundStoreByLatLng();
+        boolean foundStoreByLatLng = response.getStoreModuleMap().getSmartStoreDetails() != null
+                && response.getStoreModuleMap().getSmartStoreDetails().isFoundStoreByLatLng();
 
         // Sound plays only when canSendNotification allows it or the store was found by latitude
         // and longitude. A defaults value of 0 posts silently.
@@ -739,7 +741,8 @@ public class StoreUtil {
 
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
 
-        boolean foundStoreByLatLng = response.getStoreModuleMap().getSmartStoreDetails().isFoundStoreByLatLng();
+        boolean foundStoreByLatLng = response.getStoreModuleMap().getSmartStoreDetails() != null
+                && response.getStoreModuleMap().getSmartStoreDetails().isFoundStoreByLatLng();
 
         if (StoreSharedPref.canSendNotification(context) || foundStoreByLatLng) {
             FileLogger2.debug(TAG, "canSendNotification is true: play default notification sound");
