@@ -56,8 +56,11 @@ public class SelfieInStoreConverter implements Converter {
 			selfieInStoreModel = new SelfieInStoreModel(selfieInStoreResponse
 					.getPage().getPageType(), selfieInStoreResponse.getPage()
 					.getScreenHeading());
-			selfieInStoreModel
-					.setPageModel(convert(selfieInStoreResponse.getPage()));
+			SelfiePageModel selfiePageModel = convert(selfieInStoreResponse.getPage());
+			if (selfiePageModel == null) {
+				return null;
+			}
+			selfieInStoreModel.setPageModel(selfiePageModel);
 			selfieInStoreModel.setPageMap(generatePageMapModel(selfieInStoreResponse
 					.getPageMap()));
 			return selfieInStoreModel;
