@@ -94,7 +94,7 @@ public final class InStoreCommonModelConverter {
 			if (model != null) {
 				model.setBusinessError(error);
 			}
-			if (mod.getButtonMap() != null) {
+			if (model != null && mod.getButtonMap() != null) {
 				model.setButtonMap(convert(mod.getButtonMap()));
 			}
 		}
