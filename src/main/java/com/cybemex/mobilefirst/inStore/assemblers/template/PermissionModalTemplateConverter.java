@@ -102,7 +102,8 @@ public class PermissionModalTemplateConverter implements Converter {
             action.setExtraParameters(response.getExtraParameters());
             // Nested actions go through this same method, so a chain of completion actions is
             // converted recursively.
-            action.setCompletionAction(convert(response.getCompletionAction()));
+            action.setCompletionAction(response.getCompletionAction() != null
+                    ? convert(response.getCompletionAction()) : null);
             action.setCheckCameraPermission(response.isCheckCameraPermission());
 
         } catch (NullPointerException e) {
