@@ -19,6 +19,7 @@ public class InStoreModel extends BaseResponse implements Parcelable {
     private String title;
     public InStoreModel(String pageType, String title) {
         super(pageType, title);
+        this.title = title;
     }
 
     private Map<String, OpenRetailPageAction> buttonMap;
@@ -42,13 +43,14 @@ public class InStoreModel extends BaseResponse implements Parcelable {
 
 
     /**
-     * Reads must follow the exact order of writeToParcel: base fields, then title, emailLbl and
+     * Reads must follow the exact order of writeToParcel: base fields, then title, emailLbl, welcomeMsg and
      * the button map. Reordering either side corrupts every later field.
      */
     protected InStoreModel(Parcel in) {
         super(in);
         title = in.readString();
         emailLbl = in.readString();
+        welcomeMsg = in.readString();
         buttonMap = ParcelableExtensor.read(in, String.class, OpenRetailPageAction.class);
 
 
@@ -80,6 +82,7 @@ public class InStoreModel extends BaseResponse implements Parcelable {
         super.writeToParcel(dest, flags);
         dest.writeString(title);
         dest.writeString(emailLbl);
+        dest.writeString(welcomeMsg);
         ParcelableExtensor.write(dest, flags, buttonMap);
 
 
