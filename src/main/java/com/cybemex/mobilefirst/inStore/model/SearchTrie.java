@@ -92,6 +92,8 @@ public class SearchTrie
             char currentChar = text.charAt(i);
             if(lastNode.getChildren().containsKey(currentChar)) {
                 lastNode = lastNode.getChildren().get(currentChar);
+            } else {
+                return words;
             }
         }
 
