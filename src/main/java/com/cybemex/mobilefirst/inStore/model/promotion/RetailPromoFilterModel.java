@@ -22,18 +22,20 @@ public class RetailPromoFilterModel  implements Parcelable,Comparable<RetailProm
     }
 
     /**
-     * Reads header, then categories, in the same order writeToParcel writes them.
+     * Reads header, categories, then order, in the same order writeToParcel writes them.
      */
     protected RetailPromoFilterModel(Parcel in) {
         header = in.readString();
         // Returns null when a null array was written.
         filterCategories = in.createTypedArray(RetailPromoFilterCategoryModel.CREATOR);
+        order = in.readInt();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(header);
         dest.writeTypedArray(filterCategories, flags);
+        dest.writeInt(order);
     }
 
     public String getHeader() {
