@@ -86,6 +86,7 @@ public class RetailPromoLandingDealModel implements Parcelable {
         category = in.readString();
         colors = in.createStringArray();
         filters = in.createStringArray();
+        sortIndexMap = in.readHashMap(Float.class.getClassLoader());
         // Bitmap is itself Parcelable, so the image pixels travel in the parcel along with the
         // text fields. A large image makes the parcel large.
         productImage = in.readParcelable(Bitmap.class.getClassLoader());
@@ -117,6 +118,7 @@ public class RetailPromoLandingDealModel implements Parcelable {
         dest.writeString(category);
         dest.writeStringArray(colors);
         dest.writeStringArray(filters);
+        dest.writeMap(sortIndexMap);
         // writeParcelable stores null as null, so a missing image or action reads back as null.
         dest.writeParcelable(productImage, flags);
         dest.writeParcelable(primaryButtonAction, flags);
