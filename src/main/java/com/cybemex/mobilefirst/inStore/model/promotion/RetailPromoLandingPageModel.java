@@ -38,8 +38,8 @@ public class RetailPromoLandingPageModel extends PageModel {
     }
 
     /**
-     * Reads the base fields, then the search text, then the action map, in the same order as
-     * writeToParcel.
+     * Reads the base fields, then the search text, then the action map, then the no-results
+     * header and footer, in the same order as writeToParcel.
      */
     protected RetailPromoLandingPageModel(Parcel in) {
         super(in);
@@ -47,6 +47,8 @@ public class RetailPromoLandingPageModel extends PageModel {
         // Gives null if a null map was written. The action getters then throw
         // NullPointerException, and setAction stores nothing.
         actionMap = in.readHashMap(Action.class.getClassLoader());
+        noResultsHeader = in.readString();
+        noResultsFooter = in.readString();
     }
 
     @Override
@@ -54,6 +56,8 @@ public class RetailPromoLandingPageModel extends PageModel {
         super.writeToParcel(dest, flags);
         dest.writeString(searchBarDefault);
         dest.writeMap(actionMap);
+        dest.writeString(noResultsHeader);
+        dest.writeString(noResultsFooter);
     }
 
     @Override
