@@ -120,7 +120,9 @@ public class RetailPromoModelLogic {
             }
             // At the start every deal is active, in server order; the sort is applied at the end
             // of the constructor.
-            activeDealsList.addAll(Arrays.asList(mPromoModel.getModuleMapModel().getDeals()));
+            if (mPromoModel.getModuleMapModel().getDeals() != null) {
+                activeDealsList.addAll(Arrays.asList(mPromoModel.getModuleMapModel().getDeals()));
+            }
 
 
             // sort maps
@@ -144,6 +146,9 @@ public class RetailPromoModelLogic {
             for (int m = 0; m < mPromoModel.getModuleMapModel().getDeals().length; m++) {
                 RetailPromoLandingDealModel keywordDealModel = getmPromoModel().getModuleMapModel().getDeals()[m];
                 String[] dealKeywords = keywordDealModel.getKeywords();
+                if (dealKeywords == null) {
+                    continue;
+                }
                 for (String dealKeywordPhrase : dealKeywords) {
                     // Keys are lowercased, so lookups must lowercase too. A deal can appear more
                     // than once in a list. For example, keywords "watch" and "smart watch" both
@@ -276,7 +281,9 @@ public class RetailPromoModelLogic {
 
     public void resetActiveDeals() {
         clearActiveDeals();
-        activeDealsList.addAll(Arrays.asList(mPromoModel.getModuleMapModel().getDeals()));
+        if (mPromoModel.getModuleMapModel().getDeals() != null) {
+            activeDealsList.addAll(Arrays.asList(mPromoModel.getModuleMapModel().getDeals()));
+        }
         applySortActive();
     }
 
@@ -330,7 +337,7 @@ public class RetailPromoModelLogic {
 
 
         // With no selection, the list goes back to all deals. With a selection but no match, the
-        // list is emptied. The narrowed list is rebuilt in HashSet order and is not sorted again
+        // list is emptied. The narrowed list is rebuilt from a HashSet and then sorted again
         // here.
         if (getmSelectedFilterCategories() != null &&
                 getmSelectedFilterCategories().size() > 0) {
@@ -339,6 +346,7 @@ public class RetailPromoModelLogic {
                 firstSet.retainAll(filteredListSet);
                 clearActiveDeals();
                 activeDealsList.addAll(firstSet);
+                applySortActive();
             } else {
                 clearActiveDeals();
             }
