@@ -120,15 +120,16 @@ public class TradeinHopelineDetailModel extends BaseResponse {
     }
 
     /**
-     * Reads the superclass state and then the three strings, in write order.
+     * Reads the superclass state, the three strings and then the item list, in write order.
      */
     protected TradeinHopelineDetailModel(Parcel in) {
         super(in);
         welcomeMsg = in.readString();
         mdn = in.readString();
         usrGreeting = in.readString();
-        // The written item list is not read back; an empty list is used instead.
+        // The written item list is read back into a new list.
         itemList = new ArrayList<RetailLink>();
+        in.readList(itemList, RetailLink.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<TradeinHopelineDetailModel> CREATOR = new Parcelable.Creator<TradeinHopelineDetailModel>() {
