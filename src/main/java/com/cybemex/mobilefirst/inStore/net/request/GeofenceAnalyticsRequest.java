@@ -57,6 +57,10 @@ public final class GeofenceAnalyticsRequest {
 
         // set request URL
         String requestURL = createRequestURL(retailGeofencingLnk);
+        if (requestURL.isEmpty()) {
+            FileLogger2.error(TAG, "No request URL, request not sent");
+            return;
+        }
 
         // set request Body
         String requestBody = createRequestBody(command, fences, location, tracking, geofenceTrigger);
@@ -131,11 +135,12 @@ public final class GeofenceAnalyticsRequest {
                     domain = ApnFlags.apnPrefix + "/";
                 }
 
-                requestURL.append(domain).append(appContext).append(retailGeofencingLnk.getFlgs().getReportPageType());
+                String reportPageType = retailGeofencingLnk.getFlgs().getReportPageType();
+                requestURL.append(domain).append(appContext).append(reportPageType);
 
             } catch (NullPointerException  e) {
-                // A null met in the chain, such as from getFlgs(), is caught here. Whatever was
-                // appended before it is returned.
+                // A null met in the chain, such as from getFlgs(), is caught here. Nothing is
+                // appended then, so an empty URL is returned.
                 FileLogger2.error(TAG, "Exception setting url");
             }
         }
