@@ -9,6 +9,7 @@ import com.cybemex.mobilefirst.visitus.net.tos.feedback.FeedbackDetails;
 import com.cybemex.mobilefirst.visitus.net.tos.scan.AccessoryProductInfo;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -177,6 +178,7 @@ public class RetailPage implements Parcelable {
         // List element classes are resolved with RetailLink's class loader.
         in.readList(this.itemList, RetailLink.class.getClassLoader());
         this.accessoryProductInfo = in.readParcelable(AccessoryProductInfo.class.getClassLoader());
+        this.buttonMap = new HashMap<>();
         RetailUtils.readRetailOptionMapFromParcel(in, this.buttonMap);
         this.feedbackDetails = in.readParcelable(FeedbackDetails.class.getClassLoader());
         this.description = in.readString();

@@ -7,6 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.cybemex.mobilefirst.visitus.net.tos.RetailOption;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -97,11 +98,13 @@ public class Promo implements Parcelable {
         barcode = in.readString();
         // The map sits at this position in the stream. It has to stay between barcode and
         // headerLogoUrl to match writeToParcel.
+        buttonMap = new HashMap<>();
         RetailUtils.readRetailOptionMapFromParcel(in, buttonMap);
         headerLogoUrl = in.readString();
         imageURL = in.readString();
         header = in.readString();
         barcodeStr = in.readString();
+        instructionHeader = in.readString();
     }
 
     @Override
@@ -126,6 +129,7 @@ public class Promo implements Parcelable {
         dest.writeString(imageURL);
         dest.writeString(header);
         dest.writeString(barcodeStr);
+        dest.writeString(instructionHeader);
     }
 
     @Override
