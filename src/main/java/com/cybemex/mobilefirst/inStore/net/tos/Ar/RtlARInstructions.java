@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
 import com.cybemex.mobilefirst.visitus.net.tos.RetailOption;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -37,6 +38,7 @@ public class RtlARInstructions implements Parcelable{
         instructions = in.createTypedArrayList(Instruction.CREATOR);
         header = in.readString();
         // The map position must stay after header to match writeToParcel.
+        buttonMap = new HashMap<>();
         RetailUtils.readRetailOptionMapFromParcel(in, buttonMap);
     }
 
