@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import com.cybemex.mobilefirst.visitus.net.tos.RetailOption;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -64,6 +65,7 @@ public class RtlarModePage implements Parcelable {
     protected RtlarModePage(Parcel in) {
         pageType = in.readString();
         parentPageType = in.readString();
+        buttonMap = new HashMap<>();
         RetailUtils.readRetailOptionMapFromParcel(in,buttonMap);
         title = in.readString();
         moduleOrder = in.createStringArrayList();
