@@ -61,20 +61,20 @@ public class Latlng implements Parcelable{
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    // Written as int, double, double with no presence bytes, unlike the nullable fields in
+    // Written with writeValue so that null fields are kept, like the nullable fields in
     // Landmark. Latlng(Parcel) must read them in this order.
-    dest.writeInt(this.minDistance);
-    dest.writeDouble(this.longitude);
-    dest.writeDouble(this.latitude);
+    dest.writeValue(this.minDistance);
+    dest.writeValue(this.longitude);
+    dest.writeValue(this.latitude);
   }
 
   /**
    * Reads minDistance, longitude, latitude in the order writeToParcel wrote them.
    */
   protected Latlng(Parcel in) {
-    this.minDistance = in.readInt();
-    this.longitude = in.readDouble();
-    this.latitude = in.readDouble();
+    this.minDistance = (Integer) in.readValue(Integer.class.getClassLoader());
+    this.longitude = (Double) in.readValue(Double.class.getClassLoader());
+    this.latitude = (Double) in.readValue(Double.class.getClassLoader());
   }
 
   public static final Creator<Latlng> CREATOR = new Creator<Latlng>() {
