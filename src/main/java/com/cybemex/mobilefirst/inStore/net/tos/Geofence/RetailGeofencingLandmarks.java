@@ -30,6 +30,7 @@ public class RetailGeofencingLandmarks implements Parcelable {
     protected RetailGeofencingLandmarks(Parcel in) {
         region = in.readParcelable(Region.class.getClassLoader());
         config = in.readParcelable(Config.class.getClassLoader());
+        landmarks = in.readArrayList(Landmark.class.getClassLoader());
     }
 
     public static final Creator<RetailGeofencingLandmarks> CREATOR = new Creator<RetailGeofencingLandmarks>() {
@@ -82,5 +83,6 @@ public class RetailGeofencingLandmarks implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(region, flags);
         dest.writeParcelable(config, flags);
+        dest.writeList(landmarks);
     }
 }
