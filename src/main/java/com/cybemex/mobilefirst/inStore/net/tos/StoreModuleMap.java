@@ -131,8 +131,10 @@ public class StoreModuleMap implements Parcelable {
     @Override
     public void writeToParcel(final Parcel dest, final int flags) {
         dest.writeParcelable(this.flags, flags);
+        dest.writeParcelable(topAlert, flags);
         dest.writeParcelable(notification, flags);
         dest.writeParcelable(returnParams, flags);
+        dest.writeParcelable(feedRefreshByPolling, flags);
         dest.writeParcelable(wearables, flags);
         dest.writeParcelable(smartStoreDetails, flags);
         dest.writeParcelable(smartPromos, flags);
@@ -141,8 +143,10 @@ public class StoreModuleMap implements Parcelable {
 
     protected StoreModuleMap(Parcel in) {
         this.flags = in.readParcelable(Flags.class.getClassLoader());
+        this.topAlert = in.readParcelable(TopAlert.class.getClassLoader());
         this.notification = in.readParcelable(Notification.class.getClassLoader());
         this.returnParams = in.readParcelable(ReturnParams.class.getClassLoader());
+        this.feedRefreshByPolling = in.readParcelable(RetailFeedRefreshByPolling.class.getClassLoader());
         this.wearables = in.readParcelable(Wearables.class.getClassLoader());
         this.smartStoreDetails = in.readParcelable(SmartStoreDetails.class.getClassLoader());
         this.smartPromos = in.readParcelable(SmartPromos.class.getClassLoader());
