@@ -9,6 +9,7 @@ import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
 import com.cybemex.mobilefirst.visitus.net.tos.RetailOption;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -44,6 +45,7 @@ public class TopAlert implements Parcelable {
         in.readStringList(topMessage);
         title = in.readString();
         userMessage = in.readString();
+        buttonMap = new HashMap<>();
         RetailUtils.readRetailOptionMapFromParcel(in, buttonMap);
         in.readStringList(topAlertExpandPageTypes);
     }
@@ -117,11 +119,11 @@ public class TopAlert implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeList(topMessage);
+        dest.writeStringList(topMessage);
         dest.writeString(title);
         dest.writeString(userMessage);
         RetailUtils.writeRetailOptionMapToParcel(dest, flags, buttonMap);
-        dest.writeList(topAlertExpandPageTypes);
+        dest.writeStringList(topAlertExpandPageTypes);
     }
 
     @Override
