@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -90,8 +91,10 @@ public class ActionMap implements Parcelable {
 		deviceCategoriesToShow = in.readString();
 		// The map sits between deviceCategoriesToShow and disable in the stream, so this read and
 		// the matching write must stay at the same position.
+		extraParameters = new HashMap<>();
 		ParcelMapUtil.readStringMapFromParcel(in, extraParameters);
 		disable = in.readString();
+		modules = in.createStringArrayList();
 
 	}
 
@@ -205,6 +208,7 @@ public class ActionMap implements Parcelable {
 		dest.writeString(deviceCategoriesToShow);
 		ParcelMapUtil.writeStringMapToParcel(dest, flags, extraParameters);
 		dest.writeString(disable);
+		dest.writeStringList(modules);
 	}
 
 	public String getPresentationStyle() {
