@@ -44,7 +44,7 @@ public class SelfieInStorePresenter extends BasePresenter {
         }
         params.put("photoData", bitStreamString);
         request.setRequestParams(params);
-        DiagLog.logDebug(SelfieInStoreFragment.TAG, "JPEGSTREAM is: " + bitStreamString);
+        DiagLog.logDebug(SelfieInStoreFragment.TAG, "JPEGSTREAM length is: " + bitStreamString.length());
         DiagLog.logDebug(SelfieInStoreFragment.TAG, "pagetype is: " + uploadAction.getPageType());
 
         // With a doneAction, a successful upload then runs executeAction(doneAction); without one,
