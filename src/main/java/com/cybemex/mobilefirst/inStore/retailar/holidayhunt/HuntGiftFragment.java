@@ -32,6 +32,7 @@ import com.cybemex.mobilefirst.visitus.net.tos.RetailOption;
 import com.cybemex.mobilefirst.visitus.presenters.reservations.RetailLandingPresenter;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -193,9 +194,9 @@ public class HuntGiftFragment extends BaseFragment implements HuntGiftAR.ServerC
 	 */
 	private void initBitMap() {
 		mImageProcessing = new ImageProcessing(getActivity());
-		try
+		try (InputStream in = getActivity().getResources().getAssets().open(BOX_REVEAL_PNG))
 		{
-			closedBitMap = BitmapFactory.decodeStream(getActivity().getResources().getAssets().open(BOX_REVEAL_PNG));
+			closedBitMap = BitmapFactory.decodeStream(in);
 		}
 		catch (IOException e)
 		{
@@ -204,9 +205,9 @@ public class HuntGiftFragment extends BaseFragment implements HuntGiftAR.ServerC
 
 		firstBitmapFramesList = mImageProcessing.showFirstAnimatedImage(closedBitMap, NO_OF_FRAME_THIRTY);
 
-		try
+		try (InputStream in = getActivity().getResources().getAssets().open(BOX_OPEN_PNG))
 		{
-			openBitMap = BitmapFactory.decodeStream(getActivity().getResources().getAssets().open(BOX_OPEN_PNG));
+			openBitMap = BitmapFactory.decodeStream(in);
 		}
 		catch (IOException e)
 		{
@@ -315,7 +316,9 @@ public class HuntGiftFragment extends BaseFragment implements HuntGiftAR.ServerC
 			glView.onResume();
 		}
 		// This runs the updater at once, and it keeps re-posting itself until onStop removes it.
-		timerHandler.post(mUpdater);
+		if (timerHandler != null) {
+			timerHandler.post(mUpdater);
+		}
 		super.onResume();
 	}
 
@@ -360,7 +363,7 @@ public class HuntGiftFragment extends BaseFragment implements HuntGiftAR.ServerC
 
 			permissionCallbacks.remove(requestCode);
 
-			boolean allPermissionsGranted=true;
+			boolean allPermissionsGranted=grantResults.length > 0;
 			int index = 0;
 			for (index = 0; index < grantResults.length; index++) {
 				if (grantResults[index] != PackageManager.PERMISSION_GRANTED) {
