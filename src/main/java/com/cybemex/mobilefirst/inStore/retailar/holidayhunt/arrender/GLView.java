@@ -142,7 +142,7 @@ public class GLView extends GLSurfaceView
                     final int g = egl.eglGetConfigAttrib(display, guessedConfig, EGL10.EGL_GREEN_SIZE, myValue) ? myValue[0] : 0;
                     final int b = egl.eglGetConfigAttrib(display, guessedConfig, EGL10.EGL_BLUE_SIZE, myValue) ? myValue[0] : 0;
                     final int a = egl.eglGetConfigAttrib(display, guessedConfig, EGL10.EGL_ALPHA_SIZE, myValue) ? myValue[0] : 0;
-                    if (r == 8 && g == 8 && b == 8 && a == 0)
+                    if (r == 8 && g == 8 && b == 8 && a == 8)
                     {
                         return guessedConfig;
                     }
