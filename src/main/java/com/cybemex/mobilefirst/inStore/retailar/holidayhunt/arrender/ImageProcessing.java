@@ -49,7 +49,8 @@ public class ImageProcessing {
     public ArrayList<Bitmap> showFirstAnimatedImage(Bitmap sourceBitmap, int frameCount) {
             if (sourceBitmap != null) {
                 currentFrame = 0;
-                new Thread(() -> {
+                firListOfBitmapsPng = new ArrayList<>();
+                Thread decodeThread = new Thread(() -> {
 
                     int row_count = 1;
                     int coloumn_count = 30;
@@ -65,7 +66,13 @@ public class ImageProcessing {
                             if(currentFrame >= frameCount)break;
                         }
                 }
-                }).start();
+                });
+                decodeThread.start();
+                try {
+                    decodeThread.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
             }
             return firListOfBitmapsPng;
     }
@@ -74,7 +81,8 @@ public class ImageProcessing {
 
             if (sourceBitmap != null) {
                 currentFrame = 0;
-                new Thread(() -> {
+                secListOfBitmapsPng = new ArrayList<>();
+                Thread decodeThread = new Thread(() -> {
                     int row_count = 1;
                     int coloumn_count = 90;
                     for (int row = 0; row < row_count; row++) {
@@ -88,7 +96,13 @@ public class ImageProcessing {
                             if(currentFrame >= frameCount)break;
                         }
                 }
-                }).start();
+                });
+                decodeThread.start();
+                try {
+                    decodeThread.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
             }
 
         return secListOfBitmapsPng;
@@ -123,9 +137,8 @@ public class ImageProcessing {
                     ImageRenderer.curBitmap = eraseBG(bitmap, 0xFF000000);
                 };
                 try {
-                    Thread thread = new Thread(runnable);
                     Thread.sleep(20);
-                    thread.start();
+                    runnable.run();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -140,9 +153,8 @@ public class ImageProcessing {
                     ImageRenderer.curBitmap = eraseBG(bitmap, 0xFF000000);
                 };
                 try {
-                    Thread thread = new Thread(runnable);
                     Thread.sleep(25);
-                    thread.start();
+                    runnable.run();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
