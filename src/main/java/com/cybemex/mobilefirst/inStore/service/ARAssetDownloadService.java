@@ -41,6 +41,7 @@ public class ARAssetDownloadService extends JobIntentService {
             // Each task gets its list index and a Handler bound to the main looper.
             executor.execute(new ARAssetDownloadThread(i, processArray.get(i),new Handler(context.getMainLooper()), context));
         }
+        executor.shutdown();
     }
 
 
