@@ -60,6 +60,7 @@ public class BeaconScannerService extends Service {
         }
     };
     AppPreferences sharedPreferencesUtil;
+    private boolean mStateReceiverRegistered = false;
 
     private ExploreZoneBeconIdModel mBeconData;
 
@@ -69,14 +70,17 @@ public class BeaconScannerService extends Service {
         MobileFirstApplication.getAppComponent(getApplicationContext()).inject(this);
         // Only a positive interval replaces the default. It is given in seconds, so 20 becomes
         // 20000 ms.
-        if(intent!=null && intent.getExtras().getInt(INTERVAL) > 0){
-            BREAK_TIME = intent.getExtras().getInt(INTERVAL) * THOUSAND;
+        if(intent!=null && intent.getIntExtra(INTERVAL, 0) > 0){
+            BREAK_TIME = intent.getIntExtra(INTERVAL, 0) * THOUSAND;
         }
         if (checkBlueTooth(getApplicationContext()) == BluetoothAdapter.STATE_ON && !isRegistered) {
             FileLogger2.debug(TAG, "Inside " + TAG);
             final IntentFilter filter = new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED");
-            getApplicationContext().
-                    registerReceiver(mReceiver, filter);
+            if (!mStateReceiverRegistered) {
+                getApplicationContext().
+                        registerReceiver(mReceiver, filter);
+                mStateReceiverRegistered = true;
+            }
             registerReceiver();
         }
         FileLogger2.debug(TAG, "In Intent of " + TAG);
@@ -175,7 +179,8 @@ public class BeaconScannerService extends Service {
         // Listening stops once a beacon has been seen, a sample is stored and no oath promo is
         // configured; otherwise the time check decides.
         if (mBeconData != null && sharedPreferencesUtil.loadBeaconSample(AppConstants.BEACON_STATS) != null
-                && mInStoreBaseResponse.getStoreModuleMap().getSmartPromos().getOathPromo() == null) {
+                && (mInStoreBaseResponse == null || mInStoreBaseResponse.getStoreModuleMap().getSmartPromos() == null
+                || mInStoreBaseResponse.getStoreModuleMap().getSmartPromos().getOathPromo() == null)) {
             unregisterReceiver();
             isRegistered = false;
         } else {
@@ -194,8 +199,8 @@ public class BeaconScannerService extends Service {
             // Integer division truncates to whole minutes, so 150000 ms since scanning started
             // gives 2.
             int mMinutes = (int) ((currentDate.getTime() - mTimeStamp) / THOUSAND / SIXTY);
-            if((mInStoreBaseResponse.getStoreModuleMap().getSmartPromos() != null) && (mInStoreBaseResponse.getStoreModuleMap().getSmartPromos().getOathPromo().getNotificationInterval() != null)
-                    && Long.parseLong(mInStoreBaseResponse.getStoreModuleMap().getSmartPromos().getOathPromo().getNotificationInterval()) > mMinutes){
+            if((mInStoreBaseResponse != null && mInStoreBaseResponse.getStoreModuleMap().getSmartPromos() != null) && (mInStoreBaseResponse.getStoreModuleMap().getSmartPromos().getOathPromo() != null && mInStoreBaseResponse.getStoreModuleMap().getSmartPromos().getOathPromo().getNotificationInterval() != null)
+                    && Long.parseLong(mInStoreBaseResponse.getStoreModuleMap().getSmartPromos().getOathPromo().getNotificationInterval()) <= mMinutes){
                 return true;
             }
         }
@@ -203,12 +208,13 @@ public class BeaconScannerService extends Service {
     }
 
     /**
-     * Matching runs only when a stored response with smart promos exists and a beacon was
+     * Matching runs only when a stored response with an oath promo exists and a beacon was
      * received.
      */
     private void sendPromoNotification(final Beacon2 beacon,InStoreBaseResponse mInStoreBaseResponse) {
         if(mInStoreBaseResponse != null && mInStoreBaseResponse.getStoreModuleMap() != null
-                && mInStoreBaseResponse.getStoreModuleMap().getSmartPromos() != null && beacon != null){
+                && mInStoreBaseResponse.getStoreModuleMap().getSmartPromos() != null && beacon != null
+                && mInStoreBaseResponse.getStoreModuleMap().getSmartPromos().getOathPromo() != null){
             beaconValidation(beacon,mInStoreBaseResponse);
         }
     }
@@ -255,6 +261,7 @@ public class BeaconScannerService extends Service {
                 switch (state) {
                     case BluetoothAdapter.STATE_OFF:
                         unregisterReceiver();
+                        isRegistered = false;
                         break;
                 }
                 break;
@@ -264,6 +271,12 @@ public class BeaconScannerService extends Service {
     @Override
     public void onDestroy() {
         FileLogger2.debug(TAG, "onDestroy");
+        if (mStateReceiverRegistered) {
+            getApplicationContext().unregisterReceiver(mReceiver);
+            mStateReceiverRegistered = false;
+        }
+        unregisterReceiver();
+        isRegistered = false;
         super.onDestroy();
     }
 
