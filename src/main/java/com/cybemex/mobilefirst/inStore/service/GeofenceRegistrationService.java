@@ -238,9 +238,10 @@ public class GeofenceRegistrationService extends VzwJobIntentService implements 
             if(ACTION_GEOFENCE_GET_FENCES.equalsIgnoreCase(intent.getAction())){
                 // A static lock shared by every instance, so only one get-fences flow runs at a
                 // time. It is released by the server success or error callbacks, by location
-                // tracking timeout, failure or missing permission, and by the branch below when a
-                // stored response is still valid. Any path that returns without reaching one of
-                // these leaves later GET_FENCES requests ignored.
+                // tracking timeout, failure or missing permission, by triggerServerCall when no
+                // link is found, and by the branch below when a stored response is still valid.
+                // Any path that returns without reaching one of these leaves later GET_FENCES
+                // requests ignored.
                 if(isOnEntryFired){
                     FileLogger2.debug(TAG,"avoid multiple server calls");
                     return;
@@ -461,16 +462,15 @@ public class GeofenceRegistrationService extends VzwJobIntentService implements 
     public void triggerServerCall(LatLng currentLocation){
         try {
             Link serverLink = getFenceLinkInfo();
-            // On a null link no request is sent and the lock stays set.
+            // On a null link no request is sent and the lock is released.
             FileLogger2.debug(TAG, "serverLink:" + (serverLink != null));
             if (serverLink != null) {
                 String appKey = serverLink.getAppContext();
-                // Only an app context ending in "/" is used, with that slash dropped. Any other
-                // value, null included, is replaced by APP_CONTEXT. createRequestURL keeps
-                // non-null values whether or not they end in "/".
+                // A trailing "/" is dropped from the app context, and a null value is replaced
+                // by APP_CONTEXT, as in createRequestURL.
                 if (appKey != null && appKey.endsWith("/")) {
                     appKey = appKey.substring(0, appKey.length() - 1);
-                } else {
+                } else if (appKey == null) {
                     appKey = APP_CONTEXT;
                 }
                 String targetHost = serverLink.getDomain();
@@ -487,6 +487,8 @@ public class GeofenceRegistrationService extends VzwJobIntentService implements 
                 mPresenter.requestWithBodyAndCallbacks(openPageAction, requestStoreModuleMap, targetHost,
                         this.<BaseResponse>getOnSuccessCallback(),
                         getOnActionExceptionCallback());
+            } else {
+                isOnEntryFired = false;
             }
         }catch (NullPointerException e){
             FileLogger2.error(TAG, e.getMessage());
@@ -769,8 +771,8 @@ public class GeofenceRegistrationService extends VzwJobIntentService implements 
         List<Landmark> geoFences = new ArrayList<>();
         FileLogger2.debug(TAG, "CreateGeofencelist");
 
-        // Both values are read from the current config on every update. createNewGeofences reuses
-        // the dwell interval stored here, which is 0 if no update has run on this instance.
+        // Both values are read from the current config on every update. createNewGeofences reads
+        // the dwell interval from the stored config.
         FENCES_PER_BOUNDARY_COUNT = getFencesResponseModel.getGeofenceModuleMap().getRetailGeofencingLandmarks().getConfig().getFenceCnt();
         GEOFENCE_DWELL_TRIGGER_INTERVAL = getFencesResponseModel.getGeofenceModuleMap().getRetailGeofencingLandmarks().getConfig().getDwellTimeInMS();
 
@@ -843,6 +845,10 @@ public class GeofenceRegistrationService extends VzwJobIntentService implements 
 
         List<Landmark> geoFences = new ArrayList<>();
         if (landmark.isFence()) {
+            GetFencesResponseModel storedModel = getGeofenceResponsemodel();
+            if (storedModel != null) {
+                GEOFENCE_DWELL_TRIGGER_INTERVAL = storedModel.getGeofenceModuleMap().getRetailGeofencingLandmarks().getConfig().getDwellTimeInMS();
+            }
             FileLogger2.debug(TAG, " Adding fence: "+ landmark.getId() + "  "+ landmark.getStoreName());
             list.add(new Geofence.Builder()
                     .setRequestId(landmark.getId())
@@ -855,7 +861,9 @@ public class GeofenceRegistrationService extends VzwJobIntentService implements 
         }
 
         FileLogger2.debug(TAG,"New fence is set: "+ landmark.getId());
-        registerGeofencesWithGoogle(createGeofenceRequest(list));
+        if (!list.isEmpty()) {
+            registerGeofencesWithGoogle(createGeofenceRequest(list));
+        }
         // Save this fence to getFence Response
         GetFencesResponseModel getFencesResponseModel = getGeofenceResponsemodel();
         getFencesResponseModel.getGeofenceModuleMap().getRetailGeofencingLandmarks().getLandmarks().add(landmark);
