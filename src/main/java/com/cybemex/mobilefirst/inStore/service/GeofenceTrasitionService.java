@@ -246,7 +246,7 @@ public class GeofenceTrasitionService extends IntentService {
 						if (StoreSharedPref.getOnEntryJson(getBaseContext()) == null) {
 							// onEntry not published yet
 							int locationTrackingDuration = mLocalGetFenceModel.getGeofenceModuleMap().getRetailGeofencingLandmarks().getConfig().getLocationTrackingDurationInMinutes();
-							mLocationTracker.setup(getBaseContext(), null, locationTrackingDuration);
+							mLocationTracker.setup(getApplicationContext(), null, locationTrackingDuration);
 
 							mLocationTracker.locate(locationStatusListener);
 							if (mLocalGetFenceModel.getGeofenceModuleMap().getRetailGeofencingLnk().getFlgs().isReportEnabled()) {
