@@ -305,6 +305,7 @@ public class LocationTracker implements Handler.Callback, GoogleApiClient.Connec
                 LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient,this);
                 mGoogleApiClient.disconnect();
             }
+            mIsLocationRetrieved = true;
             trackLocationStatusListener.onLocationReceived(currentLocation,mAction);
         }else
         {
@@ -329,6 +330,10 @@ public class LocationTracker implements Handler.Callback, GoogleApiClient.Connec
                 // A cached fix no older than 10 s is delivered at once. With an action set, that
                 // is the only delivery; with a null action, live updates start as well.
                 if (lastKnownLocationTime <= LAST_KNOWN_LOCATION_LIFETIME_LIMIT) {
+                    if (mAction != null) {
+                        mGoogleApiClient.disconnect();
+                    }
+                    mIsLocationRetrieved = true;
                     trackLocationStatusListener.onLocationReceived(lastKnownLocation, mAction);
                     if (mAction == null) {
                         startLocationUpdates();
