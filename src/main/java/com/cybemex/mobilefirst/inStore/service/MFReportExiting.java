@@ -253,7 +253,7 @@ public class MFReportExiting extends VzwJobIntentService {
 				objLastRefesh = refreshResponse.getStoreModuleMap().getFlags()
 						.getRefreshTimestamp();
 				DateFormat simpleDateFormatFrom = new SimpleDateFormat(
-						"yyyy-MM-dd HH:mm:ss.s");
+						"yyyy-MM-dd HH:mm:ss.SSS");
 
 				// The refresh timestamp is interpreted as UTC.
 				simpleDateFormatFrom.setTimeZone(TimeZone.getTimeZone("UTC"));
