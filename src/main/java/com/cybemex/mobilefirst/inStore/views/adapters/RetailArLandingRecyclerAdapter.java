@@ -46,8 +46,8 @@ public class RetailArLandingRecyclerAdapter extends RecyclerView.Adapter<Recycle
     }
 
     /**
-     * The map must hold "StickyEventBus" and "RetailPromoPresenter". The promo list is read once
-     * here, and its size becomes the item count.
+     * The map must hold "StickyEventBus" and "RetailPromoPresenter". The promo list is read here
+     * and in updateData, and its size becomes the item count.
      */
     public RetailArLandingRecyclerAdapter(ArLandingPageResponseModel mArLandingModel,
             Map<String, Object> dependenciesMap) {
@@ -62,11 +62,12 @@ public class RetailArLandingRecyclerAdapter extends RecyclerView.Adapter<Recycle
     }
 
     /**
-     * Only the model used for binding is replaced. getItemCount keeps using the promo list taken
-     * in the constructor.
+     * Replaces the model used for binding and the promo list used by getItemCount.
      */
     public void updateData(ArLandingPageResponseModel arLandingModel) {
         this.mArLandingModel = arLandingModel;
+        this.parsedPromos = arLandingModel.getmArLandingModuleMap().getRtlARPromoDetails()
+                .getPromos();
     }
 
     @Override
@@ -152,6 +153,27 @@ public class RetailArLandingRecyclerAdapter extends RecyclerView.Adapter<Recycle
             if (!stickyEventBus.isRegistered(this)) {
                 stickyEventBus.register(this);
             }
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!eventBus.isRegistered(RewardCardViewHolder.this)) {
+                        eventBus.register(RewardCardViewHolder.this);
+                    }
+                    if (!stickyEventBus.isRegistered(RewardCardViewHolder.this)) {
+                        stickyEventBus.register(RewardCardViewHolder.this);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (eventBus.isRegistered(RewardCardViewHolder.this)) {
+                        eventBus.unregister(RewardCardViewHolder.this);
+                    }
+                    if (stickyEventBus.isRegistered(RewardCardViewHolder.this)) {
+                        stickyEventBus.unregister(RewardCardViewHolder.this);
+                    }
+                }
+            });
 
         }
 
