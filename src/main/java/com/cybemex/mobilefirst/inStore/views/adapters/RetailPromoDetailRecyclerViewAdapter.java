@@ -351,7 +351,7 @@ public class RetailPromoDetailRecyclerViewAdapter extends RecyclerView.Adapter<R
                     circle.setStroke(2, 0xFF000000);
                     view1.setImageDrawable(circle);
                     colorGridLayout.addView(view1);
-                }catch (NullPointerException ne) {
+                }catch (NullPointerException | IllegalArgumentException ne) {
                     FileLogger.error(RetailPromoLandingPresenter.TAG, ne.getMessage());
                 }
             }
