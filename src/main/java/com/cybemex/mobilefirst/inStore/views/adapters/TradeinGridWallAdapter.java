@@ -90,6 +90,7 @@ public class TradeinGridWallAdapter extends BaseAdapter {
             view.findViewById(R.id.discount_parent).setVisibility(View.GONE);
             view.findViewById(R.id.dropdown_arrow).setVisibility(View.GONE);
             view.findViewById(R.id.discount_image).setVisibility(View.GONE);
+            view.findViewById(R.id.device_image).setTag(R.id.device_image, view.findViewById(R.id.device_image).getLayoutParams().width);
         }
         final TradeinEligibleDevicesModel lShopUpgradeEligibleDevices = mShopUpgradeEligibleDevicesList.get(position);
         // The placeholder is found by comparing its nickname, ignoring case, so any entry named
@@ -168,6 +169,9 @@ public class TradeinGridWallAdapter extends BaseAdapter {
             tradeinDeviceAccessCharge.setVisibility(View.VISIBLE);
             // Clears the rectangle background a recycled add-line tile may have set.
             deviceImage.setBackgroundResource(0);
+            LinearLayout.LayoutParams deviceLayoutParams = (LinearLayout.LayoutParams) deviceImage.getLayoutParams();
+            deviceLayoutParams.width = (Integer) deviceImage.getTag(R.id.device_image);
+            deviceImage.setLayoutParams(deviceLayoutParams);
             deviceImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
             String imageUrl = lShopUpgradeEligibleDevices.getImageUrl();
             // Everything from the first "$" is dropped, so "a/img$x" becomes "a/img". Query
@@ -186,6 +190,8 @@ public class TradeinGridWallAdapter extends BaseAdapter {
                         upgradeOrAddLine(shopUpgradeEligibleDevices, position);
                     }
                 });
+            } else {
+                deviceImage.setOnClickListener(null);
             }
             // The image height is 185 dp in pixels; at a density of 2 the URL ends in "hei=370".
             String completeImageUrl = imageUrl + "fmt=png-alpha&hei=" + Math.round(AppUtils.convertDIPToPixels(mContext, IMAGE_HEIGHT));
