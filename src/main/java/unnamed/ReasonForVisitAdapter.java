@@ -110,6 +110,8 @@ public class ReasonForVisitAdapter extends RecyclerView.Adapter implements RowCl
             if (action.getMessage() != null) {
                 mItemViewHolder.mItemDescription.setText(action.getMessage());
                 mItemViewHolder.mItemDescription.setVisibility(View.VISIBLE);
+            } else {
+                mItemViewHolder.mItemDescription.setVisibility(View.GONE);
             }
             // Spoken text is title, a space, then the message, or an empty string when there is no
             // message.

@@ -163,6 +163,8 @@ public class TradeinHopelineAdapter extends RecyclerView.Adapter {
                 itemsViewHolder.mItemDescription.setVisibility(View.VISIBLE);
                 if(buttonMap != null){
                     createHopelineSpanString(itemModel.getMessage(),buttonMap.get(itemModel.getLinkDetails()),itemsViewHolder.mItemDescription);                }
+            } else {
+                itemsViewHolder.mItemDescription.setVisibility(View.GONE);
             }
             // Holders are recycled, so the check state and click handler are reset on every bind.
             updateCheckBox(holder,position);
@@ -224,6 +226,8 @@ public class TradeinHopelineAdapter extends RecyclerView.Adapter {
         if (position == mItemList.size() - 2) {
             ItemsViewHolder itemsViewHolder = (ItemsViewHolder) holder;
             itemsViewHolder.mDividerView.setVisibility(View.GONE);
+        } else {
+            ((ItemsViewHolder) holder).mDividerView.setVisibility(View.VISIBLE);
         }
     }
 
