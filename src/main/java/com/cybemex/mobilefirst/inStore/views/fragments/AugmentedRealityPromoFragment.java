@@ -242,13 +242,6 @@ public class AugmentedRealityPromoFragment extends BaseFragment {
             ((HomeActivity) getActivity()).setHeaderDividerVisibility(true);
         }
         FileLogger2.debug(TAG, "stopping view");
-        if (arSceneView.getSession() != null) {
-            try {
-                arSceneView.getSession().close();
-            } catch (NullPointerException e) {
-                FileLogger2.error(TAG, e.getMessage());
-            }
-        }
     }
 
     @Override
@@ -256,6 +249,9 @@ public class AugmentedRealityPromoFragment extends BaseFragment {
         super.onDestroy();
         FileLogger2.debug(TAG, "destroying view");
         if (arSceneView != null) {
+            if (arSceneView.getSession() != null) {
+                arSceneView.getSession().close();
+            }
             arSceneView.destroy();
         }
     }
@@ -329,7 +325,7 @@ public class AugmentedRealityPromoFragment extends BaseFragment {
                 if (arFrame != null) {
                     onUpdateFrame(frameTime);
                 }
-                if (arFrame.getCamera().getTrackingState() != TrackingState.TRACKING) {
+                if (arFrame == null || arFrame.getCamera().getTrackingState() != TrackingState.TRACKING) {
                     return;
                 }
             });
@@ -501,18 +497,14 @@ public class AugmentedRealityPromoFragment extends BaseFragment {
                     break;
 
                 case STOPPED:
-                    // modelNode, anchorNode and anchor hold only the most recently placed image,
-                    // so these lines detach that one whichever image stopped.
-                    augmentedImageMap.remove(augmentedImage);
-                    if (modelNode != null) {
-                        modelNode.setRenderable(null);
-                        modelNode.setParent(null);
+                    // The anchor node stored for the stopped image is removed with its children,
+                    // and its anchor is detached.
+                    Node stoppedNode = augmentedImageMap.remove(augmentedImage);
+                    if (stoppedNode != null) {
+                        stoppedNode.setParent(null);
                     }
-                    if (anchorNode != null) {
-                        anchorNode.setParent(null);
-                    }
-                    if (anchor != null) {
-                        anchor.detach();
+                    if (stoppedNode instanceof AnchorNode && ((AnchorNode) stoppedNode).getAnchor() != null) {
+                        ((AnchorNode) stoppedNode).getAnchor().detach();
                     }
                     try {
                         session.update();
@@ -789,9 +781,11 @@ public class AugmentedRealityPromoFragment extends BaseFragment {
                             String strippedFileName = ARUtils.getFileName(currentFile);
                             FileLogger2.debug(TAG, "loading file: " + currentFile.getName());
                             // 'target width' can affect the ability to find images within the augmented image database
-                            float targetWidth = selectTrigger.getW();
+                            float targetWidth = selectTrigger != null ? selectTrigger.getW() : 0f;
                             // reference width used later to scale the model
-                            referenceSizeMap.put(strippedFileName, selectTrigger.getRefWidth());
+                            if (selectTrigger != null) {
+                                referenceSizeMap.put(strippedFileName, selectTrigger.getRefWidth());
+                            }
                             try {
                                 // A positive width is passed to ARCore as the image's physical
                                 // width in meters. Without it, ARCore has to estimate the size
