@@ -309,7 +309,7 @@ public class RetailArLandingFragment extends BaseFragment implements SensorEvent
         if (currPage != selectedIndex &&recyclerPageIndicator.getVisibility() == View.VISIBLE) {
             recyclerPageIndicator.updatePageIndicator(selectedIndex);
             // Called before currPage takes the new index.
-            processAccessibilityText(currPage + 1 , parsedRewardsCount, getContext());
+            processAccessibilityText(selectedIndex + 1 , parsedRewardsCount, getContext());
             currPage = selectedIndex;
         }
     }
@@ -375,6 +375,7 @@ public class RetailArLandingFragment extends BaseFragment implements SensorEvent
         for (int i = 0; i < triggerImgList.size();i++){
             downloadManager.execute(new RetailTriggerImageDownloadThread(i,triggerImgList.get(i),new Handler(this)));
         }
+        downloadManager.shutdown();
     }
 
     private void instantiateRenderableModel() {
@@ -592,6 +593,7 @@ public class RetailArLandingFragment extends BaseFragment implements SensorEvent
             }
         } catch (UnavailableDeviceNotCompatibleException e) {
             FileLogger2.error(TAG, e.getMessage());
+            return;
         } catch (UnavailableUserDeclinedInstallationException e) {
             FileLogger2.error(TAG, e.getMessage());
             return;
@@ -655,6 +657,8 @@ public class RetailArLandingFragment extends BaseFragment implements SensorEvent
                 if (mTriggerDownloadCount == listSize) {
                     saveImageToInternalStorage(mTriggerImgList);
                     readFileFromInternalStorage();
+                    if (isRenderableModelAvailable())
+                        finishSetButton();
                 }
             } catch (Exception e) {
                 FileLogger2.error(TAG, EXCEPTION + e.getMessage());
@@ -680,12 +684,10 @@ public class RetailArLandingFragment extends BaseFragment implements SensorEvent
                 String imageName = images.get(i).getImgURL().substring(cut+1);
                 Bitmap imageData = images.get(i).getBitmap();
                 File imageFile = new File(file, imageName);
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
                     // JPEG at quality 100 regardless of the source format.
                     imageData.compress(Bitmap.CompressFormat.JPEG, HUNDRED, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                 } catch (IOException e) {
                     FileLogger2.error(TAG, e.getMessage());
                 }
