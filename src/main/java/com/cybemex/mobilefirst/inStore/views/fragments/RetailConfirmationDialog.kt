@@ -39,9 +39,9 @@ class RetailConfirmationDialog : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
             val data = arguments!!
-            // The cast throws if the stored value is null or not a PreferenceDataDialog, so
-            // newInstance needs a non-null argument.
-            dataDialog = data.getParcelable<Parcelable>(TAG) as PreferenceDataDialog
+            // The cast throws if the stored value is not a PreferenceDataDialog; a null value
+            // leaves dataDialog null.
+            dataDialog = data.getParcelable<Parcelable>(TAG) as PreferenceDataDialog?
         }
     }
 
@@ -133,7 +133,7 @@ class RetailConfirmationDialog : BaseDialogFragment() {
         fun newInstance(prefDataDialog: PreferenceDataDialog?): RetailConfirmationDialog{
             val fragment = RetailConfirmationDialog()
             val bundle = Bundle()
-            // The key must equal TAG, or onCreate finds no value and its cast fails.
+            // The key must equal TAG, or onCreate finds no value.
             bundle.putParcelable("PREF_DIALOG", prefDataDialog)
             fragment.arguments = bundle
             return fragment
