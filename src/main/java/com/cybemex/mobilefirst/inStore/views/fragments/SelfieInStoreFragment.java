@@ -184,6 +184,7 @@ public class SelfieInStoreFragment extends BaseFragment implements View.OnClickL
                 case 1:
                     Integer afState2 = result.get(CaptureResult.CONTROL_AF_STATE);
                     if (afState2 == null) {
+                        SelfieInStoreFragment.this.mState = 4;
                         SelfieInStoreFragment.this.captureStillPicture();
                         return;
                     } else if (4 == afState2.intValue() || 5 == afState2.intValue() || afState2.intValue() == 0) {
@@ -321,7 +322,7 @@ public class SelfieInStoreFragment extends BaseFragment implements View.OnClickL
                     // is treated as upright (0).
                     orientation = SelfieInStoreFragment.this.resolveOrientation(Integer.parseInt(exif.getAttribute("Orientation")));
                     FileLogger2.debug(SelfieInStoreFragment.TAG, "orientation is: " + exif.getAttribute("Orientation"));
-                } catch (IOException e) {
+                } catch (IOException | NumberFormatException e) {
                     FileLogger2.error(SelfieInStoreFragment.TAG, "Exception in  selfie: " + e.getMessage());
                 }
                 SelfieInStoreFragment.this.rootView.findViewById(R.id.camera_frame).setVisibility(8);
@@ -337,7 +338,7 @@ public class SelfieInStoreFragment extends BaseFragment implements View.OnClickL
                         int diff = (bitmap.getWidth() - cropWidth) / 2;
                         photoRotated = Bitmap.createBitmap(bitmap, diff, 0, bitmap.getWidth() - diff - diff, bitmap.getHeight(), null, true);
                     } else {
-                        photoRotated = null;
+                        photoRotated = bitmap.copy(bitmap.getConfig(), false);
                     }
                 } else if (bitmap.getHeight() > bitmap.getWidth()) {
                     // Example: a 480 x 640 frame with ratio 0.75 gives cropHeight 640 and diff 0,
@@ -346,7 +347,7 @@ public class SelfieInStoreFragment extends BaseFragment implements View.OnClickL
                     int diff2 = (bitmap.getHeight() - cropHeight) / 2;
                     photoRotated = Bitmap.createBitmap(bitmap, 0, diff2, bitmap.getWidth(), bitmap.getHeight() - diff2 - diff2, null, true);
                 } else {
-                    photoRotated = null;
+                    photoRotated = bitmap.copy(bitmap.getConfig(), false);
                 }
                 Matrix matrix = new Matrix();
                 // Rotation is applied first, then the front-camera mirror about the bitmap centre.
@@ -514,12 +515,14 @@ public class SelfieInStoreFragment extends BaseFragment implements View.OnClickL
                 try {
                     manager.openCamera(this.mCameraId, this.mStateCallback, this.mBackgroundHandler);
                 } catch (SecurityException e) {
+                    this.mCameraOpenCloseLock.release();
                     DiagLog.logError(TAG, e.getMessage());
                 }
             } else {
                 throw new RuntimeException("Time out waiting to lock camera opening.");
             }
         } catch (CameraAccessException e2) {
+            this.mCameraOpenCloseLock.release();
             FileLogger2.error(TAG, e2.getMessage());
         } catch (InterruptedException e3) {
             throw new RuntimeException("Interrupted while trying to lock camera opening.", e3);
