@@ -45,7 +45,7 @@ public class TradeinGridWallFragment extends RetailBaseFragment implements Trade
 
     /**
      * Puts the model in the arguments bundle under "eligibleLines" and also sets it on the field.
-     * initViews reads the field, not the bundle.
+     * initViews reads the field, or the bundle when the field is empty.
      */
     public static TradeinGridWallFragment getInstance(TradeinResponseModel ShopUpgradeResponseModel) {
         TradeinGridWallFragment retail = new TradeinGridWallFragment();
@@ -74,6 +74,9 @@ public class TradeinGridWallFragment extends RetailBaseFragment implements Trade
     }
 
     private void initViews(View layout) {
+        if (this.mShopUpgradeResponseModel == null && getArguments() != null) {
+            this.mShopUpgradeResponseModel = (TradeinResponseModel) getArguments().getParcelable("eligibleLines");
+        }
         this.mTitleTextView = (MFTextView) layout.findViewById(AppResources10.id.shop_upgrade_title);
         this.mGridView = (GridView) layout.findViewById(AppResources10.id.shop_upgrade_devices_list);
         // With no model or no device list, the title and grid are left unset and no adapter is
@@ -100,12 +103,12 @@ public class TradeinGridWallFragment extends RetailBaseFragment implements Trade
     @Override
     public Map<String, Object> getAdditionalInfoForAnalytics() {
         Map<String, Object> info = new HashMap();
-        // Requires a non-null model and page type. Detail pages report a flow-initiated event;
-        // other pages report a page name built from the header.
-        if (this.mShopUpgradeResponseModel.getPageType().equalsIgnoreCase("tradeInDeviceDetailsRtl")) {
+        // A missing model or page type is treated as a non-detail page. Detail pages report a
+        // flow-initiated event; other pages report a page name built from the header.
+        if (this.mShopUpgradeResponseModel != null && "tradeInDeviceDetailsRtl".equalsIgnoreCase(this.mShopUpgradeResponseModel.getPageType())) {
             info.put("vzdl.events.flowinitiated", Integer.valueOf(1));
         } else {
-            info.put("pageName", "/mf/shop/devices/" + this.mShopUpgradeResponseModel.getHeader());
+            info.put("pageName", "/mf/shop/devices/" + (this.mShopUpgradeResponseModel != null ? this.mShopUpgradeResponseModel.getHeader() : null));
         }
         return info;
     }
