@@ -188,7 +188,7 @@ public class TradeinHopelineDetailsFragment extends RetailBaseFragment {
                 listRow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        RetailOption option = (RetailOption) v.getTag();
+                        RetailLink option = (RetailLink) v.getTag();
                         if (option != null) {
                             mDeviceLandingPresenter.requestAction(new OpenRetailPageAction(option.getTitle(), option.getPageType(), option.getApplicationContext(), option.getPresentationStyle()));
                         }
