@@ -175,6 +175,9 @@ public class MFInStoreMobileListenerService extends WearableListenerService impl
             try {
                 authenticationHelper.fetchSsoList(this);
             } catch (Exception e) {
+                FileLogger2.error(TAG, "fetchSsoList failed: " + e.getMessage());
+                timeStamp = -1;
+                MFInStoreSendDataService.wearServerExceptionResponse(getBaseContext(), e.getMessage());
             }
         }
         else
