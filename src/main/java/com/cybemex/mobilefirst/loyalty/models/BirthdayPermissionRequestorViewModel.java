@@ -108,10 +108,12 @@ public class BirthdayPermissionRequestorViewModel extends PermissionRequestorVie
      * @return the items
      */
     public List<String> getItems() {
-        this.items.add(0, getLeadingItem());
-        // The returned list is a read-only view of items, so later calls to addItems are visible
-        // through it.
-        return Collections.unmodifiableList(items);
+        List<String> result = new ArrayList<>();
+        result.add(getLeadingItem());
+        result.addAll(items);
+        // The returned list is a read-only copy of the leading item and items, so later calls to
+        // addItems are not visible through it.
+        return Collections.unmodifiableList(result);
     }
 
     /**
