@@ -147,8 +147,9 @@ public class VerizonUpEnrollmentConfirmationResponseModel extends BaseResponse {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Order is superclass, title, message, description, imgURL, primary, secondary and
-        // tertiary actions, subtitle, then logoURL. The Parcel constructor must read them in this
-        // same order.
+        // tertiary actions, subtitle, logoURL, tabKey, the enrolled, secondaryEnabled and
+        // rewardsVisible flags, rewardsModule, then analyticsData. The Parcel constructor must
+        // read them in this same order.
         super.writeToParcel(dest, flags);
         dest.writeString(this.title);
         dest.writeString(this.message);
@@ -159,6 +160,12 @@ public class VerizonUpEnrollmentConfirmationResponseModel extends BaseResponse {
         dest.writeParcelable(this.tertiaryAction, flags);
         dest.writeString(this.subtitle);
         dest.writeString(this.logoURL);
+        dest.writeString(this.tabKey);
+        dest.writeByte(this.enrolled ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.secondaryEnabled ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.rewardsVisible ? (byte) 1 : (byte) 0);
+        dest.writeValue(this.rewardsModule);
+        dest.writeValue(this.analyticsData);
     }
 
     protected VerizonUpEnrollmentConfirmationResponseModel(Parcel in) {
@@ -173,6 +180,12 @@ public class VerizonUpEnrollmentConfirmationResponseModel extends BaseResponse {
         this.tertiaryAction = in.readParcelable(Action.class.getClassLoader());
         this.subtitle = in.readString();
         this.logoURL = in.readString();
+        this.tabKey = in.readString();
+        this.enrolled = in.readByte() != 0;
+        this.secondaryEnabled = in.readByte() != 0;
+        this.rewardsVisible = in.readByte() != 0;
+        this.rewardsModule = (VerizonUpEnrollmentTogetherRewardsModuleModel) in.readValue(VerizonUpEnrollmentTogetherRewardsModuleModel.class.getClassLoader());
+        this.analyticsData = (Map<String, Object>) in.readValue(VerizonUpEnrollmentConfirmationResponseModel.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<VerizonUpEnrollmentConfirmationResponseModel> CREATOR = new Parcelable.Creator<VerizonUpEnrollmentConfirmationResponseModel>() {
