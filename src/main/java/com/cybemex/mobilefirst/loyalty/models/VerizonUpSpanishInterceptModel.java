@@ -25,6 +25,7 @@ public class VerizonUpSpanishInterceptModel extends BaseResponse {
 
     public VerizonUpSpanishInterceptModel(String pageName, String pageType) {
         super(pageName, pageType);
+        this.pageType = pageName;
     }
 
     public String getTitle() {
@@ -36,8 +37,8 @@ public class VerizonUpSpanishInterceptModel extends BaseResponse {
     }
 
     /**
-     * This returns the pageType field declared here, which only setPageType fills. The value given
-     * to the constructor goes to the superclass instead.
+     * This returns the pageType field declared here. The constructor fills it with its first
+     * argument, the page type it also gives the superclass; setPageType changes only this field.
      */
     @Override
     public String getPageType() {
@@ -74,10 +75,19 @@ public class VerizonUpSpanishInterceptModel extends BaseResponse {
 
         // also write out page model
         out.writeParcelable(this.pageModel, flags);
+        out.writeString(title);
+        out.writeString(pageType);
+        out.writeMap(actionMap);
+        out.writeByte((byte) (dismissed ? 1 : 0));
     }
 
     public VerizonUpSpanishInterceptModel(Parcel in) {
         super(in);
+        this.pageModel = in.readParcelable(getClass().getClassLoader());
+        this.title = in.readString();
+        this.pageType = in.readString();
+        this.actionMap = in.readHashMap(Action.class.getClassLoader());
+        this.dismissed = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<VerizonUpSpanishInterceptModel> CREATOR =
