@@ -194,6 +194,7 @@ public class VerizonUpVZSelectTNCResponseModel extends BaseResponse {
         out.writeParcelable(primaryConfirm, flags);
         out.writeParcelable(secondaryConfirm, flags);
         out.writeString(footerText);
+        out.writeMap(analyticsData);
     }
 
     protected VerizonUpVZSelectTNCResponseModel(Parcel in) {
@@ -230,6 +231,7 @@ public class VerizonUpVZSelectTNCResponseModel extends BaseResponse {
         primaryConfirm = in.readParcelable(ConfirmOperation.class.getClassLoader());
         secondaryConfirm = in.readParcelable(ConfirmOperation.class.getClassLoader());
         footerText = in.readString();
+        analyticsData = in.readHashMap(VerizonUpVZSelectTNCResponseModel.class.getClassLoader());
     }
 
     @Override
