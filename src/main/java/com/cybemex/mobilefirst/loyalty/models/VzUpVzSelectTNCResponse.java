@@ -18,18 +18,18 @@ public class VzUpVzSelectTNCResponse extends BaseResponse
 {
   private List<VzUpVzSelectBaseResponse> items;
 
-  public static final Parcelable.Creator<VzUpVzSelectBaseResponse> CREATOR = new Parcelable.Creator()
+  public static final Parcelable.Creator<VzUpVzSelectTNCResponse> CREATOR = new Parcelable.Creator()
   {
     @Override
-    public VzUpVzSelectBaseResponse createFromParcel(Parcel source)
+    public VzUpVzSelectTNCResponse createFromParcel(Parcel source)
     {
-      return new VzUpVzSelectBaseResponse(source);
+      return new VzUpVzSelectTNCResponse(source);
     }
 
     @Override
-    public VzUpVzSelectBaseResponse[] newArray(int size)
+    public VzUpVzSelectTNCResponse[] newArray(int size)
     {
-      return new VzUpVzSelectBaseResponse[size];
+      return new VzUpVzSelectTNCResponse[size];
     }
   };
 
@@ -50,6 +50,12 @@ public class VzUpVzSelectTNCResponse extends BaseResponse
   protected VzUpVzSelectTNCResponse()
   {
     super((Parcel) null);
+  }
+
+  protected VzUpVzSelectTNCResponse(Parcel source)
+  {
+    super(source);
+    this.items = source.readArrayList(VzUpVzSelectBaseResponse.class.getClassLoader());
   }
 
   @Override
