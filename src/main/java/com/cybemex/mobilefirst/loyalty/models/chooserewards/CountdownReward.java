@@ -108,7 +108,8 @@ public class CountdownReward extends RewardCard
     if ((remainingTime == 0L) && (!this.completed))
     {
       this.completed = true;
-      this.countdownCompleteCallback.onCountdownComplete(this);
+      if (this.countdownCompleteCallback != null)
+        this.countdownCompleteCallback.onCountdownComplete(this);
     }
   }
 
