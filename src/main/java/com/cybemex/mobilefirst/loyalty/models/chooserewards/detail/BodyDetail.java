@@ -235,6 +235,8 @@ public class BodyDetail implements Parcelable {
         dest.writeParcelable(this.secondaryAction, flags);
         dest.writeString(this.bottomMessage);
         ParcelableExtensor.write(dest, this.bottomFlag);
+        dest.writeParcelable(this.transactionDescription, flags);
+        dest.writeParcelable(this.travelPassData, flags);
     }
 
     /**
@@ -268,6 +270,8 @@ public class BodyDetail implements Parcelable {
         this.secondaryAction = in.readParcelable(Action.class.getClassLoader());
         this.bottomMessage = in.readString();
         this.bottomFlag = ParcelableExtensor.read(in);
+        this.transactionDescription = in.readParcelable(DUDTransactionDescription.class.getClassLoader());
+        this.travelPassData = in.readParcelable(TravelPassDataViewModel.class.getClassLoader());
     }
 
     public static final Creator<BodyDetail> CREATOR = new Creator<BodyDetail>() {
