@@ -12,16 +12,22 @@ class CalenderSectionViewModel() : Parcelable {
     var addToCalendarMap: HashMap<String, AddToCalendar>? = null
 
     /**
-     * Reads must follow the write order exactly: title, then template.
+     * Reads must follow the write order exactly: title, template, actionMap, then addToCalendarMap.
      */
     constructor(parcel: Parcel) : this() {
         title = parcel.readString()
         template = parcel.readString()
+        @Suppress("UNCHECKED_CAST")
+        actionMap = parcel.readHashMap(Action::class.java.classLoader) as HashMap<String, Action>?
+        @Suppress("UNCHECKED_CAST")
+        addToCalendarMap = parcel.readHashMap(AddToCalendar::class.java.classLoader) as HashMap<String, AddToCalendar>?
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(title)
         parcel.writeString(template)
+        parcel.writeMap(actionMap)
+        parcel.writeMap(addToCalendarMap)
     }
 
     override fun describeContents(): Int {
