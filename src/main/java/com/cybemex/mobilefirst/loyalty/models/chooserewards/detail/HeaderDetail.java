@@ -100,6 +100,7 @@ public class HeaderDetail implements Parcelable {
     // with the paired read at the same position.
     ParcelableExtensor.write(dest, locked);
     dest.writeString(subheader);
+    dest.writeString(accessoryImage);
     ParcelableExtensor.write(dest, hidden);
     ParcelableExtensor.write(dest, enabled);
     dest.writeString(footer);
@@ -150,6 +151,7 @@ public class HeaderDetail implements Parcelable {
     imageURL = in.readString();
     locked = ParcelableExtensor.read(in);
     subheader = in.readString();
+    accessoryImage = in.readString();
     hidden = ParcelableExtensor.read(in);
     enabled = ParcelableExtensor.read(in);
     footer = in.readString();
