@@ -9,6 +9,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import com.cybemex.mobilefirst.loyalty.views.custom.RewardDetailsTransition;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ResponseDeliveryCommand;
@@ -85,6 +86,7 @@ public class RewardDetailLandingResponse extends BaseResponse {
     protected RewardDetailLandingResponse(Parcel in) {
         super(in);
         viewModel = in.readParcelable(RewardDetailLandingViewModel.class.getClassLoader());
+        analyticsData = new HashMap<>();
         ParcelableExtensor.readStringMapFromParcel(in, analyticsData);
     }
 
