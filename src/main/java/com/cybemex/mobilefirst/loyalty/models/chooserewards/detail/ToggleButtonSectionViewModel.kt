@@ -12,7 +12,7 @@ class ToggleButtonSectionViewModel() : Parcelable {
     var actionMap: HashMap<String, Action>? = null
 
     /**
-     * The field order must match writeToParcel: title, message, template, then toggleOn.
+     * The field order must match writeToParcel: title, message, template, toggleOn, then actionMap.
      */
     constructor(parcel: Parcel) : this() {
         title = parcel.readString()
@@ -20,6 +20,8 @@ class ToggleButtonSectionViewModel() : Parcelable {
         template = parcel.readString()
         // The boolean is stored as one byte. Any nonzero value reads back as true.
         toggleOn = parcel.readByte() != 0.toByte()
+        @Suppress("UNCHECKED_CAST")
+        actionMap = parcel.readHashMap(Action::class.java.classLoader) as HashMap<String, Action>?
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -27,6 +29,7 @@ class ToggleButtonSectionViewModel() : Parcelable {
         parcel.writeString(message)
         parcel.writeString(template)
         parcel.writeByte(if (toggleOn) 1 else 0)
+        parcel.writeMap(actionMap)
     }
 
     override fun describeContents(): Int {
