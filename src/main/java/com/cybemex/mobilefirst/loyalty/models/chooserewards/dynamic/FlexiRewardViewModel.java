@@ -167,7 +167,7 @@ public class FlexiRewardViewModel implements Parcelable {
      */
     @Override
     public void writeToParcel(final Parcel dest, final int flags) {
-        // This field order is the parcel format. The Parcel constructor reads the same eleven
+        // This field order is the parcel format. The Parcel constructor reads the same fourteen
         // values in the same order, so any added, removed or reordered field must change in both
         // places.
         dest.writeParcelable(header, flags);
@@ -183,6 +183,9 @@ public class FlexiRewardViewModel implements Parcelable {
         dest.writeList(messageTakeovers);
         dest.writeList(rewardTakeovers);
         dest.writeString(pageTitle);
+        dest.writeString(color);
+        dest.writeMap(analyticsData);
+        dest.writeMap(attributes);
     }
 
     @Override
@@ -219,6 +222,9 @@ public class FlexiRewardViewModel implements Parcelable {
         messageTakeovers = in.readArrayList(MessageTakeOverReward.class.getClassLoader());
         rewardTakeovers = in.readArrayList(TakeOverReward.class.getClassLoader());
         pageTitle = in.readString();
+        color = in.readString();
+        analyticsData = in.readHashMap(FlexiRewardViewModel.class.getClassLoader());
+        attributes = in.readHashMap(FlexiRewardViewModel.class.getClassLoader());
     }
 
     /**
@@ -285,7 +291,7 @@ public class FlexiRewardViewModel implements Parcelable {
         if (hasRewardTakeovers()) {
             rewardTakeovers.remove(0);
         }
-        if (rewardTakeovers.size() == 0) {
+        if (rewardTakeovers == null || rewardTakeovers.size() == 0) {
             removeSectionName("rewardTakeovers");
         }
     }
@@ -299,7 +305,7 @@ public class FlexiRewardViewModel implements Parcelable {
         if (hasMessageTakeovers()) {
             messageTakeovers.remove(0);
         }
-        if (messageTakeovers.size() == 0) {
+        if (messageTakeovers == null || messageTakeovers.size() == 0) {
             removeSectionName("messageTakeovers");
         }
     }
