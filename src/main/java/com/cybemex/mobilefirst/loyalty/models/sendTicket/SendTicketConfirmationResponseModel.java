@@ -9,6 +9,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import com.cybemex.mobilefirst.loyalty.models.chooserewards.RewardCard;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.GoodCareConfirmationFragment;
@@ -159,6 +160,8 @@ public class SendTicketConfirmationResponseModel extends BaseResponse {
         ParcelableExtensor.writeStringMapToParcel(dest, flags, analyticsData);
         dest.writeParcelable(tertiaryAction, flags);
         dest.writeParcelable(extraAction, flags);
+        dest.writeString(subMessage);
+        dest.writeByte((byte) (backStack ? 1 : 0));
     }
 
     /**
@@ -172,9 +175,12 @@ public class SendTicketConfirmationResponseModel extends BaseResponse {
         primaryAction = in.readParcelable(Action.class.getClassLoader());
         secondaryAction = in.readParcelable(Action.class.getClassLoader());
         rewardCard = in.readParcelable(RewardCard.class.getClassLoader());
+        analyticsData = new HashMap<>();
         ParcelableExtensor.readStringMapFromParcel(in, analyticsData);
         tertiaryAction = in.readParcelable(Action.class.getClassLoader());
         extraAction = in.readParcelable(Action.class.getClassLoader());
+        subMessage = in.readString();
+        backStack = in.readByte() != 0;
     }
 
     /**
