@@ -146,8 +146,8 @@ public class SendTicketViaCourierResponseModel extends SendTicketViaEmailRespons
 
     /**
      * Parent fields are written first and this class's fields after them. The parcel constructor
-     * must therefore call super(in) before reading the four address maps and the flag, in this
-     * exact order.
+     * must therefore call super(in) before reading the four address maps, the flag, the address
+     * list and the six confirm operations, in this exact order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -160,6 +160,13 @@ public class SendTicketViaCourierResponseModel extends SendTicketViaEmailRespons
         // This boolean goes through ParcelableExtensor rather than a Parcel method. It must be
         // read back with ParcelableExtensor.read so both sides use the same encoding.
         ParcelableExtensor.write(dest, addressFlag);
+        dest.writeValue(addresses);
+        dest.writeValue(firstConfirmOperation);
+        dest.writeValue(secondConfirmOperation);
+        dest.writeValue(thirdConfirmOperation);
+        dest.writeValue(fourthConfirmOperation);
+        dest.writeValue(fifthConfirmOperation);
+        dest.writeValue(sixthConfirmOperation);
 
     }
 
@@ -185,7 +192,7 @@ public class SendTicketViaCourierResponseModel extends SendTicketViaEmailRespons
 
     /**
      * Reads in the order writeToParcel wrote: parent fields, then the label, value, error and
-     * disable maps, then addressFlag.
+     * disable maps, then addressFlag, then the addresses and the six confirm operations.
      */
     protected SendTicketViaCourierResponseModel(Parcel in) {
         super(in);
@@ -194,6 +201,13 @@ public class SendTicketViaCourierResponseModel extends SendTicketViaEmailRespons
         deliveryAddressErrorMap = in.readParcelable(DeliveryAddressInfoErrorMap.class.getClassLoader());
         deliveryAddressDisableMap = in.readParcelable(DeliveryAddressInfoDisableMap.class.getClassLoader());
         addressFlag = ParcelableExtensor.read(in);
+        addresses = (List<LoyaltyAddressViewModel>) in.readValue(LoyaltyAddressViewModel.class.getClassLoader());
+        firstConfirmOperation = (ConfirmOperation) in.readValue(ConfirmOperation.class.getClassLoader());
+        secondConfirmOperation = (ConfirmOperation) in.readValue(ConfirmOperation.class.getClassLoader());
+        thirdConfirmOperation = (ConfirmOperation) in.readValue(ConfirmOperation.class.getClassLoader());
+        fourthConfirmOperation = (ConfirmOperation) in.readValue(ConfirmOperation.class.getClassLoader());
+        fifthConfirmOperation = (ConfirmOperation) in.readValue(ConfirmOperation.class.getClassLoader());
+        sixthConfirmOperation = (ConfirmOperation) in.readValue(ConfirmOperation.class.getClassLoader());
     }
 
     public List<LoyaltyAddressViewModel> getAddresses() {
