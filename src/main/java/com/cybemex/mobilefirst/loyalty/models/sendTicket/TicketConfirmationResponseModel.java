@@ -9,6 +9,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import com.cybemex.mobilefirst.loyalty.models.chooserewards.RewardCard;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.RewardConfirmationFragment;
@@ -113,6 +114,7 @@ public class TicketConfirmationResponseModel extends BaseResponse {
         imgURL = in.readString();
         secondaryAction = in.readParcelable(Action.class.getClassLoader());
         rewardCard = in.readParcelable(RewardCard.class.getClassLoader());
+        analyticsData = new HashMap<>();
         ParcelableExtensor.readStringMapFromParcel(in, analyticsData);
     }
 
