@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.models.Action;
 
+import java.util.Map;
+
 import unnamed.ReferenceData;
 import unnamed.tdl;
 import unnamed.tdm;
@@ -52,14 +54,20 @@ public class LiveStreamingAction extends Action {
     @Override
     public void writeToParcel(Parcel destination, int flags) {
         super.writeToParcel(destination, flags);
+        destination.writeMap(streamConfig);
     }
 
     /**
      * Only CREATOR calls this. It reads back through the superclass, in the order the superclass
-     * wrote.
+     * wrote, then reads the stream configuration back into a ReferenceData.
      */
     private LiveStreamingAction(Parcel in) {
         super(in);
+        Map<String, Object> config = in.readHashMap(ReferenceData.class.getClassLoader());
+        if (config != null) {
+            streamConfig = new ReferenceData();
+            streamConfig.putAll(config);
+        }
     }
 
     public static final Creator<LiveStreamingAction> CREATOR =
