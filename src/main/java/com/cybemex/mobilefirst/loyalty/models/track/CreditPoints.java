@@ -82,6 +82,7 @@ public class CreditPoints implements Parcelable {
         ParcelableExtensor.write(destination, flags, monthlyActivities);
         destination.writeParcelable(this.paymentHeader, flags);
         destination.writeString(this.remark);
+        destination.writeParcelable(this.action, flags);
     }
 
     protected CreditPoints(Parcel in) {
@@ -89,6 +90,7 @@ public class CreditPoints implements Parcelable {
         this.monthlyActivities = ParcelableExtensor.read(in, MonthlyActivity.class.getClassLoader());
         this.paymentHeader = in.readParcelable(PaymentActivityHeader.class.getClassLoader());
         this.remark = in.readString();
+        this.action = in.readParcelable(Action.class.getClassLoader());
     }
 
     @Override
