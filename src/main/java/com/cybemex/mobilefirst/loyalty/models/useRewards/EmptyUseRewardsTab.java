@@ -106,7 +106,7 @@ public class EmptyUseRewardsTab extends UsedRewardsTab {
 
   protected EmptyUseRewardsTab(Parcel in) {
     // Reads must mirror writeToParcel: base fields, then message, buttonLabel, secondaryLabel,
-    // footerText, then action. All four are strings, so swapping two lines on one side would
+    // footerText, then action, then flagged. All four are strings, so swapping two lines on one side would
     // silently swap the texts rather than fail.
     super(in);
     this.message = in.readString();
@@ -114,6 +114,7 @@ public class EmptyUseRewardsTab extends UsedRewardsTab {
     this.secondaryLabel = in.readString();
     this.footerText = in.readString();
     this.action = in.readParcelable(Action.class.getClassLoader());
+    this.flagged = in.readByte() != 0;
   }
 
   @Override
@@ -124,6 +125,7 @@ public class EmptyUseRewardsTab extends UsedRewardsTab {
     dest.writeString(this.secondaryLabel);
     dest.writeString(this.footerText);
     dest.writeParcelable(action, flags);
+    dest.writeByte(this.flagged ? (byte) 1 : (byte) 0);
   }
 
   public static final Parcelable.Creator<EmptyUseRewardsTab> CREATOR = new Parcelable.Creator<EmptyUseRewardsTab>() {
