@@ -22,7 +22,7 @@ public class HowToUseCodeModel implements Parcelable {
     }
 
     /**
-     * Fields are read in the order writeToParcel writes them: code, action, instructions. Changing
+     * Fields are read in the order writeToParcel writes them: code, action, instructions, actions. Changing
      * one side without the other misreads the parcel.
      */
     protected HowToUseCodeModel(Parcel in) {
@@ -31,6 +31,7 @@ public class HowToUseCodeModel implements Parcelable {
         // createStringArrayList pairs with writeStringList. A null list that was written comes
         // back as null, not as an empty list.
         instructions = in.createStringArrayList();
+        actions = in.readArrayList(Action.class.getClassLoader());
     }
 
     @Override
@@ -38,6 +39,7 @@ public class HowToUseCodeModel implements Parcelable {
         dest.writeString(code);
         dest.writeParcelable(action, flags);
         dest.writeStringList(instructions);
+        dest.writeList(actions);
     }
 
     @Override
