@@ -32,6 +32,7 @@ public class MFViewPagerIndicatorSet extends LinearLayout {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources10.Styleable.MFViewPagerIndicator);
             this.normalDrawable = typedArray.getDrawable(AppResources10.Styleable.MFViewPagerIndicator_normal);
             this.selectedDrawable = typedArray.getDrawable(AppResources10.Styleable.MFViewPagerIndicator_selected);
+            typedArray.recycle();
         }
 
         // Built-in drawables are used only when neither attribute was given and on API 21 or
@@ -56,11 +57,13 @@ public class MFViewPagerIndicatorSet extends LinearLayout {
     }
 
     /**
-     * Reads no attributes and sets no defaults. Drawables must come from the setters before
+     * Reads no attributes and sets no default drawables. Drawables must come from the setters before
      * initPageIndicator runs.
      */
     public MFViewPagerIndicatorSet(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        // -1 means there is no sticky dot.
+        stickyIndex = -1;
     }
 
     public int getIndicatorCount() {

@@ -31,6 +31,7 @@ public class FeedCustomViewPagerIndicator extends LinearLayout {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MFViewPagerIndicator);
             normalDrawable = typedArray.getDrawable(R.styleable.MFViewPagerIndicator_normal);
             selectedDrawable = typedArray.getDrawable(R.styleable.MFViewPagerIndicator_selected);
+            typedArray.recycle();
         }
         // The built-in drawables are used only when neither styled attribute gave one, and only on
         // Lollipop or later, because Context.getDrawable needs API 21.
@@ -40,10 +41,12 @@ public class FeedCustomViewPagerIndicator extends LinearLayout {
         }
     }
     /**
-     * This constructor reads no attributes and leaves stickyIndex at its default of 0.
+     * This constructor reads no attributes.
      */
     public FeedCustomViewPagerIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // -1 means there is no sticky dot.
+        stickyIndex = -1;
     }
 
     /**
