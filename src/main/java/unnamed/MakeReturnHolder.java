@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.TargetApi;
+import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.webkit.WebResourceRequest;
@@ -64,9 +65,9 @@ public class MakeReturnHolder extends SetupRecyclerViewHolder {
                                   String regularFontSecondTitle,
                                   String boldFontName, String regularFontName, final Action action) {
 
-        // The href is built from the action title. Both URL handlers below match taps against this
-        // exact string.
-        final String url = "mf://" + action.getTitle();
+        // The href is built from the encoded action title. Both URL handlers below match taps
+        // against this exact string.
+        final String url = "mf://" + Uri.encode(action.getTitle());
 
 
         String pad = " ";

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.TargetApi;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -179,7 +180,7 @@ public class OrderItemDetailsFragment extends BaseFragment {
         String linkHyperLink = "";
         String uri = "";
         if (action != null) {
-            uri = "mf://" + action.getTitle();
+            uri = "mf://" + Uri.encode(action.getTitle());
             linkHyperLink = " <a href=\"" + uri
                     + "\" style=\"text-decoration: none; color: #"+ "0066cc" + "\";> "
                     + action.getTitle() + "</a>";

@@ -3,6 +3,7 @@ package com.cybemex.mobilefirst.loyalty.views.custom;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -117,7 +118,7 @@ public class MFWebViewLink extends WebView {
             return "";
         }
         setWebViewClient(new HyperlinkWebViewClient());
-        String strUri = "mf://" + linkText;
+        String strUri = "mf://" + Uri.encode(linkText);
         actionMap.put(strUri, action);
         return " <a href=\"" + strUri + "\" style=\"text-decoration: underline; color: " + hyperLinkColor + "\";> " + linkText + "</a>";
     }
