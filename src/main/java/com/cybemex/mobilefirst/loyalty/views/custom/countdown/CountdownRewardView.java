@@ -51,8 +51,11 @@ public class CountdownRewardView extends CountdownView {
 
     @Override
     protected boolean isCountdownFinished() {
-        // Needs a reward to be set first, because it is called on every tick and has no null
-        // check.
+        // Called on every tick; without a reward there is no finished state to report.
+        if (countdownReward == null) {
+            return false;
+        }
+
         return countdownReward.isFinished();
     }
 
