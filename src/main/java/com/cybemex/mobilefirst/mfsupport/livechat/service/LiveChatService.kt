@@ -174,7 +174,7 @@ class LiveChatService : Service() {
                     if (model1 != null) {
                         MobileFirstApplication.getLogHandler().i(TAG, "Message:=" + model1.getChildMessageListModelList())
                         val headerModel = model1.getHeaderModel()
-                        headerModel.getText()
+                        headerModel?.getText()
                         // Bot animations and agent-typing entries produce no notification, but
                         // they still advance the chain and may set the agent name.
                         if (!model1.getType().equals("BOT_ANIMATION", ignoreCase = true) && !model1.isAgentTyping()) {
@@ -197,13 +197,13 @@ class LiveChatService : Service() {
                         // and closes the view.
                         if (SupportUtils.isChatEnded()) {
                             showNotification(chatEndedMessage, "END")
-                            this.mSupportSearchPresenter!!.supportView.endChatSession()
+                            this.mSupportSearchPresenter!!.supportView?.endChatSession()
                         }
                     } else {
                         MobileFirstApplication.getLogHandler().i(TAG, "Finish")
                     }
                 } while (model1 != null)
-            } catch (e1: ArrayIndexOutOfBoundsException) {
+            } catch (e1: IndexOutOfBoundsException) {
                 MobileFirstApplication.getLogHandler().e(TAG, "error" + e1.printStackTrace())
                 e1.printStackTrace()
             }

@@ -252,7 +252,7 @@ public class SupportChatService extends Service {
                             break;
                         }
                     } while (true);
-                } catch (ArrayIndexOutOfBoundsException e) {
+                } catch (IndexOutOfBoundsException e) {
                 }
             }
         }
