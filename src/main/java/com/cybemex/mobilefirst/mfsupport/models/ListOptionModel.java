@@ -128,12 +128,6 @@ public class ListOptionModel implements Parcelable {
         this.dTreeTrackingActionName = listOptionContent.getdTreeTrackingActionName();
         this.imageName = listOptionContent.getImageName();
         this.imageNameGray = listOptionContent.getImageNameGray();
-        if(listOptionContent.getListOptionList()!=null && listOptionContent.getListOptionList().size() > 0){
-            for(int i = 0; i < listOptionContent.getListOptionList().size(); i++){
-                conditionMapModelArrayList.add(new ConditionMapModel(listOptionContent.getConditionMapList().get(i)));
-            }
-        }
-
         // The single condition map is stored apart from conditionMapModelArrayList. It stays null
         // when the content has none.
         if(listOptionContent.getConditionMap() != null){
