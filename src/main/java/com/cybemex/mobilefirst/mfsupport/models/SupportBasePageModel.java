@@ -70,6 +70,11 @@ public class SupportBasePageModel extends PageModel {
         this.buttonMap = in.readHashMap(Action.class.getClassLoader());
         this.floatingItemModels = in.createTypedArrayList(FloatingItemModel.CREATOR);
         this.analyticsData = ParcelableExtensor.readMap(in, String.class, String.class);
+        this.tab = in.readArrayList(OpenPageActionWithAnalyticsData.class.getClassLoader());
+        this.tokenizationEnabled = in.readByte() != 0;
+        this.authInSupport = in.readByte() != 0;
+        this.hideCheckbox = in.readByte() != 0;
+        this.showTopNotification = in.readByte() != 0;
     }
 
     public SupportBasePageModel(String name, String pageType) {
@@ -254,6 +259,11 @@ public class SupportBasePageModel extends PageModel {
         // Same order as the Parcel constructor reads the fields
         dest.writeTypedList(this.floatingItemModels);
         ParcelableExtensor.writeMap(dest, this.analyticsData);
+        dest.writeList(this.tab);
+        dest.writeByte(this.tokenizationEnabled ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.authInSupport ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.hideCheckbox ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.showTopNotification ? (byte) 1 : (byte) 0);
     }
 
     public String getCheckBoxText() {
