@@ -42,6 +42,7 @@ class BotResponseModel : Parcelable{
         if (other !is BotResponseModel) return false
         if (header != other.header) return false
         if (userHeader != other.userHeader) return false
+        if (widgets != other.widgets) return false
 
         return behaviors == other.behaviors
     }
@@ -50,11 +51,11 @@ class BotResponseModel : Parcelable{
         parcel.writeParcelable(header, flags)
         parcel.writeParcelable(userHeader, flags)
         parcel.writeParcelable(behaviors, flags)
-        parcel.writeList(widgets as List<MessageListModel>)
+        parcel.writeList(widgets)
     }
 
     /**
-     * The hash covers widgets, which equals does not compare.
+     * The hash covers widgets, which equals also compares.
      */
     override fun hashCode(): Int {
         var result = header?.hashCode() ?: 0
