@@ -179,6 +179,7 @@ public class ActionMap implements Parcelable {
         dest.writeString(this.module);
         dest.writeString(this.trackAction);
         dest.writeString(this.products);
+        dest.writeMap(this.actionTracking);
 
     }
 
@@ -212,6 +213,7 @@ public class ActionMap implements Parcelable {
         this.module = in.readString();
         this.trackAction = in.readString();
         this.products = in.readString();
+        this.actionTracking = in.readHashMap(null);
 
     }
 
