@@ -86,8 +86,8 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
      */
     public Handler handler = new Handler();
     /**
-     * startTimer and postAction share this field, so stopTimer can cancel only the runnable posted
-     * most recently. Any earlier one still runs.
+     * startTimer and postAction share this field; stopTimer cancels every runnable pending on the
+     * handler.
      */
     public Runnable timerRunnable = null;
     public boolean tokenizeRequested = false;
@@ -627,7 +627,7 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
         try {
             if (timerRunnable != null) {
                 MobileFirstApplication.getLogHandler().logDebug(SupportSearchPresenter.class.getSimpleName(), "stopTimer Condition () Removing Timer runnable callback.");
-                handler.removeCallbacks(timerRunnable);
+                handler.removeCallbacksAndMessages(null);
                 timerRunnable = null;
             }
         } catch (Exception e) {
@@ -1095,8 +1095,7 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
 
     public void postAction(final Action action, int timeDelay){
 
-           // Overwrites the same field startTimer uses, so stopTimer cancels whichever of the two
-           // was posted last.
+           // Overwrites the same field startTimer uses; stopTimer cancels all pending runnables.
            timerRunnable = new Runnable() {
                 @Override
                 public void run() {
