@@ -1,5 +1,6 @@
 package com.cybemex.mobilefirst.mfsupport.views;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -158,7 +159,7 @@ public class SupportBottomSheetDialogFragment extends BottomSheetDialogFragment 
         final ConfirmationDialogFragment.OnConfirmationDialogEventListener confirmationDialogEventListener = new ConfirmationDialogFragment.OnConfirmationDialogEventListener() {
             @Override
             public void onConfirmButtonPressed(BaseDialogFragment dialog) {
-                ActivityCompat.requestPermissions(SupportBottomSheetDialogFragment.this.getActivity(), new String[]{selectedModel.getPermission()}, 101);
+                SupportBottomSheetDialogFragment.this.requestPermissions(new String[]{selectedModel.getPermission()}, 101);
             }
 
             @Override
@@ -186,7 +187,7 @@ public class SupportBottomSheetDialogFragment extends BottomSheetDialogFragment 
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
                 showDialog.execute(getContext());
             } else {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, statusCode);
+                requestPermissions(new String[]{permission}, statusCode);
             }
         } else {
             onPermissionGranted(permission);
@@ -214,7 +215,7 @@ public class SupportBottomSheetDialogFragment extends BottomSheetDialogFragment 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 102) {
+        if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
             Uri uri = null;
             // A file path wins over returned data, because with EXTRA_OUTPUT the result intent may
             // carry no data; the path itself is reported.
