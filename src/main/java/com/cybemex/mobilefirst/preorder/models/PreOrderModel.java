@@ -265,8 +265,8 @@ public class PreOrderModel extends BaseResponse implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Parcel layout: base fields, then the fields below in this exact order, then the button
-        // map, and imageFormat last. The Parcel constructor mirrors this, so a change here must be
-        // repeated there.
+        // map, imageFormat, and the analytics data map last. The Parcel constructor mirrors this,
+        // so a change here must be repeated there.
         super.writeToParcel(dest, flags);
         dest.writeString(message);
         dest.writeString(title);
@@ -304,6 +304,7 @@ public class PreOrderModel extends BaseResponse implements Parcelable {
         // imageFormat.
         writeMapToParcel(dest, flags, buttonMap);
         dest.writeString(imageFormat);
+        dest.writeMap(analyticsData);
     }
 
     /**
@@ -353,6 +354,7 @@ public class PreOrderModel extends BaseResponse implements Parcelable {
             buttonMap = null;
         }
         imageFormat = in.readString();
+        analyticsData = in.readHashMap(String.class.getClassLoader());
     }
 
     /**
