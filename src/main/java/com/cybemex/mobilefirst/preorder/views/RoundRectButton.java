@@ -32,14 +32,14 @@ public class RoundRectButton extends AppCompatButton {
      * Instance field initializers run after the super constructor, so getContext() is already
      * valid. The static color codes they read are set at class load, before any instance exists.
      */
-    private int defaultBackgroundColor = getColorCode(RoundRectButton.secondaryColorCode, -1);
-    private int defaultFocusBackgroundColor = getColorCode(RoundRectButton.primaryColorCode, -1);
-    private int defaultTextColor = getColorCode(RoundRectButton.primaryColorCode, -1);
-    private int defaultTextColorPressed = getColorCode(RoundRectButton.secondaryColorCode, -1);
+    private int defaultBackgroundColor = getColorCode(RoundRectButton.secondaryColorCode, AppResources10.color.black);
+    private int defaultFocusBackgroundColor = getColorCode(RoundRectButton.primaryColorCode, AppResources10.color.white);
+    private int defaultTextColor = getColorCode(RoundRectButton.primaryColorCode, AppResources10.color.white);
+    private int defaultTextColorPressed = getColorCode(RoundRectButton.secondaryColorCode, AppResources10.color.black);
     private int defaultTextSize = 12;
     private int defaultTextGravity = Gravity.CENTER;
-    private int defaultBorderColor = getColorCode(RoundRectButton.primaryColorCode, -1);
-    private int defaultPressedBorderColor = getColorCode(RoundRectButton.primaryColorCode, -1);
+    private int defaultBorderColor = getColorCode(RoundRectButton.primaryColorCode, AppResources10.color.white);
+    private int defaultPressedBorderColor = getColorCode(RoundRectButton.primaryColorCode, AppResources10.color.white);
     private int defaultBorderWidth = 0;
     private int defaultRadius = 50;
 
@@ -435,7 +435,8 @@ public class RoundRectButton extends AppCompatButton {
 
     @Override
     public String getText() {
-        return text;
+        CharSequence current = super.getText();
+        return current == null ? null : current.toString();
     }
 
     @Override
