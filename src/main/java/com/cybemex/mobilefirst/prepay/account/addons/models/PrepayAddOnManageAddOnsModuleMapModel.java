@@ -45,11 +45,13 @@ public class PrepayAddOnManageAddOnsModuleMapModel implements Parcelable {
     }
 
     /**
-     * Reads in the same order writeToParcel writes: primary module, then breakdown. Reordering
+     * Reads in the same order writeToParcel writes: primary module, secondary module, then
+     * breakdown. Reordering
      * either side shifts every later read.
      */
     protected PrepayAddOnManageAddOnsModuleMapModel(Parcel in) {
         primaryModule = (PrepayAddOnsManageAddOnsModuleModel) in.readParcelable(ModuleListModel.class.getClassLoader());
+        secondaryModule = (PrepayAddOnsManageAddOnsModuleModel) in.readParcelable(PrepayAddOnsManageAddOnsModuleModel.class.getClassLoader());
         addOnBreakdown = (PrepayAddOnsManageAddOnsModuleMapAddOnBreakdownModel) in.readParcelable(PrepayAddOnsManageAddOnsModuleMapAddOnBreakdownModel.class.getClassLoader());
     }
 
@@ -58,6 +60,7 @@ public class PrepayAddOnManageAddOnsModuleMapModel implements Parcelable {
         // writeParcelable stores the class name with each value, and a null field is written as
         // null and read back as null.
         dest.writeParcelable(this.primaryModule, flags);
+        dest.writeParcelable(this.secondaryModule, flags);
         dest.writeParcelable(this.addOnBreakdown, flags);
     }
 
