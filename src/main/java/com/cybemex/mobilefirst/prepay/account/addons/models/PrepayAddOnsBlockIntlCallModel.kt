@@ -48,7 +48,7 @@ class PrepayAddOnsBlockIntlCallModel(private val type: String?,
                     // ConfirmOperation is resolved with this class's class loader.
                     PrepayAddOnsBlockIntlCallModel(
                             readString(),
-                            readString(),
+                            readString()!!,
                             readString(),
                             readString(),
                             readString(),
