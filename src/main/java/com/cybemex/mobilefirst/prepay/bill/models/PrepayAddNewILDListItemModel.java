@@ -87,11 +87,12 @@ public class PrepayAddNewILDListItemModel extends ModuleListModel {
 
     /**
      * Reads after ModuleListModel's fields, in the order writeToParcel writes them: detail module,
-     * rate, description, notes, features, disclaimer.
+     * plan name, rate, description, notes, features, disclaimer.
      */
     protected PrepayAddNewILDListItemModel(Parcel in) {
         super(in);
         planDetailModule = in.readParcelable(PrepayAddNewILDPlanDetailModuleModel.class.getClassLoader());
+        ildPlanName = in.readString();
         ildRate = in.readString();
         ildDescription = in.readString();
         ildNotes = in.readString();
@@ -117,6 +118,7 @@ public class PrepayAddNewILDListItemModel extends ModuleListModel {
         // Must stay first, to match super(in) at the start of the Parcel constructor.
         super.writeToParcel(dest, flags);
         dest.writeParcelable(planDetailModule,flags);
+        dest.writeString(ildPlanName);
         dest.writeString(ildRate);
         dest.writeString(ildDescription);
         dest.writeString(ildNotes);
