@@ -146,7 +146,8 @@ public class PrepayAddNewILDPlanDetailModuleModel extends BaseResponse {
 
     /**
      * Reads fields in exactly the order writeToParcel writes them: superclass state, then title,
-     * the open-URL list, the page model, the suspend-services map and the confirm operation.
+     * the open-URL list, the page model, the suspend-services map, the confirm operation and the
+     * top-bar notification.
      * Moving a read on either side shifts every value after it.
      */
     protected PrepayAddNewILDPlanDetailModuleModel(Parcel in) {
@@ -158,6 +159,7 @@ public class PrepayAddNewILDPlanDetailModuleModel extends BaseResponse {
         this.pageModel = in.readParcelable(PrepayPageModel.class.getClassLoader());
         this.suspendServicesPageMap = in.readParcelable(PrepaySuspendServicesPageMapModel.class.getClassLoader());
         this.confirmOperation = in.readParcelable(ConfirmOperation.class.getClassLoader());
+        this.topBarNotification = in.readParcelable(PrepayTopBarNotificationModel.class.getClassLoader());
 
     }
 
@@ -174,6 +176,7 @@ public class PrepayAddNewILDPlanDetailModuleModel extends BaseResponse {
         dest.writeParcelable(this.pageModel, flags);
         dest.writeParcelable(this.suspendServicesPageMap, flags);
         dest.writeParcelable(this.confirmOperation, flags);
+        dest.writeParcelable(this.topBarNotification, flags);
     }
 
 
