@@ -39,8 +39,8 @@ public class PrepayAddToBalancePRModel extends PrepayModuleModel {
     private String accountType;
     private String referenceNumber;
     /**
-     * Boxed, so the bounds can be absent in memory. The parcel, however, stores them as
-     * primitives; see writeToParcel.
+     * Boxed, so the bounds can be absent in memory. The parcel stores them as nullable
+     * values; see writeToParcel.
      */
     private Double minAmount;
     private Double maxAmount;
@@ -173,8 +173,8 @@ public class PrepayAddToBalancePRModel extends PrepayModuleModel {
 
     
     /**
-     * The six Strings may be null, but writeDouble unboxes minAmount and maxAmount. Both must be
-     * set before parcelling, or a NullPointerException is thrown. Field order must match the
+     * The six Strings may be null, and minAmount and maxAmount are written as nullable values.
+     * Field order must match the
      * Parcel constructor.
      */
     @Override
@@ -186,13 +186,13 @@ public class PrepayAddToBalancePRModel extends PrepayModuleModel {
         dest.writeString(this.balanceType);
         dest.writeString(this.accountType);
         dest.writeString(this.referenceNumber);
-        dest.writeDouble(this.minAmount);
-        dest.writeDouble(this.maxAmount);
+        dest.writeValue(this.minAmount);
+        dest.writeValue(this.maxAmount);
     }
 
     /**
-     * Reads after the superclass state, in write order. The bounds are read as primitives and
-     * boxed, so after restoring they are never null.
+     * Reads after the superclass state, in write order. The bounds are read as nullable values,
+     * so after restoring they are null if they were null when written.
      */
     protected PrepayAddToBalancePRModel(Parcel in) {
         super(in);
@@ -202,8 +202,8 @@ public class PrepayAddToBalancePRModel extends PrepayModuleModel {
         this.balanceType = in.readString();
         this.accountType = in.readString();
         this.referenceNumber = in.readString();
-        this.minAmount = in.readDouble();
-        this.maxAmount = in.readDouble();
+        this.minAmount = (Double) in.readValue(Double.class.getClassLoader());
+        this.maxAmount = (Double) in.readValue(Double.class.getClassLoader());
 
     }
 
