@@ -81,6 +81,10 @@ public class PrepayChooseBalancePaymentModel extends BaseResponse {
 
   @Override public void writeToParcel(Parcel dest, int flags) {
     super.writeToParcel(dest, flags);
+    dest.writeParcelable(page, flags);
+    dest.writeParcelable(module, flags);
+    dest.writeParcelable(pageMap, flags);
+    dest.writeParcelable(topBarNotification, flags);
   }
 
   /**
@@ -89,5 +93,9 @@ public class PrepayChooseBalancePaymentModel extends BaseResponse {
    */
   protected PrepayChooseBalancePaymentModel(Parcel in) {
     super(in);
+    page = in.readParcelable(PrepayChooseBalancePaymentPageModel.class.getClassLoader());
+    module = in.readParcelable(PrepayChooseBalancePaymentModuleModel.class.getClassLoader());
+    pageMap = in.readParcelable(PrepayChooseBalancePaymentPageMapModel.class.getClassLoader());
+    topBarNotification = in.readParcelable(PrepayTopBarNotificationModel.class.getClassLoader());
   }
 }
