@@ -26,8 +26,9 @@ public class PrepayManageAutopayModuleMapModel implements Parcelable {
     }
 
     protected PrepayManageAutopayModuleMapModel(Parcel in) {
-        // Reads the entry written by writeToParcel. No superclass state precedes it.
+        // Reads the entries written by writeToParcel. No superclass state precedes them.
         moduleModel = in.readParcelable(PrepayManageAutopayModuleModel.class.getClassLoader());
+        taxesAndFees = in.readParcelable(PrepayTaxesAndFeesDetailsModel.class.getClassLoader());
     }
 
     public PrepayManageAutopayModuleModel getModuleModel() {
@@ -49,6 +50,7 @@ public class PrepayManageAutopayModuleMapModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(moduleModel, flags);
+        dest.writeParcelable(taxesAndFees, flags);
     }
 
     public static final Creator<PrepayManageAutopayModuleMapModel> CREATOR = new Creator<PrepayManageAutopayModuleMapModel>() {
