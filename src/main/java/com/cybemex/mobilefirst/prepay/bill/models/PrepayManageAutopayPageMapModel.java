@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.prepay.common.model.PrepayPageModel;
 
 /**
- * Page map for manage autopay. It is parcelled as the secondary page followed by the image string.
+ * Page map for manage autopay. It is parcelled as the primary page, the secondary page, then the image string.
  */
 public class PrepayManageAutopayPageMapModel implements Parcelable {
 
@@ -26,10 +26,11 @@ public class PrepayManageAutopayPageMapModel implements Parcelable {
   }
 
   /**
-   * Reads the secondary page, then the image, matching the order in writeToParcel.
+   * Reads the primary page, the secondary page, then the image, matching the order in writeToParcel.
    */
   protected PrepayManageAutopayPageMapModel(Parcel in) {
     // The class loader lets the nested Parcelable's CREATOR be found during unmarshalling.
+    this.primaryPage = in.readParcelable(PrepayPageModel.class.getClassLoader());
     this.secondaryPage = in.readParcelable(PrepayPageModel.class.getClassLoader());
     this.image = in.readString();
   }
@@ -57,6 +58,7 @@ public class PrepayManageAutopayPageMapModel implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeParcelable(this.primaryPage, flags);
     dest.writeParcelable(this.secondaryPage, flags);
     dest.writeString(this.image);
   }
