@@ -12,11 +12,11 @@ public class ReviewAutopayModuleMapModel implements Parcelable {
     ReviewAutopayPRModel prModel;
 
     /**
-     * Consumes nothing from the parcel, matching writeToParcel, which writes nothing. A field
+     * Reads prModel from the parcel, matching writeToParcel, which writes it. A field
      * added here must be added to both.
      */
     protected ReviewAutopayModuleMapModel(Parcel in) {
-
+        prModel = (ReviewAutopayPRModel) in.readValue(ReviewAutopayPRModel.class.getClassLoader());
     }
 
     public static final Creator<ReviewAutopayModuleMapModel> CREATOR = new Creator<ReviewAutopayModuleMapModel>() {
@@ -49,6 +49,6 @@ public class ReviewAutopayModuleMapModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-
+        dest.writeValue(prModel);
     }
 }
