@@ -28,6 +28,9 @@ public class SetupAutoPayModuleMapModel implements Parcelable {
         // sides in step.
         prModel = in.readParcelable(SetupAutoPayPRModel.class.getClassLoader());
         amountDetailsLink = in.readParcelable(SetupAutopayAmountDetailsLinkMoel.class.getClassLoader());
+        tncLink = in.readParcelable(SetupAutopayTncLinkModel.class.getClassLoader());
+        detailsModel = in.readParcelable(PrepayTaxesAndFeesDetailsModel.class.getClassLoader());
+        addCreditModel = in.readParcelable(PrepayAddCreditOrDebitPRModel.class.getClassLoader());
     }
 
     public static final Creator<SetupAutoPayModuleMapModel> CREATOR = new Creator<SetupAutoPayModuleMapModel>() {
@@ -79,5 +82,8 @@ public class SetupAutoPayModuleMapModel implements Parcelable {
         // A null module is written as null and read back as null.
         dest.writeParcelable(prModel, flags);
         dest.writeParcelable(amountDetailsLink, flags);
+        dest.writeParcelable(tncLink, flags);
+        dest.writeParcelable(detailsModel, flags);
+        dest.writeParcelable(addCreditModel, flags);
     }
 }
