@@ -68,6 +68,7 @@ public class SetupAutoPayPRModel extends PrepayModuleModel {
         buttonLabel = in.readString();
         linkUrl = in.readString();
         footnote = in.readString();
+        in.readList(moduleList, ModuleListModel.class.getClassLoader());
     }
 
     public String getPaymentMethod() {
@@ -112,6 +113,7 @@ public class SetupAutoPayPRModel extends PrepayModuleModel {
         dest.writeString(buttonLabel);
         dest.writeString(linkUrl);
         dest.writeString(footnote);
+        dest.writeList(moduleList);
     }
 
     @Override
