@@ -29,12 +29,13 @@ public class PrepayPaymentBalanceModel extends BaseResponse {
 
 
     protected PrepayPaymentBalanceModel(Parcel in) {
-        // Reads the base response fields first, then the page, then the balance module. This
-        // matches the first three writes in writeToParcel, which must stay in step with it.
+        // Reads the base response fields first, then the page, the balance module and the flag.
+        // This matches the writes in writeToParcel, which must stay in step with it.
         super(in);
         page = in.readParcelable(PrepayPageModel.class.getClassLoader());
         balanceModule = in.readParcelable(PrepayPaymentBalanceModuleModel.class
                 .getClassLoader());
+        enabledFlag = (Boolean) in.readValue(Boolean.class.getClassLoader());
 
     }
 
