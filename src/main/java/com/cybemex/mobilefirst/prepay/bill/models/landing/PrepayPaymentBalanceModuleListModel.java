@@ -48,6 +48,7 @@ public class PrepayPaymentBalanceModuleListModel extends ModuleListModel {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
+        super.writeToParcel(out, flags);
         out.writeString(type);
         out.writeString(subtitle);
 
