@@ -26,12 +26,13 @@ public class PrepayPaymentHistoryModel extends BaseResponse {
 
 
     protected PrepayPaymentHistoryModel(Parcel in) {
-        // Reads the base fields, then the page, then the history module. This matches the first
-        // three writes in writeToParcel.
+        // Reads the base fields, then the page, then the history module, then the enabled flag.
+        // This matches the writes in writeToParcel.
         super(in);
         page = in.readParcelable(PrepayPageModel.class.getClassLoader());
         historyModule = in.readParcelable(PrepayPaymentHistoryModuleModel.class
                 .getClassLoader());
+        enabledFlag = (Boolean) in.readValue(Boolean.class.getClassLoader());
 
     }
 
