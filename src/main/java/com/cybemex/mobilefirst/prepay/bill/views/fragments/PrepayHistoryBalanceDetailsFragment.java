@@ -125,7 +125,7 @@ public class PrepayHistoryBalanceDetailsFragment extends PrepayBaseFragment {
                     if (balanceDetailsModel.getModuleMap().getBalanceHistoryDetails().getMoreRecords() != null && balanceDetailsModel.getModuleMap().getBalanceHistoryDetails().getMoreRecords().equalsIgnoreCase("true")) {
                         if (balanceDetailsModel.getModuleMap().getBalanceHistoryDetails().getButtonMap() != null) {
                             // The loading flag set here is cleared only in onEventMainThread,
-                            // after a history page arrives.
+                            // after a server response arrives.
                             scrollListener.setLoading(true);
                             // The spinner row goes last, below the rows already loaded.
                             viewModels.add(progressItem);
@@ -158,6 +158,8 @@ public class PrepayHistoryBalanceDetailsFragment extends PrepayBaseFragment {
         // The spinner row is dropped for any server response, not only history pages.
         if(viewModels != null && viewModels.contains(progressItem)) {
             viewModels.remove(progressItem);
+            scrollListener.setLoading(false);
+            adapter.notifyDataSetChanged();
         }
         if (response instanceof PrepayHistoryBalanceDetailsModel) {
 
