@@ -1,5 +1,6 @@
 package com.cybemex.mobilefirst.prepay.bill.views.fragments;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -54,6 +55,7 @@ public class PrepayPaymentMethodsFragment extends PrepayBaseFragment implements 
     private ViewPager paymentPager;
     private LinearLayout indicatorLayout;
     private MFTextView tapToEditText;
+    private ColorStateList captionTextColors;
 
     public static PrepayPaymentMethodsFragment newInstance(Parcelable parcelable) {
         Bundle args = new Bundle();
@@ -83,9 +85,8 @@ public class PrepayPaymentMethodsFragment extends PrepayBaseFragment implements 
     public void processServerResponse(BaseResponse baseResponse) {
         getLog().d("process sever response", "Screen updation");
         if (baseResponse instanceof PrepayPaymentMethodsModel) {
-            // Only the adapter's card list is replaced. The indicator dots and the caption are not
-            // rebuilt.
-            paymentMethodsAdapter.setSavedPaymentList(((PrepayPaymentMethodsModel) baseResponse).getModuleMap().getSavedPaymentList());
+            // The card list is replaced and the indicator dots and the caption are rebuilt.
+            refreshSavedPaymentList((PrepayPaymentMethodsModel) baseResponse);
         }
     }
 
@@ -95,6 +96,7 @@ public class PrepayPaymentMethodsFragment extends PrepayBaseFragment implements 
         leftButton = (RoundRectButton) view.findViewById(R.id.btn_left);
         rightButton = (RoundRectButton) view.findViewById(R.id.btn_right);
         tapToEditText = (MFTextView)view.findViewById(R.id.tap_to_edit);
+        captionTextColors = tapToEditText.getTextColors();
         indicatorLayout = (LinearLayout) view.findViewById(R.id.paymentMethodsIndicatorLinearLayout);
 
         setTitleText(pageModel.getTitle());
@@ -293,8 +295,28 @@ public class PrepayPaymentMethodsFragment extends PrepayBaseFragment implements 
     public void onPageSelected(int arg0) {
         // arg0 is the pager position. It is used directly as an index into savedPaymentList's
         // cards.
-        tapToEditText.setText(savedPaymentList.getCardList().get(arg0).getUserMessage());
+        showCaption(arg0);
         updatePageIndicator(arg0);
+    }
+
+    private void showCaption(int position) {
+        if (savedPaymentList.getCardList().get(position).getUserMessage() != null && !savedPaymentList.getCardList().get(position).getUserMessage().equals("0")) {
+            tapToEditText.setText(savedPaymentList.getCardList().get(position).getUserMessage());
+            tapToEditText.setTextColor(captionTextColors);
+        } else if (savedPaymentList.getCardList().get(position).getCardLabel() != null) {
+            tapToEditText.setText(savedPaymentList.getCardList().get(position).getCardLabel());
+            tapToEditText.setTextColor(Color.RED);
+        }
+    }
+
+    private void refreshSavedPaymentList(PrepayPaymentMethodsModel model) {
+        moduleMapModel = model.getModuleMap();
+        savedPaymentList = moduleMapModel.getSavedPaymentList();
+        paymentMethodsAdapter.setSavedPaymentList(savedPaymentList);
+        indicatorLayout.removeAllViews();
+        indicatorLayout.setVisibility(View.VISIBLE);
+        initPageIndicator();
+        onPageSelected(paymentPager.getCurrentItem());
     }
 
     @Override
@@ -340,7 +362,7 @@ public class PrepayPaymentMethodsFragment extends PrepayBaseFragment implements 
     public void onLatestResponse(BaseResponse response) {
         getLog().d("PrepayPaymentMethodsFragment", "onLatestResponse");
         if (response instanceof PrepayPaymentMethodsModel) {
-            paymentMethodsAdapter.setSavedPaymentList(((PrepayPaymentMethodsModel) response).getModuleMap().getSavedPaymentList());
+            refreshSavedPaymentList((PrepayPaymentMethodsModel) response);
         }
     }
 
