@@ -190,6 +190,7 @@ public class PrepayReviewPastPayFragment extends PrepayBaseFragment {
         scrollListener.setLoading(false);
         if (mList != null && mList.contains(progressBarItem)) {
             mList.remove(progressBarItem);
+            adapter.notifyDataSetChanged();
         }
         if (baseResponse instanceof PrepayReviewPastPayModel) {
             final PrepayReviewPastPayModel response2 = (PrepayReviewPastPayModel) baseResponse;
