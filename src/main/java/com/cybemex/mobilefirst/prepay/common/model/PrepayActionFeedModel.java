@@ -65,15 +65,15 @@ public class PrepayActionFeedModel implements Parcelable {
         PrepayTextUtils.readMapFromActionParcel(in, buttonMap);
     }
 
-    public static final Creator<PrepayModuleModel> CREATOR = new Creator<PrepayModuleModel>() {
+    public static final Creator<PrepayActionFeedModel> CREATOR = new Creator<PrepayActionFeedModel>() {
         @Override
-        public PrepayModuleModel createFromParcel(Parcel source) {
-            return new PrepayModuleModel(source);
+        public PrepayActionFeedModel createFromParcel(Parcel source) {
+            return new PrepayActionFeedModel(source);
         }
 
         @Override
-        public PrepayModuleModel[] newArray(int size) {
-            return new PrepayModuleModel[size];
+        public PrepayActionFeedModel[] newArray(int size) {
+            return new PrepayActionFeedModel[size];
         }
     };
 }
