@@ -1,6 +1,7 @@
 package com.cybemex.mobilefirst.prepay.common.views.component;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -59,9 +60,10 @@ public class MFDeviceListItemView extends RelativeLayout {
 
 	private void initView(final AttributeSet attrs) {
 		if (attrs != null) {
-			type = getContext()
-					.obtainStyledAttributes(attrs, R.styleable.MFHeaderType)
-					.getString(R.styleable.MFHeaderType_header_type);
+			final TypedArray typedArray = getContext()
+					.obtainStyledAttributes(attrs, R.styleable.MFHeaderType);
+			type = typedArray.getString(R.styleable.MFHeaderType_header_type);
+			typedArray.recycle();
 		}
 
 		updateLayout(type);
