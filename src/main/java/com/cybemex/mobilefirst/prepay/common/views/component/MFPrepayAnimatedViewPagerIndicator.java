@@ -155,12 +155,12 @@ public class MFPrepayAnimatedViewPagerIndicator extends RecyclerView {
         public void onBindViewHolder(ViewHolder holder, int position) {
             IndicatorViewHolder indicatorHolder = (IndicatorViewHolder) holder;
 
-            // When itemCount <= maxVisible, every unselected dot keeps the edge drawable, because
-            // applyItemDrawable is not called.
+            // When itemCount <= maxVisible, every unselected dot gets the normal drawable, because
+            // the whole range is the visible window.
             if (position == selectedIndex) {
                 indicatorHolder.imageView.setImageDrawable(selectedDrawable);
             } else {
-                indicatorHolder.imageView.setImageDrawable(edgeDrawable);
+                indicatorHolder.imageView.setImageDrawable(itemCount > maxVisible ? edgeDrawable : normalDrawable);
             }
 
             if (itemCount > maxVisible) {
