@@ -220,8 +220,8 @@ public class MFPrepayViewPagerIndicator extends FrameLayout {
             pageText = (MFTextView) inflatedView.findViewById(AppResources.Id.page_indicator_text_view);
             leftArrow = (ImageView) inflatedView.findViewById(AppResources.Id.left_indicator_arrow);
             rightArrow = (ImageView) inflatedView.findViewById(AppResources.Id.right_indicator_arrow);
-            // The count is still 0 here, so the text reads "1/0" until setSelectedIndex runs;
-            // setIndicatorCount does not refresh it.
+            // The count is still 0 here, so the text reads "1/0" until setIndicatorCount or
+            // setSelectedIndex runs.
             pageText.setText(buildPageText());
         }
 
@@ -233,6 +233,7 @@ public class MFPrepayViewPagerIndicator extends FrameLayout {
         @Override
         public void setIndicatorCount(int count) {
             this.indicatorCount = count;
+            setSelectedIndex(selectedIndex);
         }
 
         @Override
