@@ -21,10 +21,11 @@ public class PrepayAvailableDataBoostModel extends BaseResponse {
 
     protected PrepayAvailableDataBoostModel(Parcel in) {
         super(in);
-        // Read order must match writeToParcel: superclass data, pageModel, moduleModel. Each
+        // Read order must match writeToParcel: superclass data, pageModel, moduleModel, enabled. Each
         // class's own loader is passed so the nested Parcelables can be rebuilt.
         pageModel = in.readParcelable(PrepayPageModel.class.getClassLoader());
         moduleModel = in.readParcelable(PrepayAvailableDataBoostModuleModel.class.getClassLoader());
+        enabled = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     /**
