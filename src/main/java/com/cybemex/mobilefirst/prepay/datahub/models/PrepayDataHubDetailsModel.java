@@ -84,8 +84,8 @@ public void setFirstBreakDownPage(PrepayDetailBreakDownPageModel firstBreakDownP
 
 	/**
 	 * The parcel constructor must read fields in this exact order: base fields, page model, then
-	 * the first, third, second, fourth and fifth breakdown pages. Reordering only one side shifts
-	 * every later read.
+	 * the first, third, second, fourth and fifth breakdown pages, then the details module.
+	 * Reordering only one side shifts every later read.
 	 */
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
@@ -96,6 +96,7 @@ public void setFirstBreakDownPage(PrepayDetailBreakDownPageModel firstBreakDownP
 		out.writeParcelable(secondBreakDownPage, flags);
 		out.writeParcelable(fourthBreakDownPage, flags);
 		out.writeParcelable(fifthBreakDownPage, flags);
+		out.writeParcelable(detailsModule, flags);
 	}
 
 	public static final Parcelable.Creator<PrepayDataHubDetailsModel> CREATOR = new Parcelable.Creator<PrepayDataHubDetailsModel>() {
@@ -120,5 +121,6 @@ public void setFirstBreakDownPage(PrepayDetailBreakDownPageModel firstBreakDownP
 		secondBreakDownPage = in.readParcelable(PrepayDetailBreakDownPageModel.class.getClassLoader());
 		fourthBreakDownPage = in.readParcelable(PrepayDetailBreakDownPageModel.class.getClassLoader());
 		fifthBreakDownPage = in.readParcelable(PrepayDetailBreakDownPageModel.class.getClassLoader());
+		detailsModule = in.readParcelable(PrepayDataHubDetailstModuleModel.class.getClassLoader());
 	}
 }
