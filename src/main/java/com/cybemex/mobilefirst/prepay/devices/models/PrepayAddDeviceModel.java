@@ -66,14 +66,24 @@ public class PrepayAddDeviceModel extends BaseResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only the base state is written. Whatever is added here must be read back in the Parcel
-        // constructor in the same order.
+        // The base state is written first, then this model's fields. Whatever is added here must be
+        // read back in the Parcel constructor in the same order.
         super.writeToParcel(dest, flags);
+        dest.writeValue(page);
+        dest.writeValue(changeDeviceModuleMap);
+        dest.writeValue(confirmationPages);
     }
 
     protected PrepayAddDeviceModel(Parcel in) {
         // Reads exactly what writeToParcel wrote. The two methods must change together.
         super(in);
+        ClassLoader loader = PrepayAddDeviceModel.class.getClassLoader();
+        page = (PrepayPageModel) in.readValue(loader);
+        changeDeviceModuleMap = (PrepayChangeDeviceModuleMapModel) in.readValue(loader);
+        @SuppressWarnings("unchecked")
+        Map<String, PrepayConfirmationPageModel> pages =
+                (Map<String, PrepayConfirmationPageModel>) in.readValue(loader);
+        confirmationPages = pages;
     }
 
     @Override
