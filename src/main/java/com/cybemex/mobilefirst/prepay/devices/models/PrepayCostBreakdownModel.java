@@ -76,11 +76,15 @@ public class PrepayCostBreakdownModel extends BaseResponse {
      */
     protected PrepayCostBreakdownModel(Parcel in) {
         super(in);
+        page = in.readParcelable(PrepayPageModel.class.getClassLoader());
+        moduleMap = in.readParcelable(PrepayCostBreakdownModuleMapModel.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeParcelable(page, flags);
+        dest.writeParcelable(moduleMap, flags);
     }
 
     /**
