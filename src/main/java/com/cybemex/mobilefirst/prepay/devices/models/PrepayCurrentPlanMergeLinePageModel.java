@@ -100,7 +100,7 @@ public class PrepayCurrentPlanMergeLinePageModel extends PrepayPageModel {
         dest.writeString(headline);
         dest.writeString(footnote);
         dest.writeString(linkText);
-        dest.writeByte((byte) (selected ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(selected) ? 1 : 0));
         dest.writeString(buttonLabel);
         dest.writeString(caption);
     }
