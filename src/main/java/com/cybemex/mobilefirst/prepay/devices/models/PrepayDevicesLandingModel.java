@@ -59,9 +59,10 @@ public class PrepayDevicesLandingModel extends BaseResponse {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Write order must match the Parcel constructor: superclass state, then moduleMap, then
-        // confirmationPages.
+        // Write order must match the Parcel constructor: superclass state, then page, then moduleMap,
+        // then confirmationPages.
         super.writeToParcel(dest, flags);
+        dest.writeParcelable(page, flags);
         dest.writeParcelable(moduleMap, flags);
         // writeMap stores each value with its type tag, so every PrepayConfirmationPageModel value
         // must be Parcelable for the write to succeed.
@@ -70,6 +71,7 @@ public class PrepayDevicesLandingModel extends BaseResponse {
 
     protected PrepayDevicesLandingModel(Parcel in) {
         super(in);
+        page = in.readParcelable(PrepayPageModel.class.getClassLoader());
         moduleMap = in.readParcelable(PrepayDevicesLandingModuleMapModel.class.getClassLoader());
         // readMap fills an existing map, so a fresh HashMap is supplied here; a null map written
         // above comes back as an empty map, never null.
