@@ -19,6 +19,10 @@ public class PrepayEnterPinModel extends PrepayEnterZipModel {
         super(pageType, screenHeading);
     }
 
+    protected PrepayEnterPinModel(Parcel source) {
+        super(source);
+    }
+
     @Override
     public ResponseHandlingEvent buildResponseHandlingEven() {
         // Shows PrepayEnterPinFragment for this response instead of the zip entry fragment.
@@ -36,12 +40,12 @@ public class PrepayEnterPinModel extends PrepayEnterZipModel {
     public static final Parcelable.Creator<PrepayEnterZipModel> CREATOR = new Parcelable.Creator<PrepayEnterZipModel>() {
         @Override
         public PrepayEnterZipModel createFromParcel(Parcel source) {
-            return new PrepayEnterZipModel(source);
+            return new PrepayEnterPinModel(source);
         }
 
         @Override
         public PrepayEnterZipModel[] newArray(int size) {
-            return new PrepayEnterZipModel[size];
+            return new PrepayEnterPinModel[size];
         }
     };
 }
