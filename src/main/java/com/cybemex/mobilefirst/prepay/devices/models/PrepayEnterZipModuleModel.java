@@ -94,8 +94,8 @@ public class PrepayEnterZipModuleModel extends PrepayModuleModel
 
     /**
      * Reads in exactly the order writeToParcel writes: parent fields, then label, errorLabel,
-     * inputHint, value and zipCode. A field added on one side must go in the same slot on the
-     * other, or every later string shifts into the wrong field.
+     * inputHint, value, zipCode, choices, zipHint and zipTitle. A field added on one side must go
+     * in the same slot on the other, or every later string shifts into the wrong field.
      */
     protected PrepayEnterZipModuleModel(Parcel in) {
         super(in);
@@ -104,6 +104,9 @@ public class PrepayEnterZipModuleModel extends PrepayModuleModel
         inputHint = in.readString();
         value = in.readString();
         zipCode = in.readString();
+        choices = in.createStringArrayList();
+        zipHint = in.readString();
+        zipTitle = in.readString();
     }
 
     @Override
@@ -121,6 +124,9 @@ public class PrepayEnterZipModuleModel extends PrepayModuleModel
         dest.writeString(inputHint);
         dest.writeString(value);
         dest.writeString(zipCode);
+        dest.writeStringList(choices);
+        dest.writeString(zipHint);
+        dest.writeString(zipTitle);
     }
 
 
