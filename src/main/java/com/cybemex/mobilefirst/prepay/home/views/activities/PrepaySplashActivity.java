@@ -195,7 +195,8 @@ public class PrepaySplashActivity extends PrepayBaseActivity implements View.OnC
         }
 
         if (ApnFlags.apnOverride && ApnFlags.apnRequired) {
-            mSsoList = getDummySSOList();
+            if(!LoginNavigator.skipDebugSso)
+                mSsoList = getDummySSOList();
             extraParams = new HashMap<>();
             launchAppAction.setExtraParams(extraParams);
 
