@@ -33,11 +33,12 @@ public class PrepayEstimatedCostModuleListModel extends ModuleListModel {
     }
 
     /**
-     * Reads the superclass fields first, then label, the same order writeToParcel writes them.
+     * Reads the superclass fields first, then label and enabled, the same order writeToParcel writes them.
      */
     protected PrepayEstimatedCostModuleListModel(Parcel in) {
         super(in);
         label = in.readString();
+        enabled = in.readByte() != 0;
     }
 
     /**
@@ -48,6 +49,7 @@ public class PrepayEstimatedCostModuleListModel extends ModuleListModel {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(label);
+        dest.writeByte((byte) (enabled ? 1 : 0));
     }
 
     @Override
