@@ -1,6 +1,5 @@
 package com.cybemex.mobilefirst.prepay.plan.models;
 
-import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -131,7 +130,9 @@ public class PrepayExplorePlanModel implements Parcelable {
         // amountDetails is read with its own class loader. A null written by writeToParcel reads
         // back as null.
         amountDetails = in.readParcelable(PrepayPricingExplorePlansAmountDetailsModel.class.getClassLoader());
-        promoDetails = in.readParcelable(PrepayPricingExplorePlansPromoDetailsModel.class.getClassLoader());
+        promoDetails = in.readArrayList(PrepayPricingExplorePlansPromoDetailsModel.class.getClassLoader());
+        planCode = in.readString();
+        extraParameters = in.readHashMap(String.class.getClassLoader());
     }
 
     /**
@@ -167,8 +168,9 @@ public class PrepayExplorePlanModel implements Parcelable {
         dest.writeString(amountText);
         dest.writeParcelable(amountDetails, flags);
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-            dest.writeParcelableList(promoDetails, flags);
+        dest.writeList(promoDetails);
+        dest.writeString(planCode);
+        dest.writeMap(extraParameters);
     }
 
     public static final Creator<PrepayExplorePlanModel> CREATOR = new Creator<PrepayExplorePlanModel>() {
