@@ -27,6 +27,12 @@ public class PrepayIntlConfirmationModel extends BaseResponse {
         super(operationStatus, redirectURL, message);
     }
 
+    protected PrepayIntlConfirmationModel(Parcel in) {
+        super(in);
+        page = in.readParcelable(PrepayIntlConfirmationPageModel.class.getClassLoader());
+        moduleMap = in.readParcelable(PrepayIntlConfirmationModuleMapModel.class.getClassLoader());
+    }
+
     private PrepayIntlConfirmationPageModel page;
 
     public PrepayIntlConfirmationPageModel getPage() {
@@ -59,15 +65,15 @@ public class PrepayIntlConfirmationModel extends BaseResponse {
         dest.writeParcelable(moduleMap, flags);
     }
 
-    public final static Parcelable.Creator<PrepayIntlConfirmationPageModel> CREATOR = new Parcelable.Creator() {
+    public final static Parcelable.Creator<PrepayIntlConfirmationModel> CREATOR = new Parcelable.Creator<PrepayIntlConfirmationModel>() {
         @Override
-        public PrepayIntlConfirmationPageModel createFromParcel(Parcel in) {
-            return new PrepayIntlConfirmationPageModel(in);
+        public PrepayIntlConfirmationModel createFromParcel(Parcel in) {
+            return new PrepayIntlConfirmationModel(in);
         }
 
         @Override
-        public PrepayIntlConfirmationPageModel[] newArray(int size) {
-            return new PrepayIntlConfirmationPageModel[size];
+        public PrepayIntlConfirmationModel[] newArray(int size) {
+            return new PrepayIntlConfirmationModel[size];
         }
     };
 
