@@ -35,8 +35,8 @@ public class PrepayPlanLandingTabModel extends BaseResponse {
     }
 
     /**
-     * After the base fields it reads tabName, responseMap, then planSelected, the same order
-     * writeToParcel writes them.
+     * After the base fields it reads tabName, responseMap, planSelected, then prepayPage, the same
+     * order writeToParcel writes them.
      */
     protected PrepayPlanLandingTabModel(Parcel parcel) {
         super(parcel);
@@ -45,6 +45,7 @@ public class PrepayPlanLandingTabModel extends BaseResponse {
         // planSelected is written with writeValue. Boolean.TRUE.equals turns a null or non-Boolean
         // value into false.
         planSelected = Boolean.TRUE.equals(parcel.readValue(Boolean.class.getClassLoader()));
+        prepayPage = (PrepayPageModel) parcel.readValue(PrepayPageModel.class.getClassLoader());
     }
 
     public PrepayPlanLandingTabModel(String pageType, String pageTitle, String deviceType) {
@@ -106,5 +107,6 @@ public class PrepayPlanLandingTabModel extends BaseResponse {
         dest.writeString(tabName);
         dest.writeMap(responseMap);
         dest.writeValue(planSelected);
+        dest.writeValue(prepayPage);
     }
 }
