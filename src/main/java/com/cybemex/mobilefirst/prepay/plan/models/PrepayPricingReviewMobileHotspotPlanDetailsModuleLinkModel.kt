@@ -30,14 +30,17 @@ class PrepayPricingReviewMobileHotspotPlanDetailsModuleLinkModel : Parcelable {
 	}
 
 	companion object {
-		// Builds PrepayPricingReviewMobileHotspotModuleLinkModel instances, not instances of this class.
+		// Builds instances of this class, reading title, then description.
 		@JvmField
-		val CREATOR: Creator<PrepayPricingReviewMobileHotspotModuleLinkModel> = object : Creator<PrepayPricingReviewMobileHotspotModuleLinkModel> {
-			override fun createFromParcel(parcel: Parcel): PrepayPricingReviewMobileHotspotModuleLinkModel {
-				return PrepayPricingReviewMobileHotspotModuleLinkModel(parcel)
+		val CREATOR: Creator<PrepayPricingReviewMobileHotspotPlanDetailsModuleLinkModel> = object : Creator<PrepayPricingReviewMobileHotspotPlanDetailsModuleLinkModel> {
+			override fun createFromParcel(parcel: Parcel): PrepayPricingReviewMobileHotspotPlanDetailsModuleLinkModel {
+				return PrepayPricingReviewMobileHotspotPlanDetailsModuleLinkModel().apply {
+					title = parcel.readString()
+					description = parcel.readString()
+				}
 			}
 
-			override fun newArray(i: Int): Array<PrepayPricingReviewMobileHotspotModuleLinkModel?> {
+			override fun newArray(i: Int): Array<PrepayPricingReviewMobileHotspotPlanDetailsModuleLinkModel?> {
 				return arrayOfNulls(i)
 			}
 		}
