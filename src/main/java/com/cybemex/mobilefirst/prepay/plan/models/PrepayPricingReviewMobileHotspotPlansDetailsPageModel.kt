@@ -1,6 +1,5 @@
 package com.cybemex.mobilefirst.prepay.plan.models
 
-import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable.Creator
 import androidx.fragment.app.Fragment
@@ -20,19 +19,19 @@ class PrepayPricingReviewMobileHotspotPlansDetailsPageModel : BaseResponse {
 		private set
 
 	constructor(parcel: Parcel) : super(parcel) {
-		if (Build.VERSION.SDK_INT >= 23) {
-			parcel.readList(moduleLinks!!, PrepayPricingReviewMobileHotspotPlanDetailsModuleLinkModel::class.java.classLoader)
+		moduleLinks = ArrayList<PrepayPricingReviewMobileHotspotPlanDetailsModuleLinkModel>().also {
+			parcel.readList(it, PrepayPricingReviewMobileHotspotPlanDetailsModuleLinkModel::class.java.classLoader)
 		}
 		page = parcel.readParcelable(PrepayPageModel::class.java.classLoader)
 	}
 
 	/**
-	 * Writes the superclass fields, then the module links as a typed list, then page. The Parcel
+	 * Writes the superclass fields, then the module links as a list, then page. The Parcel
 	 * constructor reads page last to match.
 	 */
 	override fun writeToParcel(dest: Parcel, flags: Int) {
 		super.writeToParcel(dest, flags)
-		dest.writeTypedList(moduleLinks)
+		dest.writeList(moduleLinks)
 		dest.writeParcelable(page, flags)
 	}
 
