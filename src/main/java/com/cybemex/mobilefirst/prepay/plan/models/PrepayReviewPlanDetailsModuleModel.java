@@ -116,7 +116,7 @@ public class PrepayReviewPlanDetailsModuleModel  extends PrepayModuleModel{
             dest.writeString(linkUrl);
             dest.writeMap(buttonMap);
             dest.writeString(disclaimer);
-            dest.writeByte((byte) (enabled ? 1 : 0));
+            dest.writeByte((byte) (Boolean.TRUE.equals(enabled) ? 1 : 0));
         }
 
         @Override
