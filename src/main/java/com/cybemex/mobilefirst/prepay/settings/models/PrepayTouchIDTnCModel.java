@@ -28,6 +28,7 @@ public class PrepayTouchIDTnCModel extends BaseResponse {
     public PrepayTouchIDTnCModel(Parcel in) {
         super(in);
         pageModel = in.readParcelable(PrepayTouchIDPageModel.class.getClassLoader());
+        touchIdPage = (PrepayTouchIDPageModel) pageModel;
         confirmOperation = in.readParcelable(ConfirmOperation.class.getClassLoader());
     }
 
