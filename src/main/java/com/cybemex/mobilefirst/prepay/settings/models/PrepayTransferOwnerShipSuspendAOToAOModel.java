@@ -60,7 +60,7 @@ public class PrepayTransferOwnerShipSuspendAOToAOModel extends BaseResponse {
 	 */
 	protected PrepayTransferOwnerShipSuspendAOToAOModel(Parcel in) {
 		super(in);
-		pageModel = in.readParcelable(PrepaySuspendServicesPageModel.class
+		basePage = in.readParcelable(PrepayPageModel.class
 				.getClassLoader());
 		transferFundModuleMap = in
 				.readParcelable(PrepaySelectTransferSendFundModuleMapModel.class
