@@ -46,7 +46,7 @@ public class PrepayAccountPinModel extends BaseResponse implements Parcelable {
 
 	/**
 	 * Fields follow the superclass state in the order title, message, primaryAction,
-	 * secondaryAction, helpText. The Parcel constructor reads them back in exactly this order, so
+	 * secondaryAction, helpText, analyticsData. The Parcel constructor reads them back in exactly this order, so
 	 * any change here must be mirrored there.
 	 */
 	@Override
@@ -57,6 +57,7 @@ public class PrepayAccountPinModel extends BaseResponse implements Parcelable {
 		output.writeParcelable(primaryAction, i);
 		output.writeParcelable(this.secondaryAction, i);
 		output.writeString(helpText);
+		output.writeMap(analyticsData);
 	}
 
 	protected PrepayAccountPinModel(Parcel in) {
@@ -68,6 +69,7 @@ public class PrepayAccountPinModel extends BaseResponse implements Parcelable {
 		this.primaryAction = in.readParcelable(Action.class.getClassLoader());
 		this.secondaryAction = in.readParcelable(Action.class.getClassLoader());
 		this.helpText = in.readString();
+		this.analyticsData = in.readHashMap(String.class.getClassLoader());
 	}
 
 	public Action getSecondaryAction() {
