@@ -45,13 +45,18 @@ public class PrepayGuideLineModel extends BaseResponse {
 	};
 
 	/**
-	 * Reads page and then tips, matching writeToParcel. createStringArrayList returns null when a
+	 * Reads page, tips, steps, notes, headline and footnote, matching writeToParcel.
+	 * createStringArrayList returns null when a
 	 * null list was written.
 	 */
 	protected PrepayGuideLineModel(Parcel in) {
 		super(in);
 		page = in.readParcelable(PrepayPageModel.class.getClassLoader());
 		tips = in.createStringArrayList();
+		steps = in.createStringArrayList();
+		notes = in.createStringArrayList();
+		headline = in.readString();
+		footnote = in.readString();
 	}
 
 	public PrepayGuideLineModel(String message, String headline,
@@ -114,5 +119,9 @@ public class PrepayGuideLineModel extends BaseResponse {
 		super.writeToParcel(dest, flags);
 		dest.writeParcelable(page, flags);
 		dest.writeStringList(tips);
+		dest.writeStringList(steps);
+		dest.writeStringList(notes);
+		dest.writeString(headline);
+		dest.writeString(footnote);
 	}
 }
