@@ -66,6 +66,8 @@ public class PrepayValidateNumberModel extends BaseResponse {
 	protected PrepayValidateNumberModel(Parcel in) {
 		super(in);
 		phoneNumber = in.readString();
+		page = in.readParcelable(PrepayPageModel.class.getClassLoader());
+		verified = in.readByte() != 0;
 	}
 
 	/**
@@ -85,5 +87,7 @@ public class PrepayValidateNumberModel extends BaseResponse {
 	public void writeToParcel(Parcel dest, int flags) {
 		super.writeToParcel(dest, flags);
 		dest.writeString(phoneNumber);
+		dest.writeParcelable(page, flags);
+		dest.writeByte((byte) (verified ? 1 : 0));
 	}
 }
