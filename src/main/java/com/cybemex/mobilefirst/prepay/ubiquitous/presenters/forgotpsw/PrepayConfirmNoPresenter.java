@@ -80,6 +80,7 @@ public class PrepayConfirmNoPresenter extends BasePresenter {
 		request.setMdn(phoneNumber);
 		request.setAccSecCode(oneTimeSecret);
 		request.setAnswer(answer);
+		this.answer = answer;
 		openPageActionRequestWrapper.setRequestParams(request);
 		this.pageName = pageName;
 		displayProgressSpinner();
