@@ -37,7 +37,7 @@ public class PrepaySignupPresenter extends BasePresenter {
                 deviceInfo);
         PrepayAccountRequest request = new PrepayAccountRequest();
         request.setUserName(phoneNum);
-        request.setMdn(phoneNumber);
+        request.setMdn(phoneNum);
 		openPageActionRequestWrapper.setRequestParams(request);
 		// Stored after the request is built; handleResponse copies this field to the cache.
 		this.phoneNumber = phoneNum;
