@@ -7,6 +7,7 @@ import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.core.models.BusinessError;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.BillFragmentInjector;
@@ -62,6 +63,7 @@ public class AddCreditCardResponse extends BaseResponse {
 		// the attributes map.
 		super(in);
 		viewModel = in.readParcelable(AddCreditCardViewModel.class.getClassLoader());
+		attributes = new HashMap<>();
 		ProductDetailUtils.readStringMapFromParcel(in, attributes);
 	}
 
