@@ -9,6 +9,7 @@ import com.cybemex.mobilefirst.prepay_purchasing.commons.models.PrepayCardRegexM
 import com.cybemex.mobilefirst.prepay_purchasing.models.common.ActionMapModel;
 import com.cybemex.mobilefirst.prepay_purchasing.net.responses.common.ActionMap;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ProductDetailUtils;
@@ -93,6 +94,7 @@ public class AddCreditCardViewModel implements Parcelable {
 		secondaryPageAction = in.readParcelable(OpenPageAction.class.getClassLoader());
 		scanResponse = in.readParcelable(ScanCreditCardResponse.class.getClassLoader());
 		action = in.readParcelable(OpenPageAction.class.getClassLoader());
+		attributes = new HashMap<String, String>();
 		ProductDetailUtils.readStringMapFromParcel(in, attributes);
 		token = in.readString();
 		screenHeading = in.readString();

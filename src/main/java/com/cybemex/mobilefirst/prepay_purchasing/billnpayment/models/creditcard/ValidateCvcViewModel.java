@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.models.OpenPageAction;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ProductDetailUtils;
@@ -54,6 +55,7 @@ public class ValidateCvcViewModel implements Parcelable {
 		firstAction = in.readParcelable(OpenPageAction.class.getClassLoader());
 		secondAction = in.readParcelable(OpenPageAction.class.getClassLoader());
 		cvcLabels = in.readParcelable(ValidateCvcLabels.class.getClassLoader());
+		kountParams = new HashMap<>();
 		ProductDetailUtils.readStringMapFromParcel(in, kountParams);
 	}
 
