@@ -1,5 +1,6 @@
 package com.cybemex.mobilefirst.homesetup.net.tos.btreceiver;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
@@ -30,5 +31,12 @@ public class SignalTestResultsTest {
         SignalTestResults read = roundTrip("{\"error_signal\":{\"videoTitle\":\"Try again\"}}");
 
         assertNotNull(read);
+    }
+
+    @Test
+    public void passConfirmKeepsItsAdditionalInfo() {
+        SignalTestResults read = roundTrip("{\"pass_signal_confirm\":{\"additionalInfo\":\"Keep the receiver here\"}}");
+
+        assertEquals("Keep the receiver here", read.getPassSignalConfirm().getAdditionalInfo());
     }
 }
