@@ -12,6 +12,8 @@ import com.cybemex.mobilefirst.homesetup.views.fragments.WelcomeSetupFragment;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import org.junit.After;
@@ -50,5 +52,25 @@ public class TitanLteConverterLoaderTest {
         TextView description = f.getView().findViewById(R.id.homesetup_tvdesc);
         assertEquals("It takes about 15 minutes.", description.getText().toString());
         assertTrue("the heading and description have room beside the player", title.getHeight() > 0 && description.getHeight() > 0);
+    }
+
+    /** A heading whose first step starts with its icon shows the icon before that step's text. */
+    @Test
+    public void headingStepStartingWithItsIconIsShown() throws Exception {
+        Path pages = Files.createTempDirectory("pages");
+        try (java.util.stream.Stream<Path> files = Files.list(Paths.get(PageServer.DEFAULT_PAGES_DIR))) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Files.copy(file, pages.resolve(file.getFileName()));
+            }
+        }
+        Files.writeString(pages.resolve("welcomeTitanLteHomeSetup.json"), "{\"Page\":{\"pageType\":\"welcomeTitanLteHomeSetup\",\"screenHeading\":\"LTE Home setup\","
+                + "\"descHeadingWithImages\":[{\"text\":\"Mount the router\",\"icon\":\"chevron_down\",\"isImageFirst\":true}]},\"ModuleMap\":{}}");
+        server.stop(0);
+        server = PageServer.start(PageServer.DEFAULT_PORT, pages);
+
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "welcomeTitanLteHomeSetup");
+        TextView title = HomeSession.await(() -> f.getView() == null ? null : f.getView().findViewById(R.id.homesetup_tvtitle));
+        assertEquals("  Mount the router ", title.getText().toString());
     }
 }
