@@ -3,13 +3,18 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.inStore.model.Ar.ArLandingPageResponseModel;
+import com.cybemex.mobilefirst.inStore.net.tos.Ar.ArLandingModuleMap;
 import com.cybemex.mobilefirst.inStore.views.fragments.RetailArLandingFragment;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Paths;
@@ -49,6 +54,22 @@ public class RetailArLandingFragmentTest {
         assertEquals("Scan a sign with your camera", text(f, R.id.itemDescription2));
         assertEquals("Offers to find", text(f, R.id.rewardsTitle));
         assertEquals("Loading...", text(f, R.id.btn_start_ar));
+    }
+
+    @Test
+    public void anUpdateWithFewerOffersShowsOneCard() throws Exception {
+        HomeActivity home = HomeSession.start();
+        RetailArLandingFragment f = (RetailArLandingFragment) HomeSession.open(home, "rtlarLanding");
+        ArLandingPageResponseModel update = new ArLandingPageResponseModel("rtlarLanding", "Holiday hunt");
+        update.setmArLandingModuleMap(new Gson().fromJson(
+                "{\"RtlARPromoDetails\":{\"promos\":[{\"promoId\":\"P1\",\"title\":\"Wireless earbuds\"}]}}",
+                ArLandingModuleMap.class));
+        f.onLatestResponseEvent(update);
+        RecyclerView recycler = f.getView().findViewById(R.id.retail_ar_recyclerview);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 20000, 2000);
+        assertEquals(1, recycler.getChildCount());
     }
 
     private static String text(Fragment f, int id) {
