@@ -73,6 +73,7 @@ public class MFPlanView extends RelativeLayout {
 		if (attrs != null) {
 			final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.MFHeaderType);
 			type = a.getString(R.styleable.MFHeaderType_header_type);
+			a.recycle();
 		}
 
 		updateLayout(type);
@@ -96,7 +97,7 @@ public class MFPlanView extends RelativeLayout {
 
 			loadViews();
 			// Set once per inflate, so later setPlanCostDiscount calls keep the strike-through.
-			planCostDiscount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			planCostDiscount.setPaintFlags(planCostDiscount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			lineDescription.setVisibility(View.GONE);
 			setUnlimited(false);
 
@@ -104,7 +105,7 @@ public class MFPlanView extends RelativeLayout {
 			inflater.inflate(AppResources10.Layout2.prepay_setup_plan_review_details_v2, this, true);
 
 			loadViews();
-			planCostDiscount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			planCostDiscount.setPaintFlags(planCostDiscount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			lineDescription.setVisibility(View.GONE);
 			// Vertical variant: the hidden icon becomes INVISIBLE and keeps its space.
 			setUnlimitedForVertical(false);
@@ -159,7 +160,7 @@ public class MFPlanView extends RelativeLayout {
 			loadViews();
 			// planUnit is bound only for this type.
 			planUnit = (MFTextView) findViewById(AppResources10.Id.plan_data_unit);
-			planCostDiscount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			planCostDiscount.setPaintFlags(planCostDiscount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			lineDescription.setVisibility(View.GONE);
 			setUnlimitedForVertical(false);
 		} else if ("M_ACC_006_J".equals(type)) {
@@ -178,7 +179,7 @@ public class MFPlanView extends RelativeLayout {
 			// amount, includes text, pricingLayout, pricingLayoutBelow, emptyLayout, emptyLayout1
 			// and the checkmarks.
 			loadPricingViews();
-			planCostDiscount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			planCostDiscount.setPaintFlags(planCostDiscount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			lineDescription.setVisibility(View.GONE);
 			discountLayout.setVisibility(View.VISIBLE);
 			pricingLayoutBelow.setVisibility(View.VISIBLE);

@@ -49,6 +49,7 @@ public class MFPlanView extends RelativeLayout {
         if (null != attrs) {
            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.MFHeaderType);
             type = typedArray.getString(R.styleable.MFHeaderType_header_type);
+            typedArray.recycle();
         }
         updateLayout(type);
     }
@@ -69,9 +70,7 @@ public class MFPlanView extends RelativeLayout {
                 || "M_ACC_005_B".equals(type)) {
             inflater.inflate(ResourceIds5.Layout2.prs_setup_plan_details_v2, this, true);
             loadViews();
-            // This replaces all paint flags on the view with strike-through alone, rather than
-            // adding it to the existing flags.
-            planCostDiscountView.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            planCostDiscountView.setPaintFlags(planCostDiscountView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             lineDescriptionView.setVisibility(View.GONE);
             // Starts in the non-unlimited state: plan icon text shown, infinite icon hidden.
             setUnlimited(false);
@@ -84,7 +83,7 @@ public class MFPlanView extends RelativeLayout {
         } else {
             inflater.inflate(ResourceIds5.Layout2.prs_setup_plan_details_v2, this, true);
             loadViews();
-            planCostDiscountView.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            planCostDiscountView.setPaintFlags(planCostDiscountView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             lineDescriptionView.setVisibility(View.GONE);
             setUnlimited(false);
         }
