@@ -3,10 +3,13 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+
 import androidx.fragment.app.Fragment;
 
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.prepay.home.views.activities.PrepayHomeActivity;
+import com.cybemex.mobilefirst.prepay.plan.models.PrepayIntlConfirmationModel;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Paths;
@@ -45,5 +48,18 @@ public class PrepayIntlConfirmationFragmentTest {
         assertTrue(PrepaySession.texts(f.getView(), R.id.plan_description).contains("Monthly"));
         assertTrue(PrepaySession.texts(f.getView(), R.id.btn_right).contains("Back to home"));
         assertEquals("International", ((android.widget.TextView) home.findViewById(R.id.ubiquitous_title_text_view)).getText().toString().trim());
+    }
+
+    /** The confirmation, parcelled with the screen's saved state, comes back with its page and plan. */
+    @Test
+    public void intlPurchaseKeepsPlanThroughAParcel() throws Exception {
+        PrepayHomeActivity home = PrepaySession.start();
+        Fragment f = PrepaySession.open(home, "intlPlanPurchasePR");
+        Parcel parcel = Parcel.obtain();
+        f.getArguments().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        PrepayIntlConfirmationModel read = parcel.readBundle(PrepayIntlConfirmationModel.class.getClassLoader()).getParcelable("INTL_CONFIRMATION_PAGE");
+        assertEquals("You're all set", read.getPage().getTitle());
+        assertEquals("Global Choice", read.getModuleMap().getReviewPlan().getPlanName());
     }
 }
