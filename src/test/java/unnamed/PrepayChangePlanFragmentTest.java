@@ -1,11 +1,15 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.os.Parcel;
 
 import androidx.fragment.app.Fragment;
 
 import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.prepay.home.views.activities.PrepayHomeActivity;
+import com.cybemex.mobilefirst.prepay.plan.models.PrepayPlanLandingTabModel;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Paths;
@@ -58,5 +62,18 @@ public class PrepayChangePlanFragmentTest {
         assertTrue("the World calls tab shows its answer", worldCalls != null);
         assertTrue(PrepaySession.texts(worldCalls.getView(), R.id.title).contains("Your world calling plan"));
         assertTrue(PrepaySession.texts(worldCalls.getView(), R.id.btn_right).contains("Change world plan"));
+    }
+
+    /** The plan landing, parcelled with the screen's saved state, comes back with its page and tabs. */
+    @Test
+    public void currentPlanKeepsPageThroughAParcel() throws Exception {
+        PrepayHomeActivity home = PrepaySession.start();
+        Fragment landing = PrepaySession.open(home, "myCurrentPlanPR");
+        Parcel parcel = Parcel.obtain();
+        landing.getArguments().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        PrepayPlanLandingTabModel read = parcel.readBundle(PrepayPlanLandingTabModel.class.getClassLoader()).getParcelable("MOBILE_HOTSPOT_PAGE_LIST");
+        assertEquals("myCurrentPlanPR", read.getPrepayPage().getPageType());
+        assertEquals(2, read.getPrepayPage().getTab().size());
     }
 }
