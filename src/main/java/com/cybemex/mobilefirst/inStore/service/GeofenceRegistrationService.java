@@ -844,10 +844,10 @@ public class GeofenceRegistrationService extends VzwJobIntentService implements 
         List<Geofence> list = new ArrayList<>();
 
         List<Landmark> geoFences = new ArrayList<>();
+        GetFencesResponseModel getFencesResponseModel = getGeofenceResponsemodel();
         if (landmark.isFence()) {
-            GetFencesResponseModel storedModel = getGeofenceResponsemodel();
-            if (storedModel != null) {
-                GEOFENCE_DWELL_TRIGGER_INTERVAL = storedModel.getGeofenceModuleMap().getRetailGeofencingLandmarks().getConfig().getDwellTimeInMS();
+            if (getFencesResponseModel != null) {
+                GEOFENCE_DWELL_TRIGGER_INTERVAL = getFencesResponseModel.getGeofenceModuleMap().getRetailGeofencingLandmarks().getConfig().getDwellTimeInMS();
             }
             FileLogger2.debug(TAG, " Adding fence: "+ landmark.getId() + "  "+ landmark.getStoreName());
             list.add(new Geofence.Builder()
@@ -865,7 +865,6 @@ public class GeofenceRegistrationService extends VzwJobIntentService implements 
             registerGeofencesWithGoogle(createGeofenceRequest(list));
         }
         // Save this fence to getFence Response
-        GetFencesResponseModel getFencesResponseModel = getGeofenceResponsemodel();
         getFencesResponseModel.getGeofenceModuleMap().getRetailGeofencingLandmarks().getLandmarks().add(landmark);
         FileLogger2.debug(TAG,"New Landmark is: "+ landmark);
         GetFencesResponseModel sortedModel = sortResponseForLocation(getFencesResponseModel, mCurrentLocation);

@@ -72,9 +72,6 @@ public class VerizonUpSpanishInterceptModel extends BaseResponse {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         super.writeToParcel(out, flags);
-
-        // also write out page model
-        out.writeParcelable(this.pageModel, flags);
         out.writeString(title);
         out.writeString(pageType);
         out.writeMap(actionMap);
@@ -83,7 +80,6 @@ public class VerizonUpSpanishInterceptModel extends BaseResponse {
 
     public VerizonUpSpanishInterceptModel(Parcel in) {
         super(in);
-        this.pageModel = in.readParcelable(getClass().getClassLoader());
         this.title = in.readString();
         this.pageType = in.readString();
         this.actionMap = in.readHashMap(Action.class.getClassLoader());

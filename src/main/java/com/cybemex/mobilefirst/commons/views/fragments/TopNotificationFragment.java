@@ -325,12 +325,7 @@ public class TopNotificationFragment extends AtomicBaseFragment implements Handl
         topLabelView.setVisibility(View.GONE);
         notificationView.setVisibility(View.GONE);
         // Any container polling stops when a plain notification takes over.
-        if (pollingTask != null) {
-            if (pollingTimer != null) {
-                pollingTimer.cancel();
-                pollingTask.cancel();
-            }
-        }
+        stopPolling();
         if (currentModel != null && currentModel instanceof NotificationModel) {
             NotificationModel notificationModel = (NotificationModel) currentModel;
             MobileFirstApplication.getLogHandler().d(TAG, "Display Notification:" + notificationModel.getViewType());
@@ -505,12 +500,7 @@ public class TopNotificationFragment extends AtomicBaseFragment implements Handl
                 if (molecule.getPollingInterval() > 0 && molecule.getPollingPageType() != null) {
                     startPolling(molecule);
                 } else {
-                    if (pollingTask != null) {
-                        if (pollingTimer != null) {
-                            pollingTimer.cancel();
-                            pollingTask.cancel();
-                        }
-                    }
+                    stopPolling();
                 }
             }
         }
@@ -693,12 +683,7 @@ public class TopNotificationFragment extends AtomicBaseFragment implements Handl
      * untouched. Persistent containers rely on this to come back later.
      */
     private void clearCurrentNotification() {
-        if (pollingTask != null) {
-            if (pollingTimer != null) {
-                pollingTimer.cancel();
-                pollingTask.cancel();
-            }
-        }
+        stopPolling();
         if (currentModel != null) {
             currentModel.setIsShowing(false);
         }

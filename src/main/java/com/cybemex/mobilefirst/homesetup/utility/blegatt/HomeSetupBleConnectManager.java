@@ -1285,13 +1285,11 @@ public final class HomeSetupBleConnectManager {
             public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
                 super.onMtuChanged(gatt, mtu, status);
                 queueBusy = false;
-                if (status == BluetoothGatt.GATT_SUCCESS) {
-                    processQueue();
-                } else {
+                if (status != BluetoothGatt.GATT_SUCCESS) {
 
                     logMessage("BLE error setting the MTU size to: " + mtu + ". ", true);
-                    processQueue();
                 }
+                processQueue();
 
             }
 

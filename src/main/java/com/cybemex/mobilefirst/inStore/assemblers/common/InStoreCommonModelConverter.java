@@ -93,9 +93,9 @@ public final class InStoreCommonModelConverter {
 			BusinessError error = BusinessErrorConverter.toModel(mod.getResponseInfo());
 			if (model != null) {
 				model.setBusinessError(error);
-			}
-			if (model != null && mod.getButtonMap() != null) {
-				model.setButtonMap(convert(mod.getButtonMap()));
+				if (mod.getButtonMap() != null) {
+					model.setButtonMap(convert(mod.getButtonMap()));
+				}
 			}
 		}
 		return model;

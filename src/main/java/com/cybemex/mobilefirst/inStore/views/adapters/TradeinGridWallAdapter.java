@@ -47,6 +47,7 @@ public class TradeinGridWallAdapter extends BaseAdapter {
     private LayoutInflater mInflater;
     private ImageLoader mImageLoader;
     private TradeinClickListener shopUpgradeClickListener;
+    private int mDefaultImageWidth;
 
     public TradeinGridWallAdapter(Context pContext, List<TradeinEligibleDevicesModel> pDevicesEligibleForTradeinsModel, TradeinClickListener tradeinClickListener) {
         mShopUpgradeEligibleDevicesList = pDevicesEligibleForTradeinsModel;
@@ -90,7 +91,7 @@ public class TradeinGridWallAdapter extends BaseAdapter {
             view.findViewById(R.id.discount_parent).setVisibility(View.GONE);
             view.findViewById(R.id.dropdown_arrow).setVisibility(View.GONE);
             view.findViewById(R.id.discount_image).setVisibility(View.GONE);
-            view.findViewById(R.id.device_image).setTag(R.id.device_image, view.findViewById(R.id.device_image).getLayoutParams().width);
+            mDefaultImageWidth = view.findViewById(R.id.device_image).getLayoutParams().width;
         }
         final TradeinEligibleDevicesModel lShopUpgradeEligibleDevices = mShopUpgradeEligibleDevicesList.get(position);
         // The placeholder is found by comparing its nickname, ignoring case, so any entry named
@@ -170,7 +171,7 @@ public class TradeinGridWallAdapter extends BaseAdapter {
             // Clears the rectangle background a recycled add-line tile may have set.
             deviceImage.setBackgroundResource(0);
             LinearLayout.LayoutParams deviceLayoutParams = (LinearLayout.LayoutParams) deviceImage.getLayoutParams();
-            deviceLayoutParams.width = (Integer) deviceImage.getTag(R.id.device_image);
+            deviceLayoutParams.width = mDefaultImageWidth;
             deviceImage.setLayoutParams(deviceLayoutParams);
             deviceImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
             String imageUrl = lShopUpgradeEligibleDevices.getImageUrl();

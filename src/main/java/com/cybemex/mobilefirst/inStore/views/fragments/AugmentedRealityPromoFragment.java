@@ -325,9 +325,6 @@ public class AugmentedRealityPromoFragment extends BaseFragment {
                 if (arFrame != null) {
                     onUpdateFrame(frameTime);
                 }
-                if (arFrame == null || arFrame.getCamera().getTrackingState() != TrackingState.TRACKING) {
-                    return;
-                }
             });
         } catch (NullPointerException e) {
             FileLogger2.error(TAG, e.getMessage());

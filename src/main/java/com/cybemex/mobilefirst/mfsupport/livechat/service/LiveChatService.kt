@@ -173,8 +173,6 @@ class LiveChatService : Service() {
                     model1 = findMessage(model, "" + startMsgId)
                     if (model1 != null) {
                         MobileFirstApplication.getLogHandler().i(TAG, "Message:=" + model1.getChildMessageListModelList())
-                        val headerModel = model1.getHeaderModel()
-                        headerModel?.getText()
                         // Bot animations and agent-typing entries produce no notification, but
                         // they still advance the chain and may set the agent name.
                         if (!model1.getType().equals("BOT_ANIMATION", ignoreCase = true) && !model1.isAgentTyping()) {

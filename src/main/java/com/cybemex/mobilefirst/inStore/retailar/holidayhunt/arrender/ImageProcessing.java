@@ -50,28 +50,19 @@ public class ImageProcessing {
             if (sourceBitmap != null) {
                 currentFrame = 0;
                 firListOfBitmapsPng = new ArrayList<>();
-                Thread decodeThread = new Thread(() -> {
+                int row_count = 1;
+                int coloumn_count = 30;
+                for (int row = 0; row < row_count; row++) {
+                    for (int coloumn = 0; coloumn < coloumn_count; coloumn++) {
+                        Matrix matrix = new Matrix();
+                        matrix.preScale(-1.0f, 1.0f);
+                        sourceBitmap.setDensity(DisplayMetrics.DENSITY_MEDIUM);
+                        gifBitmap = Bitmap.createBitmap(sourceBitmap, (coloumn) * 450, row * 450, 450, 450, matrix, false);
 
-                    int row_count = 1;
-                    int coloumn_count = 30;
-                    for (int row = 0; row < row_count; row++) {
-                        for (int coloumn = 0; coloumn < coloumn_count; coloumn++) {
-                            Matrix matrix = new Matrix();
-                            matrix.preScale(-1.0f, 1.0f);
-                            sourceBitmap.setDensity(DisplayMetrics.DENSITY_MEDIUM);
-                            gifBitmap = Bitmap.createBitmap(sourceBitmap, (coloumn) * 450, row * 450, 450, 450, matrix, false);
-
-                            firListOfBitmapsPng.add(gifBitmap);
-                            ++currentFrame;
-                            if(currentFrame >= frameCount)break;
-                        }
-                }
-                });
-                decodeThread.start();
-                try {
-                    decodeThread.join();
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
+                        firListOfBitmapsPng.add(gifBitmap);
+                        ++currentFrame;
+                        if(currentFrame >= frameCount)break;
+                    }
                 }
             }
             return firListOfBitmapsPng;
@@ -82,26 +73,18 @@ public class ImageProcessing {
             if (sourceBitmap != null) {
                 currentFrame = 0;
                 secListOfBitmapsPng = new ArrayList<>();
-                Thread decodeThread = new Thread(() -> {
-                    int row_count = 1;
-                    int coloumn_count = 90;
-                    for (int row = 0; row < row_count; row++) {
-                        for (int coloumn = 0; coloumn < coloumn_count; coloumn++) {
-                            Matrix matrix = new Matrix();
-                            matrix.preScale(-1.0f, 1.0f);
-                            sourceBitmap.setDensity(DisplayMetrics.DENSITY_MEDIUM);
-                            gifBitmap = Bitmap.createBitmap(sourceBitmap, (coloumn) * 450, row * 450, 450, 450, matrix, false);
-                            secListOfBitmapsPng.add(gifBitmap);
-                            ++currentFrame;
-                            if(currentFrame >= frameCount)break;
-                        }
-                }
-                });
-                decodeThread.start();
-                try {
-                    decodeThread.join();
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
+                int row_count = 1;
+                int coloumn_count = 90;
+                for (int row = 0; row < row_count; row++) {
+                    for (int coloumn = 0; coloumn < coloumn_count; coloumn++) {
+                        Matrix matrix = new Matrix();
+                        matrix.preScale(-1.0f, 1.0f);
+                        sourceBitmap.setDensity(DisplayMetrics.DENSITY_MEDIUM);
+                        gifBitmap = Bitmap.createBitmap(sourceBitmap, (coloumn) * 450, row * 450, 450, 450, matrix, false);
+                        secListOfBitmapsPng.add(gifBitmap);
+                        ++currentFrame;
+                        if(currentFrame >= frameCount)break;
+                    }
                 }
             }
 
@@ -133,12 +116,9 @@ public class ImageProcessing {
         new Thread(() -> {
 
             for (Bitmap bitmap : bitmaps) {
-                Runnable runnable = () -> {
-                    ImageRenderer.curBitmap = eraseBG(bitmap, 0xFF000000);
-                };
                 try {
                     Thread.sleep(20);
-                    runnable.run();
+                    ImageRenderer.curBitmap = eraseBG(bitmap, 0xFF000000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -149,12 +129,9 @@ public class ImageProcessing {
     public void getSecondGifFromBitmap(ArrayList<Bitmap> bitmaps) {
         new Thread(() -> {
             for (Bitmap bitmap : bitmaps) {
-                Runnable runnable = () -> {
-                    ImageRenderer.curBitmap = eraseBG(bitmap, 0xFF000000);
-                };
                 try {
                     Thread.sleep(25);
-                    runnable.run();
+                    ImageRenderer.curBitmap = eraseBG(bitmap, 0xFF000000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }

@@ -291,7 +291,7 @@ public class FlexiRewardViewModel implements Parcelable {
         if (hasRewardTakeovers()) {
             rewardTakeovers.remove(0);
         }
-        if (rewardTakeovers == null || rewardTakeovers.size() == 0) {
+        if (!hasRewardTakeovers()) {
             removeSectionName("rewardTakeovers");
         }
     }
@@ -305,7 +305,7 @@ public class FlexiRewardViewModel implements Parcelable {
         if (hasMessageTakeovers()) {
             messageTakeovers.remove(0);
         }
-        if (messageTakeovers == null || messageTakeovers.size() == 0) {
+        if (!hasMessageTakeovers()) {
             removeSectionName("messageTakeovers");
         }
     }
