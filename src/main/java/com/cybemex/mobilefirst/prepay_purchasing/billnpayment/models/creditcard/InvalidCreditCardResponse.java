@@ -23,15 +23,20 @@ public class InvalidCreditCardResponse extends BaseResponse {
         return addCreditCardViewModel;
     }
 
-    public static final Creator<AddCreditCardResponse> CREATOR = new Creator<AddCreditCardResponse>() {
+    protected InvalidCreditCardResponse(Parcel in) {
+        super(in);
+        addCreditCardViewModel = in.readParcelable(AddCreditCardViewModel.class.getClassLoader());
+    }
+
+    public static final Creator<InvalidCreditCardResponse> CREATOR = new Creator<InvalidCreditCardResponse>() {
         @Override
-        public AddCreditCardResponse createFromParcel(Parcel in) {
-            return new AddCreditCardResponse(in);
+        public InvalidCreditCardResponse createFromParcel(Parcel in) {
+            return new InvalidCreditCardResponse(in);
         }
 
         @Override
-        public AddCreditCardResponse[] newArray(int size) {
-            return new AddCreditCardResponse[size];
+        public InvalidCreditCardResponse[] newArray(int size) {
+            return new InvalidCreditCardResponse[size];
         }
     };
 
