@@ -28,10 +28,9 @@ public class MFShopViewPagerIndicator extends FrameLayout {
 
     private Indicator indicator;
     /**
-     * Static so the static NumberIndicator's arrow listeners can reach it. All instances share it,
-     * so the latest setupIndicator call decides which pager the arrows move.
+     * The pager that this instance's NumberIndicator arrows move, set by setupIndicator.
      */
-    private static ViewPager viewPager;
+    private ViewPager viewPager;
 
     public MFShopViewPagerIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,6 +48,7 @@ public class MFShopViewPagerIndicator extends FrameLayout {
         // 0: dot indicator, 1: number indicator
         if (indicatorStyle == 0) {
             indicator = new DotIndicator(this.getContext());
+            ((DotIndicator) indicator).addDots(indicatorCount);
         } else if (indicatorStyle == 1) {
             indicator = new NumberIndicator(this.getContext(), indicatorCount);
         }
@@ -106,6 +106,15 @@ public class MFShopViewPagerIndicator extends FrameLayout {
             }
         }
 
+        private void addDots(int count) {
+            this.indicatorCount = count;
+            for (int index = 0; index < Math.min(count, maxVisibleDots); index++) {
+                ImageView dot = new ImageView(getContext());
+                dot.setImageDrawable(normalDrawable);
+                addView(dot, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+            }
+        }
+
         @Override
         public void setSelectedIndex(int selectedIndex) {
 
@@ -149,7 +158,6 @@ public class MFShopViewPagerIndicator extends FrameLayout {
         }
     }
 
-    static
     class NumberIndicator extends LinearLayout implements Indicator {
 
         private int selectedIndex;
