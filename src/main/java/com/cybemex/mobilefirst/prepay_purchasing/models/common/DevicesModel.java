@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.prepay_purchasing.models.productdetails.features.FeaturePriceItemModel;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ProductDetailUtils;
@@ -281,6 +282,8 @@ public class DevicesModel implements Parcelable {
         this.defaultPrice = in.readString();
         this.promoText = in.readString();
 
+        this.buttonMap = new HashMap<>();
+        this.priceItemMap = new HashMap<>();
         ProductDetailUtils.readMapFromParcel(in,buttonMap);
         ProductDetailUtils.readPriceItemMapFromParcel(in,priceItemMap);
         this.discountText = in.readString();
