@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.models.BusinessError;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ProductDetailUtils;
@@ -92,6 +93,7 @@ public class ModuleModel implements Parcelable {
      */
     protected ModuleModel(Parcel in) {
         this.businessError = in.readParcelable(BusinessError.class.getClassLoader());
+        this.buttonMap = new HashMap<>();
         ProductDetailUtils.readMapFromParcel(in, buttonMap);
         this.moduleKey = in.readString();
 
