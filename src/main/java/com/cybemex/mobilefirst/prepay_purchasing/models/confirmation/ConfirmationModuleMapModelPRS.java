@@ -27,9 +27,10 @@ public class ConfirmationModuleMapModelPRS implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        // Only orderConfirmation is written, so the parcel constructor reads exactly one value
-        // back.
+        // orderConfirmation and orderConfirmationTag are written in this order, and the parcel
+        // constructor reads them back in the same order.
         out.writeParcelable(orderConfirmation, flags);
+        out.writeValue(orderConfirmationTag);
     }
 
     public static final Parcelable.Creator<ConfirmationModuleMapModelPRS> CREATOR
@@ -59,6 +60,7 @@ public class ConfirmationModuleMapModelPRS implements Parcelable {
         // readParcelable recreates the object through the CREATOR of the class that was written,
         // loaded with this class loader.
         orderConfirmation = in.readParcelable(OrderConfirmationModelPRS.class.getClassLoader());
+        orderConfirmationTag = (OrderConfirmationTagModulePRS) in.readValue(OrderConfirmationTagModulePRS.class.getClassLoader());
     }
 
     public OrderConfirmationModelPRS getOrderConfirmation() {
