@@ -46,7 +46,7 @@ public class OrderConfirmationModelPRS extends ModuleModel {
         out.writeString(subCaption);
         out.writeString(note);
         out.writeString(backgroundColor);
-        out.writeByte((byte) (visible ? 1 : 0));
+        out.writeByte((byte) (Boolean.TRUE.equals(visible) ? 1 : 0));
         out.writeString(textColor);
         // writeTypedList stores the elements without class names, so every element is read back
         // with ConfirmationListModelPRS.CREATOR. A null list comes back as null, not as an empty
