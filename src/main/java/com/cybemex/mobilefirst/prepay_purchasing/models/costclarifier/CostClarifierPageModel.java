@@ -51,6 +51,7 @@ public class CostClarifierPageModel extends PageModel {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeString(eyebrowText);
         dest.writeString(headline);
         dest.writeString(bodyText);
