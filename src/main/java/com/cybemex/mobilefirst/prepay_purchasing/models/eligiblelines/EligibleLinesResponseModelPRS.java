@@ -35,7 +35,7 @@ public class EligibleLinesResponseModelPRS extends BaseResponse {
     }
 
     /**
-     * Reads in write order: base fields, then title, then device list, then page model.
+     * Reads in write order: base fields, then title, then device list, then page model, then header.
      */
     protected EligibleLinesResponseModelPRS(Parcel in) {
         super(in);
@@ -45,6 +45,7 @@ public class EligibleLinesResponseModelPRS extends BaseResponse {
         mShopUpgradeEligibleDevicesList = in.createTypedArrayList(UpgradeEligibleDevicesModelPRS.CREATOR);
         this.pageModel =
                 in.readParcelable(PageModel.class.getClassLoader());
+        headerText = in.readString();
     }
 
     @Override
@@ -53,6 +54,7 @@ public class EligibleLinesResponseModelPRS extends BaseResponse {
         dest.writeString(mPageTitle);
         dest.writeTypedList(mShopUpgradeEligibleDevicesList);
         dest.writeParcelable(this.pageModel, flags);
+        dest.writeString(headerText);
     }
 
     public static Parcelable.Creator<EligibleLinesResponseModelPRS> CREATOR = new
