@@ -51,13 +51,16 @@ public class ExpressConfigDeviceColorModel extends DeviceColor {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only the DeviceColor state goes into the parcel, and the Parcel constructor reads that
-        // state back through super(in).
+        // The DeviceColor state goes into the parcel first, followed by this class's colors; the
+        // Parcel constructor reads them back in the same order. OptionsDetailModel is not
+        // parcelable, so optionsDetails is not written and comes back null.
         super.writeToParcel(dest, flags);
+        dest.writeList(colors);
     }
 
     protected ExpressConfigDeviceColorModel(Parcel in) {
         super(in);
+        colors = in.readArrayList(DeviceColor.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<ExpressConfigDeviceColorModel> CREATOR = new Parcelable.Creator<ExpressConfigDeviceColorModel>() {
