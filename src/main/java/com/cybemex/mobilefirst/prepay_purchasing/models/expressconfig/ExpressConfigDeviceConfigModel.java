@@ -142,11 +142,32 @@ public class ExpressConfigDeviceConfigModel extends ModuleModel {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only the ModuleModel state is written here, through the superclass.
+        // The ModuleModel state is written first, through the superclass, followed by this class's fields.
+        // OptionsDetailModel is not parcelable, so options is not written and comes back null.
         super.writeToParcel(dest, flags);
+        dest.writeString(headerText);
+        dest.writeList(deviceColors);
+        dest.writeString(subtitle);
+        dest.writeList(alternateColors);
+        dest.writeString(footerText);
+        dest.writeMap(buttonMap);
+        dest.writeString(priceText);
+        dest.writeString(buttonText);
+        dest.writeString(caption);
     }
 
+    @SuppressWarnings("unchecked")
     protected ExpressConfigDeviceConfigModel(Parcel in) {
+        super(in);
+        headerText = in.readString();
+        deviceColors = in.readArrayList(ExpressConfigDeviceColorModel.class.getClassLoader());
+        subtitle = in.readString();
+        alternateColors = in.readArrayList(ExpressConfigDeviceColorModel.class.getClassLoader());
+        footerText = in.readString();
+        buttonMap = in.readHashMap(ActionMapModel.class.getClassLoader());
+        priceText = in.readString();
+        buttonText = in.readString();
+        caption = in.readString();
     }
 
     public static final Parcelable.Creator<ExpressConfigDeviceConfigModel> CREATOR = new Parcelable.Creator<ExpressConfigDeviceConfigModel>() {
