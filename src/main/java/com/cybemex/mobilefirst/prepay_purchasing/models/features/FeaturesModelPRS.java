@@ -57,12 +57,18 @@ public class FeaturesModelPRS extends BaseResponse {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only the BaseResponse state is written here, and super(in) reads it back.
+        // The BaseResponse state is written first, then page, module and features page, read back in the same order.
         super.writeToParcel(dest, flags);
+        dest.writeValue(page);
+        dest.writeValue(module);
+        dest.writeValue(featuresPage);
     }
 
     protected FeaturesModelPRS(Parcel in) {
         super(in);
+        page = (PageModel) in.readValue(PageModel.class.getClassLoader());
+        module = (FeaturesModuleModelPRS) in.readValue(FeaturesModuleModelPRS.class.getClassLoader());
+        featuresPage = (FeaturesPageModelPRS) in.readValue(FeaturesPageModelPRS.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<FeaturesModelPRS> CREATOR = new Parcelable.Creator<FeaturesModelPRS>() {
