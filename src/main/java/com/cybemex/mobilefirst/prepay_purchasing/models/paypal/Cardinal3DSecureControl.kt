@@ -30,12 +30,15 @@ class Cardinal3DSecureControl: Parcelable {
      */
     override fun writeToParcel(dest: Parcel?, flags: Int) {}
 
-    // Creator held per instance
-    private val CREATOR: Parcelable.Creator<Cardinal3DSecureControl> = object : Parcelable.Creator<Cardinal3DSecureControl> {
-        override fun createFromParcel(parcel: Parcel) = parseFromParcel(parcel)
-        fun parseFromParcel(parcel: Parcel) = Cardinal3DSecureControl(parcel)
+    // Creator held on the class
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Cardinal3DSecureControl> = object : Parcelable.Creator<Cardinal3DSecureControl> {
+            override fun createFromParcel(parcel: Parcel) = parseFromParcel(parcel)
+            fun parseFromParcel(parcel: Parcel) = Cardinal3DSecureControl(parcel)
 
-        override fun newArray(size: Int) = newCardinalArray(size)
-        fun newCardinalArray(size: Int) = arrayOfNulls<Cardinal3DSecureControl>(size)
+            override fun newArray(size: Int) = newCardinalArray(size)
+            fun newCardinalArray(size: Int) = arrayOfNulls<Cardinal3DSecureControl>(size)
+        }
     }
 }
