@@ -28,6 +28,15 @@ class KTChoosePaymentMethodResponseModel: BaseResponse {
      * Restores only the state that BaseResponse reads from the parcel.
      */
     constructor(parcel: Parcel) : super(parcel)
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<KTChoosePaymentMethodResponseModel> = object : Parcelable.Creator<KTChoosePaymentMethodResponseModel> {
+            override fun createFromParcel(source: Parcel) = KTChoosePaymentMethodResponseModel(source)
+
+            override fun newArray(size: Int) = arrayOfNulls<KTChoosePaymentMethodResponseModel>(size)
+        }
+    }
     constructor(pageType: String?,
                 header: String?,
                 presentationStyle: String?) : super(pageType, header, presentationStyle)
