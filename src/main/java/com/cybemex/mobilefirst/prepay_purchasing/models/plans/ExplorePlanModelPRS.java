@@ -119,6 +119,7 @@ public class ExplorePlanModelPRS implements Parcelable {
         dest.writeString(this.disclaimer);
         dest.writeString(this.tagline);
         dest.writeString(this.discountFlag);
+        dest.writeString(this.discountText);
     }
 
     public ExplorePlanModelPRS() {
@@ -158,6 +159,7 @@ public class ExplorePlanModelPRS implements Parcelable {
         this.disclaimer = in.readString();
         this.tagline = in.readString();
         this.discountFlag = in.readString();
+        this.discountText = in.readString();
     }
 
     public static final Parcelable.Creator<ExplorePlanModelPRS> CREATOR = new Parcelable.Creator<ExplorePlanModelPRS>() {
