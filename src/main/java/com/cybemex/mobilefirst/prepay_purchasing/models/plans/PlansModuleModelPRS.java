@@ -53,7 +53,7 @@ public class PlansModuleModelPRS implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeTypedList(plans);
         // Stored as 1 for true and 0 for false.
-        dest.writeByte((byte) (this.visible ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(this.visible) ? 1 : 0));
         dest.writeByte((byte) (this.defaultLayout ? 1 : 0));
     }
 
