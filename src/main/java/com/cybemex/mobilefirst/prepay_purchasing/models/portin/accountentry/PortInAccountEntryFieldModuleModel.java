@@ -132,6 +132,10 @@ public class PortInAccountEntryFieldModuleModel implements Parcelable {
         this.formField7 = formField7;
     }
 
+    public FormFieldModel getFormField8() {
+        return formField8;
+    }
+
     public void setFormField8(FormFieldModel formField8) {
         this.formField8 = formField8;
     }
