@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.io.Serializable;
+
 /**
  * One port-in prompt option as the options list shows it: a title, a description, the value sent
  * when it is picked, and whether it starts selected.
  */
-public class PortInItemModel {
+public class PortInItemModel implements Serializable {
 	private String title;
 	private String desc;
 	private boolean selected;

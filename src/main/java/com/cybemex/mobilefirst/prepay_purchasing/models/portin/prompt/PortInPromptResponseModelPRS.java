@@ -62,6 +62,7 @@ public class PortInPromptResponseModelPRS extends BaseResponse {
         // The page model follows the superclass state directly. The parcel constructor reads it at
         // this same position.
         dest.writeParcelable(pageModel, flags);
+        dest.writeList(entries);
         ProductDetailUtils.writeStringMapToParcel(dest, flags, stringMap);
     }
 
@@ -70,6 +71,7 @@ public class PortInPromptResponseModelPRS extends BaseResponse {
         // The cast narrows the generic readParcelable result. A null page model comes back as
         // null.
         pageModel = (PageModel) source.readParcelable(PageModel.class.getClassLoader());
+        entries = source.readArrayList(PortInItemModel.class.getClassLoader());
     }
 
     @Override
