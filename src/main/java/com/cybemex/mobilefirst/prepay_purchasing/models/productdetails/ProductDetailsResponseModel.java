@@ -10,7 +10,6 @@ import java.util.Map;
 
 import unnamed.BasePage;
 import unnamed.BasePage3;
-import unnamed.ProductDetailUtils;
 import unnamed.ProductDetailsFragment;
 
 /**
@@ -42,11 +41,12 @@ public class ProductDetailsResponseModel extends BaseResponse {
 
 
     /**
-     * Private, so the CREATOR is the only way to build from a parcel. Only the superclass state is
-     * read here.
+     * Private, so the CREATOR is the only way to build from a parcel. The superclass state is read
+     * first, then the string map.
      */
     private ProductDetailsResponseModel(Parcel source) {
         super(source);
+        this.stringMap = source.readHashMap(String.class.getClassLoader());
     }
 
     /**
@@ -89,9 +89,9 @@ public class ProductDetailsResponseModel extends BaseResponse {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        // Written after the superclass state through the shared helper, which also handles the
-        // map's size and entries.
-        ProductDetailUtils.writeStringMapToParcel(dest, flags, stringMap);
+        // Written after the superclass state; the parcel call also handles the map's size and
+        // entries.
+        dest.writeMap(stringMap);
     }
 
 
