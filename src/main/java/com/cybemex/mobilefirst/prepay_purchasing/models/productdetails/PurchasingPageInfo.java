@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.prepay_purchasing.models.common.ActionMapModel;
 import com.cybemex.mobilefirst.prepay_purchasing.net.responses.common.ActionMap;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -92,7 +93,7 @@ public class PurchasingPageInfo implements Parcelable{
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The parcel constructor reads these values in this exact order: pageType, title,
-        // screenHeading, displayText, tabs, progressPercent, then the string map.
+        // screenHeading, displayText, tabs, progressPercent, the string map, then the button map.
         dest.writeString(pageType);
         dest.writeString(title);
         dest.writeString(screenHeading);
@@ -101,6 +102,7 @@ public class PurchasingPageInfo implements Parcelable{
         dest.writeTypedList(tabs);
         dest.writeString(progressPercent);
         ProductDetailUtils.writeStringMapToParcel(dest, flags, stringMap);
+        dest.writeMap(buttonMap);
     }
 
     public static final Creator<PurchasingPageInfo> CREATOR = new Creator<PurchasingPageInfo>() {
@@ -126,7 +128,9 @@ public class PurchasingPageInfo implements Parcelable{
         displayText = in.readString();
         tabs = in.createTypedArrayList(ActionMapModel.CREATOR);
         progressPercent = in.readString();
+        stringMap = new HashMap<>();
         ProductDetailUtils.readStringMapFromParcel(in,stringMap);
+        buttonMap = in.readHashMap(ActionMapModel.class.getClassLoader());
     }
 
     public Map<String, String> getStringMap() {
