@@ -7,6 +7,7 @@ import com.cybemex.mobilefirst.prepay_purchasing.models.common.ActionMapModel;
 import com.cybemex.mobilefirst.prepay_purchasing.models.common.ModuleModel;
 import com.cybemex.mobilefirst.prepay_purchasing.models.option.OptionsDetailModel;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -151,7 +152,9 @@ public class DeviceColor extends ModuleModel {
     this.pricePer2Yr = in.readString();
     this.fullRetailPrice = in.readString();
     this.installmentPrice = in.readString();
+    this.priceMap = new HashMap<>();
     ProductDetailUtils.readPriceMapFromParcel(in,this.priceMap);
+    this.buttonMap = new HashMap<>();
     ProductDetailUtils.readMapFromParcel(in,this.buttonMap);
     this.primaryNote = in.readString();
     this.secondaryNote = in.readString();
