@@ -110,6 +110,7 @@ public class DeviceFeatures extends ModuleModel {
         labelText = in.readString();
         inventoryStatusText = in.readString();
         inventoryStatusColor = in.readString();
+        priceItemMap = in.readHashMap(FeaturePriceItemModel.class.getClassLoader());
     }
 
     public String getImageUrl() {
@@ -163,6 +164,7 @@ public class DeviceFeatures extends ModuleModel {
         dest.writeString(labelText);
         dest.writeString(inventoryStatusText);
         dest.writeString(inventoryStatusColor);
+        dest.writeMap(priceItemMap);
     }
 
     public static final Creator<DeviceFeatures> CREATOR = new Creator<DeviceFeatures>() {
