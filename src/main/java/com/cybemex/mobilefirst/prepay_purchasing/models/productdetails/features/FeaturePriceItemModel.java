@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.prepay_purchasing.models.common.ActionMapModel;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ProductDetailUtils;
@@ -71,6 +72,7 @@ public class FeaturePriceItemModel implements Parcelable {
         discountText = in.readString();
         discountFlag = in.readString();
         strikePrice = in.readString();
+        buttonMap = new HashMap<>();
         ProductDetailUtils.readMapFromParcel(in, buttonMap);
         priceNote = in.readString();
     }
