@@ -34,13 +34,16 @@ public class  SizeMap
     }
 
     /**
-     * Reads the ModuleModel fields first, then the color list, matching writeToParcel. A list
+     * Reads the ModuleModel fields first, then the color list, size name and size description,
+     * matching writeToParcel. A list
      * written as null is read back as null.
      */
     protected SizeMap(Parcel in)
     {
         super(in);
         colors = in.createTypedArrayList(DeviceColor.CREATOR);
+        sizeName = in.readString();
+        sizeDescription = in.readString();
     }
 
     @Override
@@ -48,6 +51,8 @@ public class  SizeMap
     {
         super.writeToParcel(dest, flags);
         dest.writeTypedList(colors);
+        dest.writeString(sizeName);
+        dest.writeString(sizeDescription);
     }
 
     public List<DeviceColor> getColors()
