@@ -27,15 +27,19 @@ public class ReviewCartPageModelPRS extends PageModel {
 		// The flag travels as one byte, 1 for true and 0 for false. The reader treats any nonzero
 		// byte as true.
 		dest.writeByte(this.enabled ? (byte) 1 : (byte) 0);
+		dest.writeString(this.heading);
+		dest.writeString(this.template);
 	}
 
 	/**
-	 * Reads the subheading, then the flag, matching the writeToParcel order.
+	 * Reads the subheading, then the flag, then the heading and template, matching the writeToParcel order.
 	 */
 	protected ReviewCartPageModelPRS(Parcel in) {
 		super(in);
 		this.subheading = in.readString();
 		this.enabled = in.readByte() != (byte)0;
+		this.heading = in.readString();
+		this.template = in.readString();
 	}
 
 	public static final Parcelable.Creator<ReviewCartPageModelPRS> CREATOR = new Parcelable.Creator<ReviewCartPageModelPRS>() {
