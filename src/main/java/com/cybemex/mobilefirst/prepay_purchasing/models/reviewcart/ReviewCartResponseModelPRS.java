@@ -50,11 +50,12 @@ public class ReviewCartResponseModelPRS extends BaseResponse {
      */
     private ReviewCartResponseModelPRS(Parcel parcel) {
         // Reads must follow the order of writeToParcel: the base fields first, then the review
-        // page, the module map and the product order state.
+        // page, the module map, the product order state and the review id.
         super(parcel);
         reviewPage = parcel.readParcelable(ReviewCartPageModelPRS.class.getClassLoader());
         moduleMap = parcel.readParcelable(ReviewCartModuleMapModelPRS.class.getClassLoader());
         productOrderState = parcel.readParcelable(ProductOrderStateModel.class.getClassLoader());
+        reviewId = parcel.readString();
     }
 
     @Override
@@ -65,6 +66,7 @@ public class ReviewCartResponseModelPRS extends BaseResponse {
         dest.writeParcelable(reviewPage, flags);
         dest.writeParcelable(moduleMap, flags);
         dest.writeParcelable(productOrderState, flags);
+        dest.writeString(reviewId);
     }
 
     /**
