@@ -251,6 +251,11 @@ public class ShippingAddressPageModelPRS extends PageModel {
         dest.writeString(warning);
         dest.writeString(tooltip);
         dest.writeString(detailText);
+        dest.writeString(secondaryLabel);
+        dest.writeString(tertiaryLabel);
+        dest.writeString(pageHeading);
+        dest.writeString(pageSubtitle);
+        dest.writeString(code);
         dest.writeString(actionUrl);
         dest.writeString(actionLabel);
         dest.writeString(dismissLabel);
@@ -279,6 +284,11 @@ public class ShippingAddressPageModelPRS extends PageModel {
         warning = in.readString();
         tooltip = in.readString();
         detailText = in.readString();
+        secondaryLabel = in.readString();
+        tertiaryLabel = in.readString();
+        pageHeading = in.readString();
+        pageSubtitle = in.readString();
+        code = in.readString();
         actionUrl = in.readString();
         actionLabel = in.readString();
         dismissLabel = in.readString();
