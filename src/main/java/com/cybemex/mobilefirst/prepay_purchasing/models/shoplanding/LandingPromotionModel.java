@@ -7,6 +7,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import com.cybemex.mobilefirst.prepay_purchasing.models.common.ActionMapModel;
 import com.cybemex.mobilefirst.prepay_purchasing.net.responses.common.ActionMap;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -112,6 +113,7 @@ public class LandingPromotionModel implements Parcelable {
         objects = in.createTypedArrayList(LandingPromotionObject.CREATOR);
         scene = in.readParcelable(LandingPromotionScene.class.getClassLoader());
         pagination = in.readParcelable(LandingPromotionPagination.class.getClassLoader());
+        buttonMap = new HashMap<>();
         PrepayUtils.readMapFromParcel(in, buttonMap);
         identifier = in.readString();
         title = in.readString();
@@ -125,7 +127,9 @@ public class LandingPromotionModel implements Parcelable {
         footnote = in.readString();
         deviceProdId = in.readString();
         deviceCategoriesToShow = in.readString();
+        extras = new HashMap<>();
         ParcelableExtensor.readStringMapFromParcel(in, extras);
+        extraInfo = in.readString();
     }
 
     /**
@@ -323,6 +327,7 @@ public class LandingPromotionModel implements Parcelable {
         dest.writeString(deviceProdId);
         dest.writeString(deviceCategoriesToShow);
         ParcelableExtensor.writeStringMapToParcel(dest, flags, extras);
+        dest.writeString(extraInfo);
     }
 
     /**
