@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.EqualsBuilder;
@@ -35,6 +36,7 @@ public class LandingPromotionScene implements Parcelable {
         this.backgroundColor = in.readString();
         // Reads the options map in the layout that ParcelableExtensor.writeStringMapToParcel
         // produced in writeToParcel, after the color. The two sides must keep this order.
+        this.options = new HashMap<>();
         ParcelableExtensor.readStringMapFromParcel(in, options);
     }
 
