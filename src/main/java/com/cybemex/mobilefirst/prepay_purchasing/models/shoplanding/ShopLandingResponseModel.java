@@ -8,6 +8,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.prepay_purchasing.models.common.PageModel;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -194,6 +195,7 @@ public class ShopLandingResponseModel extends BaseResponse {
         searchCycleTexts = in.createStringArrayList();
         title = in.readString();
         subtitle = in.readString();
+        pageParams = new HashMap<>();
         ProductDetailUtils.readStringMapFromParcel(in,pageParams);
     }
 
