@@ -110,9 +110,10 @@ public class MFReactModule extends ReactContextBaseJavaModule {
 			imageFileName = ImageSaver.downloadAndSave(getReactApplicationContext(), readableMap.getString("uri"));
 		} catch (IOException e) {
 			e.printStackTrace();
+			MobileFirstApplication.getLogHandler().e(TAG, String.valueOf(e.getMessage()));
 		}
 		WritableMap map = Arguments.createMap();
-		map.putString("urlPath", "file://" + imageFileName);
+		map.putString("urlPath", imageFileName == null ? null : "file://" + imageFileName);
 		callback.invoke(map);
 	}
 
@@ -171,10 +172,10 @@ public class MFReactModule extends ReactContextBaseJavaModule {
 			// still published below.
 			if (reactMap != null && response instanceof ReactBaseModel) {
 				if (!TextUtils.isEmpty(reactMap.get(KEY_STORE))) {
-					((ReactBaseModel) response).setFooter(paramsMap.getString(KEY_STORE));
+					((ReactBaseModel) response).setFooter(reactMap.get(KEY_STORE));
 				}
 			} else if (response instanceof FilterResponseModel) {
-				if (!TextUtils.isEmpty(reactMap.get(SEARCHED_PARAMS))) {
+				if (reactMap != null && !TextUtils.isEmpty(reactMap.get(SEARCHED_PARAMS))) {
 					((FilterResponseModel) response).getFilterPage().setAttributes
 							(mGSon.fromJson(reactMap.get(SEARCHED_PARAMS), Map.class));
 				}
@@ -284,9 +285,9 @@ public class MFReactModule extends ReactContextBaseJavaModule {
 
 	@ReactMethod
 	public void addToCalender(final ReadableMap readableMap) {
-		MobileFirstApplication.getLogHandler().e(TAG, readableMap.toString());
 		Gson mGSon = new Gson();
 		if (readableMap != null) {
+			MobileFirstApplication.getLogHandler().e(TAG, readableMap.toString());
 			// The "eventParams" sub-map goes through a HashMap and then JSON to become an
 			// AddToCalendar.
 			final AddToCalendar calendar = mGSon.fromJson(mGSon.toJson(readableMap.getMap("eventParams").toHashMap()), AddToCalendar.class);
