@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DocsReceiptLandingFragment;
@@ -38,11 +39,23 @@ public class DocsReceiptLandingModel extends BaseResponse {
     }
 
     /**
-     * Only the BaseResponse state is read here. On an instance created from a Parcel, devices,
-     * title and subtitle stay null.
+     * Reads the BaseResponse state, then devices, title and subtitle in the order written by
+     * writeToParcel.
      */
     protected DocsReceiptLandingModel(final Parcel in) {
         super(in);
+        devices = new ArrayList<>();
+        in.readList(devices, DeviceModel.class.getClassLoader());
+        title = in.readString();
+        subtitle = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(final Parcel dest, final int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeList(devices);
+        dest.writeString(title);
+        dest.writeString(subtitle);
     }
 
     @Override
