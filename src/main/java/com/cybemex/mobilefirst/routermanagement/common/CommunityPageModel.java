@@ -8,6 +8,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -79,6 +80,7 @@ public class CommunityPageModel implements Parcelable {
         title = in.readString();
         screenHeading = in.readString();
         presentationStyle = in.readString();
+        buttonMap = new HashMap<>();
         ActionMapParcelUtil.readMapFromParcel(in, buttonMap);
         // links and then tab, mirroring the two writes that follow the button map.
         links = ParcelableExtensor.read(in, LinkActionModel.class.getClassLoader());
