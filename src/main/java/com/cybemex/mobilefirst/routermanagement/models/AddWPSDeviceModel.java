@@ -22,6 +22,7 @@ public class AddWPSDeviceModel extends BaseResponse {
 
     protected AddWPSDeviceModel(Parcel in) {
         super(in);
+        countDownModel = in.readParcelable(WPSCountDownModel.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<AddWPSDeviceModel> CREATOR = new Parcelable.Creator<AddWPSDeviceModel>() {
@@ -44,6 +45,7 @@ public class AddWPSDeviceModel extends BaseResponse {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeParcelable(countDownModel, flags);
     }
 
     /**

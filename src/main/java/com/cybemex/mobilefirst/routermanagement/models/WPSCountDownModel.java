@@ -1,5 +1,8 @@
 package com.cybemex.mobilefirst.routermanagement.models;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.cybemex.mobilefirst.core.models.Action;
 
 import java.util.Map;
@@ -10,13 +13,51 @@ import java.util.Map;
  * status poller reads the clear flag as completion, the interval as its poll interval and the
  * time remaining as what is left to poll.
  */
-public class WPSCountDownModel {
+public class WPSCountDownModel implements Parcelable {
 
     private String clearTimer;
     private String intervalTime;
     private String totalTime;
     private String timeRemaining;
     private Map<String, Action> buttonMap;
+
+    public WPSCountDownModel() {
+    }
+
+    @SuppressWarnings("unchecked")
+    protected WPSCountDownModel(Parcel in) {
+        clearTimer = in.readString();
+        intervalTime = in.readString();
+        totalTime = in.readString();
+        timeRemaining = in.readString();
+        buttonMap = in.readHashMap(Action.class.getClassLoader());
+    }
+
+    public static final Parcelable.Creator<WPSCountDownModel> CREATOR = new Parcelable.Creator<WPSCountDownModel>() {
+        @Override
+        public WPSCountDownModel createFromParcel(Parcel in) {
+            return new WPSCountDownModel(in);
+        }
+
+        @Override
+        public WPSCountDownModel[] newArray(int size) {
+            return new WPSCountDownModel[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(clearTimer);
+        dest.writeString(intervalTime);
+        dest.writeString(totalTime);
+        dest.writeString(timeRemaining);
+        dest.writeMap(buttonMap);
+    }
 
     public String getClearTimer() {
         return clearTimer;
