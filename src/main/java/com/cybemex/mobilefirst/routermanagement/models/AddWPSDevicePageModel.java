@@ -44,6 +44,7 @@ public class AddWPSDevicePageModel extends com.cybemex.mobilefirst.core.models.P
         this.imageUrl = in.readString();
         this.tertiaryText = in.readString();
         this.footnote = in.readString();
+        this.buttonMap = in.readHashMap(Action.class.getClassLoader());
     }
     @Override
     public int describeContents() {
@@ -56,6 +57,7 @@ public class AddWPSDevicePageModel extends com.cybemex.mobilefirst.core.models.P
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeString(this.message);
         dest.writeString(this.primaryText);
         dest.writeString(this.secondaryText);
@@ -63,6 +65,7 @@ public class AddWPSDevicePageModel extends com.cybemex.mobilefirst.core.models.P
         dest.writeString(this.imageUrl);
         dest.writeString(this.tertiaryText);
         dest.writeString(this.footnote);
+        dest.writeMap(this.buttonMap);
     }
 
     public static final Parcelable.Creator<AddWPSDevicePageModel> CREATOR = new Parcelable.Creator<AddWPSDevicePageModel>() {
