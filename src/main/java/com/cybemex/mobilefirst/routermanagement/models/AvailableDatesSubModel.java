@@ -48,6 +48,7 @@ public class  AvailableDatesSubModel implements Parcelable {
         // A typed list needs the element CREATOR on the reading side. A null list is written as a
         // null marker and comes back as null, not as an empty list.
         dest.writeTypedList(availableDates);
+        dest.writeList(effectiveDates);
     }
 
     @Override
@@ -71,11 +72,12 @@ public class  AvailableDatesSubModel implements Parcelable {
     }
 
     /**
-     * Reads the date and then the slots, matching the order in writeToParcel.
+     * Reads the date, the slots and then the effective dates, matching the order in writeToParcel.
      */
     public AvailableDatesSubModel(Parcel in) {
         date = in.readString();
         availableDates = in.createTypedArrayList(AvailableDates.CREATOR);
+        effectiveDates = in.readArrayList(EffectiveDateData.class.getClassLoader());
     }
 
 }
