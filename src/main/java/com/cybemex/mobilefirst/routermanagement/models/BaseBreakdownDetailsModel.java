@@ -43,7 +43,7 @@ public class BaseBreakdownDetailsModel extends ModuleModel {
     }
 
     /**
-     * The base module state is written first, to match super(in) in the parcel constructor. Nine
+     * The base module state is written first, to match super(in) in the parcel constructor. Ten
      * values follow, with lineItems in fifth place.
      */
     @Override
@@ -59,6 +59,7 @@ public class BaseBreakdownDetailsModel extends ModuleModel {
         dest.writeString(this.title);
         dest.writeString(this.message);
         dest.writeString(this.quantity);
+        dest.writeString(this.description);
         dest.writeString(this.subDescrption);
     }
 
@@ -76,6 +77,7 @@ public class BaseBreakdownDetailsModel extends ModuleModel {
         this.title = in.readString();
         this.message = in.readString();
         this.quantity = in.readString();
+        this.description = in.readString();
         this.subDescrption = in.readString();
     }
 
