@@ -22,8 +22,7 @@ public class DateClientModel implements Parcelable {
 
     public DateClientModel(Parcel parcel) {
         selectedDate = parcel.readString();
-        availableDates = parcel.readParcelable(AvailableDatesSubModel.class
-            .getClassLoader());
+        availableDates = parcel.createTypedArrayList(AvailableDatesSubModel.CREATOR);
     }
 
     public String getSelectedDate() {
