@@ -123,12 +123,18 @@ public class DeviceFgLandingNetworkModel extends BaseResponse {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        // After the superclass state come tabs, links, title and message, in that order. The
+        // After the superclass state come tabs, links, title, message, the page actions, link
+        // action and tell-me-more, in that order. The
         // Parcel constructor must read the same sequence.
         dest.writeTypedList(tabs);
         dest.writeTypedList(links);
         dest.writeString(title);
         dest.writeString(message);
+        dest.writeParcelable(pageAction, flags);
+        dest.writeParcelable(secondaryPageAction, flags);
+        dest.writeParcelable(tertiaryPageAction, flags);
+        dest.writeParcelable(linkAction, flags);
+        dest.writeParcelable(tellMeMore, flags);
     }
 
     protected DeviceFgLandingNetworkModel(Parcel in) {
@@ -138,6 +144,11 @@ public class DeviceFgLandingNetworkModel extends BaseResponse {
         links = in.createTypedArrayList(DeviceFgListModel.CREATOR);
         title = in.readString();
         message = in.readString();
+        pageAction = in.readParcelable(OpenPageAction.class.getClassLoader());
+        secondaryPageAction = in.readParcelable(OpenPageAction.class.getClassLoader());
+        tertiaryPageAction = in.readParcelable(OpenPageAction.class.getClassLoader());
+        linkAction = in.readParcelable(OpenPageLinkAction.class.getClassLoader());
+        tellMeMore = in.readParcelable(TellMeMoreModel.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<DeviceFgLandingNetworkModel> CREATOR = new Parcelable.Creator<DeviceFgLandingNetworkModel>() {
