@@ -19,7 +19,8 @@ public class DeviceFgListHeaderModel implements Parcelable {
     private String footnote;
 
     /**
-     * Reads in the same order writeToParcel writes: page action, then title, then message.
+     * Reads in the same order writeToParcel writes: page action, then title, message, subtitle
+     * and footnote.
      */
     public DeviceFgListHeaderModel(Parcel in) {
         // OpenPageAction's class loader lets the action be rebuilt. An action written as null
@@ -27,6 +28,8 @@ public class DeviceFgListHeaderModel implements Parcelable {
         this.pageAction = in.readParcelable(OpenPageAction.class.getClassLoader());
         this.title = in.readString();
         this.message = in.readString();
+        this.subtitle = in.readString();
+        this.footnote = in.readString();
     }
 
     /**
@@ -40,6 +43,8 @@ public class DeviceFgListHeaderModel implements Parcelable {
         dest.writeParcelable(this.pageAction, flags);
         dest.writeString(this.title);
         dest.writeString(this.message);
+        dest.writeString(this.subtitle);
+        dest.writeString(this.footnote);
     }
 
     public OpenPageAction getPageAction() {
