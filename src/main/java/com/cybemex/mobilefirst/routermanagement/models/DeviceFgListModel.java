@@ -79,7 +79,8 @@ public class DeviceFgListModel implements Parcelable {
     }
 
     /**
-     * Reads title, message, page action, then itemType, the same order writeToParcel uses.
+     * Reads title, message, page action, itemType, line identifier button, then action, the same
+     * order writeToParcel uses.
      * Changing only one side shifts every later value.
      */
     protected DeviceFgListModel(Parcel in) {
@@ -87,6 +88,8 @@ public class DeviceFgListModel implements Parcelable {
         this.message = in.readString();
         this.pageAction = in.readParcelable(OpenPageAction.class.getClassLoader());
         this.itemType = in.readInt();
+        this.lineIdentifierButton = (MilitaryLineIdentifierButtonModel) in.readValue(MilitaryLineIdentifierButtonModel.class.getClassLoader());
+        this.action = (Action) in.readValue(Action.class.getClassLoader());
     }
 
     @Override
@@ -96,6 +99,8 @@ public class DeviceFgListModel implements Parcelable {
         dest.writeParcelable(this.pageAction, flags);
         // itemType is written as a plain int, so it keeps its full range across the parcel.
         dest.writeInt(this.itemType);
+        dest.writeValue(this.lineIdentifierButton);
+        dest.writeValue(this.action);
     }
 
     public static final Creator<DeviceFgListModel> CREATOR = new Creator<DeviceFgListModel>() {
