@@ -72,6 +72,11 @@ public class DeviceFgRouterWifiInfoUpdateModel extends BaseResponse {
         footer = in.readString();
         caption = in.readString();
         secondaryConfirmOperation = in.readParcelable(ConfirmOperation.class.getClassLoader());
+        secondaryPageAction = in.readParcelable(OpenPageAction.class.getClassLoader());
+        enabled = in.readByte() != 0;
+        primaryPageAction = in.readParcelable(OpenPageAction.class.getClassLoader());
+        tertiaryPageAction = in.readParcelable(OpenPageAction.class.getClassLoader());
+        wifiBands = in.readArrayList(WifiBandDetails.class.getClassLoader());
     }
 
     /**
@@ -251,6 +256,11 @@ public class DeviceFgRouterWifiInfoUpdateModel extends BaseResponse {
         dest.writeString(footer);
         dest.writeString(caption);
         dest.writeParcelable(secondaryConfirmOperation,flags);
+        dest.writeParcelable(secondaryPageAction, flags);
+        dest.writeByte((byte) (enabled ? 1 : 0));
+        dest.writeParcelable(primaryPageAction, flags);
+        dest.writeParcelable(tertiaryPageAction, flags);
+        dest.writeList(wifiBands);
 
     }
 
