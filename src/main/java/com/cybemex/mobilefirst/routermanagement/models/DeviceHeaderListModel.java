@@ -91,7 +91,7 @@ public class DeviceHeaderListModel extends BaseResponse {
     };
 
     /**
-     * Read order is base, tabs, links, title, message, confirmOperation. It must match
+     * Read order is base, tabs, links, title, message, confirmOperation, openPageAction. It must match
      * writeToParcel exactly.
      */
     protected DeviceHeaderListModel(Parcel in) {
@@ -103,6 +103,7 @@ public class DeviceHeaderListModel extends BaseResponse {
         title = in.readString();
         message = in.readString();
         confirmOperation = in.readParcelable(ConfirmOperation.class.getClassLoader());
+        openPageAction = in.readParcelable(OpenPageAction.class.getClassLoader());
     }
 
     /**
@@ -117,6 +118,7 @@ public class DeviceHeaderListModel extends BaseResponse {
         dest.writeString(title);
         dest.writeString(message);
         dest.writeParcelable(confirmOperation, flags);
+        dest.writeParcelable(openPageAction, flags);
     }
 
     @Override
