@@ -37,11 +37,11 @@ public class EditDeviceNickNameModel extends BaseResponse{
     private Action primaryAction;
 
     /**
-     * The page type passed here goes only to the superclass. getPageType returns null until
-     * setPageType is called.
+     * The page type passed here goes to the superclass and to the local field read by getPageType.
      */
     public EditDeviceNickNameModel(String pageType, String presentationStyle, String header) {
         super(pageType, presentationStyle, header);
+        this.pageType = pageType;
     }
 
     /**
@@ -72,7 +72,7 @@ public class EditDeviceNickNameModel extends BaseResponse{
     }
 
     /**
-     * Returns the local field, not the value given to the constructor.
+     * Returns the local field, which the constructor sets to the value it was given.
      */
     @Override
     public String getPageType() {
