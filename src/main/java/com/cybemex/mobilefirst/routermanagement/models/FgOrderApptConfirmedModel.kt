@@ -47,6 +47,7 @@ class FgOrderApptConfirmedModel : SetupBaseResponseModel {
          * Builds instances through the protected Parcel constructor, which only passes the parcel
          * to super.
          */
+        @JvmField
         val CREATOR: Parcelable.Creator<FgOrderApptConfirmedModel> = object : Parcelable.Creator<FgOrderApptConfirmedModel> {
             override fun createFromParcel(source: Parcel): FgOrderApptConfirmedModel {
                 return FgOrderApptConfirmedModel(source)
