@@ -80,6 +80,7 @@ class FgOrderApptConfirmedPageModel : SetupPageModel {
 
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<FgOrderApptConfirmedPageModel> = object : Parcelable.Creator<FgOrderApptConfirmedPageModel> {
             override fun createFromParcel(`in`: Parcel): FgOrderApptConfirmedPageModel {
                 return FgOrderApptConfirmedPageModel(`in`)
