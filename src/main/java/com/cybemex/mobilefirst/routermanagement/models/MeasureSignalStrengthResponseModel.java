@@ -1,6 +1,7 @@
 package com.cybemex.mobilefirst.routermanagement.models;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.routermanagement.common.CommunityPageModel;
@@ -46,4 +47,16 @@ public class MeasureSignalStrengthResponseModel extends WifiAnalyzerBaseResponse
     public int describeContents() {
         return 0;
     }
+
+    public static final Parcelable.Creator<MeasureSignalStrengthResponseModel> CREATOR = new Parcelable.Creator<MeasureSignalStrengthResponseModel>() {
+        @Override
+        public MeasureSignalStrengthResponseModel createFromParcel(Parcel in) {
+            return new MeasureSignalStrengthResponseModel(in);
+        }
+
+        @Override
+        public MeasureSignalStrengthResponseModel[] newArray(int size) {
+            return new MeasureSignalStrengthResponseModel[size];
+        }
+    };
 }
