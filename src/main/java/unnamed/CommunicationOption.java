@@ -3,10 +3,12 @@ package unnamed;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One contact option as read from JSON.
  */
-public class CommunicationOption {
+public class CommunicationOption implements Serializable {
     @Expose
     @SerializedName("communicationType")
     private String communicationType;

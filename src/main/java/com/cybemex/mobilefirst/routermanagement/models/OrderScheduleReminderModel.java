@@ -48,8 +48,7 @@ public class OrderScheduleReminderModel implements Parcelable
     }
 
     /**
-     * Reads the seven strings in write order. pushEnabled, emailEnabled and reminders are not in
-     * the parcel, so a restored copy has both flags false and reminders null.
+     * Reads the seven strings, pushEnabled, emailEnabled and reminders in write order.
      */
     private OrderScheduleReminderModel(final Parcel in) {
         this.date = in.readString();
@@ -59,12 +58,15 @@ public class OrderScheduleReminderModel implements Parcelable
         this.memo = in.readString();
         this.label = in.readString();
         this.extraMemo = in.readString();
+        this.pushEnabled = in.readByte() != 0;
+        this.emailEnabled = in.readByte() != 0;
+        this.reminders = in.readArrayList(CommunicationOption.class.getClassLoader());
     }
     
     @Override
     public void writeToParcel(final Parcel parcel, final int flags) {
         // This order must match the private Parcel constructor: date, time, repeat, frequency,
-        // memo, label, extraMemo.
+        // memo, label, extraMemo, pushEnabled, emailEnabled, reminders.
         parcel.writeString(this.date);
         parcel.writeString(this.time);
         parcel.writeString(this.repeat);
@@ -72,6 +74,9 @@ public class OrderScheduleReminderModel implements Parcelable
         parcel.writeString(this.memo);
         parcel.writeString(this.label);
         parcel.writeString(this.extraMemo);
+        parcel.writeByte((byte) (this.pushEnabled ? 1 : 0));
+        parcel.writeByte((byte) (this.emailEnabled ? 1 : 0));
+        parcel.writeList(this.reminders);
     }
     
     public String getDate() {
