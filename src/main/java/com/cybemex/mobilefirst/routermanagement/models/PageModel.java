@@ -7,6 +7,7 @@ import com.cybemex.mobilefirst.core.models.BusinessError;
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import com.cybemex.mobilefirst.homesetup.model.common.ActionMapModel;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -62,7 +63,9 @@ public class PageModel extends com.cybemex.mobilefirst.core.models.PageModel {
     protected PageModel(Parcel parcel) {
         super(parcel);
         businessError = parcel.readParcelable(BusinessError.class.getClassLoader());
+        buttonMap = new HashMap<>();
         ActionMapParcelHelper.readMapFromParcel(parcel, buttonMap);
+        extraParams = new HashMap<>();
         ParcelableExtensor.readStringMapFromParcel(parcel, extraParams);
 
         title = parcel.readString();
