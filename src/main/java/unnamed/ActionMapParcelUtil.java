@@ -27,7 +27,7 @@ public final class ActionMapParcelUtil {
         }
     }
     public static void readMapFromParcel(Parcel dest, Map<String,Action> map) {
-        if (map != null && map.size() > 0) {
+        if (map != null) {
 
             int count = dest.readInt();
 

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.models.Action;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ActionMapParcelUtil;
@@ -54,7 +55,10 @@ public class ParentalControlsLinkModel implements Parcelable {
     protected ParentalControlsLinkModel(Parcel in) {
         this.title = in.readString();
         this.message = in.readString();
+        this.buttonMap = new HashMap<>();
         ActionMapParcelUtil.readMapFromParcel(in, buttonMap);
+        this.linkText = in.readString();
+        this.linkUrl = in.readString();
     }
 
     @Override
@@ -62,6 +66,8 @@ public class ParentalControlsLinkModel implements Parcelable {
         dest.writeString(this.title);
         dest.writeString(this.message);
         ActionMapParcelUtil.writeMapToParcel(dest, flags, this.buttonMap);
+        dest.writeString(this.linkText);
+        dest.writeString(this.linkUrl);
     }
 
     @Override
