@@ -143,8 +143,8 @@ public class BaseBreakdownDetailsModel extends ModuleModel implements Parcelable
     public void writeToParcel(Parcel dest, int flags) {
         // The ModuleModel fields go first, because the Parcel constructor calls super(in) before
         // reading its own. After them the order is color, size, device title, subtotal, line
-        // items, title, message, quantity, sub-description, and it must match the constructor
-        // exactly.
+        // items, title, message, quantity, sub-description, description, and it must match the
+        // constructor exactly.
         super.writeToParcel(dest, flags);
         dest.writeString(this.deviceColor);
         dest.writeString(this.deviceSize);
@@ -157,6 +157,7 @@ public class BaseBreakdownDetailsModel extends ModuleModel implements Parcelable
         dest.writeString(this.message);
         dest.writeString(this.quantity);
         dest.writeString(this.subDescrption);
+        dest.writeString(this.description);
     }
 
     /**
@@ -176,6 +177,7 @@ public class BaseBreakdownDetailsModel extends ModuleModel implements Parcelable
         this.message = in.readString();
         this.quantity = in.readString();
         this.subDescrption=in.readString();
+        this.description = in.readString();
     }
 
     public static final Parcelable.Creator<BaseBreakdownDetailsModel> CREATOR = new Creator<BaseBreakdownDetailsModel>() {
