@@ -126,6 +126,7 @@ public class BreakdownLineItemModel extends ModuleModel implements Parcelable {
         dest.writeString(this.descStrikePrice);
         dest.writeString(this.subPriceText);
         dest.writeString(this.imageUrl);
+        dest.writeByte(this.isVerizonUp ? (byte) 1 : (byte) 0);
     }
 
     protected BreakdownLineItemModel(Parcel in) {
@@ -139,6 +140,7 @@ public class BreakdownLineItemModel extends ModuleModel implements Parcelable {
         this.descStrikePrice = in.readString();
         this.subPriceText = in.readString();
         this.imageUrl = in.readString();
+        this.isVerizonUp = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<BreakdownLineItemModel> CREATOR = new Creator<BreakdownLineItemModel>() {
