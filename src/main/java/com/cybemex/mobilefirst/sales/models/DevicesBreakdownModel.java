@@ -73,7 +73,7 @@ public class DevicesBreakdownModel extends ModuleModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Order is base fields, devices, subtotal, message, flow, sub-message, footer. The
+        // Order is base fields, devices, subtotal, message, flow, sub-message, footer, header. The
         // constructor reads in the same order, so any change here must be repeated there.
         super.writeToParcel(dest, flags);
         dest.writeTypedList(this.devices);
@@ -82,6 +82,7 @@ public class DevicesBreakdownModel extends ModuleModel implements Parcelable {
         dest.writeString(this.flow);
         dest.writeString(this.subMessage);
         dest.writeString(this.footerText);
+        dest.writeString(this.headerText);
     }
 
     public DevicesBreakdownModel() {
@@ -97,6 +98,7 @@ public class DevicesBreakdownModel extends ModuleModel implements Parcelable {
         this.flow =in.readString();
         this.subMessage=in.readString();
         this.footerText=in.readString();
+        this.headerText=in.readString();
     }
 
     public static final Parcelable.Creator<DevicesBreakdownModel> CREATOR = new Creator<DevicesBreakdownModel>() {
