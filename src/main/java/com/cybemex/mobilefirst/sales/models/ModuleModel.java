@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.models.BusinessError;
 import com.cybemex.mobilefirst.sales.models.common.ActionMapModel;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ParcelMapUtil;
@@ -88,6 +89,7 @@ public class ModuleModel implements Parcelable {
         try {
             // The BusinessError class loader is passed so the nested parcelable can be resolved.
             this.businessError = in.readParcelable(BusinessError.class.getClassLoader());
+            this.buttonMap = new HashMap<>();
             ParcelMapUtil.readMapFromParcel(in, this.buttonMap);
             this.moduleKey = in.readString();
         }catch (Exception e){
