@@ -7,6 +7,7 @@ import com.cybemex.mobilefirst.core.models.BusinessError;
 import com.cybemex.mobilefirst.sales.models.BottomPromoModel;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -186,6 +187,14 @@ public class PageModel extends com.cybemex.mobilefirst.core.models.PageModel {
         dest.writeString(this.bannerText);
         dest.writeString(this.bannerUrl);
         dest.writeString(this.analyticsPageName);
+        dest.writeInt(this.hasPriority ? 1 : 0);
+        dest.writeByte(this.isRefreshable ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isDismissible ? (byte) 1 : (byte) 0);
+        dest.writeString(this.helpText);
+        dest.writeString(this.helpUrl);
+        dest.writeString(this.description);
+        dest.writeString(this.errorText);
+        dest.writeString(this.errorUrl);
     }
 
     /** required field that makes Parcelables from a Parcel */
@@ -211,6 +220,7 @@ public class PageModel extends com.cybemex.mobilefirst.core.models.PageModel {
         // BusinessError's own loader is used so the lookup does not depend on the caller's default
         // loader.
         this.businessError = in.readParcelable(BusinessError.class.getClassLoader());
+        this.buttonMap = new HashMap<>();
         ParcelMapUtil.readMapFromParcel(in, buttonMap);
         this.subTitle = in.readString();
         this.message =  in.readString();
@@ -221,6 +231,7 @@ public class PageModel extends com.cybemex.mobilefirst.core.models.PageModel {
         this.footerText = in.readString();
         this.userMessage = in.readString();
         this.pageTitle = in.readString();
+        this.extraParameterMap = new HashMap<>();
         ParcelMapUtil.readStringMapFromParcel(in, extraParameterMap);
         // As with businessError, BottomPromoModel's loader resolves the stored class name. A null
         // promo written earlier comes back as null.
@@ -242,6 +253,7 @@ public class PageModel extends com.cybemex.mobilefirst.core.models.PageModel {
         this.choiceList = in.createStringArrayList();
         this.tagList = in.createStringArrayList();
         this.legalText = in.readString();
+        this.extraParameters = new HashMap<>();
         ParcelMapUtil.readStringMapFromParcel(in, extraParameters);
         this.noticeText = in.readString();
         this.detailText = in.readString();
