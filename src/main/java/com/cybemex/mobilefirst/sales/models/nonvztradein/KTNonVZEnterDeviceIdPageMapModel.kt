@@ -9,7 +9,9 @@ class KTNonVZEnterDeviceIdPageMapModel : PageModel {
 
     var deviceId: String? = null
 
-    constructor(parcel: Parcel) : super(parcel) {}
+    constructor(parcel: Parcel) : super(parcel) {
+        deviceId = parcel.readString()
+    }
 
     constructor(pageType: String, header: String) : super(pageType, header) {}
 
@@ -22,6 +24,7 @@ class KTNonVZEnterDeviceIdPageMapModel : PageModel {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
+        parcel.writeString(deviceId)
     }
 
     /**
