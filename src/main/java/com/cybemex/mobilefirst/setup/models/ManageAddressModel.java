@@ -67,6 +67,8 @@ public class ManageAddressModel extends BaseResponse implements Parcelable {
         supportText = parcel.readString();
         footerLabel = parcel.readString();
         editable = (parcel.readByte() != 0);
+        faqDetails = parcel.readParcelable(ManageAddressFaqDetailsModel.class.getClassLoader());
+        confirmOperation = parcel.readParcelable(ConfirmOperation.class.getClassLoader());
         // The analytics map closes the stream. A field added on either side must be added at the
         // same position on the other.
         analyticsData = ParcelableExtensor.readMap(parcel, String.class, String.class);
@@ -227,6 +229,8 @@ public class ManageAddressModel extends BaseResponse implements Parcelable {
         parcel.writeString(footerLabel);
         // editable follows the four strings as a single 1 or 0 byte, mirroring the read order.
         parcel.writeByte(editable ? (byte) 1 : (byte) 0);
+        parcel.writeParcelable(faqDetails, i);
+        parcel.writeParcelable(confirmOperation, i);
         ParcelableExtensor.writeMap(parcel, analyticsData);
     }
 
