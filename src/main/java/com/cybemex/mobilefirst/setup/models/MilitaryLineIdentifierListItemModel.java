@@ -35,7 +35,7 @@ public class MilitaryLineIdentifierListItemModel implements Parcelable {
 
     /**
      * Reads must match writeToParcel order exactly: label, mdn, three flag bytes, then six
-     * strings. Changing one side alone misassigns every later field.
+     * strings and the button map. Changing one side alone misassigns every later field.
      */
     protected MilitaryLineIdentifierListItemModel(Parcel in) {
         this.label = in.readString();
@@ -51,6 +51,7 @@ public class MilitaryLineIdentifierListItemModel implements Parcelable {
         this.accountType = in.readString();
         this.detail = in.readString();
         this.notes = in.readString();
+        this.buttonMap = in.readHashMap(Action.class.getClassLoader());
     }
 
     public String getLabel() {
@@ -162,6 +163,7 @@ public class MilitaryLineIdentifierListItemModel implements Parcelable {
         parcel.writeString(this.accountType);
         parcel.writeString(this.detail);
         parcel.writeString(this.notes);
+        parcel.writeMap(this.buttonMap);
     }
 
     public static final Parcelable.Creator<MilitaryLineIdentifierListItemModel> CREATOR = new Parcelable.Creator<MilitaryLineIdentifierListItemModel>() {
