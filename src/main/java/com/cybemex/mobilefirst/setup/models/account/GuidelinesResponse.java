@@ -70,11 +70,12 @@ public class GuidelinesResponse extends BaseResponse {
     
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Base state first, then title, then items; the Parcel constructor must read them in this
-        // same order.
+        // Base state first, then title, then items, then enabled; the Parcel constructor must read
+        // them in this same order.
         super.writeToParcel(dest, flags);
         dest.writeString(title);
         dest.writeStringList(items);
+        dest.writeByte((byte) (enabled ? 1 : 0));
     }
 
     private GuidelinesResponse(Parcel parcel) {
@@ -83,6 +84,7 @@ public class GuidelinesResponse extends BaseResponse {
         // createStringArrayList builds a new ArrayList; a null list written above comes back as
         // null.
         items = parcel.createStringArrayList();
+        enabled = parcel.readByte() != 0;
     }
 
     @Override
