@@ -44,10 +44,27 @@ public class RewardsModel extends BaseResponse {
     }
     
     /**
-     * Called by CREATOR above; it hands the parcel to BaseResponse.
+     * Called by CREATOR above; it hands the parcel to BaseResponse, then reads the fields
+     * declared here, all but responseInfo, in the order writeToParcel wrote them.
      */
     protected RewardsModel(Parcel parcel) {
         super(parcel);
+        ClassLoader loader = RewardsModel.class.getClassLoader();
+        img = parcel.readString();
+        title = parcel.readString();
+        message = parcel.readString();
+        screenHeading = parcel.readString();
+        rewardsInfo = (ActionButtonMap) parcel.readValue(loader);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(img);
+        dest.writeString(title);
+        dest.writeString(message);
+        dest.writeString(screenHeading);
+        dest.writeValue(rewardsInfo);
     }
 
 
