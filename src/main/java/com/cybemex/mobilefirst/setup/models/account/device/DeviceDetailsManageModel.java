@@ -39,12 +39,13 @@ public class DeviceDetailsManageModel extends BaseResponse {
 
     /**
      * The page type passed here goes to BaseResponse. getPageType() reads this class's own
-     * pageType field, which only setPageType() fills.
+     * pageType field, which this constructor and setPageType() fill.
      */
     public DeviceDetailsManageModel(String pageType, String displayType,
                                     String pageTitle) {
         super(pageType, displayType, pageTitle);
-
+        this.pageType = pageType;
+        this.presentationStyle = pageTitle;
     }
 
 
