@@ -34,12 +34,13 @@ public class EditDeviceNickNameModel extends BaseResponse {
     private Action primaryAction;
     
     /**
-     * The page type given here goes to BaseResponse. getPageType() returns this class's own field,
-     * which stays null until setPageType() is called.
+     * The page type given here goes to BaseResponse and to this class's own field, which
+     * getPageType() returns.
      */
     public EditDeviceNickNameModel(String pageType, String displayType,
                                    String pageTitle) {
         super(pageType, displayType, pageTitle);
+        this.pageType = pageType;
     }
 
     @Override
@@ -79,7 +80,7 @@ public class EditDeviceNickNameModel extends BaseResponse {
     
     /**
      * This class's own field rather than the superclass value, so any code that keys on the page
-     * type sees only what setPageType() stored.
+     * type sees only what the constructor or setPageType() stored.
      */
     @Override
     public String getPageType() {
