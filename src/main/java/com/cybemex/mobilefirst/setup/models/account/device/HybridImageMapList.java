@@ -278,6 +278,7 @@ public class HybridImageMapList implements Parcelable {
 		this.promoText = source.readString();
 		this.wasEligible = source.readByte() != 0;
 		this.isPrepaid = source.readByte() != 0;
+		this.primaryAction = (Action) source.readValue(Action.class.getClassLoader());
 		this.serialNumber = source.readString();
 		this.deviceModel = source.readString();
 		this.showProgressBar = source.readByte() != 0;
@@ -325,6 +326,7 @@ public class HybridImageMapList implements Parcelable {
 		parcel.writeString(promoText);
 		parcel.writeByte((byte) (wasEligible ? 1 : 0));
 		parcel.writeByte((byte) (isPrepaid ? 1 : 0));
+		parcel.writeValue(primaryAction);
 		parcel.writeString(serialNumber);
 		parcel.writeString(deviceModel);
 		parcel.writeByte((byte) (showProgressBar ? 1 : 0));
