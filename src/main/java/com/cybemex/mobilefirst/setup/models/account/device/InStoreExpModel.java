@@ -26,8 +26,8 @@ public class InStoreExpModel extends BaseResponse {
     private String storePhone;
     private String title;
     /**
-     * This field shadows the superclass page type. getPageType and setPageType use it, while the
-     * value given to the constructor goes only to the superclass.
+     * This field shadows the superclass page type. getPageType and setPageType use it, and the
+     * constructor sets it as well as the superclass value.
      */
     private String pageType;
 
@@ -36,6 +36,7 @@ public class InStoreExpModel extends BaseResponse {
 
     public InStoreExpModel(String pageType, String cardTitle) {
         super(pageType, cardTitle);
+        this.pageType = pageType;
     }
 
 
@@ -51,8 +52,7 @@ public class InStoreExpModel extends BaseResponse {
     }
 
     /**
-     * Returns null until setPageType is called, even when a page type was passed to the
-     * constructor.
+     * Returns the page type passed to the constructor or the value last given to setPageType.
      */
     @Override
     public String getPageType() {
