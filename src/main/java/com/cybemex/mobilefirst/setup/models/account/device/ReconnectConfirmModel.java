@@ -105,6 +105,19 @@ public class ReconnectConfirmModel extends BaseResponse {
 
     protected ReconnectConfirmModel(Parcel in) {
         super(in);
+        subheading = in.readString();
+        paymentInfo = in.readString();
+        primaryAction = (Action) in.readValue(Action.class.getClassLoader());
+        secondaryAction = (Action) in.readValue(Action.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(subheading);
+        dest.writeString(paymentInfo);
+        dest.writeValue(primaryAction);
+        dest.writeValue(secondaryAction);
     }
 
     /**
