@@ -171,8 +171,29 @@ public class ReconnectModel extends BaseResponse {
 		this.faqDetails = faqDetails;
 	}
 
+	@SuppressWarnings("unchecked")
 	protected ReconnectModel(Parcel in) {
 		super(in);
+		ClassLoader loader = ReconnectModel.class.getClassLoader();
+		title = in.readString();
+		primaryAction = (Action) in.readValue(loader);
+		secondaryAction = (Action) in.readValue(loader);
+		faqDetails = (ManageAddressFaqDetailsModel) in.readValue(loader);
+		suspendOptions = (List<SuspendLostStolenOptionListModel>) in.readValue(loader);
+		analyticsData = (Map<String, String>) in.readValue(loader);
+		pageMap = (HashMap<String, Parcelable>) in.readValue(loader);
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
+		dest.writeString(title);
+		dest.writeValue(primaryAction);
+		dest.writeValue(secondaryAction);
+		dest.writeValue(faqDetails);
+		dest.writeValue(suspendOptions);
+		dest.writeValue(analyticsData);
+		dest.writeValue(pageMap);
 	}
 
 	public void setPageKey(String asString) {
