@@ -2,12 +2,13 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.Map;
 
 /**
  * Link entry parsed from a "Links" array. Every field is null when its key is absent.
  */
-public class LinkItem {
+public class LinkItem implements Serializable {
     @SerializedName("pageType")
     private String pageType;
     @SerializedName("appContext")

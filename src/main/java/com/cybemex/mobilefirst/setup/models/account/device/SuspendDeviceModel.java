@@ -33,8 +33,26 @@ public class SuspendDeviceModel extends BaseResponse {
      * Public, unlike the other parcel constructors in these models, so code outside the package
      * can call it directly.
      */
+    @SuppressWarnings("unchecked")
     public SuspendDeviceModel(Parcel in) {
         super(in);
+        pageType = in.readString();
+        links = (List<LinkItem>) in.readValue(LinkItem.class.getClassLoader());
+        message = in.readString();
+        title = in.readString();
+        screenHeading = in.readString();
+        faqDetails = (ManageAddressFaqDetailsModel) in.readValue(ManageAddressFaqDetailsModel.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(pageType);
+        dest.writeValue(links);
+        dest.writeString(message);
+        dest.writeString(title);
+        dest.writeString(screenHeading);
+        dest.writeValue(faqDetails);
     }
 
     /**
