@@ -49,6 +49,7 @@ public class SuspendLostStolenModel extends BaseResponse {
 		this.secondaryAction = in.readParcelable(Action.class.getClassLoader());
 		this.subHeading = in.readString();
 		this.screenHeading = in.readString();
+		this.optionList = in.readArrayList(SuspendLostStolenOptionListModel.class.getClassLoader());
 		// Comes back as a HashMap whose ConfirmOperation values are resolved through this loader.
 		// It pairs with writeMap in writeToParcel.
 		this.confirmOperations = in.readHashMap(ConfirmOperation.class.getClassLoader());
@@ -66,6 +67,7 @@ public class SuspendLostStolenModel extends BaseResponse {
 		dest.writeParcelable(secondaryAction, flags);
 		dest.writeString(subHeading);
 		dest.writeString(screenHeading);
+		dest.writeList(optionList);
 		dest.writeMap(confirmOperations);
 		dest.writeParcelable(tellMeMore, flags);
 	}
