@@ -25,7 +25,7 @@ public class SuspendLostStolenOptionListModel implements Parcelable{
 
 	/**
 	 * Read order must mirror writeToParcel: pageId, label, action, actionText, actionUrl, params,
-	 * browserUrl. A mismatch misreads every value that follows.
+	 * browserUrl, pageType. A mismatch misreads every value that follows.
 	 */
 	protected SuspendLostStolenOptionListModel(Parcel in) {
 		pageId = in.readString();
@@ -36,6 +36,7 @@ public class SuspendLostStolenOptionListModel implements Parcelable{
 		// The key and value types are passed so the map comes back typed as String to String.
 		params = ParcelableExtensor.readMap(in, String.class, String.class);
 		browserUrl = in.readString();
+		pageType = in.readString();
 	}
 
 	@Override
@@ -52,6 +53,7 @@ public class SuspendLostStolenOptionListModel implements Parcelable{
 		dest.writeString(actionUrl);
 		ParcelableExtensor.writeMap(dest, params);
 		dest.writeString(browserUrl);
+		dest.writeString(pageType);
 	}
 
 	public void setPageId(String pageId) {
