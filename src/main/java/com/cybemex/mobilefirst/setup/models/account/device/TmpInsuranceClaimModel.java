@@ -29,6 +29,7 @@ public class TmpInsuranceClaimModel extends BaseResponse{
     protected TmpInsuranceClaimModel(Parcel in) {
         super(in);
         claimNumber = in.readString();
+        this.extras = new HashMap<>();
         ParcelableExtensor.readStringMapFromParcel(in, this.extras);
     }
 
