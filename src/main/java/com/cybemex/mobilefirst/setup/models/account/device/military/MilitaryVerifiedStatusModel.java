@@ -26,17 +26,29 @@ public class MilitaryVerifiedStatusModel extends BaseResponse{
 	private List<String> pageStatNames;
 	private String screenHeading;
 
-	Parcelable.Creator<MilitaryInsideUsModel> CREATOR = new Parcelable.Creator<MilitaryInsideUsModel>() {
+	public static final Parcelable.Creator<MilitaryVerifiedStatusModel> CREATOR = new Parcelable.Creator<MilitaryVerifiedStatusModel>() {
 		@Override
-		public MilitaryInsideUsModel createFromParcel(Parcel source) {
-			return new MilitaryInsideUsModel(source);
+		public MilitaryVerifiedStatusModel createFromParcel(Parcel source) {
+			return new MilitaryVerifiedStatusModel(source);
 		}
 
 		@Override
-		public MilitaryInsideUsModel[] newArray(int size) {
-			return new MilitaryInsideUsModel[0];
+		public MilitaryVerifiedStatusModel[] newArray(int size) {
+			return new MilitaryVerifiedStatusModel[size];
 		}
 	};
+
+	protected MilitaryVerifiedStatusModel(Parcel in) {
+		super(in);
+		militaryStatus = in.readString();
+		primaryAction = in.readParcelable(Action.class.getClassLoader());
+		secondaryAction = in.readParcelable(Action.class.getClassLoader());
+		message = in.readString();
+		message2 = in.readString();
+		title = in.readString();
+		pageStatNames = in.createStringArrayList();
+		screenHeading = in.readString();
+	}
 
 	/**
 	 * Only the BaseResponse page values are set here. The remaining fields stay null until their
