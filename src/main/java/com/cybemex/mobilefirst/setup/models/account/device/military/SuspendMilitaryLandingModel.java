@@ -27,7 +27,7 @@ public class SuspendMilitaryLandingModel extends BaseResponse {
 	private List<String> pageStatNames;
 	private String screenHeading;
 
-	private Parcelable.Creator<SuspendMilitaryLandingModel> CREATOR = new Parcelable.Creator<SuspendMilitaryLandingModel>() {
+	public static final Parcelable.Creator<SuspendMilitaryLandingModel> CREATOR = new Parcelable.Creator<SuspendMilitaryLandingModel>() {
 		@Override
 		public SuspendMilitaryLandingModel createFromParcel(Parcel source) {
 			return new SuspendMilitaryLandingModel(source);
