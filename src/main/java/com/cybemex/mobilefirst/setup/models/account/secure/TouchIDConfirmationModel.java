@@ -52,8 +52,7 @@ public class TouchIDConfirmationModel extends BaseResponse implements Parcelable
         secondaryAction = in.readParcelable(OpenPageAction.class.getClassLoader());
         screenData = in.readParcelable(TouchIDConfirmationScrData.class.getClassLoader());
         pageMapData = in.readParcelable(TouchIDPageMapData.class.getClassLoader());
-        if (pageMap != null && getPageMap().size()>0)
-            pageMap = ParcelableExtensor.read(in,String.class,BaseResponse.class);
+        pageMap = ParcelableExtensor.read(in,String.class,BaseResponse.class);
 
     }
 
