@@ -11,6 +11,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import com.cybemex.mobilefirst.setup.models.ManageAddressFaqDetailsModel;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.CreateAccountPinFragment;
@@ -73,6 +74,7 @@ public class CreateAccountPinModel extends BaseResponse{
         // the parcel.
         this.primaryAction = in.readParcelable(Action.class.getClassLoader());
         this.footnote = in.readString();
+        this.analyticsData = new HashMap<>();
         ParcelableExtensor.readStringMapFromParcel(in, analyticsData);
     }
 
