@@ -95,11 +95,12 @@ public class ActivateDeviceConfirmDetailsModel extends BaseResponse {
      */
     private ActivateDeviceSelectStoreResponseModel buildSelectStoreResponse(
             final ActivateDeviceConfirmDetailsModel activateDeviceConfirmDetailsModel) {
+        final boolean hasStoreDetailsPage = pageMap != null && pageMap.getStoreDetailsPage() != null;
         final ActivateDeviceSelectStoreResponseModel activateDeviceSelectStoreResponseModel =
                 new ActivateDeviceSelectStoreResponseModel(
-                        pageMap.getStoreDetailsPage().getPageType(),
-                        pageMap.getStoreDetailsPage().getHeader(),
-                        pageMap.getStoreDetailsPage().getPresentationStyle());
+                        hasStoreDetailsPage ? pageMap.getStoreDetailsPage().getPageType() : null,
+                        hasStoreDetailsPage ? pageMap.getStoreDetailsPage().getHeader() : null,
+                        hasStoreDetailsPage ? pageMap.getStoreDetailsPage().getPresentationStyle() : null);
         ActivateDeviceISPUPageMapModel activateDeviceISPUPageMapModel =
                 new ActivateDeviceISPUPageMapModel();
         if (pageMap != null && pageMap.getStoreDetailsPage() != null) {
