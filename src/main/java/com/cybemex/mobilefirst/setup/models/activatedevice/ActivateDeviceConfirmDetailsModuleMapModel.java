@@ -61,6 +61,7 @@ public class ActivateDeviceConfirmDetailsModuleMapModel implements Parcelable {
         dest.writeParcelable(this.monthlyBreakdown, flags);
         dest.writeParcelable(this.shippingAddress, flags);
         dest.writeParcelable(this.oneTimeBreakdown, flags);
+        dest.writeParcelable(this.availableStore, flags);
     }
 
     /**
@@ -74,6 +75,8 @@ public class ActivateDeviceConfirmDetailsModuleMapModel implements Parcelable {
         this.monthlyBreakdown = in.readParcelable(DevicesBreakdownModel.class.getClassLoader());
         this.shippingAddress = in.readParcelable(ShippingAddressModel.class.getClassLoader());
         this.oneTimeBreakdown = in.readParcelable(DevicesBreakdownModel.class.getClassLoader());
+        this.availableStore =
+                in.readParcelable(ActivateDeviceAvailableStoreModel.class.getClassLoader());
     }
 
     public static final Creator<ActivateDeviceConfirmDetailsModuleMapModel> CREATOR =
