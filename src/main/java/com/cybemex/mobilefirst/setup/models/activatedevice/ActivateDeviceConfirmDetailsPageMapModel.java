@@ -77,9 +77,9 @@ public class ActivateDeviceConfirmDetailsPageMapModel extends BaseResponse {
     }
 
     /**
-     * The nine pages follow the base fields in this order: header, footer, main, the three TnC
-     * pages, shipping address, confirm operation, extra page. The Parcel constructor must read
-     * them in the same order.
+     * The ten pages follow the base fields in this order: header, footer, main, the three TnC
+     * pages, shipping address, confirm operation, extra page, store details. The Parcel
+     * constructor must read them in the same order.
      */
     @Override public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
@@ -92,6 +92,7 @@ public class ActivateDeviceConfirmDetailsPageMapModel extends BaseResponse {
         dest.writeParcelable(this.shippingAddressPage, flags);
         dest.writeParcelable(this.confirmOperation, flags);
         dest.writeParcelable(this.extraPage, flags);
+        dest.writeParcelable(this.storeDetailsPage, flags);
     }
 
     protected ActivateDeviceConfirmDetailsPageMapModel(Parcel in) {
@@ -106,6 +107,8 @@ public class ActivateDeviceConfirmDetailsPageMapModel extends BaseResponse {
                 in.readParcelable(ServiceAddressModel.class.getClassLoader());
         this.confirmOperation = in.readParcelable(ConfirmOperation.class.getClassLoader());
         this.extraPage = in.readParcelable(PageModel.class.getClassLoader());
+        this.storeDetailsPage =
+                in.readParcelable(ActivateDeviceStoreDetailsPageModel.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<ActivateDeviceConfirmDetailsPageMapModel> CREATOR =
