@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
+import com.google.gson.Gson;
 
 import unnamed.ActivateDeviceConfirmFragment;
 import unnamed.MessagePage;
@@ -66,13 +67,19 @@ public class ActivateDeviceConfirmModel extends BaseResponse {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only the base fields are written. A copy created from a Parcel has a null detail and
-        // null actions until they are set again.
+        // The base fields are written first, followed by the detail and both actions. The detail
+        // is no Parcelable, so it travels as its JSON.
         super.writeToParcel(dest, flags);
+        dest.writeString(new Gson().toJson(detail));
+        dest.writeValue(secondaryAction);
+        dest.writeValue(primaryAction);
     }
 
     protected ActivateDeviceConfirmModel(Parcel in) {
         super(in);
+        detail = new Gson().fromJson(in.readString(), MessagePage.class);
+        secondaryAction = (Action) in.readValue(Action.class.getClassLoader());
+        primaryAction = (Action) in.readValue(Action.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<ActivateDeviceConfirmModel> CREATOR =
