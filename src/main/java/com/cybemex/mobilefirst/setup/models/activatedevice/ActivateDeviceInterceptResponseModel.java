@@ -164,7 +164,7 @@ public class ActivateDeviceInterceptResponseModel extends BaseResponse{
 
         @Override
         public ActivateDeviceAddLineResponseModel[] newArray(int size) {
-            return new ActivateDeviceAddLineResponseModel[0];
+            return new ActivateDeviceAddLineResponseModel[size];
         }
     };
 }
