@@ -104,7 +104,7 @@ public class ActivateDeviceMixAndMatchYourLinesLandingModel extends BaseResponse
 
         @Override
         public ActivateDeviceMixAndMatchYourLinesLandingModel[] newArray(int size) {
-            return new ActivateDeviceMixAndMatchYourLinesLandingModel[0];
+            return new ActivateDeviceMixAndMatchYourLinesLandingModel[size];
         }
     };
 }
