@@ -3,6 +3,7 @@ package com.cybemex.mobilefirst.setup.models.activatedevice;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -46,8 +47,9 @@ public class ActivateDeviceModel implements Parcelable {
         this.carrierName = in.readString();
         this.brandName = in.readString();
         this.productName = in.readString();
-        // The map is read last through PageUtils, into the field as it stands. It must stay after
+        // The map is read last through PageUtils, into a new map held by the field. It must stay after
         // productName to match writeToParcel.
+        this.buttonMap = new HashMap<>();
         PageUtils.readMapFromParcel(in, buttonMap);
     }
 
