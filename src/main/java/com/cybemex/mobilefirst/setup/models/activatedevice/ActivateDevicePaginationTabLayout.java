@@ -40,8 +40,8 @@ public class ActivateDevicePaginationTabLayout extends TabLayout implements View
     protected int selectedSize;
     protected int unselectedSize;
     /**
-     * Shared by every tab drawable. Whichever drawable's animator updated last sets the colour
-     * fraction that all tabs use when drawing.
+     * Shared by every tab drawable and set by whichever drawable's animator updated last; each
+     * drawable computes its own colour fraction from its current size when drawing.
      */
     private float indicatorOffset;
     private float progress;
@@ -257,7 +257,7 @@ public class ActivateDevicePaginationTabLayout extends TabLayout implements View
 
         @Override
         public void draw(Canvas canvas) {
-            this.paint.setColor((Integer)this.colorEvaluator.evaluate(ActivateDevicePaginationTabLayout.this.indicatorOffset, this.startColor, this.endColor));
+            this.paint.setColor((Integer)this.colorEvaluator.evaluate((this.currentSize - (float)this.unselectedSize) / (float)(this.selectedSize - this.unselectedSize), this.startColor, this.endColor));
             // top = topMargin + selectedSize - currentSize, so the bar grows upward: 7 when
             // unselected and 4 when selected at density 1.
             this.indicatorRect.top = (float)this.topMargin + (float)this.selectedSize - this.currentSize;
@@ -325,7 +325,7 @@ public class ActivateDevicePaginationTabLayout extends TabLayout implements View
         }
 
         private float sampleCurveDerivative(float t, float p1, float p2) {
-            return coefficientA(p2, p2) * 3.0F * t * t + coefficientB(p1, p2) * 2.0F * t + this.coefficientC(p1);
+            return coefficientA(p1, p2) * 3.0F * t * t + coefficientB(p1, p2) * 2.0F * t + this.coefficientC(p1);
         }
 
         // Newton's method, four iterations
