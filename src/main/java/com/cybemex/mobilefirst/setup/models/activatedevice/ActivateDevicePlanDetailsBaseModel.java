@@ -31,6 +31,8 @@ public class ActivateDevicePlanDetailsBaseModel extends ActivateDeviceAdditional
 
     protected ActivateDevicePlanDetailsBaseModel(Parcel source) {
         super(source);
+        currentPosition = source.readInt();
+        actionMaps = source.readArrayList(ActionMapModel.class.getClassLoader());
     }
 
     @Override
@@ -97,6 +99,8 @@ public class ActivateDevicePlanDetailsBaseModel extends ActivateDeviceAdditional
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeInt(currentPosition);
+        dest.writeList(actionMaps);
     }
 
     @Override
