@@ -312,6 +312,9 @@ public class ActivateDevicePlansData implements Parcelable {
         dest.writeString(this.warning);
         dest.writeString(this.bottomMessage);
         dest.writeString(this.caption);
+        dest.writeString(this.discountText);
+        dest.writeStringList(this.features);
+        dest.writeMap(this.detailsMap);
     }
 
     /**
@@ -354,5 +357,8 @@ public class ActivateDevicePlansData implements Parcelable {
         this.warning = in.readString();
         this.bottomMessage = in.readString();
         this.caption = in.readString();
+        this.discountText = in.readString();
+        this.features = in.createStringArrayList();
+        this.detailsMap = in.readHashMap(String.class.getClassLoader());
     }
 }
