@@ -3,6 +3,7 @@ package com.cybemex.mobilefirst.setup.models.activatedevice;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.PageUtils;
@@ -112,6 +113,7 @@ public class ActivateDeviceViewAdditionalPlanDetailModel implements Parcelable {
         this.price = in.readString();
         this.promoLabel = in.readString();
         this.subText = in.readString();
+        this.buttonMap = new HashMap<>();
         PageUtils.readMapFromParcel(in, this.buttonMap);
     }
 }
