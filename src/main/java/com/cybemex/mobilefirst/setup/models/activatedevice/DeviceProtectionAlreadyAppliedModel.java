@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
+import com.google.gson.Gson;
 
 import unnamed.ButtonPair;
 import unnamed.PlanView;
@@ -46,6 +47,24 @@ public class DeviceProtectionAlreadyAppliedModel extends BaseResponse {
 
 	protected DeviceProtectionAlreadyAppliedModel(Parcel in) {
 		super(in);
+		title = in.readString();
+		message = in.readString();
+		screenHeading = in.readString();
+		primaryAction = new Gson().fromJson(in.readString(), ButtonPair.class);
+		responseInfo = new Gson().fromJson(in.readString(), ResponseInfo.class);
+		subHeading = in.readString();
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
+		dest.writeString(title);
+		dest.writeString(message);
+		dest.writeString(screenHeading);
+		// The buttons and the response info are no Parcelables, so they travel as their JSON.
+		dest.writeString(new Gson().toJson(primaryAction));
+		dest.writeString(new Gson().toJson(responseInfo));
+		dest.writeString(subHeading);
 	}
 
 	/**
