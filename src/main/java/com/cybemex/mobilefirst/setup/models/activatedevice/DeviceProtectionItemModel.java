@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -130,6 +131,7 @@ public class DeviceProtectionItemModel implements Parcelable {
 	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeString(this.featureTitle);
 		dest.writeString(this.featureSubtitle);
+		dest.writeString(this.featureDescription);
 		dest.writeString(this.featureCode);
 		dest.writeString(this.featureDisclaimer);
 		dest.writeString(this.featureFootnote);
@@ -156,10 +158,12 @@ public class DeviceProtectionItemModel implements Parcelable {
 	protected DeviceProtectionItemModel(Parcel in) {
 		this.featureTitle = in.readString();
 		this.featureSubtitle = in.readString();
+		this.featureDescription = in.readString();
 		this.featureCode = in.readString();
 		this.featureDisclaimer = in.readString();
 		this.featureFootnote = in.readString();
 		this.featureDefault = in.readString();
+		this.buttonMap = new HashMap<String, ActionMapModel>();
 		PageUtils.readMapFromParcel(in, this.buttonMap);
 		this.ctaText = in.readString();
 		this.ctaUrl = in.readString();
@@ -170,6 +174,7 @@ public class DeviceProtectionItemModel implements Parcelable {
 		// written by writeTypedList comes back here as an empty list rather than null.
 		this.planItems = new ArrayList<DeviceProtectionPlanItemModel>();
 		in.readTypedList(this.planItems, DeviceProtectionPlanItemModel.CREATOR);
+		this.extraMap = new HashMap<String, String>();
 		PageUtils.readStringMapFromParcel(in, this.extraMap);
 		selected = in.readByte() != 0;
 		// The class loader is passed so the concrete class named in the parcel can be loaded on
