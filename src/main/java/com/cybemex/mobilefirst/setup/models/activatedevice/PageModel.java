@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.models.BusinessError;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.PageUtils;
@@ -141,6 +142,7 @@ public class PageModel extends com.cybemex.mobilefirst.core.models.PageModel {
     protected PageModel(Parcel in) {
         super(in);
         this.businessError = in.readParcelable(BusinessError.class.getClassLoader());
+        this.buttonMap = new HashMap<>();
         PageUtils.readMapFromParcel(in, buttonMap);
         this.subTitle = in.readString();
         this.message = in.readString();
@@ -150,6 +152,7 @@ public class PageModel extends com.cybemex.mobilefirst.core.models.PageModel {
         this.secondaryMessage = in.readString();
         this.tertiaryMessage = in.readString();
         this.userMessage = in.readString();
+        this.customFields = new HashMap<>();
         PageUtils.readStringMapFromParcel(in, customFields);
         this.bottomPromo = in.readParcelable(BottomPromoModel.class.getClassLoader());
     }
