@@ -136,6 +136,7 @@ public class ActivateDeviceNoStoreErrorResponseModel extends BaseResponse {
 			ActionMapModel value = in.readParcelable(ActionMapModel.class.getClassLoader());
 			buttonMap.put(key, value);
 		}
+		this.extraParams = new HashMap<>();
 		PageUtils.readStringMapFromParcel(in, extraParams);
 	}
 
