@@ -51,6 +51,7 @@ public class AddOnReviewModel extends BaseResponse {
     protected AddOnReviewModel(Parcel in) {
         super(in);
         primaryAction = in.readParcelable(Action.class.getClassLoader());
+        confirmOperation = in.readParcelable(ConfirmOperation.class.getClassLoader());
         secondaryAction = in.readParcelable(Action.class.getClassLoader());
         tertiaryAction = in.readParcelable(Action.class.getClassLoader());
         subtitle = in.readString();
@@ -69,6 +70,7 @@ public class AddOnReviewModel extends BaseResponse {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeParcelable(primaryAction, flags);
+        dest.writeParcelable(confirmOperation, flags);
         dest.writeParcelable(secondaryAction, flags);
         dest.writeParcelable(tertiaryAction, flags);
         dest.writeString(subtitle);
