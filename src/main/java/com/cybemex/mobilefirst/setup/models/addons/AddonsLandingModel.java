@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -105,11 +107,30 @@ public class AddonsLandingModel extends BaseResponse
     }
 
     /**
-     * Parcel constructor used by CREATOR; it hands the parcel to the base response.
+     * Parcel constructor used by CREATOR; it hands the parcel to the base response and then reads
+     * the fields of this model.
      */
     protected AddonsLandingModel( Parcel in )
     {
         super( in );
+        title = in.readString();
+        subHeading = in.readString();
+        screenHeading = in.readString();
+        message = in.readString();
+        addOns = new Gson().fromJson( in.readString(), new TypeToken<List<DeviceInfo11>>() { }.getType() );
+        headerInfo = new Gson().fromJson( in.readString(), DeviceLinksHolder.class );
+    }
+
+    @Override public void writeToParcel( Parcel dest, int flags )
+    {
+        super.writeToParcel( dest, flags );
+        dest.writeString( title );
+        dest.writeString( subHeading );
+        dest.writeString( screenHeading );
+        dest.writeString( message );
+        // The add-ons and the header links are no Parcelables, so they travel as their JSON.
+        dest.writeString( new Gson().toJson( addOns ) );
+        dest.writeString( new Gson().toJson( headerInfo ) );
     }
 
     public static final Parcelable.Creator<AddonsLandingModel> CREATOR = new Parcelable.Creator<AddonsLandingModel>()
