@@ -184,6 +184,7 @@ public final class Feature implements Parcelable {
         dest.writeByte( (byte) ((available) ? 1 : 0) );
         dest.writeString( footnote );
         dest.writeByte((byte)(preselected ? 1 : 0 ));
+        dest.writeByte( (byte) ((isSelected) ? 1 : 0) );
     }
 
     /**
@@ -202,6 +203,7 @@ public final class Feature implements Parcelable {
         available = in.readByte() != 0;
         footnote = in.readString();
         preselected = in.readByte() != 0;
+        isSelected = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<Feature> CREATOR = new Parcelable.Creator<Feature>() {
