@@ -38,6 +38,7 @@ public class FeatureConfirmationViewModel implements Parcelable {
         this.description = in.readString();
         this.primaryAction = in.readParcelable( Action.class.getClassLoader() );
         this.secondaryAction = in.readParcelable( Action.class.getClassLoader() );
+        this.analyticsData = in.readHashMap( String.class.getClassLoader() );
     }
 
     @Override
@@ -56,6 +57,7 @@ public class FeatureConfirmationViewModel implements Parcelable {
         // are present.
         dest.writeParcelable( primaryAction, flags );
         dest.writeParcelable( secondaryAction, flags );
+        dest.writeMap( analyticsData );
     }
 
     public static final Parcelable.Creator<FeatureConfirmationViewModel> CREATOR = new Parcelable.Creator<FeatureConfirmationViewModel>() {
