@@ -109,7 +109,8 @@ public class Product implements Parcelable {
 
     /**
      * The write order is featureName, price, subtitle, recurringPrice, planName, phoneNumber,
-     * discount. The Parcel constructor must read in the same order.
+     * discount, deviceName, priceTerm. The Parcel constructor must read in the same order.
+     * deviceInfo is not Parcelable and is not written, so it comes back null.
      */
     @Override
     public void writeToParcel( Parcel dest, int flags ) {
@@ -121,6 +122,8 @@ public class Product implements Parcelable {
         dest.writeString( phoneNumber );
         // discount may be null, and it is restored as null.
         dest.writeParcelable( discount, flags );
+        dest.writeString( deviceName );
+        dest.writeString( priceTerm );
     }
 
     /**
@@ -135,6 +138,8 @@ public class Product implements Parcelable {
         planName = in.readString();
         phoneNumber = in.readString();
         discount = in.readParcelable( DiscountModel.class.getClassLoader() );
+        deviceName = in.readString();
+        priceTerm = in.readString();
     }
 
     public static final Parcelable.Creator<Product> CREATOR = new Parcelable.Creator<Product>() {
