@@ -56,7 +56,7 @@ public class LegacyAddOnAction extends Action {
     public void writeToParcel(Parcel dest, int flags) {
         // The order must mirror the Parcel constructor: super fields first, then the flag byte.
         super.writeToParcel(dest, flags);
-        dest.writeByte((byte) (enabled ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(enabled) ? 1 : 0));
     }
 
     @Override
