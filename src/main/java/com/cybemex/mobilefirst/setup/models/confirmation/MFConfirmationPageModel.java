@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -39,6 +40,7 @@ public class MFConfirmationPageModel implements Parcelable {
 		message1 = in.readString();
 		message2 = in.readString();
 		buttonActionMap = ParcelableExtensor.read(in, String.class, Action.class);
+		analyticsData = new HashMap<>();
 		ParcelableExtensor.readStringMapFromParcel(in, analyticsData);
         message3 = in.readString();
         pageHeader = in.readString();
