@@ -25,8 +25,8 @@ import unnamed.SetupConfirmationFragment;
 public class SetupConfirmationModel extends SetupBaseResponseModel {
 
     /**
-     * The list starts empty, not null. writeToParcel adds nothing to the parent's fields, so a
-     * model rebuilt from a Parcel starts with this empty list.
+     * The list starts empty, not null. writeToParcel writes it after the parent's fields, and a
+     * model rebuilt from a Parcel reads it back.
      */
     ArrayList<Action> actions= new ArrayList<Action>();
 
@@ -36,6 +36,7 @@ public class SetupConfirmationModel extends SetupBaseResponseModel {
 
     protected SetupConfirmationModel(Parcel in) {
         super(in);
+        actions = in.readArrayList(Action.class.getClassLoader());
     }
 
     /**
@@ -59,6 +60,7 @@ public class SetupConfirmationModel extends SetupBaseResponseModel {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         super.writeToParcel(parcel, i);
+        parcel.writeList(actions);
     }
 
     public static final Creator<SetupConfirmationModel> CREATOR = new Creator<SetupConfirmationModel>() {
