@@ -87,13 +87,25 @@ public class RedirectToMvmModel extends BaseResponse {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(message);
+        dest.writeString(subtitle);
+        dest.writeString(title);
+        dest.writeString(footer);
+        dest.writeParcelable(primaryAction, flags);
+        dest.writeParcelable(secondaryAction, flags);
     }
 
     /**
-     * Reads only BaseResponse's fields, the same set writeToParcel writes.
+     * Reads BaseResponse's fields and then this model's fields, the same set writeToParcel writes.
      */
     protected RedirectToMvmModel(Parcel in) {
         super(in);
+        message = in.readString();
+        subtitle = in.readString();
+        title = in.readString();
+        footer = in.readString();
+        primaryAction = in.readParcelable(OpenPageAction.class.getClassLoader());
+        secondaryAction = in.readParcelable(OpenPageAction.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<RedirectToMvmModel> CREATOR = new Parcelable.Creator<RedirectToMvmModel>() {
