@@ -28,6 +28,10 @@ public class SetupPlanErrorModel extends SetupBaseResponseModel {
 		super(header, pageModel, footerModel, businessError, map);
 	}
 
+	protected SetupPlanErrorModel(Parcel in) {
+		super(in);
+	}
+
 	@Override
 	public ResponseHandlingEvent buildResponseHandlingEven() {
 		return ResponseHandlingEvent.createEventToReplaceFragment(
@@ -40,13 +44,13 @@ public class SetupPlanErrorModel extends SetupBaseResponseModel {
 		super.writeToParcel(dest, flags);
 	}
 
-	public static final Parcelable.Creator<SetupErrorModel> CREATOR = new Parcelable.Creator<SetupErrorModel>() {
-		public SetupErrorModel createFromParcel(Parcel in) {
-			return new SetupErrorModel(in);
+	public static final Parcelable.Creator<SetupPlanErrorModel> CREATOR = new Parcelable.Creator<SetupPlanErrorModel>() {
+		public SetupPlanErrorModel createFromParcel(Parcel in) {
+			return new SetupPlanErrorModel(in);
 		}
 
-		public SetupErrorModel[] newArray(int size) {
-			return new SetupErrorModel[size];
+		public SetupPlanErrorModel[] newArray(int size) {
+			return new SetupPlanErrorModel[size];
 		}
 	};
 
