@@ -68,11 +68,23 @@ public class ShareNameIDErrorModel extends BaseResponse {
 		return 0;
 	}
 
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
+		dest.writeString(title);
+		dest.writeString(message);
+		dest.writeString(screenHeading);
+	}
+
 	/**
-	 * Reads only what BaseResponse wrote. Any field added to the parcel must also be written in a
-	 * writeToParcel override here, in the same order.
+	 * Reads what BaseResponse wrote, then the fields written by writeToParcel here. The buttons are
+	 * not Parcelable and are not written. Any field added to the parcel must be written and read in
+	 * the same order.
 	 */
 	protected ShareNameIDErrorModel(Parcel in) {
 		super(in);
+		title = in.readString();
+		message = in.readString();
+		screenHeading = in.readString();
 	}
 }
