@@ -37,7 +37,7 @@ public class WelcomeTemplatesModel implements Parcelable {
         templateId = in.readString();
         // The nested plan lists come back through the generic list encoding. A null planGroups
         // written by writeList reads back as null, not as an empty list.
-        planGroups = in.readArrayList(List.class.getClassLoader());
+        planGroups = in.readArrayList(WelcomePlanInfoModel.class.getClassLoader());
         action = in.readParcelable(Action.class.getClassLoader());
         textColor = in.readString();
         buttonColor = in.readString();
