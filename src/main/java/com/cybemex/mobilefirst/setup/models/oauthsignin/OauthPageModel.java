@@ -37,9 +37,11 @@ public class OauthPageModel extends SetupPageModel implements Parcelable {
 	public OauthPageModel(Parcel parcel) {
 		super(parcel);
 		authUrl = parcel.readString();
+		extraParams = new HashMap<>();
 		ParcelableExtensor.readStringMapFromParcel(parcel, extraParams);
+		headerParams = new HashMap<>();
 		ParcelableExtensor.readStringMapFromParcel(parcel, headerParams);
-		ParcelableExtensor.read(parcel, getClass().getClassLoader());
+		cookies = ParcelableExtensor.read(parcel, getClass().getClassLoader());
 		// The flag is stored as one byte, and any non-zero byte reads as true.
 		loginRequired = parcel.readByte() != 0;
 	}
