@@ -27,24 +27,29 @@ public class EffectiveDateData implements Parcelable {
     private String footnote;
 
     /**
-     * Restores only the four string fields, in write order. hidden, disableAction and action keep
-     * their defaults after unparcelling.
+     * Restores the four string fields, then hidden, disableAction and action, in write order.
      */
     protected EffectiveDateData(Parcel in) {
         id = in.readString();
         effectiveDate = in.readString();
         message = in.readString();
         footnote = in.readString();
+        hidden = in.readByte() != 0;
+        disableAction = in.readByte() != 0;
+        action = (Action) in.readValue(Action.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The order is id, effectiveDate, message, footnote, and the Parcel constructor reads it
-        // the same way.
+        // The order is id, effectiveDate, message, footnote, hidden, disableAction, action, and the
+        // Parcel constructor reads it the same way.
         dest.writeString(id);
         dest.writeString(effectiveDate);
         dest.writeString(message);
         dest.writeString(footnote);
+        dest.writeByte((byte) (hidden ? 1 : 0));
+        dest.writeByte((byte) (disableAction ? 1 : 0));
+        dest.writeValue(action);
     }
 
     public void setEffectiveDate(String effectiveDate) {
