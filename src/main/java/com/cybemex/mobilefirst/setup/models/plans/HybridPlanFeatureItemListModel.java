@@ -79,7 +79,6 @@ public class HybridPlanFeatureItemListModel implements Parcelable {
         final HybridPlanFeatureItemListModel rhs = (HybridPlanFeatureItemListModel) obj;
 
         return new EqualsBuilder()
-                .appendSuper(super.equals(obj))
                 .append(this.title, rhs.title)
                 .append(this.subtitle, rhs.subtitle)
                 .isEquals();
@@ -88,7 +87,6 @@ public class HybridPlanFeatureItemListModel implements Parcelable {
     @Override
     public int hashCode() {
         return new HashCodeBuilder()
-                .appendSuper(super.hashCode())
                 .append(this.title)
                 .append(this.subtitle)
                 .toHashCode();
