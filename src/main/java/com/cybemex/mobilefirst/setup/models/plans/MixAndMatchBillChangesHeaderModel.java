@@ -76,8 +76,8 @@ public class MixAndMatchBillChangesHeaderModel extends MixAndMatchBillChangesBas
   }
 
   /**
-   * The order must match the Parcel constructor exactly: base type, title, message, then the two
-   * prices. Either price may be null; writeParcelable records null, and readParcelable returns it.
+   * The order must match the Parcel constructor exactly: base type, title, message, the two
+   * prices, then the action. Either price may be null; writeParcelable records null, and readParcelable returns it.
    */
   @Override public void writeToParcel(Parcel dest, int flags) {
     super.writeToParcel(dest, flags);
@@ -85,6 +85,7 @@ public class MixAndMatchBillChangesHeaderModel extends MixAndMatchBillChangesBas
     dest.writeString(this.message);
     dest.writeParcelable(this.firstPrice, flags);
     dest.writeParcelable(this.secondPrice, flags);
+    dest.writeValue(this.action);
   }
 
   protected MixAndMatchBillChangesHeaderModel(Parcel in) {
@@ -95,6 +96,7 @@ public class MixAndMatchBillChangesHeaderModel extends MixAndMatchBillChangesBas
     // parcel is read back.
     this.firstPrice = in.readParcelable(MixAndMatchBillChangesPriceModel.class.getClassLoader());
     this.secondPrice = in.readParcelable(MixAndMatchBillChangesPriceModel.class.getClassLoader());
+    this.action = (Action) in.readValue(Action.class.getClassLoader());
   }
 
   public static final Creator<MixAndMatchBillChangesHeaderModel> CREATOR = new Creator<MixAndMatchBillChangesHeaderModel>() {
