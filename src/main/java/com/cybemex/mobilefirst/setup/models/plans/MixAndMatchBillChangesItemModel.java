@@ -85,7 +85,8 @@ public class MixAndMatchBillChangesItemModel extends MixAndMatchBillChangesBaseI
   }
 
   /**
-   * Writes the base type, then label, value and footnote in that order. The Parcel constructor
+   * Writes the base type, then label, value, footnote, first price, second price and parent item
+   * in that order. The Parcel constructor
    * reads them back in the same order, so the two must change together.
    */
   @Override public void writeToParcel(Parcel dest, int flags) {
@@ -93,6 +94,9 @@ public class MixAndMatchBillChangesItemModel extends MixAndMatchBillChangesBaseI
     dest.writeString(this.labelText);
     dest.writeString(this.valueText);
     dest.writeString(this.footnote);
+    dest.writeValue(this.firstPrice);
+    dest.writeValue(this.secondPrice);
+    dest.writeParcelable(this.parentItem, flags);
   }
 
   protected MixAndMatchBillChangesItemModel(Parcel in) {
@@ -100,6 +104,9 @@ public class MixAndMatchBillChangesItemModel extends MixAndMatchBillChangesBaseI
     this.labelText = in.readString();
     this.valueText = in.readString();
     this.footnote = in.readString();
+    this.firstPrice = (MixAndMatchPriceModel) in.readValue(MixAndMatchPriceModel.class.getClassLoader());
+    this.secondPrice = (MixAndMatchPriceModel) in.readValue(MixAndMatchPriceModel.class.getClassLoader());
+    this.parentItem = in.readParcelable(MixAndMatchBillChangesItemModel.class.getClassLoader());
   }
 
   public static final Creator<MixAndMatchBillChangesItemModel> CREATOR = new Creator<MixAndMatchBillChangesItemModel>() {
