@@ -33,15 +33,15 @@ public class MixAndMatchBillChangesPageModel extends MixAndMatchBasePageModel im
 
   @Override public void writeToParcel(Parcel dest, int flags) {
     super.writeToParcel(dest, flags);
-    // writeTypedList stores each element through its own writeToParcel. createTypedArrayList below
-    // rebuilds every element with the base CREATOR. A null list is written as null and read back
+    // writeList stores each element with its class name and its own writeToParcel. readArrayList below
+    // rebuilds every element with its own class's CREATOR. A null list is written as null and read back
     // as null.
-    dest.writeTypedList(this.items);
+    dest.writeList(this.items);
   }
 
   protected MixAndMatchBillChangesPageModel(Parcel in) {
     super(in);
-    this.items = in.createTypedArrayList(MixAndMatchBillChangesBaseItemModel.CREATOR);
+    this.items = in.readArrayList(MixAndMatchBillChangesBaseItemModel.class.getClassLoader());
   }
 
   public static final Creator<MixAndMatchBillChangesPageModel> CREATOR = new Creator<MixAndMatchBillChangesPageModel>() {
