@@ -85,15 +85,17 @@ public class MixAndMatchLandingModel extends SetupBaseResponseModel  implements 
 		return actions;
 	}
 	/**
-	 * Adds no fields of its own to the parcel, so reading and writing defer to the base class.
+	 * Writes the actions list to the parcel after the base class fields, and reads it back in the same order.
 	 */
 	protected MixAndMatchLandingModel(Parcel in) {
 		super(in);
+		actions = in.readArrayList(Action.class.getClassLoader());
 	}
 
 	@Override
 	public void writeToParcel(Parcel out, int i) {
 		super.writeToParcel(out, i);
+		out.writeList(actions);
 	}
 
 	@Override
