@@ -27,14 +27,14 @@ public class MixAndMatchLandingPageModel extends MixAndMatchBasePageModel   {
 	protected MixAndMatchLandingPageModel(Parcel in) {
 		super(in);
 		// Line items are read after the base fields, matching the order in writeToParcel. Each
-		// element is rebuilt with the base line-item creator.
-		lineItems = in.createTypedArrayList(MixAndMatchLineItemModel.CREATOR);
+		// element is rebuilt with the creator of its own recorded class.
+		lineItems = in.readArrayList(MixAndMatchLineItemModel.class.getClassLoader());
 	}
 
 	@Override
 	public void writeToParcel(Parcel out, int i) {
 		super.writeToParcel(out, i);
-		out.writeTypedList(lineItems);
+		out.writeList(lineItems);
 	}
 
 	@Override
