@@ -82,9 +82,10 @@ public class MixAndMatchPlanComparePageModel extends MixAndMatchBasePageModel   
     }
 
     protected MixAndMatchPlanComparePageModel(Parcel in) {
-		// Read order is base fields, three strings, three typed lists, then the divider flag.
+		// Read order is base fields, four strings, three typed lists, the plan item rows, then the divider flag.
 		// writeToParcel writes the same sequence, and the two must stay aligned.
 		super(in);
+        this.compareTitle = in.readString();
         this.footerNote = in.readString();
         this.ctaLabel = in.readString();
         this.learnMoreText = in.readString();
@@ -93,18 +94,33 @@ public class MixAndMatchPlanComparePageModel extends MixAndMatchBasePageModel   
 		newPlans = in.createTypedArrayList(MixAndMatchCompareNewPlanModel.CREATOR);
         comparePlanItems = in.createTypedArrayList(MixAndMatchComparePlanItemModel.CREATOR);
         otherPlanItems = in.createTypedArrayList(MixAndMatchComparePlanItemModel.CREATOR);
+        int rowCount = in.readInt();
+        if (rowCount < 0) {
+            planItemRows = null;
+        } else {
+            for (int r = 0; r < rowCount; r++) {
+                planItemRows.add(in.createTypedArrayList(MixAndMatchComparePlanItemModel.CREATOR));
+            }
+        }
         this.showDivider = in.readByte() != 0;
     }
 
 	@Override
 	public void writeToParcel(Parcel out, int i) {
 		super.writeToParcel(out, i);
+        out.writeString(this.compareTitle);
         out.writeString(this.footerNote);
         out.writeString(this.ctaLabel);
         out.writeString(this.learnMoreText);
 		out.writeTypedList(newPlans);
         out.writeTypedList(comparePlanItems);
         out.writeTypedList(otherPlanItems);
+        out.writeInt(planItemRows == null ? -1 : planItemRows.size());
+        if (planItemRows != null) {
+            for (List<MixAndMatchComparePlanItemModel> row : planItemRows) {
+                out.writeTypedList(row);
+            }
+        }
         // The flag takes one byte, and any nonzero byte reads back as true.
         out.writeByte((byte) (this.showDivider ? 1 : 0));
 
