@@ -90,8 +90,9 @@ public class MixAndMatchPlanDetailsHeaderModel extends MixAndMatchPlanDetailsBas
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        // The sequence is kind tag, title, message, subtitle, learn-more action, then the divider
-        // flag. The reading constructor mirrors it, so both must change together.
+        // The sequence is kind tag, title, message, subtitle, learn-more action, divider flag,
+        // plan name, image address, then the price model. The reading constructor mirrors it,
+        // so both must change together.
         super.writeToParcel(out, i);
         out.writeString(this.title);
         out.writeString(this.message);
@@ -100,6 +101,9 @@ public class MixAndMatchPlanDetailsHeaderModel extends MixAndMatchPlanDetailsBas
         // action.
         out.writeParcelable(this.learnMoreAction, i);
         out.writeByte((byte) (this.showDivider ? 1 : 0));
+        out.writeString(this.planName);
+        out.writeString(this.imageUrl);
+        out.writeValue(this.priceModel);
     }
     protected MixAndMatchPlanDetailsHeaderModel(Parcel in) {
         super(in);
@@ -111,6 +115,9 @@ public class MixAndMatchPlanDetailsHeaderModel extends MixAndMatchPlanDetailsBas
         this.learnMoreAction = in.readParcelable(OpenURLAction.class.getClassLoader());
         // Any nonzero byte means true.
         this.showDivider = in.readByte() != 0;
+        this.planName = in.readString();
+        this.imageUrl = in.readString();
+        this.priceModel = (MixAndMatchPriceModel) in.readValue(MixAndMatchPriceModel.class.getClassLoader());
     }
 
     @Override
