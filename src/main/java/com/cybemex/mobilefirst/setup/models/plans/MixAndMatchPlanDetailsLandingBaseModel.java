@@ -101,11 +101,33 @@ public class MixAndMatchPlanDetailsLandingBaseModel extends SetupBaseResponseMod
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeList(actions);
+        dest.writeInt(responses.size());
+        for (int i = 0; i < responses.size(); i++) {
+            dest.writeInt(responses.keyAt(i));
+            // The converters store this model among its own responses; a flag stands in for it so
+            // writing does not recurse.
+            boolean self = responses.valueAt(i) == this;
+            dest.writeByte((byte) (self ? 1 : 0));
+            if (!self) {
+                dest.writeValue(responses.valueAt(i));
+            }
+        }
+        dest.writeInt(currentPosition);
     }
 
 
     protected MixAndMatchPlanDetailsLandingBaseModel(Parcel in) {
         super(in);
+        actions = in.readArrayList(Action.class.getClassLoader());
+        int size = in.readInt();
+        responses = new SparseArray<BaseResponse>(size);
+        for (int i = 0; i < size; i++) {
+            int key = in.readInt();
+            boolean self = in.readByte() != 0;
+            responses.put(key, self ? this : (BaseResponse) in.readValue(BaseResponse.class.getClassLoader()));
+        }
+        currentPosition = in.readInt();
     }
 
     public static final Parcelable.Creator<MixAndMatchPlanDetailsLandingBaseModel> CREATOR = new Parcelable.Creator<MixAndMatchPlanDetailsLandingBaseModel>() {
