@@ -157,6 +157,7 @@ public class MixAndMatchReviewPlanItemModel implements Parcelable {
         dest.writeByte((byte) (planSelected ? 1 : 0));
         dest.writeByte((byte) (planRequired ? 1 : 0));
         dest.writeString(planFootnote);
+        dest.writeString(planType);
     }
 
     public MixAndMatchReviewPlanItemModel() {
@@ -177,6 +178,7 @@ public class MixAndMatchReviewPlanItemModel implements Parcelable {
         planSelected = in.readByte() != 0;
         planRequired = in.readByte() != 0;
         planFootnote = in.readString();
+        planType = in.readString();
     }
 
     public static final Creator<MixAndMatchReviewPlanItemModel> CREATOR = new Creator<MixAndMatchReviewPlanItemModel>() {
