@@ -43,6 +43,7 @@ public class MixAndMatchReviewPlanModel implements Parcelable {
         // matching read at the same position there.
         dest.writeString(planName);
         dest.writeString(planDetail);
+        dest.writeString(summary);
     }
 
     public MixAndMatchReviewPlanModel() {
@@ -51,6 +52,7 @@ public class MixAndMatchReviewPlanModel implements Parcelable {
     protected MixAndMatchReviewPlanModel(Parcel in) {
         planName = in.readString();
         planDetail = in.readString();
+        summary = in.readString();
     }
 
     public static final Creator<MixAndMatchReviewPlanModel> CREATOR = new Creator<MixAndMatchReviewPlanModel>() {
