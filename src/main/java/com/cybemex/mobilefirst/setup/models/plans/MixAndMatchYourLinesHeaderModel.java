@@ -74,12 +74,13 @@ public class MixAndMatchYourLinesHeaderModel extends MixAndMatchYourLinesBaseIte
     
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The Parcel constructor reads in this order: base type, title, message, first price
-        // change, second price change. A new field has to go in at the same position on both
-        // sides.
+        // The Parcel constructor reads in this order: base type, title, message, action, first
+        // price change, second price change. A new field has to go in at the same position on
+        // both sides.
         super.writeToParcel(dest,flags);
         dest.writeString(title);
         dest.writeString(message);
+        dest.writeParcelable(action, flags);
         dest.writeParcelable(priceChangeOne, flags);
         dest.writeParcelable(priceChangeTwo, flags);
     }
@@ -88,6 +89,7 @@ public class MixAndMatchYourLinesHeaderModel extends MixAndMatchYourLinesBaseIte
         super(in);
         title = in.readString();
         message = in.readString();
+        action = in.readParcelable(Action.class.getClassLoader());
         // The price models are read with their own class loader so the Parcelable class can be
         // resolved. A null written by writeParcelable reads back as null.
         priceChangeOne = in.readParcelable(MixAndMatchBillChangesPriceModel.class.getClassLoader());
