@@ -202,8 +202,10 @@ public class MixAndMatchYourLinesItemModel extends MixAndMatchYourLinesBaseItemM
     
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Write order is base type, imageUrl, title, badgeText, message, info, infoAction, then
-        // the four flags. The Parcel constructor reads in exactly this order, and shifting one
+        // Write order is base type, imageUrl, title, badgeText, message, info, infoAction, the
+        // four flags, then planName, subtitle, footnote, caption, selectAction, cardAction,
+        // secondaryAction, tertiaryAction and highlighted. The Parcel constructor reads in
+        // exactly this order, and shifting one
         // entry misreads every later one.
         super.writeToParcel(dest, flags);
         dest.writeString(imageUrl);
@@ -218,6 +220,15 @@ public class MixAndMatchYourLinesItemModel extends MixAndMatchYourLinesBaseItemM
         dest.writeByte(expanded ? (byte) 1 : (byte) 0);
         dest.writeByte(isSelected ? (byte) 1 : (byte) 0);
         dest.writeByte(removable ? (byte) 1 : (byte) 0);
+        dest.writeString(planName);
+        dest.writeString(subtitle);
+        dest.writeString(footnote);
+        dest.writeString(caption);
+        dest.writeParcelable(selectAction, flags);
+        dest.writeParcelable(cardAction, flags);
+        dest.writeParcelable(secondaryAction, flags);
+        dest.writeParcelable(tertiaryAction, flags);
+        dest.writeByte(highlighted ? (byte) 1 : (byte) 0);
     }
     
     protected MixAndMatchYourLinesItemModel(Parcel in) {
@@ -234,6 +245,15 @@ public class MixAndMatchYourLinesItemModel extends MixAndMatchYourLinesBaseItemM
         expanded = in.readByte() != 0;
         isSelected = in.readByte() != 0;
         removable = in.readByte() != 0;
+        planName = in.readString();
+        subtitle = in.readString();
+        footnote = in.readString();
+        caption = in.readString();
+        selectAction = in.readParcelable(Action.class.getClassLoader());
+        cardAction = in.readParcelable(Action.class.getClassLoader());
+        secondaryAction = in.readParcelable(Action.class.getClassLoader());
+        tertiaryAction = in.readParcelable(Action.class.getClassLoader());
+        highlighted = in.readByte() != 0;
     }
     
     public static final Creator<MixAndMatchYourLinesItemModel> CREATOR =
