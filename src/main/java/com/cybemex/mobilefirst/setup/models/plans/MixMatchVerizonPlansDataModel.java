@@ -98,6 +98,12 @@ public class MixMatchVerizonPlansDataModel implements Parcelable {
         footer = in.readString();
         ctaAction = in.readParcelable(Action.class.getClassLoader());
         ctaText = in.readString();
+        planCode = in.readString();
+        autoSelect = in.readByte() != 0;
+        eligible = in.readByte() != 0;
+        planType = in.readString();
+        planDescription = in.readString();
+        disabled = in.readByte() != 0;
     }
 
     public String getPlanDescription() {
@@ -232,6 +238,12 @@ public class MixMatchVerizonPlansDataModel implements Parcelable {
         dest.writeString(footer);
         dest.writeParcelable(ctaAction, flags);
         dest.writeString(ctaText);
+        dest.writeString(planCode);
+        dest.writeByte((byte) (autoSelect ? 1 : 0));
+        dest.writeByte((byte) (eligible ? 1 : 0));
+        dest.writeString(planType);
+        dest.writeString(planDescription);
+        dest.writeByte((byte) (disabled ? 1 : 0));
     }
 
     public static final Creator<MixMatchVerizonPlansDataModel> CREATOR =
