@@ -83,7 +83,7 @@ public class MyPlanMixAndMatchConfirmationPageModel extends MixAndMatchBasePageM
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The base fields go first, then seven strings. bottomDescription is written before
+        // The base fields go first, then seven strings and the bottom message list. bottomDescription is written before
         // bottomFootnote, which is not the declaration order, and the Parcel constructor must read
         // them in this same sequence.
         super.writeToParcel(dest, flags);
@@ -94,6 +94,7 @@ public class MyPlanMixAndMatchConfirmationPageModel extends MixAndMatchBasePageM
         dest.writeString(this.bottomDescription);
         dest.writeString(this.bottomFootnote);
         dest.writeString(this.title);
+        dest.writeList(this.bottomMessageList);
     }
 
     /**
@@ -106,7 +107,7 @@ public class MyPlanMixAndMatchConfirmationPageModel extends MixAndMatchBasePageM
     }
 
     protected MyPlanMixAndMatchConfirmationPageModel(Parcel in) {
-        // super(in) must run first so that the base fields are consumed before the seven strings
+        // super(in) must run first so that the base fields are consumed before the seven strings and list
         // written after them.
         super(in);
         this.imageUrl = in.readString();
@@ -116,6 +117,7 @@ public class MyPlanMixAndMatchConfirmationPageModel extends MixAndMatchBasePageM
         this.bottomDescription = in.readString();
         this.bottomFootnote = in.readString();
         this.title = in.readString();
+        this.bottomMessageList = in.readArrayList(MyPlanMixAndMatchBottomMessageModel.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<MyPlanMixAndMatchConfirmationPageModel> CREATOR = new Parcelable.Creator<MyPlanMixAndMatchConfirmationPageModel>
