@@ -18,12 +18,13 @@ class New5GHomeNumberPageModel : Parcelable {
     constructor()
 
     /**
-     * Only title and subtitle are read back. Both actions are never parcelled, so they are null on
+     * Title, subtitle and plan details are read back. Both actions are never parcelled, so they are null on
      * any instance rebuilt from a parcel.
      */
     protected constructor(parcel: Parcel) {
         title = parcel.readString()
         subtitle = parcel.readString()
+        planDetails = parcel.createTypedArrayList(PlanDetailsModel.CREATOR)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
