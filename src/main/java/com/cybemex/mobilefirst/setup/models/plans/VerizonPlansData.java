@@ -96,6 +96,7 @@ public class VerizonPlansData implements Parcelable {
       this.planId = in.readString();
       this.icon = in.readString();
       this.deviceId = in.readString();
+      this.headline = in.readString();
       this.subtitle = in.readString();
       this.description = in.readString();
       this.price = in.readString();
@@ -175,6 +176,7 @@ public class VerizonPlansData implements Parcelable {
       dest.writeString(this.planId);
       dest.writeString(this.icon);
       dest.writeString(this.deviceId);
+      dest.writeString(this.headline);
       dest.writeString(this.subtitle);
       dest.writeString(this.description);
       dest.writeString(this.price);
