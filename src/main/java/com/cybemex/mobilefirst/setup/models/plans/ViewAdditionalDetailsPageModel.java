@@ -23,6 +23,7 @@ public class ViewAdditionalDetailsPageModel extends SetupPageModel implements Pa
 
    public ViewAdditionalDetailsPageModel(Parcel in) {
       super(in);
+      this.details = in.createTypedArrayList(PlanDetailsModel.CREATOR);
    }
 
    /**
@@ -43,6 +44,7 @@ public class ViewAdditionalDetailsPageModel extends SetupPageModel implements Pa
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
+      super.writeToParcel(dest, flags);
       dest.writeTypedList(this.details);
    }
 
