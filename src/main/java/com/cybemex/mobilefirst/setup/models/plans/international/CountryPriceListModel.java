@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 
 /**
  * One country's price entry with its action. The parcel order is countryCode, countryName,
- * currency, action, and the parcel constructor must follow it.
+ * currency, action, countryId, and the parcel constructor must follow it.
  */
 public class CountryPriceListModel implements Parcelable {
 
@@ -52,6 +52,7 @@ public class CountryPriceListModel implements Parcelable {
         dest.writeString(countryName);
         dest.writeString(currency);
         dest.writeParcelable(action, flags);
+        dest.writeString(countryId);
 
     }
 
@@ -62,6 +63,7 @@ public class CountryPriceListModel implements Parcelable {
         // Passes Action's class loader because readParcelable needs one to resolve app classes. An
         // action written as null reads back as null.
         action = in.readParcelable(Action.class.getClassLoader());
+        countryId = in.readString();
     }
 
     public static final Parcelable.Creator<CountryPriceListModel> CREATOR = new Parcelable.Creator<CountryPriceListModel>() {
