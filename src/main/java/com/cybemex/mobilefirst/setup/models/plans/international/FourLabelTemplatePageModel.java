@@ -28,6 +28,7 @@ public class FourLabelTemplatePageModel extends SetupPageModel {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             items = in.createTypedArrayList(FourLabelListItemModel.CREATOR);
         }
+        bottomMessage = in.readString();
     }
 
     public List<FourLabelListItemModel> getItems() {
@@ -53,6 +54,7 @@ public class FourLabelTemplatePageModel extends SetupPageModel {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             dest.writeTypedList(items);
         }
+        dest.writeString(bottomMessage);
     }
 
     @Override
