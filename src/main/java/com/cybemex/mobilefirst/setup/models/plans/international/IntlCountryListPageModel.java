@@ -49,6 +49,7 @@ public class IntlCountryListPageModel extends PageModel {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
 		dest.writeString(selectedCountry);
 	}
 
