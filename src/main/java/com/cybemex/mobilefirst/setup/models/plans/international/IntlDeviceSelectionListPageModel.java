@@ -134,6 +134,7 @@ public class IntlDeviceSelectionListPageModel extends SetupPageModel implements 
         parentPageType = in.readString();
         title = in.readString();
         message = in.readString();
+        radioItems = in.createTypedArrayList(RadioSelectionArrayItemModel.CREATOR);
         presentationStyle = in.readString();
         screenHeading = in.readString();
         pageStatNames = in.createStringArrayList();
@@ -142,6 +143,7 @@ public class IntlDeviceSelectionListPageModel extends SetupPageModel implements 
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeByte((byte) (enabled ? 1 : 0));
         dest.writeParcelable(primaryAction, flags);
         dest.writeParcelable(secondaryAction, flags);
@@ -155,7 +157,7 @@ public class IntlDeviceSelectionListPageModel extends SetupPageModel implements 
         dest.writeString(presentationStyle);
         dest.writeString(screenHeading);
         dest.writeStringList(pageStatNames);
-        dest.writeList(advisoryButtons);
+        dest.writeTypedList(advisoryButtons);
     }
     @Override
     public int describeContents() {
