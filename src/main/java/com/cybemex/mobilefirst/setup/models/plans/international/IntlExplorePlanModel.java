@@ -10,7 +10,7 @@ import unnamed.ExplorePlanSliderFragment;
 
 /**
  * Response for the explore plan screen. Its page data is parcelled through the inherited pageModel
- * field.
+ * field and the explorePlanPage field.
  */
 public class IntlExplorePlanModel extends BaseResponse {
     private IntlExplorePlanPageModel explorePlanPage;
@@ -24,12 +24,14 @@ public class IntlExplorePlanModel extends BaseResponse {
         // The IntlExplorePlanPageModel class loader lets readParcelable find that class when
         // unparcelling.
         this.pageModel = in.readParcelable(IntlExplorePlanPageModel.class.getClassLoader());
+        this.explorePlanPage = in.readParcelable(IntlExplorePlanPageModel.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeParcelable(pageModel, flags);
+        dest.writeParcelable(explorePlanPage, flags);
     }
 
     public static final Parcelable.Creator<IntlExplorePlanModel> CREATOR = new Parcelable.Creator<IntlExplorePlanModel>() {
