@@ -7,6 +7,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.models.PageModel;
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -37,6 +38,7 @@ public class IntlExplorePlanPageModel extends PageModel {
         this.actionMap = in.readHashMap(Action.class.getClassLoader());
         // A null list is written as length -1 and read back as null.
         this.planList = in.createTypedArrayList(IntlVerizonPlanListModel.CREATOR);
+        this.analyticsData = new HashMap<>();
         ParcelableExtensor.readStringMapFromParcel(in, analyticsData);
     }
 
