@@ -42,6 +42,7 @@ public class IntlLandingV2Model extends SetupBaseResponseModel implements MyPlan
 
 	public IntlLandingV2Model(Parcel in) {
 		super(in);
+		in.readList(actions, Action.class.getClassLoader());
 	}
 
 	/**
@@ -65,6 +66,7 @@ public class IntlLandingV2Model extends SetupBaseResponseModel implements MyPlan
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		super.writeToParcel(dest, flags);
+		dest.writeList(actions);
 	}
 
 	@Override
