@@ -58,7 +58,7 @@ public class IntlPickPlanOfferFaqMapPageModel extends BasePage4 implements Parce
 
 	@Override
 	public boolean hasChildren() {
-		return false;
+		return faqs != null && !faqs.isEmpty();
 	}
 
 	@Override
