@@ -117,6 +117,7 @@ public class IntlPickPlanPageModel extends SetupPageModel
 	@SuppressLint("NewApi")
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
 		// These lists must stay in the same order the Parcel constructor reads them. A null list
 		// is written as -1 and reads back as null.
 		dest.writeTypedList(mtnDetails);
