@@ -40,7 +40,8 @@ public class IntlPlanCountrySelectionPageModelNew extends SetupPageModel {
 
     /**
      * Write order is: superclass data, the plain fields, the typed list, the plain list, the label
-     * map, then the five typed objects. The Parcel constructor depends on this exact sequence.
+     * map, the travel advisory map, then the five typed objects. The Parcel constructor depends on
+     * this exact sequence.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -53,6 +54,7 @@ public class IntlPlanCountrySelectionPageModelNew extends SetupPageModel {
         dest.writeTypedList(this.countryDetails);
         dest.writeList(this.advisoryButtons);
         dest.writeMap(this.labels);
+        dest.writeMap(this.travelAdvisoryMessages);
 
         // Parcel.writeTypedObject exists only from API 23 (M). On older devices these five objects
         // are not written, and the reader applies the same check, so the stream stays aligned.
@@ -85,6 +87,7 @@ public class IntlPlanCountrySelectionPageModelNew extends SetupPageModel {
         this.advisoryButtons = in.readArrayList(IntlPlanAdvisoryButtonModel.class.getClassLoader());
         // Pairs with writeMap. The given class loader is used when rebuilding the map's entries.
         this.labels = in.readHashMap(HashMap.class.getClassLoader());
+        this.travelAdvisoryMessages = in.readHashMap(TravelAdvisoryMessageModel.class.getClassLoader());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.searchField = in.readTypedObject(SearchTextField.CREATOR);
             this.limitation = in.readTypedObject(LimitationDetails.CREATOR);
