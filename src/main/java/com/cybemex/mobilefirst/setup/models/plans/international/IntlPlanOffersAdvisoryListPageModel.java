@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams;
+import com.google.gson.Gson;
 
 /**
  * Parcelable holder for one advisory entry: title, message type, subtitle, body, footer and a link
@@ -48,7 +49,7 @@ public class IntlPlanOffersAdvisoryListPageModel implements Parcelable {
     }
 
     /**
-     * Reads the five strings in the order writeToParcel writes them.
+     * Reads the five strings and the link in the order writeToParcel writes them.
      */
     protected IntlPlanOffersAdvisoryListPageModel(Parcel in) {
         this.title = in.readString();
@@ -56,10 +57,12 @@ public class IntlPlanOffersAdvisoryListPageModel implements Parcelable {
         this.subtitle = in.readString();
         this.body = in.readString();
         this.footer = in.readString();
+        String linkJson = in.readString();
+        this.link = linkJson == null ? null : new Gson().fromJson(linkJson, ButtonActionWithExtraParams.class);
     }
 
     /**
-     * Order here fixes the layout the Parcel constructor depends on. All five fields are strings,
+     * Order here fixes the layout the Parcel constructor depends on. All six values are strings,
      * so a reordering would mix values up without raising any error.
      */
     public void writeToParcel(Parcel dest, int flags) {
@@ -68,6 +71,8 @@ public class IntlPlanOffersAdvisoryListPageModel implements Parcelable {
         dest.writeString(this.subtitle);
         dest.writeString(this.body);
         dest.writeString(this.footer);
+        // The link is not Parcelable, so it travels as JSON.
+        dest.writeString(link == null ? null : new Gson().toJson(link));
 
     }
 
