@@ -35,11 +35,13 @@ public class IntlPlanPickDeviceAdvisoryModel extends BaseResponse implements Par
     private List<IntlPickPlanIncludeOffersPageModel> includeOffers;
 
     /**
-     * pageType and title go only to the superclass here. The same-named fields in this class stay
-     * null until the setters or unparceling fill them, and getPageType returns this class's field.
+     * pageType and title go to the superclass here, and pageType is also kept in this class's
+     * field, which getPageType returns. The title field stays null until the setters or
+     * unparceling fill it.
      */
     public IntlPlanPickDeviceAdvisoryModel(String pageType, String title) {
         super(pageType, title);
+        this.pageType = pageType;
     }
 
     public String getScreenHeading() {
