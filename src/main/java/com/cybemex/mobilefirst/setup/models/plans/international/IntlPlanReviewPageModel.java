@@ -39,10 +39,8 @@ public class IntlPlanReviewPageModel extends SetupPageModel {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			firstTripHeading = in.readTypedObject(IntlPlanReviewTripHeadingPageModel.CREATOR);
 			secondTripHeading = in.readTypedObject(IntlPlanReviewTripHeadingPageModel.CREATOR);
-			if (tripHeadings != null) {
-				in.readTypedList(tripHeadings, IntlPlanReviewTripHeadingPageModel.CREATOR);
-				in.readTypedList(planDetails, IntlPlanReviewPlanDetailsPageModel.CREATOR);
-			}
+			tripHeadings = in.createTypedArrayList(IntlPlanReviewTripHeadingPageModel.CREATOR);
+			planDetails = in.createTypedArrayList(IntlPlanReviewPlanDetailsPageModel.CREATOR);
 		}
 	}
 
@@ -88,6 +86,7 @@ public class IntlPlanReviewPageModel extends SetupPageModel {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
 		// The four fields are written in the order the Parcel constructor reads them. Keep both
 		// sides in step, under the same SDK check.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
