@@ -55,14 +55,16 @@ public class IntlPlanReviewPlanDetailsPageModel implements Parcelable {
 		title = in.readString();
 		message = in.readString();
 		notice = in.readString();
-		footnote = in.readString();
+		priceText = in.readString();
+		priceNote = in.readString();
 		buttonText = in.readString();
-		// readTypedObject exists only from API 23, so the typed reads sit behind this check.
+		footnote = in.readString();
+		// readTypedObject exists only from API 23, so the sublink read sits behind this check.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			priceSublink = in.readTypedObject(IntlPlanReviewPriceSublinkPageModel.CREATOR);
-			in.readTypedList(includesList, IntlPlanReviewPlanDetailsIncludesListPageModel.CREATOR);
 		}
-		in.readTypedList(pickIncludes, IntlPickPlanIncludeReviewPageModel.CREATOR);
+		pickIncludes = in.createTypedArrayList(IntlPickPlanIncludeReviewPageModel.CREATOR);
+		includesList = in.createTypedArrayList(IntlPlanReviewPlanDetailsIncludesListPageModel.CREATOR);
 	}
 
 	public String getTitle() {
