@@ -43,9 +43,7 @@ public class IntlPlanReviewTemplatePageModel extends SetupPageModel {
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-			if (tripHeadings != null) {
-				in.readTypedList(tripHeadings, IntlPlanReviewTripHeadingPageModel.CREATOR);
-			}
+			tripHeadings = in.createTypedArrayList(IntlPlanReviewTripHeadingPageModel.CREATOR);
 		}
 	}
 
@@ -80,6 +78,7 @@ public class IntlPlanReviewTemplatePageModel extends SetupPageModel {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
 		// Gated on API 23 to match the check in the Parcel constructor.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			dest.writeTypedList(tripHeadings);
