@@ -270,6 +270,9 @@ public class ActionMap implements Parcelable {
 		// The boolean is stored as one byte: 1 for true, 0 for false.
 		dest.writeByte(this.openInWebview ? (byte) 1 : (byte) 0);
 		dest.writeMap(this.actionTracking);
+		dest.writeByte(this.openOauthWebView ? (byte) 1 : (byte) 0);
+		dest.writeString(this.customUserAgent);
+		dest.writeMap(this.analyticsDataMap);
 	}
 
 	/**
@@ -309,5 +312,8 @@ public class ActionMap implements Parcelable {
 		// Any nonzero byte reads as true.
 		this.openInWebview = in.readByte() != 0;
 		this.actionTracking = in.readHashMap(null);
+		this.openOauthWebView = in.readByte() != 0;
+		this.customUserAgent = in.readString();
+		this.analyticsDataMap = in.readHashMap(null);
 	}
 }
