@@ -245,6 +245,8 @@ public class ActionMap implements Parcelable {
         dest.writeString(this.trackAction);
         dest.writeString(this.products);
         dest.writeMap(this.actionTracking);
+        dest.writeString(this.action);
+        dest.writeMap(this.analyticsDataMap);
     }
 
     protected ActionMap(Parcel in) {
@@ -280,5 +282,7 @@ public class ActionMap implements Parcelable {
         this.trackAction = in.readString();
         this.products = in.readString();
         this.actionTracking = in.readHashMap(null);
+        this.action = in.readString();
+        this.analyticsDataMap = in.readHashMap(null);
     }
 }
