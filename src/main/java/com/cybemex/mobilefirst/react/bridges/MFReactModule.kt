@@ -39,7 +39,7 @@ open class MFReactModule(reactContext: ReactApplicationContext) :
             e.printStackTrace()
         }
         val map = Arguments.createMap()
-        map.putString("urlPath", "file://${imgPath}")
+        map.putString("urlPath", imgPath?.let { "file://$it" })
         callback.invoke(map)
     }
 
