@@ -95,13 +95,14 @@ public class PurchasingPageInfo implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
 
         // Field order must match the Parcel constructor: pageType, title, screenHeading,
-        // displayText, tabs, progressPercent.
+        // displayText, tabs, progressPercent, then the button map.
         dest.writeString(this.pageType);
         dest.writeString(this.title);
         dest.writeString(this.screenHeading);
         dest.writeString(this.displayText);
         dest.writeTypedList(this.tabs);
         dest.writeString(this.progressPercent);
+        dest.writeMap(this.buttonMap);
     }
 
     protected PurchasingPageInfo(Parcel in) {
@@ -113,6 +114,7 @@ public class PurchasingPageInfo implements Parcelable {
         // read back as null.
         this.tabs = in.createTypedArrayList(ActionMapModel.CREATOR);
         this.progressPercent = in.readString();
+        this.buttonMap = in.readHashMap(ActionMapModel.class.getClassLoader());
     }
 
     public static final Creator<PurchasingPageInfo> CREATOR = new Creator<PurchasingPageInfo>() {
