@@ -77,6 +77,7 @@ public class DeviceFeatures extends ModuleModel {
 		this.discountItems = in.createTypedArrayList(DiscountItem.CREATOR);
 		this.defaultPrice = in.readString();
 		this.defaultPriceNote = in.readString();
+		this.priceItemMap = in.readHashMap(FeaturePriceItemModel.class.getClassLoader());
 	}
 
 	public String getImageUrl() {
@@ -114,6 +115,7 @@ public class DeviceFeatures extends ModuleModel {
 		dest.writeTypedList(this.discountItems);
 		dest.writeString(this.defaultPrice);
 		dest.writeString(this.defaultPriceNote);
+		dest.writeMap(this.priceItemMap);
 	}
 
 	public void setImageUrl(String imageUrl) {
