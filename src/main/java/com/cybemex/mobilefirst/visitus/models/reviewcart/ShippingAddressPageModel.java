@@ -19,11 +19,6 @@ public class ShippingAddressPageModel extends PageModel {
 		}
 
 	};
-	/**
-	 * These five fields are not written to or read from the parcel, so they are null on a copy
-	 * rebuilt from one. Only the eighteen fields from firstNameLabel down to warningText travel
-	 * through it.
-	 */
 	private String shippingHeader;
 	private String shippingFooter;
 	private String subtitleText;
@@ -320,8 +315,9 @@ public class ShippingAddressPageModel extends PageModel {
 	}
 
 	/**
-	 * After the PageModel fields, reads firstNameLabel through warningText in the order
-	 * writeToParcel writes them, with message in eighth place. Inserting a field into one list
+	 * After the PageModel fields, reads firstNameLabel through warningText and then
+	 * shippingHeader through billingAddressLabel in the order writeToParcel writes them, with
+	 * message in eighth place. Inserting a field into one list
 	 * only shifts every later label by one.
 	 */
 	protected ShippingAddressPageModel(Parcel source) {
@@ -344,6 +340,11 @@ public class ShippingAddressPageModel extends PageModel {
 		helpText = source.readString();
 		errorText = source.readString();
 		warningText = source.readString();
+		shippingHeader = source.readString();
+		shippingFooter = source.readString();
+		subtitleText = source.readString();
+		footerText = source.readString();
+		billingAddressLabel = source.readString();
 	}
 
 	@Override
@@ -376,6 +377,11 @@ public class ShippingAddressPageModel extends PageModel {
 		dest.writeString(helpText);
 		dest.writeString(errorText);
 		dest.writeString(warningText);
+		dest.writeString(shippingHeader);
+		dest.writeString(shippingFooter);
+		dest.writeString(subtitleText);
+		dest.writeString(footerText);
+		dest.writeString(billingAddressLabel);
 	}
 
 }
