@@ -7,6 +7,7 @@ import com.cybemex.mobilefirst.core.models.BusinessError;
 import com.cybemex.mobilefirst.prepay_purchasing.billnpayment.models.creditcard.KountControl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -275,11 +276,11 @@ public class PageModel extends com.cybemex.mobilefirst.core.models.PageModel {
         out.writeString(helpText);
         out.writeString(errorText);
         out.writeStringList(links);
-        ProductDetailUtils.writeStringMapToParcel(out, flags, stringMap);
         // Stored as one byte, 1 for true and 0 for false. The reader treats any nonzero byte as
         // true.
         out.writeByte((byte) (showBanner ? 1 : 0));
         out.writeString(bannerText);
+        ProductDetailUtils.writeStringMapToParcel(out, flags, stringMap);
     }
 
     /**
@@ -315,6 +316,7 @@ public class PageModel extends com.cybemex.mobilefirst.core.models.PageModel {
     protected PageModel(Parcel in) {
         super(in);
         businessError = in.readParcelable(BusinessError.class.getClassLoader());
+        buttonMap = new HashMap<>();
         ProductDetailUtils.readMapFromParcel(in, buttonMap);
         subTitle = in.readString();
         message = in.readString();
@@ -333,6 +335,7 @@ public class PageModel extends com.cybemex.mobilefirst.core.models.PageModel {
         links = in.createStringArrayList();
         showBanner = in.readByte() != 0;
         bannerText = in.readString();
+        stringMap = new HashMap<>();
         ProductDetailUtils.readStringMapFromParcel(in, stringMap);
     }
 }
