@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.visitus.models.productdetails.features.FeaturePriceItemModel;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.RetailUtils;
@@ -157,7 +158,9 @@ public class DevicesModel implements Parcelable {
         this.skuId = in.readString();
         this.defaultPrice = in.readString();
         this.promoCode = in.readString();
+        this.buttonMap = new HashMap<>();
         RetailUtils.readMapFromParcel(in, buttonMap);
+        this.priceItemMap = new HashMap<>();
         RetailUtils.readPriceItemMapFromParcel(in, priceItemMap);
         this.discountText = in.readString();
         this.discountFlag = in.readByte() != 0;
