@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.cybemex.mobilefirst.core.models.Action;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -63,6 +64,7 @@ public class AlertMessagesListItem implements Parcelable
 		group = in.readString();
 		// Read with ParcelAndInputUtils, paired with writeMapToParcel in writeToParcel at the same
 		// position.
+		buttonMap = new HashMap<>();
 		ParcelAndInputUtils.readMapFromParcel(in, buttonMap);
 		action = in.readParcelable(Action.class.getClassLoader());
 		secondaryAction = in.readParcelable(Action.class.getClassLoader());
