@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.visitus.models.common.ActionMapModel;
 import com.cybemex.mobilefirst.visitus.models.common.ModuleModel;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.RetailUtils;
@@ -81,7 +82,9 @@ public class DeviceColor extends ModuleModel {
 		financeInfo = in.readString();
 		// The two maps sit between financeInfo and labelOne. These helpers must consume exactly
 		// what the matching write helpers produced, or every later string shifts.
+		priceMap = new HashMap<>();
 		RetailUtils.readPriceMapFromParcel(in, priceMap);
+		buttonMap = new HashMap<>();
 		RetailUtils.readMapFromParcel(in, buttonMap);
 		labelOne = in.readString();
 		labelTwo = in.readString();
