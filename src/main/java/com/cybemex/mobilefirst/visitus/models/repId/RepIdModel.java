@@ -7,6 +7,7 @@ import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.visitus.models.common.ActionMapModel;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ResponseFragmentFactory;
@@ -43,6 +44,7 @@ public class RepIdModel extends BaseResponse implements Parcelable {
 		message = in.readString();
 		fieldName = in.readString();
 		screenHeading = in.readString();
+		buttonMap = new HashMap<>();
 		RetailUtils.readMapFromParcel(in, buttonMap);
 		suggestionsModel = in.readParcelable(RepIdSuggestionsModel.class.getClassLoader());
 	}
