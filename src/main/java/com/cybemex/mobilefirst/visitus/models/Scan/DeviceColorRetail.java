@@ -7,6 +7,7 @@ import com.cybemex.mobilefirst.visitus.models.common.ActionMapModel;
 import com.cybemex.mobilefirst.visitus.models.common.ModuleModel;
 import com.cybemex.mobilefirst.visitus.net.tos.scan.ColorDetailsRetail;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -113,7 +114,9 @@ public class DeviceColorRetail extends ModuleModel {
         pricePer2yr = in.readString();
         fullRetailPrice = in.readString();
         financeInfo = in.readString();
+        priceMap = new HashMap<>();
         RetailUtils.readPriceMapFromParcel(in, priceMap);
+        buttonMap = new HashMap<>();
         RetailUtils.readMapFromParcel(in, buttonMap);
         labelOne = in.readString();
         labelTwo = in.readString();
