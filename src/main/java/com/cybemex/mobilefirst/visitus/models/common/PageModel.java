@@ -7,6 +7,7 @@ import com.cybemex.mobilefirst.core.models.BusinessError;
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -65,7 +66,9 @@ public class PageModel extends com.cybemex.mobilefirst.core.models.PageModel {
     protected PageModel(Parcel in) {
         super(in);
         this.businessError = in.readParcelable(BusinessError.class.getClassLoader());
+        this.buttonMap = new HashMap<>();
         RetailUtils.readMapFromParcel(in, buttonMap);
+        this.stringMap = new HashMap<>();
         ParcelableExtensor.readStringMapFromParcel(in, stringMap);
         this.title = in.readString();
         this.subTitle = in.readString();
