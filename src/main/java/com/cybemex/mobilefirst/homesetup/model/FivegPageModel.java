@@ -7,6 +7,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.models.BusinessError;
 import com.cybemex.mobilefirst.homesetup.utils.CommonUtils;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -22,6 +23,7 @@ public class FivegPageModel implements Parcelable {
      */
     protected FivegPageModel(Parcel in) {
         this.businessError = in.readParcelable(BusinessError.class.getClassLoader());
+        this.buttonMap = new HashMap<>();
         CommonUtils.readMapFromParcel(in, buttonMap);
         this.primaryAction = in.readParcelable(Action.class.getClassLoader());
         this.notificationCount = in.readInt();
