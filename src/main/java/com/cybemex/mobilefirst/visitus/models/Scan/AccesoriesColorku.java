@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.visitus.models.common.ActionMapModel;
 import com.cybemex.mobilefirst.visitus.models.common.ModuleModel;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.RetailUtils;
@@ -78,7 +79,9 @@ public class AccesoriesColorku extends ModuleModel {
         monthlyPriceLabel = in.readString();
         fullRetailPrice = in.readString();
         fullRetailPriceLabel = in.readString();
+        priceMap = new HashMap<>();
         RetailUtils.readPriceMapFromParcel(in, priceMap);
+        buttonMap = new HashMap<>();
         RetailUtils.readMapFromParcel(in, buttonMap);
         dealText = in.readString();
         dealDetail = in.readString();
