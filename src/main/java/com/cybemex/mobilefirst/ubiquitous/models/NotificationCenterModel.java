@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.models.BusinessError;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ParcelAndInputUtils;
@@ -43,6 +44,7 @@ public class NotificationCenterModel implements Parcelable {
      */
     protected NotificationCenterModel(Parcel parcel) {
         error = parcel.readParcelable(BusinessError.class.getClassLoader());
+        buttonMap = new HashMap<>();
         ParcelAndInputUtils.readMapFromParcel(parcel,buttonMap);
         action = parcel.readParcelable(Action.class.getClassLoader());
         notificationCount = parcel.readInt();
