@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -64,6 +65,7 @@ public class AccountRoleDetailsModel implements Parcelable{
         // The Action class loader is passed so the nested Parcelable's class can be found when it
         // is read back.
         action = in.readParcelable(Action.class.getClassLoader());
+        extraParams = new HashMap<>();
         ParcelableExtensor.readStringMapFromParcel(in,extraParams);
     }
 
