@@ -5,6 +5,7 @@ import android.os.Parcel;
 import com.cybemex.mobilefirst.visitus.models.common.ActionMapModel;
 import com.cybemex.mobilefirst.visitus.models.common.ModuleModel;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -106,6 +107,7 @@ public class DeviceColor extends ModuleModel {
 		monthlyPriceText = in.readString();
 		// The button map layout is defined by RetailUtils. readMapFromParcel and writeMapToParcel
 		// must stay paired at the same position in both methods.
+		buttonMap = new HashMap<>();
 		RetailUtils.readMapFromParcel(in, buttonMap);
 		promoText = in.readString();
 		badgeText = in.readString();
