@@ -34,16 +34,16 @@ public class MixAndMatchPlanDetailsPageModel extends MixAndMatchBasePageModel {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        // writeTypedList writes a count and then each element. A null list is written as a marker
-        // that reads back as null.
-        dest.writeTypedList(items);
+        // writeList writes a count and then each element with its class name. A null list is
+        // written as a marker that reads back as null.
+        dest.writeList(items);
     }
 
     protected MixAndMatchPlanDetailsPageModel(Parcel in) {
         super(in);
-        // Must mirror writeTypedList above. It runs after super(in) so the base fields are
+        // Must mirror writeList above. It runs after super(in) so the base fields are
         // consumed first.
-        items = in.createTypedArrayList(MixAndMatchPlanDetailsBaseItemModel.CREATOR);
+        items = in.readArrayList(MixAndMatchPlanDetailsBaseItemModel.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<MixAndMatchPlanDetailsPageModel> CREATOR = new Parcelable.Creator<MixAndMatchPlanDetailsPageModel>() {
