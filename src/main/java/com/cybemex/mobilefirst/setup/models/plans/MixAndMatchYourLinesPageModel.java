@@ -38,12 +38,12 @@ public class MixAndMatchYourLinesPageModel extends MixAndMatchBasePageModel {
         super.writeToParcel(dest, flags);
         // Written after the base fields and read back after them. A null list is written as a -1
         // length and comes back as null, not as an empty list.
-        dest.writeTypedList(items);
+        dest.writeList(items);
     }
 
     protected MixAndMatchYourLinesPageModel(Parcel in) {
         super(in);
-        this.items = in.createTypedArrayList(MixAndMatchYourLinesBaseItemModel.CREATOR);
+        this.items = in.readArrayList(MixAndMatchYourLinesBaseItemModel.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<MixAndMatchYourLinesPageModel> CREATOR = new
