@@ -34,15 +34,18 @@ public class EffectiveDateData implements Parcelable {
     }
 
     /**
-     * Reads id, effectiveDate, message and footer in the same order writeToParcel writes them.
-     * startTime, action, enabled and disableAction are not in the parcel, so a rebuilt instance
-     * has null and false for them.
+     * Reads id, effectiveDate, message, footer, startTime, enabled, disableAction and action in
+     * the same order writeToParcel writes them.
      */
     protected EffectiveDateData(Parcel in) {
         this.id = in.readString();
         this.effectiveDate = in.readString();
         this.message = in.readString();
         this.footer = in.readString();
+        this.startTime = in.readString();
+        this.enabled = in.readByte() != 0;
+        this.disableAction = in.readByte() != 0;
+        this.action = (Action) in.readValue(Action.class.getClassLoader());
     }
 
     @Override
@@ -51,6 +54,10 @@ public class EffectiveDateData implements Parcelable {
         dest.writeString(this.effectiveDate);
         dest.writeString(this.message);
         dest.writeString(this.footer);
+        dest.writeString(this.startTime);
+        dest.writeByte((byte) (this.enabled ? 1 : 0));
+        dest.writeByte((byte) (this.disableAction ? 1 : 0));
+        dest.writeValue(this.action);
     }
 
     public void setEffectiveDate(String effectiveDate) {
