@@ -38,7 +38,7 @@ public class ViewCurrentIntlPlansPageModel extends SetupPageModel {
 
 	@Override
 	public void writeToParcel(Parcel parcel, int i) {
-
+		super.writeToParcel(parcel, i);
 	}
 
 	public static final Creator<ViewCurrentIntlPlansPageModel> CREATOR = new Creator<ViewCurrentIntlPlansPageModel>() {
