@@ -78,6 +78,7 @@ public class MultiDeviceSelectionTemplatePageModel extends SetupPageModel {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
     }
 
     /**
