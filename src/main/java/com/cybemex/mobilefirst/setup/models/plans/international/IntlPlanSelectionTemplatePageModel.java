@@ -25,6 +25,7 @@ public class IntlPlanSelectionTemplatePageModel extends SetupPageModel {
 
     private IntlPlanSelectionTemplatePageModel(Parcel in) {
         super(in);
+        planList = in.createTypedArrayList(IntlPlanSelectionModel.CREATOR);
     }
 
     /**
@@ -55,6 +56,7 @@ public class IntlPlanSelectionTemplatePageModel extends SetupPageModel {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         // writeTypedList writes a count and then each item through its own writeToParcel. A null
         // list is written as a count of -1.
         dest.writeTypedList(planList);
