@@ -68,6 +68,7 @@ public class PlanComparisonTemplatePageModel extends SetupPageModel {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			dest.writeTypedList(comparisons);
 			dest.writeString(bottomMessage);
@@ -77,9 +78,8 @@ public class PlanComparisonTemplatePageModel extends SetupPageModel {
 	public PlanComparisonTemplatePageModel(Parcel in) {
 		super(in);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			if (comparisons != null) {
-				in.readTypedList(comparisons, PlansComparisonModel.CREATOR);
-			}
+			comparisons = in.createTypedArrayList(PlansComparisonModel.CREATOR);
+			bottomMessage = in.readString();
 		}
 	}
 
