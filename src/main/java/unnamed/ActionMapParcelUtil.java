@@ -27,23 +27,20 @@ public final class ActionMapParcelUtil {
         }
     }
     public static void readMapFromParcel(Parcel dest, Map<String,Action> map) {
-        if (map != null) {
+        int count = dest.readInt();
 
-            int count = dest.readInt();
-
-            // A non-positive count is the -1 marker; its trailing Bundle is read and dropped.
-            if (count <= 0) {
-                dest.readBundle();
-                return;
+        // A non-positive count is the -1 marker; its trailing Bundle is read and dropped.
+        if (count <= 0) {
+            dest.readBundle();
+            return;
+        }
+        for (int i = 0; i < count; i++) {
+            if (map == null) {
+                map = new HashMap<>();
             }
-            for (int i = 0; i < count; i++) {
-                if (map == null) {
-                    map = new HashMap<>();
-                }
-                String key = dest.readString();
-                Object value =  dest.readParcelable(Action.class.getClassLoader());
-                map.put(key, (Action) value);
-            }
+            String key = dest.readString();
+            Object value =  dest.readParcelable(Action.class.getClassLoader());
+            map.put(key, (Action) value);
         }
     }
 }

@@ -33,7 +33,7 @@ public class AddWPSDevicePageModel extends com.cybemex.mobilefirst.core.models.P
     /**
      * super(in) reads the base page state first. The seven strings then follow in the same order
      * writeToParcel writes them: message, primaryText, secondaryText, footerText, imageUrl,
-     * tertiaryText, footnote.
+     * tertiaryText, footnote. The button map comes last.
      */
     protected AddWPSDevicePageModel(Parcel in) {
         super(in);

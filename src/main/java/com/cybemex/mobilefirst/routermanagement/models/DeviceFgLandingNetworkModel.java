@@ -124,8 +124,8 @@ public class DeviceFgLandingNetworkModel extends BaseResponse {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         // After the superclass state come tabs, links, title, message, the page actions, link
-        // action and tell-me-more, in that order. The
-        // Parcel constructor must read the same sequence.
+        // action and tell-me-more, in that order. The Parcel constructor must read the same
+        // sequence.
         dest.writeTypedList(tabs);
         dest.writeTypedList(links);
         dest.writeString(title);

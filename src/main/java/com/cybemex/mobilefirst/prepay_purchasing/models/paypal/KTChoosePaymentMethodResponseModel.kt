@@ -15,28 +15,22 @@ class KTChoosePaymentMethodResponseModel: BaseResponse {
     var page: KTChoosePaymentMethodPageModel? = null
     var pageMapModel: CardListHolder? = null
 
-    // Creator held per instance
-    private var parcelCreator: Parcelable.Creator<KTChoosePaymentMethodResponseModel> = object : Parcelable.Creator<KTChoosePaymentMethodResponseModel> {
-        override fun createFromParcel(source: Parcel) = parseFromParcel(source)
-        fun parseFromParcel(source: Parcel) = KTChoosePaymentMethodResponseModel(source)
+    // Creator held on the class
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<KTChoosePaymentMethodResponseModel> = object : Parcelable.Creator<KTChoosePaymentMethodResponseModel> {
+            override fun createFromParcel(source: Parcel) = parseFromParcel(source)
+            fun parseFromParcel(source: Parcel) = KTChoosePaymentMethodResponseModel(source)
 
-        override fun newArray(size: Int) = newResponseModelArray(size)
-        fun newResponseModelArray(size: Int) = arrayOfNulls<KTChoosePaymentMethodResponseModel>(size)
+            override fun newArray(size: Int) = newResponseModelArray(size)
+            fun newResponseModelArray(size: Int) = arrayOfNulls<KTChoosePaymentMethodResponseModel>(size)
+        }
     }
 
     /**
      * Restores only the state that BaseResponse reads from the parcel.
      */
     constructor(parcel: Parcel) : super(parcel)
-
-    companion object {
-        @JvmField
-        val CREATOR: Parcelable.Creator<KTChoosePaymentMethodResponseModel> = object : Parcelable.Creator<KTChoosePaymentMethodResponseModel> {
-            override fun createFromParcel(source: Parcel) = KTChoosePaymentMethodResponseModel(source)
-
-            override fun newArray(size: Int) = arrayOfNulls<KTChoosePaymentMethodResponseModel>(size)
-        }
-    }
     constructor(pageType: String?,
                 header: String?,
                 presentationStyle: String?) : super(pageType, header, presentationStyle)

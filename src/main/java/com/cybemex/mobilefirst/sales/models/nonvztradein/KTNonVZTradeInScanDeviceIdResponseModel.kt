@@ -8,11 +8,9 @@ import com.cybemex.mobilefirst.core.models.BaseResponse
 class KTNonVZTradeInScanDeviceIdResponseModel : BaseResponse {
 
     /**
-     * This creator is held per instance; the static CREATOR is declared in the companion object. Its createFromParcel goes
-     * through the Parcel constructor.
+     * The static CREATOR is held in the companion object. Its createFromParcel goes through the
+     * Parcel constructor.
      */
-    private val creator: Parcelable.Creator<KTNonVZTradeInScanDeviceIdResponseModel> = ScanDeviceIdCreator()
-
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<KTNonVZTradeInScanDeviceIdResponseModel> = ScanDeviceIdCreator()

@@ -39,24 +39,17 @@ public class ActivateDevicePaginationTabLayout extends TabLayout implements View
     protected int indicatorWidth;
     protected int selectedSize;
     protected int unselectedSize;
-    /**
-     * Shared by every tab drawable and set by whichever drawable's animator updated last; each
-     * drawable computes its own colour fraction from its current size when drawing.
-     */
-    private float indicatorOffset;
     private float progress;
 
     public ActivateDevicePaginationTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.progress = 0.0F;
-        this.indicatorOffset = 0.0F;
         this.init(context);
     }
 
     public ActivateDevicePaginationTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.progress = 0.0F;
-        this.indicatorOffset = 0.0F;
         this.init(context);
     }
 
@@ -246,9 +239,6 @@ public class ActivateDevicePaginationTabLayout extends TabLayout implements View
                     // points (0,0) and (0.2,1).
                     ActivateDevicePaginationTabLayout.this.progress = TabIndicatorDrawable.this.cubicBezier(0.0F, 0.0F, 0.2F, 1.0F, ratio);
                     TabIndicatorDrawable.this.currentSize = ActivateDevicePaginationTabLayout.this.progress * (TabIndicatorDrawable.this.endSize - TabIndicatorDrawable.this.startSize) + TabIndicatorDrawable.this.startSize;
-                    // Maps currentSize onto 0..1 for the colour blend. At density 1, a size of 2.5
-                    // gives (2.5-1)/(4-1) = 0.5. Requires height != unselectedSize.
-                    ActivateDevicePaginationTabLayout.this.indicatorOffset = (TabIndicatorDrawable.this.currentSize - (float)TabIndicatorDrawable.this.unselectedSize) / (float)(height - TabIndicatorDrawable.this.unselectedSize);
                     ActivateDevicePaginationTabLayout.this.postInvalidate();
                     ViewCompat.postInvalidateOnAnimation(tabView);
                 }

@@ -94,14 +94,7 @@ public class MixAndMatchPlanComparePageModel extends MixAndMatchBasePageModel   
 		newPlans = in.createTypedArrayList(MixAndMatchCompareNewPlanModel.CREATOR);
         comparePlanItems = in.createTypedArrayList(MixAndMatchComparePlanItemModel.CREATOR);
         otherPlanItems = in.createTypedArrayList(MixAndMatchComparePlanItemModel.CREATOR);
-        int rowCount = in.readInt();
-        if (rowCount < 0) {
-            planItemRows = null;
-        } else {
-            for (int r = 0; r < rowCount; r++) {
-                planItemRows.add(in.createTypedArrayList(MixAndMatchComparePlanItemModel.CREATOR));
-            }
-        }
+        planItemRows = in.readArrayList(MixAndMatchComparePlanItemModel.class.getClassLoader());
         this.showDivider = in.readByte() != 0;
     }
 
@@ -115,12 +108,7 @@ public class MixAndMatchPlanComparePageModel extends MixAndMatchBasePageModel   
 		out.writeTypedList(newPlans);
         out.writeTypedList(comparePlanItems);
         out.writeTypedList(otherPlanItems);
-        out.writeInt(planItemRows == null ? -1 : planItemRows.size());
-        if (planItemRows != null) {
-            for (List<MixAndMatchComparePlanItemModel> row : planItemRows) {
-                out.writeTypedList(row);
-            }
-        }
+        out.writeList(planItemRows);
         // The flag takes one byte, and any nonzero byte reads back as true.
         out.writeByte((byte) (this.showDivider ? 1 : 0));
 

@@ -7,6 +7,7 @@ import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.prepay_purchasing.models.common.PageModel;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -72,6 +73,8 @@ public class PortInPromptResponseModelPRS extends BaseResponse {
         // null.
         pageModel = (PageModel) source.readParcelable(PageModel.class.getClassLoader());
         entries = source.readArrayList(PortInItemModel.class.getClassLoader());
+        stringMap = new HashMap<>();
+        ProductDetailUtils.readStringMapFromParcel(source, stringMap);
     }
 
     @Override

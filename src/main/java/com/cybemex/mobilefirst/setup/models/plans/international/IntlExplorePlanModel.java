@@ -23,14 +23,12 @@ public class IntlExplorePlanModel extends BaseResponse {
         super(in);
         // The IntlExplorePlanPageModel class loader lets readParcelable find that class when
         // unparcelling.
-        this.pageModel = in.readParcelable(IntlExplorePlanPageModel.class.getClassLoader());
         this.explorePlanPage = in.readParcelable(IntlExplorePlanPageModel.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeParcelable(pageModel, flags);
         dest.writeParcelable(explorePlanPage, flags);
     }
 
