@@ -5,10 +5,13 @@ import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.models.Action;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActionItem;
 import unnamed.HeaderSection;
 import unnamed.PriceInfoModel;
+import unnamed.RateItem;
 import unnamed.SectionInfo;
 
 /**
@@ -43,9 +46,10 @@ public class IntlPlanSelectionModel implements Parcelable {
 
     /**
      * Rebuilds an item from a parcel. The reads must follow the exact order and types of
-     * writeToParcel: one byte, seven strings, then the action. A change on one side must be made
-     * on the other too.
+     * writeToParcel: one byte, seven strings, the action, then the remaining plan fields. A change
+     * on one side must be made on the other too.
      */
+    @SuppressWarnings("unchecked")
     protected IntlPlanSelectionModel(Parcel in) {
         // A boolean travels as one byte. Any nonzero value reads as true, and writeToParcel only
         // ever writes 1 or 0.
@@ -60,6 +64,48 @@ public class IntlPlanSelectionModel implements Parcelable {
         // The Action class loader lets the nested parcelable's class be resolved. A null action
         // written by writeParcelable reads back as null.
         action = in.readParcelable(Action.class.getClassLoader());
+        // pricing, planDetails and planSummary are not Parcelable, so they travel field by field.
+        if (in.readByte() != 0) {
+            pricing = new PriceInfoModel();
+            pricing.setTitle(in.readString());
+            int count = in.readInt();
+            if (count >= 0) {
+                List<ActionItem> links = new ArrayList<ActionItem>();
+                for (int i = 0; i < count; i++) {
+                    ActionItem item = new ActionItem();
+                    item.setTitle(in.readString());
+                    item.setSelected(in.readByte() != 0);
+                    item.setAction((Action) in.readParcelable(Action.class.getClassLoader()));
+                    links.add(item);
+                }
+                pricing.setLinks(links);
+            }
+        }
+        if (in.readByte() != 0) {
+            planDetails = new HeaderSection();
+            planDetails.setTitle(in.readString());
+            int count = in.readInt();
+            if (count >= 0) {
+                List<RateItem> rates = new ArrayList<RateItem>();
+                for (int i = 0; i < count; i++) {
+                    RateItem rate = new RateItem();
+                    rate.setHeader(in.readString());
+                    rate.setTitle(in.readString());
+                    rates.add(rate);
+                }
+                planDetails.setRates(rates);
+            }
+        }
+        if (in.readByte() != 0) {
+            planSummary = new SectionInfo(in.readByte() != 0, in.readString(), in.createStringArrayList());
+        }
+        selectedPlanId = in.readString();
+        offersAdvisoryList = (List<IntlPlanOffersAdvisoryListPageModel>) in.readValue(IntlPlanOffersAdvisoryListPageModel.class.getClassLoader());
+        showOffers = in.readByte() != 0;
+        showSummary = in.readByte() != 0;
+        showDisclaimer = in.readByte() != 0;
+        subtitle = in.readString();
+        planType = in.readString();
     }
 
     /**
@@ -248,5 +294,43 @@ public class IntlPlanSelectionModel implements Parcelable {
         dest.writeString(footnote);
         // The flags are passed on unchanged to the nested action.
         dest.writeParcelable(action, flags);
+        dest.writeByte((byte) (pricing != null ? 1 : 0));
+        if (pricing != null) {
+            dest.writeString(pricing.getTitle());
+            List<ActionItem> links = pricing.getLinks();
+            dest.writeInt(links != null ? links.size() : -1);
+            if (links != null) {
+                for (ActionItem item : links) {
+                    dest.writeString(item.getTitle());
+                    dest.writeByte((byte) (item.isSelected() ? 1 : 0));
+                    dest.writeParcelable(item.getAction(), flags);
+                }
+            }
+        }
+        dest.writeByte((byte) (planDetails != null ? 1 : 0));
+        if (planDetails != null) {
+            dest.writeString(planDetails.getTitle());
+            List<RateItem> rates = planDetails.getRates();
+            dest.writeInt(rates != null ? rates.size() : -1);
+            if (rates != null) {
+                for (RateItem rate : rates) {
+                    dest.writeString(rate.getHeader());
+                    dest.writeString(rate.getTitle());
+                }
+            }
+        }
+        dest.writeByte((byte) (planSummary != null ? 1 : 0));
+        if (planSummary != null) {
+            dest.writeByte((byte) (planSummary.isActive() ? 1 : 0));
+            dest.writeString(planSummary.getLabel());
+            dest.writeStringList(planSummary.getItems());
+        }
+        dest.writeString(selectedPlanId);
+        dest.writeValue(offersAdvisoryList);
+        dest.writeByte((byte) (showOffers ? 1 : 0));
+        dest.writeByte((byte) (showSummary ? 1 : 0));
+        dest.writeByte((byte) (showDisclaimer ? 1 : 0));
+        dest.writeString(subtitle);
+        dest.writeString(planType);
     }
 }
