@@ -25,9 +25,9 @@ public class IntlStartDatePageModel extends SetupPageModel {
      * @param in the in
      */
     protected IntlStartDatePageModel(Parcel in) {
-        // Reads the parent's state first, then eight fields in this order: selectedDate,
-        // dateLabel, dateEnabled, dayOffset, dateError, isSelected, startDateText, maxDate. The
-        // order matches writeToParcel.
+        // Reads the parent's state first, then nine fields in this order: selectedDate,
+        // dateLabel, dateEnabled, dayOffset, dateError, isSelected, startDateText, maxDate,
+        // minDate. The order matches writeToParcel.
         super(in);
         this.selectedDate = in.readString();
         this.dateLabel = in.readString();
@@ -40,6 +40,7 @@ public class IntlStartDatePageModel extends SetupPageModel {
         this.isSelected = in.readByte() != 0;
         this.startDateText = in.readString();
         this.maxDate = in.readString();
+        this.minDate = in.readString();
     }
 
     private String minDate;
@@ -172,8 +173,9 @@ public class IntlStartDatePageModel extends SetupPageModel {
         dest.writeString(this.dateError);
         dest.writeByte((byte) (this.isSelected ? 1 : 0));
         dest.writeString(this.startDateText);
-        // maxDate is written last. A field added after it must also be read after maxDate in the
+        // minDate is written last. A field added after it must also be read after minDate in the
         // constructor.
         dest.writeString(this.maxDate);
+        dest.writeString(this.minDate);
     }
 }
