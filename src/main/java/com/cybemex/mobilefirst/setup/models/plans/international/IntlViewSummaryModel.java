@@ -28,11 +28,13 @@ public class IntlViewSummaryModel extends BaseResponse {
 	}
 
         /**
-         * Reads after the superclass data, mirroring writeToParcel, which writes pageModel last.
+         * Reads after the superclass data, mirroring writeToParcel, which writes pageModel and then
+         * summaryPageModel last.
          */
         protected IntlViewSummaryModel(Parcel in) {
                 super(in);
 		pageModel = in.readParcelable(IntlViewSummaryPageModel.class.getClassLoader());
+		summaryPageModel = in.readParcelable(IntlViewSummaryPageModel.class.getClassLoader());
         }
 
         public static final Creator<IntlViewSummaryModel> CREATOR = new Creator<IntlViewSummaryModel>() {
@@ -55,9 +57,10 @@ public class IntlViewSummaryModel extends BaseResponse {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
                 super.writeToParcel(dest, flags);
-                // Written after the superclass data so the Parcel constructor can read it last. A
+                // Written after the superclass data so the Parcel constructor can read them last. A
                 // null model reads back as null.
                 dest.writeParcelable(this.pageModel, flags);
+                dest.writeParcelable(this.summaryPageModel, flags);
         }
 
         @Override
