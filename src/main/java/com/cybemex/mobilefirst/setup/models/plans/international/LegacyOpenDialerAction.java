@@ -21,6 +21,8 @@ public class LegacyOpenDialerAction extends Action {
 		// The action type is always "call" for this class.
 		super("call", title, titlePrefix, titlePostFix, description);
 		this.callNumber = callNumber;
+		this.titlePrefix = titlePrefix;
+		this.titlePostfix = titlePostFix;
 	}
 
 	/**
