@@ -80,12 +80,13 @@ public class ListResponsePageModel extends SetupPageModel {
         // reading the fields below.
         super.writeToParcel(dest, flags);
         // The read order must match this write order: item list, subheading, description, heading,
-        // then footer text.
+        // footer text, then image URL.
         dest.writeTypedList(this.itemList);
         dest.writeString(this.subheading);
         dest.writeString(this.description);
         dest.writeString(this.heading);
         dest.writeString(this.footerText);
+        dest.writeString(this.imageUrl);
     }
 
     protected ListResponsePageModel(Parcel in) {
@@ -97,6 +98,7 @@ public class ListResponsePageModel extends SetupPageModel {
         this.description = in.readString();
         this.heading = in.readString();
         this.footerText = in.readString();
+        this.imageUrl = in.readString();
     }
 
     public static final Parcelable.Creator<ListResponsePageModel> CREATOR = new Parcelable.Creator<ListResponsePageModel>() {
