@@ -24,11 +24,13 @@ public class PayGoPriceDetailsPageModel extends SetupPageModel implements Parcel
 
     protected PayGoPriceDetailsPageModel(Parcel in) {
         super(in);
+        itemGroups = in.readArrayList(PayGoPriceDetailsItemModel.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeList(itemGroups);
     }
 
     public ArrayList<ArrayList<PayGoPriceDetailsItemModel>> getItemGroups() {
