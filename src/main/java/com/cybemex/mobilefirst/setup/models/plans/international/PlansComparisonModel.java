@@ -19,11 +19,16 @@ public class PlansComparisonModel implements Parcelable {
 	private String disclaimer;
 
 	/**
-	 * Reads back exactly what writeToParcel writes, the title as one string. A field added to one
+	 * Reads back exactly what writeToParcel writes, every field in declaration order. A field added to one
 	 * side must be added to the other at the same position.
 	 */
 	private PlansComparisonModel(Parcel in) {
 		this.title = in.readString();
+		this.subtitle = in.readString();
+		this.firstPlan = readPlan(in);
+		this.secondPlan = readPlan(in);
+		this.note = in.readString();
+		this.disclaimer = in.readString();
 	}
 
 	public PlansComparisonModel() {
@@ -97,6 +102,30 @@ public class PlansComparisonModel implements Parcelable {
 	@Override
 	public void writeToParcel(Parcel parcel, int i) {
 		parcel.writeString(title);
+		parcel.writeString(subtitle);
+		writePlan(parcel, firstPlan);
+		writePlan(parcel, secondPlan);
+		parcel.writeString(note);
+		parcel.writeString(disclaimer);
+	}
+
+	// ComparisonPlanModel is not Parcelable, so a plan travels as a presence byte, title and price.
+	private static void writePlan(Parcel parcel, ComparisonPlanModel plan) {
+		parcel.writeByte((byte) (plan != null ? 1 : 0));
+		if (plan != null) {
+			parcel.writeString(plan.getTitle());
+			parcel.writeString(plan.getPrice());
+		}
+	}
+
+	private static ComparisonPlanModel readPlan(Parcel in) {
+		if (in.readByte() == 0) {
+			return null;
+		}
+		ComparisonPlanModel plan = new ComparisonPlanModel();
+		plan.setTitle(in.readString());
+		plan.setPrice(in.readString());
+		return plan;
 	}
 
 }
