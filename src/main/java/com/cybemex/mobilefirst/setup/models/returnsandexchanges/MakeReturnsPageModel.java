@@ -81,6 +81,7 @@ public class MakeReturnsPageModel implements Parcelable {
 		description = in.readString();
 		message2 = in.readString();
 		imageURL = in.readString();
+		buttonMap = in.readHashMap(Action.class.getClassLoader());
 	}
 
 	@Override
@@ -89,6 +90,7 @@ public class MakeReturnsPageModel implements Parcelable {
 		dest.writeString(description);
 		dest.writeString(message2);
 		dest.writeString(imageURL);
+		dest.writeMap(buttonMap);
 	}
 
 	@Override
