@@ -47,9 +47,9 @@ public class OrderDetailPageModel implements Parcelable {
 	}
 
 	/**
-	 * Reads in the exact write order: two strings, three typed lists, the footnote, then
-	 * returnLinks. Each list is rebuilt with its element CREATOR. A list written as null comes
-	 * back as null.
+	 * Reads in the exact write order: two strings, three typed lists, the footnote, returnLinks,
+	 * then the button action map. Each list is rebuilt with its element CREATOR. A list or map
+	 * written as null comes back as null.
 	 */
 	protected OrderDetailPageModel(Parcel in) {
 		title = in.readString();
@@ -59,6 +59,7 @@ public class OrderDetailPageModel implements Parcelable {
 		links = in.createTypedArrayList(Action.CREATOR);
 		footnote = in.readString();
 		returnLinks = in.createTypedArrayList(ReturnOrderDetailsLinkModel.CREATOR);
+		buttonActionMap = in.readHashMap(Action.class.getClassLoader());
 	}
 
 	/**
@@ -74,6 +75,7 @@ public class OrderDetailPageModel implements Parcelable {
 		dest.writeTypedList(links);
 		dest.writeString(footnote);
 		dest.writeTypedList(returnLinks);
+		dest.writeMap(buttonActionMap);
 	}
 
 	public String getTitle() {
