@@ -60,6 +60,9 @@ public class ReviewOverviewModel extends BaseResponse {
 
     protected ReviewOverviewModel(Parcel in) {
         super(in);
+        this.title = in.readString();
+        this.message = in.readString();
+        this.links = in.createTypedArrayList(ViewReviewDetailLinks.CREATOR);
     }
 
     //====================================================================================
