@@ -163,6 +163,22 @@ public class ServiceTransferOwnerInfoModel extends BaseResponse {
 
 	protected ServiceTransferOwnerInfoModel(Parcel in) {
 		super(in);
+		title = in.readString();
+		primaryAction = in.readParcelable(Action.class.getClassLoader());
+		secondaryAction = in.readParcelable(Action.class.getClassLoader());
+		message = in.readString();
+		progressPercent = in.readString();
+		emailPlaceholder = in.readString();
+		ownerInfoKey = in.readString();
+		emailLbl = in.readString();
+		emailHint = in.readString();
+		ownerNameLabel = in.readString();
+		ownerNameValue = in.readString();
+		ownerAddress = in.readString();
+		ownerPhoneLabel = in.readString();
+		ownerPhoneValue = in.readString();
+		ownerEmailLabel = in.readString();
+		ownerEmailValue = in.readString();
 	}
 
 	/**
@@ -184,6 +200,10 @@ public class ServiceTransferOwnerInfoModel extends BaseResponse {
 		dest.writeString(ownerNameLabel);
         dest.writeString(ownerNameValue);
         dest.writeString(ownerAddress);
+        dest.writeString(ownerPhoneLabel);
+        dest.writeString(ownerPhoneValue);
+        dest.writeString(ownerEmailLabel);
+        dest.writeString(ownerEmailValue);
 	}
 
 	public static final Creator<ServiceTransferOwnerInfoModel> CREATOR = new Creator<ServiceTransferOwnerInfoModel>() {
