@@ -45,6 +45,8 @@ public class TOSErrorModel extends SetupBaseResponseModel{
 
 	protected TOSErrorModel(Parcel in) {
 		super(in);
+		progressPercent = in.readString();
+		errorMessage = in.readString();
 	}
 
 	public static final Creator<TOSErrorModel> CREATOR = new Creator<TOSErrorModel>() {
