@@ -90,8 +90,16 @@ public class TransLineSelectModel extends BaseResponse {
     }
 
 
+    @SuppressWarnings("unchecked")
     protected TransLineSelectModel(Parcel in) {
         super(in);
+        title = in.readString();
+        links = in.createTypedArrayList(SelectLineLinks.CREATOR);
+        primaryAction = in.readParcelable(Action.class.getClassLoader());
+        secondaryAction = in.readParcelable(Action.class.getClassLoader());
+        message = in.readString();
+        progressPercent = in.readInt();
+        reconnectErrors = in.readHashMap(ReconnectErrorModel.class.getClassLoader());
     }
 
     /**
