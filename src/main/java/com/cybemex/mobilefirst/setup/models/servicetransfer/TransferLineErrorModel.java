@@ -24,6 +24,12 @@ public class TransferLineErrorModel extends BaseResponse {
 
     protected TransferLineErrorModel(Parcel in) {
         super(in);
+        title = in.readString();
+        primaryAction = in.readParcelable(Action.class.getClassLoader());
+        secondaryAction = in.readParcelable(Action.class.getClassLoader());
+        message = in.readString();
+        imageURL = in.readString();
+        moduleName = in.readString();
     }
 
     /**
