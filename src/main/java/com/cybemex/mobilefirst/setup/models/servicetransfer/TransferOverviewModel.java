@@ -71,7 +71,7 @@ public class TransferOverviewModel extends BaseResponse {
 
     /**
      * Reads in the exact order writeToParcel writes: superclass data, then title, message,
-     * imageUrl and primaryAction. Changing one side without the other shifts every later value.
+     * imageUrl, primaryAction and faqDetails. Changing one side without the other shifts every later value.
      */
     protected TransferOverviewModel(Parcel in) {
         super(in);
@@ -79,6 +79,7 @@ public class TransferOverviewModel extends BaseResponse {
         message = in.readString();
         imageUrl = in.readString();
         primaryAction = in.readParcelable(Action.class.getClassLoader());
+        faqDetails = (ManageAddressFaqDetailsModel) in.readValue(ManageAddressFaqDetailsModel.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<TransferOverviewModel> CREATOR = new Parcelable.Creator<TransferOverviewModel>() {
@@ -101,6 +102,7 @@ public class TransferOverviewModel extends BaseResponse {
         dest.writeString(message);
         dest.writeString(imageUrl);
         dest.writeParcelable(this.primaryAction, flags);
+        dest.writeValue(faqDetails);
     }
 
     /**
