@@ -47,10 +47,12 @@ public class FirstTimeTermsAndConditionsModel extends SetupBaseResponseModel {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeList(cacheEntries);
     }
 
     protected FirstTimeTermsAndConditionsModel(Parcel in) {
         super(in);
+        cacheEntries = in.readArrayList(SaveToCacheModel.class.getClassLoader());
     }
 
     public static final Creator<FirstTimeTermsAndConditionsModel> CREATOR = new Creator<FirstTimeTermsAndConditionsModel>() {
