@@ -322,6 +322,11 @@ public class ServiceAddressModel extends AddressModel implements Parcelable {
             return this;
         }
 
+        public Builder setEnabled(boolean isEnabled) {
+            this.isEnabled = isEnabled;
+            return this;
+        }
+
         public ServiceAddressModel build() {
             return new ServiceAddressModel(this);
         }
