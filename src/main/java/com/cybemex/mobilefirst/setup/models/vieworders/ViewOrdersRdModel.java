@@ -57,6 +57,7 @@ public class ViewOrdersRdModel extends BaseResponse {
         currentPosition = in.readInt();
         actions = in.readArrayList(Action.class.getClassLoader());
         setupConfirmation = in.readParcelable(SetupConfirmationModel.class.getClassLoader());
+        responses = new SparseArray<>();
     }
 
     /**
