@@ -87,7 +87,7 @@ open class WebPunchOutModel(pageType: String?, screenH: String?) : BaseResponse(
             parcel.writeMap(webPunchOutModel.extraParams)
             parcel.writeMap(webPunchOutModel.urlParams)
             parcel.writeMap(webPunchOutModel.headerParameters)
-            parcel.writeMap(webPunchOutModel.buttonMap as Map<*, *>)
+            parcel.writeMap(webPunchOutModel.buttonMap as Map<*, *>?)
             parcel.writeParcelable(webPunchOutModel.navigationBar, flags)
             parcel.writeMap(webPunchOutModel.footerParams)
         }
