@@ -47,6 +47,7 @@ public class IntlPlanDeviceGrandParentResponse extends BaseResponse {
 			dest.writeTypedObject(deviceAdvisory, flags);
 			dest.writeTypedObject(secondDeviceAdvisory, flags);
 		}
+		dest.writeParcelable(grandFatheredPlanDetails, flags);
     }
 
     private IntlPlanDeviceGrandParentResponse(Parcel in) {
@@ -59,6 +60,7 @@ public class IntlPlanDeviceGrandParentResponse extends BaseResponse {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			this.secondDeviceAdvisory = in.readTypedObject(IntlPlanPickDeviceAdvisoryModel.CREATOR);
 		}
+		this.grandFatheredPlanDetails = in.readParcelable(IntlPlanGrandFatheredPlanDetailsModel.class.getClassLoader());
     }
 
     public IntlPlanGrandFatheredPlanDetailsModel getGrandFatheredPlanDetails() {
