@@ -77,7 +77,7 @@ public class AccountLandingPresenter extends BasePresenter {
             Resource resource;
             // Only "familyBase" is built without a cache Key. Every other page type is keyed by
             // its own page type.
-            if (action.getPageType().equalsIgnoreCase("familyBase")) {
+            if ("familyBase".equalsIgnoreCase(action.getPageType())) {
                 resource = getResourceToConsume(action, getOpenEditProfileSuccessCallback(),
                         getOnActionExceptionCallback());
             } else {
@@ -123,7 +123,7 @@ public class AccountLandingPresenter extends BasePresenter {
             mAction = action;
             displayProgressSpinner();
             Resource resource;
-            if (action.getPageType().equalsIgnoreCase("familyBase")) {
+            if ("familyBase".equalsIgnoreCase(action.getPageType())) {
                 resource = getResourceToConsume(action, getOpenEditProfileSuccessCallback(),
                         getOnActionExceptionCallback());
             } else {
