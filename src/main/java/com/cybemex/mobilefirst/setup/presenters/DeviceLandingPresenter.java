@@ -503,15 +503,16 @@ public class DeviceLandingPresenter extends BasePresenter {
     }
 
     /**
-     * The response stays on the current screen as a ProcessServerResponseEvent only if its page
-     * type equals pageName (case ignored). Any other page type is published.
+     * The response stays on the current screen as a ProcessServerResponseEvent only if it has no
+     * page type or its page type equals pageName (case ignored). Any other page type is published.
      */
     private <R extends BaseResponse> Callback<R> getBlockCallMessageSuccessCallback() {
         return new Callback<R>() {
             @Override
             public void notify(R response) {
                 hideProgressSpinner();
-                if (response.getPageType().equalsIgnoreCase(pageName)) {
+                if (response.getPageType() == null
+                        || response.getPageType().equalsIgnoreCase(pageName)) {
                     ProcessServerResponseEvent event = new ProcessServerResponseEvent();
                     event.setData(response);
                     eventBus.post(event);
