@@ -66,7 +66,7 @@ public class ForgotPasswordPhNumFragmentPresenter extends BasePresenter {
     InternationalPlanState.getInstance().setPhoneNumber(phoneNumber);
     // A page type equal to pageName (case ignored) is posted as a ProcessServerResponseEvent for
     // the current screen. Any other page type is published.
-    if (response.getPageType().equalsIgnoreCase(pageName)) {
+    if (response.getPageType() != null && response.getPageType().equalsIgnoreCase(pageName)) {
       ProcessServerResponseEvent event = new ProcessServerResponseEvent();
       event.setData(response);
       eventBus.post(event);
