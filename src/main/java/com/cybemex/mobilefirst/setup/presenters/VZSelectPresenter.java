@@ -30,7 +30,7 @@ import unnamed.ToggleRequest;
 public class VZSelectPresenter extends BasePresenter {
     /**
      * Set only by executeToggle and never cleared. The exception and page-error callbacks read it
-     * too, so a failed submitRequest also notifies the listener from the last toggle.
+     * too; submitRequest uses its own exception callback that does not notify it.
      */
     private ToggleListener listener;
 
@@ -58,8 +58,16 @@ public class VZSelectPresenter extends BasePresenter {
         displayProgressSpinner();
 
         // This goes straight to the request executor, not through executeAction. Its exception
-        // callback still reports failures to any stored toggle listener.
-        requestExecutor.executeRequest(getResourceToConsume(action, getOnSuccessCallback(), getOnExceptionCallback()));
+        // callback does not report failures to the stored toggle listener.
+        requestExecutor.executeRequest(getResourceToConsume(action, getOnSuccessCallback(), getOnRequestExceptionCallback()));
+    }
+
+    private <E extends Exception> Callback<E> getOnRequestExceptionCallback() {
+        return new Callback<E>() {
+            public void notify(E object) {
+                processException(object);
+            }
+        };
     }
 
     /**
