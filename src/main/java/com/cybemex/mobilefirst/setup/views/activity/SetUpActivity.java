@@ -548,7 +548,7 @@ public class SetUpActivity extends BaseActivity implements
         if (PermissionUtils.arePermissionsGranted(this, PermissionUtils.PHONE_STATE_PERMISSIONS) && !TextUtils.isEmpty(ApnResourceServiceRequestor.MDN) && useDummySSO) {
             startDummyTokenFlow();
         } else if (PermissionUtils.arePermissionsGranted(this, PermissionUtils.PHONE_STATE_PERMISSIONS) &&
-                ("https://mobile-exp.example".equalsIgnoreCase(appUrl) || TextUtils.isEmpty(ResourceServiceRequestor.MDN))) {
+                ("https://mobile-exp.example".equalsIgnoreCase(AppConstants.appUrl) || TextUtils.isEmpty(ResourceServiceRequestor.MDN))) {
             startSSOService();
         } else {
             startLoginFlow();
