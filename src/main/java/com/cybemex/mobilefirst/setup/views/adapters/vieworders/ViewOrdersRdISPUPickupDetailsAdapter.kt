@@ -102,7 +102,7 @@ class ViewOrdersRdISPUPickupDetailsAdapter : RecyclerView.Adapter<RecyclerView.V
         when {
             // The null-safe, case-sensitive equals sends a null row list or a null rowType to the
             // store layout.
-            it.rowValues?.get(0)?.rowType.equals("checkList") -> LAYOUT_CHECKLIST_INFO
+            it.rowValues?.firstOrNull()?.rowType.equals("checkList") -> LAYOUT_CHECKLIST_INFO
             else -> LAYOUT_STORE_INFO
         }
     }?: position
@@ -114,7 +114,7 @@ class ViewOrdersRdISPUPickupDetailsAdapter : RecyclerView.Adapter<RecyclerView.V
             LAYOUT_STORE_INFO -> {
                 if (holder is StoreInformationViewHolder) {
                     // The first row of the section supplies the map coordinates.
-                    if (holder.sectionModel?.rowValues?.size!! > 0) {
+                    if ((holder.sectionModel?.rowValues?.size ?: 0) > 0) {
                         val row = holder.sectionModel?.rowValues?.get(0)
                         if (row != null) {
                             val latitude = row.latitude
@@ -186,14 +186,16 @@ class ViewOrdersRdISPUPickupDetailsAdapter : RecyclerView.Adapter<RecyclerView.V
                     mfragmentManager: FragmentManager) : super(itemView) {
             this.fragmentManager = mfragmentManager
             this.presenter = viewOrdersPresenter
+            mapContainer.id = View.generateViewId()
         }
 
         internal fun bind(itemDetails: ViewOrdersRdISPUPickupInformationSectionModel) {
             this.sectionModel=itemDetails
+            mapContainer.visibility = View.VISIBLE
             sectionTitleView.text = itemDetails.sectionTitle
             // If rowValues is null, only the section title is set. The other views keep text from
             // the previous section this holder showed.
-            val rowItem = itemDetails.rowValues?.get(0) ?: return
+            val rowItem = itemDetails.rowValues?.firstOrNull() ?: return
 
             val storeInfo = rowItem.storeAddress
             titleView.text = storeInfo?.storeName
@@ -217,7 +219,8 @@ class ViewOrdersRdISPUPickupDetailsAdapter : RecyclerView.Adapter<RecyclerView.V
                     }
                 })
             }
-            // If details is null, the store hours view keeps its previous text.
+            // If details is null, the store hours view is left empty.
+            storeHoursView.text = ""
             rowItem.details?.let { details->
                 var storeDetails = ""
                 // Every entry ends with a newline, including the last: ["Mon 9-5", "Tue 9-5"]
@@ -234,7 +237,7 @@ class ViewOrdersRdISPUPickupDetailsAdapter : RecyclerView.Adapter<RecyclerView.V
                 mapFragment = SupportMapFragment.newInstance()
                 mapFragment?.getMapAsync(callback)
             }
-            fragmentManager.beginTransaction().replace(AppResources.Id.map_container, mapFragment!!).commit()
+            fragmentManager.beginTransaction().replace(mapContainer.id, mapFragment!!).commit()
             return mapFragment
         }
 
@@ -242,7 +245,7 @@ class ViewOrdersRdISPUPickupDetailsAdapter : RecyclerView.Adapter<RecyclerView.V
             if (mapFragment!=null) {
                 // Detach can happen after the host has saved its state, where a plain commit()
                 // would throw IllegalStateException.
-                fragmentManager.beginTransaction().detach(mapFragment!!).commitAllowingStateLoss()
+                fragmentManager.beginTransaction().remove(mapFragment!!).commitAllowingStateLoss()
                 mapFragment = null
             }
         }
@@ -276,7 +279,7 @@ class ViewOrdersRdISPUPickupDetailsAdapter : RecyclerView.Adapter<RecyclerView.V
             titleView.text = rowItem.title
             messageView.text = rowItem.message
 
-            if (rowItem.links?.size!! > 0) {
+            if ((rowItem.links?.size ?: 0) > 0) {
                 // Only the first link is made clickable. Any further links are not shown.
                 val primaryAction = rowItem.links?.get(0)
                 if (primaryAction != null) {
