@@ -109,7 +109,7 @@ public class PlanCirclePageIndicator extends View implements PageChangeListener 
     }
 
     public int getPageColor() {
-        return pagePaint.getColor();
+        return pageColor;
     }
 
     public void setFillColor(int color) {
@@ -242,7 +242,7 @@ public class PlanCirclePageIndicator extends View implements PageChangeListener 
 
         float cx = snap ? selectedPage * dpToPx(10) : currentPage * dpToPx(10);
         if (!snap)
-            cx += positionOffset * fdY;
+            cx += positionOffset * dpToPx(10);
         float cy;
         if (orientation == 0) {
             cy = crossCenter;
