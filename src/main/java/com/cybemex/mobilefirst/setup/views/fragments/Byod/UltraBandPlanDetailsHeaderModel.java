@@ -53,8 +53,8 @@ public class UltraBandPlanDetailsHeaderModel extends UltraWideBandBaseItemModel 
     };
 
     /**
-     * After the base item type, the order is title, message, disclaimer, link action, then the
-     * divider flag as one byte (1 or 0). The Parcel constructor must mirror this.
+     * After the base item type, the order is title, message, disclaimer, link action, the
+     * divider flag as one byte (1 or 0), price, then plan name. The Parcel constructor must mirror this.
      */
     @Override
     public void writeToParcel(Parcel dest, int flag) {
@@ -64,6 +64,8 @@ public class UltraBandPlanDetailsHeaderModel extends UltraWideBandBaseItemModel 
         dest.writeString(disclaimer);
         dest.writeParcelable(linkAction, flag);
         dest.writeByte((byte) (showDivider ? 1 : 0));
+        dest.writeValue(price);
+        dest.writeString(planName);
     }
 
     @Override
@@ -79,5 +81,7 @@ public class UltraBandPlanDetailsHeaderModel extends UltraWideBandBaseItemModel 
         linkAction = in.readParcelable(OpenURLAction.class.getClassLoader());
         // Any nonzero byte reads as true, which matches the 1 written for a shown divider.
         showDivider = in.readByte() != 0;
+        price = (UltraBandPriceModel) in.readValue(UltraBandPriceModel.class.getClassLoader());
+        planName = in.readString();
     }
 }
