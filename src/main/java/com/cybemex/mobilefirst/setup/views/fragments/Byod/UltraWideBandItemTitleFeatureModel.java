@@ -41,7 +41,7 @@ public class UltraWideBandItemTitleFeatureModel extends UltraWideBandBaseItemMod
 
         @Override
         public UltraWideBandItemTitleFeatureModel[] newArray(int size) {
-            return new UltraWideBandItemTitleFeatureModel[0];
+            return new UltraWideBandItemTitleFeatureModel[size];
         }
     };
 
