@@ -97,7 +97,7 @@ public class ViewOrderProcessDetailFragment extends SetupBaseMembersInjectorFact
                     SessionStore2.getInstance().getLocation().getLatitude() + "," + SessionStore2.getInstance().getLocation().getLongitude() : null;
             accountUpdateParams.setSourceAddr(location);
         }
-        return (T) null;
+        return (T) accountUpdateParams;
     }
 
     @Override
