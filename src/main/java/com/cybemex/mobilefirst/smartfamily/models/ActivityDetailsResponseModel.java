@@ -52,6 +52,7 @@ public class ActivityDetailsResponseModel extends BaseResponse {
         super(in);
         // Read after the superclass fields, in the same order that writeToParcel writes them.
         detailPage = in.readParcelable(ActivityDetailPage.class.getClassLoader());
+        contactAlertPageMap = in.readParcelable(ContactAlertDetailPageMap.class.getClassLoader());
     }
 
 
@@ -64,6 +65,7 @@ public class ActivityDetailsResponseModel extends BaseResponse {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeParcelable(this.detailPage, flags);
+        dest.writeParcelable(this.contactAlertPageMap, flags);
     }
 
     @Override
