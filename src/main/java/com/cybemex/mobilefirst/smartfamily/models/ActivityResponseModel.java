@@ -43,14 +43,18 @@ public class ActivityResponseModel extends BaseResponse implements Parcelable {
 
 
     /**
-     * Reads the base fields, macro response, tab index and tab list in the same order
-     * writeToParcel writes them.
+     * Reads the base fields, macro response, tab index, tab list, common detail and analytics
+     * data in the same order writeToParcel writes them.
      */
     private ActivityResponseModel(Parcel in) {
         super(in);
         this.macroResponse = in.readParcelable(ActivityMacroResponse.class.getClassLoader());
         this.tab = in.readInt();
         this.tabs = in.createTypedArrayList(ActivityTab.CREATOR);
+        this.commonDetail = (CommonDetailModel) in.readValue(CommonDetailModel.class.getClassLoader());
+        @SuppressWarnings("unchecked")
+        Map<String, String> analytics = (Map<String, String>) in.readValue(ActivityResponseModel.class.getClassLoader());
+        this.analyticsData = analytics;
     }
 
     public ActivityResponseModel(String responseHandling, String pageTitle) {
@@ -84,6 +88,8 @@ public class ActivityResponseModel extends BaseResponse implements Parcelable {
             tabs = new ArrayList<>();
         }
         ParcelableExtensor.write(dest, flags, tabs);
+        dest.writeValue(this.commonDetail);
+        dest.writeValue(this.analyticsData);
     }
 
     @Override
