@@ -18,19 +18,23 @@ public class ContactAlertDetailPageMap implements Parcelable {
         this.detailPage = detailPage;
     }
 
+    private ContactAlertDetailPageMap(Parcel in) {
+        this.detailPage = in.readParcelable(ContactAlertDetailPage.class.getClassLoader());
+    }
+
     /**
-     * This creator builds ContactAlertDetailPage objects through that class's package-private
-     * Parcel constructor.
+     * This creator builds ContactAlertDetailPageMap objects; the wrapped page is read
+     * through ContactAlertDetailPage's own Parcelable support.
      */
-    public static final Creator<ContactAlertDetailPage> CREATOR = new Creator<ContactAlertDetailPage>() {
+    public static final Creator<ContactAlertDetailPageMap> CREATOR = new Creator<ContactAlertDetailPageMap>() {
         @Override
-        public ContactAlertDetailPage createFromParcel(Parcel in) {
-            return new ContactAlertDetailPage(in);
+        public ContactAlertDetailPageMap createFromParcel(Parcel in) {
+            return new ContactAlertDetailPageMap(in);
         }
 
         @Override
-        public ContactAlertDetailPage[] newArray(int size) {
-            return new ContactAlertDetailPage[size];
+        public ContactAlertDetailPageMap[] newArray(int size) {
+            return new ContactAlertDetailPageMap[size];
         }
     };
 
@@ -41,5 +45,6 @@ public class ContactAlertDetailPageMap implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(detailPage, flags);
     }
 }
