@@ -43,13 +43,15 @@ public class TextActivityResponseModel extends BaseResponse implements Parcelabl
 
     /**
      * Reads in the same order writeToParcel writes: superclass state, macro response, tab index,
-     * then tabs.
+     * tabs, common detail, then analytics data.
      */
     private TextActivityResponseModel(Parcel paramParcel) {
         super(paramParcel);
         macroResponse = paramParcel.readParcelable(ActivityMacroResponse.class.getClassLoader());
         tab = paramParcel.readInt();
         tabs = paramParcel.createTypedArrayList(ActivityTab.CREATOR);
+        commonDetail = (CommonDetailModel) paramParcel.readValue(CommonDetailModel.class.getClassLoader());
+        analyticsData = (Map<String, String>) paramParcel.readValue(getClass().getClassLoader());
     }
 
     /**
@@ -79,6 +81,8 @@ public class TextActivityResponseModel extends BaseResponse implements Parcelabl
             tabs = new ArrayList<>();
         }
         ParcelableExtensor.write(dest, flags, tabs);
+        dest.writeValue(commonDetail);
+        dest.writeValue(analyticsData);
     }
 
     public int describeContents() {
