@@ -201,33 +201,46 @@ public class SpeedTestUploadService extends IntentService {
                 // Firebase Performance wraps the connection so the request is measured.
                 uc1 = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                 uc1.setDoInput(true);
+                uc1.setDoOutput(true);
                 uc1.setUseCaches(false);
                 uc1.setRequestMethod("POST");
                 uc1.setRequestProperty("Content-Type", "application/json");
 
-                OutputStream out = uc1.getOutputStream();
-                //Write data and flush
-                out.write(dataArray);
-                out.flush();
-
-                // actual data upload
-                int responseCode = uc1.getResponseCode();
-                LogHelper.logLongMessage("responseCode : " + responseCode);
-                // Only a 200 response body is read and parsed; any other code is just logged.
-                if (responseCode == HttpsURLConnection.HTTP_OK) {
-                    BufferedReader in = new BufferedReader(new InputStreamReader(uc1.getInputStream(), "utf-8"));
-                    StringBuilder response = new StringBuilder();
-                    String inputLine;
-                    while ((inputLine = in.readLine()) != null) {
-                        // readLine strips line terminators, so each line gets "\n" appended back.
-                        response.append(inputLine + "\n");
+                try {
+                    OutputStream out = uc1.getOutputStream();
+                    try {
+                        //Write data and flush
+                        out.write(dataArray);
+                        out.flush();
+                    } finally {
+                        out.close();
                     }
-                    LogHelper.logLongMessage("Response: " + response.toString());
-                    parseUploadResponse(response.toString());
 
-                    LogHelper.logLongMessage("Data Upload duration: in ms : " + (System.currentTimeMillis() - timeBeforeUpload));
-                } else {
-                    LogHelper.logLongMessage("Error while uploading data");
+                    // actual data upload
+                    int responseCode = uc1.getResponseCode();
+                    LogHelper.logLongMessage("responseCode : " + responseCode);
+                    // Only a 200 response body is read and parsed; any other code is just logged.
+                    if (responseCode == HttpsURLConnection.HTTP_OK) {
+                        BufferedReader in = new BufferedReader(new InputStreamReader(uc1.getInputStream(), "utf-8"));
+                        StringBuilder response = new StringBuilder();
+                        try {
+                            String inputLine;
+                            while ((inputLine = in.readLine()) != null) {
+                                // readLine strips line terminators, so each line gets "\n" appended back.
+                                response.append(inputLine + "\n");
+                            }
+                        } finally {
+                            in.close();
+                        }
+                        LogHelper.logLongMessage("Response: " + response.toString());
+                        parseUploadResponse(response.toString());
+
+                        LogHelper.logLongMessage("Data Upload duration: in ms : " + (System.currentTimeMillis() - timeBeforeUpload));
+                    } else {
+                        LogHelper.logLongMessage("Error while uploading data");
+                    }
+                } finally {
+                    uc1.disconnect();
                 }
 
             }
