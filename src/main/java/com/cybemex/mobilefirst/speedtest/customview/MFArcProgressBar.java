@@ -158,7 +158,6 @@ public class MFArcProgressBar extends View {
 	protected void applyAttributes(Context context, TypedArray attributes) {
         unfinishedStrokeColor = attributes.getColor(AppResources10.Styleable.MFArcProgressBar_arc_unfinished_color, DEFAULT_UNFINISHED_COLOR);
         arcAngle = attributes.getFloat(AppResources10.Styleable.MFArcProgressBar_arc_angle, 180);
-        setProgress(attributes.getInt(AppResources10.Styleable.MFArcProgressBar_arc_progress, 0));
         strokeWidth = attributes.getDimension(AppResources10.Styleable.MFArcProgressBar_arc_stroke_width, default_stroke_width);
         isTickEnabled = attributes.getBoolean(AppResources10.Styleable.MFArcProgressBar_arc_enable_tick, true);
         tickWidth = attributes.getDimension(AppResources10.Styleable.MFArcProgressBar_arc_tick_width, default_tick_width);
@@ -171,9 +170,10 @@ public class MFArcProgressBar extends View {
 
         innerMargin = 60;
 
-        // This call is kept last so that, when the max is positive, its invalidate() rebuilds the
-        // paints after every attribute above has been read.
+        // These calls are kept last so that their invalidate() rebuilds the paints after every
+        // attribute above has been read. Max is set before progress so progress is clamped to it.
         setMax(attributes.getInt(AppResources10.Styleable.MFArcProgressBar_arc_max, DEFAULT_MAX));
+        setProgress(attributes.getInt(AppResources10.Styleable.MFArcProgressBar_arc_progress, 0));
     }
 
     protected void initPainters() {
@@ -503,7 +503,7 @@ public class MFArcProgressBar extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(widthMeasureSpec + 100, heightMeasureSpec);
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec) + 100, MeasureSpec.getSize(heightMeasureSpec));
         lastWidthSpec = widthMeasureSpec;
         lastHeightSpec = heightMeasureSpec;
         int measuredWidth = MeasureSpec.getSize(widthMeasureSpec);
