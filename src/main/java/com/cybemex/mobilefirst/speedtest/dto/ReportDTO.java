@@ -11,7 +11,8 @@ import unnamed.LogHelper;
 
 /**
  * One speed-test result, with cell data copied in through copyCellInfo. The Parcel layout is a
- * fixed block of fields followed by a trailing group of four strings, starting with speedTestType.
+ * fixed block of fields followed by a trailing group of five strings, starting with speedTestType
+ * and ending with networkType.
  */
 public class ReportDTO implements Parcelable {
 
@@ -198,9 +199,9 @@ public class ReportDTO implements Parcelable {
     	pci = in.readString();
     	eNodeB = in.readString();
     	lcid = in.readString();
-    	// The trailing four strings are read inside a guard. If any Throwable occurs, only
+    	// The trailing five strings are read inside a guard. If any Throwable occurs, only
     	// speedTestType is reset to "lteTest". Fields read before the failure keep their read
-    	// values, and the rest keep "N/A".
+    	// values, and the rest keep "N/A" (networkType stays null).
     	try {
 
     		LogHelper.logLongMessage("************Reading SpeedTestType***************");
@@ -208,6 +209,7 @@ public class ReportDTO implements Parcelable {
     		downloadPeakSpeed = in.readString();
     		uploadPeakSpeed = in.readString();
     		latency = in.readString();
+    		networkType = in.readString();
     	} catch (Throwable trb) {
     		LogHelper.logLongMessage("**********Exception in getting SpeedTest Type*********");
     		speedTestType = "lteTest";
@@ -288,6 +290,7 @@ public class ReportDTO implements Parcelable {
 		dest.writeString(downloadPeakSpeed);
 		dest.writeString(uploadPeakSpeed);
 		dest.writeString(latency);
+		dest.writeString(networkType);
 	}
 	
     public static final Parcelable.Creator<ReportDTO> CREATOR = new Parcelable.Creator<ReportDTO>() {
