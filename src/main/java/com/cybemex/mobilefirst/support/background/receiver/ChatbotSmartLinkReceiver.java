@@ -43,6 +43,9 @@ public class ChatbotSmartLinkReceiver extends BroadcastReceiver {
             if (!TextUtils.isEmpty(deeplink)) {
                 Log.i(TAG, "Launching Message+");
                 openUrl(context, deeplink, "com.pelvatix.messaging.vzmsgs");
+            } else {
+                Log.w(TAG, "Missing Message+ deeplink. Falling back to default experience");
+                openUrl(context, "https://chat-support.example/chat/");
             }
         } else {
             Log.i(TAG, "Message+ is not the default messaging app. Falling back to AskVZ");
