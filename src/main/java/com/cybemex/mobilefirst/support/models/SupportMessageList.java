@@ -567,7 +567,7 @@ public class SupportMessageList implements
         // a context.
         supportMessage.setContent(MobileFirstApplication.getAppContext().getString(R.string.today_string)
                 + ", "
-                + new SimpleDateFormat("HH:mm a").format(date));
+                + new SimpleDateFormat("hh:mm a").format(date));
         supportMessageList.supportMessages.add(supportMessage);
         return supportMessageList;
     }
@@ -612,9 +612,9 @@ public class SupportMessageList implements
     }
 
     public boolean isChatEnded() {
-        return supportMessageList.chatState != null &&
-                (supportMessageList.chatState.equals(CHAT_ENDED)
-                        || supportMessageList.chatState.equals(CHAT_CLOSED));
+        return this.chatState != null &&
+                (this.chatState.equals(CHAT_ENDED)
+                        || this.chatState.equals(CHAT_CLOSED));
     }
 
     public String getItemTypeInString()
