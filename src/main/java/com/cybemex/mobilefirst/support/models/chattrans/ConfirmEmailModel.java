@@ -18,16 +18,16 @@ import unnamed.PageMetadata;
  */
 public class ConfirmEmailModel extends BaseNavigationModel {
 
-    public static final Parcelable.Creator<EnterEmailModel> CREATOR =
-            new Parcelable.Creator<EnterEmailModel>() {
+    public static final Parcelable.Creator<ConfirmEmailModel> CREATOR =
+            new Parcelable.Creator<ConfirmEmailModel>() {
                 @Override
-                public EnterEmailModel createFromParcel(Parcel source) {
-                    return new EnterEmailModel(source);
+                public ConfirmEmailModel createFromParcel(Parcel source) {
+                    return new ConfirmEmailModel(source);
                 }
 
                 @Override
-                public EnterEmailModel[] newArray(int size) {
-                    return new EnterEmailModel[size];
+                public ConfirmEmailModel[] newArray(int size) {
+                    return new ConfirmEmailModel[size];
                 }
             };
 
@@ -38,6 +38,14 @@ public class ConfirmEmailModel extends BaseNavigationModel {
 
     protected ConfirmEmailModel() {
         super(null);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected ConfirmEmailModel(Parcel in) {
+        super(in);
+        content = in.readString();
+        email = in.readString();
+        fieldValues = (HashMap<String, PageMetadata>) in.readSerializable();
     }
 
     /**
