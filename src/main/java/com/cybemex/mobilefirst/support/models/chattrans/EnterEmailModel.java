@@ -66,6 +66,7 @@ public class EnterEmailModel extends BaseNavigationModel {
         super(source);
         content = source.readString();
         fieldValues = (HashMap<String, PageMetadata>) source.readSerializable();
+        pageMap = new HashMap<>();
     }
 
     @Override
