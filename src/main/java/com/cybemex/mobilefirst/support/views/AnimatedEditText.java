@@ -41,9 +41,9 @@ public class AnimatedEditText extends MFEditText {
             animationStopped = false;
             handler.removeCallbacks(typeNextCharRunnable);
             animationText = text;
-            // If the new text contains the current content, only the part after its length is
+            // If the new text starts with the current content, only the part after its length is
             // typed. For example, field "Hel" and text "Hello" types "lo".
-            if(text.contains(getText())){
+            if(text.startsWith(getText().toString())){
                 text = text.substring(getText().length());
             }
             // When nothing was trimmed, the field is cleared so the full text is typed from
