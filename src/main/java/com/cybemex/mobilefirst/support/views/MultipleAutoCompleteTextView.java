@@ -75,7 +75,7 @@ public class MultipleAutoCompleteTextView extends AppCompatMultiAutoCompleteText
 
             int countSeparator = 0;
             int checkLength = dest.toString().length() - 1;
-            while (checkLength > 0) {
+            while (checkLength >= 0) {
                 if (dest.charAt(checkLength) == separator) {
                     countSeparator++;
                 }
