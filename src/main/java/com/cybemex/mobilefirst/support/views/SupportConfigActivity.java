@@ -189,7 +189,7 @@ public class SupportConfigActivity extends AppCompatActivity implements View.OnC
 
 
         if(usePooling){
-            pooling.setSelected(true);
+            pooling.setChecked(true);
         }
 
     }
@@ -286,6 +286,7 @@ public class SupportConfigActivity extends AppCompatActivity implements View.OnC
     {
         Activity activity;
         ArrayAdapter<CharSequence> adapter;
+        private boolean firstSelection = true;
 
         public ChatUrlSelectionListener(Activity activity, ArrayAdapter<CharSequence> arrayAdapter)
         {
@@ -297,6 +298,12 @@ public class SupportConfigActivity extends AppCompatActivity implements View.OnC
         public void onItemSelected(AdapterView<?> parent, View view, int pos, long id)
         {
             parent.getItemAtPosition(pos).toString();
+            if (firstSelection) {
+                firstSelection = false;
+                if (chatUrl != null) {
+                    return;
+                }
+            }
             chatUrl = urls[pos];
             urlEditText.setText(chatUrl);
         }
@@ -315,6 +322,7 @@ public class SupportConfigActivity extends AppCompatActivity implements View.OnC
     {
         Activity activity;
         ArrayAdapter<CharSequence> adapter;
+        private boolean firstSelection = true;
 
         public AppContextSelectionListener(Activity activity, ArrayAdapter<CharSequence> arrayAdapter)
         {
@@ -326,6 +334,12 @@ public class SupportConfigActivity extends AppCompatActivity implements View.OnC
         public void onItemSelected(AdapterView<?> parent, View view, int pos, long id)
         {
             parent.getItemAtPosition(pos).toString();
+            if (firstSelection) {
+                firstSelection = false;
+                if (chatAppContext != null) {
+                    return;
+                }
+            }
             chatAppContext = appContextAray[pos];
             appContextText.setText(chatAppContext);
         }
@@ -343,6 +357,7 @@ public class SupportConfigActivity extends AppCompatActivity implements View.OnC
     {
         Activity activity;
         ArrayAdapter<CharSequence> adapter;
+        private boolean firstSelection = true;
 
         public SearchEngineSelectionListener(Activity activity, ArrayAdapter<CharSequence> arrayAdapter)
         {
@@ -354,6 +369,12 @@ public class SupportConfigActivity extends AppCompatActivity implements View.OnC
         public void onItemSelected(AdapterView<?> parent, View view, int pos, long id)
         {
             parent.getItemAtPosition(pos).toString();
+            if (firstSelection) {
+                firstSelection = false;
+                if (sourceType != null) {
+                    return;
+                }
+            }
             sourceType = arr_search_engine_arr[pos];
             et_search_engine.setText(sourceType);
         }
