@@ -24,6 +24,7 @@ public class SupportProgressView extends View {
     private Paint inactivePaint;
     private Paint activePaint;
     private Handler mHandler;
+    private Runnable mTicker;
     private int currentDotX;
     private List<RectF> dotRects = new ArrayList<>();
     private int numberOfDot = 3;
@@ -40,7 +41,7 @@ public class SupportProgressView extends View {
         // Example: 3 dots at 6 dp with 6 dp gaps gives 3*6 + 2*6 = 30 dp plus left and right
         // padding.
         int desiredWidth = getPaddingLeft() + //left padding
-                (numberOfDot * SupportUtils.dpToPx(getContext(), 6)) + // dot view width
+                (numberOfDot * getDotSize()) + // dot view width
                 ((numberOfDot - 1) * SupportUtils.dpToPx(getContext(), 6)) + // dot spacing
                 getPaddingRight();//right padding
         int desiredHeight = getPaddingTop() + getPaddingBottom() + getDotSize();
@@ -67,7 +68,7 @@ public class SupportProgressView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawARGB(256, 256, 256, 256);
+        canvas.drawARGB(255, 255, 255, 255);
         // Paints, rects and the timer are built on the first draw, since getWidth and getHeight
         // are only known after layout.
         if (nextPaint==null)
@@ -102,15 +103,31 @@ public class SupportProgressView extends View {
             currentDotX+=getDotSize()+dotSpacing;
             dotRects.add(rectF);
         }
-        // Reposts itself every 400 ms indefinitely. numberOfDot must stay above 0 for the modulo.
+        // Reposts itself every 400 ms while attached. numberOfDot must stay above 0 for the modulo.
         mHandler = new Handler();
-        mHandler.postDelayed(new Runnable(){
+        mTicker = new Runnable(){
             public void run() {
                 activeIndex = (activeIndex+1)%numberOfDot;
                 invalidate();
                 mHandler.postDelayed(this, 400);
             }
-        }, 400);
+        };
+        mHandler.postDelayed(mTicker, 400);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mTicker);
+            mHandler.postDelayed(mTicker, 400);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mHandler != null) mHandler.removeCallbacks(mTicker);
+        super.onDetachedFromWindow();
     }
 
     public int getNumberOfDot() {
