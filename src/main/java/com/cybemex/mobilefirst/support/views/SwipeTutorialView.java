@@ -18,6 +18,8 @@ import unnamed.R;
  * line grows from 0 to 15 dp over 1200 ms. Each repeat resets both.
  */
 public class SwipeTutorialView extends RelativeLayout {
+    private ValueAnimator widthAnimator;
+
     public SwipeTutorialView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Inflated with no parent, so the root's layout_ attributes from XML are not applied;
@@ -25,7 +27,7 @@ public class SwipeTutorialView extends RelativeLayout {
         addView(LayoutInflater.from(getContext()).inflate(R.layout.swipe_tutorial_view,null));
         final View handView = findViewById(R.id.hand_view);
         final View lineView = findViewById(R.id.view_line);
-        ValueAnimator widthAnimator = ValueAnimator.ofFloat(0, 15);
+        widthAnimator = ValueAnimator.ofFloat(0, 15);
         widthAnimator.setRepeatCount(ValueAnimator.INFINITE);
         handView.setTranslationX(45);
         widthAnimator.setDuration(1200);
@@ -73,7 +75,7 @@ public class SwipeTutorialView extends RelativeLayout {
         addView(LayoutInflater.from(getContext()).inflate(R.layout.swipe_tutorial_view,null));
         final View handView = findViewById(R.id.hand_view);
         final View lineView = findViewById(R.id.view_line);
-        ValueAnimator widthAnimator = ValueAnimator.ofFloat(0, 15);
+        widthAnimator = ValueAnimator.ofFloat(0, 15);
         widthAnimator.setRepeatCount(ValueAnimator.INFINITE);
         handView.setTranslationX(45);
         widthAnimator.setDuration(1200);
@@ -108,6 +110,20 @@ public class SwipeTutorialView extends RelativeLayout {
             }
         });
         widthAnimator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!widthAnimator.isStarted()) {
+            widthAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        widthAnimator.cancel();
+        super.onDetachedFromWindow();
     }
     /**
      * The width is truncated to whole dp before conversion, so the line grows in 1 dp steps (7.8
