@@ -39,10 +39,10 @@ public class MVMFCMService extends FirebaseMessagingService
                 intent.putExtra("fcmMessage", remoteMessage);
             } else {
                 intent.setAction(FCM_MESSAGE_ACTION);
-                intent.putExtra(TRANSACTION_ID, data.get(TRANSACTION_ID).toString());
-                intent.putExtra(CONTENT, data.get(CONTENT).toString());
-                intent.putExtra(CLIENT_ID, data.get(CLIENT_ID).toString());
-                intent.putExtra(TYPE, data.get(TYPE).toString());
+                intent.putExtra(TRANSACTION_ID, data.get(TRANSACTION_ID));
+                intent.putExtra(CONTENT, data.get(CONTENT));
+                intent.putExtra(CLIENT_ID, data.get(CLIENT_ID));
+                intent.putExtra(TYPE, data.get(TYPE));
                 intent.putExtra(COLLAPSE_KEY, remoteMessage.getCollapseKey());
                 if (data.containsKey(USER_ID)) {
                     intent.putExtra(USER_ID, data.get(USER_ID).toString());
