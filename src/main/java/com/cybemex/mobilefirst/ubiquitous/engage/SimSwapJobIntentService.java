@@ -33,7 +33,7 @@ public class SimSwapJobIntentService extends VzwJobIntentService {
 
             if (TextUtils.isEmpty(currentSimMdn)) {
                 FileLogger2.debug("ENGAGE-SimSwapJob", "Current MDN is empty. Not attempting a de-registration");
-            } else if (!currentSimMdn.equals(registeredMdn)) {
+            } else if (!TextUtils.isEmpty(registeredMdn) && !currentSimMdn.equals(registeredMdn)) {
                 FileLogger2.debug("ENGAGE-SimSwapJob", String.format(Locale.US, "User swapped SIM card and new MDN=%s is different from old MDN=%s", currentSimMdn, registeredMdn));
                 EngageRegistrationHelper.getInstance().deregisterUser(registeredMdn);
             }
