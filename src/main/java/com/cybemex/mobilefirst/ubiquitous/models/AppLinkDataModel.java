@@ -85,7 +85,7 @@ public class AppLinkDataModel implements Parcelable {
 
 	@Override
 	public int hashCode() {
-		return new HashCodeBuilder(19, 23).appendSuper(super.hashCode()).append(linkUrl)
+		return new HashCodeBuilder(19, 23).append(linkUrl)
 				.toHashCode();
 	}
 
