@@ -52,7 +52,7 @@ public class AppShortcutMenuModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new HashCodeBuilder(19, 23).appendSuper(super.hashCode()).append(menus).toHashCode();
+        return new HashCodeBuilder(19, 23).append(menus).toHashCode();
     }
 
     @Override
