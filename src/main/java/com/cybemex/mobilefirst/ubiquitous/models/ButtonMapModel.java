@@ -47,7 +47,7 @@ public class ButtonMapModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new HashCodeBuilder(19, 23).appendSuper(super.hashCode()).append(pageType).append(appContext).append(actionType).
+        return new HashCodeBuilder(19, 23).append(pageType).append(appContext).append(actionType).
                 append(title).toHashCode();
     }
 
