@@ -50,7 +50,7 @@ public class ChildMenuModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new HashCodeBuilder(19, 23).appendSuper(super.hashCode()).append(label).append(imageName).append(action)
+        return new HashCodeBuilder(19, 23).append(label).append(imageName).append(action)
                 .toHashCode();
     }
 
