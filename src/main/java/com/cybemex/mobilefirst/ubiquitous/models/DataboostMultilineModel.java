@@ -33,8 +33,15 @@ public class DataboostMultilineModel extends DeviceLandingItemModel {
 	}
 
 	protected DataboostMultilineModel(Parcel in) {
-		// Restores only the state written by the superclass.
+		// Restores the superclass state, then the confirm operation.
 		super(in);
+		this.confirmOperation = (ConfirmOperation) in.readValue(ConfirmOperation.class.getClassLoader());
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
+		dest.writeValue(confirmOperation);
 	}
 
 	@Override
