@@ -123,13 +123,14 @@ public class FeedIconicInterceptOptionModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // This order is the parcel layout. The parcel constructor must read title, message,
-        // actionLabel, iconUrl, description and footer in this same sequence.
+        // actionLabel, iconUrl, description, footer and buttonMap in this same sequence.
         dest.writeString(this.title);
         dest.writeString(this.message);
         dest.writeString(this.actionLabel);
         dest.writeString(this.iconUrl);
         dest.writeString(this.description);
         dest.writeString(this.footer);
+        dest.writeMap(this.buttonMap);
     }
 
     /**
@@ -143,6 +144,7 @@ public class FeedIconicInterceptOptionModel implements Parcelable {
         this.iconUrl = in.readString();
         this.description = in.readString();
         this.footer = in.readString();
+        this.buttonMap = in.readHashMap(Action.class.getClassLoader());
     }
 
 }
