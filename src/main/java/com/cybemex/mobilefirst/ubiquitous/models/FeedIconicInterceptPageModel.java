@@ -86,6 +86,7 @@ public class FeedIconicInterceptPageModel extends SetupPageModel {
         // Superclass fields come first, because the parcel constructor calls super(in) before
         // reading its own fields.
         super.writeToParcel(dest, flags);
+        dest.writeString(this.messageColor);
         dest.writeString(this.bgColor);
         dest.writeString(this.titleColor);
         dest.writeString(this.imageURL);
@@ -98,8 +99,9 @@ public class FeedIconicInterceptPageModel extends SetupPageModel {
 
     protected FeedIconicInterceptPageModel(Parcel in) {
         super(in);
-        // Reads bgColor, titleColor, imageURL and dividerColor in the order they were written,
-        // then the two options.
+        // Reads messageColor, bgColor, titleColor, imageURL and dividerColor in the order they
+        // were written, then the two options.
+        this.messageColor = in.readString();
         this.bgColor = in.readString();
         this.titleColor = in.readString();
         this.imageURL = in.readString();
