@@ -249,6 +249,7 @@ public class FeedModel extends BaseResponse implements Parcelable {
         trackingCode = in.readString();
         categoryName = in.readString();
         footerColor = in.readString();
+        extraParams = in.readHashMap(String.class.getClassLoader());
         confirmOperation = in.readParcelable(ConfirmOperation.class.getClassLoader());
         highlighted = in.readByte() != 0;
         // Reads the whole nextFeed chain recursively. A chain of three cards nests two FeedModel
@@ -327,6 +328,7 @@ public class FeedModel extends BaseResponse implements Parcelable {
         dest.writeString(trackingCode);
         dest.writeString(categoryName);
         dest.writeString(footerColor);
+        dest.writeMap(extraParams);
         dest.writeParcelable(confirmOperation, flags);
         dest.writeByte((byte) (highlighted ? 1 : 0));
         // Writes every linked FeedModel in turn, so the parcel size grows with the length of the
