@@ -66,12 +66,8 @@ public class LaunchAppModel extends BaseResponse {
         savedCart = in.readParcelable(SavedCartModel.class.getClassLoader());
         wishList = in.readParcelable(WishListModel.class.getClassLoader());
         callDeflection = in.readString();
-        if(spotLight != null) {
-            spotLight = in.readParcelable(SpotLightModel.class.getClassLoader());
-        }
-        if(appLinks != null) {
-            appLinks = in.readParcelable(AppLinksModel.class.getClassLoader());
-        }
+        spotLight = in.readParcelable(SpotLightModel.class.getClassLoader());
+        appLinks = in.readParcelable(AppLinksModel.class.getClassLoader());
     }
 
     public void setPayload(Map<String, Object> payload) {
