@@ -27,12 +27,15 @@ public class ReactNativePageListModel implements Parcelable {
     };
 
     /**
-     * Reads the enabled byte and then the page list, in the order writeToParcel uses. Nothing else
-     * is taken from the parcel.
+     * Reads the enabled byte, the page list, the title, the subtitle and the page ids, in the order
+     * writeToParcel uses.
      */
     public ReactNativePageListModel(Parcel parcel) {
         enabled = parcel.readByte() != 0;
         pages = parcel.createStringArrayList();
+        title = parcel.readString();
+        subtitle = parcel.readString();
+        pageIds = parcel.createStringArrayList();
     }
 
     public ReactNativePageListModel() {
@@ -51,6 +54,9 @@ public class ReactNativePageListModel implements Parcelable {
         parcel.writeByte((byte) (enabled ? 1 : 0));
         // A null page list is written as null and comes back as null, not as an empty list.
         parcel.writeStringList(pages);
+        parcel.writeString(title);
+        parcel.writeString(subtitle);
+        parcel.writeStringList(pageIds);
     }
 
     public boolean isEnabled() {
