@@ -131,6 +131,7 @@ public class TimerFeedModel extends FeedModel {
 				.append(deviceId, that.deviceId)
 				.append(startTime, that.startTime)
 				.append(endTime, that.endTime)
+				.append(isRecurring, that.isRecurring)
 				.append(parentFeed, that.parentFeed)
 				.isEquals();
 	}
@@ -145,6 +146,7 @@ public class TimerFeedModel extends FeedModel {
 				.append(deviceId)
 				.append(startTime)
 				.append(endTime)
+				.append(isRecurring)
 				.append(parentFeed)
 				.toHashCode();
 	}
