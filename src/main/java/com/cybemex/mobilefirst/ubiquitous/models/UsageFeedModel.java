@@ -230,7 +230,7 @@ public class UsageFeedModel extends FeedModel {
 		}
 		UsageFeedModel model = (UsageFeedModel) obj;
 		return new EqualsBuilder()
-				.appendSuper(true)
+				.appendSuper(super.equals(obj))
 				.append(dataRemainingPercentage, model.dataRemainingPercentage)
 				.append(planName, model.planName)
 				.append(isOverage, model.isOverage)
@@ -271,6 +271,7 @@ public class UsageFeedModel extends FeedModel {
 		planDetails = usageFeedModel.getPlanDetails();
 		usageDescription = usageFeedModel.getUsageDescription();
 		overageCostIncured = usageFeedModel.getOverageCostIncured();
+		isAnimationDisabled = usageFeedModel.isAnimationDisabled;
 		isClearSpot = usageFeedModel.isClearSpot();
 		parentFeed = usageFeedModel.getParentFeed();
 		isShared = usageFeedModel.isShared();
