@@ -169,7 +169,7 @@ public class FeedbackModel extends BaseResponse {
 		FeedbackModel that = (FeedbackModel) o;
 
 		return new EqualsBuilder()
-				.appendSuper(true)
+				.appendSuper(super.equals(o))
 				.append(headerTitle, that.headerTitle)
 				.append(description, that.description)
 				.append(sortOrder, that.sortOrder)
