@@ -238,6 +238,7 @@ public class DataCategoryModel implements Parcelable {
 		isUnlimited = in.readByte() != 0;
 		summaryText = in.readString();
 		detailText = in.readString();
+		footerText = in.readString();
 	}
 
 	@Override
@@ -283,6 +284,7 @@ public class DataCategoryModel implements Parcelable {
 		dest.writeByte((byte) (isUnlimited ? 1 : 0));
 		dest.writeString(summaryText);
 		dest.writeString(detailText);
+		dest.writeString(footerText);
 	}
 
 	public static final Creator<DataCategoryModel> CREATOR = new Creator<DataCategoryModel>() {
