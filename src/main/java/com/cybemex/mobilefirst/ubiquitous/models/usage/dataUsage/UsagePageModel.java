@@ -138,6 +138,7 @@ public class UsagePageModel extends PageModel {
                 .aW(primaryText, that.primaryText)
                 .aW(secondaryText, that.secondaryText)
                 .aW(unit, that.unit)
+                .aW(footnote, that.footnote)
                 .aW(deviceLines, that.deviceLines)
                 .D(highlighted, that.highlighted)
                 .gMv();
@@ -152,6 +153,7 @@ public class UsagePageModel extends PageModel {
                 .hu(primaryText)
                 .hu(secondaryText)
                 .hu(unit)
+                .hu(footnote)
                 .hu(deviceLines)
                 .up(highlighted)
                 .gMw();
