@@ -286,6 +286,9 @@ public class IntlUsageViewModel implements Parcelable {
                 .aW(detail, that.detail)
                 .aW(description, that.description)
                 .D(expanded, that.expanded)
+                .aW(mdn, that.mdn)
+                .aW(secondaryAction, that.secondaryAction)
+                .aW(tertiaryAction, that.tertiaryAction)
                 .gMv();
     }
 
