@@ -135,11 +135,13 @@ public class DataBoostModel extends BaseResponse {
     }
 
     /**
-     * Read order must match writeToParcel exactly: superclass, action, progress, unit, footer,
+     * Read order must match writeToParcel exactly: superclass, description, disclaimer, action, progress, unit, footer,
      * title, caption, mdn, items, confirmOperation.
      */
     protected DataBoostModel(Parcel in) {
         super(in);
+        description = in.readString();
+        disclaimer = in.readString();
         action = in.readParcelable(Action.class.getClassLoader());
         progress = in.readFloat();
         unit = in.readString();
@@ -155,6 +157,8 @@ public class DataBoostModel extends BaseResponse {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         super.writeToParcel(parcel, flags);
+        parcel.writeString(description);
+        parcel.writeString(disclaimer);
         parcel.writeParcelable(action, flags);
         parcel.writeFloat(progress);
         parcel.writeString(unit);
