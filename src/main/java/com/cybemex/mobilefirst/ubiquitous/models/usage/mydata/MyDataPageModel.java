@@ -89,7 +89,7 @@ public class MyDataPageModel extends PageModel {
 			return false;
 		}
 		final MyDataPageModel myDataPageModel = (MyDataPageModel) o;
-		return new EqualsBuilder().appendSuper(true)
+		return new EqualsBuilder().appendSuper(super.equals(o))
 				.append( message, myDataPageModel.message)
 				.append(extraMessage,myDataPageModel.extraMessage ).isEquals();
 	}
