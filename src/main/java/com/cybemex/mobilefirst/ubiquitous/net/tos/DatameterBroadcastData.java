@@ -140,7 +140,7 @@ public class DatameterBroadcastData implements Parcelable {
 	}
 
 	/**
-	 * Sixteen strings are written in a fixed order. Because all are strings, a mismatch with the
+	 * Seventeen strings are written in a fixed order. Because all are strings, a mismatch with the
 	 * Parcel constructor would not fail; it would silently shift values between fields.
 	 */
 	@Override
@@ -161,6 +161,7 @@ public class DatameterBroadcastData implements Parcelable {
 		dest.writeString(this.usageMdn);
 		dest.writeString(this.popDataTimeRemaining);
 		dest.writeString(this.experienceId);
+		dest.writeString(this.realEstDate);
 	}
 
 	/**
@@ -184,6 +185,7 @@ public class DatameterBroadcastData implements Parcelable {
 		this.usageMdn = in.readString();
 		this.popDataTimeRemaining = in.readString();
 		this.experienceId = in.readString();
+		this.realEstDate = in.readString();
 	}
 
 	public String getPlanState() {
