@@ -115,8 +115,8 @@ public class HomePresenter extends BasePresenter {
 	}
 	
 	/**
-	 * A null action returns before the spinner shows. This path does not update mAction, so a
-	 * success response carries the action stored by an earlier call.
+	 * A null action returns before the spinner shows. Except for billOverview, this path stores
+	 * the action in mAction, so a success response carries it.
 	 */
 	public void handleActionWithSpinner(Action action) {
 		if(action ==  null){
@@ -127,6 +127,7 @@ public class HomePresenter extends BasePresenter {
 			currentBillPresenter.requestFirstBill(action);
 		}
 		else {
+			mAction = action;
 			Action clone = action.createClone(resolvePageType(action.getPageType()));
 			clone.setAnalyticsReqData(action.getAnalyticsReqData());
 			clone.setAnalyticsData(action.getAnalyticsData());
