@@ -308,6 +308,10 @@ public final class LaunchApplicationPresenter extends BasePresenter {
         transferObject.getInitialParameters().setDeviceMDN(deviceMdn);
         transferObject.getInitialParameters().setSiteCatalystHash(siteCatalystHash);
         transferObject.setCredentials(new com.cybemex.mobilefirst.core.net.tos.Credentials());
+        transferObject.getCredentials().setCommunityInterstitialPageDisplayed(this.sharedPreferencesUtil.isCommunityInterstitialPageDisplayed());
+        if (MvmSettings.peekInstance().getBoolean("ENABLE_ATOMIC") && ApnFlags.apnFlagExtra) {
+            transferObject.getCredentials().setEnableAtomic(true);
+        }
         this.pageName = pageName;
         applyVisitorId(transferObject);
         // Runs after the credentials object is replaced above, so user, password and flags go into
@@ -399,6 +403,10 @@ public final class LaunchApplicationPresenter extends BasePresenter {
             transferObject.getInitialParameters().getTestFlagMap().put("enableVZAssistant", true);
         }
         transferObject.setCredentials(new com.cybemex.mobilefirst.core.net.tos.Credentials());
+        transferObject.getCredentials().setCommunityInterstitialPageDisplayed(this.sharedPreferencesUtil.isCommunityInterstitialPageDisplayed());
+        if (MvmSettings.peekInstance().getBoolean("ENABLE_ATOMIC") && ApnFlags.apnFlagExtra) {
+            transferObject.getCredentials().setEnableAtomic(true);
+        }
         this.pageName = pageName;
         applyVisitorId(transferObject);
         setCredentials(credentials, transferObject);
@@ -471,6 +479,10 @@ public final class LaunchApplicationPresenter extends BasePresenter {
             transferObject.getInitialParameters().getTestFlagMap().put("enableVZAssistant", true);
         }
         transferObject.setCredentials(new com.cybemex.mobilefirst.core.net.tos.Credentials());
+        transferObject.getCredentials().setCommunityInterstitialPageDisplayed(this.sharedPreferencesUtil.isCommunityInterstitialPageDisplayed());
+        if (MvmSettings.peekInstance().getBoolean("ENABLE_ATOMIC") && ApnFlags.apnFlagExtra) {
+            transferObject.getCredentials().setEnableAtomic(true);
+        }
         String sourceId = this.mvmPreferenceRepository.read("deeplink_sourceid", "");
         if (StringUtils2.isNotEmpty(sourceId)) {
             transferObject.getInitialParameters().setSourceId(sourceId);
@@ -574,6 +586,10 @@ public final class LaunchApplicationPresenter extends BasePresenter {
             transferObject.getInitialParameters().getTestFlagMap().put("enableVZAssistant", true);
         }
         transferObject.setCredentials(new com.cybemex.mobilefirst.core.net.tos.Credentials());
+        transferObject.getCredentials().setCommunityInterstitialPageDisplayed(this.sharedPreferencesUtil.isCommunityInterstitialPageDisplayed());
+        if (MvmSettings.peekInstance().getBoolean("ENABLE_ATOMIC") && ApnFlags.apnFlagExtra) {
+            transferObject.getCredentials().setEnableAtomic(true);
+        }
         String sourceId = this.mvmPreferenceRepository.read("deeplink_sourceid", "");
         if (StringUtils2.isNotEmpty(sourceId)) {
             transferObject.getInitialParameters().setSourceId(sourceId);
