@@ -317,6 +317,9 @@ public class PopDataSessionManager implements Handler.Callback{
         pingIntervalMillis = popDataModel.getSecondsBeforePing() * 1000;
 
 
+        // Drop any pings still queued from an earlier chain
+        mHandler.removeCallbacksAndMessages(null);
+
         // Send delayed message to call the next Server Ping
         Message message = Message.obtain();
         message.obj = pendingAction;
@@ -445,6 +448,11 @@ public class PopDataSessionManager implements Handler.Callback{
      * partial close only resets the stored session state.
      */
     private void endSession(boolean isFullClose) {
+
+        // Drop any queued server pings
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
 
         // Close the handler thread
         if (mHandler != null && isFullClose) {
