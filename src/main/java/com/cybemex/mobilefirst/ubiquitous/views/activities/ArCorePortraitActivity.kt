@@ -137,6 +137,7 @@ class ArCorePortraitActivity : BaseActivity(), FragmentCallback {
         // to a new active observer, so a bitmap the view model already holds triggers the swap as
         // soon as this is registered. Both lateinit fields must be set by then.
         mWatchTryOnViewModel.imageCapturedLiveData.observe(this, Observer<Bitmap> {
+            if (!::mResponseString.isInitialized) return@Observer
             AtomicARWristTryOnFragment.newInstance(
                 atomicArCorePageModel = mArCoreTemplateModel.pageData as AtomicArCorePageModel,
                 responseString = mResponseString
