@@ -63,14 +63,14 @@ public class PreviousCrashActivity extends AppCompatActivity {
             ErrorReport2 errReport = JsonHelper.deserializeObject(ErrorReport2.class, crashLogJson);
             reasonText.linkText(errReport.getReason(), null);
 
-            // The address is read once, when the crash info loads, and that captured value is what
-            // the send button uses.
+            // The address is also read when the crash info loads; the send button reads the field
+            // again when tapped.
             final String email = emailAddr.getText().toString();
 
             sendEmail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    notifyWithEmail(email, crashLogJson);
+                    notifyWithEmail(emailAddr.getText().toString(), crashLogJson);
                 }
             });
             attachFile.setText("Attach file");
