@@ -35,12 +35,21 @@ public class MFSnackbar {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View child = group.getChildAt(i);
-                if (child instanceof TextView) {
-                    ((TextView) child).setTextColor(color);
-                }
+                colourTextViews(child, color);
             }
         }
         return this;
+    }
+
+    private static void colourTextViews(View view, int color) {
+        if (view instanceof TextView) {
+            ((TextView) view).setTextColor(color);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                colourTextViews(group.getChildAt(i), color);
+            }
+        }
     }
 
     /** The listener of the action; it takes effect with setActionText. */
