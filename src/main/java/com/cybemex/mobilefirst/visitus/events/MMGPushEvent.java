@@ -46,6 +46,13 @@ public class MMGPushEvent extends IntentService {
     super(MMGPushEvent.class.getSimpleName());
   }
 
+  @Override public void onDestroy() {
+    AudioManager audioManager =
+        (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
+    audioManager.abandonAudioFocus(null);
+    super.onDestroy();
+  }
+
   private static final Random mRandom = new Random();
   public static String TAG = MMGPushEvent.class.getSimpleName();
   public static String RETAIL_CHANNEL_ID = "RETAIL_CHANNEL_ID";
@@ -302,7 +309,7 @@ public class MMGPushEvent extends IntentService {
         AppConstants.TRUE_VALUE)) {
       AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
       audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC,
-          AudioManager.AUDIOFOCUS_GAIN);
+          AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
     }
   }
 
