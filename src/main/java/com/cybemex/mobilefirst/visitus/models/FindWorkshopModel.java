@@ -101,6 +101,7 @@ public class FindWorkshopModel extends BaseResponse {
 		dest.writeString(mdn);
 		dest.writeString(usrGreeting);
 		dest.writeList(itemList);
+		dest.writeFloat(progressPercentage);
 	}
 
 	protected FindWorkshopModel(Parcel in) {
@@ -113,6 +114,7 @@ public class FindWorkshopModel extends BaseResponse {
 		itemList = new ArrayList<OpenRetailPageAction>();
 		// This class loader is what lets the parceled OpenRetailPageAction items be rebuilt.
 		in.readList(itemList, OpenRetailPageAction.class.getClassLoader());
+		progressPercentage = in.readFloat();
 	}
 
 	@Override
