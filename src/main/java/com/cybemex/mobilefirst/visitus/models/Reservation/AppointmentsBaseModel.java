@@ -148,5 +148,6 @@ public class AppointmentsBaseModel extends BaseResponse {
 		// restoring. indexOfResponse handles that case.
 		actions = in.readArrayList(Action.class.getClassLoader());
 		screenHeading = in.readString();
+		responses = new SparseArray<BaseResponse>();
 	}
 }
