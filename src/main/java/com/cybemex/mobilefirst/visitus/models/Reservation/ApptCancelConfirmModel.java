@@ -80,12 +80,26 @@ public class ApptCancelConfirmModel extends BaseResponse {
 		// The flag travels as one byte, 1 for true and 0 for false. The Parcel constructor treats
 		// any non-zero byte as true.
 		dest.writeByte(this.cancelled ? (byte) 1 : (byte) 0);
+		dest.writeString(this.screenHeading);
+		dest.writeString(this.title);
+		dest.writeString(this.message);
+		dest.writeString(this.imgUrl);
+		dest.writeString(this.storeNumber);
+		dest.writeByte(this.cancelEnabled ? (byte) 1 : (byte) 0);
+		dest.writeMap(this.buttonMap);
 	}
 
 	protected ApptCancelConfirmModel(Parcel in) {
 		super(in);
 		// This read must follow super(in) to match the write order in writeToParcel.
 		this.cancelled = in.readByte() != 0;
+		this.screenHeading = in.readString();
+		this.title = in.readString();
+		this.message = in.readString();
+		this.imgUrl = in.readString();
+		this.storeNumber = in.readString();
+		this.cancelEnabled = in.readByte() != 0;
+		this.buttonMap = in.readHashMap(OpenRetailPageAction.class.getClassLoader());
 	}
 
 	public boolean isCancelEnabled() {
