@@ -135,8 +135,9 @@ public class RetailDateAndTimeModel extends BaseResponse {
 		welcomeMsg = in.readString();
 		mdn = in.readString();
 		usrGreeting = in.readString();
-		// After unparceling, itemList is always this new empty list, never null.
+		// After unparceling, itemList is always this new list, never null.
 		itemList = new ArrayList<RetailDateTimeLinkAction>();
+		in.readList(itemList, RetailDateTimeLinkAction.class.getClassLoader());
 	}
 	/**
 	 * Always true, so this response is kept in the cache.
