@@ -165,8 +165,9 @@ public class RetailReviewApptModel extends BaseResponse {
 		welcomeMsg = in.readString();
 		mdn = in.readString();
 		usrGreeting = in.readString();
-		// After unparceling, itemList is a new empty list rather than null.
+		// After unparceling, itemList is a new list holding the written items, never null.
 		itemList = new ArrayList<RetailReviewApptLinkAction>();
+		in.readList(itemList, RetailReviewApptLinkAction.class.getClassLoader());
 	}
 	
 	/**
