@@ -9,6 +9,7 @@ import com.cybemex.mobilefirst.visitus.models.Reservation.RetailLandingPage.Open
 import com.cybemex.mobilefirst.visitus.net.tos.RetailLink;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -101,7 +102,8 @@ public class RetailWorkshopDetailModel extends BaseResponse {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		// Write order is base fields, welcomeMsg, mdn, usrGreeting, itemList. The Parcel
+		// Write order is base fields, welcomeMsg, mdn, usrGreeting, itemList, progressPercentage,
+		// buttonMap. The Parcel
 		// constructor reads in this same order, so any added field must be read at the matching
 		// position.
 		super.writeToParcel(dest, flags);
@@ -111,6 +113,8 @@ public class RetailWorkshopDetailModel extends BaseResponse {
 		// writeList writes each element as a generic value, so every RetailLink in the list must
 		// be a type Parcel can write.
 		dest.writeList(itemList);
+		dest.writeFloat(progressPercentage);
+		dest.writeMap(buttonMap);
 	}
 
 	protected RetailWorkshopDetailModel(Parcel in) {
@@ -123,6 +127,9 @@ public class RetailWorkshopDetailModel extends BaseResponse {
 		itemList = new ArrayList<RetailLink>();
 		// RetailLink's class loader is needed to rebuild the list elements.
 		in.readList(itemList, RetailLink.class.getClassLoader());
+		progressPercentage = in.readFloat();
+		buttonMap = new HashMap<String, OpenRetailPageAction>();
+		in.readMap(buttonMap, OpenRetailPageAction.class.getClassLoader());
 	}
 
 	@Override
