@@ -116,22 +116,41 @@ public class RetailGCDetailsModel extends BaseResponse {
     }
 
     /**
-     * Only the superclass state and saveFlag are written. A model rebuilt from a parcel has title,
-     * message, amount and the other fields at their defaults.
+     * The superclass state is written, followed by saveFlag and the display and store fields.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeByte((byte) (saveFlag ? 1 : 0));
+        dest.writeString(subtitle);
+        dest.writeString(title);
+        dest.writeString(amount);
+        dest.writeString(message);
+        dest.writeMap(buttonMap);
+        dest.writeString(imgUrl);
+        dest.writeString(screenHeading);
+        dest.writeString(storeNumber);
+        dest.writeString(storeAddress);
+        dest.writeByte((byte) (dismissable ? 1 : 0));
 
     }
 
     /**
-     * Reads saveFlag after the superclass state, matching writeToParcel.
+     * Reads saveFlag and the remaining fields after the superclass state, matching writeToParcel.
      */
     protected RetailGCDetailsModel(Parcel in) {
         super(in);
         saveFlag = in.readByte() != 0;
+        subtitle = in.readString();
+        title = in.readString();
+        amount = in.readString();
+        message = in.readString();
+        buttonMap = in.readHashMap(OpenRetailPageAction.class.getClassLoader());
+        imgUrl = in.readString();
+        screenHeading = in.readString();
+        storeNumber = in.readString();
+        storeAddress = in.readString();
+        dismissable = in.readByte() != 0;
 
     }
 
