@@ -440,6 +440,7 @@ public class CartModuleMapModel implements Parcelable
 		dest.writeParcelable(this.checkOutDetails, flags);
 		dest.writeParcelable(this.devicesBreakdown, flags);
 		dest.writeParcelable(this.chargesDetails, flags);
+		dest.writeParcelable(this.giftCardDetails, flags);
 		// The second and third breakdown and charges entries share their classes with the first
 		// ones. Swapping any two of these lines would silently exchange their data on the reading
 		// side.
@@ -478,6 +479,7 @@ public class CartModuleMapModel implements Parcelable
 		this.checkOutDetails = in.readParcelable(CheckOutDetailsModel.class.getClassLoader());
 		this.devicesBreakdown = in.readParcelable(DevicesBreakdownModel.class.getClassLoader());
 		this.chargesDetails = in.readParcelable(ChargesDetailsModel.class.getClassLoader());
+		this.giftCardDetails = in.readParcelable(GiftCardDetailsModel.class.getClassLoader());
 		// These three must stay in the same relative order as the three writes for the second
 		// breakdown and the second and third charges.
 		this.secondDevicesBreakdown = in.readParcelable(DevicesBreakdownModel.class.getClassLoader());
