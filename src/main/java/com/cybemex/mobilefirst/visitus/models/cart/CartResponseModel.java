@@ -133,17 +133,17 @@ public class CartResponseModel
 	public PageModel getPageByType(String pageType) {
 		PageModel page = null;
 		if(getPageMap() != null){
-			if ("dueTodayBreakdown".equalsIgnoreCase(pageType))
+			if ("dueTodayBreakdown".equalsIgnoreCase(pageType) || "dueTodayBreakdownRtl".equalsIgnoreCase(pageType))
 				page = getPageMap().getPrimaryPage();
 			else if ("monthlyBillBreakdownRtl".equalsIgnoreCase(pageType))
 				page = getPageMap().getSecondaryPage();
 			else if ("mailInRebateBreakdownRtl".equalsIgnoreCase(pageType))
 				page = getPageMap().getTertiaryPage();
-			else if ("estTradeInBreakdownRtl".equalsIgnoreCase(pageType))
+			else if ("estTradeInBreakdownRtl".equalsIgnoreCase(pageType) || "estTradeInBreakdown".equalsIgnoreCase(pageType))
 				page = getPageMap().getEstimatedTradeInCredit();
-			else if ("changeZIPCodeRtl".equalsIgnoreCase(pageType))
+			else if ("changeZIPCodeRtl".equalsIgnoreCase(pageType) || "changeZIPCode".equalsIgnoreCase(pageType))
 				page = getPageMap().getChangeZip();
-			else if ("promoCodeRtl".equalsIgnoreCase(pageType))
+			else if ("promoCodeRtl".equalsIgnoreCase(pageType) || "promoCode".equalsIgnoreCase(pageType))
 				page = getPageMap().getPromoCode();
 			else if ("emptyCartAlert".equalsIgnoreCase(pageType))
 				page = getPageMap().getEmptyCartAlert();
@@ -154,7 +154,7 @@ public class CartResponseModel
 	}
 
 	/**
-	 * Writes the parent's fields first, then moduleMap, pageMap and orderState. The Parcel
+	 * Writes the parent's fields first, then moduleMap, pageMap, orderState and page. The Parcel
 	 * constructor must read them back in this same order.
 	 */
 	@Override
@@ -163,6 +163,7 @@ public class CartResponseModel
 		out.writeParcelable(moduleMap, flags);
 		out.writeParcelable(pageMap, flags);
 		out.writeParcelable(orderState, flags);
+		out.writeParcelable(page, flags);
 	}
 
 	public static final Parcelable.Creator<CartResponseModel> CREATOR = new Parcelable.Creator<CartResponseModel>() {
@@ -183,6 +184,7 @@ public class CartResponseModel
 		moduleMap = in.readParcelable(CartModuleMapModel.class.getClassLoader());
 		pageMap = in.readParcelable(CartPageMapModel.class.getClassLoader());
 		orderState = in.readParcelable(ProductOrderStateModel.class.getClassLoader());
+		page = in.readParcelable(PageModel.class.getClassLoader());
 	}
 
 	public ProductOrderStateModel getOrderState() {
