@@ -37,8 +37,8 @@ public class PageMapModel extends com.cybemex.mobilefirst.core.models.PageModel 
     }
 
     /**
-     * Superclass data first, then businessError and five strings, in the same order writeToParcel
-     * writes them.
+     * Superclass data first, then businessError, five strings and the button map, in the same order
+     * writeToParcel writes them.
      */
     protected PageMapModel(Parcel in) {
         super(in);
@@ -48,6 +48,7 @@ public class PageMapModel extends com.cybemex.mobilefirst.core.models.PageModel 
         this.browserUrl = in.readString();
         this.progressPercent = in.readString();
         this.preOrderFlow = in.readString();
+        this.buttonMap = in.readHashMap(OpenRetailPageAction.class.getClassLoader());
     }
 
     @Override
@@ -59,6 +60,7 @@ public class PageMapModel extends com.cybemex.mobilefirst.core.models.PageModel 
         dest.writeString(this.browserUrl);
         dest.writeString(this.progressPercent);
         dest.writeString(this.preOrderFlow);
+        dest.writeMap(this.buttonMap);
     }
 
     public void setButtonMap(Map<String, OpenRetailPageAction> buttonMap) {
