@@ -32,6 +32,7 @@ public class ExploreZoneActionMapModel extends ActionMapModel implements Parcela
 	
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
 		dest.writeString(extraInfo);
 	}
 	
