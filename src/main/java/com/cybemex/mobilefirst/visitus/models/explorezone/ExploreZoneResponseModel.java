@@ -69,15 +69,19 @@ public class ExploreZoneResponseModel extends BaseResponse {
     };
 
     /**
-     * Restores only what BaseResponse reads. This class's own fields stay at their defaults.
+     * Restores what BaseResponse reads, then the page and the zone details map.
      */
     protected ExploreZoneResponseModel(Parcel in) {
         super(in);
+        page = (ExploreZonePageModel) in.readValue(ExploreZonePageModel.class.getClassLoader());
+        zoneDetailsMap = in.readHashMap(ZoneDetailsModel.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeValue(page);
+        dest.writeMap(zoneDetailsMap);
     }
     
 	/**
