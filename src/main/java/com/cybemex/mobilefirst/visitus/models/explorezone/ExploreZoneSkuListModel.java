@@ -173,7 +173,7 @@ public class ExploreZoneSkuListModel implements Parcelable {
 	}
 
 	/**
-	 * Reads nineteen fields in exactly the order writeToParcel writes them. A new field must go at
+	 * Reads twenty-one fields in exactly the order writeToParcel writes them. A new field must go at
 	 * the same position in both methods, or every later read shifts.
 	 */
 	public ExploreZoneSkuListModel(Parcel in) {
@@ -194,11 +194,13 @@ public class ExploreZoneSkuListModel implements Parcelable {
 		this.colorLabel = in.readString();
 		this.priceVisible = in.readByte() != 0;
 		// readDouble takes the eight bytes that writeDouble wrote. Reading weight with another
-		// type would misalign the three flags after it.
+		// type would misalign every field after it.
 		this.weight = in.readDouble();
 		this.active = in.readByte() != 0;
 		this.visible = in.readByte() != 0;
 		this.enabled = in.readByte() != 0;
+		this.priceMap = in.readHashMap(ExploreZonePriceMapModel.class.getClassLoader());
+		this.buttonMap = in.readHashMap(ActionMapModel.class.getClassLoader());
 	}
 
 
@@ -227,6 +229,8 @@ public class ExploreZoneSkuListModel implements Parcelable {
 		dest.writeByte((byte) (active ? 1 : 0));	
 		dest.writeByte((byte) (visible ? 1 : 0));
 		dest.writeByte((byte) (enabled ? 1 : 0));
+		dest.writeMap(priceMap);
+		dest.writeMap(buttonMap);
 	}
 
 	@Override
