@@ -64,7 +64,7 @@ public class ZoneDetailsModel implements Parcelable {
 	}
 
 	/**
-	 * Reads responseInfo first, then six strings, in the order writeToParcel writes them.
+	 * Reads responseInfo first, then six strings, then sections, in the order writeToParcel writes them.
 	 */
 	public ZoneDetailsModel(Parcel in) {
 		// The ResponseInfoModel class loader lets readValue find the app class.
@@ -75,6 +75,10 @@ public class ZoneDetailsModel implements Parcelable {
 		this.screenHeading = in.readString();
 		this.subheading = in.readString();
 		this.footer = in.readString();
+		@SuppressWarnings("unchecked")
+		List<List<ExploreZoneSkuListModel>> readSections =
+				(List<List<ExploreZoneSkuListModel>>) in.readValue(ExploreZoneSkuListModel.class.getClassLoader());
+		this.sections = readSections;
 
 	}
 
@@ -90,6 +94,7 @@ public class ZoneDetailsModel implements Parcelable {
 		dest.writeString(screenHeading);
 		dest.writeString(subheading);
 		dest.writeString(footer);
+		dest.writeValue(sections);
 	}
 	
 	@Override
