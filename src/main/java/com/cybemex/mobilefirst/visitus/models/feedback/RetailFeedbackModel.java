@@ -67,19 +67,23 @@ public class RetailFeedbackModel extends BaseResponse  {
 	}
 
     /**
-     * The layout is the superclass fields, then title, then feedbackDetails. The parcel
-     * constructor reads them back in this order.
+     * The layout is the superclass fields, then title, then feedbackDetails, then message, then
+     * storeNumber. The parcel constructor reads them back in this order.
      */
     @Override
 	public void writeToParcel(Parcel dest, int flags) {
 		super.writeToParcel(dest, flags);
 		dest.writeString(title);
 		dest.writeParcelable(feedbackDetails, flags);
+		dest.writeString(message);
+		dest.writeString(storeNumber);
 	}
 	protected RetailFeedbackModel(Parcel in){
 		super(in);
 		title = in.readString();
 		feedbackDetails = (FeedbackDetails)in.readParcelable(FeedbackDetails.class.getClassLoader());
+		message = in.readString();
+		storeNumber = in.readString();
 	}
 
 	/**
@@ -98,12 +102,11 @@ public class RetailFeedbackModel extends BaseResponse  {
 	}
 
 	/**
-	 * Uses the superclass hash and title; the other fields do not change it.
+	 * Uses the title alone; the other fields do not change it.
 	 */
 	@Override
 	public int hashCode() {
 		return new HashCodeBuilder(19, 23)
-				.appendSuper(super.hashCode())
 				.append(title)
 				.toHashCode();
 	}
