@@ -106,13 +106,18 @@ public class ShopGridWallResponseModel extends BaseResponse {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        // Write order is selectedTabId, devices, tabs, page, productPricing. The Parcel
+        // Write order is selectedTabId, devices, tabs, page, productPricing, pageHeader,
+        // subHeader, footerText, actionMap. The Parcel
         // constructor must read exactly this sequence after the parent's fields.
         dest.writeString(this.selectedTabId);
         dest.writeTypedList(devices);
         dest.writeTypedList(tabs);
         dest.writeParcelable(this.page, flags);
         dest.writeParcelable(this.productPricing, flags);
+        dest.writeString(this.pageHeader);
+        dest.writeString(this.subHeader);
+        dest.writeString(this.footerText);
+        dest.writeParcelable(this.actionMap, flags);
     }
 
     protected ShopGridWallResponseModel(Parcel in) {
@@ -124,6 +129,10 @@ public class ShopGridWallResponseModel extends BaseResponse {
         // type's loader is passed.
         this.page = in.readParcelable(PageModel.class.getClassLoader());
         this.productPricing = in.readParcelable(ProductPricingModel.class.getClassLoader());
+        this.pageHeader = in.readString();
+        this.subHeader = in.readString();
+        this.footerText = in.readString();
+        this.actionMap = in.readParcelable(ActionMapModel.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<ShopGridWallResponseModel> CREATOR = new Parcelable
