@@ -118,6 +118,7 @@ public class LocateStorePageModel extends PageModel {
     this.tabsVisible = in.readByte() != 0;
     this.isAtomicTabs = in.readByte() != 0;
     this.success = in.readString();
+    this.flowType = in.readString();
   }
 
   @Override
@@ -132,6 +133,7 @@ public class LocateStorePageModel extends PageModel {
     dest.writeByte(this.tabsVisible ? (byte) 1 : (byte) 0);
     dest.writeByte(this.isAtomicTabs ? (byte) 1 : (byte) 0);
     dest.writeString(this.success);
+    dest.writeString(this.flowType);
   }
 
   public static final Creator<LocateStorePageModel> CREATOR =
