@@ -97,9 +97,9 @@ public class LocateStoreResponseModel extends AppointmentsBaseModel {
                                 this);
             }
         } else if ("storeLocatorDetails".equalsIgnoreCase(getPageType())) {
-            // When the module map chain holds a store list, the first store is passed to the
+            // When the module map chain holds a non-empty store list, the first store is passed to the
             // details fragment; otherwise the fragment receives null.
-            responseHandlingEvent = ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(StoreDetailFragment.newInstance(this, getModuleMap() != null && getModuleMap().getLocateStore() != null && getModuleMap().getLocateStore().getStores() != null ? getModuleMap().getLocateStore().getStores().get(0) : null), this);
+            responseHandlingEvent = ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(StoreDetailFragment.newInstance(this, getModuleMap() != null && getModuleMap().getLocateStore() != null && getModuleMap().getLocateStore().getStores() != null && !getModuleMap().getLocateStore().getStores().isEmpty() ? getModuleMap().getLocateStore().getStores().get(0) : null), this);
         }
 
         // Any other page type returns null.
