@@ -39,9 +39,10 @@ public class ChoosePriceResponseModel extends BaseResponse {
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		super.writeToParcel(dest, flags);
-		// Only pageModel follows the base fields. The Parcel constructor reads just that one value
-		// after super(in).
+		// pageModel and then priceInfo's price map follow the base fields (the holder itself is not
+		// Parcelable). The Parcel constructor reads them in that order after super(in).
 		dest.writeParcelable(pageModel, flags);
+		dest.writeParcelable(priceInfo != null ? priceInfo.getPriceMap() : null, flags);
 	}
 
 	public static final Parcelable.Creator<ChoosePriceResponseModel> CREATOR = new Parcelable.Creator<ChoosePriceResponseModel>() {
@@ -61,6 +62,8 @@ public class ChoosePriceResponseModel extends BaseResponse {
 		// PageModel's class loader resolves the class name that writeParcelable stored.
 		pageModel = in.readParcelable(
 				PageModel.class.getClassLoader());
+		priceInfo = new PriceMapHolder();
+		priceInfo.setPriceMap((PriceMap) in.readParcelable(PriceMap.class.getClassLoader()));
 	} 
 	
 	private PageModel pageModel;
