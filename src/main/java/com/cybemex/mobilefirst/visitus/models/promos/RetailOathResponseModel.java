@@ -87,6 +87,7 @@ public class RetailOathResponseModel extends BaseResponse implements Parcelable 
         // starts with.
         tags = in.createStringArrayList();
         ctaLabel = in.readString();
+        buttonMap = in.readHashMap(ActionMapModel.class.getClassLoader());
         footerText = in.readString();
         // Read last, matching the final writeParcelable; the value may be null.
         addressModel = in.readParcelable(RetailOathPageAddressModel.class.getClassLoader());
@@ -219,6 +220,7 @@ public class RetailOathResponseModel extends BaseResponse implements Parcelable 
         dest.writeString(parentPageType);
         dest.writeStringList(tags);
         dest.writeString(ctaLabel);
+        dest.writeMap(buttonMap);
         dest.writeString(footerText);
         dest.writeParcelable(addressModel, flags);
     }
