@@ -30,14 +30,13 @@ public class ReviewCartResponseModel extends BaseResponse {
     }
 
     /**
-     * Reads page, moduleMap and productOrderState in the order writeToParcel writes them. pageMap
-     * is neither written nor read, so a copy rebuilt here has a null page map and getPageForKey
-     * returns null for every key.
+     * Reads page, moduleMap, pageMap and productOrderState in the order writeToParcel writes them.
      */
     private ReviewCartResponseModel(Parcel in) {
         super(in);
         page = in.readParcelable(ReviewCartPageModel.class.getClassLoader());
         moduleMap = in.readParcelable(ReviewCartModuleMapModel.class.getClassLoader());
+        pageMap = in.readParcelable(ReviewCartPageMapModel.class.getClassLoader());
 		productOrderState = in.readParcelable(ProductOrderStateModel.class.getClassLoader());
     }
 
@@ -46,6 +45,7 @@ public class ReviewCartResponseModel extends BaseResponse {
         super.writeToParcel(parcel, flags);
         parcel.writeParcelable(page, flags);
         parcel.writeParcelable(moduleMap, flags);
+        parcel.writeParcelable(pageMap, flags);
 		parcel.writeParcelable(productOrderState, flags);
     }
 
