@@ -108,6 +108,7 @@ public class AddToCalendar implements Parcelable {
         dest.writeLong(startTime);
         dest.writeLong(endTime);
         dest.writeString(type);
+        dest.writeString(location);
     }
 
     protected AddToCalendar(Parcel parcel) {
@@ -117,5 +118,6 @@ public class AddToCalendar implements Parcelable {
         startTime = parcel.readLong();
         endTime = parcel.readLong();
         type = parcel.readString();
+        location = parcel.readString();
     }
 }
