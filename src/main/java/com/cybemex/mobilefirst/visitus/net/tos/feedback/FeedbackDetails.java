@@ -75,8 +75,8 @@ public class FeedbackDetails implements Parcelable{
 		dest.writeList(ratingQuestions);
 		dest.writeList(freeFormQuestions);
 		dest.writeList(optionBasedQuestions);
-		// Unboxing requires hideReason to be non-null before parceling.
-		dest.writeByte((byte) (hideReason ? 1 : 0));
+		// A null hideReason is written as false.
+		dest.writeByte((byte) (Boolean.TRUE.equals(hideReason) ? 1 : 0));
 	}
 
 	public Boolean getHideReason() {
@@ -110,12 +110,13 @@ public class FeedbackDetails implements Parcelable{
 
 		FeedbackDetails feedbackDetails = (FeedbackDetails)o;
 
-		// Equality compares the four lists only, and hideReason is not part of it.
+		// Equality compares the four lists and hideReason.
 		return new tdl()
 				.aW(feedBackReasons, feedbackDetails.feedBackReasons)
 				.aW(ratingQuestions, feedbackDetails.ratingQuestions)
 				.aW(freeFormQuestions, feedbackDetails.freeFormQuestions)
 				.aW(optionBasedQuestions, feedbackDetails.optionBasedQuestions)
+				.aW(hideReason, feedbackDetails.hideReason)
 				.gMv();
 
 	}
