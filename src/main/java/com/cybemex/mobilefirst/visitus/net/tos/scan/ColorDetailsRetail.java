@@ -160,6 +160,7 @@ public class ColorDetailsRetail implements Parcelable {
         stockInStore = in.readByte() == 1;
         stockInWarehouse = in.readByte() == 1;
         qty = in.readInt();
+        buttonMap = new HashMap<String, ActionMap>();
         RetailUtils.readActionMapFromParcel(in,buttonMap);
     }
 
