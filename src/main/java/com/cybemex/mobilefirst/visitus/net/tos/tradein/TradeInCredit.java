@@ -11,7 +11,7 @@ import unnamed.tdm;
 
 /**
  * Parcelable trade-in credit read from JSON through the Gson field names below. equals and
- * hashCode both cover the six fields that are also parceled.
+ * hashCode both cover the six parceled fields other than subMessage, which is also parceled.
  */
 public class TradeInCredit implements Parcelable {
 
@@ -87,6 +87,7 @@ public class TradeInCredit implements Parcelable {
         dest.writeString(this.deviceId);
         dest.writeString(this.barcode);
         dest.writeString(this.deviceValue);
+        dest.writeString(this.subMessage);
     }
 
     /**
@@ -100,6 +101,7 @@ public class TradeInCredit implements Parcelable {
         this.deviceId = in.readString();
         this.barcode = in.readString();
         this.deviceValue = in.readString();
+        this.subMessage = in.readString();
     }
 
     /**
