@@ -238,10 +238,10 @@ public class RetailLandingPresenter extends BasePresenter {
   }
 
   /**
-   * Records only the page type; mAction keeps whatever the previous request stored, and that is
-   * what the success callback attaches.
+   * Records the page type and stores the action, which the success callback attaches.
    */
   public void openRetailPage(OpenRetailPageAction action, String id, String pageType) {
+    mAction = action;
     mPageType = pageType;
     displayProgressSpinner();
 
@@ -257,17 +257,18 @@ public class RetailLandingPresenter extends BasePresenter {
    * the response and publishes it.
    */
   private <R extends BaseResponse> Callback<R> getOpenEditProfileSuccessCallback() {
+    final Action action = mAction;
     return new Callback<R>() {
       @Override
       public void notify(R openProfilePageResponse) {
         hideProgressSpinner();
-        // mAction is read when the response arrives, not when the request was sent, so if a second
-        // request starts before the first returns, both responses carry the second action.
-        openProfilePageResponse.setExtraInfo(mAction);
+        // The action is captured when the request is sent, so each response carries the action of
+        // its own request.
+        openProfilePageResponse.setExtraInfo(action);
         publishResponseEvent(openProfilePageResponse);
         // Runs after the response is published, and only when the stored action's title is exactly
         // "Remove"; the comparison is case-sensitive.
-        if(mAction.getTitle().equals("Remove")){
+        if(action.getTitle().equals("Remove")){
           eventBus.post(new RemoveEvent());
         }
 
