@@ -83,6 +83,8 @@ public class PriceBreakdownPresenterRetail extends BasePresenter {
     public void routeReviewPriceDetail(BaseResponse response, ReviewPriceDetailItemModel priceDetailsModel) {
         if (priceDetailsModel != null) {
             ActionMapModel actionMapModel = priceDetailsModel.getButtonMap().get("breakDownLink");
+            if (actionMapModel == null)
+                return;
             if ("reviewDueTodayBreakdownRtl".equalsIgnoreCase(actionMapModel.getPageType()) || "reviewMonthlyBillBreakdown".equalsIgnoreCase(actionMapModel.getPageType())) {
                 requestExecutor.executeRequest(getResourceToConsume(actionMapModel,new TupleKey(actionMapModel.getPageType(), "reviewOrderRtl")));
             } else if (actionMapModel != null && "reviewEstTradeInBreakdown".equalsIgnoreCase(actionMapModel.getPageType()) || "reviewMailInRebateBreakdown".equalsIgnoreCase(actionMapModel.getPageType())) {
