@@ -26,8 +26,8 @@ import unnamed.CartItem2;
  */
 public class ScanAccessoryPresenter  extends BasePresenter {
     /**
-     * Set only by addSkuToCart and read by getOnAddToCartSuccessCallback. A later call overwrites
-     * it before an earlier response arrives, so that response carries the newer action.
+     * Set only by addSkuToCart and read by the no-argument getOnAddToCartSuccessCallback. Requests
+     * from addSkuToCart carry their own action, so responses are not tied to this field.
      */
     private Action mAction;
 
@@ -81,14 +81,15 @@ public class ScanAccessoryPresenter  extends BasePresenter {
     }
 
     /**
-     * Page-error handler for add-to-cart requests. It only drops the most recently added
-     * RetailUtils item and neither hides the spinner nor publishes anything.
+     * Page-error handler for add-to-cart requests. It drops the most recently added
+     * RetailUtils item, then hides the spinner and posts the error as the default handler does.
      */
     private Callback<BaseResponse> getOnAddToCartRequestActionExceptionCallback() {
         return new Callback<BaseResponse>() {
             @Override
             public void notify(BaseResponse event) {
                 RetailUtils.removeLastAddedItem();
+                publishBusinessError(event);
             }
         };
     }
@@ -99,7 +100,7 @@ public class ScanAccessoryPresenter  extends BasePresenter {
         ParamsRequest request = new ParamsRequest();
         request.addParams("sku", sku);
         displayProgressSpinner();
-        requestExecutor.executeRequest(getResourceToConsume(actionMapModel, request, getOnAddToCartSuccessCallback()));
+        requestExecutor.executeRequest(getResourceToConsume(actionMapModel, request, getOnAddToCartSuccessCallback(actionMapModel)));
     }
 
     /**
@@ -138,13 +139,17 @@ public class ScanAccessoryPresenter  extends BasePresenter {
     }
 
     public <R extends BaseResponse> Callback<R> getOnAddToCartSuccessCallback() {
+        return getOnAddToCartSuccessCallback(mAction);
+    }
+
+    private <R extends BaseResponse> Callback<R> getOnAddToCartSuccessCallback(final Action action) {
         return new Callback<R>() {
             @Override
             public void notify(R event) {
                 // The spinner is hidden before the response is published, whatever its type.
                 hideProgressSpinner();
                 if(event instanceof RetailScanDetailsResponseModel){
-                    event.setExtraInfo(mAction);
+                    event.setExtraInfo(action);
                 }
                 publishResponseEvent(event);
             }
