@@ -216,6 +216,9 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
     @Override
     public void onPause() {
         super.onPause();
+        if (pendingSearchRunnable != null && handler != null) {
+            handler.removeCallbacks(pendingSearchRunnable);
+        }
         // Leaves the sheet collapsed so the screen returns in list mode.
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
@@ -295,6 +298,10 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
 
         if (responseModel != null) {
             refreshStoreAdapter();
+        }
+
+        if (pendingSearchRunnable != null && handler != null) {
+            handler.postDelayed(pendingSearchRunnable, 2500L);
         }
 
         flowType = responseModel.getPage().getFlowType();
@@ -768,7 +775,9 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
         });
 
         try {
-            if (RetailUtils.allNonNull(storeSearchEdit,responseModel, responseModel.getModuleMap().getSearchedInput(),
+            if (responseModel != null && responseModel.getModuleMap() != null
+                    && responseModel.getModuleMap().getSearchedInput() != null
+                    && RetailUtils.allNonNull(storeSearchEdit,responseModel, responseModel.getModuleMap().getSearchedInput(),
                     responseModel.getModuleMap().getSearchedInput().getInput().getDescription())) {
                 storeSearchEdit.setText(CommonUtils.notNull
                         (responseModel.getModuleMap().getSearchedInput().getInput().getDescription()));
@@ -1137,7 +1146,7 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
                             // sheet. Tapping another store marker restores the list padding,
                             // resets the previous marker's icon and opens the detail sheet.
                             if (selectedMarker != null && selectedMarker.getTitle().equalsIgnoreCase(marker.getTitle())) {
-                                marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.mf_marker_red));
+                                setPlainMarkerIcon(marker);
                                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                                 selectedMarker = null;
                             } else {
@@ -1147,7 +1156,7 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
                                         DrawableUtils2.convertDpToPixels(375));
 
                                 if (selectedMarker != null)
-                                    selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.mf_marker_red));
+                                    setPlainMarkerIcon(selectedMarker);
                                 marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.mf_marker_store_active));
                                 showStoreDialog(marker.getTitle());
                                 selectedMarker = marker;
@@ -1167,7 +1176,9 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
 
 
     private void setupCameraListener() {
-        this.handler = new Handler();
+        if (this.handler == null) {
+            this.handler = new Handler();
+        }
 
         // In map view, taps on the map no longer hide the sheet.
         googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
@@ -1200,6 +1211,7 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
                 pendingSearchRunnable = new Runnable() {
                     @Override
                     public void run() {
+                        pendingSearchRunnable = null;
                         if (responseModel != null && responseModel.getPageModel() != null
                                 && responseModel.getPage().getButtonMap() != null) {
 
@@ -1231,17 +1243,26 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
         if (pendingSearchRunnable != null && handler != null) {
             handler.removeCallbacks(pendingSearchRunnable);
             pendingSearchRunnable = null;
+            userMovedMap = false;
         }
+    }
+
+    private void setPlainMarkerIcon(Marker marker) {
+        StoreModel store = findStoreById(marker.getTitle());
+        marker.setIcon(BitmapDescriptorFactory.fromResource(store != null && Boolean.TRUE.equals(store.getIsFavorite())
+                ? R.drawable.heart_red : R.drawable.mf_marker_red));
     }
 
     /**
      * Bounds always cover the full store list of the response, even when filters are applied, so
      * the camera frame does not shrink to the filtered stores. Returns null when the response has
-     * no store list, and callers then leave the camera alone.
+     * no stores, and callers then leave the camera alone.
      */
     private LatLngBounds computeBounds() {
 
-        LatLngBounds.Builder builder = hasStores() ? new LatLngBounds.Builder() : null;
+        LatLngBounds.Builder builder = hasStores()
+                && !responseModel.getModuleMap().getLocateStore().getStores().isEmpty()
+                ? new LatLngBounds.Builder() : null;
 
         if (hasStores()) {
             for (StoreModel store : responseModel.getModuleMap().getLocateStore().getStores() ) {
@@ -1256,9 +1277,9 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
 
         searchThisAreaLayout.setVisibility(View.GONE);
 
-        // Leaving map view returns the selected marker to the plain icon. The reference is kept.
+        // Leaving map view returns the selected marker to its normal icon. The reference is kept.
         if (selectedMarker != null)
-            selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.mf_marker_red));
+            setPlainMarkerIcon(selectedMarker);
 
         if (mapAvailable && googleMap != null) {
 
@@ -1389,7 +1410,7 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
         responseRefreshed = true;
 
         setResponseModel(newResponse);
-        if (newResponse.getModuleMap().getLocateStore() != null)
+        if (newResponse.getModuleMap() != null && newResponse.getModuleMap().getLocateStore() != null)
             setStoreList(newResponse.getModuleMap().getLocateStore().getStores());
 
         refreshFilters();
