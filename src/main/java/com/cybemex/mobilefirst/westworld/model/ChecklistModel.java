@@ -21,7 +21,6 @@ public class ChecklistModel implements Parcelable {
     private String icon;
 
     protected ChecklistModel(Parcel in) {
-        in.readByte();
         this.text = in.readString();
         this.alertText = in.readString();
         this.icon = in.readString();
