@@ -29,7 +29,7 @@ public class InterstitialResponseModel extends SetupBaseResponseModel {
      * construction.
      */
     public InterstitialResponseModel(SetupHeaderModel setupHeaderModel, InterstitialPageModel interstitialPageModel, SetupFooterModel setupFooterModel, BusinessError businessError, Map<String, BaseResponse> linkModulesMap) {
-        super(null,interstitialPageModel,setupFooterModel,businessError,linkModulesMap);
+        super(setupHeaderModel,interstitialPageModel,setupFooterModel,businessError,linkModulesMap);
         this.interstitialPageModel = interstitialPageModel;
         // This copies the reference at construction. If the page model's field is later replaced,
         // that change is not seen here.
