@@ -65,6 +65,7 @@ public class MediaListFragment extends BaseFragment3 implements View.OnClickList
     private RoundRectButton secondaryButton;
     private FrameLayout playerFrame;
     private Handler mHandler;
+    private Timer actionTitleTimer;
     PlayerView playerView;
     private String screenHeading = "";
     public WelcomeHomesetupPresenter presenter;
@@ -96,14 +97,21 @@ public class MediaListFragment extends BaseFragment3 implements View.OnClickList
      * Every second swaps each action's title between its original title and its alternate title.
      */
     private void startActionTitleTimer() {
+        if (actionTitleTimer != null) {
+            actionTitleTimer.cancel();
+        }
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         mHandler = new Handler();
         // The handler is created before scheduling because the first run starts at once (delay 0)
-        // and posts through it; it wraps the calling thread's looper so the adapter refresh runs
-        // there, not on the timer thread.
-        new Timer().schedule(new TimerTask() {
+        // and posts through it; it wraps the calling thread's looper so the title changes and the
+        // adapter refresh run there, not on the timer thread.
+        actionTitleTimer = new Timer();
+        actionTitleTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-
+                mHandler.post(() -> {
                 if (model != null && model.getPageInfo() != null) {
                     List<ListAction> listAction = model.getPageInfo().getLinksArray();
 
@@ -126,7 +134,8 @@ public class MediaListFragment extends BaseFragment3 implements View.OnClickList
                     }
                 }
 
-                mHandler.post(() -> notifyAdapterChanged());
+                notifyAdapterChanged();
+                });
             }
 
             private void notifyAdapterChanged() {
@@ -190,12 +199,11 @@ public class MediaListFragment extends BaseFragment3 implements View.OnClickList
     private void loadHeaderImage() {
         String imageUrl = model.getPageInfo().getImageURL();
         if (imageUrl != null) {
-            // The width query is added before the "http" test. That test alone decides between a
-            // network load and a drawable looked up by prefix plus this string.
-            imageUrl = imageUrl + CommonUtils.buildWidthQuery(getContext(), 1.09f);
+            // The "http" test alone decides between a network load, which gets the width query,
+            // and a drawable looked up by prefix plus this string.
             Log.d(TAG, "imageUrl set is: " + imageUrl);
             if (imageUrl != null && imageUrl.contains("http")) {
-                loadImageFromUrl(imageUrl);
+                loadImageFromUrl(imageUrl + CommonUtils.buildWidthQuery(getContext(), 1.09f));
             } else {
                 int imageResourceId = getResources().getIdentifier(ImageLoader4.getResourcePrefix(getContext()) + imageUrl, null, null);
                 infoImageView.setImageResource(imageResourceId);
@@ -428,6 +436,18 @@ public class MediaListFragment extends BaseFragment3 implements View.OnClickList
     public void onStop() {
         super.onStop();
         VideoPlayerManager.getInstance().release();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (actionTitleTimer != null) {
+            actionTitleTimer.cancel();
+            actionTitleTimer = null;
+        }
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
     }
 
     @Override
