@@ -153,6 +153,7 @@ public class SearchVoiceView extends View {
 
   /** Ends a recording in progress, as when no speech came in; the mic is drawn idle again. */
   public void stopRecording() {
+    mState = 0;
     recording = false;
     invalidate();
   }
