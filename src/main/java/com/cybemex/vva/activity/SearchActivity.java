@@ -485,7 +485,7 @@ public class SearchActivity extends FragmentHost implements OnClickListener,
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             onBackOrTapped();
         }
 
