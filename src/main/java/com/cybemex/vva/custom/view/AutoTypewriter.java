@@ -78,7 +78,7 @@ public class AutoTypewriter extends EditText {
 			backKeyListener.onBackKeyPressed();
 			return true;
 		}
-		return super.dispatchKeyEvent(event);
+		return super.onKeyPreIme(keyCode, event);
 	}
 
 	public void setTextAnimated(CharSequence text, TextAnimationListener listener) {
