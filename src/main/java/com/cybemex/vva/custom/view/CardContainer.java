@@ -82,7 +82,7 @@ public class CardContainer extends AdapterView<ListAdapter> {
 	// 2 = cardForward
 	private int swipeDirection = 0;
 
-	private int cardDeckPadding = 10;
+	private int cardDeckPadding = -1;
 
 	private final static double ANGLE = Math.PI / 64;
 
@@ -126,7 +126,7 @@ public class CardContainer extends AdapterView<ListAdapter> {
 		final TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableIds.CardContainer);
 		setGravity(Gravity.TOP);
 		setOrientation(Orientations$Orientation.fromIndex(a.getInteger(StyleableIds.CardContainer_orientations, 1)));
-		cardDeckPadding = a.getDimensionPixelSize(StyleableIds.CardContainer_carddeckpadding, 10);
+		cardDeckPadding = a.getDimensionPixelSize(StyleableIds.CardContainer_carddeckpadding, -1);
 		SmartLogger.i("CardContainer","cardDeckPadding "+cardDeckPadding );
 		a.recycle();
 	}
@@ -322,7 +322,8 @@ public class CardContainer extends AdapterView<ListAdapter> {
 		super.onLayout(changed, left, top, right, bottom);
 
 		// Vertical offset between stacked cards.
-		cardDeckPadding = ViewInflater.dpToPx(getContext(),5);
+		if (cardDeckPadding < 0)
+			cardDeckPadding = ViewInflater.dpToPx(getContext(),5);
 
 		for (int i = getChildCount() -1, depth = 0; i >= 0; i--, depth++) {
 			// Each deeper card starts one padding step lower, so the cards below show at the
@@ -477,6 +478,8 @@ public class CardContainer extends AdapterView<ListAdapter> {
 				// width finishes by sliding it off.
 				if (swipeDirection == 2 && Math.abs(bottomCard.getTranslationX()) > bottomCard.getWidth()*0.8 && indexOfChild(bottomCard) != 0) {
 					animateBottomCardOut();
+					swipeDirection = 0;
+					bottomCardRecycled = false;
 					break;
 				}
 
