@@ -134,10 +134,14 @@ public class SearchResultCard extends LinearLayout {
             }
         } else if (searchResultsFiltered.get(0).getLayout()
                 .equalsIgnoreCase("layout_search_tip")) {
-            // Entries in this template are not filtered by visibility; every entry gets a card.
+            // Entries in this template are not filtered by visibility; every non-null entry gets a
+            // card.
             for (int i = 0; i < searchResultsFiltered.size(); i++) {
                 SearchResults searchResults = searchResultsFiltered.get(i);
                 int cardid = model.getCardIndex() + 1;
+                if (searchResults == null) {
+                    continue;
+                }
                 View card = LayoutInflater.from(getContext()).inflate(
                         LayoutIds.layout_search_tip, null);
                 TextView titleTv = ((TextView) card.findViewById(ViewIds.title));
