@@ -108,9 +108,9 @@ public class AuthenticationFragment extends BaseFragment implements TextWatcher,
             isPageTypeWifiChallengeQuestion = true;
         }
         if (!isPageTypeWifiChallengeQuestion) {
-            // mLogin_type must be non-null here, because switching on a null String throws
-            // NullPointerException.
-            switch (mLogin_type) {
+            // A null mLogin_type is switched as an empty String, because switching on a null
+            // String throws NullPointerException.
+            switch (mLogin_type != null ? mLogin_type : "") {
             // Only AM and BPW set a hint and speak a prompt. SSN changes just the label, and the
             // remaining types keep the layout defaults.
             case "AM":
@@ -246,9 +246,15 @@ public class AuthenticationFragment extends BaseFragment implements TextWatcher,
                 // otherwise the plain endpoint is called.
                 if (cardData.getMsgInfo().get("mdn") != null
                         && cardData.getMsgInfo().get("tripTo") != null) {
-                    String serverUrl = "vva/submitChallengeQuestion?mdn="
-                            + cardData.getMsgInfo().get("mdn") + "&country="
-                            + cardData.getMsgInfo().get("tripTo");
+                    String serverUrl = "vva/submitChallengeQuestion";
+                    try {
+                        serverUrl = "vva/submitChallengeQuestion?mdn="
+                                + URLEncoder.encode(cardData.getMsgInfo().get("mdn"), "UTF-8")
+                                + "&country="
+                                + URLEncoder.encode(cardData.getMsgInfo().get("tripTo"), "UTF-8");
+                    } catch (UnsupportedEncodingException e) {
+                        e.printStackTrace();
+                    }
                     new AsyncServerRequestHandler("NEW_FRAGMENT", getActivity()
                             .getApplicationContext(), this).execute(new String[] {
                             serverUrl, reqBody.getJSON() });
