@@ -116,11 +116,11 @@ public class AuthenticationFragment_Global extends BaseFragment implements TextW
 		}
 
 		if (!isPageTypeWifiChallengeQuestion){
-			// mLogin_type must not be null here, because a switch on a null String throws
-			// NullPointerException. Only "AM" and "BPW" set the label, set the hint and speak a
+			// A null mLogin_type is switched as an empty String, because a switch on a null String
+			// throws NullPointerException. Only "AM" and "BPW" set the label, set the hint and speak a
 			// prompt; "SSN" sets only the label; every other type keeps the inflated layout as it
 			// is.
-			switch (mLogin_type) {
+			switch (mLogin_type != null ? mLogin_type : "") {
 			case "AM":
 				confirm_password_label.setText("Please enter Account password");
 				confirm_password_value.setHint("Password");
