@@ -298,7 +298,7 @@ public class CallForwarding extends BaseFragment implements AdapterView.OnItemCl
 					mSelectedContact = new ContactEntry(this, utterance, "home", utterance);
 					setAutoCompleteTextMessage(utterance);
 					showPickerView(mSelectedContact, false);
-				} else if(cardData.getFwdToMdn()==null){ // try contact search
+				} else if(cardData.getFwdToMdn()==null || cardData.getFwdToMdn().isEmpty()){ // try contact search
 
 					// Passing "" leaves the field unchanged, because setAutoCompleteTextMessage
 					// ignores empty text.
@@ -330,7 +330,9 @@ public class CallForwarding extends BaseFragment implements AdapterView.OnItemCl
 			mCardBodyInnerView.findViewById(ViewIds.cSelected).setVisibility(View.GONE);
 			mCardBodyInnerView.findViewById(ViewIds.talkback_text).setVisibility(View.GONE);
 			
-			autoComptextView.setText("");
+			if (autoComptextView != null)
+				autoComptextView.setText("");
+			mSelectedContact = null;
 			((ViewGroup) view.findViewById(ViewIds.subMenuOptions)).removeAllViews();
 			if(cardData.getSubMenuOptions().size()>0) {
 				SubMenuBuilder.build(cardData.getSubMenuOptions(), (LinearLayout) view.findViewById(ViewIds.subMenuOptions), clickCallBack, false); 
@@ -376,7 +378,7 @@ public class CallForwarding extends BaseFragment implements AdapterView.OnItemCl
 		}  else {
 			// Typed text is not stripped of non-digits, unlike a picked contact. It must be
 			// exactly ten characters, so "(908) 555-0100" (14 characters) is not sent.
-			if (autoComptextView.getText() != null) {
+			if (autoComptextView != null && autoComptextView.getText() != null) {
 				
 				utterance = autoComptextView.getText().toString();
 				mSelectedContact = new ContactEntry(this, utterance, "home", utterance);
@@ -458,7 +460,7 @@ public class CallForwarding extends BaseFragment implements AdapterView.OnItemCl
 		if (allowTalkback) {
 			if (count == 0) {
 				try {
-					utterance = utterance.replaceAll("\\D+", "");
+					utterance = utterance != null ? utterance.replaceAll("\\D+", "") : null;
 					if (utterance != null && utterance.length() == 10) { // valid number
 						mSelectedContact = new ContactEntry(this, utterance, "home", utterance);
 						setAutoCompleteTextMessage(utterance);
@@ -485,7 +487,7 @@ public class CallForwarding extends BaseFragment implements AdapterView.OnItemCl
 	 */
 	@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 	private void setAutoCompleteTextMessage(String text) {
-		if (!text.isEmpty()) {
+		if (!text.isEmpty() && autoComptextView != null) {
 			autoComptextView.setText(text);
 			autoComptextView.setSelection(autoComptextView.getText().length());
 		}
@@ -608,6 +610,7 @@ public class CallForwarding extends BaseFragment implements AdapterView.OnItemCl
 					phoneType = ContactsAdapter.getPhoneType(contactType);
 				}
 
+				c2.close();
 				ContactEntry info = new ContactEntry(this, contactName, phoneType, phoneNumber);
 				return info;
 			}
@@ -662,6 +665,7 @@ public class CallForwarding extends BaseFragment implements AdapterView.OnItemCl
 						int contactType = c2.getInt(typeIdx);
 						phoneType = ContactsAdapter.getPhoneType(contactType);
 					}
+					c2.close();
 					ContactEntry info = new ContactEntry(this, contactName, phoneType, phoneNumber);
 					contactList.add(info);
 				}
@@ -782,6 +786,7 @@ public class CallForwarding extends BaseFragment implements AdapterView.OnItemCl
 								new ContactSelectionCallback(this));
 					}
 				}
+				c.close();
 
 			}
 		}
