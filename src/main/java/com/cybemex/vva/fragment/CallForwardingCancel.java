@@ -127,6 +127,7 @@ public class CallForwardingCancel extends BaseFragment {
 
         // adding speech text to speaker
         if ((cardData.getTextToSpeech() != null)
+                && !cardData.getTextToSpeech().isEmpty()
                 && (cardData.getTextToSpeech().get(0) != null)) {
             SpeechManager.getInstance().speak(
                     cardData.getTextToSpeech().get(0), new SpeechDoneCallback(this));
