@@ -347,6 +347,7 @@ public class CallForwardingSave extends BaseFragment {
             }
 
             if (!isMatched) {
+                utterance = matches.get(0);
                 for (String item : matches) {
                     try {
                         // remove all spaces
@@ -358,8 +359,7 @@ public class CallForwardingSave extends BaseFragment {
                     } catch (NumberFormatException e) {
                     }
                 }
-                utterance = matches.get(0);
-                // The first recognition result goes into the contact search field.
+                // The spoken number, else the first recognition result, goes into the contact search field.
                 setAutoCompleteTextMessage(utterance);
             }
         }
@@ -438,6 +438,7 @@ public class CallForwardingSave extends BaseFragment {
                     phoneType = ContactsAdapter.getPhoneType(allNumQuery.getInt(type_indx));
 
                 }
+                allNumQuery.close();
                 contact = new ContactEntry(this, displayname, phoneType, phoneNumber);
             }
         }
