@@ -133,6 +133,7 @@ public class ContactsAdapter extends CursorAdapter implements Filterable {
         if ((length > 1) && mVoiceSupport) {
             indexTxtView.setVisibility(View.VISIBLE);
             speaker_image.setVisibility(View.VISIBLE);
+            contactsadapter_divider_linearlayout.setVisibility(View.VISIBLE);
             indexTxtView.setText(Integer.toString(cursor.getPosition() + 1));
         } else {
             indexTxtView.setVisibility(View.GONE);
