@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.cybemex.vva.pojo.response.CardData;
+import com.cybemex.vva.pojo.response.ResponseHolder;
 import com.cybemex.vva.pojo.response.SubMenuOption;
 import com.cybemex.vva.pojo.response.TemplateResponse;
 
@@ -80,13 +81,23 @@ public class DataChargesFragment extends BaseFragment {
     {
         ActivityHelper.update(getActivity());
         Logger2.d(TAG, "aks onCreateView Usage start");
-        // resp stays null when there are no arguments, as with the no-argument newInstance.
+        // resp stays null when there are no arguments, as with the no-argument newInstance; the
+        // response then comes from the shared ResponseHolder.
         String resp = null;
         if (getArguments() != null)
             resp = getArguments().getString("response");
 
-        super.onCreateView(inflater, container, resp, savedInstanceState);
-        TemplateResponse response = new Gson().fromJson(resp, TemplateResponse.class);
+        TemplateResponse response;
+        if (resp != null)
+        {
+            super.onCreateView(inflater, container, resp, savedInstanceState);
+            response = new Gson().fromJson(resp, TemplateResponse.class);
+        }
+        else
+        {
+            super.onCreateView(inflater, container, savedInstanceState);
+            response = ResponseHolder.INSTANCE.getResponse(TemplateResponse.class);
+        }
 
         // view is assigned by the superclass call above, so every lookup on it must come after
         // that call.
