@@ -30,6 +30,8 @@ import unnamed.VoiceRecResponse;
 public class ErrorFragment extends BaseFragment {
     private String message;
     private boolean mIsCrashErrorPage;
+    private static final String ARG_MESSAGE = "message";
+    private static final String ARG_IS_CRASH = "isCrashErrorPage";
 
     public ErrorFragment()
     {
@@ -37,7 +39,7 @@ public class ErrorFragment extends BaseFragment {
     }
 
     /**
-     * These factory methods set only plain fields. The arguments Bundle stays empty.
+     * The first two factory methods set only plain fields and leave the arguments Bundle empty.
      */
     public static ErrorFragment newInstance() {
         ErrorFragment fragment = new ErrorFragment();
@@ -59,7 +61,10 @@ public class ErrorFragment extends BaseFragment {
         ErrorFragment fragment = new ErrorFragment();
         fragment.message = errorMsg;
         fragment.mIsCrashErrorPage = isError;
-        fragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putString(ARG_MESSAGE, errorMsg);
+        args.putBoolean(ARG_IS_CRASH, isError);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -68,6 +73,11 @@ public class ErrorFragment extends BaseFragment {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey(ARG_IS_CRASH)) {
+            mIsCrashErrorPage = args.getBoolean(ARG_IS_CRASH);
+            message = args.getString(ARG_MESSAGE);
+        }
 
         // Only the crash branch uses this view. The normal branch inflates a fresh one further
         // down.
