@@ -254,7 +254,7 @@ public class GlobalAddPlan_StartDate extends BaseFragment
     // used; otherwise the from-year is tried first. Example: from 12/20 of year Y to 01/10 of Y+1,
     // "January 5" with Y falls before the start, so Y+1 is returned.
     String str1 = null;
-    String str2 = paramString1.replaceAll("st|nd|rd|th", "");
+    String str2 = paramString1.replaceAll("(?<=\\d)(st|nd|rd|th)", "");
     SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("MM/dd/yyyy");
     DateFormat localDateFormat = new SimpleDateFormat("yyyy");
     try
@@ -293,7 +293,7 @@ public class GlobalAddPlan_StartDate extends BaseFragment
   {
     // Removes ordinal suffixes, so "15th" becomes "15", then tries month-first and day-first
     // order. Both orders use full month names in the default locale.
-    String str = paramString.replaceAll("st|nd|rd|th", "");
+    String str = paramString.replaceAll("(?<=\\d)(st|nd|rd|th)", "");
     SimpleDateFormat localSimpleDateFormat1 = new SimpleDateFormat("MMMM dd yyyy");
     SimpleDateFormat localSimpleDateFormat2 = new SimpleDateFormat("dd MMMM yyyy");
     DateFormat localDateFormat = new SimpleDateFormat("MM/dd/yyyy");
