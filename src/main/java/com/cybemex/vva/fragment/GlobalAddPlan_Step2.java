@@ -191,8 +191,8 @@ public class GlobalAddPlan_Step2 extends BaseFragment {
         disableTouch();
         String url = "vva/confirm?mdn=$MDN$&planId=$PLANID$&effDate=$DATE$";
         try {
-            url = url.replace("$MDN$", URLEncoder.encode(Mdn, "UTF-8"));
-            url = url.replace("$PLANID$", URLEncoder.encode(PlanId, "UTF-8"));
+            url = url.replace("$MDN$", URLEncoder.encode(Mdn == null ? "" : Mdn, "UTF-8"));
+            url = url.replace("$PLANID$", URLEncoder.encode(PlanId == null ? "" : PlanId, "UTF-8"));
             url = url.replace("$DATE$", effDate);
             
 
