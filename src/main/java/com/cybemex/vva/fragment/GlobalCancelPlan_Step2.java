@@ -201,12 +201,12 @@ public class GlobalCancelPlan_Step2 extends BaseFragment {
   public void processAction(int actionID) {
     Logger2.d(TAG, "processSpeechResultOrClickedItem actionID  = " + actionID );
 
-      // 102 cancels the first PlanInfo's plan and 103 returns to step 1; any other id is ignored.
+      // 102 cancels the last PlanInfo's plan and 103 returns to step 1; any other id is ignored.
       switch(actionID) {
         case 102:
-          //get first item from cardData
-          mdnName = cardData.getPlanInfo().get(0).getMDN();
-          planID = cardData.getPlanInfo().get(0).getID() ;
+          //get last item from cardData, the one shown
+          mdnName = cardData.getPlanInfo().get(cardData.getPlanInfo().size() - 1).getMDN();
+          planID = cardData.getPlanInfo().get(cardData.getPlanInfo().size() - 1).getID() ;
           sendRequestToServer(mdnName , planID );
           break;
         case 103:
