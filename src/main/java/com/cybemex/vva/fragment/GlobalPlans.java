@@ -218,49 +218,49 @@ public class GlobalPlans extends BaseFragment {
 			// 1-based, while menuControl takes it 0-based.
 			if(speechOptions.contains("1") || speechOptions.contains("one")  ){
 				
-					if(cardData.getPlanInfo().size() > 0){
+					if(plans.size() > 0){
 						menuControl(0);
 						Logger2.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
 					}
 				
 			}else if(speechOptions.contains("2") || speechOptions.contains("two") ){
-					if(cardData.getPlanInfo().size() > 1){
+					if(plans.size() > 1){
 						menuControl(1);
 						Logger2.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
 					}
 				
 			}else if(speechOptions.contains("3") || speechOptions.contains("three") ){
-				if(cardData.getPlanInfo().size() > 2){
+				if(plans.size() > 2){
 					menuControl(2);
 					Logger2.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
 				}
 			}else if(speechOptions.contains("4") || speechOptions.contains("four") ){
-				if(cardData.getPlanInfo().size() > 3){
+				if(plans.size() > 3){
 					menuControl(3);
 					Logger2.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
 				}
 			}else if(speechOptions.contains("5") || speechOptions.contains("five") ){
-				if(cardData.getPlanInfo().size() > 4){
+				if(plans.size() > 4){
 					menuControl(4);
 					Logger2.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
 				}
 			}else if(speechOptions.contains("6") || speechOptions.contains("six")  ){
-				if(cardData.getPlanInfo().size() > 5){
+				if(plans.size() > 5){
 					menuControl(5);
 					Logger2.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
 				}
 			}else if(speechOptions.contains("7") || speechOptions.contains("seven")  ){
-				if(cardData.getPlanInfo().size() > 6){
+				if(plans.size() > 6){
 					menuControl(6);
 					Logger2.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
 				}
 			}else if(speechOptions.contains("8") || speechOptions.contains("eight")  ){
-				if(cardData.getPlanInfo().size() > 7){
+				if(plans.size() > 7){
 					menuControl(7);
 					Logger2.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
 				}
 			}else if(speechOptions.contains("9") || speechOptions.contains("nine") ){
-				if(cardData.getPlanInfo().size() > 8){
+				if(plans.size() > 8){
 					menuControl(8);
 					Logger2.d(TAG, "aks GlobalPlans selected Plan = "+selected_planInfo.getPlan());
 				}
