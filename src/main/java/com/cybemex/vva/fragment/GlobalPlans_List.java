@@ -43,7 +43,7 @@ public class GlobalPlans_List extends BaseFragment {
 	private TemplateResponse GlobalPlans_List; 
 	View mainCardView;
 	/**
-	 * Row k belongs to getPlanInfo().get(k). More than 20 plans would overflow this array.
+	 * Row k belongs to getPlanInfo().get(k). onCreateView sizes this array to the plan count.
 	 */
 	View[] planItemViews = new View[20];
 	LinearLayout planContainer;
@@ -103,6 +103,7 @@ public class GlobalPlans_List extends BaseFragment {
 
 		Logger2.d(TAG, "aks onCreateView GlobalPlans_List cardData.getMsgInfo() = "+subMenu_question);
 		int j= 0;
+		planItemViews = new View[cardData.getPlanInfo().size()];
 		// Unlike GlobalPlans, every plan gets a row here, with no filter on type.
 		for(PlanInfo pInfo :cardData.getPlanInfo()){
 
@@ -125,7 +126,9 @@ public class GlobalPlans_List extends BaseFragment {
 			menuTxt.setText(""+j);
 			menuTxt.setId(pInfo.getActionId());
 		}
-		SpeechManager.getInstance().speak((String) cardData.getTextToSpeech().get(0), new ListSpeechCallback(this));
+		if (cardData.getTextToSpeech().size() > 0) {
+			SpeechManager.getInstance().speak((String) cardData.getTextToSpeech().get(0), new ListSpeechCallback(this));
+		}
 		SpeechManager.getInstance().initialize(getActivity().getApplicationContext());
 		subMenuOptions = (LinearLayout) view.findViewById(ViewIds.subMenuOptions);
 		animateFragmant();
