@@ -266,10 +266,12 @@ public class GlobalReadyCheck_Step1 extends BaseFragment {
                 break;
             case 3:
 
-                // Index 3 is a normal option only if the card has exactly four options or the list
-                // is already expanded. Otherwise it swaps the shown items for moreSubMenus.
+                // Index 3 is a normal option only if the card has exactly four options, has no 130
+                // entry, or the list is already expanded. Otherwise it swaps the shown items for
+                // moreSubMenus.
                 if (!more_subMenu) {
-                    if (cardData.getSubMenuOptions().size() == 4) {
+                    if (cardData.getSubMenuOptions().size() == 4
+                            || findSubMenuIndex(130) == cardData.getSubMenuOptions().size()) {
                         subMenu = cardData.getSubMenuOptions().get(3);
                         mdnName = subMenu.getNextScreenInfo().get("mdn");
                         sendRequestToServer(mdnName, cardData.getMsgInfo().get("tripTo"));
@@ -330,10 +332,18 @@ public class GlobalReadyCheck_Step1 extends BaseFragment {
                 mdnName = subMenu.getNextScreenInfo().get("mdn");
                 sendRequestToServer(mdnName, cardData.getMsgInfo().get("tripTo"));
                 break;
+            case 11:
+                subMenu = cardData.getSubMenuOptions().get(11);
+                mdnName = subMenu.getNextScreenInfo().get("mdn");
+                sendRequestToServer(mdnName, cardData.getMsgInfo().get("tripTo"));
+                break;
         }
     }
 
     public void sendRequestToServer(String mdn, String tripTo) {
+        if (mdn == null) {
+            return;
+        }
         disableTouch();
         // The placeholders are filled with URL-encoded values. For example, tripTo "United
         // Kingdom" becomes country=United+Kingdom. If encoding fails, the placeholders stay in the
