@@ -89,9 +89,11 @@ public class HelpMessage_Fragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Callbacks already posted to mHandler still run, but they return at once because of this
-        // flag.
+        // Callbacks already posted to mHandler are removed and the running animation is cancelled,
+        // so nothing from this view continues after the view is re-created.
         stopAnimation();
+        mHandler.removeCallbacksAndMessages(null);
+        currentAnimator.cancel();
     }
 
     @Override
@@ -188,9 +190,9 @@ public class HelpMessage_Fragment extends Fragment {
                 } else {
                     ((TextView) vi).setText(helpMessages[marrayIndex++]);
                 }
-                // The index wraps to 0 as soon as it reaches length - 1. With one message it stays
+                // The index wraps to 0 as soon as it reaches length. With one message it stays
                 // 0.
-                if (marrayIndex == helpMessages.length - 1) {
+                if (marrayIndex == helpMessages.length) {
                     marrayIndex = 0;
                 }
 
