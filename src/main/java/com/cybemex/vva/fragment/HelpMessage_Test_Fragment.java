@@ -68,7 +68,8 @@ public class HelpMessage_Test_Fragment extends Fragment {
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The loop starts 100 ms after the view exists. The stop flag is not reset here.
+        // The loop starts 100 ms after the view exists. The stop flag is reset here.
+        stopAnimation = false;
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -76,6 +77,14 @@ public class HelpMessage_Test_Fragment extends Fragment {
             }
         }, 100);
         SpeechManager.getInstance().init(getActivity());
+    }
+
+    @Override
+    public void onDestroyView() {
+        stopAnimation = true;
+        mHandler.removeCallbacksAndMessages(null);
+        currentAnimator.cancel();
+        super.onDestroyView();
     }
 
     @Override
