@@ -26,6 +26,7 @@ public class IntlPlanSelectionTemplatePageModel extends SetupPageModel {
     private IntlPlanSelectionTemplatePageModel(Parcel in) {
         super(in);
         planList = in.createTypedArrayList(IntlPlanSelectionModel.CREATOR);
+        progressPercent = in.readString();
     }
 
     /**
@@ -60,6 +61,7 @@ public class IntlPlanSelectionTemplatePageModel extends SetupPageModel {
         // writeTypedList writes a count and then each item through its own writeToParcel. A null
         // list is written as a count of -1.
         dest.writeTypedList(planList);
+        dest.writeString(progressPercent);
     }
 
     public static final Parcelable.Creator<IntlPlanSelectionTemplatePageModel> CREATOR = new Parcelable.Creator<IntlPlanSelectionTemplatePageModel>() {
