@@ -79,6 +79,7 @@ public class MultiDeviceSelectionTemplatePageModel extends SetupPageModel {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(progressPercent);
     }
 
     /**
@@ -91,6 +92,7 @@ public class MultiDeviceSelectionTemplatePageModel extends SetupPageModel {
 
     private MultiDeviceSelectionTemplatePageModel(Parcel in) {
         super(in);
+        progressPercent = in.readString();
     }
 
     public static final Parcelable.Creator<MultiDeviceSelectionTemplatePageModel> CREATOR = new Parcelable.Creator<MultiDeviceSelectionTemplatePageModel>() {
