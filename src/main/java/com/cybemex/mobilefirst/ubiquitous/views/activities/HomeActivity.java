@@ -1354,8 +1354,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             // superclass handler through the default branch.
             case "ACTION_CHAT_END":
                 int screenStatus = 2;
-                // getCurrentFragment is dereferenced without a null check on this path.
-                if (SupportUtils.isLandingPage(getCurrentFragment().getParentPage())) {
+                // With no current fragment the screen counts as a non-landing page.
+                if (getCurrentFragment() != null && SupportUtils.isLandingPage(getCurrentFragment().getParentPage())) {
                     screenStatus = 2;
                 } else {
                     screenStatus = 1;
@@ -2636,13 +2636,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                                                                                  "fonts/VerizonNHGeDS-Bold.otf"));
                                 }
                                 fabIconWithText.setTextSize(supportFABModel.getTextSize());
-                                // Color.parseColor throws on a null or malformed color. The
-                                // background color is parsed here even though only the text color
-                                // was checked above.
+                                // Color.parseColor throws on a null or malformed color, so the
+                                // background color is parsed only when it is present.
                                 fabIconWithText.setTextColor(
                                         Color.parseColor(supportFABModel.getTextColor()));
-                                fabIconWithText.setBackgroundColor(
-                                        Color.parseColor(supportFABModel.getBackgroundColor()));
+                                if (supportFABModel.getBackgroundColor() != null) {
+                                    fabIconWithText.setBackgroundColor(
+                                            Color.parseColor(supportFABModel.getBackgroundColor()));
+                                }
                             }
                         }
 
