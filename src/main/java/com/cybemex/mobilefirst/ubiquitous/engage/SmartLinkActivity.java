@@ -496,8 +496,7 @@ public class SmartLinkActivity extends Activity implements SmartLinkListener {
             // contains check. Matching links open in an external browser instead of the fallback
             // launch URL.
             if (url.toLowerCase().contains(APP_INDEX_DOMAIN)) {
-                redirectedToWebBrowser(url);
-                linkSent = true;
+                linkSent = redirectedToWebBrowser(url);
             }
         }
 
@@ -683,7 +682,7 @@ public class SmartLinkActivity extends Activity implements SmartLinkListener {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
 
-            intent = new Intent(context, HomeActivity.class);
+            intent.setClass(context, HomeActivity.class);
 
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_SINGLE_TOP);
