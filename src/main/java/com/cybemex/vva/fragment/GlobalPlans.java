@@ -57,8 +57,7 @@ public class GlobalPlans extends BaseFragment {
 	private TemplateResponse GlobalPlans; 
 	View mainCardView;
 	/**
-	 * Index k holds the row of plans.get(k). More than 20 matching plans would overflow this
-	 * array.
+	 * Index k holds the row of plans.get(k). onCreateView sizes this array to the plan count.
 	 */
 	View[] planItemViews = new View[20];
 	LinearLayout planContainer;
@@ -135,6 +134,7 @@ public class GlobalPlans extends BaseFragment {
 		global_mainHeader.setText(selected_type_plan);
 		Logger2.d(TAG, "aks onCreateView GlobalPlans cardData.getMsgInfo() = "+subMenu_question);
 		int j= 0;
+		planItemViews = new View[cardData.getPlanInfo().size()];
 		// Only plans whose type matches the argument, ignoring case, get a row. j counts only
 		// matches, which keeps planItemViews and plans aligned by index.
 		for(PlanInfo pInfo :cardData.getPlanInfo()){
