@@ -59,15 +59,7 @@ public class VZSelectPresenter extends BasePresenter {
 
         // This goes straight to the request executor, not through executeAction. Its exception
         // callback does not report failures to the stored toggle listener.
-        requestExecutor.executeRequest(getResourceToConsume(action, getOnSuccessCallback(), getOnRequestExceptionCallback()));
-    }
-
-    private <E extends Exception> Callback<E> getOnRequestExceptionCallback() {
-        return new Callback<E>() {
-            public void notify(E object) {
-                processException(object);
-            }
-        };
+        requestExecutor.executeRequest(getResourceToConsume(action, getOnSuccessCallback(), getOnActionExceptionCallback()));
     }
 
     /**
