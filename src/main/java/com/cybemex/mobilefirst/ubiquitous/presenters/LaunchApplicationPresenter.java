@@ -225,6 +225,17 @@ public final class LaunchApplicationPresenter extends BasePresenter {
         callInvalidateSession(action, transferObject);
     }
 
+    /**
+     * Replaces the request's credentials with a new object and carries over the two launch flags
+     * that were set on the one it replaces, so they still reach the request.
+     */
+    private void renewCredentials(BaseBodyServerRequest transferObject) {
+        com.cybemex.mobilefirst.core.net.tos.Credentials launchFlags = transferObject.getCredentials();
+        transferObject.setCredentials(new com.cybemex.mobilefirst.core.net.tos.Credentials());
+        transferObject.getCredentials().setCommunityInterstitialPageDisplayed(launchFlags.isCommunityInterstitialPageDisplayed());
+        transferObject.getCredentials().setEnableAtomic(launchFlags.getEnableAtomic());
+    }
+
     public void sendRequest(Action action, DeviceRequestEnvelope deviceRequestEnvelope) {
         this.requestExecutor.executeRequest(getResourceToConsume(action, deviceRequestEnvelope, getOnSuccessCallback(), getOnActionExceptionCallback(), getOnErrorCallBack()));
     }
@@ -307,11 +318,7 @@ public final class LaunchApplicationPresenter extends BasePresenter {
         transferObject.getInitialParameters().setSmartReturnParams(setSmartReturnParams());
         transferObject.getInitialParameters().setDeviceMDN(deviceMdn);
         transferObject.getInitialParameters().setSiteCatalystHash(siteCatalystHash);
-        transferObject.setCredentials(new com.cybemex.mobilefirst.core.net.tos.Credentials());
-        transferObject.getCredentials().setCommunityInterstitialPageDisplayed(this.sharedPreferencesUtil.isCommunityInterstitialPageDisplayed());
-        if (MvmSettings.peekInstance().getBoolean("ENABLE_ATOMIC") && ApnFlags.apnFlagExtra) {
-            transferObject.getCredentials().setEnableAtomic(true);
-        }
+        renewCredentials(transferObject);
         this.pageName = pageName;
         applyVisitorId(transferObject);
         // Runs after the credentials object is replaced above, so user, password and flags go into
@@ -402,11 +409,7 @@ public final class LaunchApplicationPresenter extends BasePresenter {
         if (MvmSettings.peekInstance().getBoolean("enableVZAssistant") && ApnFlags.apnFlagExtra) {
             transferObject.getInitialParameters().getTestFlagMap().put("enableVZAssistant", true);
         }
-        transferObject.setCredentials(new com.cybemex.mobilefirst.core.net.tos.Credentials());
-        transferObject.getCredentials().setCommunityInterstitialPageDisplayed(this.sharedPreferencesUtil.isCommunityInterstitialPageDisplayed());
-        if (MvmSettings.peekInstance().getBoolean("ENABLE_ATOMIC") && ApnFlags.apnFlagExtra) {
-            transferObject.getCredentials().setEnableAtomic(true);
-        }
+        renewCredentials(transferObject);
         this.pageName = pageName;
         applyVisitorId(transferObject);
         setCredentials(credentials, transferObject);
@@ -478,11 +481,7 @@ public final class LaunchApplicationPresenter extends BasePresenter {
         if (MvmSettings.peekInstance().getBoolean("enableVZAssistant") && ApnFlags.apnFlagExtra) {
             transferObject.getInitialParameters().getTestFlagMap().put("enableVZAssistant", true);
         }
-        transferObject.setCredentials(new com.cybemex.mobilefirst.core.net.tos.Credentials());
-        transferObject.getCredentials().setCommunityInterstitialPageDisplayed(this.sharedPreferencesUtil.isCommunityInterstitialPageDisplayed());
-        if (MvmSettings.peekInstance().getBoolean("ENABLE_ATOMIC") && ApnFlags.apnFlagExtra) {
-            transferObject.getCredentials().setEnableAtomic(true);
-        }
+        renewCredentials(transferObject);
         String sourceId = this.mvmPreferenceRepository.read("deeplink_sourceid", "");
         if (StringUtils2.isNotEmpty(sourceId)) {
             transferObject.getInitialParameters().setSourceId(sourceId);
@@ -585,11 +584,7 @@ public final class LaunchApplicationPresenter extends BasePresenter {
         if (MvmSettings.peekInstance().getBoolean("enableVZAssistant") && ApnFlags.apnFlagExtra) {
             transferObject.getInitialParameters().getTestFlagMap().put("enableVZAssistant", true);
         }
-        transferObject.setCredentials(new com.cybemex.mobilefirst.core.net.tos.Credentials());
-        transferObject.getCredentials().setCommunityInterstitialPageDisplayed(this.sharedPreferencesUtil.isCommunityInterstitialPageDisplayed());
-        if (MvmSettings.peekInstance().getBoolean("ENABLE_ATOMIC") && ApnFlags.apnFlagExtra) {
-            transferObject.getCredentials().setEnableAtomic(true);
-        }
+        renewCredentials(transferObject);
         String sourceId = this.mvmPreferenceRepository.read("deeplink_sourceid", "");
         if (StringUtils2.isNotEmpty(sourceId)) {
             transferObject.getInitialParameters().setSourceId(sourceId);
