@@ -63,10 +63,7 @@ public class PreviousCrashActivity extends AppCompatActivity {
             ErrorReport2 errReport = JsonHelper.deserializeObject(ErrorReport2.class, crashLogJson);
             reasonText.linkText(errReport.getReason(), null);
 
-            // The address is also read when the crash info loads; the send button reads the field
-            // again when tapped.
-            final String email = emailAddr.getText().toString();
-
+            // The send button reads the address from the field when tapped.
             sendEmail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
