@@ -486,7 +486,7 @@ public class InternationalService_Country extends BaseFragment {
                     ((TextView) view).setText(countryNames[marrayIndex++]);
                 }
 
-                if (marrayIndex == countryNames.length - 1) {
+                if (marrayIndex == countryNames.length) {
                     marrayIndex = 0;
                 }
 
