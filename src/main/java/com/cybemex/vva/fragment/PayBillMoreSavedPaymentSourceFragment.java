@@ -275,10 +275,13 @@ public class PayBillMoreSavedPaymentSourceFragment extends BaseFragment {
     }
 
     /**
-     * menuIndex indexes the card's full option list, not the shortened one. A value outside it
-     * makes get throw IndexOutOfBoundsException.
+     * menuIndex indexes the card's full option list, not the shortened one. A value past its end
+     * selects nothing.
      */
     public void selectSubMenuOption(int menuIndex) {
+        if (menuIndex >= cardData.getSubMenuOptions().size()) {
+            return;
+        }
         SubMenuOption subMenuOption = cardData.getSubMenuOptions().get(menuIndex);
 
         if (subMenuOption.getDisabled()) {
