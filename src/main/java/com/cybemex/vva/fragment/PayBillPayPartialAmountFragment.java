@@ -419,6 +419,9 @@ public class PayBillPayPartialAmountFragment extends BaseFragment implements Tex
         }  
         catch(Exception e)  
         {   
+			partialAmountEditText.setText("");
+			showSubMenuOptions(partialSubMenuOptions, false, promptText);
+			return;
         }
 		
 		if(amountToCompare!=-1.0){
