@@ -209,8 +209,11 @@ public class PayBillPaymentResultFragment extends BaseFragment implements View.O
                     cardExpirationMonth = (EditText) cardbody.findViewById(unnamed.ViewIds.card_expiration_month);
                     cardExpirationYear = (EditText) cardbody.findViewById(unnamed.ViewIds.card_expiration_year);
 
-                    card_number.setText(cardData.getMsgInfo().get("paymentMethodValue"));
-                    nick_name.setText(cardData.getMsgInfo().get("cardNameValue"));
+                    if (cardData.getMsgInfo() != null)
+                    {
+                        card_number.setText(cardData.getMsgInfo().get("paymentMethodValue"));
+                        nick_name.setText(cardData.getMsgInfo().get("cardNameValue"));
+                    }
                     cardExpirationMonth.setOnClickListener(this);
                     cardExpirationYear.setOnClickListener(this);
 
@@ -271,7 +274,7 @@ public class PayBillPaymentResultFragment extends BaseFragment implements View.O
         {
             // Without sub menus the first entry is spoken directly, and no completion callback is
             // attached.
-            if (cardData.getTextToSpeech().size() > 0)
+            if (null != cardData.getTextToSpeech() && cardData.getTextToSpeech().size() > 0)
             {
                 speakText(cardData.getTextToSpeech().get(0));
             }
