@@ -320,10 +320,10 @@ public class StoreLocatorFragment extends BaseFragment {
 		Logger2.d(TAG, "speechOptions: " + speechOptions.toString());
 
 		if( speechOptions != null && speechOptions.size() > 0) {
-			if(speechOptions.contains(getActivity().getString(StringIds.speech_yes)) ||speechOptions.contains(getActivity().getString(StringIds.speech_Yes))){
+			if(storeEdit != null && (speechOptions.contains(getActivity().getString(StringIds.speech_yes)) ||speechOptions.contains(getActivity().getString(StringIds.speech_Yes)))){
 				handleAction( 102 );
 				return;
-			}else if(speechOptions.contains(getActivity().getString(StringIds.speech_no)) || speechOptions.contains(getActivity().getString(StringIds.speech_No))){
+			}else if(storeEdit != null && (speechOptions.contains(getActivity().getString(StringIds.speech_no)) || speechOptions.contains(getActivity().getString(StringIds.speech_No)))){
 				handleAction( 103 );
 				return;
 			}
@@ -425,6 +425,13 @@ public class StoreLocatorFragment extends BaseFragment {
 		return subMenuOption;
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if( mAdapter != null && mCustomeViewPager != null && mCustomeViewPager.getAdapter() == mAdapter )
+			mCustomeViewPager = null;
+	}
+
 	/**
 	 * Initialize the circular view
 	 * @param cardBodyInnner 
@@ -496,6 +503,9 @@ public class StoreLocatorFragment extends BaseFragment {
 		public void setData(StoreLocator storeLocator){
 
 			locator = storeLocator;
+			Bundle args = new Bundle();
+			args.putString("locator", new Gson().toJson(storeLocator));
+			setArguments(args);
 
 		}
 
@@ -507,6 +517,8 @@ public class StoreLocatorFragment extends BaseFragment {
 		@Override
 		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 			Logger2.d(TAG, "StoreFragmentInner onCreateView");
+			if( locator == null && getArguments() != null )
+				locator = new Gson().fromJson(getArguments().getString("locator"), StoreLocator.class);
 			View view = ViewInflater.inflate(inflater, "layout_store_locator");
 			((TextView)view.findViewById(ViewIds.fragment_nearest_storeSearch_street_name)).setText(locator.getStoreName());
 			((TextView)view.findViewById(ViewIds.fragment_nearest_storeSearch_Address_one)).setText(locator.getAddress());
