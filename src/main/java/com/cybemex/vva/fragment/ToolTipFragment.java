@@ -46,7 +46,7 @@ public class ToolTipFragment extends DialogFragment {
     	mDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
     	// Neither Back nor a touch outside closes the dialog, which leaves the close icon as the
     	// only exit.
-    	mDialog.setCancelable(false);
+    	setCancelable(false);
     	mDialog.setCanceledOnTouchOutside(false);
     	
     	detailMessage = getArguments().getString("detail_msg");
