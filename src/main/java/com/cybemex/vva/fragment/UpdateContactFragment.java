@@ -432,7 +432,7 @@ public class UpdateContactFragment extends BaseFragment implements TextWatcher ,
 		// In that case it returns silently, with no "no results" prompt.
 		if (contactsFound == 0) {
 			try {
-				Double.parseDouble(utterance);
+				Double.parseDouble(utterance == null ? "" : utterance);
 				if (utterance.length() ==10 ) {
 					return;
 				}
@@ -512,6 +512,7 @@ public class UpdateContactFragment extends BaseFragment implements TextWatcher ,
 							.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.TYPE)));
 
 				}
+				c.close();
 
 				contactInfo = new ContactEntry(this, name,type,phone);
 			}
@@ -576,6 +577,7 @@ public class UpdateContactFragment extends BaseFragment implements TextWatcher ,
 		            // onTextChanged sees digits only.
 		            contact_number_autotext.setText(processNumber(contactNumber));
 		        } 
+		        cursor.close();
 			}
 	}
 	}
@@ -683,6 +685,7 @@ public class UpdateContactFragment extends BaseFragment implements TextWatcher ,
 		    // again. Touch is re-enabled on both paths.
 		    FragmentHost.loadingView.setVisibility(View.GONE);
 		    FragmentHost.micButton.setEnabled(true);
+		    contact_number_autotext.setFocusableInTouchMode(true);
 		}
 		enableTouch();
 		Logger2.d(TAG, "UpdateContactFragment  onResponseReceived end");
