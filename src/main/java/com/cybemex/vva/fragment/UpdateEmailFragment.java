@@ -167,6 +167,7 @@ public class UpdateEmailFragment extends BaseFragment implements
 			if (!TextUtils.isEmpty(email)) {
 				// stop editing the email while it is being saved
 				update_email_value.setFocusable(false);
+				update_email_error_linearlayout.setVisibility(View.GONE);
 				RequestBody requestBody = new RequestBody(getActivity());
 
 				requestBody.setEmail(email);
@@ -230,7 +231,8 @@ public class UpdateEmailFragment extends BaseFragment implements
 
 		// Runs after success and after error alike, then asks the host activity to refresh.
 		enableTouch();
-		((FragmentHost) getActivity()).refresh();
+		if (getActivity() != null)
+			((FragmentHost) getActivity()).refresh();
 		Logger2.d(TAG, "UpdateEmailFragment  onResponseReceived end");
 	}
 
