@@ -132,11 +132,13 @@ public class UpgradeEligibility extends BaseFragment {
 				SpeechManager
 						.getInstance()
 						.speak(cardData.getTextToSpeech().get(0)
-								+ cardData.getTextToSpeech().get(1),
+								+ (cardData.getTextToSpeech().size() > 1
+										? cardData.getTextToSpeech().get(1) : ""),
 								new SpeechDoneCallback(this));
 			}
 
-		} else if (cardData.getTextToSpeech().size() > 0) {
+		} else if (cardData.getTextToSpeech() != null
+				&& cardData.getTextToSpeech().size() > 0) {
 			// Without sub-menus, only the first entry is spoken.
 			textToSpeak = cardData.getTextToSpeech().get(0);
 			speak(textToSpeak);
