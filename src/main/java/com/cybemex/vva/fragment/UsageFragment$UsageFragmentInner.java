@@ -190,7 +190,7 @@ public class UsageFragment$UsageFragmentInner extends Fragment {
 						connect_cost.setVisibility(View.GONE);
 						connect_progressbar.setProgress(Integer.parseInt(ui.getHotspotData().getProgressBarShared()));
 						connect_progressbar.setSecondaryProgress(0);
-						setProgressColor(ui.getHotspotData().getProgressColor(), overage_progressbar);
+						setProgressColor(ui.getHotspotData().getProgressColor(), connect_progressbar);
 					}
 					else{
 						linear_layout_connect.setVisibility(View.GONE);
