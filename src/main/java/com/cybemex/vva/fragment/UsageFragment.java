@@ -206,12 +206,13 @@ public class UsageFragment extends BaseFragment {
 				}
 			}
 			for(SubMenuOption subMenuOption : cardData.getSubMenuOptions()) {
-				// Matching is by substring on the menu name, as given or lowercased. Every
+				// Matching is by substring on the menu name, as given or lowercased. The first
 				// matching option that has a link finishes the activity and opens its page.
 				if(utterance.contains(subMenuOption.getMenuName().toString()) || utterance.contains(subMenuOption.getMenuName().toLowerCase())) {
 					if(subMenuOption.getLi() != null) {
 						((VoiceActivity) view.getContext()).finish();
 						SubMenuBuilder.openPage(subMenuOption.getLi().getPageInfo(), view.getContext(), subMenuOption.getLi().getActionType());
+						break;
 					}
 				}
 			}
@@ -230,5 +231,15 @@ public class UsageFragment extends BaseFragment {
 		mCirclePageIndicator = (CirclePageIndicator)view.findViewById(ViewIds.circlePageIndicator);
 		mCirclePageIndicator.setViewPager(mCustomeViewPager);
 		Logger2.d(TAG,"initCircularView end");
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (mCustomeViewPager != null && mCustomeViewPager.getAdapter() == circleAdapter) {
+			usageDaysLayout = null;
+			headerContainer = null;
+			mCustomeViewPager = null;
+		}
 	}
 }
