@@ -27,6 +27,7 @@ import com.cybemex.vva.pojo.response.SubMenuOption;
 import com.cybemex.vva.pojo.response.TemplateResponse;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import unnamed.DrawableIds;
@@ -275,7 +276,7 @@ public class VZWSearchFragment extends BaseFragment {
 			for (Fragment fragment : fragments) {
 				fragmentTransaction.remove(fragment);
 			}
-			fragmentTransaction.commitAllowingStateLoss();
+			fragmentTransaction.commitNowAllowingStateLoss();
 			fragments.clear();
 			notifyDataSetChanged();
 		}
@@ -284,8 +285,8 @@ public class VZWSearchFragment extends BaseFragment {
 	public static class SearchFragmentInner extends Fragment {
 
 		/**
-		 * Held only in this field and set by setData, which must be called before the view is
-		 * created; the loop in onCreateView reads it.
+		 * Set by setData, which must be called before the view is created and also keeps a copy
+		 * in the arguments for recreation; the loop in onCreateView reads it.
 		 */
 		List<SearchResults> searchResults;
 
@@ -296,11 +297,17 @@ public class VZWSearchFragment extends BaseFragment {
 
 		public void setData(List<SearchResults> sResults) {
 			searchResults = sResults;
+			Bundle args = new Bundle();
+			args.putString("results", new Gson().toJson(sResults));
+			setArguments(args);
 		}
 
 		@Override
 		public void onCreate(Bundle savedInstanceState) {
 			super.onCreate(savedInstanceState);
+			if (searchResults == null && getArguments() != null) {
+				searchResults = new ArrayList<SearchResults>(Arrays.asList(new Gson().fromJson(getArguments().getString("results"), SearchResults[].class)));
+			}
 		}
 
 		@Override
