@@ -122,7 +122,7 @@ public class ViewAccountInfoFragment extends BaseFragment {
 									new AccountSpeechCallback(this));
 				}
 			}
-			else if(cardData.getTextToSpeech().size() > 0){
+			else if(cardData.getTextToSpeech() != null && cardData.getTextToSpeech().size() > 0){
 				speak(cardData.getTextToSpeech().get(0));
 			}
 		}
