@@ -47,6 +47,7 @@ public class VzwDialogFragment extends DialogFragment implements View.OnClickLis
     public static final String KEY_ARG = "arg";
     public static final String KEY_FROM_VALUE = "fromvalue";
     public static final String KEY_TO_VALUE = "tovalue";
+    private static final String KEY_DIALOG_TYPE = "dialogType";
     String dialogType;
     NumberPicker numberPicker;
     DialogChangeListener dialogChangeListener;
@@ -65,7 +66,8 @@ public class VzwDialogFragment extends DialogFragment implements View.OnClickLis
 
     /**
      * Only keys present in args are copied, so a missing title or message stays null and a missing
-     * range bound stays 0. Values go into fields, not into the fragment's arguments.
+     * range bound stays 0. Values go into fields, and a copy of args holding dialogType is kept as
+     * the fragment's arguments so the fields can be refilled when the fragment is recreated.
      */
     public static VzwDialogFragment newInstance(Bundle args, String dialogType) {
         VzwDialogFragment vzwDialogFragment = new VzwDialogFragment();
@@ -89,7 +91,25 @@ public class VzwDialogFragment extends DialogFragment implements View.OnClickLis
         if(args.containsKey(KEY_ARG)) {
             vzwDialogFragment.mArg = args.getString(KEY_ARG);
         }
+        Bundle arguments = new Bundle(args);
+        arguments.putString(KEY_DIALOG_TYPE, dialogType);
+        vzwDialogFragment.setArguments(arguments);
         return vzwDialogFragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, StyleIds.VOICE_DIALOG);
+        Bundle args = getArguments();
+        if (dialogType == null && args != null) {
+            dialogType = args.getString(KEY_DIALOG_TYPE);
+            message = args.getString(KEY_MESSAGE);
+            mTitle = args.getString(KEY_TITLE);
+            toValue = args.getInt(KEY_TO_VALUE);
+            fromValue = args.getInt(KEY_FROM_VALUE);
+            mArg = args.getString(KEY_ARG);
+        }
     }
 
     @Override
@@ -241,6 +261,8 @@ public class VzwDialogFragment extends DialogFragment implements View.OnClickLis
             bundle.putString(MVMRCConstants.KEY_MDN, SessionManager.getInstance().getMdn());
             bundle.putParcelable(MVMRCConstants.KEY_LINK_BEAN, link);
             StringUtils.handleLink(getActivity(), bundle);
+        } else if (id == ViewIds.numberpicker) {
+            // A tap on the picker itself leaves the dialog open.
         } else {
             dismiss();
         }
