@@ -162,7 +162,7 @@ public class SearchResults {
     }
 
     public String getImgUrl() {
-        return android.text.TextUtils.isEmpty(imgUrl) ? null : imgUrl.replace("https", "http").replace(" ", "%20");
+        return android.text.TextUtils.isEmpty(imgUrl) ? null : imgUrl.replace(" ", "%20");
     }
 
     public void setImgUrl(String imgUrl) {
