@@ -61,7 +61,7 @@ public class SwipeCardData {
     }
     
     public void addSearchResultsList(List<SearchResults> searchList) {
-        this.searchResultList = searchList;
+        this.searchResultList.addAll(searchList);
     }
 
     /**
