@@ -116,7 +116,7 @@ public class AsyncServerRequestHandler extends AbstractRequestHandler {
 			 * 
 			 * */
 
-			if (responseListener != null) {
+			if (responseListener != null && t.getCardData() != null && t.getCardData().size() > 0) {
 
 				if (t.getCardData().get(0).getErrCd() != null && !t.getCardData().get(0).getErrCd().equalsIgnoreCase("0")) {
 
