@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -64,7 +65,6 @@ import unnamed.ActivityHelper;
 import com.cybemex.vva.activity.FragmentHost;
 import unnamed.Logger2;
 import unnamed.SubMenuBuilder;
-import unnamed.ViewIds;
 
 /**
  * This class handles the addition of Fragment to the UI, based on the Extra
@@ -73,13 +73,6 @@ import unnamed.ViewIds;
 public class FragmentHandler {
 
 	private static final String TAG = "FragmentInstaller";
-	/**
-	 * Base for the container view ids. Each added container takes the next value, so the first one
-	 * gets fragmentid + 1. The counter belongs to the handler instance, so every new handler
-	 * starts again from the same base.
-	 */
-	int id = ViewIds.fragmentid;
-
 	Context context;
 	Intent intent;
 	ViewGroup viewGroup;
@@ -282,9 +275,9 @@ public class FragmentHandler {
 				}
 				LinearLayout main = new LinearLayout(context);
 				main.setOrientation(LinearLayout.VERTICAL);
-				// Pre-increment means no container reuses the base id, and each call within this
-				// handler gets a fresh id.
-				main.setId(++id);
+				// A generated id is unique for every container, whichever handler adds it, and
+				// never equals a resource id used in a card's layout.
+				main.setId(View.generateViewId());
 				FragmentTransaction ft = ((AppCompatActivity) context)
 						.getSupportFragmentManager().beginTransaction();
 				// The fragment tag is the type string, so the fragment can later be looked up by
