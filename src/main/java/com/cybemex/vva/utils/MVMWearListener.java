@@ -10,6 +10,8 @@ import android.os.Build;
 import android.os.Build.VERSION_CODES;
 import android.text.TextUtils;
 
+import java.util.concurrent.ConcurrentLinkedQueue;
+
 import com.google.android.gms.wearable.MessageEvent;
 import com.google.android.gms.wearable.WearableListenerService;
 import com.google.gson.Gson;
@@ -51,6 +53,8 @@ public class MVMWearListener extends WearableListenerService implements SsoCallb
 
 	private MessageEvent pendingEvent;
 
+	private final ConcurrentLinkedQueue<MessageEvent> pendingEvents = new ConcurrentLinkedQueue<MessageEvent>();
+
 	private SsoTask ssoTask;
 
 	private int ssoError = -1;
@@ -72,7 +76,7 @@ public class MVMWearListener extends WearableListenerService implements SsoCallb
 	public void onMessageReceived(MessageEvent messageEvent) {
 		super.onMessageReceived(messageEvent);
 		Log2.debug(TAG, "onMessageReceived " + messageEvent.getPath());
-		pendingEvent=  messageEvent;
+		pendingEvents.add(messageEvent);
 
 		ApnConfigurator.setApnState(1);
 		Log2.debug(TAG, "onMessageReceived  APNTask Started");
@@ -166,7 +170,11 @@ public class MVMWearListener extends WearableListenerService implements SsoCallb
 
 
 		Log2.debug(TAG, "mSSOTokenString present : " + (token != null));
-		switch (pendingEvent.getPath()) {
+		MessageEvent event = pendingEvents.poll();
+		if (event == null) {
+			event = pendingEvent;
+		}
+		switch (event.getPath()) {
 			case "MVM_open":
 				Intent intent = new Intent();
 				intent.setAction(Intent.ACTION_VIEW);
@@ -210,7 +218,7 @@ public class MVMWearListener extends WearableListenerService implements SsoCallb
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
-				// falls through to the payment request
+				break;
 
 			case "watchPayBill":
 
