@@ -38,11 +38,10 @@ public class AnalyticData implements Parcelable {
 
     @Override
     public boolean equals(Object obj) {
-        // Equality looks only at appName and ignores case. A null appName on the other object
-        // throws.
+        // Equality looks only at appName and ignores case. Two null appNames are equal.
         if (obj instanceof AnalyticData) {
             AnalyticData temp = (AnalyticData) obj;
-            return temp.getAppName().equalsIgnoreCase(appName);
+            return temp.getAppName() == null ? appName == null : temp.getAppName().equalsIgnoreCase(appName);
         }
         // No other type can be equal, since this is an identity check.
         return super.equals(obj);
@@ -52,8 +51,16 @@ public class AnalyticData implements Parcelable {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = prime * result + ((appName == null) ? 0 : appName.hashCode());
+        result = prime * result + ((appName == null) ? 0 : caseInsensitiveHash(appName));
         return result;
+    }
+
+    private static int caseInsensitiveHash(String s) {
+        int h = 0;
+        for (int i = 0; i < s.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        }
+        return h;
     }
 
     @Override
