@@ -150,11 +150,15 @@ public class BackgroundService extends JobIntentService {
                             });
 
                             AnalyticsLog.logDebug("Database", "AppName : " + appName + "\n\n");
+                            OutputStreamWriter outputStreamWriter = null;
+                            BufferedReader reader = null;
+                            String commonPayload = "";
+                            try {
                             httpURLConnection.connect();
-                            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(httpURLConnection.getOutputStream());
+                            outputStreamWriter = new OutputStreamWriter(httpURLConnection.getOutputStream());
                             // commonPayload mirrors everything written to the stream, for logging.
                             // The prefix is logged before the leading blank lines are added.
-                            String commonPayload = "[ MDN=" + AnalyticsService.getInstance().getSignedInMdn() + " ][ UUID=" + DeviceInfo17.getInstance(this).getImei() + " ]{\"log\":[";
+                            commonPayload = "[ MDN=" + AnalyticsService.getInstance().getSignedInMdn() + " ][ UUID=" + DeviceInfo17.getInstance(this).getImei() + " ]{\"log\":[";
                             outputStreamWriter.write(commonPayload);
                             AnalyticsLog.logDebug("Database", commonPayload);
                             commonPayload = "\n\n" + commonPayload;
@@ -201,7 +205,7 @@ public class BackgroundService extends JobIntentService {
                             // completes the request.
                             outputStreamWriter.close();
 
-                            BufferedReader reader = new BufferedReader(
+                            reader = new BufferedReader(
                                     new InputStreamReader(httpURLConnection.getInputStream()));
                             String responseText;
                             boolean hasSessionError = false;
@@ -246,9 +250,24 @@ public class BackgroundService extends JobIntentService {
                             }
 
                             AnalyticsLog.logDebug("Database", "APNUtils stop triggered ");
-                            finishRequest(commonPayload);
-                            reader.close();
-                            httpURLConnection.disconnect();
+                            } finally {
+                                finishRequest(commonPayload);
+                                if (reader != null) {
+                                    try {
+                                        reader.close();
+                                    } catch (IOException ignored) {
+                                    }
+                                }
+                                if (outputStreamWriter != null) {
+                                    try {
+                                        outputStreamWriter.close();
+                                    } catch (IOException ignored) {
+                                    }
+                                }
+                                if (httpURLConnection != null) {
+                                    httpURLConnection.disconnect();
+                                }
+                            }
                         } else {
                             ArrayList<AnalyticsDatabase.LogEntry> tempList;
                             // The non-empty group is deleted. A header-only session loses its
