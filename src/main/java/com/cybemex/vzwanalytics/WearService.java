@@ -74,9 +74,8 @@ public class WearService extends WearableListenerService {
                             Map<String, Object> activityValueList = new HashMap<String, Object>();
                             if (dataMap.getDataMap("recored_value") != null) {
                                 for (String key : dataMap.getDataMap("recored_value").keySet()) {
-                                    // A non-String value throws ClassCastException, which ends
-                                    // handling of the remaining events.
-                                    activityValueList.put(key, (String) dataMap.getDataMap("recored_value").get(key));
+                                    // Values are stored as received, whatever their type.
+                                    activityValueList.put(key, dataMap.getDataMap("recored_value").get(key));
                                 }
                             }
                             String _appName1 = dataMap.getString("Record_app_name");
@@ -87,7 +86,7 @@ public class WearService extends WearableListenerService {
                             Map<String, Object> eventValueList = new HashMap<String, Object>();
                             if (dataMap.getDataMap("recored_value") != null) {
                                 for (String key : dataMap.getDataMap("recored_value").keySet()) {
-                                    eventValueList.put(key, (String) dataMap.getDataMap("recored_value").get(key));
+                                    eventValueList.put(key, dataMap.getDataMap("recored_value").get(key));
                                 }
                             }
                             String _appName2 = dataMap.getString("Record_app_name");
