@@ -21,6 +21,7 @@ public abstract class AppSdkBase implements IAppSDK {
             return ResultType.FAILURE;
         }
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        isInitialized = true;
         return ResultType.SUCCESS;
     }
 
