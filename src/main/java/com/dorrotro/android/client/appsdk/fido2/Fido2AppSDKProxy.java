@@ -32,7 +32,7 @@ public class Fido2AppSDKProxy extends AppSdkBase {
                 mClientLocation = clientLocation;
                 break;
             default:
-                throw new ClassNotFoundException("Unsupported location:" + mClientLocation);
+                throw new ClassNotFoundException("Unsupported location:" + clientLocation);
         }
     }
 
