@@ -209,6 +209,10 @@ public class RecoveryJob {
                         pendingException = e;
                         timer.cancel();
                         completionSemaphore.release();
+                    } catch (RuntimeException e) {
+                        pendingException = new AppSDKException(ResultType.FAILURE, e.getMessage());
+                        timer.cancel();
+                        completionSemaphore.release();
                     }
                 }
 
