@@ -209,6 +209,7 @@ public class PINActivity extends AppCompatActivity {
                             failedCount = antiHammeringCallback.getFailedCount();
 
                             pinManager = new PinManager(settingsInParams.getAAID(), PINActivity.this, antiHammeringCallback).setGlobalEnrollment(globalEnroll);
+                            pinConfig = pinManager.getPinConfig();
                         } else {
                             Logger.e(TAG, "Unexpected state, expected MANAGE state");
                             ActivityStarter.setResult(getIntent(), new IMatcher.MatcherSettingsOutParams(IMatcher.RESULT.ERRORAUTH));
