@@ -35,6 +35,7 @@ public class KeboardButton extends LinearLayout
 
             TextView letters = (TextView) findViewById(R.id.button_letters);
             letters.setText(a.getString(R.styleable.KeboardButton_letters_text));
+            a.recycle();
 
         }
     }
