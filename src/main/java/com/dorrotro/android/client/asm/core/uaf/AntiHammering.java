@@ -110,6 +110,20 @@ public final class AntiHammering extends IMatcher.IAntiHammeringCallback
 
                     storeFailedTime(currentTime);
                 }
+
+                if (getState() == State.LOCKOUT)
+                {
+                    lockout = true;
+
+                    if (mLockoutPeriod != 0)
+                    {
+                        storeFailedTime(mTimeProvider.getCurrentTime());
+                    }
+                    else
+                    {
+                        wipeDatabase();
+                    }
+                }
                 break;
             case PROBATION:
                 long currentTime = mTimeProvider.getCurrentTime();
