@@ -54,6 +54,7 @@ public abstract class SamsungUIActivityBase extends Activity implements Handler.
     public String mTransText= null;
     public String mPromptText= null;
     public UVTMatcherInParams mMatcherInParams=null;
+    private boolean mIsRegistering = false;
     /**
      * The return value is stored in hasStartedIdentify, so return true only when identify really
      * started.
@@ -204,6 +205,7 @@ public abstract class SamsungUIActivityBase extends Activity implements Handler.
      */
     public void onFinished() {
         Logger.i(TAG, "RegisterListener.onFinished");
+        mIsRegistering = false;
         if (mFingerprint.hasRegisteredFinger()) {
             startIdentify();
         } else {
@@ -217,9 +219,11 @@ public abstract class SamsungUIActivityBase extends Activity implements Handler.
     @Override
     public void onPause() {
         Logger.i(TAG, "onPause( isFinishing=" + isFinishing());
-        // Any pause ends the operation as CANCEL. Because NotifyCaller writes only in the Started
-        // state, an earlier result stays.
-        NotifyCaller(IMatcher.RESULT.CANCEL, null);
+        // Any pause, except one caused by finger registration, ends the operation as CANCEL.
+        // Because NotifyCaller writes only in the Started state, an earlier result stays.
+        if (!mIsRegistering) {
+            cancelOperation();
+        }
         super.onPause();
     }
 
@@ -253,6 +257,7 @@ public abstract class SamsungUIActivityBase extends Activity implements Handler.
             startIdentify();
         }
         else {
+            mIsRegistering = true;
             mFingerprint.registerFinger(this, this);
         }
     }
