@@ -20,7 +20,7 @@ public class AppSDKConfig
 {
     private static final String TAG = AppSDKConfig.class.getSimpleName();
 
-    private static AppSDKConfig sInstance;
+    private static volatile AppSDKConfig sInstance;
 
     private final JsonParser mParser = new JsonParser();
     private JsonObject mConfig = new JsonObject();
