@@ -23,9 +23,10 @@ public class FidoAgentApi extends IAppSDKPlus {
 
   /**
    * Starts with zero permits, so acquire in process blocks until onResponse releases one. Each
-   * response releases exactly one permit.
+   * response to the pending request releases exactly one permit.
    */
   private final Semaphore   semLock = new Semaphore(0, true);
+  private CommunicationResponse mPending;
   private FidoOut           mResponse;
   private AppSdkPlusConfig  mAppSdkPlusConfig;
   private ComponentName     mComponentName;
@@ -84,8 +85,14 @@ public class FidoAgentApi extends IAppSDKPlus {
     public void onResponse(String id, Object message) {
       Logger.i(TAG, "FidoAgentSDK Response Received");
 
-      mResponse = (FidoOut) message;
-      semLock.release();
+      synchronized (FidoAgentApi.this) {
+        if (mPending != this) {
+          return;
+        }
+        mPending = null;
+        mResponse = (FidoOut) message;
+        semLock.release();
+      }
 
       Logger.i(TAG, "FidoAgentSDK Response Notified");
     }
@@ -120,7 +127,10 @@ public class FidoAgentApi extends IAppSDKPlus {
 
     // Send request to fidoagentsdk
     try {
-      ICommunicationClientResponse communicationResponse = new CommunicationResponse();
+      CommunicationResponse communicationResponse = new CommunicationResponse();
+      synchronized (this) {
+        mPending = communicationResponse;
+      }
       communicationClient.sendRequest("MFAC:NNL", null, intent, communicationResponse);
     }
     catch (Exception e) {
@@ -135,6 +145,11 @@ public class FidoAgentApi extends IAppSDKPlus {
     }
     catch (InterruptedException ie) {
       Logger.w(TAG, "Error during UAF processing. interrupted", ie);
+      synchronized (this) {
+        mPending = null;
+        semLock.drainPermits();
+      }
+      Thread.currentThread().interrupt();
       // An interrupt is reported as FAILURE, not as a result.
       sdkCallInterrupted = true;
     }
