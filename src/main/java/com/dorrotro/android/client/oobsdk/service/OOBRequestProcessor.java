@@ -221,7 +221,11 @@ public class OOBRequestProcessor {
 
                 // process finish message with AppSDK2
                 if (response.message != null) {
-                    processProtocolMessage(CommandMode.WITHOUT_RESPONSE, response.message, null);
+                    AppSDK2.ResponseData finishData = processProtocolMessage(CommandMode.WITHOUT_RESPONSE, response.message, null);
+                    if (finishData.status != ResultType.SUCCESS) {
+                        Logger.e(getTag(), "Client error: " + finishData.status.name());
+                        return new ResultData(finishData.status, finishData.status.name());
+                    }
                 }
 
                 switch (response.statusCode) {
