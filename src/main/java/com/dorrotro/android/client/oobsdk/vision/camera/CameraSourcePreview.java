@@ -70,6 +70,9 @@ public class CameraSourcePreview extends ViewGroup {
      * disable the orientation listener.
      */
     public void create(final Detector<?> detector) {
+        if (cameraSource != null) {
+            cameraSource.release();
+        }
         cameraSource = new CameraSource.Builder(appContext, detector)
                 .setFacing(CameraSource.CAMERA_FACING_BACK)
                 .setRequestedPreviewSize(1600, 1024)
