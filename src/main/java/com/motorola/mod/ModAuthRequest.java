@@ -48,7 +48,7 @@ public class ModAuthRequest implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
 
         // A null array is written as length 0 and read back as null.
-        if (data != null) {
+        if (data != null && data.length > 0) {
             dest.writeInt(data.length);
             dest.writeByteArray(data);
         } else {
