@@ -104,4 +104,14 @@ public class ModInterfaceDelegation implements Parcelable {
                 && minorVersion == delegation.minorVersion
                 && protocol == delegation.protocol;
     }
+
+    @Override
+    public int hashCode() {
+        int result = name != null ? name.hashCode() : 0;
+        result = 31 * result + (label != null ? label.hashCode() : 0);
+        result = 31 * result + majorVersion;
+        result = 31 * result + minorVersion;
+        result = 31 * result + (protocol != null ? protocol.hashCode() : 0);
+        return result;
+    }
 }
