@@ -35,7 +35,7 @@ public abstract class ModSystemExtService extends Service {
   /**
    * Evaluated once when the class loads, so debug logging cannot be switched at runtime.
    */
-  private static final boolean DEBUG = !Build.USER.equals(Build.TYPE);
+  private static final boolean DEBUG = !"user".equals(Build.TYPE);
   private static final String TAG = "ModSystemExtService";
   /**
    * Every incoming packet starts with exactly this many header bytes; the reader keeps reading
@@ -115,8 +115,12 @@ public abstract class ModSystemExtService extends Service {
     if (mModManager != null) {
       if (DEBUG) Log.d(TAG, "unbind mod service");
       mModManager.registerModListener(mEnumerationCallback, null);
-      unbindService(mModManagerConnection);
       mModManager = null;
+    }
+    try {
+      unbindService(mModManagerConnection);
+    } catch (IllegalArgumentException e) {
+      // Not bound.
     }
 
     // quitSafely drops messages that are not yet due, so a pending delayed rebind of ModManager is
@@ -356,10 +360,11 @@ public abstract class ModSystemExtService extends Service {
 
     @Override
     public void onDeviceAttached(ModDevice device) {
+      bindSystemExtMod();
     }
 
     /**
-     * Only a detach triggers a rescan; the other events are ignored.
+     * Only an attach or a detach triggers a rescan; the other events are ignored.
      */
     @Override
     public void onDeviceDetached(ModDevice device) {
@@ -392,7 +397,7 @@ public abstract class ModSystemExtService extends Service {
     private ArrayMap<Integer, SocketReader> readers =
         new ArrayMap<Integer, SocketReader>();
 
-    void openSocket(int port) {
+    synchronized void openSocket(int port) {
       LocalSocket s = new LocalSocket();
       String name = ModPacketBusClient.buildBusName(mDevice.getVendorId(), mDevice.getProductId(), port);
       try {
@@ -605,7 +610,11 @@ public abstract class ModSystemExtService extends Service {
         }
 
         // Reading stopped; close the socket of this port.
-        closeSocket(port);
+        synchronized (SocketManager.this) {
+          if (readers.get(port) == this) {
+            closeSocket(port);
+          }
+        }
       }
     }
   }
