@@ -6,9 +6,12 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.os.Binder;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.pelvatix.mips.mobilefirst.dhc.utils.AssistiveRddSupportUtils;
 import com.pelvatix.mips.selfdiagnostic.uploadtable.UploadSelfDiagnosticDataToServer;
@@ -53,6 +56,16 @@ public class RDDUploadService extends Service
     {
 
         @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException
+        {
+            if (!isCallerMvs())
+            {
+                throw new SecurityException("Caller not allowed");
+            }
+            return super.onTransact(code, data, reply, flags);
+        }
+
+        @Override
         public String getStatus()
         {
             DiagLog.logSelfDebug("RDDUploadService uploadRDDPortalRequest called ");
@@ -81,7 +94,7 @@ public class RDDUploadService extends Service
             DiagLog.logSelfDebug("RDDUploadService assistiveValidationRequest json " + json);
             try
             {
-                response = "";
+                final String[] result = {""};
                 final CountDownLatch latch = new CountDownLatch(1);
 
                 Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -93,7 +106,7 @@ public class RDDUploadService extends Service
                     @Override
                     public void run()
                     {
-                        response = AssistiveRddSupportUtils.assistiveValidationRequest(json, getApplicationContext());
+                        result[0] = AssistiveRddSupportUtils.assistiveValidationRequest(json, getApplicationContext());
                         DiagLog.logSelfDebug("RDDUploadService handler end");
                         latch.countDown();
                     }
@@ -102,13 +115,14 @@ public class RDDUploadService extends Service
 
                 latch.await(2000, TimeUnit.MILLISECONDS);
 
+                return result[0];
             }
             catch (Exception e)
             {
 
             }
 
-            return response;
+            return "";
         }
 
         @Override
@@ -129,6 +143,24 @@ public class RDDUploadService extends Service
         }
 
     };
+
+    private boolean isCallerMvs()
+    {
+        PackageManager pm = getPackageManager();
+        String[] packages = pm.getPackagesForUid(Binder.getCallingUid());
+        if (packages == null)
+        {
+            return false;
+        }
+        for (String p : packages)
+        {
+            if ("com.pelvatix.mips.services".equals(p))
+            {
+                return verifyMvsSignature(pm);
+            }
+        }
+        return false;
+    }
 
 
     /**
