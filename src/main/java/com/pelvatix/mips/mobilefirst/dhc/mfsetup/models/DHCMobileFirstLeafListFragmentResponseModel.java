@@ -132,7 +132,8 @@ public class DHCMobileFirstLeafListFragmentResponseModel extends DHCMobileFirstB
         try {
             fragment = (MobileFirstBaseFragment) cls.newInstance();
         } catch (IllegalAccessException | InstantiationException e) {
-            //do nothing
+            throw new IllegalStateException("Cannot instantiate fragment for page type "
+                    + this.getPageType(), e);
         }
 
         Bundle bundle = new Bundle();
@@ -152,7 +153,8 @@ public class DHCMobileFirstLeafListFragmentResponseModel extends DHCMobileFirstB
         try {
             fragment = (MobileFirstBaseFragment) cls.newInstance();
         } catch (IllegalAccessException | InstantiationException e) {
-            //do nothing
+            throw new IllegalStateException("Cannot instantiate fragment for page type "
+                    + this.getPageType(), e);
         }
 
         // A caller's bundle is reused so its existing entries reach the fragment. Any "model"
