@@ -11,13 +11,15 @@ import com.pelvatix.mips.mobilefirst.dhc.mfsetup.common.DHCBasePage;
  */
 public class DHCMobileFirstApplicationsFragmentPage extends DHCBasePage implements Parcelable {
     protected DHCMobileFirstApplicationsFragmentPage(Parcel in) {
-        // Only the base-class fields are parcelled here.
+        // The base-class fields are parcelled first, then pageType.
         super(in);
+        pageType = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flag) {
         super.writeToParcel(dest, flag);
+        dest.writeString(pageType);
     }
 
     @Override
@@ -30,8 +32,7 @@ public class DHCMobileFirstApplicationsFragmentPage extends DHCBasePage implemen
     private String pageType;
 
     /**
-     * pageType is never written to the parcel, so on a copy rebuilt from a parcel this returns
-     * null.
+     * pageType is written to the parcel, so a copy rebuilt from a parcel keeps it.
      */
     @Override
     public String getPageType() {
