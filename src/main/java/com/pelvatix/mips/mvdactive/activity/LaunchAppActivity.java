@@ -28,6 +28,7 @@ public class LaunchAppActivity extends FragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
+        mFragManager = getSupportFragmentManager();
         launchMVDActiveFlow(LaunchAppActivity.this);
     }
 
