@@ -122,15 +122,24 @@ public class MVDActiveTestcaseGroupActivity extends FragmentActivity implements 
             @Override
             public void run() {
                 String result = null;
+                boolean failed = false;
                 try {
                     result = Utility.runOnlyAutomaticTestCases(getApplicationContext());
                 } catch (Exception e) {
                     VZWLog.e("runTestCases Exception:" + e.getMessage());
+                    failed = true;
                 }
                 final String testResult = result;
+                final boolean testFailed = failed;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (testFailed) {
+                            isRunning = false;
+                            btnFooterRun.setEnabled(true);
+                            removeMVMDialog();
+                            return;
+                        }
                         onTestCasesDone(testResult);
                     }
                 });
