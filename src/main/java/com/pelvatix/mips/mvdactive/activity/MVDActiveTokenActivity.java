@@ -284,7 +284,7 @@ public class MVDActiveTokenActivity  extends FragmentActivity implements View.On
 
                 // The memo page is opened only when the memo group is non-empty and the config
                 // memoscreen value equals "true", ignoring case.
-                if (mvdActiveOnEntry.getResponse().getMemogroup() != null && mvdActiveOnEntry.getResponse().getMemogroup().size()>0 && mvdActiveOnEntry.getResponse().getConfig().getMemoscreen().equalsIgnoreCase("true")) {
+                if (mvdActiveOnEntry.getResponse().getMemogroup() != null && mvdActiveOnEntry.getResponse().getMemogroup().size()>0 && mvdActiveOnEntry.getResponse().getConfig() != null && "true".equalsIgnoreCase(mvdActiveOnEntry.getResponse().getConfig().getMemoscreen())) {
                     //Togo to the Memo page.
                     intent = new Intent(this, MVDActiveMemoActivity.class);
                 } else {
@@ -369,9 +369,8 @@ public class MVDActiveTokenActivity  extends FragmentActivity implements View.On
             FragmentTransaction mTransaction = mFragManager.beginTransaction();
             Fragment prev = mFragManager.findFragmentByTag("mvdActiveDialog");
             if (prev != null) {
-                // This uses commit(), which throws once state is saved; the catch ignores that,
-                // and the dialog then stays.
-                mTransaction.remove(prev).commit();
+                // commitAllowingStateLoss lets this run after state is saved.
+                mTransaction.remove(prev).commitAllowingStateLoss();
             }
         } catch (Exception e) {
         }
