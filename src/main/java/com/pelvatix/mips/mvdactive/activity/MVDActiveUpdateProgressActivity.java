@@ -45,6 +45,7 @@ public class MVDActiveUpdateProgressActivity extends Activity implements View.On
 			layout_softwareupdatecommonpanel;
 
 	private Context mContext;
+	private CharSequence progressDescDefault;
 	CountDownTimer updateTimer;
 	MVDActiveSoftwareupdateReceiver softwareupdateReceiver;
 
@@ -115,6 +116,9 @@ public class MVDActiveUpdateProgressActivity extends Activity implements View.On
 			layout_softwareupdateprogresssubpanel.setVisibility(View.GONE);
 			// This view is bound here instead of in onCreate, since only the timeout path uses it.
 			TextviewprogressdescText = (MVDActiveTextView) findViewById(R.id.TextviewprogressdescText);
+			if (progressDescDefault == null) {
+				progressDescDefault = TextviewprogressdescText.getText();
+			}
 			Spannable spannabletimeout = new SpannableString(
 					"The process is taking longer than expected.\nPlease close and relaunch MVD Active.");
 			spannabletimeout.setSpan(new ForegroundColorSpan(Color.RED), 0,
@@ -136,6 +140,8 @@ public class MVDActiveUpdateProgressActivity extends Activity implements View.On
 	private void updateProgressUI() {
 		try {
 			layout_progresspanel.setVisibility(View.VISIBLE);
+			layout_softwareupdateresultpanel.setVisibility(View.GONE);
+			layout_failedpanel.setVisibility(View.GONE);
 			textviewprogresssubText = (MVDActiveTextView) findViewById(R.id.textviewprogresssubText);
 			Spannable spannable = new SpannableString(
 					"When it's complete, this page will be closed automatically. To relaunch MVD Active,\nyou must call ");
@@ -306,10 +312,9 @@ public class MVDActiveUpdateProgressActivity extends Activity implements View.On
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// The timer is cancelled here and onResume never restarts it, so leaving the screen
-		// mid-update means the timeout panel never appears.
+		// The timer keeps running while the screen is away and is cancelled in onDestroy, so a
+		// stalled update still reaches the timeout panel.
 		unregisterUpdatereceiver(mContext);
-		stopUpdateSoftwaretimer();
 	}
 
 	@Override
@@ -353,6 +358,12 @@ public class MVDActiveUpdateProgressActivity extends Activity implements View.On
 	}
 
 	@Override
+	protected void onDestroy() {
+		stopUpdateSoftwaretimer();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onClick(View v) {
 		try {
 			if (v.getId() == btnFooterOpenkeypad.getId()) {
@@ -370,6 +381,10 @@ public class MVDActiveUpdateProgressActivity extends Activity implements View.On
 			} else if (v.getId() == btntryagain.getId()) {
 				// Try again resends the request and restarts the progress panel and the two-minute
 				// timer.
+				layout_softwareupdateprogresssubpanel.setVisibility(View.VISIBLE);
+				if (TextviewprogressdescText != null && progressDescDefault != null) {
+					TextviewprogressdescText.setText(progressDescDefault);
+				}
 				initRequestMvsUpdate(Utility.getMVSupdateAction(mContext));
 			}
 		} catch (Exception e) {
