@@ -165,7 +165,7 @@ public class TestselectionActivity extends FragmentActivity implements View.OnCl
             FragmentTransaction mTransaction = mFragManager.beginTransaction();
             Fragment prev = mFragManager.findFragmentByTag("mvdActiveDialog");
             if (prev != null) {
-                mTransaction.remove(prev).commit();
+                mTransaction.remove(prev).commitAllowingStateLoss();
             }
         } catch (Exception e) {
         }
