@@ -22,7 +22,7 @@ public class TradeInValueForTheDeviceAdapter extends BaseAdapter {
 
 	private Activity activity;
 	List<TtestDetails> testDetails;
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	ViewHolder viewHolder;
 	public static String globalStatus = "";
 	boolean isRetest = false;
