@@ -158,9 +158,9 @@ public class GetImeiActivity extends FragmentActivity implements ServerRequest.I
 		boolean isPermissionNotGranted = false;
 		switch (requestCode) {
 		case REQUEST_CODE_SOME_FEATURES_PERMISSIONS:
-			if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				sendStoreCheckRequest();
-			} else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+			} else if (grantResults.length == 0 || grantResults[0] == PackageManager.PERMISSION_DENIED) {
 				isPermissionNotGranted = true;
 			}
 			break;
