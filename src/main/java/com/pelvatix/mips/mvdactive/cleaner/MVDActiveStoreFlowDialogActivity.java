@@ -131,14 +131,22 @@ public class MVDActiveStoreFlowDialogActivity extends FragmentActivity implement
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (mActivity == this) {
+			mActivity = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, int[] grantResults) {
 		boolean isPermissionNotGranted = false;
 		switch (requestCode) {
 			case REQUEST_CODE_SOME_FEATURES_PERMISSIONS:
-				if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {					
+				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {					
 					sendStoreQuestionaireAndConfigurationRequest();
 				
-				} else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+				} else if (grantResults.length == 0 || grantResults[0] == PackageManager.PERMISSION_DENIED) {
 					isPermissionNotGranted = true;
 				}
 				break;
@@ -193,6 +201,8 @@ public class MVDActiveStoreFlowDialogActivity extends FragmentActivity implement
 			in.setData(Uri.parse("tel:" + mLaunchMode));
 			startActivity(in);
 			Utility.saveMvdactivecall(mActivity.getApplicationContext(), true);
+			finish();
+		} else {
 			finish();
 		}
 	}
