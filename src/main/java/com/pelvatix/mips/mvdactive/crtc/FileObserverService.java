@@ -64,6 +64,9 @@ public class FileObserverService extends Service {
 					.getExternalStorageDirectory()
 					+ File.separator + Utility.FOLDER_NAME);
 			VZWLog.d("observing: " + observedDir.getPath());
+			if (fileObserver != null) {
+				fileObserver.stopWatching();
+			}
 			fileObserver = new FileObserver(observedDir.getPath()) {
 				@Override
 				public void onEvent(int event, String file) {
@@ -158,6 +161,9 @@ public class FileObserverService extends Service {
 	public void onDestroy() {
 		super.onDestroy();
 		VZWLog.d("PackageReplaceService onDestroy()");
+		if (fileObserver != null) {
+			fileObserver.stopWatching();
+		}
 		
 	}
 }
