@@ -67,10 +67,10 @@ public class QuickAction extends PopupWindows implements PopupWindow.OnDismissLi
 
 	public void addHelpText(String helpContext) {
 
-		// A null text hides the help view, and a later non-null text does not make it visible
-		// again.
+		// A null text hides the help view, and a later non-null text makes it visible again.
 		if (helpContext != null) {
 			mHelpText.setText(helpContext);
+			mHelpText.setVisibility(View.VISIBLE);
 		} else {
 			mHelpText.setVisibility(View.GONE);
 		}
@@ -97,8 +97,8 @@ public class QuickAction extends PopupWindows implements PopupWindow.OnDismissLi
 		Rect anchorRect = new Rect(location[0], location[1], location[0]
 				+ help.getWidth(), location[1] + help.getHeight());
 
-		mRootView.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-				ViewGroup.LayoutParams.WRAP_CONTENT);
+		mRootView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+				View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
 
 		int rootWidth = mRootView.getMeasuredWidth();
