@@ -199,7 +199,10 @@ public class MVDActiveHamburgerMenuController implements AdapterView.OnItemClick
                 // The version is major.minor from versionName. For example "13.1.2" becomes
                 // "13.1", which is 13.1 and takes the plain broadcast, while "14.0" needs the
                 // permission. A versionName without a dot throws here and is only logged.
-                if (Float.parseFloat(version) <= 13.1) {
+                String[] versionParts = version.split("\\.");
+                int versionMajor = Integer.parseInt(versionParts[0]);
+                int versionMinor = Integer.parseInt(versionParts[1]);
+                if (versionMajor < 13 || (versionMajor == 13 && versionMinor <= 1)) {
                     mContext.sendBroadcast(intent);
                 } else {
                     mContext.sendBroadcast(intent, "com.pelvatix.mips.services.DHC_FROM_MVDACTIVE");
