@@ -90,7 +90,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         // If no row matches, moveToFirst is false and the column reads below throw.
         Cursor c = db.rawQuery(selectQuery, null);
-
+        try {
         if (c != null)
             c.moveToFirst();
 
@@ -100,6 +100,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         td.setCreated_at(c.getString(c.getColumnIndex(KEY_CREATED_AT)));
 
         return td;
+        } finally {
+            if (c != null)
+                c.close();
+        }
     }
 
     /**
