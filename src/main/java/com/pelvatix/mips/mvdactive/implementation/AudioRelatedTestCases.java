@@ -112,7 +112,7 @@ public class AudioRelatedTestCases
     private void setBrightness(int value,Window window)
     {
         Settings.System.putInt(context.getContentResolver(),
-                Settings.System.SCREEN_BRIGHTNESS, value);
+                Settings.System.SCREEN_BRIGHTNESS, value * 255 / MAX_BRIGHTNESS_VALUE);
         WindowManager.LayoutParams lp = window.getAttributes();
         // Scales to the window's 0..1 range, e.g. value 50 gives 0.5f and 100 gives 1.0f.
         lp.screenBrightness = (float) (value / (float) MAX_BRIGHTNESS_VALUE);
