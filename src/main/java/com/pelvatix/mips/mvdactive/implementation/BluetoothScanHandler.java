@@ -263,14 +263,21 @@ public class BluetoothScanHandler
     
     public void unregisterReceiver(Context con) 
     {
-        // Both calls share one try, so if the first receiver was not registered, the exception
-        // skips the second.
+        // Each call has its own try, so if the first receiver was not registered, the second is
+        // still unregistered.
         try 
         {
             if (bluetoothReceiver != null) 
             {
                 con.unregisterReceiver(bluetoothReceiver);
             }
+        }
+        catch (Exception e) 
+        {
+            VZWLog.d("exception came=" + e.getMessage());
+        }
+        try 
+        {
             if (bluetoothNormalReceiver != null) 
             {
                 con.unregisterReceiver(bluetoothNormalReceiver);
@@ -278,6 +285,7 @@ public class BluetoothScanHandler
         }
         catch (Exception e) 
         {
+            VZWLog.d("exception came=" + e.getMessage());
         }
 
     }    
