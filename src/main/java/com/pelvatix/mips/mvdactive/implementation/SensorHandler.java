@@ -143,8 +143,11 @@ public class SensorHandler implements SensorEventListener {
 				&& typeOfSensor == Sensor.TYPE_MAGNETIC_FIELD) {
 			result="Passed";
 		} else if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER
-				&& typeOfSensor == Sensor.TYPE_MAGNETIC_FIELD) {
+				&& typeOfSensor == Sensor.TYPE_ACCELEROMETER) {
 			result="Passed";
+		}
+		if ("Passed".equals(result)) {
+			deIntializeSensors();
 		}
 	}
 
