@@ -39,7 +39,7 @@ public class MVDActivePhoneModel {
     public String getValue() {
         // Every call parses the stored text again. Markup is dropped and entities come back
         // decoded, so setValue("a &amp; b") then getValue() gives "a & b", not the stored string.
-        return  Html.fromHtml(value).toString();
+        return  value == null ? null : Html.fromHtml(value).toString();
     }
 
     /**
