@@ -199,6 +199,9 @@ public class MVDActiveUploadServerRequest extends AsyncTask<String, Integer, Str
 		finally {
 			try{
 				VZWLog.d("NEW APPAPN IMPLEMENTATION == >  Entered  implementation uploadreq Exception ---> finally called");
+				if (httpConnection != null) {
+					httpConnection.disconnect();
+				}
 			}catch(Exception ex){
 				VZWLog.d("NEW APPAPN IMPLEMENTATION == >  Entered new implementation uploadreq finally Exception ---> " + ex.getMessage());
 			}
