@@ -212,8 +212,8 @@ public class ServerRequest extends AsyncTask<String, Integer, String> implements
 			httpConnection.setDoInput(true);
 			httpConnection.setDoOutput(true);
 			DataOutputStream request = new DataOutputStream(httpConnection.getOutputStream());
-			// writeBytes drops the high byte of each char, so the body must be single-byte text.
-			request.writeBytes(query);
+			// The body is written as UTF-8 bytes.
+			request.write(query.getBytes("UTF-8"));
 			request.flush();
 			request.close();
 			InputStream in = httpConnection.getInputStream();
@@ -237,6 +237,9 @@ public class ServerRequest extends AsyncTask<String, Integer, String> implements
 		} finally {
 			try {
 				VZWLog.d("NEW APPAPN IMPLEMENTATION == >  Entered  implementation 3 Exception ---> finally called");
+				if (httpConnection != null) {
+					httpConnection.disconnect();
+				}
 			} catch (Exception ex) {
 				VZWLog.d("NEW APPAPN IMPLEMENTATION == >  Entered new implementation finally Exception ---> " + ex.getMessage());
 			}
@@ -317,14 +320,12 @@ public class ServerRequest extends AsyncTask<String, Integer, String> implements
 			}
 		}
 		VZWLog.d(TAG, "success : " + success + " returnValue: " + returnValue);
-		// With the progress animation on, a null or empty result skips serverResponse entirely:
-		// the caller gets neither a response nor a cancel. With it off, the callback receives the
-		// null or empty result with success false.
+		// With the progress animation on, a null or empty result removes the dialog first. In
+		// either case the callback receives the null or empty result with success false.
 		if ((result == null || result.length() <= 0) && showProgressAnimation) {            // If server is sending empty response//
 			removeMVMDialog();
-		} else {
-			serverResponse.onServerResponse(result, success, returnValue);
 		}
+		serverResponse.onServerResponse(result, success, returnValue);
 	}
 
 	/**
