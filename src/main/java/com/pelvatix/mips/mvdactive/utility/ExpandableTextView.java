@@ -42,6 +42,8 @@ public class ExpandableTextView extends TextView {
 		trimLength = typedArray.getInt(
 				R.styleable.ExpandableTextView_trimLength, DEFAULT_TRIM_LENGTH);
 		typedArray.recycle();
+		trimmedText = getTrimmedText(originalText);
+		setText();
 
 		setOnClickListener(new View.OnClickListener() {
 			
