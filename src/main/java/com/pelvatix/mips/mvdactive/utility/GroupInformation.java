@@ -61,7 +61,7 @@ public class GroupInformation {
 		// leaves the list untouched.
 		if (ALL_CASES == null) {
 			ALL_CASES = new TTestCasesHashmap(mContext);
-			SUPPORTED_TEST_CASES = new ArrayList<TtestDetails>();
+			SUPPORTED_TEST_CASES = new TTestCases();
 		}
 		return ALL_CASES;
 	}
