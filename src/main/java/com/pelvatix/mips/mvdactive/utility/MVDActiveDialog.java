@@ -51,14 +51,16 @@ View.OnKeyListener{
     String[] values =null;
 
     public static MVDActiveDialog newInstance(int dialogtype, String title,OnBackKeyListiner listener) {
-        backKeyListener = listener;
         // This overload also sets finishListener to null.
-        return newInstance(dialogtype, title, null, null);
+        MVDActiveDialog frag = newInstance(dialogtype, title, null, null);
+        backKeyListener = listener;
+        return frag;
     }
 
     public static MVDActiveDialog newInstance(int dialogtype,
             String title, String message,OnGeofencingFinishDialogListener listener) {
         finishListener = listener;
+        backKeyListener = null;
         MVDActiveDialog frag = new MVDActiveDialog();
         Bundle args = new Bundle();
         args.putInt("dialogtype", dialogtype);
@@ -160,13 +162,16 @@ View.OnKeyListener{
     }
 
     /**
-     * There is no check on the event action, so this runs for both key down and key up.
+     * BACK is consumed for both key down and key up, but acted on only for key up.
      */
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
         VZWLog.d(TAG, "keyCode : " + keyCode);
         switch (keyCode) {
         case KeyEvent.KEYCODE_BACK: {
+            if(event.getAction() != KeyEvent.ACTION_UP){
+                return true;
+            }
             if(cancelling!=null){
                 cancelling.setVisibility(View.VISIBLE);
             }
