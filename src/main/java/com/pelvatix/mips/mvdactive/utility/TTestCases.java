@@ -116,7 +116,7 @@ public class TTestCases extends ArrayList<TtestDetails>
 		, ""/** methodName **/
 		, "6000"/** interval **/
 		, "Device is Rooted"/** apphelpText **/
-		, R.drawable.icon_list_rootcheck, R.drawable.icon_list_sd_large/** Resource image IDS **/
+		, R.drawable.icon_list_rootcheck, R.drawable.icon_list_rootcheck/** Resource image IDS **/
 		, ""/** anyAlternativeName **/
 		, -1/** offserver **/
 		, false/** isVisible **/
@@ -1093,7 +1093,7 @@ public class TTestCases extends ArrayList<TtestDetails>
 			break;
 
 		case 32:
-			eventlabel = "Internal SDCard";
+			eventlabel = "Removable SDCard";
 			break;
 
 		case 33:
@@ -1261,7 +1261,7 @@ public class TTestCases extends ArrayList<TtestDetails>
 			break;
 
 		case 31:
-			result = R.drawable.icon_list_speaker;
+			result = R.drawable.icon_microphone;
 			break;
 
 		case 32:
@@ -1277,11 +1277,11 @@ public class TTestCases extends ArrayList<TtestDetails>
 			break;
 
 		case 35:
-			result = R.drawable.icon_list_accelerometer;
+			result = R.drawable.icon_brightness;
 			break;
 
 		case 37:
-			result = R.drawable.icon_list_badpixel;
+			result = R.drawable.icon_list_softkeyboard;
 			break;
 
 		default:
