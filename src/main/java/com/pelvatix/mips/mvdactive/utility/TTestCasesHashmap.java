@@ -204,7 +204,7 @@ public class TTestCasesHashmap extends HashMap<Integer, TtestDetails> {
 			break;
 			
 		case 16:
-			testCaseIdName = "Touch";
+			testCaseIdName = "Flashlight";
 			break;
 			
 		case 17:
