@@ -203,8 +203,8 @@ public class TestCaseConstants {
      * These initial endpoint values are used as they stand until setEnvUrls runs.
      */
     public static String serverUrl = "https://diag.example/active/api";
-    public static String URL_DOACTION = "http://portal.example/geofencing/instore/doAction/mvda/";
-    public static String URL_DOACTION_SMART = "http://portal.example/geofencing/instore/doAction/";
+    public static String URL_DOACTION = "https://portal.example/geofencing/instore/doAction/mvda/";
+    public static String URL_DOACTION_SMART = "https://portal.example/geofencing/instore/doAction/";
 
     public static String DAMAGE_IMAGE_DOWNLOAD_LINK = "https://diag.example/active/";
 
