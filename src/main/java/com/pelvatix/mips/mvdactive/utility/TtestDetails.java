@@ -148,7 +148,7 @@ public class TtestDetails implements Parcelable, Comparable<TtestDetails> {
     /**
      * Reads must follow exactly the order and types written by writeToParcel, so a change to one
      * needs the same change to the other. Execution time, main group, extra information and the
-     * new pass/fail flag are not read here. After a trip through a Parcel they stay at 0 or null.
+     * new pass/fail flag are read last.
      */
     public TtestDetails(Parcel in) {
         this.id = in.readInt();
@@ -166,6 +166,10 @@ public class TtestDetails implements Parcelable, Comparable<TtestDetails> {
         // The boolean travels as one byte: 1 for true, 0 for false.
         this.isActivated = in.readByte() != 0;
         this.warningOrInfoText = in.readString();
+        this.ExecutiontimeinMillis = in.readLong();
+        this.main_group = in.readInt();
+        this.extraInformationRelatedToTestCase = in.readString();
+        this.hasNewPassFailFlowRequired = in.readInt();
 
     }
 
@@ -277,6 +281,10 @@ public class TtestDetails implements Parcelable, Comparable<TtestDetails> {
         dest.writeInt(this.resultSuccessType);
         dest.writeByte((byte)(this.isActivated ? 1 : 0));
         dest.writeString(this.warningOrInfoText);
+        dest.writeLong(this.ExecutiontimeinMillis);
+        dest.writeInt(this.main_group);
+        dest.writeString(this.extraInformationRelatedToTestCase);
+        dest.writeInt(this.hasNewPassFailFlowRequired);
 
     }
 
