@@ -96,6 +96,7 @@ public class RemoteScreenCaptureImageActivity extends Activity implements View.O
                     if(null != orientationListener) {
                         orientationListener.disable();
                     }
+                    if (sensorManager != null && rotationListener != null) sensorManager.unregisterListener(rotationListener);
                     mediaProjection.unregisterCallback(ProjectionCallback.this);
                     RemoteController.getInstance().setMediaProjection(null);
 
@@ -467,10 +468,11 @@ protected void onActivityResult(final int requestCode, final int resultCode, fin
         // either a cancel or a different request code.
         if (requestCode == 100 && resultCode != RESULT_CANCELED) {
             // Setup runs one second later on a Timer thread, not the main thread.
-            Timer t = new Timer();
+            final Timer t = new Timer();
             t.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    t.cancel();
 
                     if (firstLaunch) {
                         if (!RemoteController.getInstance().isCaptureEnabled()) {
@@ -699,21 +701,27 @@ protected void onActivityResult(final int requestCode, final int resultCode, fin
 
                     lastRotation = rotation;
 
-                    try {
-                        // recreate virtual screen.
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                // recreate virtual screen.
 
-                        // destroy virtual display and image reader
-                        if (virtualDisplay != null) virtualDisplay.release();
-                        // The old reader's listener is detached before createVirtualDisplay
-                        // replaces the reader.
-                        if (imageReader != null) imageReader.setOnImageAvailableListener(null, null);
+                                // destroy virtual display and image reader
+                                if (virtualDisplay != null) virtualDisplay.release();
+                                // The old reader's listener is detached before createVirtualDisplay
+                                // replaces the reader.
+                                if (imageReader != null) imageReader.setOnImageAvailableListener(null, null);
+                                if (imageReader != null) imageReader.close();
 
-                        // recreate
-                        createVirtualDisplay();
-                    }
-                    catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                                // recreate
+                                createVirtualDisplay();
+                            }
+                            catch (Exception ex) {
+                                ex.printStackTrace();
+                            }
+                        }
+                    });
 
                 }
             }
@@ -817,6 +825,7 @@ protected void onActivityResult(final int requestCode, final int resultCode, fin
                     }
 
                     if (isTiltInRange(desiredRotation, pitch) && isAngleInSector(desiredRotation, orientation)) {
+                        lastProposedRotation = desiredRotation;
                         //only rotate for rotation 0 or 1 when it differs from the last rotation
                         if ((desiredRotation == 0 || desiredRotation == 1)
                                 && desiredRotation != RemoteController.getRotation()) {
