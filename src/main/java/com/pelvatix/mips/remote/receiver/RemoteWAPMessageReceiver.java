@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.telephony.SmsMessage;
 
 import com.pelvatix.mips.remote.sdk.DataUsageActivity;
 
@@ -32,7 +33,9 @@ public class RemoteWAPMessageReceiver extends BroadcastReceiver {
         if (pdus != null) {
             StringBuilder text = new StringBuilder();
             for (Object pdu : pdus) {
-                text.append(new String((byte[]) pdu));
+                // Bytes that are no PDU (the text alone) are read as they are, as WAPReceiver does.
+                SmsMessage sms = SmsMessage.createFromPdu((byte[]) pdu);
+                text.append(new String(sms != null ? sms.getUserData() : (byte[]) pdu));
             }
             request = Uri.parse(text.toString().trim());
         }
