@@ -99,6 +99,19 @@ public class DataUsageActivity extends Activity implements View.OnClickListener 
 		declineRequestRunnable = new DeclineRequestRunnable();
 		handler.postDelayed(declineRequestRunnable, 1 * 60 * 1000);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(declineRequestRunnable);
+        }
+        try {
+            unregisterReceiver(mBroadcastReceiver);
+        } catch (Throwable th) {
+            RemoteLog.debug("DataUsageActivity receiver not registered: " + th.getMessage());
+        }
+        super.onDestroy();
+    }
     private void handleIntent(Intent intent) {
        
            
@@ -128,9 +141,9 @@ public class DataUsageActivity extends Activity implements View.OnClickListener 
 			declineUrl = RemoteConfig2.declineUrlWest;
 		} else if ("RDD-E".equalsIgnoreCase(mSite)) {
 			declineUrl = RemoteConfig2.declineUrlEast;
-		}else if ("RMT-W".equalsIgnoreCase(mSite)) {
+		}else if ("RMT-W".equalsIgnoreCase(mSite) || "w".equals(mSite)) {
 			declineUrl = RemoteConfig2.declineUrlWest;
-		} else if ("RMT-E".equalsIgnoreCase(mSite)) {
+		} else if ("RMT-E".equalsIgnoreCase(mSite) || "e".equals(mSite)) {
 			declineUrl = RemoteConfig2.declineUrlEast;
 		}
 		
