@@ -27,9 +27,9 @@ public class DatabaseHandler {
 	public void insertResultJsonToDatabase(String resultJson, Context context) {
 		openDb(context);
 		int totalEntries = getTotalEnrtyCount(context);
-		// A row is removed only when the count is already above five. At six rows, one is deleted
-		// and one inserted, so the table stays at six.
-		if (totalEntries > NO_OF_MAX_RECORDS) {
+		// A row is removed when the count has already reached five. At five rows, one is deleted
+		// and one inserted, so the table stays at five.
+		if (totalEntries >= NO_OF_MAX_RECORDS) {
 			int idToDelete = getFirstEntry(context);
 			db.deleteThisId(idToDelete);
 		}
