@@ -88,6 +88,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		detail.setId(c.getInt(c.getColumnIndex(KEY_ID)));
 		detail.setResultjson(c.getString(c.getColumnIndex(KEY_RESULT_JSON)));
 		detail.setCreated_at((c.getString(c.getColumnIndex(KEY_CREATED_AT))));
+		c.close();
 		return detail;
 	}
 
