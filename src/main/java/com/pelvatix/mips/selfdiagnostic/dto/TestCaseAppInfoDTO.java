@@ -42,13 +42,13 @@ public class TestCaseAppInfoDTO {
         this.appIcon = appIcon;
     }
 	/**
-	 * Orders apps by percentage, highest first. The float difference is cut to an int, so values
-	 * less than one apart compare as equal: 42.9 against 42.1 gives 0.
+	 * Orders apps by percentage, highest first. The float values are compared exactly, so values
+	 * less than one apart still keep their order: 42.9 comes before 42.1.
 	 */
 	public static Comparator<TestCaseAppInfoDTO> TestCaseAppInfoDTOComparator = new Comparator<TestCaseAppInfoDTO>() {
 		
 		public int compare(TestCaseAppInfoDTO app1, TestCaseAppInfoDTO app2) {
-			return (int) (app2.getPercentage() - app1.getPercentage());
+			return Float.compare(app2.getPercentage(), app1.getPercentage());
 		}
 	};
 }
