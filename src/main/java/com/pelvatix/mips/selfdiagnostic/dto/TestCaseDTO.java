@@ -58,13 +58,15 @@ public class TestCaseDTO implements Serializable{
 					// Returns 2 - 0 = 2, placing the error row after the good row.
 					return (int) (app1.getCategory() - app2.getCategory());
 				}else if(app1.getCategory() == 0 && !app1.isIgnore() && app2.getCategory() == 2 && !app2.isIgnore()) {
-					return (int) (app2.getCategory() - app1.getCategory());
+					return (int) (app1.getCategory() - app2.getCategory());
 				}else if(app1.getCategory() == 0 && app1.isIgnore() && app2.getCategory() == 2 && app2.isIgnore()) {
+					return (int) (app1.getCategory() - app2.getCategory());
+				}else if(app1.getCategory() == 2 && app1.isIgnore() && app2.getCategory() == 0 && app2.isIgnore()) {
 					return (int) (app1.getCategory() - app2.getCategory());
 				}else if(app1.getCategory() == 0 && app1.isIgnore() && app2.getCategory() == 1 && app2.isIgnore()) {
 					return (int) (app1.getCategory() - app2.getCategory());
 				}else if(app1.getCategory() == 2 && app1.isIgnore() && app2.getCategory() == 2 && app2.isIgnore()){
-					return 1;
+					return (int) (app1.getId() - app2.getId());
 				}else if(app1.getCategory() == 2 && !app1.isIgnore() && app2.getCategory() == 1 && app2.isIgnore()){
 					return -1;
 				}else if(app1.getCategory() == 1 && app1.isIgnore() && app2.getCategory() == 2 && !app2.isIgnore()){
