@@ -85,7 +85,8 @@ public class DHCBootCompleteReceiver extends BroadcastReceiver {
                 SpringCleaningFragment.resetAlarm(context.getApplicationContext(), alarmID, hour,
                         min, day, alarmType);
             } catch (Exception ex) {
-
+                DiagLog.logSelfDebug("Exception "
+                        + ex.getMessage());
             }
         }
     }
