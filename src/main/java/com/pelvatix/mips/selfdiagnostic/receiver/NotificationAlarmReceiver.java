@@ -59,7 +59,7 @@ public class NotificationAlarmReceiver extends BroadcastReceiver implements Test
     private static boolean permissionPrompted;
 
     /**
-     * Basic phones get nothing. Static state is cleared first so nothing from an earlier broadcast
+     * Basic phones get nothing. Static state is reset first so nothing from an earlier broadcast
      * carries into this one. The mf action always runs the tests. The plain action runs them only
      * when the MVS service library is absent or newer than version 13, and the notification flag
      * is false. The mf action never runs twice, because the second run requires the plain action.
@@ -68,7 +68,7 @@ public class NotificationAlarmReceiver extends BroadcastReceiver implements Test
     public void onReceive(Context context, Intent intent) {
         if (DeviceUtils5.isBasicPhone(context)) return;
         action = null;
-        this.context = null;
+        this.context = context;
         testInProgress = false;
         permissionPrompted = false;
         if (intent != null) {
@@ -169,12 +169,14 @@ public class NotificationAlarmReceiver extends BroadcastReceiver implements Test
     /**
      * Must be called on a thread with a Looper, because new Handler() binds to it. It polls every
      * 500 ms, with no retry limit, until duplicates are flagged and the burst store reports
-     * scanned. When the duplicate check is off and the burst check on, storage test 27 runs first.
+     * scanned. When the duplicate check is off and the burst check on, storage test 27 runs first
+     * unless this receiver is the executor listener, which already had it run by the scan start.
      * Either size above 200 MiB gives the storage alert; otherwise the expanded summary is shown.
      */
     public static void checkAndNotify(final Context context) {
         if (StorageCleaner.getInstance().hasDuplicateImages && BurstPhotoStore.getInstance().isScanned()) {
-            if (!PrefsHelper.getBoolean(context, PrefsHelper.SC_DUPLICATE_PHOTOS) && PrefsHelper.getBoolean(context, PrefsHelper.SC_BURST_PHOTOS)) {
+            if (!PrefsHelper.getBoolean(context, PrefsHelper.SC_DUPLICATE_PHOTOS) && PrefsHelper.getBoolean(context, PrefsHelper.SC_BURST_PHOTOS)
+                    && !(TestCaseExecutor.getInstance(context).getListener() instanceof NotificationAlarmReceiver)) {
                 TestCase internalStorage = TestCaseManager.getInstance().
                         getTestCaseById(27);
                 TestCaseExecutor.getInstance(context).executeTestCase(internalStorage);
