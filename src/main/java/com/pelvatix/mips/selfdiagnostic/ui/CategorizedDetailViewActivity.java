@@ -33,7 +33,7 @@ public class CategorizedDetailViewActivity extends Activity implements ListItemR
 
     private static String TAG = CategorizedDetailViewActivity.class.getSimpleName();
     /**
-     * Points at the most recently created instance and is replaced on every onCreate.
+     * Points at the most recently created instance until it is destroyed, and is replaced on every onCreate.
      */
     public static CategorizedDetailViewActivity detailViewActivity;
     public RecyclerView mCategorizedRecyclerView;
@@ -167,6 +167,14 @@ public class CategorizedDetailViewActivity extends Activity implements ListItemR
     @Override
     protected void onRestart() {
         super.onRestart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailViewActivity == this) {
+            detailViewActivity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
