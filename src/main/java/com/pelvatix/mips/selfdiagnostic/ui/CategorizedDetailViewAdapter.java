@@ -711,12 +711,13 @@ public class CategorizedDetailViewAdapter extends RecyclerView.Adapter<Categoriz
 					TestCaseDTO separatorTestCaseOver = new TestCaseDTO();
 					separatorTestCaseOver.setGroupId(10);
 					// With the row on screen, a group-10 row is inserted after the working title
-					// before the item is removed at listPosition. The listener gets the removed
+					// before the item is removed from its possibly shifted index. The listener gets the removed
 					// item and does the animated move.
-					itemList.add(Utils.getWorkingItemTitleIndex(itemList) + 1, separatorTestCaseOver);
+					int insertIndex = Utils.getWorkingItemTitleIndex(itemList) + 1;
+					itemList.add(insertIndex, separatorTestCaseOver);
 
 					TestCaseDTO indexValue = (TestCaseDTO) itemList
-							.remove(listPosition);
+							.remove(insertIndex <= listPosition ? listPosition + 1 : listPosition);
 					itemRemoveListener.onRenoveListItem(listPosition,
 							view, false, Utils.getWorkingItemTitleIndex(itemList)
 
