@@ -237,9 +237,13 @@ public class CategoryDialogPopup extends DialogFragment {
 
 						if (isUser) {
 							// Writing SCREEN_OFF_TIMEOUT needs permission to modify system
-							// settings. This write is outside any try block.
-							Settings.System.putInt(getActivity().getContentResolver(),
-									Settings.System.SCREEN_OFF_TIMEOUT, timeSleep);
+							// settings. A failed write is logged and skipped.
+							try {
+								Settings.System.putInt(getActivity().getContentResolver(),
+										Settings.System.SCREEN_OFF_TIMEOUT, timeSleep);
+							} catch (Exception ex) {
+								ex.printStackTrace();
+							}
 						}
 						// From here "never" is handled as "custom". The case "never" label is only
 						// reached by falling through from "custom".
