@@ -50,8 +50,8 @@ public class DiagnosticActivity extends AppCompatActivity implements
 
 		setContentView(R.layout.activity_diagnostic);
 
-		// These static fields keep a reference to this activity until the next onCreate replaces
-		// them.
+		// These static fields keep a reference to this activity until onDestroy clears them or the
+		// next onCreate replaces them.
 		DiagnosticActivity.detailAppContext = this;
 		DiagnosticActivity.detailActivity = this;
 
@@ -120,6 +120,17 @@ public class DiagnosticActivity extends AppCompatActivity implements
 		}
 		activityLogged = false;
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (DiagnosticActivity.detailAppContext == this) {
+			DiagnosticActivity.detailAppContext = null;
+		}
+		if (DiagnosticActivity.detailActivity == this) {
+			DiagnosticActivity.detailActivity = null;
+		}
+		super.onDestroy();
 	}
 
 	/**
