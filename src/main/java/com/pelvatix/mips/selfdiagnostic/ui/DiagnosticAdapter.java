@@ -167,6 +167,8 @@ public class DiagnosticAdapter extends RecyclerView.Adapter<DiagnosticAdapter$Vi
             description.setText(appInfo.getAppDescription());
             if (testCase.getId() == 11 && appInfo.getPackagename().equals("com.example.fill_up_ram_1")) {
                 alertImage.setVisibility(View.VISIBLE);
+            } else {
+                alertImage.setVisibility(View.GONE);
             }
             if (testCase.getId() == 11) {
                 // For id 11 rows, clicks go through the trash icon, and a usage bar is added at
@@ -175,6 +177,7 @@ public class DiagnosticAdapter extends RecyclerView.Adapter<DiagnosticAdapter$Vi
                 trashView.setVisibility(View.VISIBLE);
                 trashView.setOnClickListener(new TrashClickListener(this, appInfo));
                 progressView.setVisibility(View.VISIBLE);
+                progressView.removeAllViews();
                 DrawableViews mLine = new DrawableViews();
                 progressView.addView(new DrawableViews$DrawProgress(Objects.requireNonNull(mLine), activity, width, height, appInfo.getPercentage()));
             }
