@@ -113,7 +113,7 @@ public class DrawRectangle extends View implements Runnable {
 					paint.setColor(Color.GRAY);
 				}
 				canvas.drawRect(((float) percentage1) * width, 0,
-						(float) percentage2 * width, height, paint);
+						(float) (percentage2 + percentage1) * width, height, paint);
 				// schedule the next animation frame
 				postDelayed(this, 0L);
 			}
