@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
@@ -31,15 +32,24 @@ public class FullScreenImageView extends View {
     Rect parentRect;
     public FullScreenImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        scaleDetector = new ScaleGestureDetector(context, scaleListener);
 
     }
     public FullScreenImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        scaleDetector = new ScaleGestureDetector(context, scaleListener);
 
 
     }
     private RectF frameRect = new RectF();
     private Rect imageRect = new Rect(0,0,0,0);
+    private ScaleGestureDetector scaleDetector;
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        scaleDetector.onTouchEvent(event);
+        return true;
+    }
 
 
     public void setBitmap(Bitmap b) {
@@ -69,7 +79,7 @@ public class FullScreenImageView extends View {
         {
             parentRect.right = getWidth();
             parentRect.bottom = getHeight();
-            if (imageWidth > imageHeight) //image has more width than height
+            if (imageWidth * parentRect.bottom > imageHeight * parentRect.right) //image is wider than the view, relative to height
             {
                 float aspectRatioHeightToWidth = imageHeight/imageWidth;
                 parentRect.set(0, 0, parentRect.right, (int)(parentRect.right * aspectRatioHeightToWidth));
@@ -161,8 +171,8 @@ private ScaleGestureDetector.OnScaleGestureListener scaleListener = new ScaleGes
         // now in image pixels
         float imageWidthInScreenPixels = imageRect.width();
         float imageHeightInScreenPixels = imageRect.height();
-        float imageScreenXRatio = focusX / viewWidth;
-        float imageScreenYRatio = focusY / viewHeight;
+        float imageScreenXRatio = (focusX - frameRect.left) / frameRect.width();
+        float imageScreenYRatio = (focusY - frameRect.top) / frameRect.height();
 
         this.focusImageX = imageRect.left + (imageWidthInScreenPixels * imageScreenXRatio);
         this.focusImageY = imageRect.top + (imageHeightInScreenPixels * imageScreenYRatio);
@@ -188,7 +198,7 @@ private ScaleGestureDetector.OnScaleGestureListener scaleListener = new ScaleGes
 
         // Spreading the fingers makes the current span larger than the previous one, so the factor
         // is below 1 and means zoom in. For example, spans going from 200 to 250 give 0.8.
-        float scaleFactor = (spanXChange + spanYChange)/2;
+        float scaleFactor = (float) (Math.hypot(previousSpanX, previousSpanY) / Math.hypot(currentSpanX, currentSpanY));
 
 
             // The frame only changes while it fits in the view and is not below its fitted size.
