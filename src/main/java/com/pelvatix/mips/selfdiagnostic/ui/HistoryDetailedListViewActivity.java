@@ -98,8 +98,8 @@ public class HistoryDetailedListViewActivity extends Activity implements View.On
 	private void getArrayListForHistoryFromDB(String history)
 	{
 		try {
-			// Expects an object with a "result" array. Any JSONException ends parsing and keeps
-			// only the rows already added, so the list may be partial or empty.
+			// Expects an object with a "result" array. A row that fails to parse is skipped; if the
+			// "result" array itself cannot be read, the list stays empty.
 			JSONObject obj=new JSONObject(history);
 			JSONArray historyarray=obj.getJSONArray("result");
 			
@@ -107,13 +107,14 @@ public class HistoryDetailedListViewActivity extends Activity implements View.On
 			
 			for(int i=0;i<historyarray.length();i++)
 			{
+				try {
 				JSONObject json=historyarray.getJSONObject(i);
 				HistoryIndivualDetails details = new HistoryIndivualDetails();
 				details.setTestcaseId(json.getString(JsonUtilityHandler.TESTCASEID));
 				details.setCategory(json.getString(JsonUtilityHandler.CATEGORY));
 				details.setTeststatus(json.getString(JsonUtilityHandler.TEST_STATUS));
-				// An empty subtitle falls back to key "r". If that key is missing, this row and
-				// all later ones are dropped.
+				// An empty subtitle falls back to key "r". If that key is missing, this row is
+				// skipped.
 				if(TextUtils.isEmpty(json.getString(JsonUtilityHandler.SUBTITLE)))
 				{
 					details.setSubtitle(json.getString("r"));
@@ -122,6 +123,9 @@ public class HistoryDetailedListViewActivity extends Activity implements View.On
 				details.setTestIconName(json.getString(JsonUtilityHandler.TEST_ICON));
 				details.setTitle(json.getString(JsonUtilityHandler.TITLE));
 				array.add(details);
+				} catch (JSONException e) {
+					LogUtil.d(e.getMessage());
+				}
 			}
 			LogUtil.e("SELF", "size came total ==== ="+array.size());
 		} catch (JSONException e) {
