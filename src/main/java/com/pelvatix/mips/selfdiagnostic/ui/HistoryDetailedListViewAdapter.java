@@ -23,9 +23,9 @@ public class HistoryDetailedListViewAdapter extends BaseAdapter {
 
 	    
 	    /**
-	     * Static, so each constructor call replaces the inflater for every instance.
+	     * Per instance, obtained from the context passed to the constructor.
 	     */
-	    private static LayoutInflater inflater = null;
+	    private LayoutInflater inflater = null;
 	    HistoryRowHolder viewHolder;
 	    
 	    public HistoryDetailedListViewAdapter() {
