@@ -1,6 +1,7 @@
 package com.pelvatix.mips.selfdiagnostic.ui;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -47,6 +48,14 @@ public class HomeActivity$AppSectionsPagerAdapter extends FragmentPagerAdapter {
 			break;
 		}			
 		return fragment;
+	}
+
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		Object item = super.instantiateItem(container, position);
+		if(position==0)
+			activity.listViewFragment = (ListViewFragment) item;
+		return item;
 	}
 
 	@Override
