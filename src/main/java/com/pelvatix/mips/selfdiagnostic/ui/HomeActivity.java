@@ -149,6 +149,11 @@ public class HomeActivity extends FragmentActivity implements ViewPager.OnPageCh
 	}
 	@Override
 	protected void onDestroy() {
+		if(homeActivityCalss==this){
+			homeActivityCalss=null;
+			homelayout=null;
+			categorizedViewAdapter=null;
+		}
 		if(listViewFragment!=null){
 			listViewFragment=null;
 			// The reviewed count is reset only when a list fragment was attached.
