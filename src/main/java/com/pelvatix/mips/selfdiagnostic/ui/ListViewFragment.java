@@ -181,6 +181,11 @@ public class ListViewFragment extends Fragment implements
 		if (null != ruleItemsTemp) {
 
 			initAnimLayout();
+			// Stops before the copy unless the global list matches TestCaseExecution.testCaseDTOList
+			// in size, so testList and the adapter keep the rows they show.
+			if ((null == TestCaseExecution.testCaseDTOList)
+					|| (ruleItemsTemp.size() != TestCaseExecution.testCaseDTOList.size()))
+				return;
 			if (null != testList) {
 				testList.clear();
 				testList = null;
@@ -194,8 +199,8 @@ public class ListViewFragment extends Fragment implements
 				testList.add(ruleItemsTemp.get(i));
 			}
 
-			// Stops unless the copy matches TestCaseExecution.testCaseDTOList in size; testList
-			// then holds only raw items, and the adapter and header rows are not updated.
+			// Stops unless the copy matches TestCaseExecution.testCaseDTOList in size; the check
+			// above already makes this hold.
 			if ((null == testList) || (null == TestCaseExecution.testCaseDTOList)
 					|| (testList.size() != TestCaseExecution.testCaseDTOList
 							.size()))
