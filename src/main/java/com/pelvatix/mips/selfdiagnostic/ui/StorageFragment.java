@@ -59,8 +59,8 @@ public class StorageFragment extends Fragment {
 		((TextView) rootView.findViewById(R.id.storageTitle)).setText(dto
 				.getTitle());
 		Button storageinfo = (Button) rootView.findViewById(R.id.ignorebutton);
-		// The button state follows internalStorageDto on both tabs, including the external one.
-		if (activity.internalStorageDto.isIgnore()) {
+		// The button state follows the DTO of the tab being shown.
+		if ((dto.getId() == 32 ? activity.externalStorageDto : activity.internalStorageDto).isIgnore()) {
 			storageinfo.setEnabled(false);
 		} else {
 			storageinfo.setEnabled(true);
@@ -155,12 +155,14 @@ public class StorageFragment extends Fragment {
 
 		} catch (JSONException e) {
 			LogUtil.e(e.getMessage());
+		} catch (Exception e) {
+			LogUtil.e(e.getMessage());
 		}
 
 		memInUtilizInKB = SettingsUtil.formatSize(totalJunkMemory);
 
 		// whole-number percentage (integer division)
-		double junkPct = 100L * totalJunkMemory / totalMemory;
+		double junkPct = totalMemory != 0 ? 100L * totalJunkMemory / totalMemory : 0;
 		// Any nonzero junk under 1% is raised to 1 so it stays visible. With total 1000 and junk
 		// 5, 500 / 1000 = 0 is raised to 1.
 		if (totalJunkMemory > 0 && junkPct < 1) {
