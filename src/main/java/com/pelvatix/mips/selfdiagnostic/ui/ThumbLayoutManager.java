@@ -61,11 +61,11 @@ public class ThumbLayoutManager extends LinearLayoutManager {
         int lastScrollPos = findLastVisibleItemPosition();
         // When the last visible item is cut off, the view scrolls to the next position, offset by
         // this child's width, so this item stays in view ahead of it.
-        if ((last != lastScrollPos) && (position<getChildCount())) {
+        if ((last != lastScrollPos) && (findViewByPosition(position) != null)) {
 
             // scroll to the following position, offset by this item's width
             int tPos = position + 1;
-            View v = getChildAt(position);
+            View v = findViewByPosition(position);
             int offset = v.getWidth();
             scrollToPositionWithOffset(tPos, offset);
         } else {
