@@ -342,13 +342,16 @@ public class TroubleshootMainActivity extends Activity {
 
     /**
      * For other request codes isPermissionDenied is left as it was, so the runnable below can
-     * still start. A cancelled request delivers empty arrays, which also leaves the flag false.
+     * still start. A cancelled request delivers empty arrays, which is treated as a denial.
      */
     @Override public void onRequestPermissionsResult(int requestCode, String[] permissions,
         int[] grantResults) {
         LogUtil.d("Permission onRequestPermissionsResult");
         switch (requestCode) {
             case REQUEST_CODE_SOME_FEATURES_PERMISSIONS: {
+                if (grantResults.length == 0) {
+                    isPermissionDenied = true;
+                }
 
                 // grantResults is indexed in step with permissions, so both arrays must have the
                 // same length.
