@@ -738,13 +738,13 @@ public class Utils {
 					// server
 					deleteFiles(dFilePath);
 
-					// write to MOUNTED or INTERNAL SD
+					// write to the app's internal storage
 					if (!checkSdPresence()) {
 						// INTERNAL STORAGE
 						fos = appContext.openFileOutput(APPNAME,
-								Context.MODE_WORLD_READABLE);
+								Context.MODE_PRIVATE);
 					} else {
-						// EXTERNAL STORAGE
+						// INTERNAL STORAGE (app files directory)
 						fos = new FileOutputStream(dFilePath);
 					}
 					LogUtil.d(TAG, "FileStream opened, downloading APK from server");
@@ -813,8 +813,7 @@ public class Utils {
 		String actualFilePath = "";
 
 		if (checkSdPresence()) {
-			actualFilePath = Environment.getExternalStorageDirectory()
-					.getAbsolutePath()
+			actualFilePath = cntx.getFilesDir().getAbsolutePath()
 					+ File.separator + APPNAME;
 		} else {
 			actualFilePath = cntx.getFilesDir().getAbsolutePath()
@@ -975,8 +974,21 @@ public class Utils {
 		} catch (Exception e) {
 
 			LogUtil.e("Exception while exporting db." + e.getMessage());
+		} finally {
+			closeChannel(source);
+			closeChannel(destination);
 		}
 
+	}
+
+	private static void closeChannel(FileChannel channel) {
+		if (channel != null) {
+			try {
+				channel.close();
+			} catch (IOException e) {
+				LogUtil.e("Exception while closing channel." + e.getMessage());
+			}
+		}
 	}
 
 }
