@@ -159,6 +159,8 @@ public class PoundDiagTask extends AsyncTask<Void, Void, Boolean> {
 				}
 			} catch (Exception e) {
 				LogUtil.d("Exception" + " : " + e.getMessage());
+			} finally {
+				client.getConnectionManager().shutdown();
 			}
 			LogUtil.d("success: " + success + "//" + "responseJSon ==" + responseJSon);
 
