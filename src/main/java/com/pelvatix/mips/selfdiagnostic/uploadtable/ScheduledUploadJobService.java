@@ -161,7 +161,7 @@ public class ScheduledUploadJobService extends JobService {
 
     /**
      * Rebuilds the alarm from stored hour, minute, day, id and repeat values. Any exception is
-     * dropped without logging. Unlike the receiver's version, it sets no setup flags.
+     * logged and dropped. Unlike the receiver's version, it sets no setup flags.
      */
     private void scheduleAlarm(Context context) {
 
@@ -183,7 +183,7 @@ public class ScheduledUploadJobService extends JobService {
                 SpringCleaningFragment.resetAlarm(context.getApplicationContext(),
                         requestCode, hour, minute, day, repeatCode);
             }catch (Exception e){
-
+                DiagLog.logSelfDebug("Exception in scheduleAlarm ... ===============" + e.getMessage());
             }
 
         }
