@@ -347,6 +347,8 @@ public class ServerRequest extends AsyncTask<String, Integer, String> {
 			}
 		} catch (Exception e) {
 			LogUtil.d("Exception" + " : " + e.getMessage());
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		outcome.setSuccess(success);
 		outcome.setResponse(responseJSon);
