@@ -206,9 +206,7 @@ public class UploadDatabaseHandler {
 
 	public void getMAXLastModifiedTime(Context context, int networkType) {
 		openDb(context);
-		if (networkType == 1 && networkType == 2 && networkType == 3) {
-			db.closeDB();
-		}
+		db.closeDB();
 
 	}
 
