@@ -224,6 +224,7 @@ public class UploadDatabaseHelper extends SQLiteOpenHelper {
                 allentries.add(entry);
             } while (c.moveToNext());
         }
+        c.close();
 
         return allentries;
     }
@@ -260,6 +261,7 @@ public class UploadDatabaseHelper extends SQLiteOpenHelper {
                 allentries.add(entry);
             } while (c.moveToNext());
         }
+        c.close();
 
         return allentries;
     }
@@ -284,12 +286,14 @@ public class UploadDatabaseHelper extends SQLiteOpenHelper {
                 if (!TextUtils.isEmpty(tempData)) {
 
                     uploadTime = Long.parseLong(tempData);
+                    c.close();
                     return uploadTime;
 
 
                 }
             } while (c.moveToNext());
         }
+        c.close();
 
         return uploadTime;
 
@@ -316,12 +320,14 @@ public class UploadDatabaseHelper extends SQLiteOpenHelper {
                 if (!TextUtils.isEmpty(lastModified)) {
 
                     modifiedTime = Long.parseLong(lastModified);
+                    c.close();
                     return modifiedTime;
 
 
                 }
             } while (c.moveToNext());
         }
+        c.close();
 
         return modifiedTime;
 
@@ -330,13 +336,13 @@ public class UploadDatabaseHelper extends SQLiteOpenHelper {
     // Upload time lookup sorted by upload time so that the result will be the first entry in cursor
     public UploadTableColumnDetails getLastUploadTimeOptimized() {
 
-        // Reads only the first row of the ascending ut sort, taking its upload time and
-        // transaction id. In SQLite, NULL sorts before any value in ascending order. On an empty
+        // Reads only the first row of the descending ut sort, taking its upload time and
+        // transaction id. In SQLite, NULL sorts after any value in descending order. On an empty
         // table it returns an object with no fields set, never null.
         UploadTableColumnDetails uploadTableColumnDetails;
 
         String selectQuery = "SELECT  * FROM "
-                + TABLE_UPLOAD + " order by ut asc";
+                + TABLE_UPLOAD + " order by ut desc";
 
         // 1. get reference to readable DB
         SQLiteDatabase db = this.getReadableDatabase();
@@ -359,6 +365,7 @@ public class UploadDatabaseHelper extends SQLiteOpenHelper {
 
 
         }
+        c.close();
 
 
         return uploadTableColumnDetails;
@@ -398,11 +405,13 @@ public class UploadDatabaseHelper extends SQLiteOpenHelper {
                     uploadTableColumnDetails.setTransaction_id(c.getInt(c.getColumnIndex(KEY_TRANSACTION_ID)));
                     uploadTableColumnDetails.setTestcase_id(c.getInt(c.getColumnIndex(KEY_TESTCASE_ID)));
                     uploadTableColumnDetails.setEndtime(c.getString(c.getColumnIndex(KEY_END_TIME)));
+                    c.close();
                     return uploadTableColumnDetails;
 
                 }
             } while (c.moveToNext());
         }
+        c.close();
 
         return uploadTableColumnDetails;
 
@@ -456,6 +465,7 @@ public class UploadDatabaseHelper extends SQLiteOpenHelper {
                 } while (c.moveToNext());
             }
 
+            c.close();
             hashMap.put(transacitonId, allentries);
 
         }
@@ -487,6 +497,7 @@ public class UploadDatabaseHelper extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
 
+        c.close();
         return idSet;
     }
 
@@ -512,6 +523,7 @@ public class UploadDatabaseHelper extends SQLiteOpenHelper {
                 feedbackData.add(feedback);
             }while(c.moveToNext());
         }
+        c.close();
         return feedbackData;
     }
 
@@ -707,7 +719,7 @@ public class UploadDatabaseHelper extends SQLiteOpenHelper {
 
     public void getMAXValue(String testcasename) {
 
-       String sqlQuery = "SELECT MAX (ut ) FROM uploadtable";
+       String sqlQuery = "SELECT MAX (ut ) AS " + KEY_UPLOAD_TIME + " FROM uploadtable";
         Cursor cursor = this.getReadableDatabase().rawQuery(
                 sqlQuery, null);
 
@@ -727,7 +739,7 @@ public class UploadDatabaseHelper extends SQLiteOpenHelper {
     public void getMAXValue2(String testcasename) {
 
         Cursor cursor = this.getReadableDatabase().query(
-                TABLE_UPLOAD, null, "price=(SELECT MAX (ut ) FROM uploadtable)", null,null, null, null);
+                TABLE_UPLOAD, null, "ut=(SELECT MAX (ut ) FROM uploadtable)", null,null, null, null);
 
         cursor.moveToFirst();
 
