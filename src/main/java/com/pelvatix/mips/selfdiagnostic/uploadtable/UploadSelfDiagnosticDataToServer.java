@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -214,7 +215,16 @@ public class UploadSelfDiagnosticDataToServer implements SelfDiagnosticUploadTas
             // the order of the map keys.
             for (Future<UploadResult> future : futures) {
                 DiagLog.logSelfDebug("==========================");
-                UploadResult result = future.get();
+                UploadResult result;
+                try {
+                    result = future.get();
+                } catch (ExecutionException e) {
+                    DiagLog.logSelfDebug(e.getMessage() + "Exception in uploadRDDPortalRequestWithExecutor");
+                    continue;
+                }
+                if (result == null) {
+                    continue;
+                }
                 strReponseMessage = result.getResponse();
                 DiagLog.logSelfDebug("Strings are  ===" + result.getSimKey() + "//" + result.getResponse());
             }
@@ -263,7 +273,16 @@ public class UploadSelfDiagnosticDataToServer implements SelfDiagnosticUploadTas
 
             for (Future<UploadResult> future : futures) {
                 DiagLog.logSelfDebug("==========================");
-                UploadResult result = future.get();
+                UploadResult result;
+                try {
+                    result = future.get();
+                } catch (ExecutionException e) {
+                    DiagLog.logSelfDebug(e.getMessage() + "Exception in uploadHomeCoverageRDDPortalRequestWithExecutor");
+                    continue;
+                }
+                if (result == null) {
+                    continue;
+                }
                 strReponseMessage = result.getResponse();
                 DiagLog.logSelfDebug("Strings are  ===" + result.getSimKey() + "//" + result.getResponse());
             }
