@@ -229,6 +229,7 @@ public class UploadSelfDiagnosticFeedbackToServer {
                 if(success){
                     UploadDatabaseHandler.getInstance().deleteFeedbackRecord(context);
                 }
+                httpClient.getConnectionManager().shutdown();
            }
         } catch (Exception e) {
 
