@@ -268,7 +268,7 @@ public class UploadUtility {
             intent.setAction(ACTION_MIDNIGHT_SELF_DATA_UPLOAD);
             // FLAG_NO_CREATE returns null when no matching PendingIntent exists. Null means the
             // alarm must still be set.
-            PendingIntent test = PendingIntent.getService(context, UPLOAD_ALARM_REQUESTCODE,
+            PendingIntent test = PendingIntent.getBroadcast(context, UPLOAD_ALARM_REQUESTCODE,
                     intent, PendingIntent.FLAG_NO_CREATE);
 
             boolean alarmUp = (test != null);
