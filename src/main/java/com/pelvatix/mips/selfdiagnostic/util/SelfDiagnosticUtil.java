@@ -7,6 +7,7 @@ import android.provider.Settings;
 
 import com.pelvatix.mips.selfdiagnostic.dto.TestCaseDTO;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -22,6 +23,7 @@ public class SelfDiagnosticUtil {
 	 */
 	public static ArrayList<TestCaseDTO> parseXML(Context context) {
 		ArrayList<TestCaseDTO> testCasesList = null;
+		InputStream fins = null;
 		
 		try {
 			XmlPullParserFactory xmlFactoryObject = XmlPullParserFactory
@@ -29,7 +31,7 @@ public class SelfDiagnosticUtil {
 			XmlPullParser xmlPullParser = xmlFactoryObject.newPullParser();
 			// The stream is passed with a null encoding, so the parser detects the encoding
 			// itself.
-			InputStream fins = context.getAssets().open("testcases.xml");
+			fins = context.getAssets().open("testcases.xml");
 			xmlPullParser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES,
 					false);
 			xmlPullParser.setInput(fins, null);
@@ -90,6 +92,14 @@ public class SelfDiagnosticUtil {
 		} catch (Exception e) 
 		{
 			LogUtil.e("Exception in parseXML : "+e.getMessage());
+		} finally {
+			if (fins != null) {
+				try {
+					fins.close();
+				} catch (IOException e) {
+					LogUtil.e("Exception in parseXML : "+e.getMessage());
+				}
+			}
 		}
 		return testCasesList;
 	}
