@@ -29,7 +29,8 @@ public class SpeedTest {
     private String mTestID;
     private boolean mIsRunning;
     private SpeedTestListeners mListener;
-    private boolean mIsBound;
+    private volatile boolean mIsBound;
+    private volatile boolean mBindFailed;
     private ModSystemExtService.LocalBinder mXModBinder;
     private Context mContext;
     /**
@@ -105,7 +106,7 @@ public class SpeedTest {
 
     private void bindModService() {
         Intent intent = new Intent(mContext, SpeedTestSDKService.class);
-        mContext.bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
+        mBindFailed = !mContext.bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
     }
 
 
@@ -234,9 +235,9 @@ public class SpeedTest {
     class CancelSpeedProcessTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... data) {
-            // Spins until onServiceConnected sets mIsBound; unlike start, there is no limit on the
-            // wait.
-            while (!mIsBound) {
+            // Spins until onServiceConnected sets mIsBound, or stops at once if binding failed;
+            // unlike start, there is no time limit on the wait.
+            while (!mIsBound && !mBindFailed) {
                 Thread.yield();
             }
             if (sendSpeedTestCommand(PayloadDefs.CANCEL_SPEED_TEST_CMD)) {
@@ -250,7 +251,7 @@ public class SpeedTest {
     class CheckSpeedTestRunningStatus extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... data) {
-            while (!mIsBound) {
+            while (!mIsBound && !mBindFailed) {
                 Thread.yield();
             }
             if (sendSpeedTestCommand(PayloadDefs.CHECK_SPEED_TEST_RUNNING_STATUS_CMD)) {
@@ -264,7 +265,7 @@ public class SpeedTest {
     class FetchSpeedTestSessionID extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... data) {
-            while (!mIsBound) {
+            while (!mIsBound && !mBindFailed) {
                 Thread.yield();
             }
             if (sendSpeedTestCommand(PayloadDefs.FETCH_SPEED_TEST_ID_CMD)) {
@@ -278,7 +279,7 @@ public class SpeedTest {
     class FetchSpeedTestConfigValue extends AsyncTask<Serializable, Void, Void> {
         @Override
         protected Void doInBackground(Serializable... data) {
-            while (!mIsBound) {
+            while (!mIsBound && !mBindFailed) {
                 Thread.yield();
             }
             if (sendSpeedTestCommand(PayloadDefs.FETCH_SPEED_TEST_CONFIGURATION_CMD, data)) {
