@@ -219,7 +219,7 @@ public final class BlobCoordinator extends EventCoordinator implements UploadCoo
         int persisted = storage.persist(eventRecords);
         LOGGER.log('d', "%d events were persisted", persisted);
         // optimistically mark that the db is not empty and that there might be more events to be fetched from it
-        hasPendingEvents = (persisted > 0);
+        hasPendingEvents = hasPendingEvents || (persisted > 0);
         return persisted;
     }
 
