@@ -54,7 +54,7 @@ public class CustomEventRepository implements ConfigListener, Listener {
     public static Map<String, Integer> RULE_IDS;
     public static Map<String, Integer> LABEL_IDS;
 
-    public Map<String, Collection<CustomEvent>> eventsByType;
+    public volatile Map<String, Collection<CustomEvent>> eventsByType;
     public final EventReporter listener;
 
     static {
@@ -115,7 +115,7 @@ public class CustomEventRepository implements ConfigListener, Listener {
             return;
         }
         // populate the events from the readers into our supported events map
-        eventsByType = createEventMap();
+        Map<String, Collection<CustomEvent>> newEvents = createEventMap();
         for (Config2 eventObj : eventsObjects) {
             String name = (String) eventObj.get("name");
             if (TextUtils.isEmpty(name)) {
@@ -142,7 +142,7 @@ public class CustomEventRepository implements ConfigListener, Listener {
 
             Collection<Config2> triggerRules = eventObj.getList("triggerRules");
             if (triggerRules.isEmpty()) {
-                LOGGER.log('s', "Event %s is illegal as it has no trigger rules", triggerRules);
+                LOGGER.log('s', "Event %s is illegal as it has no trigger rules", name);
                 continue;
             }
             // firstRule can return null even for a non-empty list; that case is rejected as well.
@@ -167,7 +167,7 @@ public class CustomEventRepository implements ConfigListener, Listener {
                 LOGGER.log('s', "Trigger %s is invalid due to unsupported rule or value", triggerRule);
                 continue;
             }
-            Collection<CustomEvent> typeEvents = eventsByType.get(type);
+            Collection<CustomEvent> typeEvents = newEvents.get(type);
             // This can only happen if CONTENT_TYPES and isValidEventType disagree, because
             // createEventMap gives every content type a set.
             if (typeEvents == null) {
@@ -181,6 +181,7 @@ public class CustomEventRepository implements ConfigListener, Listener {
             // set.
             typeEvents.add(createdEvent);
         }
+        eventsByType = newEvents;
     }
 
     @Override
