@@ -67,6 +67,7 @@ public class EventUploadTask implements Runnable {
                     }
                 } catch (Exception e) {
                     logger.log('e', "Coordinator raised exception on datachunck %s", e, records);
+                    continue;
                 }
 
                 boolean isSuccess = database.deleteSession(sessionToUpload);
@@ -95,11 +96,17 @@ public class EventUploadTask implements Runnable {
 
     @Override
     public void run() {
+        boolean ownsDatabase = database == null;
         try {
             uploadStoredEvents();
         } catch (Throwable e) {
             logger.log('e', "Crawling task failed", e);
             coordinator.onError();
+        } finally {
+            if (ownsDatabase) {
+                closeDatabase();
+                database = null;
+            }
         }
     }
 
