@@ -165,6 +165,7 @@ public class AssistUIEventProcessor implements AssistFlowListener {
      */
     private void cancelLookup() {
         handler.removeCallbacks(runnable);
+        handler.removeCallbacks(lookupRetryRunnable);
 
         if (lookupTask != null) {
             lookupTask.cancel(true);
@@ -395,7 +396,8 @@ public class AssistUIEventProcessor implements AssistFlowListener {
             }
             assistSession.setSessionExpired(true);
 
-            if (assistSession.getAssistBean().getStartAssistance().isShowSessionExpiryPopup()) {
+            if (assistSession.getAssistBean().getStartAssistance() != null
+                    && assistSession.getAssistBean().getStartAssistance().isShowSessionExpiryPopup()) {
                 assistSession.getOverlayManager().showSessionExpiryPopup();
             } else {
                 onFlowEnd();
@@ -492,8 +494,12 @@ public class AssistUIEventProcessor implements AssistFlowListener {
 
         protected AccessibilityNodeInfo lookupNode(Void... params) {
             // getRootInActiveWindow may return null when there is no active window.
+            AssistSession session = assistSession;
+            if (session == null) {
+                return null;
+            }
             AccessibilityNodeInfo source = ((AssistiveTouchService) mContext).getRootInActiveWindow();
-            return assistSession.findMatchingNode(source);
+            return session.findMatchingNode(source);
         }
 
 
@@ -520,6 +526,7 @@ public class AssistUIEventProcessor implements AssistFlowListener {
                 handler.postDelayed(lookupRetryRunnable, 3000);
             } else if (!isCancelled() && (result != null || assistSession.getFoundNode() != null)) {
                 lastEventTime = System.currentTimeMillis();
+                retryCount = 0;
                 assistSession.getCurrentPath().setPinned(true);
                 // Highlight the found node after a short delay
                 handler.postDelayed(runnable, 200);
