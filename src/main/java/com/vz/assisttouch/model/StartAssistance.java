@@ -154,6 +154,7 @@ protected StartAssistance(Parcel in) {
     readyToLeavePopupNoCtaName = in.readString();
     showSessionExpiryPopup = in.readString();
     showReadyToLeavePopup = in.readString();
+    flowName = in.readString();
     // selectedApplication is the last value in both directions. It is the only field with a
     // setter, so a value set at runtime survives parcelling.
     selectedApplication = in.readString();
@@ -338,6 +339,7 @@ public void writeToParcel(Parcel dest, int flags) {
     dest.writeString(readyToLeavePopupNoCtaName);
     dest.writeString(showSessionExpiryPopup);
     dest.writeString(showReadyToLeavePopup);
+    dest.writeString(flowName);
     dest.writeString(selectedApplication);
 }
 }
