@@ -129,7 +129,7 @@ class FetchUserResponse {
             {
                 // If the date does not parse, outputDate keeps the current time it was given at
                 // creation.
-                outputDate=inputFormat.parse(date)
+                if (date != null) outputDate=inputFormat.parse(date)
             }
             catch (e: ParseException) {
                 e.printStackTrace()
