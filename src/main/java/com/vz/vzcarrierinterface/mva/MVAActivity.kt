@@ -203,9 +203,10 @@ class MVAActivity : AppCompatActivity(), AuthCallback, FlowCoordinator {
                         MVAWrapper.instance.analyticsHolder?.trackMvaEvent(MvaEvents.registrationCompleted, MvaEvents.eventData(MvaEvents.registrationCompleted))
 
 
-                        // The caller is told of success before finish(), so the flag stays false
-                        // and onDestroy still reports an abort.
+                        // The caller is told of success before finish(), and the flag is set so
+                        // that onDestroy does not report an abort.
                         MVAWrapper.instance.callback?.onSuccess(ZenKeySuccessResponse.registerSuccess.toString())
+                        isActivityFinishCalled = true
                         finish()
                     }
 
@@ -220,6 +221,7 @@ class MVAActivity : AppCompatActivity(), AuthCallback, FlowCoordinator {
                 // rather than a registration.
                 intent.putExtra(CARRIER_UI_RESULT_DATA, CARRIER_UI_GENERAL_UI_COMPLETE)
                 setResult(Activity.RESULT_OK, intent)
+                isActivityFinishCalled = true
 
                 finish()
             }
