@@ -77,7 +77,8 @@ class MVAWrapper : SDKWrapper {
     private var mySharedPreferences: SessionPreferences? = null
     private var sharedPreferences: SharedPreferences? = null
     private val SHARED_PREFS_NAME = "com.vz.vzcarrierinterface.Preferences"
-    private val connectivity = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+    private val connectivity
+        get() = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
 
     private val tag = MVAWrapper::class.java.canonicalName
     private val loggerImpl = LoggerImpl()
@@ -188,7 +189,7 @@ class MVAWrapper : SDKWrapper {
                 MVAActivity.isActivityFinishCalled = true
                 sdkActivity.finish()
             }
-        }.subscribe()
+        }.subscribe({}, { uly.v(tag, "device token request ended with error ($it)") })
     }
 
     /**
@@ -279,10 +280,10 @@ class MVAWrapper : SDKWrapper {
                                 // callback.
                                 val authSvcChallenge = authData.challenge as AuthServiceChallenge.Authenticate
                                 // Authenticators are inspected only when there are exactly two;
-                                // any other count reports alreadyRegistered. Inside the loop, each
-                                // Pin or DeviceBio entry clears the FIDO payload, stores the MDN
-                                // and calls getDeviceToken again. Any other entry reports
-                                // alreadyRegistered and finishes the activity.
+                                // any other count reports alreadyRegistered. Inside the loop, the
+                                // first entry decides: Pin or DeviceBio clears the FIDO payload,
+                                // stores the MDN and calls getDeviceToken again. Any other entry
+                                // reports alreadyRegistered and finishes the activity.
                                 if (authSvcChallenge.authenticators.size == 2) {
                                     for (i in (authData.challenge as AuthServiceChallenge.Authenticate).authenticators) {
                                         when (i) {
@@ -300,6 +301,7 @@ class MVAWrapper : SDKWrapper {
                                                 )
 
                                                 getDeviceToken(activity)
+                                                return@authenticate
                                             }
                                             Authenticator.DeviceBio -> {
                                                 mFidoPayLoadFromMVA = ""
@@ -312,6 +314,7 @@ class MVAWrapper : SDKWrapper {
                                                 )
 
                                                 getDeviceToken(activity)
+                                                return@authenticate
                                             }
                                             else -> {
                                                 AuthenticationService.analytics.trackEvent(
@@ -323,6 +326,7 @@ class MVAWrapper : SDKWrapper {
                                                 callback!!.onSuccess(ZenKeySuccessResponse.alreadyRegistered.toString())
                                                 MVAActivity.isActivityFinishCalled = true
                                                 activity.finish()
+                                                return@authenticate
                                             }
                                         }
                                     }
@@ -451,8 +455,7 @@ class MVAWrapper : SDKWrapper {
     /**
      * A configuration already held by the singleton is reused, so the CMS fetch happens at most
      * once per successful load. Both the response and the failure path continue to getDeviceToken.
-     * A response with no body leaves appConfiguration null, and the appConfiguration!! in
-     * getDeviceToken then throws.
+     * A response with no body falls back to the bundled configuration, as the failure path does.
      */
     internal fun getAppConfig(sdkActivity: MVAActivity) {
         // No api call if app config is already available
@@ -469,7 +472,7 @@ class MVAWrapper : SDKWrapper {
                             response: Response<ConfigResponse>
                         ) {
                             uly.v(tag, "CMS: ${response.body()}")
-                            appConfiguration = response.body()?.configfile
+                            appConfiguration = response.body()?.configfile ?: defaultAppConfiguration
                             getDeviceToken(sdkActivity)
                         }
 
