@@ -62,7 +62,7 @@ class WebViewActivity : AppCompatActivity(), AdobeListener, RegistrationCompleti
     private var mScopes = "openid"
     private var mAuthLevel = "a3"
     private var mRedirectURI =
-        "yourccid-accessmanager-ccidagent%3A%2F%2Fcallback\n"
+        "yourccid-accessmanager-ccidagent%3A%2F%2Fcallback"
 
     private var disposables: CompositeDisposable? = CompositeDisposable()
 
@@ -242,12 +242,19 @@ class WebViewActivity : AppCompatActivity(), AdobeListener, RegistrationCompleti
     }
 
 
+    override fun onDestroy() {
+        disposables?.dispose()
+        super.onDestroy()
+    }
+
     override fun onSuccess(result: String) {
         TODO("Not yet implemented")
     }
 
     override fun onFailure(result: String) {
-        appDialog(message = "Device Token Failure")
+        if (!isFinishing && !isDestroyed) {
+            appDialog(message = "Device Token Failure")
+        }
     }
 
     override fun trackActionData(pageType: String, actionData: HashMap<String, String>) {
