@@ -34,7 +34,7 @@ class GuidContentProvider : ContentProvider() {
             GuidDataBase::class.java, "guid_database.db"
         )
             .build() as GuidDataBase
-        return false
+        return true
     }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri? {
@@ -103,16 +103,19 @@ class GuidContentProvider : ContentProvider() {
 
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int {
 
+        var deleted = 0
         try{
+            deleted = dataBase?.guidDao?.findAll()?.use { it.count } ?: 0
             dataBase?.guidDao?.delete()
 
             context!!.contentResolver.notifyChange(uri, null)
         }catch (e : Exception){
             println("--> DataBase Delete Exception")
             println(e)
+            deleted = 0
         }
 
-        return 0
+        return deleted
     }
 
     override fun getType(uri: Uri): String? {
