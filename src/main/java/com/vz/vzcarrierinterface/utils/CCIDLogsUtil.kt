@@ -43,22 +43,25 @@ object CCIDLogsUtil {
         write(context, "EAP", "$label | $domain | $type | $code | requestId=$requestId")
     }
 
-    /** A REST call: the url, and for a failed call its headers, body, error body and HTTP code. */
+    /** A REST call: the url, and for a failed call its header names, body size, error body and HTTP code. */
     @JvmStatic
     @JvmOverloads
     fun restAPI(context: Context, url: String, headers: String? = null, body: RequestBody? = null, error: String? = null, code: Int? = null) {
         val line = StringBuilder(url)
         if (code != null) line.append(" | code=").append(code)
-        if (!headers.isNullOrEmpty()) line.append(" | headers=").append(headers.replace('\n', ' '))
+        if (!headers.isNullOrEmpty()) line.append(" | headers=").append(maskedHeaders(headers))
         if (body != null) line.append(" | body=").append(bodyText(body))
         if (!error.isNullOrEmpty()) line.append(" | error=").append(error)
         write(context, "REST", line.toString())
     }
 
+    private fun maskedHeaders(headers: String): String =
+        headers.lines().filter { it.isNotBlank() }.joinToString(" ") { it.substringBefore(':').trim() + ": <masked>" }
+
     private fun bodyText(body: RequestBody): String = try {
         val buffer = Buffer()
         body.writeTo(buffer)
-        buffer.readUtf8()
+        "<${buffer.size()} bytes>"
     } catch (e: Exception) {
         "<unreadable body>"
     }
