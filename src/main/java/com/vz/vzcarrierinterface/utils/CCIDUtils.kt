@@ -64,7 +64,7 @@ object CCIDUtils {
     }
 
     fun getCurrentTimeStampForProdKibana(): String {
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSS")
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS'0'")
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         return dateFormat.format(Date())
     }
@@ -90,7 +90,8 @@ object CCIDUtils {
                         var sAddr = addr.hostAddress
                         val isIPv4 = sAddr.indexOf(':') < 0
                         if (isIPv4 && !useIPv4) continue
-                        if (useIPv4 && !isIPv4) {
+                        if (useIPv4 && !isIPv4) continue
+                        if (!isIPv4) {
                             val delim = sAddr.indexOf('%') // drop ip6 zone suffix
                             sAddr = if (delim < 0) sAddr.uppercase() else sAddr.substring(
                                     0,
@@ -187,7 +188,7 @@ object CCIDUtils {
                         handler.postDelayed({ listener() }, longClickDuration)
                     }
 
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         handler.removeCallbacksAndMessages(null)
                     }
                 }
@@ -288,9 +289,9 @@ object CCIDUtils {
     @JvmStatic
     fun hasValidIdTokenAndAccessToken(mContext: Context): Boolean {
         val sessionPreferences = SessionPreferences(mContext)
-        val idTokenInSharedPreference: String? = sessionPreferences.getIdToken().toString()
-        val accessTokenInSharedPreference: String? = sessionPreferences.getAccessToken().toString()
-        return if (idTokenInSharedPreference.isNullOrEmpty() && accessTokenInSharedPreference.isNullOrEmpty()) {
+        val idTokenInSharedPreference: String? = sessionPreferences.getIdToken()?.toString()
+        val accessTokenInSharedPreference: String? = sessionPreferences.getAccessToken()?.toString()
+        return if (idTokenInSharedPreference.isNullOrEmpty() || accessTokenInSharedPreference.isNullOrEmpty()) {
             Logger8.v("-->idTokenOrAccessToken: idTokenOrAccessToken is empty")
             false
         } else {
