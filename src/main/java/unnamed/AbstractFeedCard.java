@@ -78,6 +78,9 @@ public abstract class AbstractFeedCard implements View.OnClickListener {
     }
 
     protected void handleActionClick(View viewclicked) {
+        if (feedModel.getAction() == null) {
+            return;
+        }
         // The log map is attached before the presenter handles the action, so the link name
         // travels with it.
         applyActionLogMap(feedModel.getAction());
