@@ -56,7 +56,7 @@ public class AccSizeResponseConverter implements Converter {
             // Order and pre-order state are set only when the module map carries them. The
             // matching page-map entry is cast to PurchasingPageDetails and wrapped in a
             // PurchasingPageInfo.
-            if (accSizeResponse.getModuleMap().getProductOrderState() != null) {
+            if (accSizeResponse.getModuleMap() != null && accSizeResponse.getModuleMap().getProductOrderState() != null) {
                 // These keys have no "Rtl" suffix, unlike the keys read in SizeResponseConverter.
                 PurchasingPageDetails productBackOrderDetails = (PurchasingPageDetails) accSizeResponse.getPageMap().get("productBackOrderDetails");
                 PurchasingPageInfo purchasingPageInfo = new PurchasingPageInfo(productBackOrderDetails);
@@ -64,7 +64,7 @@ public class AccSizeResponseConverter implements Converter {
                         accSizeResponse.getModuleMap().getProductOrderState().getOrders(), purchasingPageInfo));
             }
 
-            if (accSizeResponse.getModuleMap().getProductPreOrderState() != null) {
+            if (accSizeResponse.getModuleMap() != null && accSizeResponse.getModuleMap().getProductPreOrderState() != null) {
                 PurchasingPageDetails productPreOrderDetails = (PurchasingPageDetails) accSizeResponse.getPageMap().get("productPreOrderDetails");
                 PurchasingPageInfo purchasingPageInfo = new PurchasingPageInfo(productPreOrderDetails);
                 hybridPageModel.setProductPreOrderState(new ProductOrderStateModel(accSizeResponse.getModuleMap().getProductPreOrderState().getOrderState(),
