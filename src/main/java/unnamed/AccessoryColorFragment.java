@@ -187,10 +187,10 @@ public class AccessoryColorFragment extends BaseFragment implements
 		// which is what adds the radio buttons.
 		setHeading();
 		if (null != colorPicker) {
-			// Buttons are only added for colors with a non-empty color code. The child position
-			// therefore equals the list index only when every color has a code.
+			// Buttons are only added for colors with a non-empty color code, so the button is
+			// found by its tag, the list index, rather than by its child position.
 			RadioButton selectButton = (RadioButton) colorPicker
-					.getChildAt(selectedColorIndex);
+					.findViewWithTag(selectedColorIndex);
 			if (null != selectButton) {
 				selectButton.setChecked(true);
 			}
@@ -208,8 +208,8 @@ public class AccessoryColorFragment extends BaseFragment implements
 					.get(selectedColorIndex).isStockInWarehouse())) {
 				setRightButtonState();
 			}
+			updateDiscountView(selectedColorIndex);
 		}
-		updateDiscountView(selectedColorIndex);
 	}
 
 	/**
@@ -414,11 +414,12 @@ public class AccessoryColorFragment extends BaseFragment implements
 		}else if(action.getPageType().equalsIgnoreCase("accessoryQtyDetails")){
 
 			// The quantity screen takes its page type from the quantity page model.
-			if (retailScanDetails != null && retailScanDetails.getAccessoryQuantityDetails() != null){
+			if (retailScanDetails != null && retailScanDetails.getAccessoryQuantityDetails() != null
+					&& retailScanDetails.getAccessoryQuantityDetails().getQuantityDetails() != null){
 				retailScanDetails.setPageType(retailScanDetails.getAccessoryQuantityDetails().getQuantityDetails().getPageType());
-			}
 
-			getEventBus().post(ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(AccessoryRouteFactory.create(retailScanDetails.getAccessoryQuantityDetails().getQuantityDetails(),  accessoryProductInfo.getColors().get(getSelectedColorIndex()), extraInfoAction.getExtraParams()),retailScanDetails));
+				getEventBus().post(ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(AccessoryRouteFactory.create(retailScanDetails.getAccessoryQuantityDetails().getQuantityDetails(),  accessoryProductInfo.getColors().get(getSelectedColorIndex()), extraInfoAction != null ? extraInfoAction.getExtraParams() : null),retailScanDetails));
+			}
 
 		}else if(action.getPageType().equalsIgnoreCase("getPDPBySKURtl")){
 			// The SKU is recorded in RetailUtils.pendingSku after the lookup request is sent.
@@ -568,6 +569,7 @@ public class AccessoryColorFragment extends BaseFragment implements
 				RetailUtils.strikeThrough(columnTwoPrice);
 
 				customizePrice.setText(netPrice);
+				customizePriceStrike.setVisibility(View.VISIBLE);
 				customizePriceStrike.setText(originalPrice);
 				RetailUtils.strikeThrough(customizePriceStrike);
 			} else {
@@ -630,7 +632,7 @@ public class AccessoryColorFragment extends BaseFragment implements
 
 	@Override
 	public void onLatestResponse(BaseResponse response) {
-		if (this.retailScanDetails instanceof BaseResponse) {
+		if (response instanceof RetailScanDetailsResponseModel) {
 			setRetailScanDetails(((RetailScanDetailsResponseModel)response));
 		}
 	}
