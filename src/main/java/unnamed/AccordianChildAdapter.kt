@@ -52,6 +52,7 @@ class AccordianChildAdapter(
             holder.title.visibility = View.GONE
         } else {
             holder.title.text = title
+            holder.title.visibility = View.VISIBLE
         }
 
         if (TextUtils.isEmpty(message)) {
