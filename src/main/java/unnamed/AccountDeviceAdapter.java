@@ -89,7 +89,10 @@ public class AccountDeviceAdapter extends MFRecyclerAdapter {
 
         @Override
         public void onClick(View view) {
-            executeActionAt(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                executeActionAt(position);
+            }
         }
     }
 
@@ -158,7 +161,7 @@ public class AccountDeviceAdapter extends MFRecyclerAdapter {
      */
     private void bindDeviceItem(DeviceViewHolder holder, int position) {
         /* Load appropriate views with data available in HybridImageMapList */
-        HybridImageMapList response = deviceList.get(position);
+        HybridImageMapList response = deviceList.get(position - 1);
 
         // TextUtils.isEmpty treats null and "" alike, so either one hides the description.
         if(!TextUtils.isEmpty(response.getPhoneNumber())) {
@@ -203,9 +206,9 @@ public class AccountDeviceAdapter extends MFRecyclerAdapter {
 
     @Override
     public int getItemCount() {
-        // The count is the size of deviceList. Position 0 maps to the header type, while positions
-        // still index deviceList directly.
-        return deviceList.size();
+        // The count is the size of deviceList plus one for the header. Position 0 maps to the
+        // header type, and device rows are offset by one.
+        return deviceList.size() + 1;
     }
 
     // Return the correct viewtype
@@ -220,9 +223,9 @@ public class AccountDeviceAdapter extends MFRecyclerAdapter {
     }
 
     private void executeActionAt(int position) {
-        // The position indexes deviceList directly. The button is hidden when the primary action
+        // The position is offset by one for the header. The button is hidden when the primary action
         // is null, so clicks come only from rows that have an action.
-        presenter.executeAction(deviceList.get(position).getPrimaryAction());
+        presenter.executeAction(deviceList.get(position - 1).getPrimaryAction());
     }
 
     /**
