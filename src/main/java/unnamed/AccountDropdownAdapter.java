@@ -22,6 +22,7 @@ public class AccountDropdownAdapter extends BaseAdapter {
     private final String hint;
     private List<?> items;
     private int dropdownIcon;
+    private int dropdownBackground;
 
     public AccountDropdownAdapter(Context context, List<?> items) {
         this(context, items, null);
@@ -47,7 +48,7 @@ public class AccountDropdownAdapter extends BaseAdapter {
     }
 
     public void setDropdownLayout(int background) {
-        setDropdownIcon(background);
+        dropdownBackground = background;
     }
 
     @Override
@@ -72,6 +73,7 @@ public class AccountDropdownAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView row = (TextView) getDropDownView(position, convertView, parent);
         row.setCompoundDrawablesWithIntrinsicBounds(0, 0, dropdownIcon, 0);
+        row.setBackgroundResource(dropdownBackground);
         return row;
     }
 
