@@ -208,7 +208,10 @@ public class AccountLandingAdapter extends MFRecyclerAdapter implements IndexCal
 
         @Override
         public void onClick(View view) {
-            listener.onItemSelected(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                listener.onItemSelected(position);
+            }
         }
     }
 
