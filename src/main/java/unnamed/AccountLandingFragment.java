@@ -35,11 +35,14 @@ public class AccountLandingFragment extends BaseFragment {
     private final int THOUSAND = 500;
 
     /**
-     * The model is kept in a field, not in the arguments bundle. loadFragmentArguments does
-     * nothing here.
+     * The model is kept in a field and in the arguments bundle, from which loadFragmentArguments
+     * restores it.
      */
     public static AccountLandingFragment newInstance(AccountItemModel accountItemModel) {
         AccountLandingFragment fragment = new AccountLandingFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("ACCOUNT_ITEM_LIST", accountItemModel);
+        fragment.setArguments(args);
         fragment.setAccountItemModel(accountItemModel);
         return fragment;
     }
@@ -155,5 +158,8 @@ public class AccountLandingFragment extends BaseFragment {
 
     @Override
     public void loadFragmentArguments() {
+        if (accountItemModel == null && getArguments() != null) {
+            accountItemModel = getArguments().getParcelable("ACCOUNT_ITEM_LIST");
+        }
     }
 }
