@@ -184,9 +184,11 @@ public class AccountLockedFragment  extends BaseFragment {
 
 	@Override
 	public void processServerResponse(BaseResponse baseResponse) {
-		// This cast assumes an AccountLockedErrorModel. Only its business error is copied into the
+		// Only an AccountLockedErrorModel is applied. Only its business error is copied into the
 		// current model before the redraw.
-		applyBusinessError((AccountLockedErrorModel) baseResponse);
+		if (baseResponse instanceof AccountLockedErrorModel) {
+			applyBusinessError((AccountLockedErrorModel) baseResponse);
+		}
 		initScreenData();
 	}
 
