@@ -17,8 +17,8 @@ import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 public class AchBankErrorFragment extends BaseFragment {
 
     /**
-     * The key is shared by newInstance and loadFragmentArguments. argumentsBundle is one static
-     * instance, so every fragment made by newInstance receives the same Bundle object.
+     * The key is shared by newInstance and loadFragmentArguments. newInstance gives every
+     * fragment its own new Bundle object.
      */
     private static String bundleKey = "bundleMacroResponse";
     private static Bundle argumentsBundle = new Bundle();
@@ -40,6 +40,7 @@ public class AchBankErrorFragment extends BaseFragment {
     public static AchBankErrorFragment newInstance(AchErrorPageResponseModel errorModel) {
 
         AchBankErrorFragment fragment = new AchBankErrorFragment();
+        argumentsBundle = new Bundle();
         argumentsBundle.putParcelable(bundleKey, errorModel);
         fragment.setArguments(argumentsBundle);
         return fragment;
