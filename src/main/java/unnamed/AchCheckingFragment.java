@@ -150,7 +150,13 @@ public class AchCheckingFragment extends BaseFragment implements TextWatcher {
     }
 
     public void onEventMainThread(OnConfirmDialogEvent event) {
-        errorHandlers.get(CardErrorCode.fromErrorCode(businessError.getErrorCode())).execute(businessError);
+        if (businessError == null) {
+            return;
+        }
+        Action1<BusinessError> handler = errorHandlers.get(CardErrorCode.fromErrorCode(businessError.getErrorCode()));
+        if (handler != null) {
+            handler.execute(businessError);
+        }
     }
 
     protected void bindViews(View view, AccountInfoLabels labels, AddAchLabels addAchLabels) {
@@ -318,7 +324,7 @@ public class AchCheckingFragment extends BaseFragment implements TextWatcher {
         StringBuilder value = new StringBuilder();
         linkMap.put("vzdl.events.flowcompleted", Integer.toString(1));
         linkMap.put("vzdl.page.linkName", value.toString());
-        linkMap.put("vzdl.txn.paymentType", "credit card");
+        linkMap.put("vzdl.txn.paymentType", "checking");
 
         StringBuilder siteSection = new StringBuilder();
         siteSection.append("/mf/my bill/Current/pay/");
