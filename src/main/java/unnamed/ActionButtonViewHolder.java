@@ -43,6 +43,9 @@ public class ActionButtonViewHolder extends PresenterViewHolder {
                         }
                     }
                 });
+            } else {
+                actionButton.setVisibility(View.GONE);
+                actionButton.setTag(null);
             }
         }
     }
