@@ -48,6 +48,7 @@ public class ActionImageHeadline extends BaseFeedCard {
         feedModel = getFeedModel();
 
         Action action = feedModel.getAction();
+        actionView.setVisibility(View.VISIBLE);
 
         // The action is stored as a tag on both views so onActionClick can read it from whichever
         // view was tapped.
