@@ -41,6 +41,8 @@ public class ActionPresenter extends BasePresenter {
             } else {
                 this.executeActionWithoutExtraTrackAction(action);
             }
+        } else if (action != null) {
+            this.executeActionWithoutExtraTrackAction(action);
         }
 
     }
