@@ -63,6 +63,8 @@ public class ActionRadioAdapter extends BaseAdapter {
         holder.titleText.setText(list.get(position).getTitle());
         if(list.get(position).getMessage() != null) {
             holder.messageText.setText(list.get(position).getMessage());
+        } else {
+            holder.messageText.setText("");
         }
         holder.tellMoreText.setVisibility(View.GONE);
         updateCheckState(position, holder.radioButton);
