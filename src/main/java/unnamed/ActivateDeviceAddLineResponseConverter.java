@@ -106,6 +106,8 @@ public class ActivateDeviceAddLineResponseConverter implements Converter{
 
 	private List<Action> toActions(List<SelectableButtonAction3> links) {
 		List<Action> actions = new ArrayList<Action>();
+		if (links == null)
+			return actions;
 		for (SelectableButtonAction3 button : links) {
 			Action actionModel = ButtonActionMapper5.toModel(button);
 			actionModel.setMessage(button.getMsg());
