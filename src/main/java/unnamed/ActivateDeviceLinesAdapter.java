@@ -80,11 +80,17 @@ public class ActivateDeviceLinesAdapter extends RecyclerView.Adapter<RecyclerVie
       final LineViewHolder h = (LineViewHolder) holder;
       final ActivateDeviceMixAndMatchYourLinesPageModel model = lines.get(position);
       //set ticker
+      ImageView tick = (ImageView) h.itemView.findViewById(R.id.green_tick);
+      RelativeLayout root = (RelativeLayout) h.itemView.findViewById(R.id.layout);
       if(model.isSelected()){
-        greenTick.setVisibility(View.VISIBLE);
+        tick.setVisibility(View.VISIBLE);
+      }else{
+        tick.setVisibility(View.GONE);
       }
       if(model.isActivated()){
-        rootLayout.setBackgroundResource(R.drawable.activate_device_rectangle_border_selected);
+        root.setBackgroundResource(R.drawable.activate_device_rectangle_border_selected);
+      }else{
+        root.setBackground(h.defaultBackground);
       }
       // bindChangePlanLink must run before bindApplyAll, which overwrites the change plan link
       // when both buttons exist.
@@ -118,6 +124,8 @@ public class ActivateDeviceLinesAdapter extends RecyclerView.Adapter<RecyclerVie
           }
         });
       }
+    }else{
+      h.applyToAllText.setVisibility(View.GONE);
     }
   }
 
@@ -165,6 +173,8 @@ public class ActivateDeviceLinesAdapter extends RecyclerView.Adapter<RecyclerVie
           onActionClicked(model.getButtonMap().get("changePlanButton"));
         }
       });
+    }else{
+      h.changePlanText.setVisibility(View.GONE);
     }
   }
 
@@ -181,6 +191,8 @@ public class ActivateDeviceLinesAdapter extends RecyclerView.Adapter<RecyclerVie
           onActionClicked(model.getButtonMap().get("bottomLink"));
         }
       });
+    }else{
+      h.applyPlanText.setVisibility(View.GONE);
     }
   }
 
@@ -215,6 +227,9 @@ public class ActivateDeviceLinesAdapter extends RecyclerView.Adapter<RecyclerVie
           .into(holder.planImage);
 
     }else{
+      Glide.with(mContext).clear(holder.planImage);
+      holder.planImage.setVisibility(View.GONE);
+      holder.rowButton.setVisibility(View.VISIBLE);
       holder.planNameText.setVisibility(View.VISIBLE);
       holder.planNameText.setText(CommonUtils.notNull(model.getStatusMessage()));
     }
@@ -223,6 +238,8 @@ public class ActivateDeviceLinesAdapter extends RecyclerView.Adapter<RecyclerVie
     if(model.getWarningMessage() != null){
       holder.planDiscountText.setText(model.getWarningMessage());
       holder.planDiscountText.setVisibility(View.VISIBLE);
+    }else{
+      holder.planDiscountText.setVisibility(View.GONE);
     }if(model.getButtonMap() != null
         && model.getButtonMap().get("pickPlanButton") != null){
       holder.rowButton.setVisibility(View.VISIBLE);
@@ -248,6 +265,8 @@ public class ActivateDeviceLinesAdapter extends RecyclerView.Adapter<RecyclerVie
     if(StringUtils2.isNotEmpty(model.getPhoneNumber())){
       holder.lineDetailText.setText(model.getPhoneNumber());
       holder.lineDetailText.setVisibility(View.VISIBLE);
+    }else{
+      holder.lineDetailText.setVisibility(View.GONE);
     }
 
     // A nickName action replaces the number with an add nickname link that opens the editor.
@@ -265,6 +284,8 @@ public class ActivateDeviceLinesAdapter extends RecyclerView.Adapter<RecyclerVie
           showNickNameEditor(holder, model);
         }
       });
+    }else{
+      holder.addNickNameText.setVisibility(View.GONE);
     }
   }
 
@@ -332,6 +353,7 @@ public class ActivateDeviceLinesAdapter extends RecyclerView.Adapter<RecyclerVie
     public MFTextView addNickNameText;
     public MFTextView changePlanText;
     public MFTextView applyToAllText;
+    public Drawable defaultBackground;
 
     public LineViewHolder(View itemView) {
       super(itemView);
@@ -348,6 +370,7 @@ public class ActivateDeviceLinesAdapter extends RecyclerView.Adapter<RecyclerVie
       //ticker
       rootLayout = (RelativeLayout)itemView.findViewById(R.id.layout);
       greenTick = (ImageView)itemView.findViewById(R.id.green_tick);
+      defaultBackground = rootLayout.getBackground();
 
       applyToAllText = (MFTextView) itemView.findViewById(R.id.apply_to_all_button);
       addNickNameText = (MFTextView) itemView.findViewById(R.id.add_nick_name_link);
