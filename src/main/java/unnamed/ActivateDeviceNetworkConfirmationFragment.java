@@ -31,7 +31,7 @@ public class ActivateDeviceNetworkConfirmationFragment extends BaseProgressFragm
 
     /**
      * The model is stored in the field and also in the arguments under KEY. getPageType and
-     * populateViews read only the field, so it must be set here before the fragment is used.
+     * populateViews read only the field, which is restored from the arguments when it is null.
      */
     public static Fragment newInstance(final ActivateDeviceNetworkConfirmationModel model) {
         ActivateDeviceNetworkConfirmationFragment fragment = new ActivateDeviceNetworkConfirmationFragment();
@@ -46,14 +46,22 @@ public class ActivateDeviceNetworkConfirmationFragment extends BaseProgressFragm
         this.confirmationModel = model;
     }
 
+    private void restoreConfirmationModel() {
+        if (confirmationModel == null && getArguments() != null) {
+            confirmationModel = getArguments().getParcelable(KEY);
+        }
+    }
+
     @Override
     public String getPageType() {
+        restoreConfirmationModel();
         return confirmationModel.getPageType();
     }
 
     @Override
     public void initFragment(View parent) {
         // The layout is inflated, bound and filled before super.initFragment runs.
+        restoreConfirmationModel();
         View view = getLayout(AppResources.Layout.activate_device_network_conf_fragment, (ViewGroup) parent);
         bindViews(view);
         populateViews(view);
