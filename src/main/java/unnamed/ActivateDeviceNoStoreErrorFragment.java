@@ -33,8 +33,8 @@ public class ActivateDeviceNoStoreErrorFragment extends BaseProgressFragment2 {
 
 
     /**
-     * The model is held only in a field, not in fragment arguments. bindViews reads it without a
-     * null check, so a non-null model with a page model is required.
+     * The model is held only in a field, not in fragment arguments. bindViews skips binding when
+     * it is null; otherwise a model with a page model is required.
      */
     public static ActivateDeviceNoStoreErrorFragment newInstance(ActivateDeviceNoStoreErrorResponseModel responseModel) {
         ActivateDeviceNoStoreErrorFragment fragment = new ActivateDeviceNoStoreErrorFragment();
@@ -72,6 +72,10 @@ public class ActivateDeviceNoStoreErrorFragment extends BaseProgressFragment2 {
         searchField = view.findViewById(AppResources.Id.no_shops_search);
         searchContainer =  view.findViewById(AppResources.Id.no_shops_search_parent);
         primaryButton = view.findViewById(AppResources.Id.no_shops_primary_button);
+
+        if (errorModel == null) {
+            return;
+        }
 
         // Text and action are set only when a "PrimaryButton" entry exists. Otherwise the button
         // keeps its layout text and tapping it does nothing.
