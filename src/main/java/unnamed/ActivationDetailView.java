@@ -329,16 +329,16 @@ public class ActivationDetailView extends BaseProgressFragment2 implements OnMap
 
         this.googleMap = googleMap;
 
-        // There are three outcomes. If the permission is granted, the flag is set. If the
-        // rationale should be shown, the permission is requested, the sheet is hidden and a
-        // spinner is queued for the next resume. Otherwise nothing is requested and
+        // There are three outcomes. If the permission is granted, the flag is set. If the flag is
+        // not set or the rationale should be shown, the permission is requested, the sheet is
+        // hidden and a spinner is queued for the next resume. Otherwise nothing is requested and
         // locationPermissionGranted keeps its previous value.
         if (ResourceUtils2.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
 
             locationPermissionGranted = true;
             pendingProgressSpinner = false;
-        } else if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+        } else if (!locationPermissionGranted || shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
 
             requestLocationPermission();
             locationPermissionGranted = false;
@@ -466,7 +466,7 @@ public class ActivationDetailView extends BaseProgressFragment2 implements OnMap
         LatLngBounds.Builder builder = null;
         if (storeResponseModel != null && storeResponseModel.getModuleMap() != null &&
                 storeResponseModel.getModuleMap().getStorePickUp() != null  && storeResponseModel.getModuleMap().getStorePickUp().getAvailableStores() != null
-                )
+                && !storeResponseModel.getModuleMap().getStorePickUp().getAvailableStores().isEmpty())
         {
             builder = new LatLngBounds.Builder();
             List<ActivateDeviceAvailableStoreModel> storeList =
@@ -480,9 +480,9 @@ public class ActivationDetailView extends BaseProgressFragment2 implements OnMap
             }
         }
 
-        // The builder exists whenever the store list is non-null. An empty list therefore reaches
-        // build() with no points, and LatLngBounds.Builder throws IllegalStateException. Null
-        // comes back only when the list or one of its parent objects is missing.
+        // The builder exists only when the store list is non-empty, so build() always has at
+        // least one point. Null comes back when the list is empty or it or one of its parent
+        // objects is missing.
         return builder != null ? builder.build() : null;
     }
 
@@ -568,7 +568,7 @@ public class ActivationDetailView extends BaseProgressFragment2 implements OnMap
 
         // This restores the listeners that hide the sheet on map and marker taps. They replace the
         // no-op drag listener and the selection listener from the hidden state.
-        if (mapAvailable)
+        if (mapAvailable && googleMap != null)
         {
             googleMap.getUiSettings().er(false);
 
@@ -740,6 +740,9 @@ public class ActivationDetailView extends BaseProgressFragment2 implements OnMap
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
+                    return;
+                }
                 googleMap.setOnCameraChangeListener(new GoogleMap.OnCameraChangeListener() {
                     @Override
                     public void onCameraChange(CameraPosition position) {
@@ -774,9 +777,10 @@ public class ActivationDetailView extends BaseProgressFragment2 implements OnMap
 
         if (selectedMarker != null)
         {
-            // The icon goes back to red, but selectedMarker keeps its reference.
+            // The icon goes back to red and the selection is cleared.
             selectedMarker.setIcon(BitmapDescriptorFactory.
                     fromResource(AppResources10.DrawableIds.mf_marker_red));
+            selectedMarker = null;
         }
 
         if (mapAvailable && googleMap != null) {
