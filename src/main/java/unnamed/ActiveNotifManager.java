@@ -189,7 +189,7 @@ class ActiveNotifManager {
                     // s becomes the receipt's correlation id and decides whether the tray entry is
                     // removed and whether a receipt is sent.
                     cancelNotification(context, activeNotif, s);
-                    parseActiveNotifications.remove(i);
+                    parseActiveNotifications.remove(i--);
                     user.saveActiveNotifications(context, parseActiveNotifications);
                     // Recorded so isCancelled reports this user and transaction pair for the rest
                     // of the process.
@@ -260,10 +260,14 @@ class ActiveNotifManager {
                 for (int i = 0; i < user.activeNotifications.length(); ++i) {
                     final int notificationId = user.parseActiveNotifications().get(i).notificationId;
                     if (activeNotifications.length > 0) {
+                        boolean shown = false;
                         for (final StatusBarNotification statusBarNotification : activeNotifications) {
-                            if (statusBarNotification.getId() != notificationId) {
-                                cancelById(context, String.valueOf(notificationId), "App_Update_Cleared", user);
+                            if (statusBarNotification.getId() == notificationId) {
+                                shown = true;
                             }
+                        }
+                        if (!shown) {
+                            cancelById(context, String.valueOf(notificationId), "App_Update_Cleared", user);
                         }
                     }
                     else {
