@@ -31,6 +31,7 @@ public class ActivityBackgroundProvider implements BackgroundProvider {
         if(fragment.getActivity() == null) return;
         RelativeLayout relativeLayout = ((BaseActivity) fragment.getActivity()).getCustomizedBackgroundContainer();
         // Clearing and hiding the container makes isBackgroundVisible return false afterwards.
+        if (relativeLayout == null) return;
         relativeLayout.removeAllViews();
         relativeLayout.setVisibility(View.GONE);
     }
