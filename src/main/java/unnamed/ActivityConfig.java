@@ -113,14 +113,14 @@ class ActivityConfig {
     }
 
     String getName() {
-        return name.toLowerCase();
+        return name == null ? null : name.toLowerCase();
     }
 
     /**
      * The name is stored lower-cased, and getName lower-cases it again.
      */
     void setName(final String name) {
-        this.name = name.toLowerCase();
+        this.name = name == null ? null : name.toLowerCase();
     }
 
     void setMetrics(final List<ElementEvent> metrics) {
