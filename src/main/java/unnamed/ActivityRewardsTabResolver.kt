@@ -94,8 +94,8 @@ class ActivityRewardsTabResolver : LoyaltyTabResolver {
                 transactionModel.value = transaction.value
                 transactionModel.label = transaction.units
                 // The casts select the ButtonAction overload of toModel
-                transactionModel.action = SetupActionConverter.toModel(transaction.action as ButtonAction)
-                transactionModel.secondaryAction = SetupActionConverter.toModel(transaction.link as ButtonAction)
+                (transaction.action as ButtonAction?)?.let { transactionModel.action = SetupActionConverter.toModel(it) }
+                (transaction.link as ButtonAction?)?.let { transactionModel.secondaryAction = SetupActionConverter.toModel(it) }
                 transactionModel.hasDetails = transaction.ellipsizeReward
                 transactionModel.selected = transaction.isBookerView
                 val subTransactions = transaction.rewardInfo
@@ -107,7 +107,7 @@ class ActivityRewardsTabResolver : LoyaltyTabResolver {
                         val subTransactionModel = RewardsTransactionDetailsModel()
                         subTransactionModel.title = subTransaction.title
                         subTransactionModel.message = subTransaction.message
-                        subTransactionModel.secondaryAction = SetupActionConverter.toModel(subTransaction.link as ButtonAction)
+                        (subTransaction.link as ButtonAction?)?.let { subTransactionModel.secondaryAction = SetupActionConverter.toModel(it) }
                         subTransactionModels.add(subTransactionModel)
                     }
                 }
@@ -118,7 +118,7 @@ class ActivityRewardsTabResolver : LoyaltyTabResolver {
         }
         model.transactions = transactionModels
         model.businessError = BusinessErrorConverter.toModel(response.responseInfo)
-        model.showTopNotification = rewardsActivityPage!!.isShowTopNotification
+        rewardsActivityPage?.let { model.showTopNotification = it.isShowTopNotification }
         return RewardsActivityTab(action.pageType, action.title, model)
     }
 
