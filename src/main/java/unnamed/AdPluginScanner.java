@@ -91,11 +91,12 @@ public class AdPluginScanner
 
         PackageManager packageManager = cntx.getPackageManager();
         ApplicationInfo applicationInfo;
+        DexFile df = null;
         try {
             applicationInfo = packageManager.getApplicationInfo(packName, 0);
             String sourceDir = applicationInfo.sourceDir;
             // Only the APK at sourceDir is read, so classes in split APKs are not seen.
-            DexFile df = new DexFile(sourceDir);
+            df = new DexFile(sourceDir);
             Enumeration<String> dexEntries = df.entries();
 
             String lastEntry = "";
@@ -226,6 +227,14 @@ public class AdPluginScanner
         }catch (IOException ex)
         {
             DiagLog.logSelfDebug("Exception " + ex.getMessage());
+        }finally
+        {
+            if (df != null) {
+                try {
+                    df.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return detections;
     }
