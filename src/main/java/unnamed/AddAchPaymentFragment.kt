@@ -405,7 +405,7 @@ class AddAchPaymentFragment() : PayBillBaseFragment(), TextWatcher {
         }
         map.put("vzdl.events.flowcompleted", Integer.valueOf(1).toString())
         map.put("vzdl.page.linkName", stringBuilder.toString())
-        map.put("vzdl.txn.paymentType", "credit card")
+        map.put("vzdl.txn.paymentType", "checking")
         map.put("vzdl.page.pageLinkName", "/mf/my bill/Current/pay/" + openPageAction?.getTitle()?.lowercase(Locale.getDefault()) + "|" + openPageAction?.getTitle()?.lowercase(Locale.getDefault()))
         openPageAction?.setLogMap(map)
     }
@@ -446,7 +446,8 @@ class AddAchPaymentFragment() : PayBillBaseFragment(), TextWatcher {
     private fun updateButtonState(account: SplitCheckingAccount) {
         achResponse?.let {
             val nickNameMap = it.nickNameMap
-            if (nickNameMap != null && account.isFormValidWithNickName(nickNameField?.isEnabled(), nickNameMap)) {
+            val formValid = if (nickNameMap != null) account.isFormValidWithNickName(nickNameField?.isEnabled(), nickNameMap) else account.isFormValid(nickNameField?.isEnabled())
+            if (formValid) {
                     rightButton2?.setButtonState(2)
                     return
                 }
