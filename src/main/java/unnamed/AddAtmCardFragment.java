@@ -95,7 +95,7 @@ public class AddAtmCardFragment extends AddCreditCardFragment {
         // The CVV control's label drives the save option. If enabled, it labels the checkbox. If
         // disabled, the save option is hidden and the label is shown as the max-card notice. With
         // no label, the save option is just hidden.
-        if (creditCardControls != null && creditCardControls.getCvvControl().getLabel() != null) {
+        if (creditCardControls != null && creditCardControls.getCvvControl() != null && creditCardControls.getCvvControl().getLabel() != null) {
             if (creditCardControls.getCvvControl().isEnabled()) {
                 saveToAccountMessage.setText(creditCardControls.getCvvControl().getLabel());
                 useControlsLabel = true;
