@@ -392,7 +392,7 @@ public class AddCheckingAccountFragment extends BaseFragment implements TextWatc
 
         eventsMap.put("vzdl.events.flowcompleted", Integer.toString(1));
         eventsMap.put("vzdl.page.linkName", actionNameBuilder.toString());
-        eventsMap.put("vzdl.txn.paymentType", "credit card");
+        eventsMap.put("vzdl.txn.paymentType", "checking");
         eventsMap.put("vzdl.page.pageLinkName",
                 "/mf/my bill/Current/pay/" + submitAction.getTitle().toLowerCase() + "|"
                         + submitAction.getTitle().toLowerCase());
