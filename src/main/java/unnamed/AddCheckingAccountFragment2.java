@@ -395,7 +395,7 @@ public class AddCheckingAccountFragment2 extends BaseFragment implements TextWat
   }
 
   private void updateButtonState(CheckingAccount checkingAccount) {
-    if ((this.addAchResponse.getCheckingPage().getNickNameMap() != null) && (checkingAccount.isValidWithNickNameMap(this.nickNameField.isEnabled(), this.addAchResponse.getCheckingPage().getNickNameMap())))
+    if ((this.addAchResponse.getCheckingPage().getNickNameMap() != null) ? checkingAccount.isValidWithNickNameMap(this.nickNameField.isEnabled(), this.addAchResponse.getCheckingPage().getNickNameMap()) : checkingAccount.isValidRequiringNickName(true))
       this.rightButton.setButtonState(2);
     else
       this.rightButton.setButtonState(3);
