@@ -407,6 +407,7 @@ public class UpdateContactFragment extends BaseFragment implements TextWatcher ,
 
 		RequestBody saveContactNumberRequestBody = new RequestBody(getActivity());
         saveContactNumberRequestBody.setContactNbr(contact_number_autotext.getText().toString());
+		update_contact_error_linearlayout.setVisibility(View.GONE);
 		// Touch stays disabled until onResponseReceived calls enableTouch().
 		disableTouch();
 		// The reply arrives through onResponseReceived, because this fragment is the
