@@ -423,7 +423,8 @@ public class AuthenticationFragment extends BaseFragment implements TextWatcher,
             confirm_password_value.requestFocus();
         }
 
-        ((FragmentHost) getActivity()).refreshFragment();
+        if (getActivity() != null)
+            ((FragmentHost) getActivity()).refreshFragment();
         enableTouch();
         Logger2.debug(TAG, "AuthenticationFragment  onResponseReceived end");
     }

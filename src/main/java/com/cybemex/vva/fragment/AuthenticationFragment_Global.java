@@ -410,7 +410,8 @@ public class AuthenticationFragment_Global extends BaseFragment implements TextW
 			confirm_password_value.setFocusableInTouchMode(true);
 			confirm_password_value.requestFocus();
 		}
-		((FragmentHost) getActivity()).hideLoading();
+		if (getActivity() != null)
+			((FragmentHost) getActivity()).hideLoading();
 		enableTouch();
 		Logger2.d(TAG, "AuthenticationFragment  onResponseReceived end");
 

@@ -716,7 +716,8 @@ public class UpdateBillingAddressFragment extends BaseFragment implements View.O
         // Touch is re-enabled whether or not the server reported an error, undoing the
         // disableTouch in saveBillingAddress.
         enableTouch();
-        ((FragmentHost) getActivity()).hideProgress();
+        if (getActivity() != null)
+            ((FragmentHost) getActivity()).hideProgress();
         Logger2.d(TAG, "Update Billing address  onResponseReceived end");
     }
 
