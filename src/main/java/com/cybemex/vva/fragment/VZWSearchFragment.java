@@ -193,6 +193,13 @@ public class VZWSearchFragment extends BaseFragment {
 		}
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (mCustomeViewPager != null && mCustomeViewPager.getAdapter() == circleAdapter)
+			mCustomeViewPager = null;
+	}
+
 	/**
 	 * Lets code outside this class call the private update.
 	 */
