@@ -44,7 +44,7 @@ public class TTestCasesHashmap extends HashMap<Integer, TtestDetails> {
 			this.put(new TtestDetails(32, "Removable SDCard", 0,"", "", "", "6000", "SD Card is not working", R.drawable.icon_list_sd, R.drawable.icon_list_sd_large, "", -1 , false,100, "Checking Removable SDcard", "" , newPassFailNotFlowRequired));		
 	
 		 		// The root check is added on every device, with no feature condition.
-		 		this.put(new TtestDetails(38, this.getTestCaseNameFromId(38), 0,"", "", "", "6000", "Device is Rooted", R.drawable.icon_list_rootcheck, R.drawable.icon_list_sd_large, "", -1 , false,100, "Checking Root status", "" , newPassFailNotFlowRequired));
+		 		this.put(new TtestDetails(38, this.getTestCaseNameFromId(38), 0,"", "", "", "6000", "Device is Rooted", R.drawable.icon_list_rootcheck, R.drawable.icon_list_rootcheck, "", -1 , false,100, "Checking Root status", "" , newPassFailNotFlowRequired));
 		
 		
 		// Each sensor test below is added only when the matching supportedFeaturesForTheDevice
@@ -267,7 +267,7 @@ public class TTestCasesHashmap extends HashMap<Integer, TtestDetails> {
 			break;
 			
 		case 32:
-			testCaseIdName = "Internal SDCard";
+			testCaseIdName = "Removable SDCard";
 			break;
 
 		case 33:
@@ -420,7 +420,7 @@ public class TTestCasesHashmap extends HashMap<Integer, TtestDetails> {
 			break;
 			
 		case 31:
-			testCaseImageId = R.drawable.icon_list_speaker;
+			testCaseImageId = R.drawable.icon_microphone;
 			break;
 			
 		case 32:
@@ -435,10 +435,10 @@ public class TTestCasesHashmap extends HashMap<Integer, TtestDetails> {
 			testCaseImageId = R.drawable.icon_list_sd;
 			break;
 		case 35:
-			testCaseImageId = R.drawable.icon_list_accelerometer;
+			testCaseImageId = R.drawable.icon_brightness;
 			break;
 		case 37:
-			testCaseImageId = R.drawable.icon_list_badpixel;
+			testCaseImageId = R.drawable.icon_list_softkeyboard;
 			break;
 		default:
 			// -1 is the marker for ids with no icon, such as 36, 38, 39 and 50. It is not a valid
