@@ -1,6 +1,7 @@
 package com.pelvatix.mips.mvdactive.cleaner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cybemex.hss.myverizon.R;
+import com.pelvatix.mips.mvdactive.activity.CustomDialogPermissionNotGrantedPopup;
 import com.pelvatix.mips.mvdactive.activity.MVDActiveTestcaseGroupActivity;
 import com.pelvatix.mips.mvdactive.activity.MVDActiveTokenActivity;
 import com.pelvatix.mips.mvdactive.activity.TestselectionActivity;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import pageserver.HomeSession;
 import pageserver.PageServer;
@@ -86,5 +89,17 @@ public class MVDActiveStoreFlowDialogActivityTest {
             TextView name = list.getAdapter().getView(i, null, list).findViewById(R.id.textview_group_name);
             assertEquals(names[i], name.getText().toString());
         }
+    }
+
+    @Test
+    public void interruptedPermissionRequestShowsThePermissionPopup() {
+        Intent link = new Intent("com.pelvatix.mips.mvdactive.RUNAUTOMATIC", Uri.parse("mvdactive://launchautomatictestcase"))
+                .setClass(RuntimeEnvironment.getApplication(), MVDActiveStoreFlowDialogActivity.class);
+        MVDActiveStoreFlowDialogActivity storeFlow = Robolectric.buildActivity(MVDActiveStoreFlowDialogActivity.class, link).setup().get();
+
+        // an interrupted permission request is answered with empty arrays
+        storeFlow.onRequestPermissionsResult(MVDActiveStoreFlowDialogActivity.REQUEST_CODE_SOME_FEATURES_PERMISSIONS, new String[0], new int[0]);
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CustomDialogPermissionNotGrantedPopup);
     }
 }
