@@ -255,17 +255,17 @@ public class RemoteViewShell implements SessionListener  {
     }
 
     /**
-     * Case-insensitive match on four environment names. Any other value, null included, returns
-     * null.
+     * Case-insensitive match on four environment names, or a launch link's short site code e or w
+     * (as RMT-E and RMT-W). Any other value, null included, returns null.
      */
     public static String resolveBaseUrl(String environment) {
         if ("RDD-W".equalsIgnoreCase(environment)) {
             return RemoteConfig2.rddWestHost;
         } else if ("RDD-E".equalsIgnoreCase(environment)) {
             return RemoteConfig2.rddEastHost;
-        } else if ("RMT-W".equalsIgnoreCase(environment)) {
+        } else if ("RMT-W".equalsIgnoreCase(environment) || "w".equals(environment)) {
             return RemoteConfig2.rmtWestHost;
-        } else if ("RMT-E".equalsIgnoreCase(environment)) {
+        } else if ("RMT-E".equalsIgnoreCase(environment) || "e".equals(environment)) {
             return RemoteConfig2.rmtEastHost;
         }
         return null;
