@@ -389,14 +389,14 @@ public class SelfDiagDatabase extends SQLiteOpenHelper {
 	}
 	
 	/**
-	 * Despite the name, this sorts by ut ascending and takes the first row, so it returns the
-	 * smallest ut. SQLite puts NULLs first in ascending order. ut goes into remarks and tranid
-	 * into type. On an empty table the ResultRecord keeps its defaults.
+	 * Sorts by ut descending and takes the first row, so it returns the latest ut. SQLite puts
+	 * NULLs last in descending order. ut goes into remarks and tranid into type. On an empty
+	 * table the ResultRecord keeps its defaults.
 	 */
 	public ResultRecord getLastUploadTimeOptimized() {
 		SQLiteDatabase db = this.getReadableDatabase();
 		ResultRecord item = new ResultRecord();
-		String selectQuery = "SELECT  * FROM " + TABLE_UPLOAD + " order by ut asc";
+		String selectQuery = "SELECT  * FROM " + TABLE_UPLOAD + " order by ut desc";
 		Cursor c = db.rawQuery(selectQuery, null);
 		if (c != null) {
 			if (c.moveToFirst()) {
