@@ -454,6 +454,7 @@ public class AssistUIEventProcessor implements AssistFlowListener {
     }
 
     public void release() {
+        cancelLookup();
         if (assistSession != null) {
             assistSession.release();
             assistSession = null;
