@@ -56,4 +56,16 @@ public class AccountLandingFragmentTest {
         assertEquals(letter.getWidth() / 2f, text.getLineLeft(0) + text.getLineWidth(0) / 2, 1);
         assertEquals(letter.getHeight() / 2f, letter.getTotalPaddingTop() + text.getHeight() / 2f, 1);
     }
+
+    /** Re-created by the system after a rotation, from its saved arguments, the screen still shows the account. */
+    @Test
+    public void recreatedLandingKeepsTheAccount() throws Exception {
+        HomeActivity home = HomeSession.start();
+        Fragment shown = HomeSession.open(home, "accountLanding");
+        Fragment recreated = Fragment.instantiate(home, AccountLandingFragment.class.getName());
+        recreated.setArguments(shown.getArguments());
+        home.getSupportFragmentManager().beginTransaction().replace(home.getFragmentContainerResID(), recreated).commitNow();
+        TextView account = HomeSession.await(() -> recreated.getView() == null ? null : (TextView) recreated.getView().findViewById(R.id.accountNumber));
+        assertEquals("0123456789-00001", account == null ? null : account.getText().toString());
+    }
 }
