@@ -68,4 +68,17 @@ public class ActivateDeviceAddLineResponseConverterTest {
         assertEquals("We can't find device 3561-0000", ((TextView) header.findViewById(R.id.title)).getText().toString());
         assertEquals("Try again", ((TextView) f.getView().findViewById(R.id.btn_right)).getText().toString());
     }
+
+    /** A line-choice page that offers no links still converts, with its question and button. */
+    @Test
+    public void pageWithoutLinksStillConverts() {
+        com.cybemex.mobilefirst.setup.models.activatedevice.ActivateDeviceAddLineResponseModel model =
+                new ActivateDeviceAddLineResponseConverter().parseAddLineResponse(
+                        "{\"Page\": {\"pageType\": \"reactivateOrAddNewLine\", \"title\": \"Add a new line or reactivate one?\","
+                                + " \"ButtonMap\": {\"PrimaryButton\": {\"actionType\": \"openPage\", \"pageType\": \"byodAddNewLine\","
+                                + " \"title\": \"Next\"}}}}");
+        assertEquals("Add a new line or reactivate one?", model.getTitle());
+        assertEquals("Next", model.getPrimaryButtonAction().getTitle());
+        assertTrue(model.getActions().isEmpty());
+    }
 }
