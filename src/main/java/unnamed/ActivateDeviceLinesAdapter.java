@@ -40,16 +40,6 @@ public class ActivateDeviceLinesAdapter extends RecyclerView.Adapter<RecyclerVie
   private String subtitle;
   ActivateDeviceActionListener actionListener;
   private LayoutInflater mInflater;
-  /**
-   * Assigned by every LineViewHolder constructor, so it holds the layout of the most recently
-   * created holder.
-   */
-  RelativeLayout rootLayout;
-  /**
-   * Assigned by every LineViewHolder constructor, so it holds the tick of the most recently
-   * created holder.
-   */
-  private ImageView greenTick;
 
   public ActivateDeviceLinesAdapter(Context context, String subtitle,
       List<ActivateDeviceMixAndMatchYourLinesPageModel> data,
@@ -80,17 +70,15 @@ public class ActivateDeviceLinesAdapter extends RecyclerView.Adapter<RecyclerVie
       final LineViewHolder h = (LineViewHolder) holder;
       final ActivateDeviceMixAndMatchYourLinesPageModel model = lines.get(position);
       //set ticker
-      ImageView tick = (ImageView) h.itemView.findViewById(R.id.green_tick);
-      RelativeLayout root = (RelativeLayout) h.itemView.findViewById(R.id.layout);
       if(model.isSelected()){
-        tick.setVisibility(View.VISIBLE);
+        h.greenTick.setVisibility(View.VISIBLE);
       }else{
-        tick.setVisibility(View.GONE);
+        h.greenTick.setVisibility(View.GONE);
       }
       if(model.isActivated()){
-        root.setBackgroundResource(R.drawable.activate_device_rectangle_border_selected);
+        h.rootLayout.setBackgroundResource(R.drawable.activate_device_rectangle_border_selected);
       }else{
-        root.setBackground(h.defaultBackground);
+        h.rootLayout.setBackground(h.defaultBackground);
       }
       // bindChangePlanLink must run before bindApplyAll, which overwrites the change plan link
       // when both buttons exist.
@@ -353,6 +341,8 @@ public class ActivateDeviceLinesAdapter extends RecyclerView.Adapter<RecyclerVie
     public MFTextView addNickNameText;
     public MFTextView changePlanText;
     public MFTextView applyToAllText;
+    public RelativeLayout rootLayout;
+    public ImageView greenTick;
     public Drawable defaultBackground;
 
     public LineViewHolder(View itemView) {
