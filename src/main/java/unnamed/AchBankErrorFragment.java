@@ -21,7 +21,6 @@ public class AchBankErrorFragment extends BaseFragment {
      * fragment its own new Bundle object.
      */
     private static String bundleKey = "bundleMacroResponse";
-    private static Bundle argumentsBundle = new Bundle();
     private AchErrorPageResponseModel errorModel;
 
     @Override
@@ -40,7 +39,7 @@ public class AchBankErrorFragment extends BaseFragment {
     public static AchBankErrorFragment newInstance(AchErrorPageResponseModel errorModel) {
 
         AchBankErrorFragment fragment = new AchBankErrorFragment();
-        argumentsBundle = new Bundle();
+        Bundle argumentsBundle = new Bundle();
         argumentsBundle.putParcelable(bundleKey, errorModel);
         fragment.setArguments(argumentsBundle);
         return fragment;
