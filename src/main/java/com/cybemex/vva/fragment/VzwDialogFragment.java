@@ -121,7 +121,6 @@ public class VzwDialogFragment extends DialogFragment implements View.OnClickLis
             case TYPE_MOBILE_DATA_CONFIRMATION:
 
                 view = inflater.inflate(LayoutIds.layout_data_confirmation, container);
-                setStyle(0, StyleIds.VOICE_DIALOG);
                 view.findViewById(ViewIds.layout_dialog_yes).setOnClickListener(this);
                 view.findViewById(ViewIds.layout_dialog_no).setOnClickListener(this);
                 TextView textView = (TextView) view.findViewById(ViewIds.layout_dialog_tvTitle);
@@ -143,7 +142,6 @@ public class VzwDialogFragment extends DialogFragment implements View.OnClickLis
             case TYPE_VALUE_PICKER:
 
                 view = inflater.inflate(LayoutIds.layout_month_year, container);
-                setStyle(0, StyleIds.VOICE_DIALOG);
                 numberPicker = (NumberPicker) view.findViewById(ViewIds.numberpicker);
                 // Bounds default to 0 when absent, giving a picker with the single value 0;
                 // fromValue 1 and toValue 12 would offer twelve values.
@@ -162,7 +160,6 @@ public class VzwDialogFragment extends DialogFragment implements View.OnClickLis
             case TYPE_LOCATION_ENABLE:
 
                 view = inflater.inflate(LayoutIds.layout_basic_dialog, container);
-                setStyle(0, StyleIds.VOICE_DIALOG);
                 view.findViewById(ViewIds.layout_dialog_tvLeftLink).setOnClickListener(this);
                 view.findViewById(ViewIds.layout_dialog_tvRightLink).setOnClickListener(this);
                 break;
@@ -170,7 +167,6 @@ public class VzwDialogFragment extends DialogFragment implements View.OnClickLis
 
             case TYPE_TIME_OUT:
                 view = inflater.inflate(LayoutIds.layout_time_out, container);
-                setStyle(0, StyleIds.VOICE_DIALOG);
                 TextView txtview = (TextView) view.findViewById(ViewIds.layout_dialog_tvMsg);
                 txtview.setText(Html.fromHtml(message));
                 view.findViewById(ViewIds.close_text).setOnClickListener(this);
@@ -180,7 +176,6 @@ public class VzwDialogFragment extends DialogFragment implements View.OnClickLis
             case TYPE_PAYMENT_WHAT_IS_THIS:
             case TYPE_SECURITY_CODE_LABEL:
                 view = inflater.inflate(LayoutIds.layout_message, container);
-                setStyle(0, StyleIds.VOICE_DIALOG);
                 VZWTextView messageTextView = (VZWTextView) view.findViewById(ViewIds.message_text);
                 View close = view.findViewById(ViewIds.close_button);
                 close.setOnClickListener(this);
