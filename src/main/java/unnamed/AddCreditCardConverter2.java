@@ -79,7 +79,7 @@ public class AddCreditCardConverter2 implements Converter {
 
 		// The agreement is attached only when it has agreement text, so a model without text never
 		// reaches toAutoPayAgreementModel.
-		if (null != response.getModuleMap().getAutoPayAgreement() && null != response.getModuleMap().getAutoPayAgreement().getAgreementText())
+		if (null != response.getModuleMap() && null != response.getModuleMap().getAutoPayAgreement() && null != response.getModuleMap().getAutoPayAgreement().getAgreementText())
 			introModel.setAutoPayAgreement(toAutoPayAgreementModel(response.getModuleMap().getAutoPayAgreement()));
 		return introModel;
 	}
