@@ -114,6 +114,8 @@ public class AddCreditCardFragment4 extends PrepayBaseFragment {
 
     ConfirmOperation confirmOperation;
 
+    String confirmMessageTemplate;
+
     MFTextView maxCardLabel;
 
 
@@ -802,9 +804,12 @@ public class AddCreditCardFragment4 extends PrepayBaseFragment {
     }
 
     private void showConfirmationDialog(final ConfirmOperation confirmOperation) {
-        // The substituted text is written back into confirmOperation, so on later calls the
-        // placeholders are no longer in the message.
-        confirmOperation.setMessage(replaceCardPlaceholders(confirmOperation.getMessage()));
+        // The substituted text is written back into confirmOperation, so the original message
+        // with its placeholders is kept here and substituted afresh on every call.
+        if (confirmMessageTemplate == null) {
+            confirmMessageTemplate = confirmOperation.getMessage();
+        }
+        confirmOperation.setMessage(replaceCardPlaceholders(confirmMessageTemplate));
 
         PrepayDialogFactory.showConfirmationDialog(this, confirmOperation, "addCreditCardDialogTag",
                 new ConfirmationDialogFragment.OnConfirmationDialogEventListener() {
@@ -826,6 +831,7 @@ public class AddCreditCardFragment4 extends PrepayBaseFragment {
                             primaryAction.setLogMap(params);
                             presenter.logAction(primaryAction);
                         }
+                        addCreditCardPresenter.hideProgressSpinner();
                         dialogFragment.dismiss();
                     }
                 });
