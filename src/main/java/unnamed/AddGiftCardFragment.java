@@ -71,6 +71,8 @@ public class AddGiftCardFragment extends BaseFragment {
 
     private BusinessError businessError;
 
+    private String clearCardNumber;
+
     private Map<CardErrorCode, Action1<BusinessError>> errorHandlers = new HashMap<>();
 
     public static AddGiftCardFragment newInstance(AddGiftCardResponse addGiftCardResponse) {
@@ -118,7 +120,6 @@ public class AddGiftCardFragment extends BaseFragment {
         if (!stickyEventBus.isRegistered(this)) {
             stickyEventBus.registerSticky(this);
         }
-        setupValidation();
         updateButtonState(buildGiftCard());
         ViewSecureUtils.setViewAsSecure(cardNumberEditText, getActivity());
         ViewSecureUtils.setViewAsSecure(pinEditText, getActivity());
@@ -168,6 +169,7 @@ public class AddGiftCardFragment extends BaseFragment {
 
         populateHeader(view, addGiftCardViewModel, addGiftCardLabels);
         setupButtons();
+        setupValidation();
 
         ScrollView scrollView = (ScrollView) view.findViewById(R.id.root_layout_add_gift_card);
         scrollView.setOnTouchListener(new View.OnTouchListener() {
@@ -478,6 +480,7 @@ public class AddGiftCardFragment extends BaseFragment {
                         protectedStringResult.getKeyId() + "");
                 continueAction.getExtraParams().put("card_phaseid",
                         protectedStringResult.getPhase() + "");
+                clearCardNumber = card.getCardNumber();
                 tokenizePin(new GiftCard(card.getPin(), result));
             }
 
@@ -546,9 +549,10 @@ public class AddGiftCardFragment extends BaseFragment {
                     giftCard.setType(e.getErrorCode());
                     submitGiftCard(giftCard);
                 } else {
-                    card.setDisplayName(e.getMessage());
-                    card.setType(e.getErrorCode());
-                    submitGiftCard(card);
+                    GiftCard clearCard = new GiftCard(card.getPin(), clearCardNumber);
+                    clearCard.setDisplayName(e.getMessage());
+                    clearCard.setType(e.getErrorCode());
+                    submitGiftCard(clearCard);
                 }
             }
         };
