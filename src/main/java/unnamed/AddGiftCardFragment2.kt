@@ -104,7 +104,6 @@ class AddGiftCardFragment2 : PayBillBaseFragment() {
         if (!boolean1){
             getStickyEventBus()?.registerSticky(this)
         }
-        this.setupValidators();
         this.updateButtonState(currentGiftCard);
         if (RemoteViewManager.isConnected()) {
             enableSecure();
@@ -117,16 +116,16 @@ class AddGiftCardFragment2 : PayBillBaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        if (!getEventBus().isRegistered(this)) {
-            getEventBus().register(this);
+        if (getEventBus().isRegistered(this)) {
+            getEventBus().unregister(this);
         }
         val boolean1: Boolean? = getStickyEventBus()?.isRegistered(this)
         if (boolean1 == null) {
             throw NullPointerException()
         }
 
-        if (!boolean1){
-            getStickyEventBus()?.registerSticky(this)
+        if (boolean1){
+            getStickyEventBus()?.unregister(this)
         }
     }
 
@@ -159,6 +158,7 @@ class AddGiftCardFragment2 : PayBillBaseFragment() {
         val labels = viewModel?.giftCardLabels
         bindViews(rootView, viewModel, labels)
         setupButtons()
+        setupValidators()
         (rootView?.findViewById<View>(R.id.root_layout_add_gift_card) as ScrollView).setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 v?.let { view ->
