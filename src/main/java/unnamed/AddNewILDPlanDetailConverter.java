@@ -49,17 +49,18 @@ public class AddNewILDPlanDetailConverter implements Converter {
 		addModuleList(response, addNewILDPlanDetail);
 
 		// Whenever a page map exists, a suspend-services model is set. The button-link check below
-		// then needs the page map's base page; without one, getBasePage() returns null and the
-		// check throws NullPointerException.
+		// then needs the page map's base page; without one, no confirm operation is built.
 		if (response.getPageMap() != null) {
 			addNewILDPlanDetail
 					.setSuspendServicesPageMap(buildSuspendServicesModel(response
 							.getPageMap()));
 
-			// A confirm operation is built only when the base page has button links. A non-null
-			// list still needs at least two entries.
-			if (addNewILDPlanDetail.getSuspendServicesPageMap().getBasePage()
-					.getButtonLinks() != null) {
+			// A confirm operation is built only when the base page has at least two button links.
+			if (addNewILDPlanDetail.getSuspendServicesPageMap().getBasePage() != null
+					&& addNewILDPlanDetail.getSuspendServicesPageMap().getBasePage()
+					.getButtonLinks() != null
+					&& addNewILDPlanDetail.getSuspendServicesPageMap().getBasePage()
+					.getButtonLinks().size() >= 2) {
 				addNewILDPlanDetail
 						.setConfirmOperation(toConfirmOperation(addNewILDPlanDetail
 								.getSuspendServicesPageMap().getBasePage()));
