@@ -274,6 +274,7 @@ class AddOnProductDetailFragment : BaseAddOnsFragment(), View.OnClickListener, V
                 viewPager?.visibility = View.VISIBLE
                 leftIndicatorArrow?.visibility = View.INVISIBLE
 
+                viewPager?.removeOnPageChangeListener(this)
                 viewPager?.addOnPageChangeListener(this)
                 // to show second viewpager peeking
                 viewPager?.clipToPadding = false
@@ -335,6 +336,7 @@ class AddOnProductDetailFragment : BaseAddOnsFragment(), View.OnClickListener, V
     private fun setupButtons() {
         // button states: 1 = inverted, 2 = active, 3 = disabled
         if (detailsModel?.primaryAction != null) {
+            rightButton?.visibility = View.VISIBLE
             rightButton?.setText(detailsModel?.primaryAction?.title)
             // Throws if isActive is null. Active primary is shown as state 2, inactive as disabled
             // (3).
@@ -357,6 +359,7 @@ class AddOnProductDetailFragment : BaseAddOnsFragment(), View.OnClickListener, V
         } else rightButton?.visibility = View.GONE
 
         if (detailsModel?.secondaryAction != null) {
+            leftButton?.visibility = View.VISIBLE
             leftButton?.setText(detailsModel?.secondaryAction?.title)
             // The secondary button uses the inverted style (1) when active.
             if (detailsModel?.secondaryAction?.isActive as Boolean) {
@@ -380,7 +383,7 @@ class AddOnProductDetailFragment : BaseAddOnsFragment(), View.OnClickListener, V
         }
 
 
-        // Shown only when the action exists; otherwise visibility is left as the layout sets it.
+        // Shown only when the action exists; otherwise hidden.
         if (detailsModel?.secondaryOpenUrlAction != null) {
             bottomTLink?.visibility = View.VISIBLE
             bottomTLink?.setText(detailsModel?.secondaryOpenUrlAction?.title)
@@ -390,6 +393,8 @@ class AddOnProductDetailFragment : BaseAddOnsFragment(), View.OnClickListener, V
                 presenter?.executeAction(detailsModel?.secondaryOpenUrlAction)
             }
 
+        } else {
+            bottomTLink?.visibility = View.GONE
         }
     }
 
