@@ -249,13 +249,13 @@ class AddOnReviewFragment : BaseAddOnsFragment(), View.OnClickListener, AddOnLin
         // Joined with no separator. For example, subtitle "Plan " and helpText "Extra" give "Plan
         // Extra".
         if (StringUtils.isNotEmpty(reviewModel?.helpText)) {
-            description += reviewModel?.helpText
+            description = (description ?: "") + reviewModel?.helpText
         }
         deviceName?.text = description
         deviceName?.setMFTypefaceDyamically(resources.getString(R.string.NHaasGroteskDSStd_75Bd));
         var mdn = reviewModel?.detail
         if (StringUtils.isNotEmpty(reviewModel?.errorText)) {
-            mdn += reviewModel?.errorText
+            mdn = (mdn ?: "") + reviewModel?.errorText
         }
         mdnText?.text = mdn
         messageText?.text = reviewModel?.description
@@ -321,8 +321,10 @@ class AddOnReviewFragment : BaseAddOnsFragment(), View.OnClickListener, AddOnLin
             AddOnDetailsAdapter(ctx, reviewModel as BaseResponse)
         } else null
         linesAdapter?.setItemClickListener(this)
-        // The model must carry addonLineDetails with a non-null line list for this cast.
-        linesAdapter?.setItems(reviewModel?.addonLineDetails?.addonLines as ArrayList<AddonLinesListModel>)
+        // Items are set only when the model carries addonLineDetails with a non-null line list.
+        (reviewModel?.addonLineDetails?.addonLines as ArrayList<AddonLinesListModel>?)?.let {
+            linesAdapter?.setItems(it)
+        }
         recyclerView?.setAdapter(linesAdapter)
 
     }
@@ -363,7 +365,7 @@ class AddOnReviewFragment : BaseAddOnsFragment(), View.OnClickListener, AddOnLin
 
                     // Either actionType or pageType equal to "back" navigates back. Anything else
                     // is passed to the presenter.
-                    if ((reviewModel?.secondaryAction?.actionType?.equals("back") as Boolean) || reviewModel?.secondaryAction?.pageType.equals("back")) {
+                    if ((reviewModel?.secondaryAction?.actionType?.equals("back") == true) || reviewModel?.secondaryAction?.pageType.equals("back")) {
                         onBackPressed()
                     } else {
                         presenter?.executeAction(reviewModel?.secondaryAction)
