@@ -438,15 +438,15 @@ class AddOnStepDownReviewFragment : BaseAddOnsFragment(), View.OnClickListener, 
             rightButton?.setButtonState(3)
             rightButton?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    // MDNs are collected from every section's addonLines at click time. Each mdn
-                    // must be non-null, or the cast throws. The list is used only outside
+                    // MDNs are collected from every section's addonLines at click time. Lines
+                    // without an mdn are skipped. The list is used only outside
                     // "addonChangeReview".
                     val mdnArray = ArrayList<String>()
                     if (reviewModel != null && reviewModel!!.sectionList != null) {
                         for (sectionList in reviewModel!!.sectionList!!) {
                             if (sectionList.addonLines != null) {
                                 for (lines in sectionList.addonLines!!) {
-                                    mdnArray.add(lines.mdn as String)
+                                    (lines.mdn as String?)?.let { mdnArray.add(it) }
                                 }
                             }
                         }
@@ -475,10 +475,9 @@ class AddOnStepDownReviewFragment : BaseAddOnsFragment(), View.OnClickListener, 
             leftButton?.setButtonState(1)
             leftButton?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    // actionType must be non-null here, because a null result fails the cast to
-                    // Boolean. Either actionType or pageType equal to "back" leads to
-                    // onBackPressed.
-                    if ((reviewModel?.secondaryAction?.actionType?.equals("back") as Boolean) || (reviewModel?.secondaryAction?.pageType.equals("back"))) {
+                    // A null actionType counts as not "back". Either actionType or pageType
+                    // equal to "back" leads to onBackPressed.
+                    if ((reviewModel?.secondaryAction?.actionType?.equals("back") == true) || (reviewModel?.secondaryAction?.pageType.equals("back"))) {
                         onBackPressed()
                     } else {
                         presenter?.executeAction(reviewModel?.secondaryAction)
