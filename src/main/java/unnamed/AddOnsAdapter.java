@@ -134,6 +134,8 @@ public class AddOnsAdapter extends MFRecyclerAdapter implements ActionCallback  
         // present.
         if (addOnsRowModel.getImageUrl() != null) {
             loadImage(mdnImageView, addOnsRowModel.getImageUrl() + CommonUtils.getRoundedWidthParam(mContext, mContext.getResources().getDimension(R.dimen.device_width_addon_row)));
+        } else {
+            mdnImageView.setImageResource(R.drawable.phone_art);
         }
         priceView.setMFTypefaceDyamically(mContext.getResources().getString(R.string.font_assist_NHaasGroteskDSStd_75Bd));
         priceView.setVisibility(View.VISIBLE);
@@ -151,8 +153,7 @@ public class AddOnsAdapter extends MFRecyclerAdapter implements ActionCallback  
      * Picks the same price view as bindRow, so the checked swap stays consistent. A discount label
      * wins over the discounted price. When both a price and a discount are present, the old price
      * is struck off. For example, price "$10", an empty label, discounted price "$5" and footnote
-     * "*" give strikeOffText(view, "$10", "$5*"). With no price, the view's text is left as it
-     * was.
+     * "*" give strikeOffText(view, "$10", "$5*"). With no price, the view's text is cleared.
      */
     public void bindDiscountRow(DeviceRowViewHolder deviceHolder, AddOnsRowModel addOnsRowModel) {
 
@@ -170,6 +171,8 @@ public class AddOnsAdapter extends MFRecyclerAdapter implements ActionCallback  
             LinkTextHelper.strikeOffText(priceView, addOnsRowModel.getPrice(), discountPrice + (addOnsRowModel.getRowFootnote() != null ? addOnsRowModel.getRowFootnote() : ""));
         } else if (!TextUtils.isEmpty(addOnsRowModel.getPrice())) {
             priceView.setText(discountModel.getPrice() + (discountModel.getRowFootnote() != null ? discountModel.getRowFootnote() : ""));
+        } else {
+            priceView.setText("");
         }
 
         deviceHolder.promotionalView.setVisibility(View.VISIBLE);
