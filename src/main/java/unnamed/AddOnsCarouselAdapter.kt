@@ -98,7 +98,7 @@ class AddOnsCarouselAdapter(private val carouselModels : List<AddonsCarouselMode
         // totalOriginalPrice is appended directly after price, with no separator, and only when it
         // is non-empty.
         if(!TextUtils.isEmpty(model?.totalOriginalPrice)){
-            modelPrice = modelPrice+model?.totalOriginalPrice
+            modelPrice = (modelPrice ?: "")+model?.totalOriginalPrice
         }
         AddOnsUtils.setTextOrHide(price, modelPrice)
         // Price and link text take the sub-header colour.
