@@ -127,6 +127,9 @@ class AddOnsCategoryAdapter(private val addOnsCategoryListModel: AddOnsCategoryL
         if (StringUtils2.isNotBlank(addOnsRow.subLabel)) {
             holder.conditions.visibility = View.VISIBLE
             holder.conditions.text = addOnsRow.subLabel
+        } else {
+            holder.conditions.text = ""
+            holder.conditions.visibility = View.GONE
         }
 
         holder.cta.visibility = View.VISIBLE
@@ -160,10 +163,14 @@ class AddOnsCategoryAdapter(private val addOnsCategoryListModel: AddOnsCategoryL
         imageView.contentDescription = addOnsRow.name
 
         val imageUrl = addOnsRow.imageUrl
+        (imageView.tag as? ImageLoader.ImageContainer)?.cancelRequest()
+        imageView.tag = null
         if (imageUrl != null) {
             // A width query built from the item's image width dimension is appended to the image
             // URL.
             loadImage(imageView, imageUrl + AddOnsUtils.buildWidthQuery(mContext.getResources().getDimension(AppResources11.dimen.addon_list_item_device_width)))
+        } else {
+            imageView.setImageResource(AppResources11.drawable.phone_art)
         }
 
         originalBadgeView.visibility = View.VISIBLE
@@ -211,9 +218,11 @@ class AddOnsCategoryAdapter(private val addOnsCategoryListModel: AddOnsCategoryL
             sb = sb + addOnsRow.oldPrice
         }
 
-        // Text is set only when something is left to show. Otherwise the view keeps what it had.
+        // Text is set only when something is left to show. Otherwise the view is cleared.
         if (StringUtils2.isNotBlank(sb)) {
             originalBadgeView.text = sb
+        } else {
+            originalBadgeView.text = ""
         }
 
         holder.promotionView.visibility = View.VISIBLE
@@ -228,7 +237,7 @@ class AddOnsCategoryAdapter(private val addOnsCategoryListModel: AddOnsCategoryL
         if (imageLoader != null) {
             // phone_art serves as both the placeholder and the error image. Without a loader the
             // image view is left untouched.
-            imageLoader.get(s, ImageLoader.getImageListener(view, AppResources11.drawable.phone_art, AppResources11.drawable.phone_art));
+            view.tag = imageLoader.get(s, ImageLoader.getImageListener(view, AppResources11.drawable.phone_art, AppResources11.drawable.phone_art));
         }
     }
 
