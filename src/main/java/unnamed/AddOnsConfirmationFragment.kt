@@ -50,6 +50,8 @@ class AddOnsConfirmationFragment : BaseAddOnsFragment(), View.OnClickListener {
     private var progressBar: MaterialProgressBar? = null
     private var defaultValue = ""
     private val backActionKey = "BackAction"
+    private var handlingBackAction = false
+    private var linkBaseText: CharSequence? = null
     @JvmField
     @Inject
     var presenter: AddOnsCategoryPresenter? = null
@@ -112,7 +114,6 @@ class AddOnsConfirmationFragment : BaseAddOnsFragment(), View.OnClickListener {
         }
 
         if (!TextUtils.isEmpty(viewModel?.message)) {
-            title?.visibility = View.VISIBLE
             message?.text = viewModel?.message
             message?.visibility = View.VISIBLE
         } else {
@@ -163,6 +164,8 @@ class AddOnsConfirmationFragment : BaseAddOnsFragment(), View.OnClickListener {
     private fun initData() {
         var action: Action? = viewModel?.buttonActionMap?.get("Link")
         if (action != null) {
+            if (linkBaseText == null) linkBaseText = linkView?.text
+            linkView?.text = linkBaseText
             appendLinkAction(linkView, action)
         }
         if (!TextUtils.isEmpty(viewModel?.imageUrl)) {
@@ -252,8 +255,13 @@ class AddOnsConfirmationFragment : BaseAddOnsFragment(), View.OnClickListener {
     override fun onBackPressed() {
         // A "BackAction" entry in the button map overrides the default back navigation.
         val action = viewModel?.buttonActionMap?.get(backActionKey)
-        if (action != null) {
-            action.accept(FragmentActionVisitor())
+        if (action != null && !handlingBackAction) {
+            handlingBackAction = true
+            try {
+                action.accept(FragmentActionVisitor())
+            } finally {
+                handlingBackAction = false
+            }
         } else {
             super.onBackPressed()
         }
@@ -262,10 +270,9 @@ class AddOnsConfirmationFragment : BaseAddOnsFragment(), View.OnClickListener {
         if (v === primaryButton) {
             val primaryAction = viewModel?.buttonActionMap?.get("PrimaryButton")
             // When the primary action's page type matches the manageApps page type, ignoring case,
-            // the stored manageApps response is published instead of running the action. Kotlin's
-            // nullable equals treats two nulls as equal, so this branch is also taken when both
-            // page types are null.
-            if (primaryAction?.pageType.equals(viewModel?.manageApps?.pageType, ignoreCase = true)) {
+            // the stored manageApps response is published instead of running the action. A
+            // primary action without a page type never takes this branch.
+            if (primaryAction?.pageType != null && primaryAction.pageType.equals(viewModel?.manageApps?.pageType, ignoreCase = true)) {
                 presenter?.publishResponseEvent(viewModel?.manageApps)
             } else {
                 if (primaryAction != null) {
