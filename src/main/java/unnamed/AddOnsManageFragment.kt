@@ -150,6 +150,8 @@ class AddOnsManageFragment : BaseAddOnsFragment(), PackageSelectionAdapter.Packa
         // The trailing newline makes the manage-storage link appended below start on its own line.
         // It is added only when planDetails is non-empty.
         headerView?.setMessage(verizonPackage?.plan_details + "\n")
+        } else {
+        headerView?.setMessage("")
         }
         // The action is stored as the message tag even without a context, but the link text is
         // appended only when a context is attached.
@@ -285,6 +287,7 @@ class AddOnsManageFragment : BaseAddOnsFragment(), PackageSelectionAdapter.Packa
 
             val manageStorageColor = context?.let { ResourceUtils.getColor(it, R.color.black) }
             if (manageStorageColor != null) {
+                deleteCloudLink?.text = ""
                 SpannableTextUtils.appendLinkAtEnd(
                     deleteCloudLink,
                     verizonPackage?.deleteLink?.title,
