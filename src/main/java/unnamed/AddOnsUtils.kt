@@ -83,7 +83,7 @@ object AddOnsUtils {
 
         // FORMAT
         if (sb.indexOf("?") == -1) {
-            sb.append("?+fmt=$format")
+            sb.append("?fmt=$format")
         }
 
         // WIDTH
@@ -116,7 +116,7 @@ object AddOnsUtils {
 
     fun setTextColorFromCode(view: MFTextView?, colorText: String) {
         if (view != null && isValidColorCode(colorText)) {
-            val color = Color.parseColor(colorText)
+            val color = parseColorCode(colorText)
             view.setTextColor(color)
         }
     }
@@ -137,9 +137,14 @@ object AddOnsUtils {
      */
     fun tintImage(view: ImageView?, caretColor: String) {
         if (view != null && isValidColorCode(caretColor)) {
-            val color = Color.parseColor(caretColor)
+            val color = parseColorCode(caretColor)
             view.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
         }
+    }
+
+    private fun parseColorCode(colorCode: String): Int {
+        val hex = if (colorCode.length == 4) "#" + colorCode.substring(1).map { "$it$it" }.joinToString("") else colorCode
+        return Color.parseColor(hex)
     }
 
     /**
@@ -258,7 +263,7 @@ object AddOnsUtils {
         val inputText = prefix + text
         val builder = SpannableStringBuilder(inputText)
         val boldSpan = StyleSpan(Typeface.BOLD)
-        val endIndex = prefix!!.length + 1
+        val endIndex = prefix!!.length
         builder.setSpan(boldSpan, 0, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         textView.text = builder
     }
