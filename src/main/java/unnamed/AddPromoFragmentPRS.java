@@ -170,6 +170,9 @@ public class AddPromoFragmentPRS extends ShopBaseFragment {
      * Plain cast with no type check; a non-cart response throws here.
      */
     public CartResponseModelPRS getCartResponse() {
+        if (response == null && getArguments() != null) {
+            response = getArguments().getParcelable("promoCode");
+        }
         return (CartResponseModelPRS)response;
     }
 
