@@ -247,13 +247,14 @@ public class AddReminderFragment extends SetupBaseFragment implements AdapterVie
             do {
                 calName = managedCursor.getString(nameCol);
                 calID = managedCursor.getString(idCol);
-                calendarHashtable.put(calName, calID);
+                calendarHashtable.put(calName != null ? calName : "", calID);
             } while (managedCursor.moveToNext());
             managedCursor.close();
 
             return calendarHashtable;
         }
 
+        managedCursor.close();
         return null;
     }
 
@@ -298,6 +299,7 @@ public class AddReminderFragment extends SetupBaseFragment implements AdapterVie
             insertReminder(context, selectedCalendarId);
         } catch (ParseException e1) {
             e1.printStackTrace();
+            showNotification("Failed to add payment reminder", true);
         }
     }
 
