@@ -51,6 +51,10 @@ public class AdditionalDetailsConverter implements Converter
       page.setFooterText(response.getPage().getFooterText());
     }
     
+    if (response == null) {
+      return null;
+    }
+    
     return new AdditionalDetailsListResponseModel(SetupModelMapper.toHeaderModel(response.getPage()), page, SetupModelMapper.toFooterModel(response.getPage()), BusinessErrorConverter.toModel(response.getResponseInfo()), SetupModelMapper.generatePageMapModel(response.getPageMap()));
   }
   
