@@ -101,7 +101,7 @@ public class AdditionalPlanDetailsFragment extends SetupBaseFragment {
             this.listView.post(new Runnable() {
                 @Override
                 public void run() {
-                    int index = AdditionalPlanDetailsFragment.this.findTitleIndex(listResponsePageModel.getItemList(), listResponsePageModel.getHeading());
+                    int index = AdditionalPlanDetailsFragment.this.findTitleIndex(listResponsePageModel.getItemList(), listResponsePageModel.getHeading()) + AdditionalPlanDetailsFragment.this.listView.getHeaderViewsCount();
                     AdditionalPlanDetailsFragment.this.listView.smoothScrollToPosition(index);
                     AdditionalPlanDetailsFragment.this.listView.setSelection(index);
                 }
