@@ -96,11 +96,12 @@ class AddonBasicDetailsFragment : BaseAddOnsFragment(), View.OnClickListener, Co
 
     /**
      * Only a BasicAddonDetailsModel replaces the model. Views from initViews are reused, and the
-     * selection map is kept across the rebind.
+     * selection map is cleared, since its positions index the previous lines.
      */
     override fun onLatestResponse(baseResponse: BaseResponse) {
         if (baseResponse is BasicAddonDetailsModel) {
             model = baseResponse
+            selectionMap.clear()
             bindViews()
             setupActionButtons()
             setupRecyclerView()
@@ -118,8 +119,8 @@ class AddonBasicDetailsFragment : BaseAddOnsFragment(), View.OnClickListener, Co
     }
 
     override fun onSelectionChanged(position: Int, isSelected: Boolean) {
-        // Removing the key on deselect matters because the right button sends every key in this
-        // map, whatever its value. Deselecting a position never seen before still stores false.
+        // Deselecting a position never seen before still stores false, which the right button
+        // skips.
         if (!isSelected && selectionMap.containsKey(position)) {
             selectionMap.remove(position)
         } else {
@@ -198,12 +199,14 @@ class AddonBasicDetailsFragment : BaseAddOnsFragment(), View.OnClickListener, Co
 
         headerView?.setMessage(price)
         if (!model?.primaryCaption.isNullOrEmpty()) {
+            detailsMessageView?.setVisibility(View.VISIBLE)
             detailsMessageView?.setText(model?.primaryCaption)
         } else {
             detailsMessageView?.setVisibility(View.GONE)
         }
         var title = model?.openUrlAction?.getTitle()
         if (!title.isNullOrEmpty()) {
+            addTermsView?.setVisibility(View.VISIBLE)
             addTermsView?.setText(title)
         } else {
             addTermsView?.setVisibility(View.GONE)
@@ -218,8 +221,12 @@ class AddonBasicDetailsFragment : BaseAddOnsFragment(), View.OnClickListener, Co
             manageLinesLabel?.setVisibility(View.GONE)
             subManageLinesLabel?.setVisibility(View.GONE)
         } else {
+            dividerOne?.setVisibility(View.VISIBLE)
+            dividerTwo?.setVisibility(View.VISIBLE)
+            manageLinesLabel?.setVisibility(View.VISIBLE)
             manageLinesLabel?.setText(model?.addonLineDetails?.title)
             if (!model?.addonLineDetails?.message.isNullOrEmpty()) {
+                subManageLinesLabel?.setVisibility(View.VISIBLE)
                 subManageLinesLabel?.setText(model?.addonLineDetails?.message)
             } else {
                 subManageLinesLabel?.setVisibility(View.GONE)
@@ -300,7 +307,8 @@ class AddonBasicDetailsFragment : BaseAddOnsFragment(), View.OnClickListener, Co
                             // Each key is an index into the current addon lines, and lines without
                             // an MDN are skipped. HashMap order is unspecified, so the MDN list
                             // need not follow list position.
-                            for ((key, _) in getSelectionMap()) {
+                            for ((key, selected) in getSelectionMap()) {
+                                if (!selected) continue
                                 val position: Int = key
                                 this@AddonBasicDetailsFragment.getDetailsModel()?.addonLineDetails?.addonLines!![
                                     position
@@ -408,8 +416,8 @@ bottomLinkView,Color.BLACK,model?.secondaryOpenUrlAction?.getTitle())
 
     private fun showConfirmationDialog(operation: ConfirmOperation) {
         // With both actions the standard two-button dialog is shown and tracked. Otherwise a
-        // single OK dialog with no cancel is built from the primary action's title, so that branch
-        // needs a primary action.
+        // single OK dialog with no cancel is built, labelled with the primary action's title when
+        // there is one.
         if ((operation.getPrimaryAction() != null) && (operation.getSecondaryAction() != null)) {
             val f = displayConfirmationDialog(
                 operation,
@@ -425,7 +433,7 @@ bottomLinkView,Color.BLACK,model?.secondaryOpenUrlAction?.getTitle())
             if (fm != null) {
                 val builder: DataDialog.Builder =
                     DataDialog.Builder(operation.getConfirmationId(), operation.getTitle(), operation.getMessage())
-                val okBuilder = builder.okLabel(operation.getPrimaryAction().getTitle()).withCancel(false)
+                val okBuilder = builder.okLabel(operation.getPrimaryAction()).withCancel(false)
                 okBuilder.build()
                 val cDialog: DataDialog = okBuilder.build()
                 val f = ConfirmationDialogFragment.newInstance(cDialog)
