@@ -43,10 +43,10 @@ class AddonChangeReviewConverter : Converter {
 
             // Only the first link is used, routed by actionType ignoring case; any type other than
             // openPage or openURL sets neither field.
-            page?.links?.get(0)?.let {
-                if(it.actionType?.equals("openPage", true) as Boolean) {
+            page?.links?.firstOrNull()?.let {
+                if(it.actionType?.equals("openPage", true) == true) {
                     model.openPageLink = SetupActionConverter.toModel(page?.links?.get(0)) as OpenPageLinkAction;
-                } else if(it.actionType?.equals("openURL", true) as Boolean) {
+                } else if(it.actionType?.equals("openURL", true) == true) {
                     model.openUrlAction = SetupActionConverter.toModel(page?.links?.get(0)) as OpenURLAction;
 
                 }
@@ -134,7 +134,7 @@ class AddonChangeReviewConverter : Converter {
     private fun toSectionModels(sectionDetails: List<Section>?): List<SectionDetailModel> {
 
         var sections = mutableListOf<SectionDetailModel>();
-        (sectionDetails as List<Section>).forEach { sectionDetail ->
+        sectionDetails?.forEach { sectionDetail ->
             val model = SectionDetailModel();
             model.imageURL = sectionDetail.imageURL;
             model.subtitle = sectionDetail.changeLabel;
