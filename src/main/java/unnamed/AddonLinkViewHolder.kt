@@ -32,10 +32,11 @@ class AddonLinkViewHolder(itemView: View) : BaseItemViewHolder(itemView) {
     }
 
     /**
-     * With no urlAction nothing here runs, and the option's text, visibility and click listener
-     * stay as they were.
+     * With no urlAction the option is hidden and its click listener is cleared.
      */
     private fun bindEnrollOption(addonLine: AddonLinesListModel, listener: ItemClickListener?) {
+        enrollOption.visibility = View.GONE
+        enrollOption.setOnClickListener(null)
         addonLine.urlAction?.run {
             var installedPackages: PackageManager? = enrollOption.context?.packageManager
             // An installed app shows alternateTitle with a green check. Otherwise title is shown
