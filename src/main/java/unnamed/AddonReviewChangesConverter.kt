@@ -45,10 +45,10 @@ class AddonReviewChangesConverter : Converter {
 
             // Only the first link is used. Its actionType, compared ignoring case, decides whether
             // it fills openPageLink or openUrlAction; any other type sets neither.
-            page?.links?.get(0)?.let {
-                if(it.actionType?.equals(OPEN_PAGE, true) as Boolean) {
+            page?.links?.firstOrNull()?.let {
+                if(it.actionType?.equals(OPEN_PAGE, true) == true) {
                     model.openPageLink = SetupActionConverter.toModel(page?.links?.get(0)) as OpenPageLinkAction;
-                } else if(it.actionType?.equals(OPEN_URL, true) as Boolean) {
+                } else if(it.actionType?.equals(OPEN_URL, true) == true) {
                     model.openUrlAction = SetupActionConverter.toModel(page?.links?.get(0)) as OpenURLAction;
 
                 }
