@@ -200,9 +200,9 @@ open class AddonSelectLinesFragment : BaseAddOnsFragment(), View.OnClickListener
                         val mdnLines = ArrayList<String>()
                         // Positions index addonLines. MDNs follow the map's iteration order, not
                         // screen order, and null MDNs are skipped.
-                        for ((position, _) in selectedLines) {
+                        for ((position, isSelected) in selectedLines) {
                             val mdn: String? = linesModel?.addonLines!![position].mdn
-                            if (mdn != null) {
+                            if (isSelected && mdn != null) {
                                 mdnLines.add(mdn)
                             }
                         }
