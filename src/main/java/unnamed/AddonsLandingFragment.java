@@ -133,6 +133,9 @@ public class AddonsLandingFragment extends BaseFragment {
     }
 
     public void refreshAdapter() {
+        if (adapter == null) {
+            return;
+        }
         adapter.setItems(landingModel.getAddOns());
         adapter.notifyDataSetChanged();
     }
