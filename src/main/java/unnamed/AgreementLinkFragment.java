@@ -16,7 +16,7 @@ public class AgreementLinkFragment extends ProgressContainerFragment {
     protected View termProgressBar;
 
     /**
-     * The model is kept in a field. The bundle built here is not attached to the fragment.
+     * The model is kept in a field and also attached to the fragment as an argument.
      */
     public static AgreementLinkFragment newInstance(AgreementLinkPageModel pageContent) {
 
@@ -24,6 +24,7 @@ public class AgreementLinkFragment extends ProgressContainerFragment {
         fragment.setPageModel(pageContent);
         Bundle args = new Bundle();
         args.putParcelable(fragment.getPageType(), pageContent);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -39,6 +40,9 @@ public class AgreementLinkFragment extends ProgressContainerFragment {
         View view = getLayout(AppResources10.Layout2.fragment_upgrade_terms, (ViewGroup) rootView);
         termProgressBar = view.findViewById(AppResources10.Id.fragment_view_term_progress_bar);
         webView = (WebView) view.findViewById(AppResources10.Id.fragment_upgrade_term_webview);
+        if (pageModel == null && getArguments() != null) {
+            pageModel = getArguments().getParcelable(getPageType());
+        }
         // loadTerms runs before super.initFragment. It does nothing when pageModel is null.
         loadTerms(rootView);
 
