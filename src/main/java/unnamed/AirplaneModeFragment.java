@@ -103,7 +103,7 @@ public class AirplaneModeFragment extends MobileFirstBaseFragment {
     }
 
     private void populateViews() {
-        // Any exception is swallowed and leaves the screen partly filled.
+        // Any exception is logged and leaves the screen partly filled.
         try {
             if (getActivity() != null && rootView != null) {
                 DeviceHealthController.getInstance().updateToolbar(getActivity(), leafModel.getScreenHeading());
@@ -118,7 +118,9 @@ public class AirplaneModeFragment extends MobileFirstBaseFragment {
                 RoundRectButton seeSettingsButton = rootView.findViewById(R.id.set_airplane_mode);
 
                 ButtonDetails seeSettingsDetails = (ButtonDetails) leafModel.getButtonMap().get("seeSettings");
-                seeSettingsButton.setText(seeSettingsDetails.getTitle());
+                if (seeSettingsDetails != null) {
+                    seeSettingsButton.setText(seeSettingsDetails.getTitle());
+                }
 
                 TestCase testCase = TestCaseManager.getInstance().getTestCaseById(3);
 
@@ -137,11 +139,12 @@ public class AirplaneModeFragment extends MobileFirstBaseFragment {
                     List<AppConfig2> deviceDetails = ResultManager.getInstance().findTransactions(getActivity().getApplicationContext(), "FLIGHT_MODE");
                     DiagLog.logSelfDebug("getManufacturer " + AppUtils.getManufacturer() + " getDeviceName "+AppUtils.getDeviceName()+" getDeviceModel "+AppUtils.getDeviceModel());
                     // The assistive flow is offered only when the first FLIGHT_MODE transaction
-                    // has a non-empty data map. Its entry is read under the first app search term,
-                    // and a non-empty button name replaces the default title.
+                    // has a non-empty data map with an entry under the first app search term. A
+                    // non-empty button name in that entry replaces the default title.
                     if (null != deviceDetails && deviceDetails.size() > 0 &&
                             null != deviceDetails.get(0).getDataMap() &&
-                            deviceDetails.get(0).getDataMap().size() > 0) {
+                            deviceDetails.get(0).getDataMap().size() > 0 &&
+                            null != deviceDetails.get(0).getDataMap().get(deviceDetails.get(0).getAppSearchTerms()[0])) {
                         ConfigEntry deviceModels = (ConfigEntry) deviceDetails.get(0).getDataMap().get(deviceDetails.get(0).getAppSearchTerms()[0]);
                         if (!TextUtils.isEmpty(deviceModels.getBtnName()) ){
                             seeSettingsButton.setText(deviceModels.getBtnName());
@@ -207,7 +210,8 @@ public class AirplaneModeFragment extends MobileFirstBaseFragment {
                     DiagLog.logSelfDebug("getManufacturer " + AppUtils.getManufacturer() + " getDeviceName "+AppUtils.getDeviceName()+" getDeviceModel "+AppUtils.getDeviceModel());
                     if (null != deviceDetails && deviceDetails.size() > 0 &&
                             null != deviceDetails.get(0).getDataMap() &&
-                            deviceDetails.get(0).getDataMap().size() > 0) {
+                            deviceDetails.get(0).getDataMap().size() > 0 &&
+                            null != deviceDetails.get(0).getDataMap().get(deviceDetails.get(0).getAppSearchTerms()[0])) {
                         ConfigEntry deviceModels = (ConfigEntry) deviceDetails.get(0).getDataMap().get(deviceDetails.get(0).getAppSearchTerms()[0]);
                         if (!TextUtils.isEmpty(deviceModels.getBtnName()) ){
                             seeSettingsButton.setText(deviceModels.getBtnName());
@@ -256,6 +260,7 @@ public class AirplaneModeFragment extends MobileFirstBaseFragment {
                 }
             }
         } catch (Exception ex) {
+            DiagLog.logSelfDebug("populateViews failed: " + ex);
         }
     }
 
