@@ -136,7 +136,9 @@ public class AlertMessagesFragment extends BaseFragment implements AlertMessages
   public void tagPageView() {
     Map<String, Object> stringObjectMap = new HashMap<>();
     // The model's analytics data is copied into a new map before tracking.
-    stringObjectMap.putAll(responseModel.getAnalyticsData());
+    if (responseModel != null) {
+      stringObjectMap.putAll(responseModel.getAnalyticsData());
+    }
     getAnalyticsUtil().trackPageView(getPageType(), stringObjectMap);
   }
 
