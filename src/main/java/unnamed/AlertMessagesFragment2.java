@@ -109,7 +109,7 @@ public class AlertMessagesFragment2 extends BaseFragment implements AlertMessage
      */
     private void populateList() {
         // Each call builds a new adapter over the same messages list. messages itself is built
-        // only from the fragment arguments.
+        // from the fragment arguments and rebuilt from each newer model.
         if (tabModel.getAlertsById() != null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(linearLayoutManager);
@@ -125,6 +125,13 @@ public class AlertMessagesFragment2 extends BaseFragment implements AlertMessage
 
         if (baseResponse != null && baseResponse instanceof MessagesTabModel) {
             tabModel = (MessagesTabModel) baseResponse;
+            messages.clear();
+            Map<String, AlertMessagesListItem> alertMap = tabModel.getAlertsById();
+            if (alertMap != null) {
+                for (String key : tabModel.getTabIds()) {
+                    messages.add(alertMap.get(key));
+                }
+            }
             populateList();
         }
     }
