@@ -117,10 +117,16 @@ public class AlertMessagesTabFragment extends BaseFragment implements AlertMessa
   @Override
   public void onLatestResponse(BaseResponse response) {
     super.onLatestResponse(response);
-    // The model is replaced, but the list is still drawn from alertMessages, which only
-    // loadFragmentArguments fills.
+    // The model is replaced and alertMessages is rebuilt from it in tab-name order.
     if (response != null && response instanceof AlertTabModel) {
       alertTabModel = (AlertTabModel) response;
+      alertMessages.clear();
+      Map<String, AlertMessagesListItem> messagesMap = alertTabModel.getMessagesMap();
+      if (messagesMap != null) {
+        for (String key : alertTabModel.getTabNames()) {
+          alertMessages.add(messagesMap.get(key));
+        }
+      }
       setupRecyclerView();
     }
   }
