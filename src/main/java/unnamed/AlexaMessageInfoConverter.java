@@ -48,7 +48,7 @@ public class AlexaMessageInfoConverter implements Converter {
 				JSONObject newJson = new JSONObject();
 				// wrap the response under "Page" when it is not already there
 				if (!jsonObj.has("Page")) {
-					newJson.put("Page", jsonData);
+					newJson.put("Page", jsonObj);
 					jsonData = newJson.toString();
 					FileLogger2.debug("5GHome","updated JSON "+jsonData);
 				}
@@ -57,11 +57,10 @@ public class AlexaMessageInfoConverter implements Converter {
 
 				FileLogger2.debug("5GHome", "Exception while parsing "+e.getMessage());
 			}
-			// This is deserialized as ResponsePage directly, not as AlexaSetupPageResponse as in
-			// the other converters.
-			ResponsePage res = JsonSerializationHelper.deserializeObject(
-					ResponsePage.class, jsonData);
-			return toMessageInfoModel(res);
+			// The page is read from under "Page", as in the other converters.
+			PageResponseWrapper res = JsonSerializationHelper.deserializeObject(
+					PageResponseWrapper.class, jsonData);
+			return toMessageInfoModel(res == null ? null : res.getPage());
 		}
 
 		return null;
