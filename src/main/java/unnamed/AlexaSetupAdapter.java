@@ -155,6 +155,8 @@ public class AlexaSetupAdapter extends MFRecyclerAdapter implements ItemClickCal
 
             ItemViewHolder viewHolder = (ItemViewHolder) baseViewHolder;
             viewHolder.mItemName.setText(item.getTitle());
+            viewHolder.messageView.setVisibility(View.GONE);
+            viewHolder.rightTextContainer.setVisibility(View.VISIBLE);
 
             if (linkModel.getExtraParams() != null)
             {
