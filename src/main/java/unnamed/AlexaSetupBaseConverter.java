@@ -91,7 +91,9 @@ public class AlexaSetupBaseConverter implements Converter {
 		pageMessageModel.setWelcomeMsg(page.getMsg());
 		// The products come from AlexaSetupMessageConverter.toProductModels, so entries carry
 		// titles and index 0 is the blank entry.
-		pageMessageModel.setItemList(AlexaSetupMessageConverter.toProductModels(msg.getModuleMap().getAlexaSetup()));
+		if (msg.getModuleMap() != null) {
+			pageMessageModel.setItemList(AlexaSetupMessageConverter.toProductModels(msg.getModuleMap().getAlexaSetup()));
+		}
 		pageMessageModel.setAttributeMap(page.getSupportPayload());
 		pageMessageModel.setButtonMap(convert(msg.getPage().getButtonMap()));
 		pageMessageModel.setBusinessError(BusinessErrorConverter.toModel(msg
