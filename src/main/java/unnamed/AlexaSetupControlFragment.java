@@ -70,6 +70,7 @@ public class AlexaSetupControlFragment extends BaseFragment3 implements View.OnC
         if (page == null) {
             leftButton.setVisibility(View.GONE);
             rightButton.setVisibility(View.GONE);
+            finishInitFragment();
             return;
         }
         setText(titleView, page.getTitle());
