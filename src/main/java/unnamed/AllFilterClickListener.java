@@ -35,7 +35,11 @@ public class AllFilterClickListener implements View.OnClickListener {
 		fragment.allView.setTextAppearance(context, R.style.SMART_FONT_BOOK_WHITE);
 		fragment.allView.setTypeface(Typeface.DEFAULT_BOLD);
 		fragment.deviceView.setBackgroundColor(context.getResources().getColor(R.color.transparent));
+		fragment.deviceView.setTextColor(context.getResources().getColor(R.color.grey_text));
+		fragment.deviceView.setTypeface(Typeface.DEFAULT);
 		fragment.accessoryView.setBackgroundColor(context.getResources().getColor(R.color.transparent));
+		fragment.accessoryView.setTextColor(context.getResources().getColor(R.color.grey_text));
+		fragment.accessoryView.setTypeface(Typeface.DEFAULT);
 		SmartSearchSettingFragment.updateSubmitButton(fragment, currSort, currFilter);
 	}
 }
