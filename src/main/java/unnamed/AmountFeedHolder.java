@@ -36,13 +36,15 @@ public class AmountFeedHolder extends BaseFeedCard {
 
             amountText.setVisibility(View.VISIBLE);
             // Splits on a literal dot. "12.50" gives ["12", "50"], so "1250" is passed with "50"
-            // as the part to raise. "12" or "12." yields one part and sets no text.
+            // as the part to raise. "12" or "12." yields one part and shows the amount as given.
             String[] amountParts = model.getAmount().split("\\.");
 
             // the fractional part is shown as superscript, so both parts are needed
             if(amountParts!= null && amountParts.length > 1) {
                 CharSequence suffix = SuperScriptSpan.getInstance().toSuperScript(amountParts[0] + amountParts[1], amountParts[1]);
                 amountText.setText(suffix);
+            } else {
+                amountText.setText(model.getAmount());
             }
 
 
