@@ -178,6 +178,7 @@ public class AmountFragment extends PrepayBaseFragment implements TextWatcher, V
         // again and recurse.
         amountField.removeTextChangedListener(this);
         amountField.setText(processedAmount);
+        amountField.setSelection(processedAmount.length());
         amountField.addTextChangedListener(this);
         validateAmount();
     }
