@@ -11,6 +11,7 @@ import com.google.common.base.Function;
 import com.google.common.collect.Collections2;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -20,6 +21,7 @@ import java.util.concurrent.Executors;
 public class AnalyticsDatabase extends SQLiteOpenHelper {
     static AnalyticsDatabase instance;
     private final Object dbMutex = new Object();
+    private final ExecutorService writeExecutor = Executors.newSingleThreadExecutor();
     private Context mContext;
 
     /**
@@ -60,7 +62,7 @@ public class AnalyticsDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Stores one record on a new single-thread executor. It returns before the write happens and
+     * Stores one record on a shared single-thread executor. It returns before the write happens and
      * reports no failure. For recType "hr" (any case), a row is added only if none exists yet for
      * that session and type. Other types are always added.
      */
@@ -72,7 +74,7 @@ public class AnalyticsDatabase extends SQLiteOpenHelper {
             return;
         }
 
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        writeExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 SQLiteDatabase db = null;
@@ -252,6 +254,8 @@ public class AnalyticsDatabase extends SQLiteOpenHelper {
                         entry.recType = c.getString(c.getColumnIndex("recType"));
                         log.add(entry);
                     } while (c.moveToNext());
+                }
+                if (c != null) {
                     c.close();
                 }
             } catch (Exception e) {
@@ -293,7 +297,8 @@ public class AnalyticsDatabase extends SQLiteOpenHelper {
         @Override
         public boolean equals(Object o) {
             if (o instanceof LogEntry) {
-                return ((LogEntry) o).getAppName().equalsIgnoreCase(appName);
+                String other = ((LogEntry) o).getAppName();
+                return other == null ? appName == null : other.equalsIgnoreCase(appName);
             }
             return super.equals(o);
         }
@@ -302,7 +307,11 @@ public class AnalyticsDatabase extends SQLiteOpenHelper {
         public int hashCode() {
             final int prime = 31;
             int result = 1;
-            result = prime * result + ((appName == null) ? 0 : appName.hashCode());
+            if (appName != null) {
+                for (int i = 0; i < appName.length(); i++) {
+                    result = prime * result + Character.toLowerCase(Character.toUpperCase(appName.charAt(i)));
+                }
+            }
             return result;
         }
 
