@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
+import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
@@ -83,7 +84,7 @@ public class AnalyticsRecord {
             setSimMccMnc(DeviceInfo17.getInstance(context).getSIMMCCMNC(context));
             setSimOperatorName(DeviceInfo17.getInstance(context).getSimOperatorName());
             setNetworkMccMnc(DeviceInfo17.getInstance(context).getNetworkMCCMNC(context));
-            setRoaming(DeviceInfo17.getInstance(context).hasTelephony(context));
+            setRoaming(DeviceInfo17.getInstance(context).hasTelephony(context) && ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).isNetworkRoaming());
             setSerial(PermissionUtils3.getSerial(context));
             // Size classes up to large (value 3) count as small. Only xlarge counts as not small.
             setSmallScreen((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) <= 3);
