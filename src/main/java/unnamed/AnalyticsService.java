@@ -70,15 +70,15 @@ public class AnalyticsService implements Application.ActivityLifecycleCallbacks,
         }
     }
     /**
-     * If another thread removes a key between keySet() and get(), get returns null. The resulting
-     * exception is swallowed and the method answers false.
+     * If another thread removes a key between keySet() and get(), get returns null and that key is
+     * skipped.
      */
     public boolean containsSessionValue(String sValue){
         try {
             for (String key : this.sessionMap.keySet()) {
 
                 String sessionValue = this.sessionMap.get(key);
-                if (sessionValue.equals(sValue)) {
+                if (sessionValue != null && sessionValue.equals(sValue)) {
                     return true;
                 }
             }
@@ -142,7 +142,7 @@ public class AnalyticsService implements Application.ActivityLifecycleCallbacks,
      * sessionMap is created here rather than in the constructor, so it exists once getInstance has
      * returned.
      */
-    public static AnalyticsService getInstance(){
+    public static synchronized AnalyticsService getInstance(){
         if(instance == null) {
             instance = new AnalyticsService();
             instance.sessionMap = new ConcurrentHashMap<>();
@@ -709,8 +709,8 @@ public class AnalyticsService implements Application.ActivityLifecycleCallbacks,
 
     /**
      * Reports background only once per foreground period. It requires the activity to be the
-     * latest started one, not changing configuration, and its toString() not to equal
-     * "SearchActvity" (ignoring case). Clearing isForeground stops repeat service starts until the
+     * latest started one, not changing configuration, and its class simple name not to equal
+     * "SearchActivity" (ignoring case). Clearing isForeground stops repeat service starts until the
      * next onActivityStarted.
      */
     private void checkBackground(Activity activity) {
@@ -724,7 +724,7 @@ public class AnalyticsService implements Application.ActivityLifecycleCallbacks,
         if (activity == foregroundActivity
                 && activity != null
                 && !activity.isChangingConfigurations()
-                && !activity.toString().equalsIgnoreCase("SearchActvity")) {
+                && !activity.getClass().getSimpleName().equalsIgnoreCase("SearchActivity")) {
 
             activity.getWindow().getWindowStyle();
             isForeground = false;
