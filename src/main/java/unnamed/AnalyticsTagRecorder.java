@@ -38,7 +38,7 @@ public class AnalyticsTagRecorder {
     String analyticsTagDir;
 
     /**
-     * Holds the Activity whose window the pending screenshot draws.
+     * Not assigned; each pending screenshot keeps its own Activity until it runs.
      */
     private static Activity activity;
 
@@ -320,7 +320,7 @@ public class AnalyticsTagRecorder {
         if(AnalyticsTracker3.getActivity() == null)
             return "";
 
-        activity = AnalyticsTracker3.getActivity();
+        final Activity activity = AnalyticsTracker3.getActivity();
 
         final Handler handler = new Handler();
         final String analyticsTagDir = context.getExternalFilesDir(null) + "/AnalyticsTag/";
@@ -339,6 +339,7 @@ public class AnalyticsTagRecorder {
                     Bitmap bitmap = null;
                     if (view.getDrawingCache() != null) bitmap = Bitmap.createBitmap(view.getDrawingCache());
                     view.setDrawingCacheEnabled(false);
+                    if (bitmap == null) return;
 
                     File dir = new File(analyticsTagDir + "/Screenshots/");
                     if (!dir.exists()) {
@@ -346,9 +347,15 @@ public class AnalyticsTagRecorder {
                     }
                     if (imagePath.exists() || (!imagePath.exists() && imagePath.createNewFile() == true)) {
                         fos = new FileOutputStream(imagePath);
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                        fos.flush();
-                        fos.close();
+                        boolean saved = false;
+                        try {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            fos.flush();
+                            saved = true;
+                        } finally {
+                            fos.close();
+                            if (!saved) imagePath.delete();
+                        }
                     } else {
                         return;
                     }
