@@ -5,6 +5,7 @@ import android.content.Context;
 import com.adobe.marketing.mobile.MobileCore;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -51,7 +52,7 @@ public class AnalyticsTracker {
 			params.putAll(data);
 		}
 		params.put("appName", appName);
-		params.put("eventType", eventType == null ? null : eventType.name().toLowerCase());
+		params.put("eventType", eventType == null ? null : eventType.name().toLowerCase(Locale.ROOT));
 		if (trackerId != null) {
 			params.put("trackerId", trackerId);
 		}
