@@ -100,10 +100,10 @@ public class AnalyticsTracker2
         if (!e) {
           AnalyticsTracker.trackAction(normalizeAction(paramString), paramMap);
           trackVzwEvent(null, paramMap,normalizeAction(paramString), 0, null,"mf", true);
-          if (paramString.equalsIgnoreCase("global nav:nav")) {
+          if (normalizeAction(paramString).equalsIgnoreCase("global nav:nav")) {
             this.analytics.logActivity("/mf/menu", paramMap,"mf", Boolean.valueOf(true));
           }
-          DiagLog.logSelfDebug("TrackAction: " + normalizeAction(paramString) + "  ActionLog: " + paramMap.toString());
+          DiagLog.logSelfDebug("TrackAction: " + normalizeAction(paramString) + "  ActionLog: " + String.valueOf(paramMap));
         }
       }
     }
