@@ -166,7 +166,7 @@ public class AnalyticsUtils {
     calendarStart.setTimeInMillis(getDayStartTime(startTime));
 
     Calendar calendarEnd = Calendar.getInstance();
-    calendarEnd.setTimeInMillis(getDayStartTime(endTime) + 86400000L);
+    calendarEnd.setTimeInMillis(getDayStartOffset(endTime, 1));
     while (calendarStart.before(calendarEnd)) {
       timestamps.add(calendarStart.getTimeInMillis());
       calendarStart.add(Calendar.DAY_OF_MONTH, 1);
