@@ -35,6 +35,7 @@ public class AnnotationView extends View {
     private int offsetX = 0;
     private int offsetY = 0;
     Context context;
+    private GestureDetector gestureDetector;
     public AnnotationView(Context c) {
         super(c);
         context=c;
@@ -58,7 +59,7 @@ public class AnnotationView extends View {
         strokePaint.setStrokeCap(Paint.Cap.ROUND);
         strokePaint.setStrokeWidth(12);
 
-        new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public void onLongPress(MotionEvent e) {
                 Logger6.logDebug("onLongPress ");
@@ -177,7 +178,7 @@ public class AnnotationView extends View {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         Logger6.logDebug("aks dispatchTouchEvent");
         // swallow it
-        clearCanvas();
+        gestureDetector.onTouchEvent(ev);
         return true;
     }
 
