@@ -81,8 +81,9 @@ class AntennaAdapter(items: List<SelectableItem>?, itemTapListener: AntennaTapLi
         private fun updateItemView(view: AppCompatTextView?, linkModel: SelectableItem) {
             view?.let { titleText ->
 
+                titleText.visibility = View.VISIBLE
                 if(linkModel.title.hasText())
-                    titleText.text = linkModel.title else titleText.visibility = View.GONE
+                    titleText.text = linkModel.title else { titleText.text = ""; titleText.visibility = View.GONE }
 
                 if(linkModel.isSelected) {
                     // A selected item's title becomes the stored number, so title "3" stores 3 and
@@ -103,9 +104,9 @@ class AntennaAdapter(items: List<SelectableItem>?, itemTapListener: AntennaTapLi
         override fun onClick(v: View) {
             // Tapping the item already selected does nothing. Otherwise the listener gets the
             // tapped item and the previously selected number, so with 1 selected, tapping "2"
-            // calls onItemTapped(item2, 1).
-            if((v.tag is SelectableItem)
-                && (Integer.parseInt((v.tag as SelectableItem).title) != getSelectedPosition())) {
+            // calls onItemTapped(item2, 1). A title that is not a number is ignored.
+            val tappedNumber = (v.tag as? SelectableItem)?.title?.toIntOrNull()
+            if(tappedNumber != null && tappedNumber != getSelectedPosition()) {
                 getItemTapListener().onItemTapped(v.tag as SelectableItem, getSelectedPosition())
             }
         }
