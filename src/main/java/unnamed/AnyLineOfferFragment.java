@@ -94,7 +94,9 @@ public class AnyLineOfferFragment extends BaseProgressFragment2 {
     private void populateViews() {
         if (pageModel != null) {
             setTitle(pageModel.getScreenHeading());
-            headerTitleView.setText(pageModel.getTitle() != null ? pageModel.getTitle() : "");
+            if (headerTitleView != null) {
+                headerTitleView.setText(pageModel.getTitle() != null ? pageModel.getTitle() : "");
+            }
             detailsView.setText(pageModel.getSubTitle());
             setupPrimaryButton();
 
