@@ -59,7 +59,7 @@ public class ApkInstaller {
             Uri data = Uri.fromFile(filename);
             file = new Intent(Intent.ACTION_VIEW).setDataAndType(data, "application/vnd.android.package-archive");
         }
-        ((Intent) file).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ((Intent) file).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity((Intent) file);
     }
 
