@@ -40,7 +40,7 @@ public class ApnRefresher {
             // int.
             Method method = remotGrn.getMethod("setRetryCount", new Class[] { Integer.class });
             method.invoke(null, retryCount);
-            result = false;
+            result = true;
 
         }  catch (Throwable th) {
             Logger6.logError(th.getMessage());
@@ -59,7 +59,7 @@ public class ApnRefresher {
             Class remotGrn = Class.forName("grn");
             Method method = remotGrn.getMethod("setHostName", new Class[] { String.class });
             method.invoke(null, hostName);
-            result = false;
+            result = true;
 
         }  catch (Throwable th) {
             Logger6.logError(th.getMessage());
