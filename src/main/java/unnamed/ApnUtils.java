@@ -31,6 +31,7 @@ public class ApnUtils {
      * callback sets it back to null on onLost.
      */
     static Network apnNetwork;
+    private static ConnectivityManager.NetworkCallback apnNetworkCallback;
     static int sdkVersion = Build.VERSION.SDK_INT;
     /**
      * Resolved with InetAddress.getByName on each attempt of the pre-L library path, so set it
@@ -341,19 +342,23 @@ public class ApnUtils {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         try {
             // The callback sets apnNetwork asynchronously, so the value returned may come from an
-            // earlier callback or be null. Each call registers another callback, and none is
-            // unregistered here.
-            connectivityManager.requestNetwork(new NetworkRequest.Builder().addCapability(5).build(), new ConnectivityManager.NetworkCallback() {
-                @Override
-                public void onAvailable(Network network) {
-                    ApnUtils.apnNetwork = network;
-                }
+            // earlier callback or be null. Only the first successful call registers a callback,
+            // and it stays registered for the life of the process.
+            if (apnNetworkCallback == null) {
+                ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
+                    @Override
+                    public void onAvailable(Network network) {
+                        ApnUtils.apnNetwork = network;
+                    }
 
-                @Override
-                public void onLost(Network network) {
-                    ApnUtils.apnNetwork = null;
-                }
-            });
+                    @Override
+                    public void onLost(Network network) {
+                        ApnUtils.apnNetwork = null;
+                    }
+                };
+                connectivityManager.requestNetwork(new NetworkRequest.Builder().addCapability(5).build(), callback);
+                apnNetworkCallback = callback;
+            }
         } catch (SecurityException e) {
             // On SecurityException the current apnNetwork is still returned.
             FileLogger2.debug("APNUtils", "security exception " + e.toString());
