@@ -108,14 +108,14 @@ public class AppDataUsageFragment extends MobileFirstBaseFragment {
                 header.setTitle((String) this.leafModel.getTitles().get("greenWifi"));
                 // "zzz" in the greenData subtitle is replaced. A null config or a total above 40
                 // gives "30" plus the days word. A total of 2–40, e.g. 7, gives "7" plus the days
-                // word in the top view, but only the days word below. A total of 1 or less gives
+                // word in both views. A total of 1 or less gives
                 // only the "day" word.
                 if (this.dataUsage == null || this.dataUsage.getTotalBytes() > 40) {
                     subTitleTopView.setText(((String) this.leafModel.getSubtitles().get("greenData")).replace("zzz", "30 " + ((String) this.leafModel.getSubtitles().get("days"))));
                     subTitle.setText(((String) this.leafModel.getSubtitles().get("greenData")).replace("zzz", "30 " + ((String) this.leafModel.getSubtitles().get("days"))));
                 } else if (this.dataUsage.getTotalBytes() > 1) {
                     subTitleTopView.setText(((String) this.leafModel.getSubtitles().get("greenData")).replace("zzz", this.dataUsage.getTotalBytes() + " " + ((String) this.leafModel.getSubtitles().get("days"))));
-                    subTitle.setText(((String) this.leafModel.getSubtitles().get("greenData")).replace("zzz", "" + ((String) this.leafModel.getSubtitles().get("days"))));
+                    subTitle.setText(((String) this.leafModel.getSubtitles().get("greenData")).replace("zzz", this.dataUsage.getTotalBytes() + " " + ((String) this.leafModel.getSubtitles().get("days"))));
                 } else {
                     subTitleTopView.setText(((String) this.leafModel.getSubtitles().get("greenData")).replace("zzz", "" + ((String) this.leafModel.getSubtitles().get("day"))));
                     subTitle.setText(((String) this.leafModel.getSubtitles().get("greenData")).replace("zzz", "" + ((String) this.leafModel.getSubtitles().get("day"))));
@@ -177,6 +177,8 @@ public class AppDataUsageFragment extends MobileFirstBaseFragment {
                     if (this.items != null && this.items.size() > 0) {
                         this.items.clear();
                     }
+                    this.startIndex = 0;
+                    this.endIndex = 10;
                     this.items.addAll(this.dataUsage.getApps());
                     if (this.items == null || this.items.size() <= 0) {
                         DiagLog.logSelfDebug("appsDataUsageItemDtoArrayList null");
