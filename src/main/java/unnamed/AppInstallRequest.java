@@ -412,7 +412,7 @@ final class AppInstallRequest extends BaseRequest2 {
   }
 
   /**
-   * retry, userId, referrer, googlePlayReferrer, transactionId, channel, checkDeferredDeeplink,
+   * retry, userId, referrer, transactionId, channel, checkDeferredDeeplink,
    * installType and installDate are required. A missing one throws JSONException.
    */
   static AppInstallRequest fromJson(final Context context, final String jsonRaw) throws JSONException {
@@ -426,7 +426,7 @@ final class AppInstallRequest extends BaseRequest2 {
     request.smartLinkClickId = json.optString("smartLinkClickId");
     request.smartLinkUrl = json.optString("smartLinkUrl");
     request.referrer = json.getString("referrer");
-    request.googlePlayReferrer = json.getString("googlePlayReferrer");
+    request.googlePlayReferrer = json.optString("googlePlayReferrer", null);
     request.client = json.optString("client");
     request.transactionId = json.getString("transactionId");
     request.channel = json.getString("channel");
