@@ -41,9 +41,13 @@ public final class AppInstallRequestHandler implements ReferrerCallback2 {
     public final void onReferrerString(String referrerString) {
         final AppInstallRequest appInstallRequest = new AppInstallRequest(context, referrerString);
         if (!TextUtils.isEmpty(appInstallRequest.userId)) {
-            // UUID.fromString throws on a value that is not a UUID. Nothing here catches it, so
-            // every save below is skipped.
-            EngagePreferences.getInstance(context).setReferrerUserId(UUID.fromString(appInstallRequest.userId));
+            // UUID.fromString throws on a value that is not a UUID. Such a value is logged and not
+            // stored, and every save below still runs.
+            try {
+                EngagePreferences.getInstance(context).setReferrerUserId(UUID.fromString(appInstallRequest.userId));
+            } catch (IllegalArgumentException e) {
+                Log.e("ENGAGE-AppInstallServic", "Invalid referrer user id", e);
+            }
         }
 
         // Without a deferred deeplink check, the smart link built from the request itself is
@@ -125,6 +129,7 @@ public final class AppInstallRequestHandler implements ReferrerCallback2 {
      * including a resubmission after a 401, creates a new request.
      */
     private void sendInstallRequest(final AppInstallRequest appInstallRequest, final SmartLinkListener smartLinkListener) {
+        final boolean[] resubmittedAfter401 = {false};
         final Engage.Task2 task = new Engage.Task2(new Runnable() {
             @Override
             public void run() {
@@ -172,8 +177,8 @@ public final class AppInstallRequestHandler implements ReferrerCallback2 {
                                             final String tacID = responseJson.optString("transactionId");
                                             // optString returns an empty string, never null, for a
                                             // missing key. So a response without transactionId
-                                            // stores an empty value here.
-                                            if (!appInstallRequest.transactionId.equals(tacID) && tacID != null) {
+                                            // is skipped here.
+                                            if (!TextUtils.isEmpty(tacID) && !tacID.equals(appInstallRequest.transactionId)) {
                                                 String.format(Locale.US, "Updating %s from OldTransactionId=%s to NewTransactionId=%s", "firstInstallTransactionId", appInstallRequest.transactionId, tacID);
                                                 EngagePreferences.getInstance(context).putString2("firstInstallTransactionId", tacID);
                                             }
@@ -218,7 +223,8 @@ public final class AppInstallRequestHandler implements ReferrerCallback2 {
                                     Log.i("ENGAGE-AppInstallServic", String.format(Locale.US, "Error sending App Install Request=%s, Error=%s", appInstallRequest.transactionId, error.toString()));
 
                                     // If auth token is expired, clear it then re-submit the app install request
-                                    if (error.networkResponse.statusCode == 401) {
+                                    if (error.networkResponse.statusCode == 401 && !resubmittedAfter401[0]) {
+                                        resubmittedAfter401[0] = true;
                                         // Clear the auth token
                                         EngagePreferences.getInstance(context).removePreference("authToken");
 
@@ -226,11 +232,12 @@ public final class AppInstallRequestHandler implements ReferrerCallback2 {
                                         final Engage.Task2 task = new Engage.Task2(sendTask);
                                         task.type = EngageConstants.Config.EventType.APP_INSTALL;
                                         Engage.submitTask(task);
+                                        return;
                                     }
                                 }
 
-                                // Runs for every error, a 401 included, so a request resubmitted
-                                // above is also saved for a later retry.
+                                // Runs for every error not resubmitted above, so the request is
+                                // saved for a later retry.
                                 retryInstallRequest(appInstallRequest);
                             }
                         }) {
