@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -133,8 +134,10 @@ public class AppListManager {
     public void loadApps(Activity activity, boolean checkInstalled) {
         InstalledAppsLoader appsloader=new InstalledAppsLoader(activity,checkInstalled);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             appsloader.executeOnExecutor(
-                    Executors.newSingleThreadExecutor(),new Void[0]);
+                    executor,new Void[0]);
+            executor.shutdown();
         } else {
             appsloader.execute(new Void[0]);
         }
