@@ -48,6 +48,8 @@ import com.cybemex.mobilefirst.ubiquitous.services.PopDataSessionManager;
 import dagger.Module;
 import dagger.Provides;
 
+import javax.inject.Named;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -66,6 +68,8 @@ public abstract class AppModule2 {
      */
     private static final String TAG = "gzr";
     private final Application application;
+    private AnalyticsTracker3 analyticsReporterTracker;
+    private AnalyticsTracker3 adobeListenerTracker;
 
     /**
      * The Application is kept for the module's lifetime and backs every context-based provider
@@ -107,22 +111,26 @@ public abstract class AppModule2 {
      * A named file private to this app. It is kept apart from the default preferences file.
      */
     @Provides
+    @Named("MVMSettings")
     public final SharedPreferences provideMvmSharedPreferences(final Context context) {
         return context.getSharedPreferences("MVMSettings", Context.MODE_PRIVATE);
     }
 
     /**
-     * Each call builds a new tracker on the default preferences and registers its callbacks with
-     * the application, so injecting this type N times registers N sets.
+     * The first call builds a tracker on the default preferences and registers its callbacks with
+     * the application; later calls return that same tracker.
      */
     @Provides
     public final AnalyticsReporter providesAnalyticsReporter() {
-        final AnalyticsTracker3 analyticsTracker  =
-                new AnalyticsTracker3(application, provideSharedPreferencesUtil(provideDefaultSharedPreferences()));
-        // Callbacks are registered before the tracker is returned, so it sees activity events that
-        // start after injection.
-        application.registerActivityLifecycleCallbacks(analyticsTracker.getAnalyticsService());
-        return analyticsTracker;
+        if (analyticsReporterTracker == null) {
+            final AnalyticsTracker3 analyticsTracker  =
+                    new AnalyticsTracker3(application, provideSharedPreferencesUtil(provideDefaultSharedPreferences()));
+            // Callbacks are registered before the tracker is returned, so it sees activity events that
+            // start after injection.
+            application.registerActivityLifecycleCallbacks(analyticsTracker.getAnalyticsService());
+            analyticsReporterTracker = analyticsTracker;
+        }
+        return analyticsReporterTracker;
     }
 
     /**
@@ -131,10 +139,13 @@ public abstract class AppModule2 {
      */
     @Provides
     public final AdobeListener provideAdobeListener() {
-        final AnalyticsTracker3 analyticsTracker  =
-                new AnalyticsTracker3(application, provideSharedPreferencesUtil(provideDefaultSharedPreferences()));
-        application.registerActivityLifecycleCallbacks(analyticsTracker.getAnalyticsService());
-        return analyticsTracker;
+        if (adobeListenerTracker == null) {
+            final AnalyticsTracker3 analyticsTracker  =
+                    new AnalyticsTracker3(application, provideSharedPreferencesUtil(provideDefaultSharedPreferences()));
+            application.registerActivityLifecycleCallbacks(analyticsTracker.getAnalyticsService());
+            adobeListenerTracker = analyticsTracker;
+        }
+        return adobeListenerTracker;
     }
 
     /**
@@ -186,6 +197,7 @@ public abstract class AppModule2 {
     }
 
     @Provides
+    @Named("simple")
     public HttpStack provideSimpleHttpStack(final Application application, final NetworkConfig networkStackConfig) {
         return new StackBasedHttpStack(networkStackConfig);
     }
@@ -206,6 +218,7 @@ public abstract class AppModule2 {
     }
 
     @Provides
+    @Named("secondary")
     public Network provideSecondaryNetwork(final HttpStack httpStack) {
         return new BasicNetwork(httpStack);
     }
@@ -302,11 +315,13 @@ public abstract class AppModule2 {
      * Same settings as the plain bus. Each call still builds a new bus.
      */
     @Provides
+    @Named("sticky")
     public EventBus2 providesStickyEventBus() {
         return EventBus2.builder().logNoSubscriberMessages(false).sendNoSubscriberEvent(true).throwSubscriberException(true).build();
     }
 
     @Provides
+    @Named("cacheDisposer")
     public Disposable provideCacheDisposer(final CacheRepository cacheRepository, final RequestCache requestCache) {
         return new CacheDisposer(cacheRepository, requestCache);
     }
@@ -316,7 +331,7 @@ public abstract class AppModule2 {
      * disposal.
      */
     @Provides
-    public Disposable provideApplicationResourceDisposer(final Application application, final Disposable cacheDisposer) {
+    public Disposable provideApplicationResourceDisposer(final Application application, @Named("cacheDisposer") final Disposable cacheDisposer) {
         return new ApplicationResourceDisposer(application, cacheDisposer);
     }
 
@@ -339,13 +354,13 @@ public abstract class AppModule2 {
     }
 
     /**
-     * Path is the external storage root, then a separator, then cache_directory. For example,
-     * "/storage/emulated/0" and "volley" give "/storage/emulated/0/volley". A missing key yields a
-     * directory named "null".
+     * Path is the app's private cache directory, then a separator, then cache_directory. For
+     * example, "/data/user/0/<package>/cache" and "volley" give "/data/user/0/<package>/cache/volley".
+     * A missing key yields a directory named "null".
      */
     private File createCacheDirectory(final Properties configurationProperties) {
         final String cacheDir = configurationProperties.getProperty("cache_directory");
-        final File file = new File(new StringBuilder().append(Environment.getExternalStorageDirectory().getAbsolutePath()).append(File.separator).append(cacheDir).toString());
+        final File file = new File(new StringBuilder().append(application.getCacheDir().getAbsolutePath()).append(File.separator).append(cacheDir).toString());
         if (!file.exists()) {
             // mkdir creates only the last level, so the storage root must already exist.
             file.mkdir();
@@ -409,29 +424,29 @@ public abstract class AppModule2 {
      * the sticky bus fifth.
      */
     @Provides
-    public BillPresenter provideBillPresenter(final EventBus2 eventBus, final RequestExecutor requestExecutor, final DeviceInfo deviceInfo, final AnalyticsReporter analyticsReporter, final EventBus2 stickyEventBus, final RequestCache requestCache) {
+    public BillPresenter provideBillPresenter(final EventBus2 eventBus, final RequestExecutor requestExecutor, final DeviceInfo deviceInfo, final AnalyticsReporter analyticsReporter, @Named("sticky") final EventBus2 stickyEventBus, final RequestCache requestCache) {
         return new BillPresenter(eventBus, requestExecutor, deviceInfo, analyticsReporter, stickyEventBus, requestCache);
     }
 
     @Provides
-    public KtsProviderSource provideSupportPresenter(final EventBus2 eventBus, final RequestExecutor requestExecutor, final DeviceInfo deviceInfo, final AnalyticsReporter analyticsReporter, final EventBus2 stickyEventBus, final RequestCache requestCache) {
+    public KtsProviderSource provideSupportPresenter(final EventBus2 eventBus, final RequestExecutor requestExecutor, final DeviceInfo deviceInfo, final AnalyticsReporter analyticsReporter, @Named("sticky") final EventBus2 stickyEventBus, final RequestCache requestCache) {
         return new KtsProviderSource(eventBus, requestExecutor, deviceInfo, analyticsReporter, stickyEventBus, requestCache);
     }
 
     @Provides
-    public DialogSecureSigninPresenter provideSecureSigninPresenter(final EventBus2 eventBus, final RequestExecutor requestExecutor, final DeviceInfo deviceInfo, final AnalyticsReporter analyticsReporter, final CurrentBillPresenter supportParentPresenter, final EventBus2 stickyEventBus, final RequestCache requestCache) {
+    public DialogSecureSigninPresenter provideSecureSigninPresenter(final EventBus2 eventBus, final RequestExecutor requestExecutor, final DeviceInfo deviceInfo, final AnalyticsReporter analyticsReporter, final CurrentBillPresenter supportParentPresenter, @Named("sticky") final EventBus2 stickyEventBus, final RequestCache requestCache) {
         // Argument order differs from this method's: the parent presenter goes before the
         // analytics reporter.
         return new DialogSecureSigninPresenter(eventBus, requestExecutor, deviceInfo, supportParentPresenter, analyticsReporter, stickyEventBus, requestCache);
     }
 
     @Provides
-    public SupportSearchPresenter provideSupportSearchPresenter(final EventBus2 eventBus, final RequestExecutor requestExecutor, final DeviceInfo deviceInfo, final AnalyticsReporter analyticsReporter, final EventBus2 stickyEventBus, final RequestCache requestCache) {
+    public SupportSearchPresenter provideSupportSearchPresenter(final EventBus2 eventBus, final RequestExecutor requestExecutor, final DeviceInfo deviceInfo, final AnalyticsReporter analyticsReporter, @Named("sticky") final EventBus2 stickyEventBus, final RequestCache requestCache) {
         return new SupportSearchPresenter(eventBus, requestExecutor, deviceInfo, analyticsReporter, stickyEventBus, requestCache);
     }
 
     @Provides
-    public ChatManager2 provideDevicePresenter(final EventBus2 eventBus, final RequestExecutor requestExecutor, final RequestScheduler requestScheduler, final DeviceInfo deviceInfo, final AnalyticsReporter analyticsReporter, final EventBus2 stickyEventBus, final RequestCache requestCache) {
+    public ChatManager2 provideDevicePresenter(final EventBus2 eventBus, final RequestExecutor requestExecutor, final RequestScheduler requestScheduler, final DeviceInfo deviceInfo, final AnalyticsReporter analyticsReporter, @Named("sticky") final EventBus2 stickyEventBus, final RequestCache requestCache) {
         // The scheduler is passed before the executor, the reverse of this method's parameter
         // order.
         return new ChatManager2(eventBus, requestScheduler, requestExecutor, deviceInfo, analyticsReporter, stickyEventBus, requestCache);
