@@ -718,7 +718,6 @@ public class AppPreferences {
 			}
 			listToSave.setSuggestions(list);
 			SharedPreferences.Editor mEditor = preferences.edit();
-			mEditor.clear();
 			mEditor.putString(key, gson.toJson(listToSave,SearchSuggestions.class));
 			mEditor.commit();
 		}
@@ -1435,6 +1434,7 @@ public class AppPreferences {
 			else if( destObject instanceof Bundle )  // bundle within a bundle
 				saveBundle( packagedTag + currentKey, ((Bundle)destObject));
 		}
+		editor.commit();
 	}
 
 	public void setSpanishInterceptVerizonUp(Boolean spanishInterceptVerizonUp) {
