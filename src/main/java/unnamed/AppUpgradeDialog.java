@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.FragmentTransaction;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -45,7 +46,7 @@ public class AppUpgradeDialog extends BaseDialogFragment{
             // This is set before the fields are read, so a response missing upgradeMsg or
             // downloadURL still leaves the dialog mandatory, with earlier values kept.
             mandatory = true;
-            JSONObject object = jsonObject.optJSONObject("upgradeInfoVO");
+            JSONObject object = jsonObject.getJSONObject("upgradeInfoVO");
             upgradeMessage = object.getString("upgradeMsg");
             downloadUrl = object.getString("downloadURL");
         } catch (JSONException e) {
@@ -96,7 +97,12 @@ public class AppUpgradeDialog extends BaseDialogFragment{
                 String url = downloadUrl + package_name;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 dismiss();
                 // The host activity is finished after the store intent is launched.
                 AppUpgradeDialog.this.getActivity().finish();
