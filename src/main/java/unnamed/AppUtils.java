@@ -47,6 +47,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
@@ -254,7 +255,11 @@ public class AppUtils extends AppUtils2 {
             try {
                 StorageStatsManager statsManager = (StorageStatsManager) context.getSystemService(Context.STORAGE_STATS_SERVICE);
                 UUID uuid = StorageManager.UUID_DEFAULT;
+                HashSet<Integer> countedUids = new HashSet<>();
                 for (ApplicationInfo info : context.getPackageManager().getInstalledApplications(0)) {
+                    if (!countedUids.add(info.uid)) {
+                        continue;
+                    }
                     try {
                         StorageStats stats = statsManager.queryStatsForUid(uuid, info.uid);
                         total += stats.getCacheBytes();
@@ -517,7 +522,7 @@ public class AppUtils extends AppUtils2 {
         return Settings.Global.getInt(context.getContentResolver(), "mobile_data", 1) == 1;
     }
 
-    /** Whether a plain HTTP request gets an answer (run off the main thread). */
+    /** Whether the probe URL answers with 204; a captive portal's page or redirect does not count (run off the main thread). */
     public static boolean isInternetReachable(Context context) {
         if (!isNetworkConnected(context)) {
             return false;
@@ -529,7 +534,7 @@ public class AppUtils extends AppUtils2 {
             connection.setReadTimeout(5000);
             connection.setUseCaches(false);
             int code = connection.getResponseCode();
-            return code == 204 || (code >= 200 && code < 400);
+            return code == 204;
         } catch (Exception e) {
             return false;
         } finally {
