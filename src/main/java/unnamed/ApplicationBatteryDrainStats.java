@@ -158,10 +158,10 @@ public class ApplicationBatteryDrainStats {
      */
     private String readSavedGpsUsage() {
         String ret = null;
+        FileInputStream inputStream = null;
         try {
 
             StringBuilder fileContent = new StringBuilder();
-            FileInputStream inputStream;
             inputStream = context.openFileInput("RDDANALYTICSGPSWAKELOCKUSAGE");
             byte[] input = new byte[1024];
             int lengthRead;
@@ -175,6 +175,14 @@ public class ApplicationBatteryDrainStats {
             Logger7.debug("GPSWakelockUsage  file deleted : " + fileDeleted);
         } catch (Exception e) {
             Logger7.error("Exception in readSavedData (Data usage) :" + e.getMessage());
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Exception e) {
+                    Logger7.error("Exception in readSavedData (Data usage) :" + e.getMessage());
+                }
+            }
         }
         return ret;
     }
