@@ -188,7 +188,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
     }
 
     /**
-     * Rebuilds appUsageItems from test 44's options, one record per option, adding package size
+     * Rebuilds appUsageItems from test 44's options, one record per installed option, adding package size
      * and config app data. Run it before setupListView, whose new adapter sorts and shows these
      * records.
      */
@@ -212,10 +212,13 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                     // checked and the uninstall button starts in its unselected state.
                     items.get(i).setSelected(false);
                     tmpTest.setResult(items.get(i));
-                    // getApplicationInfo throws for a label that is not an installed package. The
-                    // catch below then ends the whole loop: records already added stay and the
-                    // remaining options are dropped.
-                    tmpTest.setDuration((int) new File(pm.getApplicationInfo(items.get(i).getLabel(), 0).publicSourceDir).length());
+                    // getApplicationInfo throws for a label that is not an installed package. That
+                    // option is skipped and the loop goes on with the remaining options.
+                    try {
+                        tmpTest.setDuration((int) new File(pm.getApplicationInfo(items.get(i).getLabel(), 0).publicSourceDir).length());
+                    } catch (PackageManager.NameNotFoundException e) {
+                        continue;
+                    }
                     if (config != null && config.getApps() != null && config.getApps().size() > 0) {
                         int k = 0;
                         while (true) {
@@ -721,6 +724,9 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                                         // result captured when the panel was built must also be
                                         // true.
                                         View view = ApplicationsFragment.this.appListView.getChildAt(1);
+                                        if (view == null) {
+                                            return;
+                                        }
                                         if (Build.VERSION.SDK_INT < 21) {
                                             if (ApplicationsFragment.this.networkUsagePermitted) {
                                                 view.findViewById(R.id.uninstall_button).setEnabled(true);
@@ -779,6 +785,9 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                                         ApplicationsFragment.this.networkUsagePermitted = isChecked;
                                         PrefsHelper.putBoolean(ApplicationsFragment.this.getActivity().getApplicationContext(), PrefsHelper.IS_NETWORK_USAGE_ALLOW, ApplicationsFragment.this.networkUsagePermitted);
                                         View view = ApplicationsFragment.this.appListView.getChildAt(1);
+                                        if (view == null) {
+                                            return;
+                                        }
                                         if (Build.VERSION.SDK_INT < 21) {
                                             if (ApplicationsFragment.this.networkUsagePermitted) {
                                                 view.findViewById(R.id.uninstall_button).setEnabled(true);
