@@ -236,7 +236,7 @@ public class AppsFromUnknownSourcesFragment extends MobileFirstBaseFragment{
                     orgHeaderBlock.setVisibility(View.VISIBLE);
                     altLayout.setVisibility(View.GONE);
 
-                    if(appList.size() > 0 ){
+                    if(appList != null && appList.size() > 0 ){
 
                         orgHeaderBlock.setVisibility(View.GONE);
                         altLayout.setVisibility(View.VISIBLE);
