@@ -179,8 +179,9 @@ public class AppsWithIncreasedPermissionsFragment extends MobileFirstBaseFragmen
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            // convertView is returned unchanged when there is no activity, or when an exception is
-            // thrown before a row is inflated. Otherwise a fresh view is inflated for every call.
+            // convertView is returned unchanged when there is no activity. An exception thrown
+            // before a row is inflated is logged and gives convertView, or an empty view when
+            // there is none. Otherwise a fresh view is inflated for every call.
             View view = convertView;
 
             try {
@@ -200,7 +201,7 @@ public class AppsWithIncreasedPermissionsFragment extends MobileFirstBaseFragmen
 
                         // With at least one app the alternate header is shown. The plain header is
                         // shown only for an empty list.
-                        if (appItems.size() > 0) {
+                        if (appItems != null && appItems.size() > 0) {
                             top.setVisibility(View.GONE);
                             altTop.setVisibility(View.VISIBLE);
                         }
@@ -352,7 +353,7 @@ public class AppsWithIncreasedPermissionsFragment extends MobileFirstBaseFragmen
                                 appItems.get(itemIndex).setSelected(!appItems.get(itemIndex).isSelected());
 
                                 // The uninstall button row follows the header and all app rows
-                                View listItem = listView.getChildAt(appItems.size() + 1);
+                                View listItem = listView.getChildAt(appItems.size() + 1 - listView.getFirstVisiblePosition());
 
                                 if (isChecked) {
                                     if (listItem != null) {
@@ -394,6 +395,10 @@ public class AppsWithIncreasedPermissionsFragment extends MobileFirstBaseFragmen
                     }
                 }
             } catch (Exception e) {
+                DiagLog.logSelfDebug("AppListAdapter getView failed: " + e);
+                if (view == null) {
+                    view = new View(parent.getContext());
+                }
             }
 
             return view;
