@@ -98,11 +98,12 @@ public class ApptConfirmationFragment extends BaseFragment implements OnMapReady
         Double lat = null;
         Double lng = null;
         // Coordinates come from the first item's options. The last map-type option with a latitude
-        // wins, and parseDouble throws NumberFormatException on non-numeric text.
-        if (apptConfirmationModel != null && apptConfirmationModel.getItemList().get(0) != null
+        // and a longitude wins, and parseDouble throws NumberFormatException on non-numeric text.
+        if (apptConfirmationModel != null && apptConfirmationModel.getItemList() != null
+                && !apptConfirmationModel.getItemList().isEmpty() && apptConfirmationModel.getItemList().get(0) != null
                 && ((RetailApptConfirmationLinkAction) apptConfirmationModel.getItemList().get(0)).getOptions() != null) {
             for (RetailOption option : ((RetailApptConfirmationLinkAction) apptConfirmationModel.getItemList().get(0)).getOptions()) {
-                if (option.getLatitude() != null && option.getCellType().equalsIgnoreCase(AppConstants.RETAIL_MAP_CHOICE)) {
+                if (option.getLatitude() != null && option.getLongitude() != null && option.getCellType().equalsIgnoreCase(AppConstants.RETAIL_MAP_CHOICE)) {
                     lat = Double.parseDouble(option.getLatitude());
                     lng = Double.parseDouble(option.getLongitude());
                 }
@@ -175,15 +176,19 @@ public class ApptConfirmationFragment extends BaseFragment implements OnMapReady
                 Double lat = null;
                 Double lng = null;
                 // Last map option with full coordinates wins; stop at one without them.
-                for (RetailOption option : ((RetailApptConfirmationLinkAction) apptConfirmationModel.getItemList().get(0)).getOptions()) {
-                    if (!option.getCellType().equalsIgnoreCase(AppConstants.RETAIL_MAP_CHOICE)) {
-                        continue;
+                if (apptConfirmationModel.getItemList() != null && !apptConfirmationModel.getItemList().isEmpty()
+                        && apptConfirmationModel.getItemList().get(0) != null
+                        && ((RetailApptConfirmationLinkAction) apptConfirmationModel.getItemList().get(0)).getOptions() != null) {
+                    for (RetailOption option : ((RetailApptConfirmationLinkAction) apptConfirmationModel.getItemList().get(0)).getOptions()) {
+                        if (!option.getCellType().equalsIgnoreCase(AppConstants.RETAIL_MAP_CHOICE)) {
+                            continue;
+                        }
+                        if (null == option.getLatitude() || null == option.getLongitude()) {
+                            break;
+                        }
+                        lat = Double.parseDouble(option.getLatitude());
+                        lng = Double.parseDouble(option.getLongitude());
                     }
-                    if (null == option.getLatitude() || null == option.getLongitude()) {
-                        break;
-                    }
-                    lat = Double.parseDouble(option.getLatitude());
-                    lng = Double.parseDouble(option.getLongitude());
                 }
                 String storeName = null;
                 if (apptConfirmationModel.getStoreInfo() != null) {
