@@ -24,8 +24,7 @@ public class AssetReader {
    */
   public String readAsset(String fileName) {
 
-    try {
-      InputStream is = context.getAssets().open(fileName);
+    try (InputStream is = context.getAssets().open(fileName)) {
 
       int size = is.available();
 
