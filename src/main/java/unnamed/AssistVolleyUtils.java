@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -29,6 +30,15 @@ import org.json.JSONObject;
 public final class AssistVolleyUtils {
 
     private static final String PAGE_TYPE = "DHCOverviewRtl";
+
+    private static RequestQueue sRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sRequestQueue;
+    }
 
     private AssistVolleyUtils() {
     }
@@ -66,7 +76,7 @@ public final class AssistVolleyUtils {
                             callback.onError(String.valueOf(error.getMessage()));
                         }
                     });
-            Volley.newRequestQueue(context.getApplicationContext()).add(request);
+            getRequestQueue(context).add(request);
         } catch (Exception e) {
             callback.onError(e.getMessage());
         }
