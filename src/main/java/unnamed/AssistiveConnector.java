@@ -55,6 +55,7 @@ public class AssistiveConnector {
 		        	// with the same context for the connection to match.
 		        	boolean bindResult = context.getApplicationContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
 		        	if(!bindResult){
+		        		context.getApplicationContext().unbindService(serviceConnection);
 	                    return false;
 	                }
 	                synchronized(waitObject){
@@ -63,7 +64,10 @@ public class AssistiveConnector {
                         // wait was woken.
                         waitObject.wait(5000);
                     }
-	                return assistiveService != null;
+	                if(assistiveService != null){
+	                	return true;
+	                }
+	                context.getApplicationContext().unbindService(serviceConnection);
 		        } catch (Throwable e1) {
 		        	// Any failure here, including an interrupted wait, makes the method report
 		        	// false.
