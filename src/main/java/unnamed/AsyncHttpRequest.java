@@ -76,7 +76,7 @@ public abstract class AsyncHttpRequest {
                     // was set.
                     AsyncHttpRequest.this.onResult(AsyncHttpRequest.this.oneClickResult);
                     FileLogger2.error("VNS-Request", "response code = " + result);
-                    if (result.intValue() != 200) {
+                    if (result.intValue() <= 0) {
                         MvmSettings settings = MvmSettings.getInstance(AsyncHttpRequest.this.mContext);
                         if (!AsyncHttpRequest.this.getRequestType().equalsIgnoreCase("oneclick")) {
                             AsyncHttpRequest.this.queueDeliveryReport(result, settings);
@@ -109,10 +109,13 @@ public abstract class AsyncHttpRequest {
                     }
                     clientHttpRequest = HttpRequestFactory.create(AsyncHttpRequest.this.mContext, httpPost);
                 } catch (Exception e) {
-                    FileLogger2.error("VNS-Request", e.getStackTrace().toString());
+                    FileLogger2.error("VNS-Request", e.toString());
                 }
                 int result = 0;
                 try {
+                    if (clientHttpRequest == null) {
+                        throw new IllegalStateException("request could not be built");
+                    }
                     clientHttpRequest.setBody(AsyncHttpRequest.this.getBody());
                     HttpResponse serverResp = clientHttpRequest.sendRequest(AsyncHttpRequest.this.shouldCompress());
                     FileLogger2.debug("VNS-Request", "serverResp " + serverResp);
