@@ -128,7 +128,7 @@ object AtomicModelFactory {
     fun createActionLabel(actionResult: ButtonActionWithExtraParams?): LabelAtomModel {
         // The action range covers only the title after the prefix: prefix "Call " and title "us"
         // give location 5 and length 2.
-        val label =  createLabel(actionResult?.getTitlePrefix() + actionResult?.getTitle())
+        val label =  createLabel(actionResult?.getTitlePrefix().orEmpty() + actionResult?.getTitle().orEmpty())
         val actionStyle = createActionAttributeStyle(actionResult)
         val styles = ArrayList<AttributeStyleModel>()
         styles.add(actionStyle)
@@ -139,7 +139,7 @@ object AtomicModelFactory {
     fun createActionAttributeStyle(actionResult: ButtonActionWithExtraParams?): AttributeStyleModel {
         return AttributeStyleModel().apply {
             type = "action"
-            this.location = actionResult?.getTitlePrefix()?.length
+            this.location = actionResult?.getTitlePrefix().orEmpty().length
             this.length = actionResult?.getTitle()?.length
             this.actionModel = createActionModel(actionResult)
         }
