@@ -135,7 +135,7 @@ class AtomicTimerListFragment : AtomicMoleculeListFragment() {
 
         override fun onTick(millisUntilFinished: Long) {
             Log.d("TimerListFragment", "onTick$millisUntilFinished")
-            templateModel?.delay = (totalMillis - millisUntilFinished)
+            templateModel?.delay = millisUntilFinished
         }
     }
 
