@@ -50,8 +50,8 @@ internal class AuthFlowHandler : ScreenFactory {
             is Authenticator.DeviceBio,
             -> {
                 // A pending PIN authentication is checked before PIN setup, and the matched flag
-                // is cleared so the next event does not reuse it. One flag must be set, or the
-                // cast below fails on null.
+                // is cleared so the next event does not reuse it. If neither flag is set, a
+                // RecoveryScreen with no route is returned.
                 val nextFragment: Fragment? = when {
                     AuthenticationService2.authPinRequired ->
                         FidoPinFragment.createFragment().also {
@@ -63,7 +63,7 @@ internal class AuthFlowHandler : ScreenFactory {
                         }
                     else -> null
                 }
-                val controller = nextFragment as FlowViewController
+                val controller = (nextFragment ?: return RecoveryScreen(recoveryRoute = null)) as FlowViewController
                 controller.attachFlow(flow, advance)
                 ViewScreen(viewWithFlowController = controller)
             }
