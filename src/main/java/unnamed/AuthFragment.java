@@ -18,6 +18,12 @@ public final class AuthFragment extends Fragment implements FragmentHost {
     private WeakReference<Context> contextRef;
 
     @Override
+    public void onAttach(final Context context) {
+        super.onAttach(context);
+        this.contextRef = new WeakReference<>(context);
+    }
+
+    @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
