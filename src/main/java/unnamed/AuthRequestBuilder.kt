@@ -247,21 +247,20 @@ class AuthRequestBuilder(context: Context) {
                     "\"," + "\"device\":{" +
                     "\"module\":\"VZCarrierSDK\"," +
                     "\"platform\":\"Android\"," +
-                    ",\"device\":\"" + Build.MODEL.toString() +
+                    "\"device\":\"" + Build.MODEL.toString() +
                     "\"," + "\"make\":\"" + Build.MANUFACTURER.toString() +
-                    "\"," + "\"os_version\":" + Build.VERSION.BASE_OS +
-                    "\"," + "}" +
+                    "\"," + "\"os_version\":\"" + Build.VERSION.BASE_OS +
+                    "\"" + "}" +
                     "}"
 
         } else if (body is UserProfileRequest) {
             mRequestBody = "{" +
-                    "\"ipAddress\":\"" + sharedPreferences?.getIpAddress().toString() + "\"," +
-                    "\"" +
+                    "\"ipAddress\":\"" + sharedPreferences?.getIpAddress().toString() + "\"" +
                     "}"
 
         } else if (body is SaveUserActivityRequest) {
             mRequestBody = "{" + "\"key\":" + "\"{" + "\"transactionDate\" : \"" + body.key.transactionDate +
-                    "\"," + "\"transactionDate\": \"" + body.key.visibleToUser + "\" }\"," + "\"clientId\": \"" + body.clientId + "\"," +
+                    "\"," + "\"visibleToUser\": \"" + body.key.visibleToUser + "\" }\"," + "\"clientId\": \"" + body.clientId + "\"," +
                     "\"createTimestamp\": \"" + body.createTimestamp +
                     "\"," + "\"browserType\": \"" + body.browserType + "\"," +
                     "\"transactionType\": \"" + body.transactionType +
@@ -325,7 +324,7 @@ class AuthRequestBuilder(context: Context) {
                     "\"token_type\" : \"" + body.payload.transactionJWT?.token_type + "\"," +
                     "\"expires_in\" : \"" + body.payload.transactionJWT?.expires_in + "\"," +
                     "\"id_token\" : \"" + body.payload.transactionJWT?.id_token + "\"," +
-                    "\"device\": \"" + "{" + "\"logo\":" + "\"" + body.payload.device.logo + "\"" + "}\"," +
+                    "\"device\": \"" + "{" + "\"logo\":" + "\"" + body.payload.device.logo + "\"," +
                     "\"make\": \"" + body.payload.device.make +
                     "\"," + "\"model\": \"" + body.payload.device.model + "\"," +
                     "\"type\": \"" + body.payload.device.type +
