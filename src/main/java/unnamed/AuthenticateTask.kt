@@ -69,10 +69,10 @@ class AuthenticateTask : AsyncTask<Activity, Void, ResultType>() {
 
     private fun handleAuthenticationData(resultData: AuthenticationData?) {
         if (resultData != null) {
-            val sessionData = SessionData()
+            sessionData = SessionData()
             val data = HashMap<String, String>()
             MobileFirstApplication.getLogHandler().e(TAG, "resultData profileData" + resultData.profileData.toString() + "resultdata session Data keys: " + resultData.sessionData?.getMap()?.keys)
-            if (resultData.sessionData.get("sessionKey") != null) {
+            if (resultData.sessionData?.get("sessionKey") != null) {
                 // the key value itself is not logged
                 MobileFirstApplication.getLogHandler().e(TAG, "session key : <redacted>")
             }
