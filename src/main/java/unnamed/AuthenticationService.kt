@@ -279,6 +279,14 @@ class AuthenticationService(
                                 }, 500)
                             }
                         }, 500)
+                        completion.invoke(
+                            Outcome.failure(
+                                CarrierError.ConfigurationError(
+                                    LogDomain.DEVICE_TOKEN.domain,
+                                    "Error Occurred", StatusCode.SIM_SWAP_DETECTED.code
+                                )
+                            )
+                        )
                         return
                     }
                 }
@@ -443,15 +451,13 @@ class AuthenticationService(
         Logger.v(
             String.format(
                 Locale.ENGLISH,
-                "-->Verified User/Device Identites - MDN:%s IMEI:%s IMSI:%s",
-                idenResult.mdn, idenResult.imei, idenResult.imsi
+                "-->Verified User/Device Identites"
             )
         )
         CCIDLogsUtil.message(
             context, String.format(
                 Locale.ENGLISH,
-                "-->Verified User/Device Identites - MDN:%s IMEI:%s IMSI:%s",
-                idenResult.mdn, idenResult.imei, idenResult.imsi
+                "-->Verified User/Device Identites"
             )
         )
     }
