@@ -170,6 +170,7 @@ public class AutoPayAdapter extends MFRecyclerAdapter {
             primaryButton.setOnClickListener(view -> {
                 handlePrimaryAction();
             });
+            primaryButton.setClickable(autoPayPRModel.getButtonMap() != null && checkBox.isChecked());
 
             commentText.setTextWithVisibility(autoPayPRModel.getDescription());
             if(autoPayPRModel.getButtonMap()!=null){
