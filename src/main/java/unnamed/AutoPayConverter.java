@@ -22,7 +22,7 @@ import java.util.List;
     public class AutoPayConverter implements Converter {
 
     	/**
-    	 * Assigned only when the matching button is present in the response.
+    	 * Null when the matching button is absent from the latest response.
     	 */
     	private OpenPageAction primaryAction;
     	private OpenPageAction secondaryAction;
@@ -39,6 +39,8 @@ import java.util.List;
             // The button group must not be null. Each button's analytics data is copied onto its
             // action after conversion.
             ButtonGroup buttonGroup =  response.getAutopayPage().getButtonMap();
+            secondaryAction = null;
+            primaryAction = null;
             if( buttonGroup.getSecondaryButton() != null)
             {
                secondaryAction = ActionConverter.toModel(buttonGroup.getSecondaryButton());
