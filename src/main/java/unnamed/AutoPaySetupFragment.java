@@ -549,6 +549,9 @@ public class AutoPaySetupFragment extends BaseFragment implements ViewPager.OnPa
                 autoPayPresenter.saveAutoPay(confirmOperation.getSecondaryAction());
             }
         });
+        if (getActivity() == null) {
+            return confirmationDialog;
+        }
         confirmationDialog.show(getActivity().getSupportFragmentManager(), "confirmationDialogTag");
         final Map<String, Object> logData1 = createCompletionAnalytics();
         getAnalyticsUtil().trackPageView(confirmOperation.getPageType(), logData1);
@@ -707,7 +710,9 @@ public class AutoPaySetupFragment extends BaseFragment implements ViewPager.OnPa
         addPaymentMethodText.setEnabled(true);
         paymentMethodPager.setPaginEnabled(true);
         overlayView.setVisibility(View.GONE);
-        paymentMethodIndicator.setVisibility(View.VISIBLE);
+        if (paymentMethodIndicator != null) {
+            paymentMethodIndicator.setVisibility(View.VISIBLE);
+        }
         getEventBus().post(new SelectionHolder(true));
         // After the general controls are enabled, the selected method can still lock the agreement
         // fields.
@@ -724,7 +729,9 @@ public class AutoPaySetupFragment extends BaseFragment implements ViewPager.OnPa
         paymentMethodPager.setPaginEnabled(false);
         addPaymentMethodText.setEnabled(false);
         overlayView.setVisibility(View.VISIBLE);
-        paymentMethodIndicator.setVisibility(View.INVISIBLE);
+        if (paymentMethodIndicator != null) {
+            paymentMethodIndicator.setVisibility(View.INVISIBLE);
+        }
         getEventBus().post(new SelectionHolder(false));
 
         // While the toggle is off, the agreement fields are cleared only for a method with detail
@@ -832,11 +839,13 @@ public class AutoPaySetupFragment extends BaseFragment implements ViewPager.OnPa
      * Reads the method at the currently selected page, so it follows swipes.
      */
     private boolean hasSelectedMethodDetail() {
-        return billAutoPayResponse.getAutoPay().getSavedMethod(selectedPageIndex).getAccntLabels().getDescription() != null;
+        return billAutoPayResponse.getAutoPay().hasSavedMethods()
+                && billAutoPayResponse.getAutoPay().getSavedMethod(selectedPageIndex).getAccntLabels().getDescription() != null;
     }
 
     private boolean isSelectedMethodDisabled() {
-        return billAutoPayResponse.getAutoPay().getSavedMethod(selectedPageIndex).getAccntLabels().isAutoPayActive();
+        return billAutoPayResponse.getAutoPay().hasSavedMethods()
+                && billAutoPayResponse.getAutoPay().getSavedMethod(selectedPageIndex).getAccntLabels().isAutoPayActive();
     }
 
     @Override
