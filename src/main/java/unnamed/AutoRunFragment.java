@@ -242,6 +242,10 @@ public class AutoRunFragment extends MobileFirstBaseFragment {
                     @Override
                     public void onClick(View v) {
                        
+                        if (autoRunEnabled && (alarmHour == -1 || alarmMinute == -1 || alarmAmPm == -1)) {
+                            new TimePickerFragment2().show(getActivity().getFragmentManager(), model.getExtraInfo6().get("timePicker"));
+                            return;
+                        }
                         // Stored before branching, so turning the feature off also persists false.
                         PrefsHelper.putBoolean(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_ON_STATE, autoRunEnabled);
 
@@ -265,8 +269,7 @@ public class AutoRunFragment extends MobileFirstBaseFragment {
                             else if (onceAWeekCheckBox.isChecked()) {
                                 alarmDays = 7;
                             }
-                            // Written as they are, including -1 when no time has been picked on
-                            // this screen or before.
+                            // Written as they are; a time has been picked at this point.
                             PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_HOURS, alarmHour);
                             PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_MINUTES, alarmMinute);
                             PrefsHelper.putInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_AMPM, alarmAmPm);
@@ -341,7 +344,7 @@ public class AutoRunFragment extends MobileFirstBaseFragment {
     private void updateTimeText(MFTextView textView) {
     
         if (getActivity() != null) {
-            int hours = alarmHour;
+            int hours = alarmHour == 0 ? 12 : alarmHour;
             int minutes = alarmMinute;
             // Any value other than 0, including -1, is shown as PM.
             String amPm = alarmAmPm == 0 ? "AM" : "PM";
