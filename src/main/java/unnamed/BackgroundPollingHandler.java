@@ -265,6 +265,8 @@ public class BackgroundPollingHandler {
                 fivegWifiStatusModule = homeSetupWifiExtenderConnectionResponseModel.getPageModuleMapInfo().getRouterWifiExtenderPairingModule();
             } else if (getPollingState() == PollingState.ROUTER_RECEIVER_PAIRING) {
                 fivegWifiStatusModule = homeSetupWifiExtenderConnectionResponseModel.getPageModuleMapInfo().getRouterReceiverPairingModule();
+            } else if (getPollingState() == PollingState.ROUTER_RECEIVER_LOST_CONNECTION_LOADING) {
+                fivegWifiStatusModule = homeSetupWifiExtenderConnectionResponseModel.getPageModuleMapInfo().getRouterReceiverPairingModule();
             }else if (getPollingState() == PollingState.FHGS_CONNECTION_STATUS_POLLING) {
                 fivegWifiStatusModule = homeSetupWifiExtenderConnectionResponseModel.getPageModuleMapInfo().getFivegPollingModule();
 
@@ -293,7 +295,7 @@ public class BackgroundPollingHandler {
                 // The next page comes from the LINK button of this response, which replaces the
                 // action used so far.
                 action = fivegWifiStatusModule.getButtonMap().get(ActionKey.LINK.getAction());
-                FileLogger2.debug("5GHome", "HomesetupBackgroundPollingCallHandler Another call to get next page > "+action.getPageType());
+                FileLogger2.debug("5GHome", "HomesetupBackgroundPollingCallHandler Another call to get next page > "+(action != null ? action.getPageType() : null));
                 handleModuleCall(fivegWifiStatusModule);
             } else if (fivegWifiStatusModule.getTimeRemaining() >= 0) {
                 FileLogger2.debug("5GHome", "Call to run after: " + fivegWifiStatusModule.getIntervalTime() * 1000);
