@@ -108,7 +108,7 @@ public final class Barcode2 extends NativeObject {
         // Without a native handle the bytes come from mText, encoded in the platform default
         // charset.
         if (mNative == 0) {
-            return mText.getBytes();
+            return mText != null ? mText.getBytes() : new byte[0];
         }
 
         // The length must be read before filling, so the array is sized exactly for the native
