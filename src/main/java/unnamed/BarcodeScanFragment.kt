@@ -60,7 +60,7 @@ class BarcodeScanFragment : BaseFragment(), OnScanListener {
     }
 
     override fun initFragment(rootView: View?) {
-        toolbar = getActivity()?.findViewById<View>(R.id.toolbar) as Toolbar
+        toolbar = getActivity()?.findViewById<View>(R.id.toolbar) as Toolbar?
         if (toolbar != null) {
             screenTitleView = toolbar?.findViewById<View>(R.id.ubiquitous_title_text_view) as MFTextView?
             val screenHeading = responseModel?.getPageMapModel()?.getScreenHeading()
