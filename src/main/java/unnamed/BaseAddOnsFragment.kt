@@ -15,6 +15,7 @@ import com.cybemex.mobilefirst.core.models.ConfirmOperation
  */
 abstract class BaseAddOnsFragment : BaseFragment() {
     private var confirmationDialog: ConfirmationDialogFragment? = null
+    private var postedPopup: ConfirmNextActionHolder? = null
 
     /**
      * Returns null when there is no analytics data. An empty data map yields an empty map rather
@@ -33,6 +34,9 @@ abstract class BaseAddOnsFragment : BaseFragment() {
     }
 
     fun onEventMainThread(popup: ConfirmNextActionHolder) {
+        if (popup === postedPopup) {
+            return
+        }
         showDynamicPopup(popup)
     }
 
@@ -72,6 +76,7 @@ abstract class BaseAddOnsFragment : BaseFragment() {
             }
         }
         // The holder is posted whether or not a dialog was shown.
+        postedPopup = popup
         eventBus.post(popup)
     }
 
