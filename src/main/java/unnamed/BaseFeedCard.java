@@ -719,7 +719,7 @@ public abstract class BaseFeedCard implements MFSwipeLayout.SwipeListener, MyFee
 
         // This fires only for the feed named "UpgradeEligibilityFeed" (case-insensitive), once per
         // bind.
-        if ("UpgradeEligibilityFeed".equalsIgnoreCase(getFeedName())) {
+        if ("UpgradeEligibilityFeed".equalsIgnoreCase(getFeedName()) && getParentFeedFragment() != null) {
             String linkName = getParentFeedFragment().getString(R.string.string_adobe_anylytics_upgrade_eligibility);
             Map<String, Object> logMap = new HashMap<>();
             logMap.put("vzwi.mvmapp.upgradeElig", Integer.toString(1));
