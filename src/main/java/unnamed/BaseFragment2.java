@@ -266,7 +266,6 @@ public abstract class BaseFragment2 extends Fragment implements View.OnClickList
 		ImageView ivAlertIcon = (ImageView) errorMessageLayout.findViewById(R.id.layout_errormessage_ivAlertIcon);
 		ivAlertIcon.setImageResource(R.drawable.alerts);
 		VZWTextView tvMessage = (VZWTextView) errorMessageLayout.findViewById(R.id.layout_errormessage_tvMessage);
-		Linkify.addLinks(tvMessage, Linkify.PHONE_NUMBERS);
 		if(getActivity() != null) {
 			tvMessage.setLinkTextColor(ResourceUtils2.getColor(getActivity(), R.color.vzw_blue));
 			tvMessage.setTextColor(ResourceUtils2.getColor(getActivity(), R.color.vzw_alert_text_red));
@@ -274,6 +273,7 @@ public abstract class BaseFragment2 extends Fragment implements View.OnClickList
 		tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
 		tvMessage.setVZWTypeface(R.string.font_verizon_apex_book_otf);
 		tvMessage.setText(Html.fromHtml(text), TextView.BufferType.SPANNABLE);
+		Linkify.addLinks(tvMessage, Linkify.PHONE_NUMBERS);
 		// Expands over 200 ms. Scrolling to the top keeps the message visible when the root is a
 		// ScrollView.
 		ExpandCollapseUtil.animateExpand(errorMessageLayout, 200);
@@ -385,7 +385,14 @@ public abstract class BaseFragment2 extends Fragment implements View.OnClickList
 			message = new TextView(getActivity());
 			message.setTag("messageText");
 			message.setPadding(24, 8, 24, 8);
-			((ViewGroup) getView()).addView(message, 0);
+			ViewGroup root = (ViewGroup) getView();
+			if (root instanceof ScrollView) {
+				if (!(root.getChildAt(0) instanceof ViewGroup)) {
+					return;
+				}
+				root = (ViewGroup) root.getChildAt(0);
+			}
+			root.addView(message, 0);
 		}
 		message.setText(text);
 	}
