@@ -278,10 +278,10 @@ public abstract class BasePayBillFragment extends BaseFragment
 
 
 	/**
-	 * True when the two labels are equal, ignoring case.
+	 * True when the two labels differ, ignoring case.
 	 */
 	protected boolean isDateChanged(String oldDate, String newSelectedDate) {
-		return oldDate.equalsIgnoreCase(newSelectedDate);
+		return !oldDate.equalsIgnoreCase(newSelectedDate);
 	}
 
 	public void onEventMainThread(DateHolder holder) {
@@ -1171,7 +1171,7 @@ public abstract class BasePayBillFragment extends BaseFragment
 	}
 
 	private boolean isControlOption() {
-		return paymentResponse.getPayBillViewModel().getReference().equalsIgnoreCase("Default") && paymentResponse.getPayBillViewModel().getReference().equalsIgnoreCase("Control");
+		return paymentResponse.getPayBillViewModel().getReference().equalsIgnoreCase("Control");
 	}
 
 	@Override
