@@ -31,6 +31,7 @@ public class BasePayload {
     long receivedTimestamp;
     private String application;
     private PayloadContent content;
+    private String contentJson;
     String sentDate;
     boolean engageSdkPayload;
 
@@ -81,8 +82,10 @@ public class BasePayload {
                 payload.collapseKey = json.getString("collapseKey");
             if (json.has("state"))
                 payload.state = RegistrationState.fromLabel(json.getString("state"));
-            if (json.has("content"))
-                payload.content = PayloadContent.fromJson(new JSONObject(json.getString("content")), PayloadContent.class);
+            if (json.has("content")) {
+                payload.contentJson = json.getString("content");
+                payload.content = PayloadContent.fromJson(new JSONObject(payload.contentJson), PayloadContent.class);
+            }
         } catch (Exception e) {
             Log.e("ENGAGE-BasePayload", "Error parsing base payload", e);
         }
@@ -116,6 +119,8 @@ public class BasePayload {
                 json.put("campaign", campaign.toJson());
             if (utm != null)
                 json.put("utm", utm.toJson());
+            if (contentJson != null)
+                json.put("content", contentJson);
         } catch (Exception e) {
             Log.e("ENGAGE-BasePayload", "Error populating base payload", e);
         }
