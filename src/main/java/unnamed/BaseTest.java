@@ -178,15 +178,15 @@ public abstract class BaseTest implements Runnable {
     }
 
     /**
-     * Builds dummy upload data: one 125-character block per full 1000 of requestedLength.
+     * Builds dummy upload data: one 1000-character block per full 1000 of requestedLength.
      */
     protected String buildUploadPayload(int requestedLength){
         if(uploadPadding == null){
             StringBuilder sb = new StringBuilder(1000);
-            while(sb.length() < 125)
+            while(sb.length() < 1000)
                 sb.append("ANDROID_MYFIOS__DATA_UPLOAD_DUMMY_DATA_UPLOAD_DUMMY_DATA_");
 
-            sb.setLength(125);
+            sb.setLength(1000);
             uploadPadding = sb.toString();
         }
 
