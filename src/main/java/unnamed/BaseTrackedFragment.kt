@@ -107,6 +107,7 @@ abstract class BaseTrackedFragment : BaseDialogFragment() {
         private val type: String?
         ) : Runnable {
             override fun run() {
+                if (fragment.bleLog !== bleLog) return
                 // Uses the same event name as the UI log. LogType tells them apart.
                 fragment.sendEvent(type, "uilog", bleLog)
                 fragment.bleLog = null
