@@ -319,7 +319,6 @@ public abstract class BaseWelcomeFragment extends FiveGSetupBaseFragment
                     AppResources13.Styleable.RoundRectIsoStyle_android_layout_marginRight, 32);
 
             button.setLayoutParams(btnParams);
-            ta.recycle();
         }
 
         if (button.getParent() instanceof LinearLayout) {
@@ -342,9 +341,8 @@ public abstract class BaseWelcomeFragment extends FiveGSetupBaseFragment
                     AppResources13.Styleable.RoundRectIsoStyle_android_layout_marginRight, 32);
 
             button.setLayoutParams(btnParams);
-
-            ta.recycle();
         }
+        ta.recycle();
     }
 
     @Override
@@ -611,7 +609,13 @@ public abstract class BaseWelcomeFragment extends FiveGSetupBaseFragment
             // Puts the app context into the action's own extras map, which must be non-null and
             // mutable.
             extras.put("appContext", action.getAppContext());
-            extras = customizeIntentExtras(extras);
+            Map<String, String> customized = customizeIntentExtras(extras);
+            if (customized != extras) {
+                Map<String, String> copy = customized != null
+                        ? new HashMap<>(customized) : new HashMap<String, String>();
+                extras.clear();
+                extras.putAll(copy);
+            }
             trackactioncall(action);
             getPresenter().publishResponseEvent(action);
         }
