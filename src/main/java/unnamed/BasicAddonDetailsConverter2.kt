@@ -42,7 +42,7 @@ class BasicAddonDetailsConverter2 : Converter {
             }
             // Only the first link is read. The cast requires its action to be an OpenURLAction,
             // and a null list yields null.
-            model.openUrlAction = SetupActionConverter.toModel(it.links?.get(0)) as OpenURLAction?
+            model.openUrlAction = SetupActionConverter.toModel(it.links?.firstOrNull()) as OpenURLAction?
             model.secondaryOpenUrlAction =
                 SetupActionConverter.toModel(it.link) as OpenURLAction?
             model.footerText = it.richTextDescription
