@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
@@ -43,6 +44,11 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
     private val planText: MFTextView = itemView.findViewById(AppResources11.Id.plan_text) as MFTextView
     private val editLink: MFTextView = itemView.findViewById(AppResources11.Id.editLink) as MFTextView
     private val additionalLink: MFTextView = itemView.findViewById(AppResources11.Id.additionalLink) as MFTextView
+    private val titleDefaultColors: ColorStateList = title.getTextColors()
+    private val messageDefaultColors: ColorStateList = message.getTextColors()
+    private val subMessageDefaultColors: ColorStateList = subMessage.getTextColors()
+    private val compatibleMessageDefaultColors: ColorStateList = compatibleMessage.getTextColors()
+    private val messageLinkDefaultColors: ColorStateList = messageLink.getTextColors()
 
     /**
      * Step order matters because later steps override earlier visibility. setupEditLink or
@@ -66,6 +72,11 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
                 // position rather than kept in the view.
                 if (selectedMdns != null && selectedMdns!!.size > 0 && selectedMdns!!.containsKey(adapterPosition)) {
                     checkBox.setChecked(selectedMdns!![adapterPosition]!!)
+                } else {
+                    // The previous row's listener is detached first, so clearing the box does not
+                    // report a deselection for this position.
+                    checkBox.setOnCheckedChangeListener(null)
+                    checkBox.setChecked(false)
                 }
                 setupCheckBox(listener, lineItem.description)
             } else {
@@ -87,6 +98,11 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
             messageLink.setTextColor(ResourceUtils2.getColor(messageLink.getContext(), AppResources11.ColorIds.grey))
         } else {
             compatibleMessage.setVisibility(View.GONE)
+            title.setTextColor(titleDefaultColors)
+            message.setTextColor(messageDefaultColors)
+            subMessage.setTextColor(subMessageDefaultColors)
+            compatibleMessage.setTextColor(compatibleMessageDefaultColors)
+            messageLink.setTextColor(messageLinkDefaultColors)
         }
         if (lineItem.planName != null) {
             planText.setText(lineItem.planName)
@@ -97,6 +113,8 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
         if(lineItem.price != null){
             enrollOption.setVisibility(View.VISIBLE)
             enrollOption.setText(lineItem.price)
+        } else {
+            enrollOption.setVisibility(View.GONE)
         }
         // Eligible rows show the price and an edit link. Other rows get the enroll option, whose
         // text becomes the primary action title when one exists.
@@ -132,6 +150,8 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
                     (listener as AddOnLinkListener).onItemClicked(lineItem)
                 }
             })
+        } else {
+            editLink.setVisibility(View.GONE)
         }
     }
 
@@ -139,6 +159,8 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
         if (StringUtils2.isNotEmpty(lineItem.tooltip)) {
             messageLink.setText(lineItem.tooltip)
             messageLink.setVisibility(View.VISIBLE)
+        } else {
+            messageLink.setVisibility(View.GONE)
         }
     }
 
@@ -229,6 +251,8 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
         if (lineItem.badgeText != null) {
             barMessage.setVisibility(View.VISIBLE)
             barMessage.setText(lineItem.badgeText)
+        } else {
+            barMessage.setVisibility(View.GONE)
         }
         // The footnote holds the progress as an integer string; for example "40" sets progress to
         // 40.
@@ -236,6 +260,8 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
         if (footNote != null) {
             cloudPercentage.setVisibility(View.VISIBLE)
             cloudPercentage.setProgress(footNote.toInt())
+        } else {
+            cloudPercentage.setVisibility(View.GONE)
         }
     }
 
