@@ -15,15 +15,13 @@ public class BatteryAlertCounter {
 
     private HashMap<Integer, Integer> countByType = new HashMap<Integer, Integer>();
     /**
-     * Running total for countAlertItems. No method in this class resets it, so every later call on
-     * the same instance starts from the sum of all earlier calls.
+     * Running total for countAlertItems. It is reset at the start of each call.
      */
     int itemCount = 0;
     private int alertCount;
     ArrayList<String> appList = null;
     /**
-     * Kept between countWeeklyAlerts calls. alertCount is cleared at the start of each call but
-     * this field is not, so the weekly total keeps growing on one instance.
+     * Weekly total for countWeeklyAlerts. It is cleared at the start of each call, like alertCount.
      */
     private int weeklyAlertCount;
     private ArrayList<String> appNames;
@@ -38,12 +36,12 @@ public class BatteryAlertCounter {
     }
 
     /**
-     * Count alertItems for the given testCaseId; the count accumulates across calls.
+     * Count alertItems for the given testCaseId; the count starts from zero on each call.
      */
 
     public int countAlertItems(int testCaseId, int properties) {
-        // A missing list leaves the total unchanged and returns it as it is. Null reports inside
-        // the list are skipped.
+        // A missing list returns zero. Null reports inside the list are skipped.
+        itemCount = 0;
         ArrayList<TestCaseReport> reports = MobileDataParseEngine.dtoListsByTestCase.get(testCaseId);
 
         TestCaseReport b;
@@ -108,8 +106,9 @@ public class BatteryAlertCounter {
      * Count alerts for all the weekly dates
      */
     public int countWeeklyAlerts(int testCaseId, int property, TestCase testCase) {
-        // Only the returned total is cleared; weeklyAlertCount carries over from earlier calls.
+        // Both totals are cleared at the start of each call.
         alertCount = 0;
+        weeklyAlertCount = 0;
         appNames = TestCaseManager.getInstance().getLastSevenDates();
         appUsageMap = TestCaseManager.getInstance().getStatusMap();
         // One empty slot, so that appList.get(0) in the notes below never throws. The counters are
@@ -148,9 +147,8 @@ public class BatteryAlertCounter {
                     weeklyAlertCount = incrementWeeklyAlertCount();
                 }
                 break;
-            // countAlertItems returns the running itemCount. Once the cellular check is positive,
-            // the bluetooth and wifi checks also see a total above zero. For example, cellular 1,
-            // bluetooth 0 and wifi 0 still adds 3 here.
+            // countAlertItems returns the count for one id only, so each connectivity check is
+            // judged on its own.
             case 1006:
                 //check for cellular
                 if (countAlertItems(25, property) > 0) {
@@ -175,8 +173,7 @@ public class BatteryAlertCounter {
                     weeklyAlertCount = incrementWeeklyAlertCount();
                 }
                 break;
-            // The same running total applies here: a positive 16 check makes the 15 check positive
-            // as well.
+            // Each wakelock check is judged on its own count.
             case 1009:
                 if (countAlertItems(16, property) > 0) {
                     weeklyAlertCount = incrementWeeklyAlertCount();
@@ -188,9 +185,7 @@ public class BatteryAlertCounter {
 
 
         }
-        // alertCount was just set to zero, so the result equals weeklyAlertCount. For example, a
-        // first 1006 call adding 3 followed by a 1001 call adding 1 returns 4 from the second
-        // call.
+        // alertCount was just set to zero, so the result equals weeklyAlertCount for this call.
         alertCount += weeklyAlertCount;
         DiagLog.logSelfDebug("ALERTCOUNTcountWeeklyAlert   =  " + alertCount);
         // Only 1005, 1006 and 1009 write a note, as "<key>AlertCount=<n>;" followed by the app
