@@ -36,6 +36,7 @@ public class BatteryAnalyticsDatabase extends SQLiteOpenHelper {
             }
             sharedHelper = new BatteryAnalyticsDatabase(context);
             sharedDatabase = sharedHelper.getWritableDatabase();
+            openCount = 0;
         }
         // Every open must be paired with one closeDatabase call, or the database stays open.
         openCount++;
