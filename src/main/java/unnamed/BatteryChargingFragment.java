@@ -7,6 +7,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -206,7 +207,7 @@ public class BatteryChargingFragment extends MobileFirstBaseFragment {
             }
 
         } catch (Exception e) {
-
+            Log.e("BatteryChargingFragment", "refreshView could not draw the charging page", e);
         }
     }
 
