@@ -53,11 +53,12 @@ public class BatteryDrainDao
 	{
 		Logger7.debug("Inserting into Battery Drain Table");
 		boolean isRecordsInserted = true;
+		SQLiteStatement statement = null;
 		try
 		{
 			// One compiled statement is rebound and run for each entry, inside a single
 			// transaction.
-			SQLiteStatement statement = database
+			statement = database
 			        .compileStatement("Insert into TableApplicationBatteryDrain"
 			                + " (FromTime" + "," + "ToTime" + "," + "AppName" + "," + "PkgName" + ","
 			                + "AppVersion" + "," + "AppInstallSource" + "," + "Percent" + "," + "DRAIN" + ","
@@ -67,6 +68,8 @@ public class BatteryDrainDao
 
 			// An empty list still opens and commits an empty transaction, and returns true.
 			database.beginTransaction();
+			try
+			{
 
 			for (AppUsageEntry rec : list)
 			{
@@ -89,7 +92,11 @@ public class BatteryDrainDao
 			// The transaction is marked successful only after every row has executed. An exception
 			// in any row makes the method return false.
 			database.setTransactionSuccessful();
-			database.endTransaction();
+			}
+			finally
+			{
+				database.endTransaction();
+			}
 			Logger7.debug("application battery drain record ssaved.");
 		}
 		catch (Exception e)
@@ -97,6 +104,11 @@ public class BatteryDrainDao
 			isRecordsInserted = false;
 			Logger7.error("Exception in insertAppBatteryDrain :" + e.getMessage());
 			e.printStackTrace();
+		}
+		finally
+		{
+			if (statement != null)
+				statement.close();
 		}
 		return isRecordsInserted;
 	}
@@ -385,9 +397,10 @@ public class BatteryDrainDao
 	public boolean deleteOldRecordsOfUnPlugTime(long starttime)
 	{
 		boolean isRecordsDeleted = true;
+		SQLiteStatement statement = null;
 		try
 		{
-			SQLiteStatement statement = database.compileStatement(
+			statement = database.compileStatement(
 			        "Delete from TableApplicationBatteryDrain Where FromTime =?");
 			database.beginTransaction();
 
@@ -402,6 +415,11 @@ public class BatteryDrainDao
 			isRecordsDeleted = false;
 			Logger7.error("Exception in deleteOldRecordsOfUnPlugTime :" + e.getMessage());
 			e.printStackTrace();
+		}
+		finally
+		{
+			if (statement != null)
+				statement.close();
 		}
 		return isRecordsDeleted;
 	}
