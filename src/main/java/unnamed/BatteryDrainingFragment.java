@@ -128,8 +128,8 @@ public class BatteryDrainingFragment extends MobileFirstBaseFragment {
             TestCase result = TestCaseManager.getInstance().getTestCaseById(39);
 
             // Category 0 shows the green top header and hides the alternate header, bold divider
-            // and history block; other categories take the "yellow" texts and keep the layout's
-            // visibility. The row blocks below can still switch the headers back.
+            // and history block; other categories take the "yellow" texts and show the bold
+            // divider and history block. The row blocks below can still switch the headers back.
             if (result.getCategory() == 0) {
                 header_title_view.setTitle(leafModel.getTitles().get("green"));
                 mfinfo_subtext.setText(leafModel.getSubtitles().get("green"));
@@ -147,6 +147,8 @@ public class BatteryDrainingFragment extends MobileFirstBaseFragment {
 
                 headerMainWithSubtitleNoImage.setTitle(leafModel.getTitles().get("yellow"));
                 headerMainWithSubtitleNoImage.setMessage(leafModel.getSubtitles().get("yellow"));
+                rootView.findViewById(R.id.bdc_bold_divider).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.historyView).setVisibility(View.VISIBLE);
             }
 
             // getInt throws on a missing or non-int key; counts read before it keep their new
@@ -175,6 +177,7 @@ public class BatteryDrainingFragment extends MobileFirstBaseFragment {
             // title view as its message. Bluetooth and cellular alone leave the header as set
             // above.
             if (wifiAlertCount > 0) {
+                dhc_mf_wifi_top.setVisibility(View.VISIBLE);
                 rootView.findViewById(R.id.dhc_mf_bdc_top).setVisibility(View.GONE);
                 rootView.findViewById(R.id.alt_top).setVisibility(View.VISIBLE);
 
@@ -234,6 +237,7 @@ public class BatteryDrainingFragment extends MobileFirstBaseFragment {
             dhc_mf_category_item_title = (MFTextView) dhc_mf_bluetooth_top.findViewById(R.id.dhc_mf_category_item_title);
             dhc_mf_category_item_sub_title = (MFTextView) dhc_mf_bluetooth_top.findViewById(R.id.dhc_mf_category_item_sub_title);
             if (bluetoothAlertCount > 0) {
+                dhc_mf_bluetooth_top.setVisibility(View.VISIBLE);
 
                 // Bluetooth is the first visible row when wifi is hidden, so it then drops its
                 // divider.
@@ -281,6 +285,7 @@ public class BatteryDrainingFragment extends MobileFirstBaseFragment {
             dhc_mf_category_item_title = (MFTextView) dhc_mf_cellular_top.findViewById(R.id.dhc_mf_category_item_title);
             dhc_mf_category_item_sub_title = (MFTextView) dhc_mf_cellular_top.findViewById(R.id.dhc_mf_category_item_sub_title);
             if (cellularAlertCount > 0) {
+                dhc_mf_cellular_top.setVisibility(View.VISIBLE);
                 // Cellular is first only when both other rows are hidden.
                 if (wifiAlertCount < 1 && bluetoothAlertCount < 1) {
                     View div = dhc_mf_cellular_top.findViewById(R.id.item_layout_divider);
