@@ -165,8 +165,9 @@ public class BatteryHistoryCollector {
             
             BatteryHistoryPrefs.saveFirstBatteryStatus( context, this.analyzer.getStartSample() );
             BatteryHistoryPrefs.saveLastBatteryStatus( context, this.analyzer.getEndSample() );
-            // Needs a non-empty list; an empty one makes get throw IndexOutOfBoundsException.
-            BatteryHistoryPrefs.setLastRecordTime( context,  batteryRecords.get( batteryRecords.size() - 1 ).getTimestamp() );
+            // Needs a non-empty list; an empty one keeps the saved last record time.
+            if ( !batteryRecords.isEmpty() )
+                BatteryHistoryPrefs.setLastRecordTime( context,  batteryRecords.get( batteryRecords.size() - 1 ).getTimestamp() );
             Logger7.debug ( "Saving Record Count :" + this.analyzer.getCount() );
             BatteryHistoryPrefs.setHistoryCount( context, this.analyzer.getCount() );
         }
