@@ -36,6 +36,7 @@ public void closeDB(){
 	  int recordSize = records.size();
 	  Logger7.debug("Adding : " + recordSize +" Records");
 	  database.beginTransaction();
+	  try {
 	  for (int index =0; index < recordSize; index++) {
 			DisplayFlags record = records.get(index);
 			// Parameters bind by position to the column list above, so a column and its bind index
@@ -53,7 +54,10 @@ public void closeDB(){
 			statement.execute();
 	  }
 	  database.setTransactionSuccessful();
+	  } finally {
 		database.endTransaction();
+		statement.close();
+	  }
 		 Logger7.debug("Added : " + recordSize +" Records");
 	  } catch (Exception e) {
 		  Logger7.error("Exception in insertBatteryHistoryRecords :" + e.getMessage());
@@ -372,6 +376,10 @@ public void closeDB(){
 	  }catch(Exception e){
 		  Logger7.error("Exception in getBrightnessBinTotalByDay :" + e.getMessage());
 		  total = 0;
+	  } finally {
+		  if (cursor != null) {
+			  cursor.close();
+		  }
 	  }
 	  return total;
   }
@@ -408,6 +416,7 @@ public void closeDB(){
 							"Select ActualTime,Charging,BatteryLevel from TableBatteryHistory "
 									+ "WHERE ActualTime >= ?  and ActualTime <= ?",
 							new String[] { starttime + "", endtime + "" });
+			try {
 			// A day with no rows is passed over entirely, including the carry-over below.
 			if(cursor != null && cursor.moveToFirst()){
 				// A discharge carried over from the previous day is closed at the day boundary
@@ -452,6 +461,11 @@ public void closeDB(){
 				// be measured against it when the next day starts.
 				endBatteryLevel = level;
 				}
+			} finally {
+				if (cursor != null) {
+					cursor.close();
+				}
+			}
 			}
 		if (state == 1 &&  startBatteryLevel - endBatteryLevel> 0) {
 		from.add(fromActualTime);
@@ -565,6 +579,10 @@ public void closeDB(){
 			wtSum = 0;
 			weight_sum = 0;
 			actualTime = startTime;
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 		hashMap.put("SUM",wtSum);
 		hashMap.put("WEIGHT", weight_sum);
