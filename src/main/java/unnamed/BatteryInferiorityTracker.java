@@ -325,6 +325,7 @@ public class BatteryInferiorityTracker {
             int brightnessIndex = cursor.getColumnIndex("Brightness");
 
             firstRow = true;
+            hasCycleData = false;
             cycleArray = new JSONArray();
 
             if(cursor.moveToFirst()){
@@ -509,11 +510,12 @@ public class BatteryInferiorityTracker {
                             wakeLockTotal = accumulateWakeLock(state,actualTime);
                             //sensor
                             sensorTotal = accumulateSensorOn(state,actualTime);
-                            // Clearing these two flags makes the following track calls treat the
-                            // repeated value as a closing row. The running signal and network runs
-                            // are then credited up to this row before recording.
+                            // Clearing these three flags makes the following track calls treat the
+                            // repeated value as a closing row. The running signal, network and phone
+                            // state runs are then credited up to this row before recording.
                             signalCycleActive = false;
                             networkActive = false;
+                            phoneStateActive = false;
                             trackSignalStrength(state,actualTime);
                             //networkType
                             trackNetworkType(state,actualTime);
@@ -533,6 +535,20 @@ public class BatteryInferiorityTracker {
                             phoneInCallTotal = accumulatePhoneInCall(state,state2,actualTime);
 
                             phoneScanTotal = accumulatePhoneScan(state,actualTime);
+                            this.endScreenOn(actualTime);
+                            this.endGps(actualTime);
+                            this.endWakeLock(actualTime);
+                            this.endSensor(actualTime);
+                            this.endWifiRunning(actualTime);
+                            this.endWifiFullLock(actualTime);
+                            this.endWifiScan(actualTime);
+                            this.endWifiMulticast(actualTime);
+                            this.endWifiOn(actualTime);
+                            this.endAudioOn(actualTime);
+                            this.endVideoOn(actualTime);
+                            this.endBluetooth(actualTime);
+                            this.endPhoneInCall(actualTime);
+                            this.endPhoneScan(actualTime);
                             unplugElapsed = getElapsedSinceUnplug(actualTime);
                             cycleCount++;
                             cycleEndTime = cursor.getLong(columnIndex);
@@ -606,9 +622,9 @@ public class BatteryInferiorityTracker {
             if ((state == 1)) { //(if state == ON, setCycleStart)
                 this.setScreenOnStart(actualTime);
                 screenOnActive = true;
-                // Brightness is tracked only on screen-on rows with a value below 4, so only
-                // brightnessTotals slots 0 to 3 are ever filled.
-                if(brightness<4) {this.trackBrightness(brightness, actualTime);}
+                // Brightness is tracked only on screen-on rows with a value below 5, matching
+                // brightnessTotals slots 0 to 4.
+                if(brightness<5) {this.trackBrightness(brightness, actualTime);}
             } else if ((screenOnActive) && (screenOnStart != 0)) { //(IF STATE == Off and cycleStart!= 0 --> calculate screen On Time)
                 long screenOnTime = actualTime - screenOnStart;
                 screenOnTotal = screenOnTotal + screenOnTime;
@@ -616,7 +632,7 @@ public class BatteryInferiorityTracker {
                 screenOnActive = false;
                 // When the screen goes off, the brightness run is closed at this row and its lists
                 // are cleared, so the next screen-on period starts a new run.
-                if(brightness<4) {this.endBrightness(brightness, actualTime);
+                if(brightness<5) {this.endBrightness(brightness, actualTime);
                     brightnessLevels.removeAll(brightnessLevels);
                     brightnessTimes.removeAll(brightnessTimes);
                 }
@@ -648,6 +664,7 @@ public class BatteryInferiorityTracker {
             long screenOnTime = screenOffTime - screenOnStart;
             screenOnTotal = screenOnTotal + screenOnTime;
             this.setScreenOnStart(0);
+            if(!brightnessLevels.isEmpty()){this.endBrightness(brightnessLevels.get(0), endCycle);}
         }
     }
 
@@ -828,6 +845,7 @@ public class BatteryInferiorityTracker {
 
     private void accumulateNetworkType(int i, int j){
 
+        if(i >= networkTotals.length){return;}
         networkDurations[i] = networkTimes.get(j)-networkStart;
         networkTotals[i] = networkTotals[i] +networkDurations[i];
     }
@@ -929,7 +947,7 @@ public class BatteryInferiorityTracker {
     }
 
     /**
-     * Same run bookkeeping as trackSignalStrength. The caller passes only values below 4.
+     * Same run bookkeeping as trackSignalStrength. The caller passes only values below 5.
      */
     private void trackBrightness(int brightness, long actualTime){
 
@@ -989,13 +1007,13 @@ public class BatteryInferiorityTracker {
     }
 
     /**
-     * A closing value of 4 or more is not tracked, so such a row clears the flag and start without
+     * A closing value of 5 or more is not tracked, so such a row clears the flag and start without
      * crediting the open run.
      */
     private void endBrightness(int endBrightness, long actualTime){
         if(brightnessActive){
             brightnessActive = false;
-            if(endBrightness<4){this.trackBrightness(endBrightness,actualTime);}
+            if(endBrightness<5){this.trackBrightness(endBrightness,actualTime);}
             brightnessStart = 0;
         }
     }
