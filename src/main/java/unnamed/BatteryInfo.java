@@ -268,6 +268,7 @@ public class BatteryInfo {
 			parcel.setDataPosition(0);
 			final BatteryStatsImpl stats = BatteryStatsImpl.CREATOR
 					.createFromParcel(parcel);
+			parcel.recycle();
 			// stats type: 2 above API 19, 3 up to API 19
 			if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 				stats.distributeWorkLocked(android.os.Build.VERSION.SDK_INT > 19 ? 2 : 3);
