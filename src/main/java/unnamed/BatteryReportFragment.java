@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,6 +31,10 @@ public class BatteryReportFragment extends MobileFirstBaseFragment {
     private int bluetoothAlertCount = 0;
     private int wifiAlertCount = 0;
     private DHCMobileFirstFragmentLeafModel model;
+    /** Subtitle colors as inflated, restored when a row's count is 0. */
+    private ColorStateList wifiSubTitleColors;
+    private ColorStateList bluetoothSubTitleColors;
+    private ColorStateList cellularSubTitleColors;
 
     public BatteryReportFragment() {
 
@@ -135,6 +140,7 @@ public class BatteryReportFragment extends MobileFirstBaseFragment {
                 MFTextView wifiTitle = (MFTextView) wifiView.findViewById(R.id.dhc_mf_category_item_title);
                 MFTextView wifiSubTitle = (MFTextView) wifiView.findViewById(R.id.dhc_mf_category_item_sub_title);
                 wifiIcon.setBackgroundResource(R.drawable.dhc_mf_wifi);
+                if (wifiSubTitleColors == null) wifiSubTitleColors = wifiSubTitle.getTextColors();
 
                 wifiTitle.setText(model.getTitles().get("BDCWifi"));
                 // 1 uses "BDCIssue", 2 or more use "BDCIssues", and 0 or less uses "BDCNoIssue".
@@ -147,8 +153,10 @@ public class BatteryReportFragment extends MobileFirstBaseFragment {
                     else
                         wifiSubTitle.setText(wifiAlertCount + " " + model.getSubtitles().get("BDCIssues"));
 
-                } else
+                } else {
+                    wifiSubTitle.setTextColor(wifiSubTitleColors);
                     wifiSubTitle.setText(model.getSubtitles().get("BDCNoIssue"));
+                }
 
                 wifiView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -177,6 +185,7 @@ public class BatteryReportFragment extends MobileFirstBaseFragment {
                 MFTextView bluetoothTitle = (MFTextView) bluetoothView.findViewById(R.id.dhc_mf_category_item_title);
                 MFTextView bluetoothSubTitle = (MFTextView) bluetoothView.findViewById(R.id.dhc_mf_category_item_sub_title);
                 bluetoothIcon.setBackgroundResource(R.drawable.dhc_mf_bluetooth);
+                if (bluetoothSubTitleColors == null) bluetoothSubTitleColors = bluetoothSubTitle.getTextColors();
 
                 bluetoothTitle.setText(model.getTitles().get("BDCBluetooth"));
                 if (bluetoothAlertCount > 0) {
@@ -186,8 +195,10 @@ public class BatteryReportFragment extends MobileFirstBaseFragment {
                     else
                         bluetoothSubTitle.setText(bluetoothAlertCount + " " + model.getSubtitles().get("BDCIssues"));
 
-                } else
+                } else {
+                    bluetoothSubTitle.setTextColor(bluetoothSubTitleColors);
                     bluetoothSubTitle.setText(model.getSubtitles().get("BDCNoIssue"));
+                }
 
                 bluetoothView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -214,6 +225,7 @@ public class BatteryReportFragment extends MobileFirstBaseFragment {
                 MFTextView cellularTitle = (MFTextView) cellularView.findViewById(R.id.dhc_mf_category_item_title);
                 MFTextView cellularSubTitle = (MFTextView) cellularView.findViewById(R.id.dhc_mf_category_item_sub_title);
                 cellularIcon.setBackgroundResource(R.drawable.dhc_mf_cellular);
+                if (cellularSubTitleColors == null) cellularSubTitleColors = cellularSubTitle.getTextColors();
 
                 cellularTitle.setText(model.getTitles().get("BDCCellular"));
                 if (cellularAlertCount > 0) {
@@ -223,8 +235,10 @@ public class BatteryReportFragment extends MobileFirstBaseFragment {
                     else
                         cellularSubTitle.setText(cellularAlertCount + " " + model.getSubtitles().get("BDCIssues"));
 
-                } else
+                } else {
+                    cellularSubTitle.setTextColor(cellularSubTitleColors);
                     cellularSubTitle.setText(model.getSubtitles().get("BDCNoIssue"));
+                }
 
                 cellularView.setOnClickListener(new View.OnClickListener() {
                     @Override
