@@ -31,9 +31,13 @@ public class BatteryStatsLoader {
 		try {
 			byte[] statsData = (byte[]) batteryStatsService.getClass().getMethod("getStatistics").invoke(batteryStatsService);
 			Parcel parcel = Parcel.obtain();
-			parcel.unmarshall(statsData, 0, statsData.length);
-			parcel.setDataPosition(0);
-			batteryStats = BatteryStatsImpl.CREATOR.createFromParcel(parcel);
+			try {
+				parcel.unmarshall(statsData, 0, statsData.length);
+				parcel.setDataPosition(0);
+				batteryStats = BatteryStatsImpl.CREATOR.createFromParcel(parcel);
+			} finally {
+				parcel.recycle();
+			}
 
 			// Work distribution runs here only below API 23.
 			if (Build.VERSION.SDK_INT < 23) {
