@@ -90,10 +90,15 @@ public class BatteryStatsReporter {
 					if (sipper.packageNames != null
 							&& sipper.packageNames.length == 1) {
 						String pkgName = sipper.packageNames[0];
-						PackageInfo pkgInfo = pkgMgr.getPackageInfo(pkgName, 0);
 						json.put("p", pkgName);
-						json.put("vn", pkgInfo.versionName);
-						json.put("vc", pkgInfo.versionCode+"");
+						try {
+							PackageInfo pkgInfo = pkgMgr.getPackageInfo(pkgName, 0);
+							json.put("vn", pkgInfo.versionName);
+							json.put("vc", pkgInfo.versionCode+"");
+						} catch (PackageManager.NameNotFoundException e) {
+							json.put("vn", "NOT RETRIEVABLE");
+							json.put("vc", "NOT RETRIEVABLE");
+						}
 					} else {
 						json.put("p", "NOT RETRIEVABLE");
 						json.put("vn", "NOT RETRIEVABLE");
