@@ -407,8 +407,8 @@ public class BatteryStatsUtils {
 	 */
 	public static List<Object> mergeByUid(List<Object> result) {
 		ArrayList<Object> sortedList = new ArrayList<Object>();
+		SparseArray<Object> uidSippers = new SparseArray<Object>();
 		try {
-            SparseArray<Object> uidSippers = new SparseArray<Object>();
 			for (Object sipper : result) {
 				Field field = sipper.getClass().getField("uidObj");
 				BatteryStats.Uid uidObj = (BatteryStats.Uid) field.get(sipper);
@@ -501,6 +501,11 @@ public class BatteryStatsUtils {
 			return sortedList;
 		}catch(Throwable t) {
 			Logger7.logException(t);
+			for (int i = 0; i < uidSippers.size(); i++) {
+				if (!sortedList.contains(uidSippers.valueAt(i))) {
+					sortedList.add(uidSippers.valueAt(i));
+				}
+			}
 		}
 		return sortedList;
 	}
