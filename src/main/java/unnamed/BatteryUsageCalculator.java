@@ -120,6 +120,7 @@ public class BatteryUsageCalculator {
 
                     Method mStatsMethod = mStats.getClass().getDeclaredMethod("getDischargeAmount", int.class);
                     int dischargeAmount = (Integer) mStatsMethod.invoke(mStats, 0);
+                    usageList.clear();
 
                     for (int i = 0; i < mergedBatteryList.size(); i++) {
                         Object sipper = mergedBatteryList.get(i);
@@ -663,7 +664,7 @@ public class BatteryUsageCalculator {
         if (osApp != null && !shouldIgnoreAppsWithNoUidMapping) {
             // Adding power of the rest of the uptime
             long uptime = batteryStats.computeBatteryUptime(SystemClock.uptimeMillis() * 1000L, statsType);
-            long rtime = batteryStats.getScreenOnTime(SystemClock.elapsedRealtime(), statsType);
+            long rtime = batteryStats.getScreenOnTime(SystemClock.elapsedRealtime() * 1000L, statsType);
             // Example: uptime 10000000 gives 10000 ms. Screen time 4000000 gives 4000, and with
             // 3000 ms of wakelocks osTime is 3000.
             long osTime = (uptime / 1000) - (rtime / 1000 + totalWakelockMs);
@@ -714,6 +715,7 @@ public class BatteryUsageCalculator {
             }
         } catch (Exception e) {
             Logger7.error("Exception : getMobilePowerPerPacket " + e.getMessage());
+            packetsPerMs = 12.20703125;
         }
         final double result = (double) consumedPowerMA / packetsPerMs / 3600.0;
         return result;
@@ -759,6 +761,9 @@ public class BatteryUsageCalculator {
             // 25000 bytes per second. With radio power 360 that is 0.1/25000 = 4e-6 per byte.
             mobileBitsPerSecond = mobileBytes * 8L * 1000L / radioDataUptime;
         }
+        if (mobileBitsPerSecond < 8L) {
+            mobileBitsPerSecond = 200000L;
+        }
         // mobile Bandwith
         final long mobileBytesPerSecond = mobileBitsPerSecond / 8L;
         // power per per byte
@@ -788,6 +793,9 @@ public class BatteryUsageCalculator {
         } else {
             mobileBandwidth = mobileCount * 8L * 1000L / radioDataUptime;
         }
+        if (mobileBandwidth < 8L) {
+            mobileBandwidth = 200000L;
+        }
         // Example: 250000 counts over 10000 ms give 200000, then 25000 after this division.
         mobileBandwidth /= 8L;
         //to be in byte
@@ -816,6 +824,7 @@ public class BatteryUsageCalculator {
         obtain.unmarshall(statistics, 0, statistics.length);
         obtain.setDataPosition(0);
         batteryStats = (BatteryStatsImpl) BatteryStatsImpl.CREATOR.createFromParcel(obtain);
+        obtain.recycle();
         if (Build.VERSION.SDK_INT < 23) {
             batteryStats.distributeWorkLocked(Build.VERSION.SDK_INT > 19 ? 2 : 0);
         }
