@@ -87,12 +87,13 @@ public class BatteryUsageCollector {
 
     /**
      * Returns the shared batterySippers list, sorted. Any Throwable is logged and swallowed, so a
-     * partly filled list can come back. Only the branch for SDK 23 and below resets the list and
-     * the running totals before filling it.
+     * partly filled list can come back. Both branches reset the list before filling it, and the
+     * branch for SDK 23 and below also resets the running totals.
      */
     public List<SortablePowerItem> getBatterySippersList(boolean isDetailedSipper) {
         try {
             if (Build.VERSION.SDK_INT > 23) {
+                this.batterySippers.clear();
                 boolean initialized = this.initialize();
                 if (initialized) {
                     Method refreshMethod = this.helperClass.getDeclaredMethod("refreshStats", new Class[]{Integer.TYPE, Integer.TYPE});
@@ -188,6 +189,10 @@ public class BatteryUsageCollector {
                 this.maxSipperPower = 0.0D;
                 this.totalAppPower = 0.0D;
                 this.mobileActiveTime = 0L;
+                this.wifiExtraPower = 0.0D;
+                this.bluetoothExtraPower = 0.0D;
+                this.wifiUidSippers.clear();
+                this.bluetoothUidSippers.clear();
                 this.batterySippers.clear();
                 if (this.batteryStats != null) {
                     Logger7.debug("mStats is not null, start processing battery usage");
