@@ -192,6 +192,11 @@ public class BatteryUsageFragment extends MobileFirstBaseFragment {
     @Override
     public void updateResult(TestCase testCase) {
         DiagLog.logSelfDebug("DHCMobileFirstCellularBatteryFragment updateResult");
+        Bundle bundle = getArguments();
+        String callType = bundle != null ? bundle.getString("callType") : null;
+        if (callType != null && getActivity() != null) {
+            usageData = "alert".equalsIgnoreCase(callType) ? loadAlertUsage() : loadHistoryUsage();
+        }
         renderContent();
     }
 
