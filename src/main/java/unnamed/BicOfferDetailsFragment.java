@@ -33,6 +33,7 @@ public class BicOfferDetailsFragment extends ProgressContainerFragment {
         fragment.setOfferDetails(offerDetails);
         Bundle extras = new Bundle();
         extras.putParcelable(fragment.getPageType(), offerDetails);
+        fragment.setArguments(extras);
         return fragment;
     }
 
@@ -43,6 +44,9 @@ public class BicOfferDetailsFragment extends ProgressContainerFragment {
         webView = (WebView) innerViewFragment.findViewById(AppResources10.Id.fragment_upgrade_term_webview);
         termsHeader = (MFTextView) innerViewFragment.findViewById(AppResources10.Id.textView_upgrade_terms_header);
         gotItButton = (RoundRectButton) innerViewFragment.findViewById(AppResources10.Id.got_it_button);
+        if (offerDetails == null && getArguments() != null) {
+            setOfferDetails((BicOfferDetailsModel) getArguments().getParcelable(getPageType()));
+        }
         // The views must be found before this call because populateOfferDetails uses all four of
         // them.
         populateOfferDetails();
