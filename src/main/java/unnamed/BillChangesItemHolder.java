@@ -167,7 +167,7 @@ public class BillChangesItemHolder extends BillChangesViewHolder {
             SpannableStringBuilder spanStr = new SpannableStringBuilder();
             spanStr.append(str.trim());
             final int start = 0;
-            final int end = str.length();
+            final int end = spanStr.length();
 
             spanStr.setSpan(new StrikethroughSpan(), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
