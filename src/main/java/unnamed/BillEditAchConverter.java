@@ -28,8 +28,9 @@ public class BillEditAchConverter implements Converter {
      */
     public BillEditAchResponse parseBillEditAch(String data) {
         BillEditAchResponseModel billEditAchResponseModel = JsonHelper.deserializeObject(BillEditAchResponseModel.class, data);
-        String message = billEditAchResponseModel.getAchPageWrapper().getConfirmRemoveAch().getMessage();
-        String action = billEditAchResponseModel.getAchPageWrapper().getConfirmRemoveAch().getAction();
+        RemoveAchConfirm removeAchConfirm = billEditAchResponseModel.getAchPageWrapper().getConfirmRemoveAch();
+        String message = removeAchConfirm != null ? removeAchConfirm.getMessage() : null;
+        String action = removeAchConfirm != null ? removeAchConfirm.getAction() : null;
         BillEditAchResponse billEditAchResponse = new BillEditAchResponse(toBillEditAchPage(billEditAchResponseModel.getBankAccountPage()), toConfirmOperation(billEditAchResponseModel.getAchPageWrapper().getConfirmRemoveAch()), message, action, BusinessErrorConverter.toModel(billEditAchResponseModel.getResponseInfo()));
         billEditAchResponse.setNickNameMap(toNickNameMap(billEditAchResponseModel.getBankAccountPage().getNickNameMap()));
         return billEditAchResponse;
@@ -81,6 +82,8 @@ public class BillEditAchConverter implements Converter {
             return null;
         }
         PageButtons pageButtons = bankAccountPage.getButtonMap();
+        // The page takes the back action first: the secondary button is the back (cancel) action
+        // and the primary button the next (save) action, whose action string goes with it.
         OpenPageAction primaryButton = ActionConverter.toModel(pageButtons.getSecondaryButton());
         OpenPageAction secondaryButton = ActionConverter.toModel(pageButtons.getPrimaryButton());
         String action = pageButtons.getPrimaryButton().getAction();
