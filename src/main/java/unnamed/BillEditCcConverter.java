@@ -35,8 +35,9 @@ public class BillEditCcConverter implements Converter {
      */
     public BillEditCCResponse parseBillEditCc(String data) {
         BillEditCcResponseModel billEditCcResponseModel = JsonHelper.deserializeObject(BillEditCcResponseModel.class, data);
-        String message = billEditCcResponseModel.getCcPageWrapper().getConfirmRemoveCard().getMessage();
-        String action = billEditCcResponseModel.getCcPageWrapper().getConfirmRemoveCard().getAction();
+        RemoveCardConfirm removeCardConfirm = billEditCcResponseModel.getCcPageWrapper().getConfirmRemoveCard();
+        String message = removeCardConfirm == null ? null : removeCardConfirm.getMessage();
+        String action = removeCardConfirm == null ? null : removeCardConfirm.getAction();
         BillEditCCResponse billEditCCResponse = new BillEditCCResponse(toBillEditCcPage(billEditCcResponseModel.getCardPage()), toConfirmOperation(billEditCcResponseModel.getCcPageWrapper().getConfirmRemoveCard()), action, message, BusinessErrorConverter.toModel(billEditCcResponseModel.getResponseInfo()));
         billEditCCResponse.setNickNameMap(toNickNameMap(billEditCcResponseModel.getCardPage().getNickNameMap()));
         return billEditCCResponse;
