@@ -136,6 +136,7 @@ public class BillFragmentInjector extends ShopBaseFragment {
     private long binTimeoutMillis;
     private boolean binProcessCompleted;
     private boolean binProcessTimedOut;
+    private boolean binProcessSkipped;
     DateProvider dateProvider;
     protected Payment payment;
     PrepayAddCreditCardPresenter prepayPresenter;
@@ -384,9 +385,9 @@ public class BillFragmentInjector extends ShopBaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only a text length of exactly 24 triggers a button refresh here. Other lengths
-                // rely on the validators.
-                if (s.length() == 24) {
+                // Only a text length of exactly 19, the field cap, triggers a button refresh here.
+                // Other lengths rely on the validators.
+                if (s.length() == 19) {
                     updateButtonState(buildCreditCard());
                 }
             }
@@ -443,10 +444,11 @@ public class BillFragmentInjector extends ShopBaseFragment {
                     viewModel.getControls().getCardinal3DSecureControl().getProcessBins() != null &&
                     viewModel.getControls().getCardinal3DSecureControl().getProcessBins()
                             .contains(cardType)) {
+                binProcessSkipped = false;
                 processBin(card);
             }
             else {
-                cardinalSetupDone = false; // Not calling cardinal process bin. Post event to backend with this info.
+                binProcessSkipped = true; // Not calling cardinal process bin. Post event to backend with this info.
             }
 
             prepareCard(card, cardType);
@@ -1212,7 +1214,7 @@ public class BillFragmentInjector extends ShopBaseFragment {
 
         prepayPresenter.submitCreditCard(addCreditCardResponse.getViewModel().getSecondaryPageAction(),
                 creditCardReqModel, addCreditCardResponse.getViewModel().getSecondaryPageAction().getPageType(),
-                getContext(), addCreditCardResponse.getPageType(), binProcessCompleted, binProcessTime, binProcessTimedOut, cardinalSetupDone);
+                getContext(), addCreditCardResponse.getPageType(), binProcessCompleted, binProcessTime, binProcessTimedOut, cardinalSetupDone && !binProcessSkipped);
     }
 
     //-----------------------------Cardinal Code---------------------------------------------
@@ -1265,6 +1267,10 @@ public class BillFragmentInjector extends ShopBaseFragment {
         if (cardinalSetupDone) {
             String cardinalBin = creditCard.getCardNumber().substring(0, 6);
 
+            binProcessDone = false;
+            binProcessCompleted = false;
+            binProcessTimedOut = false;
+            binProcessTime = null;
             // Process BIN process with time tracking.
             startTimeMillis = System.currentTimeMillis();
             cardinal.processBin(cardinalBin, new CardinalProcessBinService() {
