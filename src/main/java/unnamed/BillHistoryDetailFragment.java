@@ -107,11 +107,8 @@ public class BillHistoryDetailFragment extends BaseFragment implements View.OnCl
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // On restore this returns before touching the toolbar, so the title is set only on first
-        // creation.
-        if (null != savedInstanceState) {
-            return;
-        }
+        // The title is set on first creation and again after restore, since the toolbar is
+        // recreated with the activity.
         toolbar = getActivity().findViewById(R.id.toolbar);
         TextView headingText =
                 toolbar.findViewById(R.id.ubiquitous_title_text_view);
@@ -315,6 +312,7 @@ public class BillHistoryDetailFragment extends BaseFragment implements View.OnCl
                     new BillDetailAdapter(getContext(), billLinkSections, responseModel, basePresenter);
             billDetailList.setAdapter(billDetailAdapter);
         } else if (historyDetailModuleMap.getBillDetails() != null
+                && historyDetailModuleMap.getBillDetails().getDetailLinks() != null
                 && historyDetailModuleMap.getBillDetails().getDetailLinks().size() > 0) {
             billDetailLinks = historyDetailModuleMap.getBillDetails().getDetailLinks();
             listAdapter =
