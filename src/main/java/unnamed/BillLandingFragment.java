@@ -223,7 +223,7 @@ public class BillLandingFragment extends BaseFragment {
 
         // The mini guide is shown once: the preference is cleared after the first display.
         // getBillOverview must be non-null here.
-        if (sharedPreferencesUtil.isBillNavigationMiniGuide() && macroResponse.getBillOverview().getMiniGuide() != null) {
+        if (sharedPreferencesUtil.isBillNavigationMiniGuide() && macroResponse != null && macroResponse.getBillOverview().getMiniGuide() != null) {
             showMiniGuide(macroResponse.getBillOverview().getMiniGuide());
             sharedPreferencesUtil.setBillNavigationMiniGuide(false);
         }
@@ -628,9 +628,8 @@ public class BillLandingFragment extends BaseFragment {
      * @return list of tab modules representing model properties and local interaction.
      */
     private List<BillTab> getTabs(CurrentBillMacroResponse response) {
-        // Returns whatever the response holds, which may be null. The response itself must be
-        // non-null.
-        return response.getBillTabs();
+        // Returns whatever the response holds, which may be null. A missing response yields null.
+        return response != null ? response.getBillTabs() : null;
     }
 
     /**
