@@ -139,8 +139,7 @@ public class BillPageDetails {
 
     @Override
     public int hashCode() {
-        // fiveGVoiceDetailsPage is absent from both hash and equals. Two objects that differ only
-        // in that page compare equal.
+        // Hash and equals cover every page field, fiveGVoiceDetailsPage included.
         return new tdm()
                 .hu(planChargeDetails)
                 .hu(deviceChargeDetails)
@@ -156,6 +155,7 @@ public class BillPageDetails {
                 .hu(deviceBuyoutDetails)
                 .hu(sharedPlanDetails)
                 .hu(fiveGHomeDetailsPage)
+                .hu(fiveGVoiceDetailsPage)
                 .hu(hybridPlanLandingPage)
                 .gMw();
     }
@@ -185,6 +185,7 @@ public class BillPageDetails {
                 .aW(deviceBuyoutDetails, rhs.deviceBuyoutDetails)
                 .aW(sharedPlanDetails, rhs.sharedPlanDetails)
                 .aW(fiveGHomeDetailsPage, rhs.fiveGHomeDetailsPage)
+                .aW(fiveGVoiceDetailsPage, rhs.fiveGVoiceDetailsPage)
                 .aW(hybridPlanLandingPage, rhs.hybridPlanLandingPage)
                 .gMv();
     }
