@@ -80,7 +80,9 @@ public class BillSettingsFragment extends BaseFragment implements BillSettingsAd
             links = this.billSettingsResponse.getSettingsModuleMap().getBillSettingsModule().getLinks();
         }
         setupAdapter();
-        adapter.notifyDataSetChanged();
+        if(adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     public void onEventMainThread(BillSettingsPayload response) {
@@ -183,7 +185,7 @@ public class BillSettingsFragment extends BaseFragment implements BillSettingsAd
 
     private void setupAdapter() {
         // The notification is shown on every setup call, so each new response can raise it again.
-        if(billSettingsResponse.getNotification() != null) {
+        if(billSettingsResponse != null && billSettingsResponse.getNotification() != null) {
             displayNotification(NotificationFactory.createNotification(getContext(), getEventBus(),  billSettingsResponse.getNotification(), billSettingsResponse.getBusinessError(), getAnalyticsUtil(), detailPresenter), billSettingsResponse);
         }
         // With a null or empty list no adapter is installed, and any earlier adapter stays
@@ -204,7 +206,7 @@ public class BillSettingsFragment extends BaseFragment implements BillSettingsAd
         if(response != null) {
             billSettingsResponse = (BillSettingsResponseModel)response;
             if(getArguments() != null) {
-                getArguments().putParcelable("BUNDLE_MACRO_RESPONSE", billSettingsResponse);
+                getArguments().putParcelable("BUNDLE_MACRO_RESPONSE", macroResponse);
             }
             if(response instanceof BillSettingsResponseModel) {
                 billSettingsResponse = (BillSettingsResponseModel)response;
@@ -217,7 +219,9 @@ public class BillSettingsFragment extends BaseFragment implements BillSettingsAd
             if(viewCreated) {
                 populateHeader();
             }
-            adapter.notifyDataSetChanged();
+            if(adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
