@@ -119,10 +119,7 @@ public final class BillViewHelper {
     public static String formatBillAmount(String amount) {
         if (hasCents(amount)) {
             double amt = ButtonActionUtils.toDouble(amount.replace("$", ""));
-            if(amt!=1.0E9){
-                amt=amt*10.0;
-            }
-            return "$" + String.format("%.2f", amt);
+            return "$" + String.format(Locale.US, "%.2f", amt);
         } else {
             // A value with no "$" is reformatted to two decimals. A value that already carries "$"
             // is returned unchanged.
