@@ -14,7 +14,12 @@ class BitmapCache {
     private static int cacheSize = (int) Runtime.getRuntime().maxMemory() / TargetConstants.ScaleFactor.FOUR.getValue();
 
     private BitmapCache() {
-        cache = new LruCache<>(cacheSize);
+        cache = new LruCache<String, Bitmap>(cacheSize) {
+            @Override
+            protected int sizeOf(String key, Bitmap value) {
+                return value.getByteCount();
+            }
+        };
     }
 
     static BitmapCache getInstance() {
