@@ -97,7 +97,7 @@ public class BitmapCache2 {
             DiagLog.logSelfDebug("why is samplesize = 0");
         }
         // grow the sample size until the image fits into its share of the cache
-        while (sampleSize / this.sampleSize > maxSize / (burstSize * 2)) {
+        while (sampleSize / this.sampleSize > maxSize / (Math.max(burstSize, 1) * 2)) {
             this.sampleSize = this.sampleSize * 2;
         }
         // This check runs after the loop, so the sample size can still grow for an index that is
@@ -277,5 +277,6 @@ public class BitmapCache2 {
             }
         }
         cache.clear();
+        cacheSize = 0;
     }
 }
