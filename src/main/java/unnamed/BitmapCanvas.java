@@ -109,9 +109,9 @@ public class BitmapCanvas {
         // save and restore keep the translate and scale from affecting later draws. With density
         // 2, a 1080-pixel-wide view draws into 540 pixels.
         canvas.save();
-        // Because translate comes before scale, the scroll offset is in target pixels and is not
-        // divided by density.
-        canvas.translate(view.getScrollX(), view.getScrollY());
+        // Because translate comes before scale, the scroll offset is in target pixels, so it is
+        // negated and divided by density.
+        canvas.translate(-view.getScrollX() / density, -view.getScrollY() / density);
         canvas.scale(1f / density, 1f / density);
         view.draw(canvas);
         canvas.restore();
