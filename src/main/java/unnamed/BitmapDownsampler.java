@@ -52,6 +52,8 @@ public class BitmapDownsampler {
                             int sourceHeight) {
         int currentWidth = sourceWidth;
         int currentHeight = sourceHeight;
+        targetWidth = Math.max(targetWidth, 1);
+        targetHeight = Math.max(targetHeight, 1);
         // Each step halves toward the target but never below it. For example, 1000x600 to 100x100
         // goes 500x300, 250x150, 125x100, then 100x100. Targets must be at least 0 for the loop to
         // end.
