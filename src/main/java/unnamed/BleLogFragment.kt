@@ -121,6 +121,7 @@ class BleLogFragment : Fragment() {
             val fileName = "MVM_BLELog_$time.txt"
             val file = File(dir, fileName)
             val fw = FileWriter(file)
+            try {
             // File layout: the timestamp, one name:value line per diagnostic entry, the raw JSON
             // log, then the end marker.
             fw.append("TimeStamp:$time").appendLine()
@@ -132,7 +133,9 @@ class BleLogFragment : Fragment() {
             fw.append(bleLog.toString())
             fw.append("----END OF LOG---").appendLine()
             fw.flush()
-            fw.close()
+            } finally {
+                fw.close()
+            }
             Toast.makeText(context, "Saved to " + Uri.fromFile(file), Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
             Log.e("TestBLELogFragment", "emailLog failed", e)
