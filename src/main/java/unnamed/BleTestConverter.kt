@@ -100,21 +100,25 @@ class BleTestConverter : Converter {
     }
 
     /**
-     * Requires "Page" to hold a string "pageType"; otherwise getString throws JSONException.
+     * Logs the string "pageType" held in "Page"; a parse error is only logged, so convert goes on.
      */
     private fun logPageType(jsonResponse: String) {
         if (jsonResponse.isNotBlank()) {
-            val jsonObject = JSONObject(jsonResponse)
-            if (jsonObject.has("Page")) {
-                val pageJsonObject = jsonObject.getJSONObject("Page")
-                FileLogger2.debug(
-                    "5GHome",
-                    "getting page type. json object: " + pageJsonObject.toString()
-                )
-                FileLogger2.debug(
-                    "5GHome",
-                    "GeminiSetup Current Page > " + pageJsonObject.getString("pageType")
-                )
+            try {
+                val jsonObject = JSONObject(jsonResponse)
+                if (jsonObject.has("Page")) {
+                    val pageJsonObject = jsonObject.getJSONObject("Page")
+                    FileLogger2.debug(
+                        "5GHome",
+                        "getting page type. json object: " + pageJsonObject.toString()
+                    )
+                    FileLogger2.debug(
+                        "5GHome",
+                        "GeminiSetup Current Page > " + pageJsonObject.getString("pageType")
+                    )
+                }
+            } catch (e: JSONException) {
+                FileLogger2.debug("5GHome", "GeminiSetup" + e.message)
             }
         }
     }
