@@ -147,7 +147,7 @@ class BleTestFragment : Fragment(), BluetoothGattListener {
                 bleConnectManager.startProvisioning(activity, this)
             }
         } catch (e: Exception) {
-            log(e.message!!)
+            log(e.message ?: e.toString())
         }
     }
 
@@ -155,7 +155,7 @@ class BleTestFragment : Fragment(), BluetoothGattListener {
         try {
             bleConnectManager.stopProvisionAndDisconnect()
         } catch (e: Exception) {
-            log(e.message!!)
+            log(e.message ?: e.toString())
         }
     }
 
@@ -167,7 +167,7 @@ class BleTestFragment : Fragment(), BluetoothGattListener {
             bleConnectManager.readConfigStatus()
             bleConnectManager.readStatusUuid()
         } catch (e: Exception) {
-            log(e.message!!)
+            log(e.message ?: e.toString())
         }
     }
 
@@ -278,8 +278,10 @@ class BleTestFragment : Fragment(), BluetoothGattListener {
         val text = StringBuilder(stream.available())
         // Lines are joined without separators, which leaves JSON content intact since newlines are
         // only whitespace there.
-        buffer.lineSequence().forEach { line ->
-            text.append(line)
+        buffer.use { reader ->
+            reader.lineSequence().forEach { line ->
+                text.append(line)
+            }
         }
         return text.toString()
     }
