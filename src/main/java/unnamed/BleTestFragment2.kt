@@ -35,8 +35,8 @@ class BleTestFragment : BaseFragment3(), BluetoothGattListener {
     private var charIndex = 0
     private var scanning = false
     /**
-     * This is only ever set to true, never reset, so only the first 5G signal result for this
-     * fragment instance moves the chain forward.
+     * This is set back to false each time the APIs button starts a new pass, so only the first
+     * 5G signal result of each pass moves the chain forward.
      */
     private var signalReceived = false
     private val bleManager = HomeSetupBleConnectManager.getInstance()
@@ -149,6 +149,7 @@ class BleTestFragment : BaseFragment3(), BluetoothGattListener {
                     stringBuilder.clear()
                     setText()
                     charIndex = 0
+                    signalReceived = false
                     v.isEnabled = false
                     readNextCharacteristic()
                 }
