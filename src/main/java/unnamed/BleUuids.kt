@@ -27,7 +27,7 @@ class BleUuids {
         @JvmField
         var writeCharacteristicUuid = "6FE382F6-7A33-4990-9D7B-F2770A161E68"
         @JvmField
-        var clientConfigDescriptorUuid = "00002902-7A33-4990-9D7B-4C9005F90979"
+        var clientConfigDescriptorUuid = "00002902-0000-1000-8000-00805f9b34fb"
         @JvmField
         var notifyCharacteristicUuid = "6FE382F6-7A33-4990-9D7B-4C9004F90979"
 
@@ -36,7 +36,7 @@ class BleUuids {
         @JvmField
         var responseCharacteristicUuid = "6FE382F6-7A33-4990-9D7B-4C9011F90979"
         @JvmField
-        var statusCharacteristicUuid = "6FE382F6-7A33-4990-909D-7B4C9012F90979"
+        var statusCharacteristicUuid = "6FE382F6-7A33-4990-9D7B-4C9012F90979"
         @JvmField
         var dataCharacteristicUuid = "6FE382F6-7A33-4990-9D7B-4C9013F90979"
         @JvmField
