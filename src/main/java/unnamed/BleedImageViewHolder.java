@@ -39,6 +39,7 @@ public class BleedImageViewHolder extends SupportAbstractViewHolder {
         // For a measured width of 1000 px this gives 800 px. The int cast truncates, so 1001 px
         // also gives 800.
         lp.height = (int) (view.getMeasuredWidth() * 0.8);
+        view.setLayoutParams(lp);
         MobileFirstApplication.getLogHandler()
             .d("SupportAbstractViewHolder",
                 "lp.height " + lp.height);
