@@ -391,8 +391,12 @@ public class BleedVideoPresenter extends BaseFeedCard implements SeekBar.OnSeekB
         this.videoDuration = SessionStore2.getInstance().getMaxRetries();
         this.videoView.seekTo(SessionStore2.getInstance().getRetryCount());
         this.videoView.start();
+        this.playbackState = 1;
+        this.startSeekbarTimer();
+        this.updateControlsState(this.playbackState);
         this.endTimerText.setText((CharSequence)formatTime(this.videoDuration));
         this.updateControllersVisibility(true);
+        this.startControllersTimer();
     }
     
     @Override
@@ -434,6 +438,7 @@ public class BleedVideoPresenter extends BaseFeedCard implements SeekBar.OnSeekB
         this.endTimerText.setText((CharSequence)formatTime(this.videoDuration));
         this.resumePlaybackIfNeeded();
         // Two-second window after attach; the one-second tick does nothing.
+        this.resumeTimerFinished = false;
         this.seekResumeTimer = new CountDownTimer(2000L, 1000L) {
             public void onFinish() {
                 BleedVideoPresenter.this.resumeTimerFinished = true;
@@ -466,6 +471,13 @@ public class BleedVideoPresenter extends BaseFeedCard implements SeekBar.OnSeekB
     
     @Override
     public void onLayoutViewDetached() {
+        // Cancelled only while still counting down.
+        if (this.seekResumeTimer != null && !this.resumeTimerFinished) {
+            this.seekResumeTimer.cancel();
+        }
+        if (this.fragment instanceof MyFeedFragment) {
+            ((MyFeedFragment)this.fragment).removeFeedListener((MyFeedFragment.FeedLifecycleListener)this);
+        }
         if (BleedVideoPresenter.playbackComplete) {
             return;
         }
@@ -475,13 +487,6 @@ public class BleedVideoPresenter extends BaseFeedCard implements SeekBar.OnSeekB
         this.seekBar.setProgress(0);
         this.startTimerText.setText((CharSequence)"0:00");
         this.pauseAndSaveState();
-        // Cancelled only while still counting down.
-        if (this.seekResumeTimer != null && !this.resumeTimerFinished) {
-            this.seekResumeTimer.cancel();
-        }
-        if (this.fragment instanceof MyFeedFragment) {
-            ((MyFeedFragment)this.fragment).removeFeedListener((MyFeedFragment.FeedLifecycleListener)this);
-        }
         MobileFirstApplication.getLogHandler().d(BleedVideoPresenter.TAG, "onLayoutViewDetached - Playback state:: " + this.playbackState + " dur::" + this.videoDuration);
     }
     
