@@ -101,6 +101,7 @@ class BlockContactsFragment : BaseFragment(), View.OnClickListener, CompoundButt
         // the contact list.
         if(contactsModel?.primaryAction !=null){
             primaryButton?.setText(contactsModel?.primaryAction?.title)
+            primaryButton?.visibility = View.VISIBLE
             // State 2 is the enabled look; the disabled check below may replace it with state 3.
             primaryButton?.setButtonState(2)
             primaryButton?.setOnClickListener(this)
@@ -147,7 +148,9 @@ class BlockContactsFragment : BaseFragment(), View.OnClickListener, CompoundButt
         adapter.setAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_from_bottom), DecelerateInterpolator())
         phoneNumberList?.setAdapter(adapter)
         phoneNumberList?.setLayoutManager(layoutManager)
-        phoneNumberList?.addItemDecoration(MFDividerItemDecoration(activity as Context?, ResourceUtils.getDrawable(activity!!.applicationContext, R.drawable.mf_recycler_view_divider)))
+        if (phoneNumberList?.itemDecorationCount == 0) {
+            phoneNumberList?.addItemDecoration(MFDividerItemDecoration(activity as Context?, ResourceUtils.getDrawable(activity!!.applicationContext, R.drawable.mf_recycler_view_divider)))
+        }
         phoneNumberList?.setHasFixedSize(true)
     }
 
