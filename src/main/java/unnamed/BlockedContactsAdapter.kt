@@ -47,6 +47,7 @@ class BlockedContactsAdapter(private val rows: List<BlockedContactsRowModel>?, p
         override fun onClick(view : View) {
             // Reads the row at the holder's current adapter position, so clicks follow rows after
             // they are rebound.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             val rowAction = rows!![adapterPosition].rowAction
             // Rows without a rowAction ignore clicks.
             rowAction?.let {
