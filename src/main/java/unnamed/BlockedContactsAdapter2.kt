@@ -58,6 +58,7 @@ class BlockedContactsAdapter2(rows: List<BlockedContactsRowModel>?, listener: Ro
         override fun onClick(view: View) {
             // The position is read at click time, so the model is the one currently at that row.
             val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             val model = rows!![position]
             listener.onDeleteClick(model)
         }
