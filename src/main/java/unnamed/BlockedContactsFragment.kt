@@ -116,7 +116,9 @@ class BlockedContactsFragment : BaseFragment() {
                 activity!!.applicationContext,
                 R.drawable.mf_recycler_view_divider
         )
-        recyclerView.addItemDecoration(MFDividerItemDecoration(activity, drawable))
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(MFDividerItemDecoration(activity, drawable))
+        }
         recyclerView.setHasFixedSize(true)
     }
 
