@@ -86,6 +86,9 @@ public class BluetoothInfo {
 		String state = "NOT RETRIEVABLE";
 		BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
+		if (bluetoothAdapter == null) {
+			return state;
+		}
 		// States outside the four listed keep "NOT RETRIEVABLE".
 		switch (bluetoothAdapter.getState()) {
 		case BluetoothAdapter.STATE_OFF:
@@ -112,6 +115,9 @@ public class BluetoothInfo {
 		String state = "NOT RETRIEVABLE";
 		BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
+		if (bluetoothAdapter == null) {
+			return state;
+		}
 		switch (bluetoothAdapter.getProfileConnectionState(profile)) {
 		case BluetoothAdapter.STATE_DISCONNECTED:
 			state = "DISCONNECTED";
