@@ -30,8 +30,8 @@ public class BogoOfferFragment extends ProgressContainerFragment {
     RelativeLayout pricingFourLayout;
 
     /**
-     * bindViews reads bogoOfferResponse directly, so it must be set (newInstance does this) before
-     * the view is created.
+     * bindViews reads bogoOfferResponse, which newInstance sets. When the system recreates the
+     * fragment, bindViews takes it back from the arguments.
      */
     @Override
     public void initFragment(View rootView) {
@@ -41,6 +41,14 @@ public class BogoOfferFragment extends ProgressContainerFragment {
     }
 
     private void bindViews(View rootView) {
+        if (bogoOfferResponse == null && getArguments() != null) {
+            for (String key : getArguments().keySet()) {
+                Object value = getArguments().get(key);
+                if (value instanceof BogoOfferResponseModel) {
+                    bogoOfferResponse = (BogoOfferResponseModel) value;
+                }
+            }
+        }
         // The secondary and primary button actions are looked up on this page model when clicked,
         // not when bound.
         final BogoOfferPageModel bogoOfferPage = bogoOfferResponse.getBogoOfferPage();
@@ -176,6 +184,7 @@ public class BogoOfferFragment extends ProgressContainerFragment {
      */
     private void bindFullRetailPrice(Map<String, PriceMapModel> priceMapModelMap) {
         if (priceMapModelMap.get("fullRetailPrice") != null) {
+            setStrikeCount(0);
             countStrikeOffs(priceMapModelMap);
             // With more than one struck-through price, the full retail price moves to column four
             if (strikeCount > 1) {
