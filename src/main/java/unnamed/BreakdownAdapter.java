@@ -197,6 +197,7 @@ public class BreakdownAdapter extends MFRecyclerAdapter {
                 // amountUnit holds a boolean as text. "true" in any case shows the up arrow, and
                 // any other non-empty text shows the down arrow. Empty or null hides the icon.
                 if(!TextUtils.isEmpty(detailModel.getAmountUnit())) {
+                    imageView.setVisibility(View.VISIBLE);
                     if (Boolean.parseBoolean(detailModel.getAmountUnit())) {
                         imageView.setImageDrawable(ResourceUtils.getDrawable(MobileFirstApplication.getAppContext(),AppResources10.DrawableIds.icon_green_up_arrow));
                     } else {
@@ -207,22 +208,30 @@ public class BreakdownAdapter extends MFRecyclerAdapter {
                 }
             }
 
-            // An empty or null field leaves that view's current text unchanged.
+            // An empty or null field clears that view's text.
             if (!TextUtils.isEmpty(detailModel.getLabel())) {
                 itemOne.setText(detailModel.getLabel());
+            } else {
+                itemOne.setText("");
             }
             if (!TextUtils.isEmpty(detailModel.getValue())) {
                 itemTwo.setText(detailModel.getValue());
 
+            } else {
+                itemTwo.setText("");
             }
             if (!TextUtils.isEmpty(detailModel.getHint())) {
                 itemThree.setText(detailModel.getHint());
 
+            } else {
+                itemThree.setText("");
             }
             // itemFour is made visible only when an amount is present.
             if (!TextUtils.isEmpty(detailModel.getAmount())) {
                 itemFour.setText(detailModel.getAmount());
                 itemFour.setVisibility(View.VISIBLE);
+            } else {
+                itemFour.setVisibility(View.GONE);
             }
         }
     }
