@@ -71,6 +71,7 @@ public class BreakdownAdapter2 extends BaseAdapter {  Context context;
       if(TextUtils.isEmpty(entry.getDeviceTitle())){
         holder.deviceTitleView.setVisibility(View.GONE);
       }else{
+        holder.deviceTitleView.setVisibility(View.VISIBLE);
         holder.deviceTitleView.setText(entry.getDeviceTitle());
         holder.deviceTitleView.setFocusable(true);
         holder.deviceTitleView.setFocusableInTouchMode(true);
@@ -91,6 +92,7 @@ public class BreakdownAdapter2 extends BaseAdapter {  Context context;
           deviceDesc.append(" ");
           deviceDesc.append(entry.getDeviceSize());
         }
+        holder.deviceDescView.setVisibility(View.VISIBLE);
         holder.deviceDescView.setText(deviceDesc.toString());
         holder.deviceDescView.setFocusable(true);
         holder.deviceDescView.setFocusableInTouchMode(true);
@@ -103,6 +105,7 @@ public class BreakdownAdapter2 extends BaseAdapter {  Context context;
       }else {
         holder.divider.setVisibility(View.VISIBLE);
       }
+      holder.lineItemsContainer.removeAllViews();
       addLineItemViews(holder.lineItemsContainer, entry.getLineItems());
 
 
