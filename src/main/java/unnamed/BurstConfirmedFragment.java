@@ -89,15 +89,17 @@ public class BurstConfirmedFragment extends MobileFirstBaseFragment {
         super.onDestroyView();
 
         DiagLog.logDebug("destroying view", "destroyed view");
-        // Leaving this screen by any route marks the burst store done and pops the same flow
-        // entries as the Done button.
+        // Leaving this screen by any route marks the burst store done and, while the manager can
+        // still change, pops the same flow entries as the Done button.
         BurstPhotoStore.getInstance().setDone(true);
         FragmentManager fm = getActivity().getSupportFragmentManager();
-        fm.popBackStack("burstReview", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        fm.popBackStack("burstPicker", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        fm.popBackStack("burstEntry", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        fm.popBackStack("details", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        fm.popBackStack("internal", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        if (!fm.isStateSaved() && !fm.isDestroyed()) {
+            fm.popBackStack("burstReview", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fm.popBackStack("burstPicker", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fm.popBackStack("burstEntry", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fm.popBackStack("details", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fm.popBackStack("internal", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
 
 
     }
