@@ -30,7 +30,7 @@ public class BurstPhotoStore {
 
     public void setInfoMap(Map<String, ArrayList<ImageInfo>> infoMap) {
         if(this.infoMap!=null){
-            infoMap.clear();
+            this.infoMap.clear();
         }
         this.infoMap = infoMap;
     }
