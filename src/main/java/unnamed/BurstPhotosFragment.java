@@ -288,6 +288,7 @@ public class BurstPhotosFragment extends MobileFirstBaseFragment
                 long size = 0;
                 for (int i = 0; i < batches.get(position - 1).size(); i++)
                 {
+                    // DuplicateFinder stores each photo's byte size in the dateAdded slot.
                     size += batches.get(position - 1).get(i).getDateAdded();
                 }
                 String sizeStr = "";
@@ -308,6 +309,10 @@ public class BurstPhotosFragment extends MobileFirstBaseFragment
                 if (filepath.contains("Camera"))
                 {
                     holder.sourceText.setText(model.getExtraInfo6().get("imageSource"));
+                }
+                else
+                {
+                    holder.sourceText.setText("");
                 }
             }
         }
