@@ -94,6 +94,10 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
     ThumbnailPrefetchTask thumbPrefetchTask;
     PhotoPrefetchTask photoPrefetchTask;
 
+    // Listeners
+    CardLayoutManager.CardScrollListener cardScrollListener;
+    ChildAttachListener childAttachListener;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -140,10 +144,6 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
             BurstPhotoStore.getInstance().setDone(false);
             return;
         }
-
-        // Task queues for loading photos and thumbnails
-        photoTaskQueue = new TaskQueue(photoCache);
-        thumbnailTaskQueue = new TaskQueue(thumbnailCache);
 
         // The pause state follows the mode. Both hand-off buttons set it again before leaving.
         BurstPhotoStore.getInstance().setPaused(isBurst);
@@ -270,6 +270,10 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
         thumbnailCache = new BitmapCache2(1);
         thumbnailCache.setScale(4.0F);
 
+        // Task queues for loading photos and thumbnails
+        photoTaskQueue = new TaskQueue(photoCache);
+        thumbnailTaskQueue = new TaskQueue(thumbnailCache);
+
         // Get Views
         View fullView = rootView.findViewById(R.id.fullView);
         photoRecyclerView = (MFRecyclerView) rootView.findViewById(R.id.photoCardRecyclerView);
@@ -300,6 +304,8 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
         // This inner-class instance is bound to cardLayoutManager and keeps the thumbnail list in
         // step with the card scroll.
         CardLayoutManager.CardScrollListener listener = cardLayoutManager.new CardScrollListener(thumbnailAdapter);
+        if (cardScrollListener != null) photoRecyclerView.removeOnScrollListener(cardScrollListener);
+        cardScrollListener = listener;
         photoRecyclerView.addOnScrollListener(listener);
         // imageInfos must hold at least one image here. The source label is set only for paths
         // containing "Camera".
@@ -454,6 +460,8 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
 
     boolean addChildAttachListener(MFRecyclerView recyclerView) {
         ChildAttachListener listener = new ChildAttachListener(recyclerView);
+        if (childAttachListener != null) recyclerView.removeOnChildAttachStateChangeListener(childAttachListener);
+        childAttachListener = listener;
         recyclerView.addOnChildAttachStateChangeListener(listener);
         return true;
     }
@@ -622,7 +630,7 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
                         // The thumbnail placeholder is about 100 pixels high with the aspect ratio
                         // kept. For example, 3000x4000 gives factor 40 and a 75x100 bitmap. Bounds
                         // are read from the first image, not from the image at this position.
-                        int factor = imageHeight / 100;
+                        int factor = Math.max(1, imageHeight / 100);
                         imageHeight = imageHeight / factor;
                         imageWidth = imageWidth / factor;
                         // A blank bitmap of the thumbnail's size keeps the cell sized until the
@@ -1049,10 +1057,10 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
             pendingRequests.add(request);
             DiagLog.logSelfDebug("AsyncTaskHandler: enqueued " + pendingTasks.size());
             // After the add the pending list is never empty, so the head task starts at once
-            // whenever fewer than 5 are running or no more than 5 are pending. pendingTasks and
+            // when fewer than 5 are running and the queue is not cancelled. pendingTasks and
             // pendingRequests are parallel lists: every add and remove must happen on both, in the
             // same order.
-            if (runningTasks.size() < maxConcurrent || (pendingTasks.size() > 0 && pendingTasks.size() < maxConcurrent + 1)) {
+            if (runningTasks.size() < maxConcurrent && !cancelled) {
                 DiagLog.logSelfDebug("AsyncTaskHandler: it's null, run");
                 runningTasks.add(pendingTasks.removeFirst());
                 // An AsyncTask instance can be executed only once, so every request arrives with
@@ -1111,8 +1119,9 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
         @Override
         protected void onPostExecute(Boolean result) {
             DiagLog.logSelfDebug("AsyncTaskHandler: in postexecute of photoretriever " + result.toString());
+            // A failed load frees its running slot too, or the queue stalls at the cap.
+            photoTaskQueue.onTaskFinished(this);
             if (result == true) {
-                photoTaskQueue.onTaskFinished(this);
                 photoRecyclerView.getAdapter().notifyItemChanged(index);
             }
         }
@@ -1170,8 +1179,9 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
         @Override
         protected void onPostExecute(Boolean result) {
             DiagLog.logSelfDebug("AsyncTaskHandler: in postexecute of thumbnail retriever " + result.toString());
+            // A failed load frees its running slot too, or the queue stalls at the cap.
+            thumbnailTaskQueue.onTaskFinished(this);
             if (result == true) {
-                thumbnailTaskQueue.onTaskFinished(this);
                 thumbnailRecyclerView.getAdapter().notifyItemChanged(index);
             }
         }
