@@ -234,10 +234,17 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 	}
 
 	/**
-	 * Relies on businessError having been stored by an earlier BusinessErrorHolder event.
+	 * Routes the error stored by an earlier BusinessErrorHolder event. Without one, or for a code
+	 * with no entry in errorActions, nothing runs.
 	 */
 	public void onEventMainThread(OnConfirmDialogEvent onConfirmDialogEvent) {
-		errorActions.get(CardErrorCode.fromErrorCode(businessError.getErrorCode())).execute(businessError);
+		if (businessError == null) {
+			return;
+		}
+		Action1<BusinessError> errorAction = errorActions.get(CardErrorCode.fromErrorCode(businessError.getErrorCode()));
+		if (errorAction != null) {
+			errorAction.execute(businessError);
+		}
 	}
 
 	/**
