@@ -126,9 +126,10 @@ open class AddCreditCardFragment2 : PayBillBaseFragment(), TextWatcher, View.OnT
     }
 
     fun onEventMainThread(event: OnConfirmDialogEvent) {
-        // Codes with no entry in errorCallbacks are ignored. Only the number and ZIP codes are
-        // registered, in setupErrorCallbacks.
-        errorCallbacks[CardErrorCode.fromErrorCode(businessError?.errorCode)]?.execute(businessError)
+        // With no stored error, or a code with no entry in errorCallbacks, nothing runs. Only the
+        // number and ZIP codes are registered, in setupErrorCallbacks.
+        val error = businessError ?: return
+        errorCallbacks[CardErrorCode.fromErrorCode(error.errorCode)]?.execute(error)
     }
 
     fun onEventMainThread(event: CardNumberHolder) {
