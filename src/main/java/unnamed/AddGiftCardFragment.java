@@ -150,6 +150,9 @@ public class AddGiftCardFragment extends BaseFragment {
     }
 
     public void onEventMainThread(OnConfirmDialogEvent confirmDialogEvent) {
+        if (businessError == null) {
+            return;
+        }
         CardErrorCode errorCode =
                 CardErrorCode.fromErrorCode(businessError.getErrorCode());
         if (errorHandlers.containsKey(errorCode)) {
