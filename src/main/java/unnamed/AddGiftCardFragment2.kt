@@ -135,6 +135,9 @@ class AddGiftCardFragment2 : PayBillBaseFragment() {
     }
 
     fun onEventMainThread(confirmDialogEvent: OnConfirmDialogEvent) {
+        if (this.businessError == null) {
+            return
+        }
         val errorCode = CardErrorCode.fromErrorCode(this.businessError?.getErrorCode());
         if (actionMap.containsKey(errorCode)) {
             val action1 = actionMap[errorCode]
