@@ -194,7 +194,7 @@ class AddonBasicDetailsFragment : BaseAddOnsFragment(), View.OnClickListener, Co
         var price = model?.price
 
         if (StringUtils2.isNotEmpty(model?.totalOriginalPrice)) {
-            price += model?.totalOriginalPrice
+            price = (price ?: "") + model?.totalOriginalPrice
         }
 
         headerView?.setMessage(price)
