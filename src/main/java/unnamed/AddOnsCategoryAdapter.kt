@@ -215,7 +215,7 @@ class AddOnsCategoryAdapter(private val addOnsCategoryListModel: AddOnsCategoryL
 
         var sb = addOnsRow.badgeText
         if (StringUtils2.isNotBlank(addOnsRow.oldPrice)) {
-            sb = sb + addOnsRow.oldPrice
+            sb = (sb ?: "") + addOnsRow.oldPrice
         }
 
         // Text is set only when something is left to show. Otherwise the view is cleared.
