@@ -277,6 +277,7 @@ class AddonBasicDetailsFragment : BaseAddOnsFragment(), View.OnClickListener, Co
 
     private fun setupActionButtons() {
         if (model?.primaryAction != null) {
+            rightButton?.setVisibility(View.VISIBLE)
             rightButton?.setText(model?.primaryAction?.getTitle())
             // mEnabled true gives state 3, otherwise state 2. The isActive check below runs last,
             // so an inactive primary action always ends in state 3.
@@ -324,6 +325,7 @@ class AddonBasicDetailsFragment : BaseAddOnsFragment(), View.OnClickListener, Co
             rightButton?.setVisibility(View.GONE)
         }
         if (model?.secondaryAction != null) {
+            leftButton?.setVisibility(View.VISIBLE)
             leftButton?.setText(model?.secondaryAction?.getTitle())
             leftButton?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
@@ -353,6 +355,8 @@ bottomLinkView,Color.BLACK,model?.secondaryOpenUrlAction?.getTitle())
                     presenter?.executeAction(getDetailsModel()?.secondaryOpenUrlAction)
                 }
             })
+        } else {
+            bottomLinkView?.setVisibility(View.GONE)
         }
         if (!TextUtils.isEmpty(model?.footerSubText)) {
             // When a footer sub-text exists, the bottom web container and its view are shown in
