@@ -300,6 +300,8 @@ class AddOnsManageFragment : BaseAddOnsFragment(), PackageSelectionAdapter.Packa
                         }
                     })
             }
+        } else {
+            deleteCloudLink?.setVisibility(View.GONE)
         }
         setupRecyclerView(verizonPackage as VerizonPackage)
     }
