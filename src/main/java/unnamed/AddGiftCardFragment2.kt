@@ -44,6 +44,8 @@ class AddGiftCardFragment2 : PayBillBaseFragment() {
 
     private var businessError: BusinessError? = null
 
+    private var clearCardNumber: String? = null
+
     private var openPageAction: OpenPageAction? = null
 
     private var payment: Payment? = null
@@ -369,6 +371,7 @@ class AddGiftCardFragment2 : PayBillBaseFragment() {
 
                 openPageAction?.getExtraParams()?.put(cardKeyId, ""+vpProtectedStringResult.getKeyId())
                 openPageAction?.getExtraParams()?.put(cardPhaseId, ""+ vpProtectedStringResult.getPhase());
+                clearCardNumber = card.getCardNumber()
                 tokenizePin(GiftCard(card.getPin(), tokanizedNumberCard))
             }
 
@@ -418,9 +421,10 @@ class AddGiftCardFragment2 : PayBillBaseFragment() {
                     giftCard.setType(vpException.getErrorCode())
                     submitGiftCard(giftCard)
                 }else{
-                    card.setDisplayName(vpException.message)
-                    card.setType(vpException.getErrorCode())
-                    submitGiftCard(card)
+                    val clearCard = GiftCard(card.getPin(), clearCardNumber)
+                    clearCard.setDisplayName(vpException.message)
+                    clearCard.setType(vpException.getErrorCode())
+                    submitGiftCard(clearCard)
                 }
             }
 
