@@ -255,8 +255,8 @@ class AddOnProductDetailFragment : BaseAddOnsFragment(), View.OnClickListener, V
 
         adapter?.apply {
             setItemClickListener(this@AddOnProductDetailFragment)
-            // Throws if addonLines is null or not an ArrayList.
-            setItems(detailsModel?.addonLineDetails?.addonLines as ArrayList<AddonLinesListModel>)
+            // Throws if addonLines is not an ArrayList; without lines no items are set.
+            setItems(detailsModel?.addonLineDetails?.addonLines as ArrayList<AddonLinesListModel>?)
 
         }
 
