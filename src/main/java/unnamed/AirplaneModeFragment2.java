@@ -111,9 +111,9 @@ public class AirplaneModeFragment2 extends MobileFirstBaseFragment {
                     List<AppConfig2> nfcLists = ResultManager.getInstance().findTransactions(getActivity().getApplicationContext(), "NFC");
                     DiagLog.logSelfDebug("getManufacturer " + AppUtils.getManufacturer() + " getDeviceName " + AppUtils.getDeviceName() + " getDeviceModel " + AppUtils.getDeviceModel());
                     // The plain settings path is used when there is no NFC transaction, or when
-                    // the first one has a null or empty data map. Only the first element of the
-                    // list is ever read.
-                    if (nfcLists == null || nfcLists.size() <= 0 || ((AppConfig2) nfcLists.get(0)).getDataMap() == null || ((AppConfig2) nfcLists.get(0)).getDataMap().size() <= 0) {
+                    // the first one has a null or empty data map or no entry for its first search
+                    // term. Only the first element of the list is ever read.
+                    if (nfcLists == null || nfcLists.size() <= 0 || ((AppConfig2) nfcLists.get(0)).getDataMap() == null || ((AppConfig2) nfcLists.get(0)).getDataMap().size() <= 0 || ((AppConfig2) nfcLists.get(0)).getDataMap().get(((AppConfig2) nfcLists.get(0)).getAppSearchTerms()[0]) == null) {
                         settingsBtn.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 // Motorola devices go to wireless settings and all others to
@@ -147,7 +147,7 @@ public class AirplaneModeFragment2 extends MobileFirstBaseFragment {
                                     // assistiveUtils before either the launch or the permission
                                     // dialog.
                                     AirplaneModeFragment2.this.assistModel = (AssistBean) new Gson().fromJson(((ConfigEntry) ((AppConfig2) nfcLists.get(0)).getDataMap().get(((AppConfig2) nfcLists.get(0)).getAppSearchTerms()[0])).getBtnTarget(), AssistBean.class);
-                                    if (AirplaneModeFragment2.this.assistModel == null) {
+                                    if (AirplaneModeFragment2.this.assistModel == null || AirplaneModeFragment2.this.assistModel.getStartAssistance() == null) {
                                         return;
                                     }
                                     AirplaneModeFragment2.this.assistiveUtils.setAssistModel(AirplaneModeFragment2.this.assistModel);
@@ -178,7 +178,7 @@ public class AirplaneModeFragment2 extends MobileFirstBaseFragment {
                     subTitle.setText((CharSequence) this.leafModel.getSubtitles().get("red"));
                     List<AppConfig2> nfcLists = ResultManager.getInstance().findTransactions(getActivity().getApplicationContext(), "NFC");
                     DiagLog.logSelfDebug("getManufacturer " + AppUtils.getManufacturer() + " getDeviceName " + AppUtils.getDeviceName() + " getDeviceModel " + AppUtils.getDeviceModel());
-                    if (nfcLists == null || nfcLists.size() <= 0 || ((AppConfig2) nfcLists.get(0)).getDataMap() == null || ((AppConfig2) nfcLists.get(0)).getDataMap().size() <= 0) {
+                    if (nfcLists == null || nfcLists.size() <= 0 || ((AppConfig2) nfcLists.get(0)).getDataMap() == null || ((AppConfig2) nfcLists.get(0)).getDataMap().size() <= 0 || ((AppConfig2) nfcLists.get(0)).getDataMap().get(((AppConfig2) nfcLists.get(0)).getAppSearchTerms()[0]) == null) {
                         settingsBtn.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 if (AppUtils.getManufacturer().equalsIgnoreCase("motorola")) {
@@ -201,7 +201,7 @@ public class AirplaneModeFragment2 extends MobileFirstBaseFragment {
                                 if (nfcLists != null && nfcLists.size() > 0) {
                                     AirplaneModeFragment2.this.assistiveUtils = AssistiveUtils.getInstance(AirplaneModeFragment2.this.getActivity());
                                     AirplaneModeFragment2.this.assistModel = (AssistBean) new Gson().fromJson(((ConfigEntry) ((AppConfig2) nfcLists.get(0)).getDataMap().get(((AppConfig2) nfcLists.get(0)).getAppSearchTerms()[0])).getBtnTarget(), AssistBean.class);
-                                    if (AirplaneModeFragment2.this.assistModel == null) {
+                                    if (AirplaneModeFragment2.this.assistModel == null || AirplaneModeFragment2.this.assistModel.getStartAssistance() == null) {
                                         return;
                                     }
                                     AirplaneModeFragment2.this.assistiveUtils.setAssistModel(AirplaneModeFragment2.this.assistModel);
