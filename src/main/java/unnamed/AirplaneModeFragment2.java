@@ -99,7 +99,9 @@ public class AirplaneModeFragment2 extends MobileFirstBaseFragment {
                 MFHeaderView header = (MFHeaderView) mainView.findViewById(R.id.header_title_view);
                 MFTextView subTitle = (MFTextView) mainView.findViewById(R.id.dhc_mf_header_big_subtitle);
                 RoundRectButton settingsBtn = (RoundRectButton) this.rootView.findViewById(R.id.set_airplane_mode);
-                settingsBtn.setText(((ButtonDetails) this.leafModel.getButtonMap().get("seeSettings")).getTitle());
+                if (this.leafModel.getButtonMap().get("seeSettings") != null) {
+                    settingsBtn.setText(((ButtonDetails) this.leafModel.getButtonMap().get("seeSettings")).getTitle());
+                }
                 final TestCase testCase = TestCaseManager.getInstance().getTestCaseById(53);
                 if (testCase.getCategory() == 0) {
                     header.setTitle((String) this.leafModel.getTitles().get("green"));
