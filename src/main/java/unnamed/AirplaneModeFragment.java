@@ -162,7 +162,7 @@ public class AirplaneModeFragment extends MobileFirstBaseFragment {
                                 Gson gson = new Gson();
                                 // btnTarget holds JSON, which Gson parses into an AssistBean.
                                 assistModel = gson.fromJson(((ConfigEntry) findArray.get(0).getDataMap().get(findArray.get(0).getAppSearchTerms()[0])).getBtnTarget(), AssistBean.class);
-                                if (assistModel == null) {
+                                if (assistModel == null || assistModel.getStartAssistance() == null) {
                                     return;
                                 }
                                 assistiveUtils.setAssistModel(assistModel);
@@ -226,7 +226,7 @@ public class AirplaneModeFragment extends MobileFirstBaseFragment {
                                     assistiveUtils = AssistiveUtils.getInstance(getActivity());
                                     Gson gson = new Gson();
                                     assistModel = gson.fromJson(((ConfigEntry) findArray.get(0).getDataMap().get(findArray.get(0).getAppSearchTerms()[0])).getBtnTarget(), AssistBean.class);
-                                    if (assistModel == null) {
+                                    if (assistModel == null || assistModel.getStartAssistance() == null) {
                                         return;
                                     }
                                     assistiveUtils.setAssistModel(assistModel);
