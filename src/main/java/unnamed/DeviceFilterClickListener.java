@@ -35,7 +35,11 @@ public class DeviceFilterClickListener implements View.OnClickListener {
 		fragment.deviceView.setTextAppearance(context, R.style.SMART_FONT_BOOK_WHITE);
 		fragment.deviceView.setTypeface(Typeface.DEFAULT_BOLD);
 		fragment.allView.setBackgroundColor(context.getResources().getColor(R.color.transparent));
+		fragment.allView.setTextColor(context.getResources().getColor(R.color.grey_text));
+		fragment.allView.setTypeface(Typeface.DEFAULT);
 		fragment.accessoryView.setBackgroundColor(context.getResources().getColor(R.color.transparent));
+		fragment.accessoryView.setTextColor(context.getResources().getColor(R.color.grey_text));
+		fragment.accessoryView.setTypeface(Typeface.DEFAULT);
 		SmartSearchSettingFragment.updateSubmitButton(fragment, currSort, currFilter);
 	}
 }
