@@ -31,7 +31,11 @@ public class AccessoryFilterClickListener implements View.OnClickListener {
 		fragment.accessoryView.setTextAppearance(context, R.style.SMART_FONT_BOOK_WHITE);
 		fragment.accessoryView.setTypeface(Typeface.DEFAULT_BOLD);
 		fragment.allView.setBackgroundColor(context.getResources().getColor(R.color.transparent));
+		fragment.allView.setTextColor(context.getResources().getColor(R.color.grey_text));
+		fragment.allView.setTypeface(Typeface.DEFAULT);
 		fragment.deviceView.setBackgroundColor(context.getResources().getColor(R.color.transparent));
+		fragment.deviceView.setTextColor(context.getResources().getColor(R.color.grey_text));
+		fragment.deviceView.setTypeface(Typeface.DEFAULT);
 		// The starting choice is the one the screen was opened with, kept in its arguments.
 		SmartSearchSettingFragment.updateSubmitButton(fragment, fragment.getArguments().getInt("currSort"),
 				fragment.getArguments().getInt("currFilter"));
