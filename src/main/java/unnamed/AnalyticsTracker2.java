@@ -14,6 +14,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -340,7 +341,7 @@ private String extractPageInfo(Map<String, Object> paramMap, String paramString,
   private String normalizeAction(String paramString)
   {
     if (paramString != null) {
-      paramString = paramString.trim().toLowerCase();
+      paramString = paramString.trim().toLowerCase(Locale.ROOT);
     }
     return paramString;
   }
