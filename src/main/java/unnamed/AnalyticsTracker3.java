@@ -704,7 +704,7 @@ public class AnalyticsTracker3 implements AdobeListener, AnalyticsReporter {
 	}
 
 	private String normalize(String fragmentName) {
-		return fragmentName != null ? fragmentName.trim().toLowerCase() : null;
+		return fragmentName != null ? fragmentName.trim().toLowerCase(Locale.ROOT) : null;
 	}
 
 	/**
