@@ -141,6 +141,7 @@ public class PrepayAddToBalanceFragment extends PrepayBaseFragment {
                                    String result = formatAmount(s.toString());
                 amountEditText.removeTextChangedListener(this);
                 amountEditText.setText(result);
+                amountEditText.setSelection(result.length());
                 amountEditText.addTextChangedListener(this);
                 updateButtonState(amountEditText.getText().toString());
             }
