@@ -1,7 +1,9 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -55,6 +57,18 @@ public class PrepayAddToBalanceFragmentTest {
         // Continue hands the amount to the payment presenter (a crash while it was never injected).
         f.getView().findViewById(R.id.btn_left).performClick();
         assertTrue(f.presenter != null);
+    }
+
+    @Test
+    public void typedDigitsFollowTheAmount() throws Exception {
+        PrepayHomeActivity home = PrepaySession.start();
+        PrepayAddToBalanceFragment f = (PrepayAddToBalanceFragment) PrepaySession.open(home, "addToBalancePR");
+        EditText amount = f.getView().findViewById(R.id.editText);
+        // the person puts the cursor after the preset 30.00 and types 1, then 2
+        amount.setSelection(amount.length());
+        amount.getText().insert(amount.getSelectionStart(), "1");
+        amount.getText().insert(amount.getSelectionStart(), "2");
+        assertEquals("$3000.12", amount.getText().toString());
     }
 
     @Test
