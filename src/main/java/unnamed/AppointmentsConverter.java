@@ -43,15 +43,17 @@ public class AppointmentsConverter implements Converter {
 						.getTitle(), response.getPage().getMessage());
 			// Setting json response in model
 			model.setResponse(jsonString);
-		// Cancel confirmation is optional. When present, it becomes the model's confirm operation
-		// and is also cached as JSON under "confirmCancelAppointment".
+		// Cancel confirmation is optional. When present with at least two actions, it becomes the
+		// model's confirm operation; when present, it is also cached as JSON under "confirmCancelAppointment".
 		if (response.getPageMap() != null
 				&& response.getPageMap().getConfirmCancelAppointment() != null) {
 			ConfirmOperation cancelOperation = buildCancelOperation(response
 					.getPageMap().getConfirmCancelAppointment());
-			cancelOperation.setMessage(response.getPageMap().getConfirmCancelAppointment().getMessage());
-			cancelOperation.setConfirmationId(1001);
-			model.setConfirmOperation(cancelOperation);
+			if (cancelOperation != null) {
+				cancelOperation.setMessage(response.getPageMap().getConfirmCancelAppointment().getMessage());
+				cancelOperation.setConfirmationId(1001);
+				model.setConfirmOperation(cancelOperation);
+			}
 
 			// The cache comes from the application's dependency graph, so the application context
 			// must already be available here.
@@ -66,9 +68,10 @@ public class AppointmentsConverter implements Converter {
 		model.setScreenHeading(response.getPage().getScreenHeading());
 		model.setActionMap(toActionMap(response.getPage().getButtonActionMap()));
 		model.setItemList(response.getPage().getItemList());
-		// The first item must be a RetailReservationLinkAction, or the cast throws. Only the first
-		// item's store info is used.
-		if(response.getPage().getItemList()!=null && !response.getPage().getItemList().isEmpty()) {
+		// Store info is taken only when the first item is a RetailReservationLinkAction. Only the
+		// first item's store info is used.
+		if(response.getPage().getItemList()!=null && !response.getPage().getItemList().isEmpty()
+				&& response.getPage().getItemList().get(0) instanceof RetailReservationLinkAction) {
             if (((RetailReservationLinkAction) response.getPage().getItemList().get(0)).getStoreInfo() != null) {
                 model.setStoreInfo(((RetailReservationLinkAction) response.getPage().getItemList().get(0)).getStoreInfo());
             }
