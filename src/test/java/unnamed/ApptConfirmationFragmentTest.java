@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -12,6 +13,10 @@ import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import org.junit.After;
@@ -55,6 +60,35 @@ public class ApptConfirmationFragmentTest {
         assertTrue("name, address, map, then the buttons", top(name) < top(f.getView().findViewById(R.id.tv_store_address))
                 && top(f.getView().findViewById(R.id.tv_store_address)) < top(map) && top(map) < top(f.getView().findViewById(R.id.btn_right)));
         assertTrue("the map has room", map.getHeight() > 0);
+    }
+
+    @Test
+    public void storeTimingsOfAConfirmationWithoutLocationStayOnTheScreen() throws Exception {
+        // The answer names the store but its Location section has no options.
+        server.stop(0);
+        Path pages = Files.createTempDirectory("apptConfirmationPages");
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get(PageServer.DEFAULT_PAGES_DIR))) {
+            for (Path file : files) {
+                Files.copy(file, pages.resolve(file.getFileName()));
+            }
+        }
+        String page = new String(Files.readAllBytes(pages.resolve("eventConfirmation.json")), StandardCharsets.UTF_8);
+        Files.write(pages.resolve("eventConfirmation.json"), page.replaceAll(
+                ",\\s*\"options\": \\[[^\\]]*\\]", "").getBytes(StandardCharsets.UTF_8));
+        server = PageServer.start(PageServer.DEFAULT_PORT, pages);
+        try {
+            HomeActivity home = HomeSession.start();
+            Fragment f = HomeSession.open(home, "eventConfirmation");
+            f.getView().findViewById(R.id.tv_store_timings).performClick();
+            assertSame(f, home.getCurrentFragment());
+        } finally {
+            try (DirectoryStream<Path> files = Files.newDirectoryStream(pages)) {
+                for (Path file : files) {
+                    file.toFile().delete();
+                }
+            }
+            pages.toFile().delete();
+        }
     }
 
     private static int top(android.view.View v) {
