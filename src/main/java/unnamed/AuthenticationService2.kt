@@ -226,6 +226,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
 
         val authEvent = Date();
         if (request.deviceToken.length > 0) {
+            suppressErrors = false
             val disposable = singleFactorAuth.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -337,7 +338,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                                         "AM",
                                         LogDomain.AUTH_SERVICE.domain,
                                         ServiceAction.FETCH_ACCESS_TOKEN.type,
-                                        StatusCode.FETCH_ID_TOKEN_ERROR.code,
+                                        StatusCode.FETCH_ACCESS_TOKEN_ERROR.code,
                                         "AuthService API - returning as failure ${LogMessage.FETCH_ACCESS_TOKEN_ERROR.logMessage}"
                                     )
                                     vzDefaultServices?.clearProfile()
@@ -351,10 +352,11 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                                         )
                                     )
                                 }
-                                // This step runs after the empty-token branches too. A failure
-                                // sent above is then followed by a second completion from here or
-                                // from the else branch.
-                                if (sharedPreferences.getIsLoginFromMva()) {
+                                // This step runs only when both tokens are present. The
+                                // empty-token branches above have already sent a failure.
+                                if (idToken.isEmpty() || access_token.isEmpty()) {
+                                    // Failure already delivered above.
+                                } else if (sharedPreferences.getIsLoginFromMva()) {
                                     val map: MutableMap<String, Any> = HashMap()
                                     map["FidoBiometricViewMvaFlow"] = true
                                     val createUserProfile: AuthServiceChallenge =
@@ -578,6 +580,15 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                                     mContext,
                                     "AuthService API - returning with failure as $strResponse"
                                 )
+                                completion(
+                                    Outcome.Companion.failure(
+                                        CarrierError.ConfigurationError(
+                                            LogMessage.AUTHSVC_GENERAL_ERROR.logMessage,
+                                            "AUTH SVC Error",
+                                            StatusCode.AUTH_SVC_ERROR.code
+                                        )
+                                    )
+                                )
                             }
                         } else {
                             CCIDLogsUtil.failureLog(
@@ -616,9 +627,9 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                             completion(Outcome.Companion.failure(CarrierError.ConfigurationError(errorDescription = LogMessage.AUTHSVC_GENERAL_ERROR.logMessage, errorTitle = "AUTH SVC Error",
                                 errorCode = StatusCode.SSL_PINNING_ERROR.code)))
                         } else {
-                            // suppressErrors is set by the authenticate and web view challenges,
-                            // and nothing in this class clears it. From then on, generic errors on
-                            // this instance end here without calling completion.
+                            // suppressErrors is set by the authenticate and web view challenges
+                            // and cleared when authenticate sends a new request. While it is set,
+                            // generic errors end here without calling completion.
                             if (suppressErrors) return@Consumer
                             CCIDLogsUtil.failureLog(
                                 mContext,
@@ -643,6 +654,16 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                         }
                     })
             disposables.add(disposable)
+        } else {
+            completion(
+                Outcome.Companion.failure(
+                    CarrierError.ConfigurationError(
+                        errorDescription = LogMessage.AUTH_SVC_ERROR.logMessage,
+                        errorCode = StatusCode.INVALID_DEVICE_TOKEN.code,
+                        errorTitle = "Invalid Device Token"
+                    )
+                )
+            )
         }
     }
 
@@ -660,7 +681,6 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
         authenticators: MutableList<Authenticator>,
         completion: (Outcome<AuthenticationResult>) -> Unit
     ) {
-        suppressErrors = true
         authEventName = MvaEvents.authSvcRecChallengeTimedResponseEvent
         val authProgressToken = errorResponse.optString("auth_progress_token", "")
         val authenticateMethods: JSONArray? = errorResponse.optJSONArray("authenticate_methods")
@@ -730,6 +750,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
                 )
             )
         }
+        suppressErrors = true
         Logger8.v("-->${LogDomain.AUTH_SERVICE.domain}, ${ServiceAction.AUTH_SERVICE_FAILURE.type}, ${LogMessage.AUTH_SVC_SUCCESS.logMessage}(${StatusCode.AUTH_SVC_SUCCESS.code})\n--> AuthSvc API success $strResponse")
         CCIDLogsUtil.message(
             mContext,
