@@ -403,11 +403,17 @@ public class BatteryDrainDao
 			statement = database.compileStatement(
 			        "Delete from TableApplicationBatteryDrain Where FromTime =?");
 			database.beginTransaction();
+			try
+			{
 
 			statement.bindLong(1, starttime);
 			statement.execute();
 			database.setTransactionSuccessful();
-			database.endTransaction();
+			}
+			finally
+			{
+				database.endTransaction();
+			}
 			Logger7.debug("application battery drain old records of " + starttime + " are deleted");
 		}
 		catch (Exception e)
