@@ -1248,7 +1248,7 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
     }
 
     private fun isDateChanged(oldDate: String?, newDate: String?): Boolean {
-        return oldDate.equals(newDate, ignoreCase = true)
+        return !oldDate.equals(newDate, ignoreCase = true)
     }
 
     private fun hasDateWarning(): Boolean {
