@@ -7,6 +7,7 @@ import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.cybemex.mobilefirst.addons.models.AddonLineDetailsModel;
 import com.cybemex.mobilefirst.addons.models.AddonLinesListModel;
@@ -27,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A reused add-on line row shows the new line as it is: unchecked when not selected. */
+/** A reused add-on line row shows the new line as it is: unchecked when not selected, and not greyed out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BasicAddonDetailsViewHolderTest {
@@ -68,6 +69,20 @@ public class BasicAddonDetailsViewHolderTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(holder.getCheckBox().isChecked());
         assertEquals("[]", heard.toString());
+    }
+
+    @Test
+    public void reusedRowOfAnIncompatibleLineShowsTheNextLineInItsOwnColour() {
+        TextView title = row.findViewById(R.id.title);
+        holder.bind(line("Line 1"), listener);
+        int normal = title.getCurrentTextColor();
+
+        AddonLinesListModel incompatible = line("Line 2");
+        incompatible.setSubtitle("Not compatible with this add-on");
+        holder.bind(incompatible, listener);
+
+        holder.bind(line("Line 3"), listener);
+        assertEquals(normal, title.getCurrentTextColor());
     }
 
     private static AddonLinesListModel line(String description) {
