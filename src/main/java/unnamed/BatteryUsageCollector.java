@@ -710,7 +710,7 @@ public class BatteryUsageCollector {
         // 50000 ms; at a cpu.awake of 40 that is 2000. Only a positive remainder is added.
         if (osSipper != null && !isDetailed) {
             long remainingAwakeTime = this.batteryStats.computeBatteryUptime(SystemClock.uptimeMillis() * 1000L, statsType) / 1000L
-                    - (totalWakelockTimeMs + this.batteryStats.getScreenOnTime(SystemClock.elapsedRealtime(), statsType) / 1000L);
+                    - (totalWakelockTimeMs + this.batteryStats.getScreenOnTime(SystemClock.elapsedRealtime() * 1000L, statsType) / 1000L);
             if (remainingAwakeTime > 0L) {
                 double awakePower = (double) remainingAwakeTime * this.powerProfile.getAveragePower("cpu.awake") / 1000.0D;
                 osSipper.bluetoothTimeMs += remainingAwakeTime;
