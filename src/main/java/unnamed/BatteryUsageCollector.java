@@ -753,9 +753,8 @@ public class BatteryUsageCollector {
 
         } catch (Exception e5) {
             Logger7.error("Exception : getMobilePowerPerPacket " + e5.getMessage());
-            // With a divisor of 0.0, the result becomes Infinity for positive radio power, or NaN
-            // when that power is 0.
-            drainType = 0.0D;
+            // The fixed rate is used here too, so the divisor below is never 0.
+            drainType = 12.20703125D;
         }
 
         return mobileActive / drainType / 3600.0D;
