@@ -967,8 +967,11 @@ public class BatteryUsageCollector {
         long wifiOverallBytes = totalBytes - mobileOverallBytes;
         long radioDataUptimeMs = this.batteryStats.getRadioDataUptime() / 1000L;
         long dataTransferBPS = radioDataUptimeMs != 0L ? mobileOverallBytes * 8L * 1000L / radioDataUptimeMs : 200000L;
-        // The rate is divided by 8 as a long. If there are no mobile bytes but uptime is non-zero,
-        // the divisor is 0, the figure becomes Infinity, and the weighted sum below turns NaN.
+        // The rate is divided by 8 as a long. A rate below 8, e.g. no mobile bytes with non-zero
+        // uptime, takes the fixed rate, so the divisor is never 0.
+        if (dataTransferBPS < 8L) {
+            dataTransferBPS = 200000L;
+        }
         mobilePowerPerBytePerHr /= (double)(dataTransferBPS / 8L);
         double wifiPowerPerByte = wifiPowerPerBytePerHr / 125000.0D;
         long overallBytes = wifiOverallBytes + mobileOverallBytes;
@@ -982,7 +985,7 @@ public class BatteryUsageCollector {
 
     /**
      * Same rate calculation as the legacy version, using activity counts instead of TCP bytes. A
-     * zero count with non-zero uptime gives Infinity.
+     * zero count with non-zero uptime takes the fixed rate.
      */
     private double getMobilePowerPerByte() throws Exception {
         double mobileActive = this.powerProfile.getAveragePower("radio.active") / 3600.0D;
@@ -992,6 +995,9 @@ public class BatteryUsageCollector {
         mobileData += ((Long) m1.invoke(this.batteryStats, new Object[] { new Integer(1), new Integer(this.statsType) })).longValue();
         long radioDataUptimeMs = this.batteryStats.getRadioDataUptime() / 1000L;
         long drainType = radioDataUptimeMs != 0L ? mobileData * 8L * 1000L / radioDataUptimeMs : 200000L;
+        if (drainType < 8L) {
+            drainType = 200000L;
+        }
         return mobileActive / (double)(drainType / 8L);
     }
 
