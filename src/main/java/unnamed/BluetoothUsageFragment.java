@@ -182,6 +182,10 @@ public class BluetoothUsageFragment extends MobileFirstBaseFragment {
     public void updateResult(TestCase test) {
 
         DiagLog.logSelfDebug("DHCMobileFirstBluetoothUsageFragment updateResult");
+        Bundle bundle = getArguments();
+        if (bundle != null && bundle.getString("callType") != null && getActivity() != null) {
+            this.historyData = "alert".equalsIgnoreCase(bundle.getString("callType")) ? loadAlertData() : loadHistoryData();
+        }
         updateScreen();
     }
 
@@ -196,7 +200,7 @@ public class BluetoothUsageFragment extends MobileFirstBaseFragment {
         ArrayList<String> dates = TestCaseManager.getInstance().getLastTwoDates();
 
         // Needs an attached activity. The only callers run after getActivity() was checked in
-        // onCreateView.
+        // onCreateView or updateResult.
         BatteryAlertCounter batteryAlertCounter = new BatteryAlertCounter(getActivity().getApplicationContext());
         // Both modes pass the same arguments; only the list of dates differs.
         HashMap<String, ArrayList<HistoryEntry3>> tempHistory = batteryAlertCounter.groupAlertsByDate(26, 1, dates);
