@@ -211,6 +211,11 @@ public class WifiBatteryUsageFragment extends MobileFirstBaseFragment
 	public void updateResult(TestCase testCase)
 	{
 		DiagLog.logSelfDebug("DHCMobileFirstWifiBatteryUsagesFragment updateResult");
+		Bundle args = getArguments();
+		if(args != null && args.getString("callType") != null && getActivity() != null)
+		{
+			batteryUsageMap = "alert".equalsIgnoreCase(args.getString("callType")) ? loadAlertUsage() : loadHistoryUsage();
+		}
 		populateBatteryRows();
 	}
 	@Override
