@@ -27,4 +27,14 @@ public class BillEditAchConverterTest {
         assertEquals("editCheckingPmt", response.getPage().getPageType());
         assertNull(response.getConfirmOperation());
     }
+
+    @Test
+    public void saveButtonSavesAndCancelButtonCancels() {
+        BillEditAchResponse response = new BillEditAchConverter().parseBillEditAch(PAGE);
+        // EditCheckingAccountFragment titles the save button from the next action and the other
+        // button from the back action.
+        assertEquals("Save", response.getPage().getNextAction().getTitle());
+        assertEquals("updateCheckingPmt", response.getPage().getNextAction().getPageType());
+        assertEquals("Cancel", response.getPage().getBackAction().getTitle());
+    }
 }
