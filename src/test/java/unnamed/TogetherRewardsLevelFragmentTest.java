@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +13,7 @@ import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,5 +59,14 @@ public class TogetherRewardsLevelFragmentTest {
         android.view.ViewGroup next = f.getView().findViewById(R.id.nextLevelContainer);
         assertEquals(2, next.getChildCount());
         assertEquals("Add two more lines.", ((TextView) next.getChildAt(1).findViewById(R.id.whatYouNeedMessageView)).getText().toString());
+    }
+
+    @Test
+    public void rewardsPageListsItsDetailsAndLinks() throws Exception {
+        Fragment f = HomeSession.open(HomeSession.start(), "togetherRwardsImg");
+        ArrayList<View> found = new ArrayList<>();
+        f.getView().findViewsWithText(found, "Rewards apply monthly.", View.FIND_VIEWS_WITH_TEXT);
+        f.getView().findViewsWithText(found, "See all terms", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(2, found.size());
     }
 }
