@@ -47,4 +47,10 @@ public class AutoPayNewMethodFragment extends SimplePageFragment
     protected BasePresenter getActionPresenter() {
         return getBasePresenter();
     }
+
+    /** The name HandleResponseCommand pops when AutoPaySetupFragment replaces this screen. */
+    @Override
+    public String getPageType() {
+        return "SetupAutoPayWithoutPaymentFragment";
+    }
 }
