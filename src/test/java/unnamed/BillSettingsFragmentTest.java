@@ -12,6 +12,9 @@ import com.cybemex.hss.myverizon.R;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import org.junit.After;
@@ -63,5 +66,22 @@ public class BillSettingsFragmentTest {
         assertTrue(PageServer.body("submitAutopay").contains("\"12\""));
         assertTrue(String.valueOf(dialog.getDialog()), dialog.getDialog().isShowing());
         assertEquals("AutoPay is on", ((TextView) dialog.getDialog().findViewById(R.id.titleTextView)).getText().toString());
+    }
+
+    @Test
+    public void autoPayWithoutSavedMethodsOpensTheNewMethodScreen() throws Exception {
+        byte[] answer = new String(Files.readAllBytes(Paths.get(PageServer.DEFAULT_PAGES_DIR, "setupAutopayPage.json")),
+                StandardCharsets.UTF_8).replaceFirst("\"savedPaymentList\": \\[[^\\]]*\\]", "\"savedPaymentList\": []")
+                .getBytes(StandardCharsets.UTF_8);
+        server.createContext("/mobileFirstSS/setupAutopayPage", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        Fragment f = HomeSession.open(HomeSession.start(), "setupAutopayPage");
+        assertTrue(String.valueOf(f), f instanceof AutoPayNewMethodFragment);
+        assertEquals("Save", ((TextView) f.getView().findViewById(R.id.btn_right)).getText().toString());
     }
 }
