@@ -65,32 +65,12 @@ public class VzwDialogFragment extends DialogFragment implements View.OnClickLis
     }
 
     /**
-     * Only keys present in args are copied, so a missing title or message stays null and a missing
-     * range bound stays 0. Values go into fields, and a copy of args holding dialogType is kept as
-     * the fragment's arguments so the fields can be refilled when the fragment is recreated.
+     * A copy of args holding dialogType is kept as the fragment's arguments, from which onCreate
+     * fills the fields, also when the fragment is recreated. A missing title or message stays null
+     * and a missing range bound stays 0.
      */
     public static VzwDialogFragment newInstance(Bundle args, String dialogType) {
         VzwDialogFragment vzwDialogFragment = new VzwDialogFragment();
-        vzwDialogFragment.dialogType = dialogType;
-
-        if(args.containsKey(KEY_MESSAGE)) {
-            vzwDialogFragment.message = args.getString(KEY_MESSAGE);
-        }
-
-        if(args.containsKey(KEY_TITLE)) {
-            vzwDialogFragment.mTitle = args.getString(KEY_TITLE);
-        }
-
-        if(args.containsKey(KEY_TO_VALUE)) {
-            vzwDialogFragment.toValue = args.getInt(KEY_TO_VALUE);
-        }
-
-        if(args.containsKey(KEY_FROM_VALUE)) {
-            vzwDialogFragment.fromValue = args.getInt(KEY_FROM_VALUE);
-        }
-        if(args.containsKey(KEY_ARG)) {
-            vzwDialogFragment.mArg = args.getString(KEY_ARG);
-        }
         Bundle arguments = new Bundle(args);
         arguments.putString(KEY_DIALOG_TYPE, dialogType);
         vzwDialogFragment.setArguments(arguments);
@@ -102,7 +82,7 @@ public class VzwDialogFragment extends DialogFragment implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setStyle(0, StyleIds.VOICE_DIALOG);
         Bundle args = getArguments();
-        if (dialogType == null && args != null) {
+        if (args != null) {
             dialogType = args.getString(KEY_DIALOG_TYPE);
             message = args.getString(KEY_MESSAGE);
             mTitle = args.getString(KEY_TITLE);
