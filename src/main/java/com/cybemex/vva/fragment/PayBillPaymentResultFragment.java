@@ -192,14 +192,6 @@ public class PayBillPaymentResultFragment extends BaseFragment implements View.O
                     View addCard = getActivity().getLayoutInflater().inflate(unnamed.LayoutIds.layout_error_add_card,null);
                     frameLayout.addView(addCard);
 
-                    if (cardData.getMsgInfo() != null)
-                    {
-                        errorMessage.setText(cardData.getErrMsg());
-
-                        acctLast4 = cardData.getMsgInfo().get("paymentMethodValue");
-                        amountToPay = cardData.getMsgInfo().get("amountPaidValue");
-                        currentDate = cardData.getMsgInfo().get("currentDate");
-                    }
                     View questionmark = cardbody.findViewById(unnamed.ViewIds.security_code_questionmark);
                     questionmark.setOnClickListener(this);
                     card_number = (EditText) cardbody.findViewById(unnamed.ViewIds.card_number);
@@ -211,6 +203,11 @@ public class PayBillPaymentResultFragment extends BaseFragment implements View.O
 
                     if (cardData.getMsgInfo() != null)
                     {
+                        errorMessage.setText(cardData.getErrMsg());
+
+                        acctLast4 = cardData.getMsgInfo().get("paymentMethodValue");
+                        amountToPay = cardData.getMsgInfo().get("amountPaidValue");
+                        currentDate = cardData.getMsgInfo().get("currentDate");
                         card_number.setText(cardData.getMsgInfo().get("paymentMethodValue"));
                         nick_name.setText(cardData.getMsgInfo().get("cardNameValue"));
                     }
