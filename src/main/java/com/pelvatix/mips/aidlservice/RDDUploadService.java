@@ -31,9 +31,6 @@ import unnamed.IRddUpload;
  */
 public class RDDUploadService extends Service
 {
-    /** The response. */
-    String response = "";
-
     @Override
     public IBinder onBind(final Intent intent)
     {
