@@ -54,7 +54,6 @@ public class Fido2AppSDKProxy extends AppSdkBase {
         switch (mClientLocation) {
             case LOCAL_CLIENT:
                 Logger.i(TAG, "Using Local client.");
-                isInitialized = true;
                 return ResultType.SUCCESS;
 
             default:
