@@ -407,8 +407,8 @@ public class PayBillPayPartialAmountFragment extends BaseFragment implements Tex
     
     
     /**
-     * -1.0 marks an amount that did not parse, and the limit checks run only when parsing
-     * succeeded.
+     * An amount that does not parse clears the field and asks again. A parsed amount of exactly
+     * -1.0 skips the limit checks.
      */
     void confirmAmount(){
 		
