@@ -201,10 +201,8 @@ public class MVDActiveStoreFlowDialogActivity extends FragmentActivity implement
 			in.setData(Uri.parse("tel:" + mLaunchMode));
 			startActivity(in);
 			Utility.saveMvdactivecall(mActivity.getApplicationContext(), true);
-			finish();
-		} else {
-			finish();
 		}
+		finish();
 	}
 	
 	private void showGeoFencingDialog(int requestCode, String responseMode) {
