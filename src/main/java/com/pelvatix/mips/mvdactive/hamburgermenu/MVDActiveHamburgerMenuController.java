@@ -195,11 +195,10 @@ public class MVDActiveHamburgerMenuController implements AdapterView.OnItemClick
                 mversionMVMRelease = pinfo.versionName;
 
                 // MVM releases above 13.1 receive the broadcast only with the permission
-                String version = mversionMVMRelease.split("\\.")[0] + "." + mversionMVMRelease.split("\\.")[1];
-                // The version is major.minor from versionName. For example "13.1.2" becomes
-                // "13.1", which is 13.1 and takes the plain broadcast, while "14.0" needs the
-                // permission. A versionName without a dot throws here and is only logged.
-                String[] versionParts = version.split("\\.");
+                // The version is major.minor from versionName. For example "13.1.2" is major 13,
+                // minor 1 and takes the plain broadcast, while "14.0" needs the permission. A
+                // versionName without a dot throws here and is only logged.
+                String[] versionParts = mversionMVMRelease.split("\\.");
                 int versionMajor = Integer.parseInt(versionParts[0]);
                 int versionMinor = Integer.parseInt(versionParts[1]);
                 if (versionMajor < 13 || (versionMajor == 13 && versionMinor <= 1)) {
