@@ -39,11 +39,9 @@ public class ExpandableTextView extends TextView {
 		TypedArray typedArray = context.obtainStyledAttributes(attrs,
 				R.styleable.ExpandableTextView);
 		// The trimLength XML attribute, defaulting to 160.
-		trimLength = typedArray.getInt(
-				R.styleable.ExpandableTextView_trimLength, DEFAULT_TRIM_LENGTH);
+		setTrimLength(typedArray.getInt(
+				R.styleable.ExpandableTextView_trimLength, DEFAULT_TRIM_LENGTH));
 		typedArray.recycle();
-		trimmedText = getTrimmedText(originalText);
-		setText();
 
 		setOnClickListener(new View.OnClickListener() {
 			
