@@ -709,10 +709,12 @@ protected void onActivityResult(final int requestCode, final int resultCode, fin
 
                                 // destroy virtual display and image reader
                                 if (virtualDisplay != null) virtualDisplay.release();
-                                // The old reader's listener is detached before createVirtualDisplay
-                                // replaces the reader.
-                                if (imageReader != null) imageReader.setOnImageAvailableListener(null, null);
-                                if (imageReader != null) imageReader.close();
+                                // The old reader's listener is detached and the reader closed before
+                                // createVirtualDisplay replaces it.
+                                if (imageReader != null) {
+                                    imageReader.setOnImageAvailableListener(null, null);
+                                    imageReader.close();
+                                }
 
                                 // recreate
                                 createVirtualDisplay();
