@@ -694,8 +694,9 @@ protected void onActivityResult(final int requestCode, final int resultCode, fin
                 int width = size.x;
                 int height = size.y;
 
-                // displayWidth and displayHeight are updated by createVirtualDisplay, so a change
-                // triggers only one rebuild.
+                // displayWidth and displayHeight are updated by createVirtualDisplay only when the
+                // posted rebuild runs on the capture thread, so a size change seen again before then
+                // posts another rebuild.
                 if (rotation != lastRotation || width != displayWidth || height != displayHeight){
                     Logger6.logDebug("difference check passed");
 
