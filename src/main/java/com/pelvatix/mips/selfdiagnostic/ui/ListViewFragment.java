@@ -199,13 +199,6 @@ public class ListViewFragment extends Fragment implements
 				testList.add(ruleItemsTemp.get(i));
 			}
 
-			// Stops unless the copy matches TestCaseExecution.testCaseDTOList in size; the check
-			// above already makes this hold.
-			if ((null == testList) || (null == TestCaseExecution.testCaseDTOList)
-					|| (testList.size() != TestCaseExecution.testCaseDTOList
-							.size()))
-				return;
-
 			LogUtil.d("called " + testList.size());
 			if (null != imImage) {
 				imImage.setVisibility(View.INVISIBLE);
