@@ -810,17 +810,7 @@ public class Utils {
 
 	public static String getApkFilePath(Context cntx) {
 
-		String actualFilePath = "";
-
-		if (checkSdPresence()) {
-			actualFilePath = cntx.getFilesDir().getAbsolutePath()
-					+ File.separator + APPNAME;
-		} else {
-			actualFilePath = cntx.getFilesDir().getAbsolutePath()
-					+ File.separator + APPNAME;
-		}
-
-		return actualFilePath;
+		return cntx.getFilesDir().getAbsolutePath() + File.separator + APPNAME;
 	}
 
 	/**
