@@ -1,6 +1,5 @@
 package com.pelvatix.mips.selfdiagnostic.ui;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -711,7 +710,6 @@ public class Utils {
 		Utils.mainActivity = parentActivity;
 	}
 
-	@SuppressLint("WorldReadableFiles")
 	@SuppressWarnings("deprecation")
 	public static boolean downloadFileFromUrl(String fileURL,
 			Context appContext) {
