@@ -89,8 +89,7 @@ object CCIDUtils {
                     if (!addr.isLoopbackAddress) {
                         var sAddr = addr.hostAddress
                         val isIPv4 = sAddr.indexOf(':') < 0
-                        if (isIPv4 && !useIPv4) continue
-                        if (useIPv4 && !isIPv4) continue
+                        if (isIPv4 != useIPv4) continue
                         if (!isIPv4) {
                             val delim = sAddr.indexOf('%') // drop ip6 zone suffix
                             sAddr = if (delim < 0) sAddr.uppercase() else sAddr.substring(
