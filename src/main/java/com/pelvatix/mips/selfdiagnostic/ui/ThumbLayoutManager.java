@@ -59,13 +59,13 @@ public class ThumbLayoutManager extends LinearLayoutManager {
     public void ensureItemVisible(int position) {
         int last = findLastCompletelyVisibleItemPosition();
         int lastScrollPos = findLastVisibleItemPosition();
+        View v = findViewByPosition(position);
         // When the last visible item is cut off, the view scrolls to the next position, offset by
         // this child's width, so this item stays in view ahead of it.
-        if ((last != lastScrollPos) && (findViewByPosition(position) != null)) {
+        if ((last != lastScrollPos) && (v != null)) {
 
             // scroll to the following position, offset by this item's width
             int tPos = position + 1;
-            View v = findViewByPosition(position);
             int offset = v.getWidth();
             scrollToPositionWithOffset(tPos, offset);
         } else {
