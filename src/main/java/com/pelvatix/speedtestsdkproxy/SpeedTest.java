@@ -232,14 +232,20 @@ public class SpeedTest {
         }
     }
 
+    /**
+     * Spins until onServiceConnected sets mIsBound, or stops at once if binding failed; unlike
+     * start, there is no time limit on the wait.
+     */
+    private void awaitBinding() {
+        while (!mIsBound && !mBindFailed) {
+            Thread.yield();
+        }
+    }
+
     class CancelSpeedProcessTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... data) {
-            // Spins until onServiceConnected sets mIsBound, or stops at once if binding failed;
-            // unlike start, there is no time limit on the wait.
-            while (!mIsBound && !mBindFailed) {
-                Thread.yield();
-            }
+            awaitBinding();
             if (sendSpeedTestCommand(PayloadDefs.CANCEL_SPEED_TEST_CMD)) {
                 mIsRunning = false;
             }
@@ -251,9 +257,7 @@ public class SpeedTest {
     class CheckSpeedTestRunningStatus extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... data) {
-            while (!mIsBound && !mBindFailed) {
-                Thread.yield();
-            }
+            awaitBinding();
             if (sendSpeedTestCommand(PayloadDefs.CHECK_SPEED_TEST_RUNNING_STATUS_CMD)) {
                 mIsRunning = true;
             }
@@ -265,9 +269,7 @@ public class SpeedTest {
     class FetchSpeedTestSessionID extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... data) {
-            while (!mIsBound && !mBindFailed) {
-                Thread.yield();
-            }
+            awaitBinding();
             if (sendSpeedTestCommand(PayloadDefs.FETCH_SPEED_TEST_ID_CMD)) {
                 mIsRunning = true;
             }
@@ -279,9 +281,7 @@ public class SpeedTest {
     class FetchSpeedTestConfigValue extends AsyncTask<Serializable, Void, Void> {
         @Override
         protected Void doInBackground(Serializable... data) {
-            while (!mIsBound && !mBindFailed) {
-                Thread.yield();
-            }
+            awaitBinding();
             if (sendSpeedTestCommand(PayloadDefs.FETCH_SPEED_TEST_CONFIGURATION_CMD, data)) {
                 mIsRunning = true;
             }
