@@ -31,29 +31,24 @@ public class AdditionalDetailsConverter implements Converter
   public AdditionalDetailsListResponseModel convertAdditionalDetails(String jsonResponse)
   {
     VelvetEnvelope response = (VelvetEnvelope)JsonHelper.deserializeObject(VelvetEnvelope.class, jsonResponse);
-    ListResponsePageModel page = null;
-    
-    if (response != null)
-    {
-      page = new ListResponsePageModel(SetupModelMapper.toSetupPageModel(response.getPage()));
-      
-      // The item list is always set; a null list of link items yields an empty list, not null.
-      page.setItemList(toListItems(response.getPage().getLinks()));
-      
-      // Only a non-null image URL is written, so a missing URL leaves the page's image URL
-      // untouched.
-      if (response.getPage().getImageUrl() != null) {
-        page.setImageUrl(response.getPage().getImageUrl());
-      }
-      
-      page.setDescription(response.getPage().getDescription());
-      page.setHeading(response.getPage().getHeading());
-      page.setFooterText(response.getPage().getFooterText());
-    }
-    
     if (response == null) {
       return null;
     }
+    
+    ListResponsePageModel page = new ListResponsePageModel(SetupModelMapper.toSetupPageModel(response.getPage()));
+    
+    // The item list is always set; a null list of link items yields an empty list, not null.
+    page.setItemList(toListItems(response.getPage().getLinks()));
+    
+    // Only a non-null image URL is written, so a missing URL leaves the page's image URL
+    // untouched.
+    if (response.getPage().getImageUrl() != null) {
+      page.setImageUrl(response.getPage().getImageUrl());
+    }
+    
+    page.setDescription(response.getPage().getDescription());
+    page.setHeading(response.getPage().getHeading());
+    page.setFooterText(response.getPage().getFooterText());
     
     return new AdditionalDetailsListResponseModel(SetupModelMapper.toHeaderModel(response.getPage()), page, SetupModelMapper.toFooterModel(response.getPage()), BusinessErrorConverter.toModel(response.getResponseInfo()), SetupModelMapper.generatePageMapModel(response.getPageMap()));
   }
