@@ -193,9 +193,7 @@ public class AccountLockedFragment  extends BaseFragment {
 	}
 
 	private void applyBusinessError(AccountLockedErrorModel errorTempModel) {
-		if (errorTempModel != null) {
-			errorModel.setBusinessError(errorTempModel.getBusinessError());
-		}
+		errorModel.setBusinessError(errorTempModel.getBusinessError());
 	}
 
 	public void startEnterAnimation() {
