@@ -33,16 +33,14 @@ public class ActionPresenter extends BasePresenter {
         // Without a cache map the action always executes, even a null one.
         if (pageMap == null) {
             this.executeActionWithoutExtraTrackAction(action);
-        } else if (action != null && action.getPageType() != null) {
-            if (pageMap.containsKey(action.getPageType())) {
+        } else if (action != null) {
+            if (action.getPageType() != null && pageMap.containsKey(action.getPageType())) {
                 // containsKey decides, so a key mapped to null publishes null instead of
                 // executing.
                 this.publishResponseEvent(pageMap.get(action.getPageType()));
             } else {
                 this.executeActionWithoutExtraTrackAction(action);
             }
-        } else if (action != null) {
-            this.executeActionWithoutExtraTrackAction(action);
         }
 
     }
