@@ -259,18 +259,13 @@ class ActiveNotifManager {
             if (user.activeNotifications != null) {
                 for (int i = 0; i < user.activeNotifications.length(); ++i) {
                     final int notificationId = user.parseActiveNotifications().get(i).notificationId;
-                    if (activeNotifications.length > 0) {
-                        boolean shown = false;
-                        for (final StatusBarNotification statusBarNotification : activeNotifications) {
-                            if (statusBarNotification.getId() == notificationId) {
-                                shown = true;
-                            }
-                        }
-                        if (!shown) {
-                            cancelById(context, String.valueOf(notificationId), "App_Update_Cleared", user);
+                    boolean shown = false;
+                    for (final StatusBarNotification statusBarNotification : activeNotifications) {
+                        if (statusBarNotification.getId() == notificationId) {
+                            shown = true;
                         }
                     }
-                    else {
+                    if (!shown) {
                         cancelById(context, String.valueOf(notificationId), "App_Update_Cleared", user);
                     }
                 }
