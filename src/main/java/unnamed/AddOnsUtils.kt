@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -116,7 +115,7 @@ object AddOnsUtils {
 
     fun setTextColorFromCode(view: MFTextView?, colorText: String) {
         if (view != null && isValidColorCode(colorText)) {
-            val color = parseColorCode(colorText)
+            val color = ColorCodeValidator.getColor(colorText, view.context)
             view.setTextColor(color)
         }
     }
@@ -137,14 +136,9 @@ object AddOnsUtils {
      */
     fun tintImage(view: ImageView?, caretColor: String) {
         if (view != null && isValidColorCode(caretColor)) {
-            val color = parseColorCode(caretColor)
+            val color = ColorCodeValidator.getColor(caretColor, view.context)
             view.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
         }
-    }
-
-    private fun parseColorCode(colorCode: String): Int {
-        val hex = if (colorCode.length == 4) "#" + colorCode.substring(1).map { "$it$it" }.joinToString("") else colorCode
-        return Color.parseColor(hex)
     }
 
     /**
