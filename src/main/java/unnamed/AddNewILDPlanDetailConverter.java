@@ -56,14 +56,10 @@ public class AddNewILDPlanDetailConverter implements Converter {
 							.getPageMap()));
 
 			// A confirm operation is built only when the base page has at least two button links.
-			if (addNewILDPlanDetail.getSuspendServicesPageMap().getBasePage() != null
-					&& addNewILDPlanDetail.getSuspendServicesPageMap().getBasePage()
-					.getButtonLinks() != null
-					&& addNewILDPlanDetail.getSuspendServicesPageMap().getBasePage()
-					.getButtonLinks().size() >= 2) {
-				addNewILDPlanDetail
-						.setConfirmOperation(toConfirmOperation(addNewILDPlanDetail
-								.getSuspendServicesPageMap().getBasePage()));
+			PrepayPageModel basePage = addNewILDPlanDetail.getSuspendServicesPageMap().getBasePage();
+			if (basePage != null && basePage.getButtonLinks() != null
+					&& basePage.getButtonLinks().size() >= 2) {
+				addNewILDPlanDetail.setConfirmOperation(toConfirmOperation(basePage));
 			}
 		}
 
