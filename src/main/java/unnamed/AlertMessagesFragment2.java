@@ -71,17 +71,22 @@ public class AlertMessagesFragment2 extends BaseFragment implements AlertMessage
     public void loadFragmentArguments() {
         super.loadFragmentArguments();
         if (getArguments() != null) {
-            // The list follows the order of getTabIds, and each id is looked up in getAlertsById.
-            // An id with no entry in the map adds a null element, which onItemClick skips.
             tabModel = getArguments().getParcelable("MessagesFragment");
             if (tabModel != null) {
-                Map<String, AlertMessagesListItem> alertMap = tabModel.getAlertsById();
-                for (String key : tabModel.getTabIds()) {
-                    messages.add(alertMap.get(key));
-                }
+                addMessages(tabModel.getAlertsById());
             }
         }
 
+    }
+
+    /**
+     * The list follows the order of getTabIds, and each id is looked up in alertMap. An id with no
+     * entry in the map adds a null element, which onItemClick skips.
+     */
+    private void addMessages(Map<String, AlertMessagesListItem> alertMap) {
+        for (String key : tabModel.getTabIds()) {
+            messages.add(alertMap.get(key));
+        }
     }
 
     @Override
@@ -128,9 +133,7 @@ public class AlertMessagesFragment2 extends BaseFragment implements AlertMessage
             messages.clear();
             Map<String, AlertMessagesListItem> alertMap = tabModel.getAlertsById();
             if (alertMap != null) {
-                for (String key : tabModel.getTabIds()) {
-                    messages.add(alertMap.get(key));
-                }
+                addMessages(alertMap);
             }
             populateList();
         }
