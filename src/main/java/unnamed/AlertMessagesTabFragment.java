@@ -69,17 +69,21 @@ public class AlertMessagesTabFragment extends BaseFragment implements AlertMessa
     if (getArguments() != null) {
       alertTabModel = getArguments().getParcelable("MessagesFragment");
       if(alertTabModel!=null){
-        // Builds the list in tab-name order. A tab name missing from the map adds a null entry,
-        // which onItemClick skips.
-        Map<String, AlertMessagesListItem> messagesMap = alertTabModel.getMessagesMap();
-        for (String key : alertTabModel.getTabNames()
-          ) {
-          alertMessages.add(messagesMap.get(key));
-        }
+        addAlertMessages(alertTabModel.getMessagesMap());
       }
 
     }
 
+  }
+
+  /**
+   * Builds the list in tab-name order. A tab name missing from the map adds a null entry, which
+   * onItemClick skips.
+   */
+  private void addAlertMessages(Map<String, AlertMessagesListItem> messagesMap) {
+    for (String key : alertTabModel.getTabNames()) {
+      alertMessages.add(messagesMap.get(key));
+    }
   }
 
   @Override
@@ -123,9 +127,7 @@ public class AlertMessagesTabFragment extends BaseFragment implements AlertMessa
       alertMessages.clear();
       Map<String, AlertMessagesListItem> messagesMap = alertTabModel.getMessagesMap();
       if (messagesMap != null) {
-        for (String key : alertTabModel.getTabNames()) {
-          alertMessages.add(messagesMap.get(key));
-        }
+        addAlertMessages(messagesMap);
       }
       setupRecyclerView();
     }
