@@ -263,9 +263,8 @@ public class BackgroundPollingHandler {
                 fivegWifiStatusModule = homeSetupWifiExtenderConnectionResponseModel.getPageModuleMapInfo().getFivegWifiExtenderConnectionStatusModule();
             } else if (getPollingState() == PollingState.ROUTER_EXTERNDER_PAIRING_SETUP) {
                 fivegWifiStatusModule = homeSetupWifiExtenderConnectionResponseModel.getPageModuleMapInfo().getRouterWifiExtenderPairingModule();
-            } else if (getPollingState() == PollingState.ROUTER_RECEIVER_PAIRING) {
-                fivegWifiStatusModule = homeSetupWifiExtenderConnectionResponseModel.getPageModuleMapInfo().getRouterReceiverPairingModule();
-            } else if (getPollingState() == PollingState.ROUTER_RECEIVER_LOST_CONNECTION_LOADING) {
+            } else if (getPollingState() == PollingState.ROUTER_RECEIVER_PAIRING
+                    || getPollingState() == PollingState.ROUTER_RECEIVER_LOST_CONNECTION_LOADING) {
                 fivegWifiStatusModule = homeSetupWifiExtenderConnectionResponseModel.getPageModuleMapInfo().getRouterReceiverPairingModule();
             }else if (getPollingState() == PollingState.FHGS_CONNECTION_STATUS_POLLING) {
                 fivegWifiStatusModule = homeSetupWifiExtenderConnectionResponseModel.getPageModuleMapInfo().getFivegPollingModule();
