@@ -37,11 +37,6 @@ public class AnalyticsTagRecorder {
     Workbook workbook;
     String analyticsTagDir;
 
-    /**
-     * Not assigned; each pending screenshot keeps its own Activity until it runs.
-     */
-    private static Activity activity;
-
     public static AnalyticsTagRecorder getInstance() {
 
         if(instance == null) {
