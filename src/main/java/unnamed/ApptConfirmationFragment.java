@@ -31,6 +31,7 @@ import com.cybemex.mobilefirst.visitus.net.tos.RetailOption;
 import com.cybemex.mobilefirst.visitus.presenters.reservations.RetailLandingPresenter;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -99,10 +100,9 @@ public class ApptConfirmationFragment extends BaseFragment implements OnMapReady
         Double lng = null;
         // Coordinates come from the first item's options. The last map-type option with a latitude
         // and a longitude wins, and parseDouble throws NumberFormatException on non-numeric text.
-        if (apptConfirmationModel != null && apptConfirmationModel.getItemList() != null
-                && !apptConfirmationModel.getItemList().isEmpty() && apptConfirmationModel.getItemList().get(0) != null
-                && ((RetailApptConfirmationLinkAction) apptConfirmationModel.getItemList().get(0)).getOptions() != null) {
-            for (RetailOption option : ((RetailApptConfirmationLinkAction) apptConfirmationModel.getItemList().get(0)).getOptions()) {
+        List<RetailOption> options = apptConfirmationModel != null ? getFirstItemOptions() : null;
+        if (options != null) {
+            for (RetailOption option : options) {
                 if (option.getLatitude() != null && option.getLongitude() != null && option.getCellType().equalsIgnoreCase(AppConstants.RETAIL_MAP_CHOICE)) {
                     lat = Double.parseDouble(option.getLatitude());
                     lng = Double.parseDouble(option.getLongitude());
@@ -176,10 +176,9 @@ public class ApptConfirmationFragment extends BaseFragment implements OnMapReady
                 Double lat = null;
                 Double lng = null;
                 // Last map option with full coordinates wins; stop at one without them.
-                if (apptConfirmationModel.getItemList() != null && !apptConfirmationModel.getItemList().isEmpty()
-                        && apptConfirmationModel.getItemList().get(0) != null
-                        && ((RetailApptConfirmationLinkAction) apptConfirmationModel.getItemList().get(0)).getOptions() != null) {
-                    for (RetailOption option : ((RetailApptConfirmationLinkAction) apptConfirmationModel.getItemList().get(0)).getOptions()) {
+                List<RetailOption> options = getFirstItemOptions();
+                if (options != null) {
+                    for (RetailOption option : options) {
                         if (!option.getCellType().equalsIgnoreCase(AppConstants.RETAIL_MAP_CHOICE)) {
                             continue;
                         }
@@ -202,6 +201,17 @@ public class ApptConfirmationFragment extends BaseFragment implements OnMapReady
         });
     }
 
+
+    /**
+     * The first item's options, or null when there is no first item or it has none.
+     */
+    private List<RetailOption> getFirstItemOptions() {
+        List<RetailApptConfirmationLinkAction> items = apptConfirmationModel.getItemList();
+        if (items == null || items.isEmpty() || items.get(0) == null) {
+            return null;
+        }
+        return items.get(0).getOptions();
+    }
 
     /**
      * Example: lat 40.5, lng -74.25, name "Main" gives geo:40.5,-74.25?q=40.5%2C-74.25(Main)&z=16.
