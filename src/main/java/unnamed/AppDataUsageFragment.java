@@ -110,16 +110,16 @@ public class AppDataUsageFragment extends MobileFirstBaseFragment {
                 // gives "30" plus the days word. A total of 2–40, e.g. 7, gives "7" plus the days
                 // word in both views. A total of 1 or less gives
                 // only the "day" word.
+                String greenDataText;
                 if (this.dataUsage == null || this.dataUsage.getTotalBytes() > 40) {
-                    subTitleTopView.setText(((String) this.leafModel.getSubtitles().get("greenData")).replace("zzz", "30 " + ((String) this.leafModel.getSubtitles().get("days"))));
-                    subTitle.setText(((String) this.leafModel.getSubtitles().get("greenData")).replace("zzz", "30 " + ((String) this.leafModel.getSubtitles().get("days"))));
+                    greenDataText = ((String) this.leafModel.getSubtitles().get("greenData")).replace("zzz", "30 " + ((String) this.leafModel.getSubtitles().get("days")));
                 } else if (this.dataUsage.getTotalBytes() > 1) {
-                    subTitleTopView.setText(((String) this.leafModel.getSubtitles().get("greenData")).replace("zzz", this.dataUsage.getTotalBytes() + " " + ((String) this.leafModel.getSubtitles().get("days"))));
-                    subTitle.setText(((String) this.leafModel.getSubtitles().get("greenData")).replace("zzz", this.dataUsage.getTotalBytes() + " " + ((String) this.leafModel.getSubtitles().get("days"))));
+                    greenDataText = ((String) this.leafModel.getSubtitles().get("greenData")).replace("zzz", this.dataUsage.getTotalBytes() + " " + ((String) this.leafModel.getSubtitles().get("days")));
                 } else {
-                    subTitleTopView.setText(((String) this.leafModel.getSubtitles().get("greenData")).replace("zzz", "" + ((String) this.leafModel.getSubtitles().get("day"))));
-                    subTitle.setText(((String) this.leafModel.getSubtitles().get("greenData")).replace("zzz", "" + ((String) this.leafModel.getSubtitles().get("day"))));
+                    greenDataText = ((String) this.leafModel.getSubtitles().get("greenData")).replace("zzz", "" + ((String) this.leafModel.getSubtitles().get("day")));
                 }
+                subTitleTopView.setText(greenDataText);
+                subTitle.setText(greenDataText);
                 Spannable sp = new SpannableString((CharSequence) this.leafModel.getExtraInfo6().get("viewUsageSettings"));
                 ClickableSpan clickableSpan = new ClickableSpan() {
                     public void onClick(View view) {
