@@ -99,12 +99,13 @@ public class AnalyticsTracker2
       {
         boolean e = "".equals(paramString);
         if (!e) {
-          AnalyticsTracker.trackAction(normalizeAction(paramString), paramMap);
-          trackVzwEvent(null, paramMap,normalizeAction(paramString), 0, null,"mf", true);
-          if (normalizeAction(paramString).equalsIgnoreCase("global nav:nav")) {
+          String action = normalizeAction(paramString);
+          AnalyticsTracker.trackAction(action, paramMap);
+          trackVzwEvent(null, paramMap,action, 0, null,"mf", true);
+          if (action.equalsIgnoreCase("global nav:nav")) {
             this.analytics.logActivity("/mf/menu", paramMap,"mf", Boolean.valueOf(true));
           }
-          DiagLog.logSelfDebug("TrackAction: " + normalizeAction(paramString) + "  ActionLog: " + String.valueOf(paramMap));
+          DiagLog.logSelfDebug("TrackAction: " + action + "  ActionLog: " + String.valueOf(paramMap));
         }
       }
     }
