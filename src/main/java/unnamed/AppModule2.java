@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
