@@ -361,7 +361,7 @@ public abstract class AppModule2 {
         final String cacheDir = configurationProperties.getProperty("cache_directory");
         final File file = new File(new StringBuilder().append(application.getCacheDir().getAbsolutePath()).append(File.separator).append(cacheDir).toString());
         if (!file.exists()) {
-            // mkdir creates only the last level, so the storage root must already exist.
+            // mkdir creates only the last level, so the app cache directory must already exist.
             file.mkdir();
         }
         return file;
