@@ -135,8 +135,8 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
     }
 
     /**
-     * Does nothing without a primary action. With one, it shows the underlined link and hides the
-     * checkbox.
+     * Without a primary action it only hides the edit link. With one, it shows the underlined link
+     * and hides the checkbox.
      */
     private fun setupEditLink(lineItem: AddonLinesListModel, listener: ItemClickListener?) {
         val linkSet: Action? = lineItem.primaryAction
