@@ -116,7 +116,7 @@ class AtomicTimerListFragment : AtomicMoleculeListFragment() {
         cancelTimer()
     }
 
-    inner class CountdownTimer(private val totalMillis: Long, interval: Long) : CountDownTimer(totalMillis, interval) {
+    inner class CountdownTimer(totalMillis: Long, interval: Long) : CountDownTimer(totalMillis, interval) {
 
         override fun onFinish() {
             Log.d("TimerListFragment", "onFinish")
