@@ -14,10 +14,6 @@ import java.util.Map;
 public class BatteryAlertCounter {
 
     private HashMap<Integer, Integer> countByType = new HashMap<Integer, Integer>();
-    /**
-     * Running total for countAlertItems. It is reset at the start of each call.
-     */
-    int itemCount = 0;
     private int alertCount;
     ArrayList<String> appList = null;
     /**
@@ -41,7 +37,7 @@ public class BatteryAlertCounter {
 
     public int countAlertItems(int testCaseId, int properties) {
         // A missing list returns zero. Null reports inside the list are skipped.
-        itemCount = 0;
+        int itemCount = 0;
         ArrayList<TestCaseReport> reports = MobileDataParseEngine.dtoListsByTestCase.get(testCaseId);
 
         TestCaseReport b;
