@@ -411,20 +411,7 @@ public class BatteryInferiorityTracker {
                             // but does not reset it.
                             this.computeBatteryLevelChange(cursor.getLong(batteryLevelIndex));
 
-                            this.endScreenOn(actualTime);
-                            this.endGps(actualTime);
-                            this.endWakeLock(actualTime);
-                            this.endSensor(actualTime);
-                            this.endWifiRunning(actualTime);
-                            this.endWifiFullLock(actualTime);
-                            this.endWifiScan(actualTime);
-                            this.endWifiMulticast(actualTime);
-                            this.endWifiOn(actualTime);
-                            this.endAudioOn(actualTime);
-                            this.endVideoOn(actualTime);
-                            this.endBluetooth(actualTime);
-                            this.endPhoneInCall(actualTime);
-                            this.endPhoneScan(actualTime);
+                            this.endIntervals(actualTime);
 
                             // End time and end level are stored before recordCycle reads them.
                             // Afterwards they and the start values go back to their sentinels, so
@@ -461,20 +448,7 @@ public class BatteryInferiorityTracker {
 
                             this.computeBatteryLevelChange(cursor.getLong(batteryLevelIndex));
 
-                            this.endScreenOn(actualTime);
-                            this.endGps(actualTime);
-                            this.endWakeLock(actualTime);
-                            this.endSensor(actualTime);
-                            this.endWifiRunning(actualTime);
-                            this.endWifiFullLock(actualTime);
-                            this.endWifiScan(actualTime);
-                            this.endWifiMulticast(actualTime);
-                            this.endWifiOn(actualTime);
-                            this.endAudioOn(actualTime);
-                            this.endVideoOn(actualTime);
-                            this.endBluetooth(actualTime);
-                            this.endPhoneInCall(actualTime);
-                            this.endPhoneScan(actualTime);
+                            this.endIntervals(actualTime);
                             resetValues();
                             cycleActive = false;
                             ///
@@ -535,20 +509,7 @@ public class BatteryInferiorityTracker {
                             phoneInCallTotal = accumulatePhoneInCall(state,state2,actualTime);
 
                             phoneScanTotal = accumulatePhoneScan(state,actualTime);
-                            this.endScreenOn(actualTime);
-                            this.endGps(actualTime);
-                            this.endWakeLock(actualTime);
-                            this.endSensor(actualTime);
-                            this.endWifiRunning(actualTime);
-                            this.endWifiFullLock(actualTime);
-                            this.endWifiScan(actualTime);
-                            this.endWifiMulticast(actualTime);
-                            this.endWifiOn(actualTime);
-                            this.endAudioOn(actualTime);
-                            this.endVideoOn(actualTime);
-                            this.endBluetooth(actualTime);
-                            this.endPhoneInCall(actualTime);
-                            this.endPhoneScan(actualTime);
+                            this.endIntervals(actualTime);
                             unplugElapsed = getElapsedSinceUnplug(actualTime);
                             cycleCount++;
                             cycleEndTime = cursor.getLong(columnIndex);
@@ -652,6 +613,26 @@ public class BatteryInferiorityTracker {
             screenOnStart = cycleStart;
         }
         Logger7.d("Cycle Count " + cycleCount + "ScreenOn Cycle Start time: " + screenOnStart);
+    }
+
+    /**
+     * Closes every open on/off interval at endTime.
+     */
+    private void endIntervals(long endTime){
+        this.endScreenOn(endTime);
+        this.endGps(endTime);
+        this.endWakeLock(endTime);
+        this.endSensor(endTime);
+        this.endWifiRunning(endTime);
+        this.endWifiFullLock(endTime);
+        this.endWifiScan(endTime);
+        this.endWifiMulticast(endTime);
+        this.endWifiOn(endTime);
+        this.endAudioOn(endTime);
+        this.endVideoOn(endTime);
+        this.endBluetooth(endTime);
+        this.endPhoneInCall(endTime);
+        this.endPhoneScan(endTime);
     }
 
     /**
