@@ -92,8 +92,8 @@ public class BatteryUsageCollector {
      */
     public List<SortablePowerItem> getBatterySippersList(boolean isDetailedSipper) {
         try {
+            this.batterySippers.clear();
             if (Build.VERSION.SDK_INT > 23) {
-                this.batterySippers.clear();
                 boolean initialized = this.initialize();
                 if (initialized) {
                     Method refreshMethod = this.helperClass.getDeclaredMethod("refreshStats", new Class[]{Integer.TYPE, Integer.TYPE});
@@ -193,7 +193,6 @@ public class BatteryUsageCollector {
                 this.bluetoothExtraPower = 0.0D;
                 this.wifiUidSippers.clear();
                 this.bluetoothUidSippers.clear();
-                this.batterySippers.clear();
                 if (this.batteryStats != null) {
                     Logger7.debug("mStats is not null, start processing battery usage");
                     // Must run before addAllSippers. It fills wifiUidSippers, bluetoothUidSippers,
