@@ -31,7 +31,7 @@ public class BillEditAchConverter implements Converter {
         RemoveAchConfirm removeAchConfirm = billEditAchResponseModel.getAchPageWrapper().getConfirmRemoveAch();
         String message = removeAchConfirm != null ? removeAchConfirm.getMessage() : null;
         String action = removeAchConfirm != null ? removeAchConfirm.getAction() : null;
-        BillEditAchResponse billEditAchResponse = new BillEditAchResponse(toBillEditAchPage(billEditAchResponseModel.getBankAccountPage()), toConfirmOperation(billEditAchResponseModel.getAchPageWrapper().getConfirmRemoveAch()), message, action, BusinessErrorConverter.toModel(billEditAchResponseModel.getResponseInfo()));
+        BillEditAchResponse billEditAchResponse = new BillEditAchResponse(toBillEditAchPage(billEditAchResponseModel.getBankAccountPage()), toConfirmOperation(removeAchConfirm), message, action, BusinessErrorConverter.toModel(billEditAchResponseModel.getResponseInfo()));
         billEditAchResponse.setNickNameMap(toNickNameMap(billEditAchResponseModel.getBankAccountPage().getNickNameMap()));
         return billEditAchResponse;
     }
