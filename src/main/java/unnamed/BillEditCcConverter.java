@@ -38,7 +38,7 @@ public class BillEditCcConverter implements Converter {
         RemoveCardConfirm removeCardConfirm = billEditCcResponseModel.getCcPageWrapper().getConfirmRemoveCard();
         String message = removeCardConfirm == null ? null : removeCardConfirm.getMessage();
         String action = removeCardConfirm == null ? null : removeCardConfirm.getAction();
-        BillEditCCResponse billEditCCResponse = new BillEditCCResponse(toBillEditCcPage(billEditCcResponseModel.getCardPage()), toConfirmOperation(billEditCcResponseModel.getCcPageWrapper().getConfirmRemoveCard()), action, message, BusinessErrorConverter.toModel(billEditCcResponseModel.getResponseInfo()));
+        BillEditCCResponse billEditCCResponse = new BillEditCCResponse(toBillEditCcPage(billEditCcResponseModel.getCardPage()), toConfirmOperation(removeCardConfirm), action, message, BusinessErrorConverter.toModel(billEditCcResponseModel.getResponseInfo()));
         billEditCCResponse.setNickNameMap(toNickNameMap(billEditCcResponseModel.getCardPage().getNickNameMap()));
         return billEditCCResponse;
     }
