@@ -241,8 +241,7 @@ public class BogoOfferFragment extends ProgressContainerFragment {
     }
 
     /**
-     * Same binding as column three, but for column four. It then resets strikeCount to 0 after the
-     * layout choice has been made.
+     * Same binding as column three, but for column four.
      */
     private void bindColumnFour(Map<String, PriceMapModel> priceMapModelMap) {
         if (priceMapModelMap.get("fullRetailPrice").getPriceSuffix() != null) {
@@ -255,7 +254,6 @@ public class BogoOfferFragment extends ProgressContainerFragment {
             priceHeader.setColumnFourStrikeOff(priceMapModelMap.get("fullRetailPrice").getStrikeText());
             priceHeader.setColumnFourStrikeOffVisibility(TextView.VISIBLE);
         }
-        setStrikeCount(0);
     }
 
     @Override
