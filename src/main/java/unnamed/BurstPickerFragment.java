@@ -1056,19 +1056,10 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
             pendingTasks.add(task);
             pendingRequests.add(request);
             DiagLog.logSelfDebug("AsyncTaskHandler: enqueued " + pendingTasks.size());
-            // After the add the pending list is never empty, so the head task starts at once
-            // when fewer than 5 are running and the queue is not cancelled. pendingTasks and
-            // pendingRequests are parallel lists: every add and remove must happen on both, in the
-            // same order.
-            if (runningTasks.size() < maxConcurrent && !cancelled) {
-                DiagLog.logSelfDebug("AsyncTaskHandler: it's null, run");
-                runningTasks.add(pendingTasks.removeFirst());
-                // An AsyncTask instance can be executed only once, so every request arrives with
-                // its own new task object. Tasks started with AsyncTask.execute share the default
-                // serial executor, so the running list is a count limit rather than real
-                // parallelism.
-                runningTasks.get(runningTasks.size() - 1).execute(pendingRequests.removeFirst());
-            }
+            // The head task starts at once when fewer than 5 are running and the queue is not
+            // cancelled. pendingTasks and pendingRequests are parallel lists: every add and remove
+            // must happen on both, in the same order.
+            execute();
         }
 
         void onTaskFinished(AsyncTask<LoadRequest, Void, Boolean> task) {
@@ -1085,6 +1076,10 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
             DiagLog.logSelfDebug("AsyncTaskHandler: handling" + pendingRequests.size());
             if (pendingRequests.size() > 0 && runningTasks.size() < maxConcurrent && !cancelled) {
                 runningTasks.add(pendingTasks.removeFirst());
+                // An AsyncTask instance can be executed only once, so every request arrives with
+                // its own new task object. Tasks started with AsyncTask.execute share the default
+                // serial executor, so the running list is a count limit rather than real
+                // parallelism.
                 runningTasks.get(runningTasks.size() - 1).execute(pendingRequests.removeFirst());
                 isRunning = true;
                 return true;
