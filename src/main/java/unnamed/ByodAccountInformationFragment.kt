@@ -344,9 +344,10 @@ class ByodAccountInformationFragment: ActionFragment() {
         // maxLength is narrowed with toInt(), so a value outside the Int range wraps instead of
         // failing.
         fieldModel.maxLength?.let { editText.setMaxLength(it.toInt()) }
-        // Only isRequired switches the input to numeric. Fields without it keep the layout's input
-        // type.
-        if (fieldModel.isRequired) {
+        // Only isRequired switches the input to numeric, and never for the name and address text
+        // fields. Other fields keep the layout's input type.
+        if (fieldModel.isRequired &&
+                editText !in listOf(firstNameField, lastNameField, addressField, apartmentField, cityField)) {
             editText.inputType = InputType.TYPE_CLASS_NUMBER
         }
     }
