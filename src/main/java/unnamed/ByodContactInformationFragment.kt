@@ -94,7 +94,7 @@ class ByodContactInformationFragment : ActionFragment() {
             view = emailInput,
             field = accountInformation?.accountHolderPhone,
             watcher = emailWatcher,
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
         )
     }
 
