@@ -71,6 +71,7 @@ class ByodTransferPhoneNumberFragment : ActionFragment(), TextWatcher {
                     numberRequest.setPhoneNumber(phoneNumberEditText?.text.toString())
                     phoneNumberEditText?.error = ""
                     ScreenUtils.hideKeyboard(contextOf(this@ByodTransferPhoneNumberFragment), phoneNumberEditText)
+                    refreshButtonState(this@ByodTransferPhoneNumberFragment)
                     // A complete number triggers the port eligibility check
                     transferModel?.let {
                         it.actionMap?.let {
