@@ -33,6 +33,7 @@ class BypassDetailFragment : ActionFragment() {
     private var footerCheckContainer: LinearLayout? = null
     private var footerTextView: MFTextView? = null
     private var circleCheck: RoundRectCheckBox? = null
+    private var footerChecked = false
 
     private var model: ByodReviewInformationModel? = null
 
@@ -60,6 +61,7 @@ class BypassDetailFragment : ActionFragment() {
         recyclerView = rootView?.findViewById(R.id.recyclerview)
         footerCheckContainer = rootView?.findViewById(R.id.footerCheckContainer)
         circleCheck = rootView?.findViewById(R.id.circleCheck)
+        footerChecked = false
         footerTextView = rootView?.findViewById(R.id.footerTextView)
         recyclerView?.layoutManager = LinearLayoutManager(context)
     }
@@ -81,6 +83,7 @@ class BypassDetailFragment : ActionFragment() {
         // The primary button is only usable while the footer box is checked
         circleCheck?.setOnCheckedChangeListener(object : RoundRectCheckBox.OnCheckedChangeListener {
             override fun onCheckedChanged(view: RoundRectCheckBox?, isChecked: Boolean) {
+                footerChecked = isChecked
                 if (isChecked) {
                     rightButton?.setButtonState(2)
                 } else {
@@ -118,7 +121,7 @@ class BypassDetailFragment : ActionFragment() {
         // yields the result of its last safe call.
         val rightActionBound = model?.actionMap?.get("PrimaryButton")?.let { action ->
             rightButton?.visibility = View.VISIBLE
-            rightButton?.setButtonState(3)
+            rightButton?.setButtonState(if (footerChecked) 2 else 3)
             rightButton?.text = action.title
             rightButton?.setOnClickListener {
                 handleAction(action)
