@@ -167,8 +167,8 @@ public class CacheHelper implements CacheRepository {
 
     @Override
     public void removeEntry(String key) {
-        if (pageCache.containsKey(key)) {
-            pageCache.remove(key);
+        if (pageCache.containsKey(new Key(key))) {
+            pageCache.remove(new Key(key));
         }
     }
 
@@ -363,10 +363,10 @@ public class CacheHelper implements CacheRepository {
             }
 
             // Alert messages
-            if (modMapJS.has("alertsMessages")) {
+            if (modMapJS.has("alertsMessages") && pageCache.get(new Key("alertMessages")) != null) {
                 JSONObject providedAlertsMessages = modMapJS.getJSONObject("alertsMessages");
-                // Requires "alertMessages" to be cached with a ModuleMap, otherwise this step
-                // fails. The module name is "alertsMessages" while the page key is
+                // Skipped when "alertMessages" is not cached; a cached copy without a ModuleMap
+                // makes this step fail. The module name is "alertsMessages" while the page key is
                 // "alertMessages".
                 JSONObject cachedAlertsMessages = new JSONObject(
                         pageCache.get(new Key("alertMessages")));
@@ -646,7 +646,7 @@ public class CacheHelper implements CacheRepository {
 
                 Iterator it = moduleMapJS.getJSONObject(moduleKey).keys();
                 List<String> keys = Lists.newArrayList(it);
-                if (keys.size() < 1) {
+                if (keys.size() < 2) {
                     throw new InvalidJsonResponseElementException(
                             String.format("Element %s only contains ResponseInfo ",
                                     moduleKey));
