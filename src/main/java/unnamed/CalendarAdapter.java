@@ -274,11 +274,11 @@ public class CalendarAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHold
                      }
                  }
 
-                 // Date.getMonth() is zero-based, so with currentMonth 3 this excludes dates whose
-                 // getMonth() is 3 (April). setDateSelected fills selectedDate, so this
+                 // Date.getMonth() is zero-based, so with currentMonth 3 this keeps only dates whose
+                 // getMonth() is 2 (March). setDateSelected fills selectedDate, so this
                  // preselection fires at most once, and never when dates is empty.
                  if(preselectedDate!= null && preselectedDate.equalsIgnoreCase(formattedDate)
-                         && TextUtils.isEmpty(selectedDate) && date.getMonth()!= currentMonth && markToday){
+                         && TextUtils.isEmpty(selectedDate) && date.getMonth() == currentMonth - 1 && markToday){
                      selectedPosition = position;
                      dayBox.setVisibility(View.VISIBLE);
                      dayBox.setBackground(ResourceUtils2.getDrawable(this.context, AppResources13.Drawable2.days_selected_view));
