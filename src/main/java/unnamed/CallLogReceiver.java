@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.BufferedInputStream;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -49,7 +50,7 @@ public class CallLogReceiver {
 
 				// Fixed-size header: media type at 17..22, payload size at 27..37
 				byte bt[] = new byte[37];
-				inputStream.read(bt);
+				new DataInputStream(inputStream).readFully(bt);
 
 				byte[] readData = ByteBuffer.wrap(bt).array();
 				String readDataMsg = new String(readData);
