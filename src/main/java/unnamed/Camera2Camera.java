@@ -28,7 +28,7 @@ public final class Camera2Camera extends SbICamera {
 
     private ImageDescription frameFormat;
     // Information about the last capture request's CaptureResult.
-    private TotalCaptureResult lastResult = null;
+    private volatile TotalCaptureResult lastResult = null;
     private boolean started = false;
     private long mLastUpdate = 0;
     private boolean flag = false;
@@ -159,7 +159,8 @@ public final class Camera2Camera extends SbICamera {
     @Override
     public c getTorchState() {
         // Reports OFF until the first matched frame has stored a result.
-        if (lastResult != null && lastResult.get(CaptureResult.FLASH_STATE) == Integer.valueOf(CaptureResult.FLASH_STATE_TORCH)) {
+        final TotalCaptureResult result = lastResult;
+        if (result != null && result.get(CaptureResult.FLASH_STATE) == Integer.valueOf(CaptureResult.FLASH_STATE_TORCH)) {
             return c.ON;
         }
         return c.OFF;
