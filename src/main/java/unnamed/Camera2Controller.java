@@ -148,8 +148,10 @@ public class Camera2Controller {
 
     private void closeCamera() {
         Log.i(TAG, "close camera");
-        if (cameraDevice == null)
+        if (cameraDevice == null) {
+            mContext = null;
             return;
+        }
 
         // Captures are aborted before the device is closed. Exceptions are ignored because the
         // session may already be closed together with a failed device.
@@ -638,6 +640,11 @@ public class Camera2Controller {
         }
 
         @Override
+        public void onClosed(CameraCaptureSession session) {
+            mImageReader.close();
+        }
+
+        @Override
         public void onConfigureFailed(CameraCaptureSession session) {
             Log.e(TAG, "session configuration failed");
             listener.onError(2, "session configuration failed");
@@ -656,7 +663,7 @@ public class Camera2Controller {
         public DeviceCallback(final String cameraId) {
             availabilityCallback = new CameraManager.AvailabilityCallback() {
                 @Override
-                public void onCameraUnavailable(String id) {
+                public void onCameraAvailable(String id) {
                     if (cameraId.equals(id)) {
                         retryOnError = false;
                         openDevice(DeviceCallback.this, cameraId);
@@ -690,7 +697,12 @@ public class Camera2Controller {
 
         @Override
         public void onError(CameraDevice camera, int error) {
-            Camera2Controller.this.close();
+            camera.close();
+            // Before onOpened nothing is open here; closing would clear mContext, which the reopen
+            // below needs to size the preview.
+            if (cameraDevice != null) {
+                Camera2Controller.this.close();
+            }
             if (retryOnError) {
                 Log.d(TAG, "Registering availybility callback because of error: " + errorMessage(error));
                 cameraManager.registerAvailabilityCallback(availabilityCallback, mHandler);
