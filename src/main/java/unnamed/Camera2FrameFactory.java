@@ -32,9 +32,9 @@ public class Camera2FrameFactory {
         // Chroma starts right after the full-size luma plane. For example, 640x480 gives an offset
         // of 307200.
         frameInfo.setSecondPlaneOffset(resolution.width * resolution.height);
-        // This reserves two full planes: 640x480 gives 614400 bytes. The int product stays in
-        // range for realistic camera sizes.
-        frameInfo.setMemorySize(resolution.width * 2 * resolution.height);
+        // This reserves the luma plane plus a half-size chroma plane: 640x480 gives 460800 bytes.
+        // The int product stays in range for realistic camera sizes.
+        frameInfo.setMemorySize(resolution.width * resolution.height * 3 / 2);
         return frameInfo;
     }
 
