@@ -36,10 +36,15 @@ class CameraExecutor implements Executor{
             currentThreadPoolExecutor = threadPoolExecutor;
         }
         // One thread per camera id, and at least 1 with no ids, e.g. 2 ids give 2 threads. The
-        // maximum is set first so a larger size never puts core above it.
+        // maximum is set first when growing and core first when shrinking, so core never exceeds it.
         int maximumPoolSize = Math.max(1, cameraConfig.getCameraIds().size());
-        currentThreadPoolExecutor.setMaximumPoolSize(maximumPoolSize);
-        currentThreadPoolExecutor.setCorePoolSize(maximumPoolSize);
+        if (maximumPoolSize < currentThreadPoolExecutor.getCorePoolSize()) {
+            currentThreadPoolExecutor.setCorePoolSize(maximumPoolSize);
+            currentThreadPoolExecutor.setMaximumPoolSize(maximumPoolSize);
+        } else {
+            currentThreadPoolExecutor.setMaximumPoolSize(maximumPoolSize);
+            currentThreadPoolExecutor.setCorePoolSize(maximumPoolSize);
+        }
     }
     void shutdownExecutor() {
         synchronized (lock) {
