@@ -66,8 +66,8 @@ public abstract class CameraProfile {
     public abstract void configure(android.hardware.Camera.Parameters cameraParameters, float exposure);
 
     /**
-     * isTabletScreen casts the context to Activity when the screen is large. On such screens a
-     * non-Activity context throws ClassCastException.
+     * isTabletScreen reads the window manager from the context's system services when the screen
+     * is large.
      */
     CameraProfile(Context context, boolean flashOff, boolean removeContinuousPicture, boolean removeMacro,
                   float exposureFloor, boolean fallbackFpsEnabled) {
@@ -258,7 +258,7 @@ public abstract class CameraProfile {
 
     public boolean isCameraAvailable(int cameraId) {
         if (cameraId == android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK) {
-            return isFrontCameraAvailable();
+            return backCameraId >= 0;
         }
         return hasFrontCamera();
     }
@@ -322,7 +322,7 @@ public abstract class CameraProfile {
                 & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE);
         if (xlarge) {
             DisplayMetrics metrics = new DisplayMetrics();
-            WindowManager windowManager = (WindowManager) ((Activity) context).getWindowManager();
+            WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             Display display = windowManager.getDefaultDisplay();
             display.getMetrics(metrics);
 
