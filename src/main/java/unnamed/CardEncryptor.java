@@ -211,10 +211,12 @@ public class CardEncryptor {
 			
 			// Downloads the settings script and parses the PIE values
 			// line by line.
+			HttpURLConnection conn = null;
+			BufferedReader bReader = null;
 			try {
 				URL url = new URL(urls[0]);
 	   	      	 
-				HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+				conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
 				if(timeout >0){
 					// This bounds only the connection attempt, not reads.
 					conn.setConnectTimeout(timeout);
@@ -225,7 +227,7 @@ public class CardEncryptor {
 				InputStream is = conn.getInputStream();
 
 				InputStreamReader isr = new InputStreamReader(is);
-				BufferedReader bReader = new BufferedReader(isr);
+				bReader = new BufferedReader(isr);
 				
 				String line = bReader.readLine();
 				
@@ -305,6 +307,17 @@ public class CardEncryptor {
 				error = new VPException(
 						0,
 						e.getMessage()); 
+			} finally {
+				if (bReader != null) {
+					try {
+						bReader.close();
+					} catch (IOException e) {
+						// ignored
+					}
+				}
+				if (conn != null) {
+					conn.disconnect();
+				}
 			}
 
 			if(error != null){
