@@ -52,11 +52,15 @@ class CardListAdapter(context: Context?, private val cards: List<KTCardListModel
             }
             if (cards[i].title != null) {
                 mfBillHistoryItemViewHolder.titleText?.text = cards[i].title
+            } else {
+                mfBillHistoryItemViewHolder.titleText?.text = ""
             }
             // A null or empty imageUrl hides the image. A non-null empty URL has already gone to
             // Glide above.
             if (TextUtils.isEmpty(cards[i].imageUrl)) {
                 mfBillHistoryItemViewHolder.imageView?.visibility = View.GONE
+            } else {
+                mfBillHistoryItemViewHolder.imageView?.visibility = View.VISIBLE
             }
         }
     }
