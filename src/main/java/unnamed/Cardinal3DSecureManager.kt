@@ -144,10 +144,12 @@ object Cardinal3DSecureManager {
         cardinal3DSecureModel: Cardinal3DSecureModel
     ) {
         startTimeMillis = System.currentTimeMillis()
+        processComplete = false
 
         // Reports a timeout unless the bin process completed first
         val runnable = java.lang.Runnable {
             if (!processComplete) {
+                processComplete = true
                 DiagLog.logInfo(TAG, "Runnable running!")
                 isBinProcessCompleted = false
                 isTimedOut = true
@@ -165,6 +167,7 @@ object Cardinal3DSecureManager {
             mCardinal.processBin(cardNumber, object : CardinalProcessBinService {
                 override fun onComplete() {
                     DiagLog.logInfo(TAG, "onComplete ")
+                    if (processComplete) return
                     // Removing the runnable and setting processComplete keep the timeout from
                     // reporting after success.
                     timeoutHandler.removeCallbacks(runnable)
