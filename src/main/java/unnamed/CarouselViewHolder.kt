@@ -55,7 +55,7 @@ class CarouselViewHolder(itemView: View, list: List<AddonsCarouselModel>?, priva
         rightArrow = itemView.findViewById<View>(R.id.feed_right_indicator_arrow) as ImageView
         // An empty or absent list leaves the pager without an adapter, and tempList stays
         // uninitialised.
-        if (carouselModels?.size!! > 0) {
+        if ((carouselModels?.size ?: 0) > 0) {
             tempList = carouselModels as List<AddonsCarouselModel>
             // adding two models for looping
             val firstModel = tempList[tempList.size - 1]
@@ -86,8 +86,8 @@ class CarouselViewHolder(itemView: View, list: List<AddonsCarouselModel>?, priva
             indicator?.indicatorCount = tempList.size
             indicator?.setSelected(true)
 
-            // A selectedIndex larger than the padded size falls back to the first item.
-            val validPossition = if(selectedIndex > carouselModels!!.size){
+            // A selectedIndex past the last real item falls back to the first item.
+            val validPossition = if(selectedIndex >= tempList.size){
                0
             }else{
                 selectedIndex
@@ -127,14 +127,14 @@ class CarouselViewHolder(itemView: View, list: List<AddonsCarouselModel>?, priva
         }
     }
     private fun applyCurrentColors(position: Int) {
-        carouselModels?.get(position)?.pageIndicatorColor?.let { theme ->
+        carouselModels?.get(position + 1)?.pageIndicatorColor?.let { theme ->
             indicator?.setIndicatorColor(Color.parseColor(theme))
             indicator?.selectIndicator(position, Color.parseColor(theme))
         } ?: run {
             indicator?.setIndicatorColor(Color.BLACK)
             indicator?.selectIndicator(position, Color.BLACK)
         }
-        var index = position + 1
+        var index = position + 2
         if(index > tempList.size ){
             index = tempList.size
         }
@@ -182,7 +182,7 @@ class CarouselViewHolder(itemView: View, list: List<AddonsCarouselModel>?, priva
         if(currentPosition == 1  ){
             applyCurrentColors(0)
         }else if(currentPosition == 0){
-            applyNextColors(lastIndex - 1)
+            applyNextColors(lastIndex - 2)
         }else
             applyNextColors(position  - 1)
 
