@@ -67,11 +67,10 @@ public class CarrierDeviceUtils {
         if (DeviceUtils5.isBasicPhone(context))
             return false;
 
-        // The setting only has to be readable, its value is not checked
+        // The setting has to be readable and switched on
         try {
-            Settings.Secure.getInt(context.getContentResolver(),
-                    Settings.Secure.TOUCH_EXPLORATION_ENABLED);
-            return true;
+            return Settings.Secure.getInt(context.getContentResolver(),
+                    Settings.Secure.TOUCH_EXPLORATION_ENABLED) == 1;
         } catch (Exception ex) {
             return false;
         }
@@ -156,7 +155,7 @@ public class CarrierDeviceUtils {
             }
         }
 
-        if (isTwoOrMoreSimsDsds(context)) {
+        if (isTwoOrMoreSimsDsds(context) && getHomeCarrierSimManager(context) != null) {
             ArrayList<TelephonyManager> homeCarrierTms = getHomeCarrierSimManagers(context);
 
             TelephonyManager homeCarrierTm1 = homeCarrierTms.get(0);
@@ -302,7 +301,7 @@ public class CarrierDeviceUtils {
 
             String esn = "";
 
-            if (DeviceUtils5.isReadPrivilegedPhoneStateGranted(context)) {
+            if (DeviceUtils5.isReadPrivilegedPhoneStateGranted(context) && localTM != null) {
                 esn = localTM.getDeviceId();
             }
 
