@@ -80,6 +80,7 @@ public class CartBreakdownAdapter extends RecyclerView.Adapter {
                 holder.strikePriceView.setText(priceDetails.get(position).getStrikePrice());
             } else {
                 holder.actionView.setVisibility(View.GONE);
+                holder.arrowView.setVisibility(View.VISIBLE);
                 holder.valueView.setText(priceDetails.get(position).getPrice());
                 holder.strikePriceView.setText(priceDetails.get(position).getStrikePrice());
             }
