@@ -122,7 +122,9 @@ public class CartConfirmationDialog extends ConfirmationDialogFragment {
             @Override
             public void onClick(View v) {
                 // The listener runs before dismiss(), while the dialog is still showing.
-                listener4.onOkClicked();
+                if (listener4 != null) {
+                    listener4.onOkClicked();
+                }
                 dismiss();
             }
         });
@@ -150,7 +152,9 @@ public class CartConfirmationDialog extends ConfirmationDialogFragment {
             leftTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener4.onCancelClicked();
+                    if (listener4 != null) {
+                        listener4.onCancelClicked();
+                    }
                     dismiss();
                 }
             });
