@@ -336,7 +336,8 @@ public class CartConverter implements Converter {
 		// Now set the back-order state if available
 		if (response.getPageMap() != null
 				&& response.getPageMap().getProductBackOrderDetails() != null) {
-			if (response.getModuleMap().getProductOrderState() != null) {
+			if (response.getModuleMap() != null
+					&& response.getModuleMap().getProductOrderState() != null) {
 				PurchasingPageInfo pi = new PurchasingPageInfo(response
 						.getPageMap().getProductBackOrderDetails()
 						.getPageType(), response.getPageMap()
@@ -352,7 +353,8 @@ public class CartConverter implements Converter {
 		// Now set the PreOrderState if available
 		if (response.getPageMap() != null
 				&& response.getPageMap().getProductPreOrderDetails() != null) {
-			if (response.getModuleMap().getProductPreOrderState() != null) {
+			if (response.getModuleMap() != null
+					&& response.getModuleMap().getProductPreOrderState() != null) {
 				PurchasingPageInfo pi = new PurchasingPageInfo(response
 						.getPageMap().getProductPreOrderDetails().getPageType(),
 						response.getPageMap().getProductPreOrderDetails()
