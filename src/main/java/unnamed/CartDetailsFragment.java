@@ -311,7 +311,7 @@ public class CartDetailsFragment extends ShopBaseFragment implements CartDevices
 
     private void updateCartIcon() {
         if (!(cartResponse.getModuleMap() == null || cartResponse.getModuleMap().getCartIconModel() == null || cartResponse.getModuleMap().getCartIconModel().getFeatureName() == null)) {
-            ProductDetailUtils.postCartEvent(getEventBus(), Integer.valueOf(cartResponse.getModuleMap().getCartIconModel().getFeatureName()).intValue(), cartResponse.getPageModel().getActionMapByName("cartIconLink"));
+            ProductDetailUtils.postCartEvent(getEventBus(), Integer.valueOf(cartResponse.getModuleMap().getCartIconModel().getFeatureName()).intValue(), cartResponse.getPageModel() == null ? null : cartResponse.getPageModel().getActionMapByName("cartIconLink"));
         }
     }
 
@@ -378,7 +378,9 @@ public class CartDetailsFragment extends ShopBaseFragment implements CartDevices
             // Items are shown only when the module map has cart items.
             PriceBreakdownAdapter priceBreakdownAdapter = new PriceBreakdownAdapter(cartResponse.getModuleMap().getCartItems(), priceBreakdownPresenter, cartResponse);
             LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getContext());
-            recyclerView.addItemDecoration(new MFDividerItemDecoration(getContext(), getContext().getResources().getDrawable(ResourceIds5.DrawableRes.mf_recycler_view_divider)));
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(new MFDividerItemDecoration(getContext(), getContext().getResources().getDrawable(ResourceIds5.DrawableRes.mf_recycler_view_divider)));
+            }
             recyclerView.setAdapter(priceBreakdownAdapter);
             recyclerView.setLayoutManager(mLinearLayoutManager);
             recyclerView.requestLayout();
