@@ -97,7 +97,7 @@ public class CartDevicesAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // The list is empty when the cart details or their device list is null.
-        if (cartResponse.getModuleMap().getCartDetails() == null || cartResponse.getModuleMap().getCartDetails().getDevices() == null)
+        if (cartResponse.getModuleMap() == null || cartResponse.getModuleMap().getCartDetails() == null || cartResponse.getModuleMap().getCartDetails().getDevices() == null)
             return 0;
         else
             return cartResponse.getModuleMap().getCartDetails().getDevices().size();
@@ -252,6 +252,13 @@ public class CartDevicesAdapter extends RecyclerView.Adapter {
             holder.changeDeviceText.setText(MfViewHelper.notNull(((ActionMapModel) ((CartDevicesModelPRS) cartResponse.getModuleMap()
                     .getCartDetails().getDevices().get(position)).getButtonMap().get("removeDeviceLink")).getTitle()));
             holder.changeDeviceText.setTag(cartResponse.getModuleMap().getCartDetails().getButtonMap().get("removeDeviceLink"));
+            holder.changeDeviceText.setVisibility(View.VISIBLE);
+            holder.changeDeviceText.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    holder.onRemoveDeviceClick();
+                }
+            });
         } else if (cartResponse.getModuleMap() != null && ((CartDevicesModelPRS) cartResponse.getModuleMap().getCartDetails().getDevices().get(position)).getButtonMap() != null
                 && ((CartDevicesModelPRS) cartResponse.getModuleMap().getCartDetails().getDevices().get(position)).getButtonMap().get("viewPlanMoreInfo") != null) {
             holder.changeDeviceText.setVisibility(View.VISIBLE);
@@ -303,6 +310,7 @@ public class CartDevicesAdapter extends RecyclerView.Adapter {
             holder.editDeviceButton.setText(MfViewHelper.notNull(((ActionMapModel) ((CartDevicesModelPRS) cartResponse.getModuleMap()
                     .getCartDetails().getDevices().get(position)).getButtonMap().get("editDeviceButton")).getTitle()));
             holder.editDeviceButton.setTag(((CartDevicesModelPRS) cartResponse.getModuleMap().getCartDetails().getDevices().get(position)).getButtonMap().get("editDeviceButton"));
+            holder.editDeviceButton.setVisibility(View.VISIBLE);
 
         } else {
             holder.editDeviceButton.setVisibility(View.GONE);
@@ -310,6 +318,8 @@ public class CartDevicesAdapter extends RecyclerView.Adapter {
 
         // The ships-by link needs both a shipByDateLink button and a non-null order state.
         if (cartResponse.getModuleMap() != null && ((CartDevicesModelPRS) cartResponse.getModuleMap()
+                .getCartDetails().getDevices().get(position)).getButtonMap() != null
+                && ((CartDevicesModelPRS) cartResponse.getModuleMap()
                 .getCartDetails().getDevices().get(position)).getButtonMap().get("shipByDateLink") != null
                 && !(cartResponse.getOrderState() == null)) {
             holder.shipsByDateButton.setText(MfViewHelper.notNull(((ActionMapModel) ((CartDevicesModelPRS) cartResponse.getModuleMap()
@@ -355,7 +365,9 @@ public class CartDevicesAdapter extends RecyclerView.Adapter {
 
 
         final Drawable divider = context.getResources().getDrawable(R.drawable.mf_recycler_view_divider);
-        holder.lineItemsRecycler.addItemDecoration(new MFDividerItemDecoration(context, divider));
+        if (holder.lineItemsRecycler.getItemDecorationCount() == 0) {
+            holder.lineItemsRecycler.addItemDecoration(new MFDividerItemDecoration(context, divider));
+        }
         holder.lineItemsRecycler.setAdapter(adapter);
         holder.lineItemsRecycler.setLayoutManager(linearLayoutManager);
         holder.lineItemsRecycler.requestLayout();
@@ -453,7 +465,7 @@ public class CartDevicesAdapter extends RecyclerView.Adapter {
          * holder's current adapter position, not the position it was bound with.
          */
         public void onRemoveDeviceClick() {
-            if (changeDeviceText.getTag() != null) {
+            if (changeDeviceText.getTag() != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 ActionMapModel buttonMap = (ActionMapModel) ((CartDevicesModelPRS) cartResponse.getModuleMap()
                         .getCartDetails().getDevices().get(getAdapterPosition())).getButtonMap().get("removeDeviceLink");
                 // "optionalCPCRemoveCartItemAlert" and "forcedCPCRemoveCartItemAlert" select their
