@@ -72,15 +72,24 @@ public class CartFragment extends ProgressContainerFragment implements CartConfi
     }
 
     /**
-     * getPageType() dereferences cartResponseModel, so the field must already be set (newInstance
-     * does this) before this runs. Otherwise this throws NullPointerException before the arguments
-     * are read.
+     * getPageType() dereferences cartResponseModel, so it is only used as the key when the field is
+     * already set (newInstance does this). Otherwise the model is found among the argument values.
      */
     @Override
     public void loadFragmentArguments() {
         super.loadFragmentArguments();
         if (getArguments() != null) {
-            cartResponseModel = getArguments().getParcelable(getPageType());
+            if (cartResponseModel == null) {
+                for (String key : getArguments().keySet()) {
+                    Object value = getArguments().get(key);
+                    if (value instanceof CartResponseModel) {
+                        cartResponseModel = (CartResponseModel) value;
+                        break;
+                    }
+                }
+            } else {
+                cartResponseModel = getArguments().getParcelable(getPageType());
+            }
         }
     }
 
@@ -292,7 +301,7 @@ public class CartFragment extends ProgressContainerFragment implements CartConfi
      * on the page.
      */
     private void bindCartIconLink() {
-        if (cartResponseModel.getModuleMap() != null && cartResponseModel.getModuleMap().getCart() != null && cartResponseModel.getModuleMap().getCart().getOrderId() != null) {
+        if (cartResponseModel.getModuleMap() != null && cartResponseModel.getModuleMap().getCart() != null && cartResponseModel.getModuleMap().getCart().getOrderId() != null && cartResponseModel.getPage() != null) {
             RetailUtils.sendCartEvent(getEventBus(), cartResponseModel.getModuleMap().getCart(), cartResponseModel.getPage().getButtonByName("cartIconLink"));
         }
     }
@@ -377,7 +386,9 @@ public class CartFragment extends ProgressContainerFragment implements CartConfi
 
             recyclerView.setAdapter(priceBreakDownViewAdapter);
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.addItemDecoration(dividerItemDecoration);
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(dividerItemDecoration);
+            }
             recyclerView.setHasFixedSize(false);
             recyclerView.setNestedScrollingEnabled(false);
         }
