@@ -201,7 +201,11 @@ public class CellInfoCollector extends PhoneStateListener {
                         telephonyManager.listen(this.listener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
                         // Without any update the callback still fires after 10 000 ms, with SINR
                         // and RSRQ unset.
-                        syncObj.wait(1000 * 10);
+                        try {
+                            syncObj.wait(1000 * 10);
+                        } finally {
+                            telephonyManager.listen(this.listener, PhoneStateListener.LISTEN_NONE);
+                        }
                     }
                     callback.onCellInfoCollected(cellInfo);
                 }
