@@ -37,8 +37,13 @@ public class CellInfoUtils {
                 InputStream localTrustStore = context.getAssets().open("verizon_mips.bks");
                 // The trust store is a BKS keystore read from the app's assets. Its certificates
                 // become the only trust anchors for this factory.
-                KeyStore bks = KeyStore.getInstance("BKS");
-                bks.load(localTrustStore, "KEYSTORE_PASSWORD".toCharArray());
+                KeyStore bks;
+                try {
+                    bks = KeyStore.getInstance("BKS");
+                    bks.load(localTrustStore, "KEYSTORE_PASSWORD".toCharArray());
+                } finally {
+                    localTrustStore.close();
+                }
                 String tmfAlgorithm = TrustManagerFactory.getDefaultAlgorithm();
                 final TrustManagerFactory tmf = TrustManagerFactory.getInstance(tmfAlgorithm);
                 tmf.init(bks);
