@@ -242,6 +242,9 @@ public final class CertPinningTrustManager implements X509TrustManager {
 
 	@Override
 	public X509Certificate[] getAcceptedIssuers() {
+		if (delegate == null) {
+			return new X509Certificate[0];
+		}
 		return delegate.getAcceptedIssuers();
 	}
 
