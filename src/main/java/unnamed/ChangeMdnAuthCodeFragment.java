@@ -263,15 +263,14 @@ public class ChangeMdnAuthCodeFragment extends BaseFragment implements View.OnCl
     }
 
     /**
-     * Requires an operation with primary and secondary actions. The builder is created only when a
-     * secondary action exists, yet it is used unconditionally.
+     * Requires an operation with a primary action. The cancel label is set only when a
+     * secondary action exists.
      */
     private DataDialog createDataDialog(ConfirmOperation confirmOperation, StylesDataDialog stylesDataDialog) {
-        DataDialog.Builder builder = null;
+        DataDialog.Builder builder = new DataDialog.Builder(confirmOperation.getConfirmationId(), confirmOperation.getTitle(),
+                confirmOperation.getMessage()).okLabel(confirmOperation.getPrimaryAction().getTitle());
         if (confirmOperation.getSecondaryAction() != null) {
-            builder = new DataDialog.Builder(confirmOperation.getConfirmationId(), confirmOperation.getTitle(),
-                    confirmOperation.getMessage()).okLabel(confirmOperation.getPrimaryAction().getTitle())
-                    .cancelLabel(confirmOperation.getSecondaryAction().getTitle());
+            builder = builder.cancelLabel(confirmOperation.getSecondaryAction().getTitle());
         }
         // showConfirmDialog always passes null styles.
         builder.styles(stylesDataDialog);
