@@ -66,9 +66,10 @@ public class ChangeMdnConfirmationFragment extends BaseFragment implements View.
         headerView = (MFHeaderView) rootView.findViewById(AppResources10.Id.headerContainer);
         description = (MFTextView) rootView.findViewById(AppResources10.Id.description);
         rowTitle = (MFTextView) rootView.findViewById(AppResources10.Id.row_title);
-        // Assumes loadFragmentArguments found a page model; pageModel is only checked further
-        // down.
-        rowTitle.setText(pageModel.getTitle4());
+        // Sets the row title only when loadFragmentArguments found a page model.
+        if (pageModel != null) {
+            rowTitle.setText(pageModel.getTitle4());
+        }
 
         bulletList = (MFRecyclerView) rootView.findViewById(AppResources10.Id.bulletPoints);
         bulletList.setHasFixedSize(true);
