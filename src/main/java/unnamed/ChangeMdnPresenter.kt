@@ -13,14 +13,14 @@ class ChangeMdnPresenter(eventBus: EventBus2, requestExecutor: RequestExecutor, 
     deviceInfo, analyticsUtil, stickyEventBus, requestCache) {
 
     /**
-     * Only mdn is set on the parameters. A null action is passed to getResourceToConsume
-     * unchanged.
+     * Only mdn is set on the parameters. A null action sends nothing and shows no spinner.
      */
     fun submitMdn(action: Action?, mdn : String) {
+        if (action == null) return
         displayProgressSpinner()
         val params = AddUsageAlertRequestParams()
         params.mdn = mdn
         val request = AddUsageAlertRequest(params)
-        requestExecutor.executeRequest(getResourceToConsume(action!!, request))
+        requestExecutor.executeRequest(getResourceToConsume(action, request))
     }
 }
