@@ -191,7 +191,7 @@ public class ChangeMdnSendAuthCodeFragment extends BaseFragment
         if (hasSecureCode && primaryButton != null) {
             primaryButton.setButtonState(2);
         }
-        else
+        else if (primaryButton != null)
             primaryButton.setButtonState(3);
     }
 }
