@@ -26,8 +26,8 @@ public class ChangeZipFragmentPRS extends ShopBaseFragment {
     private BaseResponse response;
 
     /**
-     * The response is kept in a field and also in the arguments. getCartResponse reads only the
-     * field, and the key matches getPageType and the page lookup.
+     * The response is kept in a field and also in the arguments. getCartResponse reads the field,
+     * falling back to the arguments, and the key matches getPageType and the page lookup.
      */
     public static ChangeZipFragmentPRS newInstance(BaseResponse response) {
         ChangeZipFragmentPRS fragment = new ChangeZipFragmentPRS();
@@ -120,6 +120,9 @@ public class ChangeZipFragmentPRS extends ShopBaseFragment {
     }
 
     public CartResponseModelPRS getCartResponse() {
+        if (response == null && getArguments() != null) {
+            response = (BaseResponse) getArguments().getParcelable("changeZIPCodePRS");
+        }
         return (CartResponseModelPRS) response;
     }
 
