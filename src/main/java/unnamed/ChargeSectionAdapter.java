@@ -78,10 +78,11 @@ public class ChargeSectionAdapter extends BaseAdapter {
     }
 
     /**
-     * An empty subsection list leaves the table's visibility and rows untouched. Otherwise the
-     * table is shown and one row per subsection is appended.
+     * The table's old rows are always removed. An empty subsection list leaves the table's
+     * visibility untouched. Otherwise the table is shown and one row per subsection is appended.
      */
     private void bindSection(ChargeSection section, ChargeSectionViewHolder holder, int position) {
+        holder.subsectionsTable.removeAllViews();
         if (!section.getSubsections().isEmpty()) {
             holder.subsectionsTable.setVisibility(0);
             for (ChargeSubsection subsection : section.getSubsections()) {
@@ -237,27 +238,37 @@ public class ChargeSectionAdapter extends BaseAdapter {
         }
         ChargeSection section = this.sections.get(position);
         holder.titleTextView.setText(section.getTitle());
-        // Each optional field is shown and filled only when non-null. A null value leaves that
-        // view's current text and visibility as they were.
+        // Each optional field is shown and filled only when non-null. A null value clears the
+        // subtitle text or hides the other views.
         if (section.getSubtitle() != null) {
             holder.totalView.setText(section.getSubtitle());
+        } else {
+            holder.totalView.setText("");
         }
         if (section.getDiscount() != null) {
             holder.discountView.setVisibility(0);
             holder.discountView.setText(section.getDiscount());
             holder.discountView.setPaintFlags(holder.discountView.getPaintFlags() | 16);
+        } else {
+            holder.discountView.setVisibility(8);
         }
         if (section.getDiscountText() != null) {
             holder.discountTxtView.setVisibility(0);
             holder.discountTxtView.setText(section.getDiscountText());
+        } else {
+            holder.discountTxtView.setVisibility(8);
         }
         if (section.getBalance() != null) {
             holder.balanceView.setVisibility(0);
             holder.balanceView.setText(section.getBalance());
+        } else {
+            holder.balanceView.setVisibility(8);
         }
         if (section.getDate() != null) {
             holder.dateView.setVisibility(0);
             holder.dateView.setText(section.getDate());
+        } else {
+            holder.dateView.setVisibility(8);
         }
         bindSection(section, holder, position);
         return viewToUse;
