@@ -57,6 +57,8 @@ public class ChatFormHeaderAdapter
     ArrayList<ArrayList<ContentListModel>> localContentList = items.get(paramInt).getContentListModels();
     // Header rows go into contentHeaderLayout. Content rows go into contentCollapseForm, the part
     // that collapses.
+    paramChatFormHeaderViewHolder.contentHeaderLayout.removeAllViews();
+    paramChatFormHeaderViewHolder.contentCollapseForm.removeAllViews();
     addContentViews(items.get(paramInt), paramChatFormHeaderViewHolder.contentHeaderLayout, localHeaderList);
     addContentViews(items.get(paramInt), paramChatFormHeaderViewHolder.contentCollapseForm, localContentList);
     // Visibility 8 is View.GONE and 0 is View.VISIBLE. The plus icon marks a collapsed item and
