@@ -42,8 +42,6 @@ public class ChatHistoryViewHolder extends SupportAbstractViewHolder {
             case "CHAT_HISTORY_PROCESSING":
                 signInButton.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);
-                signInButton.setVisibility(View.VISIBLE);
-                progressBar.setVisibility(View.INVISIBLE);
                 break;
             case "CHAT_HISTORY_NEED_SIGIN":
                 signInButton.setText("Sign in");
