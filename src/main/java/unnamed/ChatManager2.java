@@ -97,9 +97,10 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
 
             ChatStateHolder.getInstance().setRequestPending(false);
 
-            // The pending flag is cleared before this check. An unusable result returns before
-            // scheduleNextPoll, so the poll chain stops until something schedules it again.
+            // The pending flag is cleared before this check. An unusable result schedules the
+            // next poll and returns.
             if (result == null || !(result instanceof MFSupportModel)) {
+                ChatStateHolder.getInstance().scheduleNextPoll();
                 return;
             }
             MobileFirstApplication.getLogHandler().d("ChatManager", "--notificationResponseCallBack-- ");
@@ -130,8 +131,9 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
     Callback<Exception> notificationFailCallback = new Callback<Exception>() {
         @Override
         public void notify(Exception result) {
-            // A failed poll clears the pending flag but schedules no next poll.
+            // A failed poll clears the pending flag and schedules the next poll.
             ChatStateHolder.getInstance().setRequestPending(false);
+            ChatStateHolder.getInstance().scheduleNextPoll();
         }
     };
     Callback<BaseResponse> responseCallback = new Callback<BaseResponse>() {
@@ -182,9 +184,9 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
     Runnable offlineModeRunnable = new Runnable() {
         @Override
         public void run() {  //Send NetworkDisconnected message only when chat is not ended.
-            // Shows the error only while SupportUtils.isChatEnded() is true; otherwise it returns
+            // Shows the error only while SupportUtils.isChatEnded() is false; otherwise it returns
             // without posting anything.
-            if (!SupportUtils.isChatEnded()) {
+            if (SupportUtils.isChatEnded()) {
                 return;
             }
             MobileFirstApplication.getLogHandler().d("ChatManager", "offlineModeRunnable");
@@ -289,7 +291,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
         if (ChatSessionState.getInstance().initialMessages.size() > 0) {
             initialRequest.requestParams.put("InitialMessage", ChatSessionState.getInstance().initialMessages.get(0));
         } else {
-            initialRequest.requestParams.put("InitialMessage", userMessageIndex < 1 ? "" : transcript.get(userMessageIndex).message);
+            initialRequest.requestParams.put("InitialMessage", userMessageIndex < 0 ? "" : transcript.get(userMessageIndex).message);
         }
         initialRequest.requestParams.put("IPAddress", SupportUtils.getIpAddress(true));
         // Strips one leading slash, so "/path" becomes "path". The Action is changed in place, so
@@ -329,7 +331,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
         if (ChatSessionState.getInstance().initialMessages.size() > 0) {
             initialRequest.requestParams.put("InitialMessage", ChatSessionState.getInstance().initialMessages.get(0));
         } else {
-            initialRequest.requestParams.put("InitialMessage", userMessageIndex < 1 ? "" : transcript.get(userMessageIndex).message);
+            initialRequest.requestParams.put("InitialMessage", userMessageIndex < 0 ? "" : transcript.get(userMessageIndex).message);
         }
         String initialParamsString = (String) getEngagementAction.getExtraParams().get("InitialParams");
         // Unlike buildEngagementRequest, IPAddress is written after the extra params here, so it
@@ -610,8 +612,6 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
             Action pollAction = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                     .get("getMessage");
 
-            Resource.ResourceBuilder builder = new Resource.ResourceBuilder(pollAction.getAppContext(),
-                    pollAction.getPageType(), responseCallback, postAgentFailCallback);
             if (SupportConstants.chatEndAction.equalsIgnoreCase("CHATASYNCINT")) {
                 if (extraParams != null)
                     sendMessageParam.requestParams.putAll(extraParams);
@@ -635,6 +635,8 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
             if (SupportConfigActivity.chatAppContext != null)
                 pollAction.setAppContext(SupportConfigActivity.chatAppContext);
 
+            Resource.ResourceBuilder builder = new Resource.ResourceBuilder(pollAction.getAppContext(),
+                    pollAction.getPageType(), responseCallback, postAgentFailCallback);
             builder.lookIntoCache(false);
             builder.bodyRequest(sendMessageParam);
             Resource resource = builder.build();
@@ -918,7 +920,6 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
         pageTypeMap.put("agentGroupID", agentGroupId);
         pageTypeMap.put("agentGroup", agentGroupId);
         pageTypeMap.put("engagementID", engagementId);
-        HashMap<String, Object> userMap = new HashMap<>();
         requestData.setRequestParams(pageTypeMap);
         Action dataPassAction = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                 .get("dataPassAction");
@@ -948,7 +949,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
         });
         builder.lookIntoCache(false);
 
-        builder.bodyRequest(userMap);
+        builder.bodyRequest(requestData);
         Resource resource = builder.build();
 
         executor.executeRequest(resource, baseUrl);
@@ -962,7 +963,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
             @Override
             public void run() {
                 MobileFirstApplication.getLogHandler().d("ChatManager", "making Is Alive Request");
-                if (SupportConstants.chatEndAction != "CHATASYNCINT")
+                if (!SupportConstants.chatEndAction.equalsIgnoreCase("CHATASYNCINT"))
                     sendIsAliveRequest();
                 else
                     pollChatMessages(null);
@@ -1101,7 +1102,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
         if (isAgentAvailable(responseModel)) {
             logger.d("ChatManager", "Agent Available");
 
-            if (SupportConstants.chatEndAction != "CHATASYNCINT") {
+            if (!SupportConstants.chatEndAction.equalsIgnoreCase("CHATASYNCINT")) {
 
                 if (networkMonitor.isNetworkAvailable(MobileFirstApplication.getAppContext()))
                     sendEngagementRequest();
