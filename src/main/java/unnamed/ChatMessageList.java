@@ -197,7 +197,8 @@ public class ChatMessageList<T> extends ArrayList<SupportMessageList> {
         super.add(index, item);
 
         //notify the listener
-        listener.onInserted(index + 1, item);
+        if (listener != null)
+            listener.onInserted(index + 1, item);
     }
 
     /**
@@ -212,7 +213,7 @@ public class ChatMessageList<T> extends ArrayList<SupportMessageList> {
             }
 
             for (SupportMessage message : item.getSupportMessages()) {
-                if (null != message.dTreeTrackingValue && message.dTreeTrackingValue.size() > 0) {
+                if (analyticsUtil != null && null != message.dTreeTrackingValue && message.dTreeTrackingValue.size() > 0) {
                     analyticsUtil.trackAction((null == message.dTreeTrackingActionName ? "genericDTreeTrackName" :
                             message.dTreeTrackingActionName),
                             message.dTreeTrackingValue);
@@ -238,7 +239,8 @@ public class ChatMessageList<T> extends ArrayList<SupportMessageList> {
     {
         // The listener is told about the removal after the item has left the list.
         SupportMessageList item = super.remove(index);
-        listener.onRemoved(index);
+        if (listener != null)
+            listener.onRemoved(index);
         return item;
     }
 
@@ -280,7 +282,8 @@ public class ChatMessageList<T> extends ArrayList<SupportMessageList> {
         addAll(index, list);
         // addAll is not overridden here, so these items skip insert's type conversion and content
         // storage.
-        listener.onInsertedAll(index, list);
+        if (listener != null)
+            listener.onInsertedAll(index, list);
 
         return replacedItem;
     }
