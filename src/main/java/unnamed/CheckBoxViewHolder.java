@@ -142,7 +142,7 @@ public class CheckBoxViewHolder extends OptionViewHolder{
         if(itemSelected){
             if(primaryButton != null)
                 primaryButton.setButtonState(2);
-        }else {
+        }else if(primaryAction != null && primaryButton != null) {
             if(primaryAction.isDisableAction())
                 primaryButton.setButtonState(3);
             else
