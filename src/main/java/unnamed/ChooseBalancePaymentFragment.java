@@ -195,7 +195,7 @@ public class ChooseBalancePaymentFragment extends PrepayBaseFragment implements 
 		this.selectedIndex = index;
 		if(state && primaryButton != null)
 			primaryButton.setButtonState(2);
-		else
+		else if(primaryButton != null)
 			primaryButton.setButtonState(3);
 	}
 }
