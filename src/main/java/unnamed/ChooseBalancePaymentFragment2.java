@@ -78,9 +78,9 @@ public class ChooseBalancePaymentFragment2  extends ShopBaseFragment implements 
         matchParentHeight = true;
         MFTextView title = mRootView.findViewById(R.id.shop_title);
         title.setText(featuresModel.getPage().getTitle());
-        // A null subtitle throws here. An empty one leaves the subtitle view at its layout
+        // A null or empty subtitle leaves the subtitle view at its layout
         // visibility.
-        if (!featuresModel.getPage().getSubTitle().isEmpty()) {
+        if (featuresModel.getPage().getSubTitle() != null && !featuresModel.getPage().getSubTitle().isEmpty()) {
             MFTextView subTitle = mRootView.findViewById(R.id.shop_sub_title);
             subTitle.setText(featuresModel.getPage().getSubTitle(), null);
             subTitle.setVisibility(View.VISIBLE);
@@ -126,10 +126,10 @@ public class ChooseBalancePaymentFragment2  extends ShopBaseFragment implements 
 
     private void setupAdapter() {
         List<AddNewILDListItemModelPRS>  items;
-        // Unlike the check above, this reads the ILD links without a null check, so the module
-        // must carry them.
-        items = featuresModel.getModule().getAddNewILDModuleLinks().getItems();
-        adapter = new ProductOptionsAdapter(getContext(), ildItems, primaryButton,items);
+        // Like the check above, a module without ILD links leaves the items null. The adapter then
+        // gets an empty list, as it reads the size of its first list.
+        items = featuresModel.getModule().getAddNewILDModuleLinks() != null ? featuresModel.getModule().getAddNewILDModuleLinks().getItems() : null;
+        adapter = new ProductOptionsAdapter(getContext(), ildItems != null ? ildItems : new ArrayList<AddNewILDListItemModelPRS>(), primaryButton,items);
         recyclerView.setAdapter(adapter);
     }
 
@@ -144,7 +144,7 @@ public class ChooseBalancePaymentFragment2  extends ShopBaseFragment implements 
      * must already be a valid index.
      */
     protected void attachLinkLog(Action action) {
-        if (moduleList != null && moduleList.size() > 0) {
+        if (moduleList != null && selectedPosition >= 0 && selectedPosition < moduleList.size()) {
             HashMap linkMap = new HashMap();
             linkMap.put("vzwi.mvmapp.LinkName", ((FeaturesModuleListModelPRS) moduleList.get(selectedPosition)).getTitle() + ":" + action.getTitle());
             action.setLogMap(linkMap);
@@ -168,9 +168,9 @@ public class ChooseBalancePaymentFragment2  extends ShopBaseFragment implements 
             if(ildItems != null ) {
                 // Prefer the selected item's own primary action, falling back to the page's
                 if (ildItems.get(selectedPosition) != null && ildItems.get(selectedPosition).getButtonMap() != null && ildItems.get(selectedPosition).getButtonMap().get("PrimaryButton") != null) {
-                    // The link log is attached to the page-level action, while the item's own
-                    // action is the one executed.
-                    attachLinkLog((Action) pageModel.getButtonMap().get("PrimaryButton"));
+                    // The link log is attached to the item's own action, which is the one
+                    // executed.
+                    attachLinkLog((Action) ildItems.get(selectedPosition).getButtonMap().get("PrimaryButton"));
                     presenter.executeAction((Action) ildItems.get(selectedPosition).getButtonMap().get("PrimaryButton"));
                 } else
                     presenter.executeAction((Action) pageModel.getButtonMap().get("PrimaryButton"));
