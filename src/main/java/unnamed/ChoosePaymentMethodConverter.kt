@@ -24,7 +24,7 @@ class ChoosePaymentMethodConverter : Converter {
             response.page?.presentationStyle
         )
 
-        // The page is attached only when 3-D Secure data exists. The card list always runs after
+        // The page is attached whenever the payload has one. The card list always runs after
         // it, so pageMapModel is never null on return.
         buildThreeDSecurePage(response, responseModel)
         buildCardList(response, responseModel)
@@ -44,7 +44,7 @@ class ChoosePaymentMethodConverter : Converter {
         )
         ResponseModelMapper.fillPageModel(response.page, pageModel)
         val secureControl = Cardinal3DSecureControl()
-        // The page model is only attached when 3-D Secure data is present.
+        // The secure control is only set when 3-D Secure data is present.
         response.page?.cardinal3dSecure?.let {
             // Each optional field is copied only when present, so Cardinal3DSecureControl keeps
             // its own default for anything the JSON omits.
@@ -70,8 +70,8 @@ class ChoosePaymentMethodConverter : Converter {
             }
             it.transId?.let { transId-> secureControl.transId = transId }
             pageModel.secureControl = secureControl
-            responseModel.page = pageModel
         }
+        response.page?.let { responseModel.page = pageModel }
     }
 
     fun buildCardList(
