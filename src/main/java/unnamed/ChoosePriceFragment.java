@@ -111,9 +111,11 @@ public class ChoosePriceFragment extends ProgressContainerFragment {
         // With no response (no arguments and no latest response), nothing is filled and the
         // adapter stays null, so button clicks do nothing.
         if (pricingResponse != null) {
-            setTitle(CommonUtils.notNull(pricingResponse.getPageModel().getScreenHeading()));
-            headerTextView.setText(CommonUtils.notNull(pricingResponse.getPageModel().getTitle()));
-            subHeaderTextView.setText(CommonUtils.notNull(pricingResponse.getPageModel().getSubTitle()));
+            if (pricingResponse.getPageModel() != null) {
+                setTitle(CommonUtils.notNull(pricingResponse.getPageModel().getScreenHeading()));
+                headerTextView.setText(CommonUtils.notNull(pricingResponse.getPageModel().getTitle()));
+                subHeaderTextView.setText(CommonUtils.notNull(pricingResponse.getPageModel().getSubTitle()));
+            }
             setupPrimaryButton();
             setupSecondaryButton();
             devicePrices = pricingResponse.getPriceInfo().getPriceMap().getPrices();
