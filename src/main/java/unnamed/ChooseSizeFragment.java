@@ -516,6 +516,8 @@ public class ChooseSizeFragment extends ShopBaseFragment implements RadioGroup.O
             if (priceMaps.get(type).getStrikeText() != null) {
                 strikeText.setVisibility(View.VISIBLE);
                 strikeText.setText(priceMaps.get(type).getStrikeText());
+            } else {
+                strikeText.setVisibility(View.GONE);
             }
             tilaText.setText(priceMaps.get(type).getPriceDetail());
         }
@@ -547,6 +549,7 @@ public class ChooseSizeFragment extends ShopBaseFragment implements RadioGroup.O
                 priceHeader.contractSuffixText.setText(Html.fromHtml(ctrformat));
             }
             priceHeader.contractPriceText.setText(MfViewHelper.notNull(priceMap.get("pricePer2yrCtr").getPrice()));
+            priceHeader.contractPriceContainer.setVisibility(View.VISIBLE);
             if (priceMap.get("pricePer2yrCtr").getStrikeText() != null) {
                 priceHeader.contractStrikeText.setText(priceMap.get("pricePer2yrCtr").getStrikeText());
                 priceHeader.contractStrikeText.setVisibility(View.VISIBLE);
@@ -565,6 +568,7 @@ public class ChooseSizeFragment extends ShopBaseFragment implements RadioGroup.O
                 priceHeader.monthlySuffixText.setText(Html.fromHtml(priceMonthHtml));
             }
             priceHeader.monthlyPriceText.setText(priceMap.get("pricePerMonth").getPrice());
+            priceHeader.monthlyPriceContainer.setVisibility(View.VISIBLE);
             if (priceMap.get("pricePerMonth").getStrikeText() != null) {
                 priceHeader.monthlyStrikeText.setText(priceMap.get("pricePerMonth").getStrikeText());
                 priceHeader.monthlyStrikeText.setVisibility(View.VISIBLE);
@@ -612,6 +616,8 @@ public class ChooseSizeFragment extends ShopBaseFragment implements RadioGroup.O
             if (priceMap.get("fullRetailPrice").getStrikeText() != null) {
                 priceHeader.retailStrikeText.setText(priceMap.get("fullRetailPrice").getStrikeText());
                 priceHeader.retailStrikeText.setVisibility(View.VISIBLE);
+            } else {
+                priceHeader.retailStrikeText.setVisibility(View.GONE);
             }
             setPriceLineCount(0);
         }
@@ -628,6 +634,8 @@ public class ChooseSizeFragment extends ShopBaseFragment implements RadioGroup.O
             if (priceMap.get("fullRetailPrice").getStrikeText() != null) {
                 priceHeader.retailStrikeText.setText(priceMap.get("fullRetailPrice").getStrikeText());
                 priceHeader.retailStrikeText.setVisibility(View.VISIBLE);
+            } else {
+                priceHeader.retailStrikeText.setVisibility(View.GONE);
             }
             setPriceLineCount(0);
         }
