@@ -208,9 +208,11 @@ public class ChooseSizeFragment2 extends ShopBaseFragment implements RadioGroup.
             deviceColors = chooseSizeResponse.getModuleMap().getSizeMap().getColors();
         }
         if (deviceColors != null && deviceColors.size() > 0) {
-            // A stored index is used as is, so it must be a valid position in the current
-            // deviceColors list. Without one, the first featured entry is used.
-            if (AnalyticsManager2.getInstance().hasSelectedColorIndex()) {
+            // A stored index is used only when it is a valid position in the current
+            // deviceColors list. Otherwise the first featured entry is used.
+            if (AnalyticsManager2.getInstance().hasSelectedColorIndex()
+                    && AnalyticsManager2.getInstance().getSelectedColorIndex() >= 0
+                    && AnalyticsManager2.getInstance().getSelectedColorIndex() < deviceColors.size()) {
                 selectedIndex = AnalyticsManager2.getInstance().getSelectedColorIndex();
             } else {
                 selectedIndex = findDefaultColorIndex(deviceColors);
@@ -500,10 +502,12 @@ public class ChooseSizeFragment2 extends ShopBaseFragment implements RadioGroup.
         if (priceMap.get(priceType) != null) {
             monthlyPaymentText.setText(MfViewHelper.notNull(priceMap.get(priceType).getPrice()));
             monthlyPaymentSuffixText.setText(MfViewHelper.notNull(priceMap.get(priceType).getPriceSuffix()));
-            // The strike view is only made visible here, never hidden.
+            // The strike view is shown only when the price has strike text.
             if (priceMap.get(priceType).getStrikeText() != null) {
                 strikePriceText.setVisibility(View.VISIBLE);
                 strikePriceText.setText(priceMap.get(priceType).getStrikeText());
+            } else {
+                strikePriceText.setVisibility(View.GONE);
             }
             tilaText.setText(priceMap.get(priceType).getPriceDetail());
         }
@@ -532,6 +536,7 @@ public class ChooseSizeFragment2 extends ShopBaseFragment implements RadioGroup.
                 priceHeaderView.twoYearPriceSuffix.setText(Html.fromHtml(priceSuffixWithBoldedStringInHTML));
             }
             priceHeaderView.twoYearPrice.setText(MfViewHelper.notNull(priceMap.get(PRICE_MAP_TYPE_2YR).getPrice()));
+            priceHeaderView.twoYearContainer.setVisibility(View.VISIBLE);
             if (priceMap.get(PRICE_MAP_TYPE_2YR).getStrikeText() != null) {
                 priceHeaderView.twoYearStrikePrice.setText(priceMap.get(PRICE_MAP_TYPE_2YR).getStrikeText());
                 priceHeaderView.twoYearStrikePrice.setVisibility(View.VISIBLE);
@@ -550,6 +555,7 @@ public class ChooseSizeFragment2 extends ShopBaseFragment implements RadioGroup.
                 priceHeaderView.monthlyPriceSuffix.setText(Html.fromHtml(priceSuffixWithBoldedString));
             }
             priceHeaderView.monthlyPrice.setText(priceMap.get(PRICE_MAP_TYPE_MONEY).getPrice());
+            priceHeaderView.monthlyContainer.setVisibility(View.VISIBLE);
             if (priceMap.get(PRICE_MAP_TYPE_MONEY).getStrikeText() != null) {
                 priceHeaderView.monthlyStrikePrice.setText(priceMap.get(PRICE_MAP_TYPE_MONEY).getStrikeText());
                 priceHeaderView.monthlyStrikePrice.setVisibility(View.VISIBLE);
@@ -661,6 +667,8 @@ public class ChooseSizeFragment2 extends ShopBaseFragment implements RadioGroup.
             }
             if (!imageUrlSKU.contains("?")) {
                 imageUrlSKU = imageUrlSKU + "?";
+            } else if (!imageUrlSKU.endsWith("?") && !imageUrlSKU.endsWith("&")) {
+                imageUrlSKU = imageUrlSKU + "&";
             }
             imageUrlSKU = imageUrlSKU + "fmt=png-alpha&hei=" + Math.round(Utils.convertDIPToPixels(getContext(), 300.0F))
                     + "&wid=" + Math.round(Utils.convertDIPToPixels(getContext(), 150.0F));
@@ -671,7 +679,7 @@ public class ChooseSizeFragment2 extends ShopBaseFragment implements RadioGroup.
     @Override
     public void onLatestResponse(BaseResponse baseResponse) {
     	// This only stores the new response. Views are not rebound here.
-    	if(baseResponse instanceof ChooseSizeResponseModel){
+    	if(baseResponse instanceof AccChooseSizeResponseModel){
             setChooseSizeResponse((AccChooseSizeResponseModel) baseResponse);
         }
     }
