@@ -33,7 +33,7 @@ public class ClearInterstitialAction extends FragmentActionCommand {
 			FragmentManager.BackStackEntry bs = fm.getBackStackEntryAt(i);
 			String bsName = bs.getName();
 			 if (bsName.equalsIgnoreCase(key)) {
-	             fm.popBackStack();
+	             fm.popBackStack(bs.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
 	             break;
 			 }
 		}
