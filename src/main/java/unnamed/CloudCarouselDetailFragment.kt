@@ -70,7 +70,7 @@ class CloudCarouselDetailFragment : PrepayBaseFragment() {
                         ): Boolean {
                             // Runs only after a successful load.
                             ImageViewUtils.setTagIfAbsent(
-                                requireView().findViewById(R.id.deviceImage),
+                                this@apply,
                                 item.model.imageUrl
                             )
                             // Returning false lets Glide still put the drawable into the target.
