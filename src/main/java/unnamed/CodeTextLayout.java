@@ -53,7 +53,7 @@ public final class CodeTextLayout {
             layout.addView(createRow(ctx, codeCharactersTop, textSize, texTViewPadding), 0);
             layout.addView(createRow(ctx, codeCharactersBottom, textSize, texTViewPadding), 1);
         } else {
-            layout.addView(createRow(ctx, fourteenChars, textSize, textSize));
+            layout.addView(createRow(ctx, fourteenChars, textSize, texTViewPadding));
         }
         return layout;
     }
