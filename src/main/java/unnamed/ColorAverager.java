@@ -29,9 +29,9 @@ public class ColorAverager {
         colorCounts.clear();
         int alpha = 0;
         int weight = 0;
-        int red = 0;
-        int green = 0;
-        int blue = 0;
+        long red = 0;
+        long green = 0;
+        long blue = 0;
 
         for (int pixel : pixels) {
             // Unsigned shift keeps alpha in 0..255 without sign extension.
@@ -61,6 +61,6 @@ public class ColorAverager {
         // Alpha is a plain mean over all pixels. In the red example it is 255/2 = 127, giving
         // 0x7FFF0000.
         alpha /= rowCount;
-        averageColor = (alpha << 24) | (red << 16) | (green << 8) | blue;
+        averageColor = (int) ((alpha << 24) | (red << 16) | (green << 8) | blue);
     }
 }
