@@ -77,7 +77,7 @@ public class ColorFilters
 			return;
 		float X;
 		if (value < 0)
-			X = 127 + (value / 100) * 127;
+			X = 127 + (value / 100f) * 127;
 		else {
 			X = value % 1;
 			if (X == 0)
