@@ -69,9 +69,11 @@ public class ColorSwatchAdapter
   
   public void setSelectedPosition(int paramInt)
   {
-    // circleSwatch is whichever swatch getView handled last, so getView must have run at least
-    // once before this call.
-    circleSwatch.setTag(Integer.valueOf(paramInt));
+    // circleSwatch is whichever swatch getView handled last, and is null until getView has run
+    // at least once.
+    if (circleSwatch != null) {
+      circleSwatch.setTag(Integer.valueOf(paramInt));
+    }
     selectedPosition = paramInt;
     notifyDataSetChanged();
   }
