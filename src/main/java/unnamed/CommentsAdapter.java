@@ -54,7 +54,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         RecyclerView.ViewHolder viewHolder = null;
 
-        if (viewType == 20) {
+        if (viewType == 20 || viewType == 0) {
             View contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.community_comments_recycler_item, parent, false);
             viewHolder = new CommentViewHolder(contentView);
         } else if (viewType == 30) {
@@ -127,6 +127,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private final MFTextView contentView;
         private final MFTextView seeMoreView;
         private final View divider;
+        private ViewTreeObserver.OnPreDrawListener ellipsisListener;
 
         public CommentViewHolder(View itemView) {
             super(itemView);
@@ -176,6 +177,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (expandedPositions != null && expandedPositions.contains(getAdapterPosition())) {
                         // Expanded rows lift the line limit and show the see-less label right
                         // away, without waiting for layout.
+                        ellipsisListener = null;
                         contentView.setMaxLines(20000);
                         seeMoreView.setText(seeLessText);
                         seeMoreView.setVisibility(View.VISIBLE);
@@ -192,15 +194,23 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         private void addEllipsisListener(final MFTextView textView) {
-            textView.getViewTreeObserver().addOnPreDrawListener(
-                    new ViewTreeObserver.OnPreDrawListener() {
+            ellipsisListener = new ViewTreeObserver.OnPreDrawListener() {
                         @Override
                         public boolean onPreDraw() {
-                            updateSeeMoreVisibility(textView);
+                            if (ellipsisListener != this) {
+                                textView.getViewTreeObserver().removeOnPreDrawListener(this);
+                                return true;
+                            }
+                            if (textView.getLayout() != null) {
+                                updateSeeMoreVisibility(textView);
+                                textView.getViewTreeObserver().removeOnPreDrawListener(this);
+                                ellipsisListener = null;
+                            }
                             // Returning true lets the current draw go ahead.
                             return true;
                         }
-                    });
+                    };
+            textView.getViewTreeObserver().addOnPreDrawListener(ellipsisListener);
         }
 
         public void updateSeeMoreVisibility(TextView contentView) {
