@@ -18,8 +18,8 @@ import java.util.List;
 
 public class CommunityLandingAdapter extends AnimatedRecyclerAdapter {
 
-    private static List<CommunityLandingLinkModel> items;
-    private static BasePresenter presenter;
+    private List<CommunityLandingLinkModel> items;
+    private BasePresenter presenter;
 
 
     @Override
@@ -28,8 +28,8 @@ public class CommunityLandingAdapter extends AnimatedRecyclerAdapter {
     }
 
     /**
-     * Both arguments are stored in static fields, so the static LandingViewHolder reads them
-     * without a reference to the adapter.
+     * Both arguments are stored in instance fields and handed to each LandingViewHolder
+     * in createHolder, so the static LandingViewHolder reads them without a reference to the adapter.
      */
     public CommunityLandingAdapter(List<CommunityLandingLinkModel> items, BasePresenter presenter) {
         this.items = items;
@@ -38,7 +38,10 @@ public class CommunityLandingAdapter extends AnimatedRecyclerAdapter {
 
     public LandingViewHolder createHolder(ViewGroup parent, int type) {
         View contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.community_landing_recycler_item, parent, false);
-        return new LandingViewHolder(contentView);
+        LandingViewHolder holder = new LandingViewHolder(contentView);
+        holder.items = items;
+        holder.presenter = presenter;
+        return holder;
     }
 
     @Override
@@ -65,6 +68,8 @@ public class CommunityLandingAdapter extends AnimatedRecyclerAdapter {
     public static class LandingViewHolder extends RecyclerView.ViewHolder {
 
 
+        List<CommunityLandingLinkModel> items;
+        BasePresenter presenter;
         LinearLayout rowLayout;
         MFTextView titleView;
         ImageView imageView;
@@ -88,7 +93,7 @@ public class CommunityLandingAdapter extends AnimatedRecyclerAdapter {
 
         private void executeButtonAction(int position) {
             // An action runs only when the item and its button map exist and a presenter is set.
-            boolean isValidAction = items != null && items.get(position) != null && items.get(position).getButtonMap() != null;
+            boolean isValidAction = position != RecyclerView.NO_POSITION && items != null && items.get(position) != null && items.get(position).getButtonMap() != null;
 
             if (isValidAction && presenter!=null) {
                 // Only the entry stored under "PrimaryButton" is executed.
