@@ -38,7 +38,8 @@ public final class CommunityLandingConverter implements Converter {
 
         ModulePageResponse response =  JsonHelper.deserializeObject(ModulePageResponse.class, jsonResponse);
         CommunityLandingResponseModel responseModel = buildModel(response);
-        responseModel.setMiniGuide(CommunityPageMapper.buildHelpMiniGuide(jsonResponse,response.getPageMap(),sharedPreferencesUtil));
+        if(responseModel != null)
+            responseModel.setMiniGuide(CommunityPageMapper.buildHelpMiniGuide(jsonResponse,response.getPageMap(),sharedPreferencesUtil));
         return responseModel;
     }
 
