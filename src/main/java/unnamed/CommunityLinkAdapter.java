@@ -169,6 +169,8 @@ public class CommunityLinkAdapter extends AnimatedRecyclerAdapter {
                 itemView.setOnClickListener(this);
             } else {
                 nextIcon.setVisibility(View.GONE);
+                itemView.setTag(null);
+                itemView.setOnClickListener(null);
             }
         }
 
@@ -198,13 +200,14 @@ public class CommunityLinkAdapter extends AnimatedRecyclerAdapter {
         }
 
         /**
-         * A null view is skipped. This method only ever hides the view and never sets it back to
-         * visible.
+         * A null view is skipped. This method shows the view when it has text and hides it
+         * otherwise.
          */
         protected void setTextOrHide(MFTextView view, String text) {
             if (null != view) {
                 if (tdh.aD(text)) {
                     view.setText(text);
+                    view.setVisibility(View.VISIBLE);
                 } else {
                     view.setVisibility(View.GONE);
                 }
