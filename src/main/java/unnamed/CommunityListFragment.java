@@ -151,13 +151,18 @@ public class CommunityListFragment
 
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(
-                getActivity(),
-                LinearLayoutManager.VERTICAL));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(
+                    getActivity(),
+                    LinearLayoutManager.VERTICAL));
+        }
 
         // Paging is wired only when both conditions hold. Otherwise scrollListener stays null,
         // scroll listeners are cleared and the adapter stops showing progress.
         if (responseModel.isExpanded() && responseModel.getAction() != null) {
+            if (scrollListener != null) {
+                recyclerView.removeOnScrollListener(scrollListener);
+            }
             scrollListener = new EndlessScrollListener(this);
             recyclerView.addOnScrollListener(scrollListener);
             nextAction = responseModel.getAction();
@@ -237,7 +242,8 @@ public class CommunityListFragment
             // The adapter holds more rows than there are links. The extra row is removed on
             // failure.
             if (adapter.getItemCount() > list.size()) {
-                adapter.notifyItemRemoved(adapter.getItemCount());
+                adapter.setShowProgress(false);
+                adapter.notifyItemRemoved(list.size());
             }
         }
     }
@@ -247,6 +253,7 @@ public class CommunityListFragment
         scrollListener.setLoading(false);
 
         if (adapter.getItemCount() > list.size()) {
+            adapter.setShowProgress(false);
             adapter.notifyItemRemoved(list.size());
         }
     }
