@@ -156,7 +156,7 @@ public class CommunityRegisterFragment extends FollowBaseFragment implements Vie
         termsCheckBox = (RoundRectCheckBox) view.findViewById(Id.sign_in_check);
         if (getResources() != null && getResources().getBoolean(Bool.isTablet)) {
             seeGuidelinesView.setPaintFlags(seeGuidelinesView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG | Paint.FAKE_BOLD_TEXT_FLAG);
-            termsView.setPaintFlags(seeGuidelinesView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG | Paint.FAKE_BOLD_TEXT_FLAG);
+            termsView.setPaintFlags(termsView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG | Paint.FAKE_BOLD_TEXT_FLAG);
         }
     }
 
