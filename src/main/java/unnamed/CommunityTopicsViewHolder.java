@@ -87,6 +87,8 @@ public class CommunityTopicsViewHolder extends BaseCommunityViewHolder implement
         if((topic.getButtonMap() != null)&&(topic.getButtonMap().containsKey("topicLink"))){
             topicView.setTag(topic.getButtonMap().get("topicLink"));
             topicView.setOnClickListener(this);
+        } else {
+            topicView.setTag(null);
         }
 
         // For "See More" Button
@@ -95,6 +97,9 @@ public class CommunityTopicsViewHolder extends BaseCommunityViewHolder implement
             seeMoreView.setText(topic.getBadge());
             seeMoreView.setTag(topic.getButtonMap().get("PostThreadLink"));
             seeMoreView.setOnClickListener(this);
+        } else {
+            seeMoreView.setText(null);
+            seeMoreView.setTag(null);
         }
 
         subjectView.setText(topic.getSubject());
@@ -124,9 +129,10 @@ public class CommunityTopicsViewHolder extends BaseCommunityViewHolder implement
 
         // The thread ID is drawn in link4 as colored text, using actionText as the color.
         if(topic.getThreadId() !=null) {
-            link4View.setPaintFlags( link4View.getPaintFlags() |Paint.FAKE_BOLD_TEXT_FLAG );
+            link4View.setPaintFlags( (link4View.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG) |Paint.FAKE_BOLD_TEXT_FLAG );
             bindColoredText(link4View, topic.getThreadId(), topic.getActionText());
         } else {
+            link4View.setText(null);
             link4View.setPaintFlags( link4View.getPaintFlags() |Paint.UNDERLINE_TEXT_FLAG |Paint.FAKE_BOLD_TEXT_FLAG ); //underline
         }
     }
@@ -168,7 +174,7 @@ public class CommunityTopicsViewHolder extends BaseCommunityViewHolder implement
     }
 
     /**
-     * A null action leaves the view's visibility as it was.
+     * A null action hides the view and clears its tag.
      */
     private void bindLinkAction(MFTextView linkView, Action action) {
         if (linkView != null && action != null) {
@@ -176,8 +182,9 @@ public class CommunityTopicsViewHolder extends BaseCommunityViewHolder implement
             linkView.setTag(action);
             linkView.setOnClickListener(this);
             linkView.setVisibility(View.VISIBLE);
-        } else {
-            return;
+        } else if (linkView != null) {
+            linkView.setTag(null);
+            linkView.setVisibility(View.GONE);
         }
     }
 
