@@ -62,7 +62,7 @@ class CompareAccordianAdapter(
             return ExpandedSectionHolder(view)
         }
     }
-    override fun getItemCount(): Int = sectionList?.size!!
+    override fun getItemCount(): Int = sectionList?.size ?: 0
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only the header and section view types are bound. The holder checks guard against a
         // holder of the other class.
@@ -134,6 +134,7 @@ class CompareAccordianAdapter(
             // both are cleared here.
             holder.sectionTitleView?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             holder.sectionMessageView?.visibility = View.GONE
+            holder.secDescriptionContainer?.visibility = View.GONE
             holder.sectionTitleView?.setOnClickListener(null)
         }
 
