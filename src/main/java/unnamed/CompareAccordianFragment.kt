@@ -225,10 +225,12 @@ class CompareAccordianFragment : ActionFragment() {
         } else {
             extraParamsMap = existing
         }
-        // The planId entry is written only while currentPlanId is set, and this applies to both
-        // buttons.
-        if (currentPlanId != null) {
+        // The planId entry is written when the clicked button's plan id is set, and removed
+        // otherwise.
+        if (planId != null) {
             extraParamsMap["planId"] = planId
+        } else {
+            extraParamsMap.remove("planId")
         }
         // If action is null, the new map is dropped and handleAction receives null.
         action?.extraParams = extraParamsMap
