@@ -97,6 +97,10 @@ public class ComparePlanAdapter extends BaseAdapter {
                 viewHolder.linkView.setOnClickListener(view -> onLinkClicked(item, view));
 
                 viewHolder.lineView.setVisibility(View.GONE);
+            } else {
+                viewHolder.linkView.setVisibility(View.GONE);
+                viewHolder.linkView.setOnClickListener(null);
+                viewHolder.lineView.setVisibility(View.VISIBLE);
             }
 
             // Both are hidden first so only the branch below decides which one shows.
