@@ -88,11 +88,11 @@ public class ComparePlanConverter implements Converter {
         MixAndMatchComparePlanItemModel outputModel;
         // A null current detail list counts as size 0. The new plan's detail list must be
         // non-null.
-        size = currentPlan.getPlanDetails() != null ? currentPlan.getPlanDetails().size() : 0;
+        size = currentPlan != null && currentPlan.getPlanDetails() != null ? currentPlan.getPlanDetails().size() : 0;
         size = Math.max(size, newPlan.getPlanDetails().size());
         for (int i = 0; i < size; i++) {
             outputModel = new MixAndMatchComparePlanItemModel();
-            if (currentPlan.getPlanDetails() != null && i < currentPlan.getPlanDetails().size()) {
+            if (currentPlan != null && currentPlan.getPlanDetails() != null && i < currentPlan.getPlanDetails().size()) {
                 outputModel.setDetail(currentPlan.getPlanDetails().get(i).getTitle());
                 outputModel.setBadge(currentPlan.getPlanDetails().get(i).getMessage());
             } else {
