@@ -162,7 +162,7 @@ public class ComparePlanCostFragment extends SetupBaseFragment {
                 addHeaderRow(sectionContainer, sectionHeaderRow, sectionModel.getHeader());
 
                 if (sectionModel.getRows() == null) {
-                    return;
+                    continue;
                 }
 
                 for (int j = 0; j < sectionModel.getRows().size(); j++) {
