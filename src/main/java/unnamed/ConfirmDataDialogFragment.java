@@ -103,8 +103,10 @@ public class ConfirmDataDialogFragment extends ConfirmationDialogFragment {
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The listener must be non-null here. It is notified before dismiss.
-                listener.onConfirm();
+                // The listener, when present, is notified before dismiss.
+                if (listener != null) {
+                    listener.onConfirm();
+                }
                 dismiss();
             }
         });
@@ -129,7 +131,9 @@ public class ConfirmDataDialogFragment extends ConfirmationDialogFragment {
             @Override
             public void onClick(View v) {
                 // A click on the left button calls onCancel and then dismisses.
-                listener.onCancel();
+                if (listener != null) {
+                    listener.onCancel();
+                }
                 dismiss();
             }
         });
