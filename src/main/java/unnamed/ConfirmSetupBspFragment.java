@@ -147,8 +147,8 @@ public class ConfirmSetupBspFragment extends BaseFragment implements TextWatcher
             titleView.setText(model.getTitle());
             messageView.setText(model.getMessageText());
             // This replaces the text set on the line above. The three parts are joined with single
-            // spaces, and a null part appears as the word null. For example, ("Hi", "there", null)
-            // gives "Hi there null".
+            // spaces, and a null description or note is left out. For example, ("Hi", "there", null)
+            // gives "Hi there".
             messageView.setText(combineParts(model.getMessageText(), model.getDescription(), model.getNote()));
             managerHeaderView.setText(model.getDisclaimer());
             // Each field gets its hint, label and text watcher only when its label is present.
@@ -188,8 +188,12 @@ public class ConfirmSetupBspFragment extends BaseFragment implements TextWatcher
     private String combineParts(String part1, String part2, String part3){
 
         String combineString = part1;
-        combineString += " " + part2;
-        combineString += " " + part3;
+        if (part2 != null) {
+            combineString += " " + part2;
+        }
+        if (part3 != null) {
+            combineString += " " + part3;
+        }
 
         return combineString;
     }
@@ -351,11 +355,11 @@ public class ConfirmSetupBspFragment extends BaseFragment implements TextWatcher
                         primaryAction.getPresentationStyle());
 
                 // For the no-mobile-number choice, phone and email are both sent as empty strings.
-                // Resetting selectedPhone means a second tap without a new selection goes through
-                // email validation.
+                // selectedPhone keeps the selection, so a second tap still skips email validation.
+                String phoneValue = selectedPhone;
                 if(selectedPhone.equalsIgnoreCase(getString(AppResources10.Font2.string_no_mobile_number))){
                     emailValue = "";
-                    selectedPhone = "";
+                    phoneValue = "";
                 }else{
                     emailValue = emailField.getText().toString();
                 }
@@ -363,7 +367,7 @@ public class ConfirmSetupBspFragment extends BaseFragment implements TextWatcher
                 clearErrors();
                 presenter.submitAssignmentWithDetails(openPageAction,
                         getPageType(),
-                        selectedPhone,
+                        phoneValue,
                         firstNameField.getText().toString(),
                         lastNameField.getText().toString(),
                         emailValue);
