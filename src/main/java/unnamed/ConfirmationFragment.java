@@ -25,18 +25,20 @@ public class ConfirmationFragment extends BaseActionFragment {
 
     @Override
     public <PageData extends SetupPageModel> void bindPageData(PageData pageData) {
-        // A null pageData leaves both messages as laid out. A hidden message view is never made
-        // visible again by a later bind.
+        // A null pageData leaves both messages as laid out. A hidden message view is made
+        // visible again by a later bind that carries its message.
         if (pageData != null) {
             SetupConfirmationPageModel confirmationPageModel = (SetupConfirmationPageModel) pageData;
             // A null or empty message hides its view instead of showing blank text.
             if (!TextUtils.isEmpty(confirmationPageModel.getMessage1())) {
                 message1View.setText(confirmationPageModel.getMessage1());
+                message1View.setVisibility(View.VISIBLE);
             } else {
                 message1View.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(confirmationPageModel.getMessage2())) {
                 message2View.setText(confirmationPageModel.getMessage2());
+                message2View.setVisibility(View.VISIBLE);
             } else {
                 message2View.setVisibility(View.GONE);
             }
