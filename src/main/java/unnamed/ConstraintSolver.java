@@ -145,6 +145,8 @@ public class ConstraintSolver
 		if (widget.isTerminal()) {
 			return;
 		}
+		// Marked before following anchors, so widgets that anchor to each other stop here.
+		widget.resolved = true;
 		// A right target wins over a left one. Example: the target is the RIGHT edge of a widget
 		// at x 10 with width 50, and the right margin is 8. The right edge is then 52, and the
 		// left edge is 52 minus this widget's width.
@@ -191,8 +193,8 @@ public class ConstraintSolver
 			} else {
 				anchor = widget.top.target;
 			}
-			// Without a top or bottom target the horizontal end value is carried over.
-			int y = x;
+			// Without a top or bottom target the vertical position starts from 0.
+			int y = 0;
 			if (anchor != null) {
 				if (!anchor.owner.resolved) {
 					solveWidget(anchor.owner);
