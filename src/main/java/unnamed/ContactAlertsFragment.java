@@ -74,8 +74,8 @@ public class ContactAlertsFragment extends BaseFragment implements View.OnClickL
         if(savedInstanceState == null){
             toolbar = getActivity().findViewById(R.id.toolbar);
             TextView ubiquitous_title_text_view = toolbar.findViewById(R.id.ubiquitous_title_text_view);
-            // Falls back to a fixed title when no model was loaded from the arguments.
-            if (responseModel != null) {
+            // Falls back to a fixed title when no model or detail page was loaded from the arguments.
+            if (responseModel != null && responseModel.getDetailPage() != null) {
                 ubiquitous_title_text_view.setText(responseModel.getDetailPage().getScreenHeading());
             } else {
                 ubiquitous_title_text_view.setText("Contact Alerts");
