@@ -99,6 +99,9 @@ class ContentFragment : BaseFragment() {
             // callback.
             SessionStore2.getInstance().isSyncing = false
             MobileFirstApplication.getLogHandler().d(TAG, "onSuccess:: " + javaClass.name)
+            if (view == null || context == null) {
+                return
+            }
             handleResponse(result)
             presenter!!.hideProgressSpinner()
         }
@@ -329,9 +332,10 @@ class ContentFragment : BaseFragment() {
         }
         val listItem = list.filterIsInstance<ListItemModel>()
 
-        // The index counts only ListItemModel entries and is used as the adapter position. Only
+        // The index counts every entry in the list and is used as the adapter position. Only
         // the first selected item is cleared, because every path inside returns.
-        listItem.forEachIndexed { index, listModel ->
+        list.forEachIndexed { index, item ->
+            val listModel = item as? ListItemModel ?: return@forEachIndexed
             if (listModel.molecule is SelectableListItem) {
                 val selecteableItem = listModel.molecule as SelectableListItem
                 if (selecteableItem.isSelected) {
