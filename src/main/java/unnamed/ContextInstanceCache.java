@@ -22,7 +22,8 @@ public final class ContextInstanceCache
      */
     private ContextInstanceCache(final Context ctx)
     {
-        mContext = ctx;
+        final Context appContext = ctx.getApplicationContext();
+        mContext = appContext != null ? appContext : ctx;
     }
 
     /**
