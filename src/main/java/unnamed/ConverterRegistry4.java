@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public final class ConverterRegistry4 {
 
-    private static Map<String, Class<? extends Converter>> converters =
+    private static volatile Map<String, Class<? extends Converter>> converters =
             null;
 
 
@@ -66,14 +66,15 @@ public final class ConverterRegistry4 {
 
     private static void initConverters() {
         registerLoaders();
-        converters = new HashMap<String, Class<? extends Converter>>();
+        Map<String, Class<? extends Converter>> built = new HashMap<String, Class<? extends Converter>>();
         for (ConverterLoader loader : loaders) {
             Map<String, Class<? extends Converter>> moreConverters = loader.getConverters();
             // A loader may return null; it then adds nothing and the rest still load.
             if (moreConverters == null) {
                 continue;
             }
-            converters.putAll(moreConverters);
+            built.putAll(moreConverters);
         }
+        converters = built;
     }
 }
