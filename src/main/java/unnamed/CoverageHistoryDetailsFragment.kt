@@ -28,6 +28,7 @@ class CoverageHistoryDetailsFragment  : MobileFirstBaseFragment() {
     private var model: DHCMobileFirstFragmentLeafModel? = null
     private var sessionResult: Session2? = null
     private var navigator: BlankPageFragment? = null
+    private var titleWatcher: TextWatcher? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -263,7 +264,8 @@ class CoverageHistoryDetailsFragment  : MobileFirstBaseFragment() {
 
             //TextWatcher
 
-            sessionTitle.addTextChangedListener(
+            titleWatcher?.let { sessionTitle.removeTextChangedListener(it) }
+            val watcher =
                 object : TextWatcher{
                     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int,
                                                    after: Int) {
@@ -278,7 +280,9 @@ class CoverageHistoryDetailsFragment  : MobileFirstBaseFragment() {
 
                     override fun afterTextChanged(s: Editable) {
                     }
-                })
+                }
+            titleWatcher = watcher
+            sessionTitle.addTextChangedListener(watcher)
         } catch (e: Exception) {
             DiagLog.logSelfDebug("Exception " + e.message)
         }
