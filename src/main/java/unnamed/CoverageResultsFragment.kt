@@ -125,7 +125,7 @@ class CoverageResultsFragment : MobileFirstBaseFragment() {
             } else if ((model!!.getExtraInfo6().get("resultPoor").equals(coverageResult!!.cellQuality, ignoreCase = true))) {
                 cellularStrength.text = (coverageResult!!.cellNetworkType.toString() + "-" + coverageResult!!.cellQuality)
 
-                cellularIcon.setBackgroundResource(R.drawable.dhc_cellular_good)
+                cellularIcon.setBackgroundResource(R.drawable.dhc_cellular_low)
             } else if ((model!!.getExtraInfo6().get("resultWeak").equals(coverageResult!!.cellQuality, ignoreCase = true))) {
                 cellularStrength.text = (coverageResult!!.cellNetworkType.toString() + "-" + coverageResult!!.cellQuality)
 
