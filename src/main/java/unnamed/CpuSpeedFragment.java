@@ -258,7 +258,7 @@ public class CpuSpeedFragment extends MobileFirstBaseFragment {
                             // getChildAt counts laid-out children rather than adapter positions,
                             // and returns null when that child is not present. The null checks
                             // below cover that case.
-                            View view = listView.getChildAt(appInfos.size() + 1);
+                            View view = listView.getChildAt(appInfos.size() + 1 - listView.getFirstVisiblePosition());
                             if (isChecked) {
                                 if (view != null) {
                                     RoundRectButton uninstallBtn = (RoundRectButton) view
