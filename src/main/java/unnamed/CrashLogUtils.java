@@ -30,8 +30,10 @@ public class CrashLogUtils {
                 if (line == null) {
                     break;
                 }
-                log.append(line);
+                log.append(line).append('\n');
             }
+            bufferedReader.close();
+            process.destroy();
             File logFile = getDownloadsFile(buildTimestampedFileName("/logcat_", ".txt"));
             if (logFile.exists()) {
                 logFile.delete();
