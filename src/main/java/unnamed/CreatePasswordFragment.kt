@@ -328,7 +328,7 @@ class CreatePasswordFragment : Fragment(), AuthCallback, FlowViewController {
     }
 
     /**
-     * "already_registered" and the internal server error share code 8018. An unlisted error shows
+     * "already_registered" shows code 8016 and the internal server error code 8018. An unlisted error shows
      * no dialog but still hides the progress layout.
      */
     override fun onFailure(error: String) {
@@ -338,7 +338,7 @@ class CreatePasswordFragment : Fragment(), AuthCallback, FlowViewController {
                 AuthenticationService.analytics.trackEvent(AppResources.RUM.eventRegisterUserFailed(), AppResources.RUM.eventAttributes(AppResources.RUM.eventRegisterUserFailed()))
             }
             error == "user_locked" -> showErrorDialog(ErrorMessage.REGISTRATION_ERROR.dialogMessage + " \nCode:8014")
-            error == "already_registered" -> showErrorDialog(ErrorMessage.REGISTRATION_ERROR.dialogMessage + " \nCode:8018")
+            error == "already_registered" -> showErrorDialog(ErrorMessage.REGISTRATION_ERROR.dialogMessage + " \nCode:8016")
             error == "fatal - Internal Server Error" -> showErrorDialog(ErrorMessage.REGISTRATION_ERROR.dialogMessage + " \nCode:8018")
             error == "session_expired" -> showErrorDialog(ErrorMessage.REGISTRATION_ERROR.dialogMessage + " \nCode:8020")
             error == "username_not_available" -> {
