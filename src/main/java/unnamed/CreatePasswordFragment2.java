@@ -178,7 +178,9 @@ public class CreatePasswordFragment2 extends PrepayBaseFragment implements TextW
         // is never installed, so submit stays in state 3.
         if (createPswModel != null) {
             loadPageData();
-            setupActions();
+            if (pageModel != null) {
+                setupActions();
+            }
         }
     }
 
