@@ -78,6 +78,8 @@ public class CreatePasswordFragment3 extends SetupBaseFragment {
 	@Override
 	public <PageData extends SetupPageModel> void bindPageData(PageData data) {
 		if (data != null) {
+			// CreatePasswordConverter stores the new-password label as confirmLabel and the
+			// re-enter label as passwordLabel.
 			newPasswordField.setHint(((CreatePasswordPageModel) data).getConfirmLabel());
 			newPasswordField.setFloatingLabelText(((CreatePasswordPageModel) data).getConfirmLabel());
 			if (data.getPageHeader() == null && toolbarTitleView != null) {
@@ -101,7 +103,7 @@ public class CreatePasswordFragment3 extends SetupBaseFragment {
 					messageWebView.linkText(responseModel.getHeader2().getMessage(), getButtonAction2("pwdGuidelinesLink"));
 				}
 			}
-			if (getButtonAction2("Link1") != null) {
+			if (getButtonAction2("Link1") != null && messageWebView != null) {
 				messageWebView.linkText(responseModel.getHeader2().getMessage(), getButtonAction2("Link1"));
 			}
 
