@@ -293,16 +293,16 @@ class CreatePasswordFragment4 : SetupBaseFragment(), TextWatcher {
 
     private fun updateButtonState() {
         if (primaryButton != null) {
-            // When both fields have text, the second check sets the state last: 2 if neither field
-            // contains a space, otherwise 3. With either field empty, the state is 3, the same
-            // state bindPageData starts with.
+            // When both fields have text, the second check sets the state last: 2 if the passwords
+            // match and neither field contains a space, otherwise 3. With either field empty, the
+            // state is 3, the same state bindPageData starts with.
             if (hasText(newPasswordEt!!) && hasText(reenterPasswordEt!!)) {
                 if (passwordsMatch) {
                     primaryButton.setButtonState(2)
                 } else {
                     primaryButton.setButtonState(3)
                 }
-                if (!containsSpace(newPasswordEt!!) && !containsSpace(reenterPasswordEt!!)) {
+                if (passwordsMatch && !containsSpace(newPasswordEt!!) && !containsSpace(reenterPasswordEt!!)) {
                     primaryButton.setButtonState(2)
                 } else {
                     primaryButton.setButtonState(3)
