@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +59,7 @@ public class CreditActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         MonthlyActivity activity = monthlyActivities.get(position);
         if (holder instanceof ActivityViewHolder) {
             ActivityViewHolder activityHolder = (ActivityViewHolder) holder;
+            activityHolder.restoreLayoutStyle();
             // Row 0 keeps the typeface and colors from the row layout. Other rows get the regular
             // font, and only status exactly "Y" turns them gray.
             if (position != 0) {
@@ -92,6 +95,8 @@ public class CreditActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         private MFTextView activityDateView;
         MFTextView activityAmountView;
         private View divider;
+        private final ColorStateList typeColors, dateColors, amountColors;
+        private final Typeface typeTypeface, dateTypeface, amountTypeface;
 
         public ActivityViewHolder(View itemView) {
             super(itemView);
@@ -99,7 +104,21 @@ public class CreditActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             activityDateView = (MFTextView) itemView.findViewById(AppResources10.Id.activityDateTextView);
             activityAmountView = (MFTextView) itemView.findViewById(AppResources10.Id.activityAmountTextView);
             divider = (View) itemView.findViewById(AppResources10.Id.divider);
+            typeColors = activityTypeView.getTextColors();
+            dateColors = activityDateView.getTextColors();
+            amountColors = activityAmountView.getTextColors();
+            typeTypeface = activityTypeView.getTypeface();
+            dateTypeface = activityDateView.getTypeface();
+            amountTypeface = activityAmountView.getTypeface();
+        }
 
+        private void restoreLayoutStyle() {
+            activityTypeView.setTypeface(typeTypeface);
+            activityDateView.setTypeface(dateTypeface);
+            activityAmountView.setTypeface(amountTypeface);
+            activityTypeView.setTextColor(typeColors);
+            activityDateView.setTextColor(dateColors);
+            activityAmountView.setTextColor(amountColors);
         }
     }
 
