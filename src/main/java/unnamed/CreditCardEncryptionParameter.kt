@@ -23,10 +23,10 @@ class CreditCardEncryptionParameter(model: ClientParameterModel) :
         }
         return suspendCoroutine { continuation ->
 
-            val panFieldKey = model?.inputParameters?.get("panFieldKey") as? String ?: return@suspendCoroutine
-            val cvvFieldKey = model?.inputParameters?.get("cvvFieldKey") as? String ?: return@suspendCoroutine
-            val card = requestParams[panFieldKey] as? String ?: return@suspendCoroutine
-            val cvv = requestParams[cvvFieldKey] as? String ?: return@suspendCoroutine
+            val panFieldKey = model?.inputParameters?.get("panFieldKey") as? String ?: return@suspendCoroutine continuation.resume(result)
+            val cvvFieldKey = model?.inputParameters?.get("cvvFieldKey") as? String ?: return@suspendCoroutine continuation.resume(result)
+            val card = requestParams[panFieldKey] as? String ?: return@suspendCoroutine continuation.resume(result)
+            val cvv = requestParams[cvvFieldKey] as? String ?: return@suspendCoroutine continuation.resume(result)
 
             val encryptor = object : PieEncryptionBase() {
                 // On error, both card fields are blanked in the result, and the error message and
