@@ -227,7 +227,8 @@ public class CurrentBillFragment extends BaseFragment implements View.OnClickLis
 
             // A confirmation message switches the heading to the view-bill page's confirmation
             // title.
-            if (overview.getConfirmation() == null || overview.getConfirmation().getMessage() == null) {
+            if (overview.getConfirmation() == null || overview.getConfirmation().getMessage() == null
+                    || billResponse.getViewBillPage() == null) {
                 headingText.setText(description.getTitle());
             } else {
                 headingText.setText(billResponse.getViewBillPage().getSubheading());
@@ -376,9 +377,11 @@ public class CurrentBillFragment extends BaseFragment implements View.OnClickLis
     @Override
     public Map<String, Object> getAdditionalInfoForAnalytics() {
         final Map<String, Object> states = new HashMap<>();
-        // Expects overview details and their description to be present; there are no null checks
-        // here.
-        states.put("vzdl.user.billsStatus", landingPage.getOverviewDetails().getDescription().getTitle());
+        // Adds the bill status only when overview details and their description are present.
+        if (landingPage != null && landingPage.getOverviewDetails() != null
+                && landingPage.getOverviewDetails().getDescription() != null) {
+            states.put("vzdl.user.billsStatus", landingPage.getOverviewDetails().getDescription().getTitle());
+        }
         return states;
     }
 
@@ -411,11 +414,11 @@ public class CurrentBillFragment extends BaseFragment implements View.OnClickLis
     public void onClick(View view) {
         int id = view.getId();
 
-        if (id == R.id.primaryButton) {
+        if (id == R.id.btn_right) {
             payBillPresenter.executeAction(primaryAction);
         } else if (id == R.id.reqAccess) {
             // Request access clicks are not handled.
-        } else if (id == R.id.secondaryButton) {
+        } else if (id == R.id.btn_left) {
             payBillPresenter.executeAction(secondaryAction);
         } else if (id == R.id.viewPDf) {
             // Marks the PDF flow as initiated in the action's log map, then hands the action and
@@ -447,7 +450,7 @@ public class CurrentBillFragment extends BaseFragment implements View.OnClickLis
         billResponse = (BillResponse) response;
 
         if (getArguments() != null) {
-            getArguments().putParcelable("BUNDLE_MACRO_RESPONSE", billResponse);
+            getArguments().putParcelable("BUNDLE_MACRO_RESPONSE", macroResponse);
         }
 
         if ("billOverview".equalsIgnoreCase(response.getPageType())) {
