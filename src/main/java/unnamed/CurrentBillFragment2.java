@@ -282,7 +282,9 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
             BillOverviewDetails billOverviewDetails = landingPage.getOverviewDetails();
             // Must be resolved before setupBillOverview, which passes textColor into the styled
             // amount text.
-            textColor = BillViewHelper.getColorForName(billOverviewDetails.getDescription().getDueDate(), getContext());
+            if (billOverviewDetails.getDescription() != null) {
+                textColor = BillViewHelper.getColorForName(billOverviewDetails.getDescription().getDueDate(), getContext());
+            }
             setupBillOverview(billOverviewDetails);
             setupButtons(landingPage);
             adjustButtonWidths(landingPage);
@@ -327,9 +329,9 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
         setupErrorMessages();
         setupUpperDollars();
         setupUnbilledUsage();
-        // Uses the same gate as initFragment, because the detail list and section containers exist
-        // only in that layout.
-        if (shouldShowDetails()) {
+        // Uses the same gate as initFragment and also needs the detail list bound, because the
+        // detail list and section containers exist only in that layout.
+        if (shouldShowDetails() && billDetailList != null) {
             setupDetailList(landingPage);
         }
     }
@@ -378,6 +380,8 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
 
             if (landingPage.getVerizonDollarInfo().getSecondaryAction() != null) {
                 LinkTextHelper.underlineText(upperDollarsLinkText, ResourceUtils2.getColor(upperDollarsLinkText.getContext(), AppResources10.Color2.black), landingPage.getVerizonDollarInfo().getSecondaryAction().getTitle());
+                final BillLandingPage dollarPage = landingPage;
+                upperDollarsLinkText.setOnClickListener(view -> currentBillPresenter.executeAction(dollarPage.getVerizonDollarInfo().getSecondaryAction()));
             } else {
                 upperDollarsLinkText.setVisibility(View.GONE);
             }
@@ -416,6 +420,7 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
             bottomDescText.setVisibility(View.VISIBLE);
             bottomAmountText.setText(landingPage.getYourBillSection().getAmount());
         }
+        billSectionsContainer.removeAllViews();
         if (landingPage.getYourBillSections() != null && landingPage.getYourBillSections().size() > 0) {
             for (int i = 0; i < landingPage.getYourBillSections().size(); i++) {
 
@@ -467,6 +472,7 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
                 aboutBillText.setVisibility(View.VISIBLE);
             }
             billBottomContainer.setVisibility(View.VISIBLE);
+            billBottomContainer.removeAllViews();
             if (landingPage.getYourBill().getList() != null && landingPage.getYourBill().getList().size() > 0) {
                 for (int i = 0; i < landingPage.getYourBill().getList().size(); i++) {
                     RelativeLayout billSectionsLayout = (RelativeLayout) LayoutInflater.from(getContext()).inflate(AppResources10.Layout2.mf_list_item_right_text_arrow, billBottomContainer, false);
@@ -766,7 +772,7 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
     private void openCalendarEvent(OpenPageLinkAction pageLinkAction) {
         String eventId = getCalendarEventId();
 
-        if (eventId != null) {
+        if (eventId != null && !eventId.equalsIgnoreCase("event_expired")) {
             analyticsActionCall(pageLinkAction);
             Uri eventUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI,
                     Long.parseLong(eventId));
@@ -1173,12 +1179,16 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
         billAlertText.setVisibility(View.GONE);
         if (billExplanation != null && hasExplanationText(billExplanation)) {
             String color = BillViewHelper.getTrendColor(billExplanation.getHeading());
-            explanationString.append(billExplanation.getBody()).append("<font color=").append(color).append(closeAngle);
-            explanationString.append("<b>").append(billExplanation.getLinkText()).append("</b>").append("</font>").append(separator);
-            explanationString.append(billExplanation.getLinkUrl());
+            explanationString.append(emptyIfNull(billExplanation.getBody())).append("<font color=").append(color).append(closeAngle);
+            explanationString.append("<b>").append(emptyIfNull(billExplanation.getLinkText())).append("</b>").append("</font>").append(separator);
+            explanationString.append(emptyIfNull(billExplanation.getLinkUrl()));
             billAlertText.setVisibility(View.VISIBLE);
             billAlertText.setText(Html.fromHtml(explanationString.toString()));
         }
+    }
+
+    private String emptyIfNull(String text) {
+        return text == null ? "" : text;
     }
 
     /**
@@ -1282,7 +1292,7 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
 
     /**
      * Only a "findStoreLink" page type is changed. Latitude and longitude are appended with "&",
-     * not "?". Without a location, the URL is set back unchanged.
+     * not "?". Without a location, the URL is set back without coordinates.
      */
     private void updateFindStoreUrl() {
         OpenURLAction action = (OpenURLAction) secondaryAction;
@@ -1290,6 +1300,9 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
         if (isFindStore) {
             Location mLocation = DeviceUtils.getLocation(MobileFirstApplication.getAppContext());
             String url = action.getUrl();
+            if (url != null && url.contains("&lat=")) {
+                url = url.substring(0, url.indexOf("&lat="));
+            }
             if (mLocation != null) {
 
                 action.setUrl(url + "&lat=" + mLocation.getLatitude() + "&long=" + mLocation.getLongitude());
