@@ -33,8 +33,8 @@ import java.util.List;
 public class CurrentBillFragment3 extends BaseFragment {
 
     /**
-     * Static, so every instance gets this same Bundle as its arguments, holding the values of the
-     * latest newInstance call; onLatestResponse also writes into it.
+     * Static and shared by every instance. newInstance gives each fragment its own arguments
+     * Bundle, and onLatestResponse writes into that instance's arguments.
      */
     private static Bundle mMyMFBillsFragmentBundle = new Bundle();
     CurrentBillPresenter currentBillPresenter;
@@ -86,9 +86,10 @@ public class CurrentBillFragment3 extends BaseFragment {
         }
 
         CurrentBillFragment3 fragment = new CurrentBillFragment3();
-        mMyMFBillsFragmentBundle.putParcelable("BUNDLE_MACRO_RESPONSE", macroResponse);
-        mMyMFBillsFragmentBundle.putInt("tabIndex", index);
-        fragment.setArguments(mMyMFBillsFragmentBundle);
+        Bundle args = new Bundle();
+        args.putParcelable("BUNDLE_MACRO_RESPONSE", macroResponse);
+        args.putInt("tabIndex", index);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -104,10 +105,14 @@ public class CurrentBillFragment3 extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Views are looked up and the layout built only on a fresh creation. The instance is
+        // Views are looked up and the layout built on every view creation. The instance is
         // retained (see initFragment), so its fields survive a configuration change.
         if (savedInstanceState == null) {
             MobileFirstApplication.getLogHandler().d(TAG, "onViewCreated no savedInstanceState");
+        } else {
+            MobileFirstApplication.getLogHandler().d(TAG, "onViewCreated with savedInstanceState");
+        }
+        {
             viewPager = (ViewPager) getView().findViewById(R.id.myBillViewPager);
             tabLayout = (TabLayout) getView().findViewById(R.id.tabLayout);
             memberFragmentHolder = (FrameLayout) getView().findViewById(R.id.memberFragmentHolder);
@@ -116,8 +121,6 @@ public class CurrentBillFragment3 extends BaseFragment {
             header = getString(R.string.ubiquitous_my_bill);
             titleTextView.setText(header);
             refreshLayout();
-        } else {
-            MobileFirstApplication.getLogHandler().d(TAG, "onViewCreated with savedInstanceState");
         }
     }
 
@@ -254,7 +257,7 @@ public class CurrentBillFragment3 extends BaseFragment {
     }
 
     public boolean hasActiveWebPunchOut() {
-        if (tabsAdapter != null && tabsAdapter.getFragment(currentTabIndex) instanceof WebViewOpenURLInAppWebPunchOutFragment) {
+        if (tabsAdapter != null && tabsAdapter.getFragment(currentTabIndex) instanceof TopTabsWebPunchOutFragment) {
             if (((TopTabsWebPunchOutFragment) tabsAdapter.getFragment(currentTabIndex)).canGoBackInWebView()) {
                 return true;
             } else {
@@ -529,10 +532,12 @@ public class CurrentBillFragment3 extends BaseFragment {
             }
         } else {
             // When the session is not resumed, the response must be a NextBillResponseModel, or
-            // the cast throws. It is stored in the shared bundle so a later instance starts from
-            // it.
+            // the cast throws. It is stored in this instance's arguments so a recreated instance
+            // starts from it.
             macroResponse = ((NextBillResponseModel) baseResponse).getMacroResponse();
-            mMyMFBillsFragmentBundle.putParcelable("BUNDLE_MACRO_RESPONSE", macroResponse);
+            if (getArguments() != null) {
+                getArguments().putParcelable("BUNDLE_MACRO_RESPONSE", macroResponse);
+            }
         }
     }
 
