@@ -86,8 +86,8 @@ public class CurrentBillPagerAdapter extends sj {
             return dynamicTabPunchOut.getTabs().size();
         }
         NextBillResponseModel nextBillResponse = this.macroResponse.getNextBill();
-        // When a next bill is present, its landing page and tab list must be non-null here.
-        return nextBillResponse == null ? 0 : nextBillResponse.getLandingPage().getTabs().size();
+        // A next bill without a landing page or tab list counts as having no pages.
+        return nextBillResponse == null || nextBillResponse.getLandingPage() == null || nextBillResponse.getLandingPage().getTabs() == null ? 0 : nextBillResponse.getLandingPage().getTabs().size();
     }
 
     // Pushes the latest stored response to the page and always asks for it to be recreated
