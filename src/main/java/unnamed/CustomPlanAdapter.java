@@ -75,6 +75,10 @@ public class CustomPlanAdapter extends BaseAdapter {
             // Only rows whose plan has an action get a clickable link; a tap sends that action to
             // the presenter.
             LinkTextHelper.makeClickable(viewHolder.learnMore, Color.parseColor("#000000"), () -> performAction(action));
+        } else {
+            viewHolder.learnMore.setText("");
+            viewHolder.learnMore.setOnClickListener(null);
+            viewHolder.learnMore.setVisibility(View.GONE);
         }
 
         // The expanded flag lives on the model, not the row view, so the state survives row
