@@ -37,14 +37,20 @@ public class CycleStore {
             String sql = "Insert into TableCycles (ActualTime,Cycletype)values(?,?)";                            
             
             SQLiteStatement statement = db.compileStatement(sql);
-            db.beginTransaction();
-            
-            statement.bindLong(1, actualTime);
-            statement.bindLong(2, cycleType);
-            statement.execute();
-            
-            db.setTransactionSuccessful();
-            db.endTransaction();
+            try {
+                db.beginTransaction();
+                try {
+                    statement.bindLong(1, actualTime);
+                    statement.bindLong(2, cycleType);
+                    statement.execute();
+
+                    db.setTransactionSuccessful();
+                } finally {
+                    db.endTransaction();
+                }
+            } finally {
+                statement.close();
+            }
 
             Logger7.debug("Cycle Value saved.");
             
