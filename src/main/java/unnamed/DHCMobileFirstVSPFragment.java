@@ -573,7 +573,7 @@ public class DHCMobileFirstVSPFragment extends MobileFirstBaseFragment {
         // Installation is checked again on each result, because the user may have installed,
         // removed or disabled the app while away from this screen. The layout is then rebuilt for
         // the current state.
-        appInstalled = securityStatusChecker.isVspOnlyInstalled(getActivity().getApplicationContext());
+        appInstalled = getActivity() != null && securityStatusChecker.isVspOnlyInstalled(getActivity().getApplicationContext());
         if (appInstalled) {
             populateWithAppInstalled();
         } else {
