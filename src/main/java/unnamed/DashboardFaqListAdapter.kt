@@ -62,15 +62,18 @@ class DashboardFaqListAdapter(
         }
         val model = getItem(position) as FAQListItemModel
 
+        holder.titleView.visibility = View.VISIBLE
         if (model.title != null)
             holder.titleView.text = model.title
         else holder.titleView.visibility = View.GONE
 
+        holder.subtitleView.visibility = View.VISIBLE
         if (model.message != null)
             holder.subtitleView.text = model.message
         else holder.subtitleView.visibility = View.GONE
 
         // The link text is built differently depending on the action type
+        holder.linkView.visibility = View.VISIBLE
         if (model.faqlistAction != null)
         {
             val action = model.faqlistAction
@@ -134,6 +137,7 @@ class DashboardFaqListAdapter(
             }
         } else holder.linkView.visibility = View.GONE
 
+        holder.viewAllButton.visibility = View.VISIBLE
         if (model.faqButtonAction != null)
         {
             holder.viewAllButton.text = model.faqButtonAction!!.getTitle()
