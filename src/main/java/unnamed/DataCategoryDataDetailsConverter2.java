@@ -32,14 +32,14 @@ public class DataCategoryDataDetailsConverter2 extends DataCategoryConverterBase
 		}
 		dataCategoryDataDetailsModel.setDetailViewModels(dataDetails);
 		// The usage views need a non-null module map, gifted data module and usage summary list.
-		// The button view needs a non-null page.
+		// The button view is skipped when there is no page.
 		addUsageDetailViews(response);
 		addButtonDetailView(response);
 		return dataCategoryDataDetailsModel;
 	}
 
 	private void addButtonDetailView(GiftedDataResponse response) {
-		if (response.getPage().getButtonMap() == null) {
+		if (response.getPage() == null || response.getPage().getButtonMap() == null) {
 			return;
 		}
 		DataCategoryDataDetailViewModel tempViewModel = new DataCategoryDataDetailViewModel(buttonContainerLayout);
