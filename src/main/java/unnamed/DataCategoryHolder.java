@@ -129,12 +129,10 @@ public class DataCategoryHolder extends PresenterViewHolder {
   }
 
   /**
-   * This only ever sets the flag to true; a later bind of the same holder does not clear it.
+   * Sets the flag from the current model on every bind, so a recycled holder does not keep it.
    */
   private void checkUnlimited() {
-    if ("UNLIMITED".equalsIgnoreCase(dataCategoryModel.getUnit()) || dataCategoryModel.isUnlimited()) {
-      isUnlimited = true;
-    }
+    isUnlimited = "UNLIMITED".equalsIgnoreCase(dataCategoryModel.getUnit()) || dataCategoryModel.isUnlimited();
   }
 
   /**
@@ -143,6 +141,7 @@ public class DataCategoryHolder extends PresenterViewHolder {
    * footer then replaces the usage text in every branch.
    */
   private void updateUsageText() {
+    usageText.setVisibility(View.VISIBLE);
     if (this.isClearSpot) {
       usageText.setBackgroundResource(R.drawable.icon_infinity);
       usageText.setText("");
