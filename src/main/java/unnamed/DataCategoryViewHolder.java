@@ -140,6 +140,7 @@ public class DataCategoryViewHolder extends PresenterViewHolder {
      */
     private void updateUsageViews() {
         // Clearspot shows the infinity background with no text and leaves categoryMsg untouched.
+        usage.setVisibility(View.VISIBLE);
         if (isClearSpot) {
             usage.setBackgroundResource(AppResources10.DrawableIds.icon_infinity);
             usage.setText("");
