@@ -50,8 +50,8 @@ public final class DataHubHistoryDetailsConverter implements Converter {
     }
 
     /**
-     * The second module links must be present. buildDetailsList tolerates null, but the plan usage
-     * read below does not.
+     * The second module links may be absent. buildDetailsList tolerates null, and the plan usage
+     * read below is skipped when the module is missing.
      */
     private PrepayDataHubDetailstModuleModel buildHistoryDetailsModule(PrepayDataHubHistoryDetailsResponse page) {
         UsageHistory moduleUsage = page.getModuleMap().getModule();
@@ -60,9 +60,11 @@ public final class DataHubHistoryDetailsConverter implements Converter {
         details.setLists(buildDetailsList(moduleUsage));
         // These are assigned after fillDetailsModule, so they win over any values it set for the
         // same fields.
-        details.setFootnote(moduleUsage.getPlanUsage());
-        details.setSubtitle(moduleUsage.getIntUsage());
-        details.setTitle(moduleUsage.getDateRange());
+        if (moduleUsage != null) {
+            details.setFootnote(moduleUsage.getPlanUsage());
+            details.setSubtitle(moduleUsage.getIntUsage());
+            details.setTitle(moduleUsage.getDateRange());
+        }
         return details;
     }
 
