@@ -117,8 +117,12 @@ public class DataMeterWidgetUtil {
     public static void refreshAllWidgets(Context context) {
         Intent createRefreshIntent = createRefreshIntent(context, WIDGET_PROVIDER_CLASS);
         Intent createRefreshIntent2 = createRefreshIntent(context, WIDGET_DARK_PROVIDER_CLASS);
-        context.sendBroadcast(createRefreshIntent);
-        context.sendBroadcast(createRefreshIntent2);
+        if (createRefreshIntent != null) {
+            context.sendBroadcast(createRefreshIntent);
+        }
+        if (createRefreshIntent2 != null) {
+            context.sendBroadcast(createRefreshIntent2);
+        }
     }
 
     /**
