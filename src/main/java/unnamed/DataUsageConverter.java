@@ -76,6 +76,8 @@ public class DataUsageConverter implements Converter {
 
                     lineUsageDetailsModel.setUsageActionMapModel(
                             toUsageActionMapModel(deviceUsage.getScreenMap()));
+
+                    model.setLineUsageDetailsModel(lineUsageDetailsModel);
                 }
             }
         } else if (dataUsageResponse.getPageContent() != null) {//Multiple
