@@ -129,8 +129,10 @@ public class DataUsageFragment extends MobileFirstBaseFragment implements ViewPa
 						openUsageSettings();
 					}
 				});
-				// On this path, Done is enabled only when both switches are on.
-				if (!appUsageSwitch.isChecked() || !networkUsageSwitch.isChecked())
+				// On this path, Done is enabled only when every shown switch is on.
+				boolean appRowShown = view.findViewById(R.id.appUsagePermission).getVisibility() == View.VISIBLE;
+				boolean networkRowShown = view.findViewById(R.id.networkUsagePermission).getVisibility() == View.VISIBLE;
+				if ((appRowShown && !appUsageSwitch.isChecked()) || (networkRowShown && !networkUsageSwitch.isChecked()))
 				{
 					doneButton.setEnabled(false);
 				}
@@ -322,6 +324,7 @@ public class DataUsageFragment extends MobileFirstBaseFragment implements ViewPa
 		// attached.
 		pagerAdapter = new LeafListPagerAdapter(getChildFragmentManager(), responseModel, dataLoader);
 		pagerAdapter.context = getActivity().getApplicationContext();
+		viewPager.removeOnPageChangeListener(this);
 		viewPager.addOnPageChangeListener(this);
 		viewPager.setAdapter(pagerAdapter);
 		tabLayout.setupWithViewPager(viewPager);
