@@ -98,6 +98,8 @@ public class DataUsageFragment2 extends MobileFirstBaseFragment
 			Bundle savedInstanceState)
 	{
 		rootView = inflater.inflate(R.layout.dhc_mf_app_data_usage,container, false);
+		offset = 0;
+		visibleCount = 10;
 		try
 		{
 			 itemView = LayoutInflater.from(getActivity()).inflate(R.layout.dhc_mf_app_data_row_item, null);
@@ -120,11 +122,11 @@ public class DataUsageFragment2 extends MobileFirstBaseFragment
 				dynamicHeaderView.setTitle(model.getTitles().get("green"));
 				
 				// getFreeBytes() fills the "zzz" placeholder only when it is at most 40; otherwise
-				// a fixed 30 is shown. getTotalBytes() above 1 picks the plural unit key "days",
+				// a fixed 30 is shown. getFreeBytes() above 1 picks the plural unit key "days",
 				// otherwise the singular "day".
 				if(usageDto != null && usageDto.getFreeBytes() <= 40)
 				{
-					if(usageDto.getTotalBytes() > 1)
+					if(usageDto.getFreeBytes() > 1)
 					{
 						headerSubTitle.setText(model.getSubtitles().get("green").replace("zzz",
 								usageDto.getFreeBytes()+" "+model.getExtraInfo6().get("days")));
@@ -283,7 +285,7 @@ public class DataUsageFragment2 extends MobileFirstBaseFragment
 		}
 		catch (Exception e)
 		{
-
+			DiagLog.logSelfDebug("Exception in setupMoreButton" + e.getMessage());
 		}
 	}
 
