@@ -25,6 +25,7 @@ public class DataUsageJsonBuilder {
 
 			DataUsageDatabase dataUsageDB = new DataUsageDatabase(appContext);
 			dataUsageDB.openDatabase();
+			try {
 
 			HashMap<Long, List<AppTrafficRecord>> dataUsageMap = dataUsageDB.getAppTrafficByDay(startTimestamp, endTimestamp, 20);
 
@@ -49,10 +50,10 @@ public class DataUsageJsonBuilder {
 							// Null records are skipped as a whole, so the five arrays stay aligned
 							// with each other.
 							if (record != null) {
-								names.put(record.getPackageName());
-								packageNames.put(record.getName());
+								names.put(record.getName());
+								packageNames.put(record.getPackageName());
 								versions.put(record.getVersion());
-								bytes.put(record.getBytesReceived() + record.getTimestamp());
+								bytes.put(record.getBytesReceived());
 								sources.put(record.getSource());
 							}
 						}
@@ -68,7 +69,9 @@ public class DataUsageJsonBuilder {
 			}
 
 			dataUsageJson.put("usage", dateUsageArray);
-			dataUsageDB.closeDB();
+			} finally {
+				dataUsageDB.closeDB();
+			}
 
 			Logger7.debug("Data Usage JSON: " + dataUsageJson.toString());
 		} catch (Exception e) {
