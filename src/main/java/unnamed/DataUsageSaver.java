@@ -12,7 +12,9 @@ import android.net.TrafficStats;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -121,7 +123,11 @@ public class DataUsageSaver {
     private static List<AppBytes> readCurrentUsage(Context context) {
         List<AppBytes> list = new ArrayList<>();
         PackageManager packageManager = context.getPackageManager();
+        HashSet<Integer> seenUids = new HashSet<>();
         for (ApplicationInfo info : packageManager.getInstalledApplications(0)) {
+            if (!seenUids.add(info.uid)) {
+                continue;
+            }
             long sent = TrafficStats.getUidTxBytes(info.uid);
             long received = TrafficStats.getUidRxBytes(info.uid);
             if (sent <= 0 && received <= 0) {
@@ -151,15 +157,15 @@ public class DataUsageSaver {
     private void loadSavedUsage() {
         String fileData = null;
         try {
-            StringBuilder content = new StringBuilder();
+            ByteArrayOutputStream content = new ByteArrayOutputStream();
             FileInputStream inputStream = context.openFileInput(USAGE_FILE);
             byte[] input = new byte[1024];
             int length;
             while ((length = inputStream.read(input)) != -1) {
-                content.append(new String(input, 0, length));
+                content.write(input, 0, length);
             }
             inputStream.close();
-            fileData = content.toString();
+            fileData = new String(content.toByteArray());
             context.deleteFile(USAGE_FILE);
         } catch (Exception e) {
             Logger7.error("RDD_Analytics", "Exception in readSavedData (Data usage) :" + e.getMessage());
