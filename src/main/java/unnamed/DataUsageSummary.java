@@ -66,6 +66,7 @@ public static boolean isDataUsageSummarySupported(Context context){
                }
                INetworkStatsService statsService = INetworkStatsService.Stub.asInterface(ServiceManager.getService("netstats"));
                INetworkStatsSession statsSession = statsService.openSession();
+               try{
                NetworkTemplate wifiTemplate = NetworkTemplate.buildTemplateWifi();
                // Queries this app's own uid on Wi-Fi. Only whether the call completes without
                // throwing matters.
@@ -73,6 +74,9 @@ public static boolean isDataUsageSummarySupported(Context context){
                            historyEntry.toString(); // to verify internally any remote exception
                            Logger7.debug("isDataUsageSummarySupported : True");
                return true;
+               }finally{
+                     statsSession.close();
+               }
               
          }catch(Throwable t){
                Logger7.error("Exception in isDataUsageSummarySupported : " + t);
@@ -223,6 +227,16 @@ public void sendDataUsageSummary(String type, String xidValue,Context context){
         catch(Throwable throwable) {
             Logger7.error("Exception in getTopDataConsumingApps : " + throwable.getMessage());
         }
+        finally {
+            if(statsSession != null) {
+                try {
+                    statsSession.close();
+                } catch(Throwable t) {
+                    Logger7.error("Exception closing stats session : " + t);
+                }
+                statsSession = null;
+            }
+        }
         return null;
 	}
     /**
@@ -263,7 +277,7 @@ public void sendDataUsageSummary(String type, String xidValue,Context context){
               
                public int compareTotals(AppUsageRecord first, AppUsageRecord second)
                {
-                   return (int) (second.metric5 - first.metric5);
+                   return second.metric5 > first.metric5 ? 1 : (second.metric5 < first.metric5 ? -1 : 0);
                }
            });
             time = System.currentTimeMillis() - time;
@@ -286,8 +300,8 @@ public void sendDataUsageSummary(String type, String xidValue,Context context){
             
             JSONArray jsonarray = new JSONArray();
             PackageManager pm = context.getPackageManager();
-            String name = "NOT_RETRIEVABLE";
             for(int k = 0; k < numOfRecords; k++) {
+                String name = "NOT_RETRIEVABLE";
                 JSONObject jsonobject2 = new JSONObject();
                 jsonobject2.put("pname", ((AppUsageRecord) appsUsage.get(k)).packageName);
                 // The removed-uid record has no package, so fixed placeholders replace the package
