@@ -56,9 +56,9 @@ public class DataUsageTracker  {
     int remove_uid =  -4;
     
     /**
-     * Any throwable is logged and swallowed. Fields set before the failure keep their new values
-     * and the rest keep their old ones. A null uidUsageMap then makes getAppUsage return null
-     * through its own catch.
+     * Any throwable is logged and swallowed, and uidUsageMap is cleared. Other fields set before
+     * the failure keep their new values and the rest keep their old ones. The null uidUsageMap
+     * then makes getAppUsage return null through its own catch.
      */
     private void initNetworkStats(Context context, String mdn){
     	
@@ -92,6 +92,7 @@ public class DataUsageTracker  {
       
     	} catch(Throwable t){
     		Logger7.error("Exception in init : " + t);
+    		uidUsageMap = null;
     	}
     }
     
@@ -156,13 +157,21 @@ public class DataUsageTracker  {
            
             for(int k = 0; k < numOfRecords; k++) {
                 JSONObject jsonobject2 = new JSONObject();
+                name = "NOT_RETRIEVABLE";
                 jsonobject2.put("pname", ((AppUsageRecord) appsUsage.get(k)).packageName);
                 
                 // The removed-uid record has no package, so getPackageInfo is skipped for it and
                 // fixed placeholders are written.
+                PackageInfo packageInfo = null;
                 if(((AppUsageRecord) appsUsage.get(k)).uid!= remove_uid){
-                PackageInfo packageInfo = pm.getPackageInfo(
+                	try {
+                	packageInfo = pm.getPackageInfo(
                 		((AppUsageRecord) appsUsage.get(k)).packageName, PackageManager.GET_PERMISSIONS);
+                	} catch (PackageManager.NameNotFoundException e) {
+                		Logger7.error("Exception : getPackageInfo : " + e);
+                	}
+                }
+                if(packageInfo != null){
 
                 if(packageInfo.applicationInfo.loadLabel(pm)!= null )
                 {
@@ -196,6 +205,16 @@ public class DataUsageTracker  {
         }
         catch(Throwable throwable) {
             Logger7.error("Exception : getTopDataConsumingApps : " + throwable);
+        }
+        finally {
+            if(statsSession != null) {
+                try {
+                    statsSession.close();
+                } catch(Throwable t) {
+                    Logger7.error("Exception : close session : " + t);
+                }
+                statsSession = null;
+            }
         }
         
         return null;
@@ -248,7 +267,7 @@ public class DataUsageTracker  {
                     AppUsageRecord record = new AppUsageRecord();
                     record.uid = p.applicationInfo.uid;
                     record.packageName = p.packageName;
-                    record = fillUsageHistory(record,p.applicationInfo.uid);
+                    fillUsageHistory(record,p.applicationInfo.uid);
                     map.put(p.applicationInfo.uid, record);
                 }
             }
@@ -281,7 +300,7 @@ public class DataUsageTracker  {
         AppUsageRecord removedRecord = new AppUsageRecord();
         removedRecord.uid = remove_uid;
         removedRecord.packageName = "Uninstall";
-        removedRecord = fillUsageHistory(removedRecord,remove_uid);
+        fillUsageHistory(removedRecord,remove_uid);
         map.put(remove_uid, removedRecord);
         
         return map;
