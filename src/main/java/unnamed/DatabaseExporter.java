@@ -92,12 +92,12 @@ public class DatabaseExporter {
                 int count = 0;
                 if (isLimited) {
                     // Only the last rows are kept when limited. With 10 rows and limit 3, count
-                    // becomes 8 and the cursor jumps to position 8, so rows keyed 8 and 9 are
+                    // becomes 7 and the cursor jumps to position 7, so rows keyed 7, 8 and 9 are
                     // written.
                     if (cursor.getCount() > limit) {
                         Logger7.debug(logTag, "cursor count exceeds limitation.");
                         // Row keys start at the shifted position
-                        count = cursor.getCount() - limit + 1;
+                        count = cursor.getCount() - limit;
                         if (cursor.moveToPosition(count)) {
                             Logger7.debug(logTag, "cursor shifted due to size restrictions.");
                         } else {
@@ -118,7 +118,7 @@ public class DatabaseExporter {
                             } else if (cursor.getType(i) == Cursor.FIELD_TYPE_STRING) {
                                 jsonArrRowData.put(cursor.getString(i));
                             } else if (cursor.getType(i) == Cursor.FIELD_TYPE_FLOAT) {
-                                jsonArrRowData.put(cursor.getFloat(i));
+                                jsonArrRowData.put(cursor.getDouble(i));
                             } else if (cursor.getType(i) == Cursor.FIELD_TYPE_NULL) {
                                 // SQL NULL is written as an empty string, so it can't be told
                                 // apart from stored empty text.
