@@ -160,10 +160,12 @@ public class DebugLog {
 	 *            destination file
 	 */
 	public static void copy(File src, File dst) {
+		InputStream in = null;
+		OutputStream out = null;
 		try {
-			InputStream in = new FileInputStream(src);
+			in = new FileInputStream(src);
 			// The destination is overwritten, not appended to.
-			OutputStream out = new FileOutputStream(dst, false);
+			out = new FileOutputStream(dst, false);
 
 			byte[] buf = new byte[1024];
 			int len;
@@ -175,6 +177,21 @@ public class DebugLog {
 		} catch (Exception e) {
 			if (LOG_LEVEL >= Log.VERBOSE) {
 				Log.d(TAG, "Exception in copy(): " + e.getMessage());
+			}
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 	}
