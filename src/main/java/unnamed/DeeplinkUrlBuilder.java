@@ -329,7 +329,7 @@ public class DeeplinkUrlBuilder
 
         // Check to see if MMG parameters should be appended to the browserUrl
         if (appendParams) {
-            uriBuilder.append(buildParams(false));
+            uriBuilder.append(buildParams(false).replaceFirst("^\\?", "&"));
         }
 
         // Create StringBuilder for the deeplink and append the browserUrl parameter
