@@ -36,7 +36,7 @@ public class DelayedTaskThread extends HandlerThread
     /**
      * Method that schedules a task at a time in the future.
      */
-    public void scheduleTask(long delay, final Runnable task, final int taskId)
+    public synchronized void scheduleTask(long delay, final Runnable task, final int taskId)
     {
         // While an id is pending, a second schedule with the same id is ignored.
         if (pendingTasks.containsKey(taskId))
@@ -47,8 +47,10 @@ public class DelayedTaskThread extends HandlerThread
             public void run() {
                 // Runs on the worker thread. It frees the id for rescheduling and then hands the
                 // task to the main handler.
-                if (pendingTasks.containsKey(taskId))
-                    pendingTasks.remove(taskId);
+                synchronized (DelayedTaskThread.this) {
+                    if (pendingTasks.containsKey(taskId))
+                        pendingTasks.remove(taskId);
+                }
 
                 if (running)
                     mainHandler.post(task);
@@ -64,14 +66,15 @@ public class DelayedTaskThread extends HandlerThread
     /**
      * Method that cancels a task if it is still on the thread.
      */
-    public void cancelTask(int taskId)
+    public synchronized void cancelTask(int taskId)
     {
         // Cancelling works only before the delay elapses. Once the task is posted to the main
         // handler, it still runs.
         if (pendingTasks.containsKey(taskId))
         {
             Runnable task = pendingTasks.get(taskId);
-            workerHandler.removeCallbacks(task);
+            if (workerHandler != null)
+                workerHandler.removeCallbacks(task);
             pendingTasks.remove(taskId);
         }
     }
