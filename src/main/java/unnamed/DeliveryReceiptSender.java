@@ -368,7 +368,7 @@ public class DeliveryReceiptSender {
 
                 // A matching entry is removed and the new payload is not added, so a repeated
                 // failure of the same receipt ends its retries.
-                if (action.equals(queueAction) && transactionId.equals(queueTransactionId)) {
+                if (payload.getString("statusDesc").equals(queueAction) && transactionId.equals(queueTransactionId)) {
                     queue.remove(i);
                     duplicate = true;
                     FileLogger2.debug("VNS-DRService",
@@ -380,10 +380,9 @@ public class DeliveryReceiptSender {
             int index = 0;
 
             // Trimming happens before the new payload is appended.
-            while (queue.length() > MAX_RETRY_QUEUE_SIZE) {
+            while (queue.length() > (duplicate ? MAX_RETRY_QUEUE_SIZE : MAX_RETRY_QUEUE_SIZE - 1)) {
                 queue.remove(index);
                 FileLogger2.debug("VNS-DRService", "DR Queue is full Total=" + MAX_RETRY_QUEUE_SIZE + ". Removing the first entry");
-                index += 1;
             }
 
             if (!duplicate) {
