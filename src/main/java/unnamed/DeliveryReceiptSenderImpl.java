@@ -153,7 +153,8 @@ public final class DeliveryReceiptSenderImpl implements DeliveryReceiptSender2
                             if (volleyError2 != null && volleyError2.networkResponse != null) {
                                 String.format("Error sending DR Error=%s", volleyError2.toString());
                                 // Unauthorized: drop the token and resend once a new one is fetched
-                                if (volleyError2.networkResponse.statusCode == 401) {
+                                if (volleyError2.networkResponse.statusCode == 401 && deliveryReceipt.retry <= 5) {
+                                    ++deliveryReceipt.retry;
                                     EngagePreferences.getInstance(context).removePreference("authToken");
                                     final Engage.Task2 task2 = new Engage.Task2(runnable);
                                     task2.type = EngageApi.EngageConstants.EventType.DELIVERY_RECEIPT;
