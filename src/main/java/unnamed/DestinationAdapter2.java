@@ -252,13 +252,16 @@ public class DestinationAdapter2 extends BaseAdapter {
 
     /**
      * backgroundSaved is one flag for the whole adapter, so only the first field to reach here
-     * gets a cloned background. Later fields are tinted on the background they already have.
+     * gets a cloned background. Later fields have their own background made mutable before tinting.
      */
     private void cloneBackground(EditText repeatField) {
         Drawable background = repeatField.getBackground();
+        if (background != null && backgroundSaved) {
+            background.mutate();
+        }
         if (background != null && !backgroundSaved) {
             Drawable.ConstantState constantState = background.getConstantState();
-            Drawable clone = constantState.newDrawable();
+            Drawable clone = constantState.newDrawable().mutate();
             if (background instanceof DrawableContainer) {
                 backgroundSaved = false;
             }
