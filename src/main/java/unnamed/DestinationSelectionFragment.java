@@ -158,7 +158,7 @@ public class DestinationSelectionFragment extends SetupBaseFragment implements T
         topOneText = (MFTextView) view.findViewById(AppResources10.Id.text_topone);
         topTwoText = (MFTextView) view.findViewById(AppResources10.Id.text_toptwo);
         // The star also matches the empty string, so clearing the field is not treated as invalid.
-        pattern = Pattern.compile("[a-zA-Z]*");
+        pattern = Pattern.compile("[\\p{L}\\p{M} '’-]*");
     }
 
     @Override
@@ -560,7 +560,7 @@ public class DestinationSelectionFragment extends SetupBaseFragment implements T
             linkPostTitleText.setText(postfixTitle);
             advisoryIcon.setVisibility(View.VISIBLE);
         } else if (onlyUnavailable()) {
-            countryErrorPageModel = pageModel.getNoDataAdvisory().getPageType();
+            countryErrorPageModel = pageModel.getNoDataAdvisory().getDisclaimer();
             errorInfoText.setText(titlePrefix);
             seeDetailsLink.setText(seeDetailsTitle);
             linkPostTitleText.setVisibility(View.GONE);
