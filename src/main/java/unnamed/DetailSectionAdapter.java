@@ -94,14 +94,21 @@ public class DetailSectionAdapter extends BaseAdapter {
             detailSectionViewHolder.sectionTitleTextView.setVisibility(View.VISIBLE);
             detailSectionViewHolder.subSectionDetailContainer.setVisibility(View.VISIBLE);
             detailSectionViewHolder.sectionTitleTextView.setText(section.getTitle()!=null?section.getTitle():"");
+            detailSectionViewHolder.subSectionDetailContainer.removeAllViews();
             addSubSections(section.getSubDetailSections(), (LinearLayout) detailSectionViewHolder.subSectionDetailContainer);
         } else if (section !=null) {
+            detailSectionViewHolder.sectionContainer.setVisibility(View.VISIBLE);
+            detailSectionViewHolder.subSectionDetailContainer.setVisibility(View.GONE);
             detailSectionViewHolder.desc1TextView.setText(section.getTitle());
             detailSectionViewHolder.desc2TextView.setText(section.getSummary());
             // setText(null) leaves empty text, so a null or empty summary hides desc2.
             if(detailSectionViewHolder.desc2TextView.getText().toString().equalsIgnoreCase(""))
                 detailSectionViewHolder.desc2TextView.setVisibility(View.GONE);
+            else
+                detailSectionViewHolder.desc2TextView.setVisibility(View.VISIBLE);
             detailSectionViewHolder.amountTextView.setText(section.getFootnote());
+            detailSectionViewHolder.subsectionsTableLayout.removeAllViews();
+            detailSectionViewHolder.subsectionsTableLayout.setVisibility(View.GONE);
 
             // The charge table is filled only for highlighted sections.
             if(section.getHighlighted())
@@ -203,7 +210,7 @@ public class DetailSectionAdapter extends BaseAdapter {
      * Shows the table and adds one three-column row per charge subsection.
      */
     private void addChargeRows(List<ChargeSubsection>chargeSubsections, TableLayout subsectionsTable) {
-        if(chargeSubsections.isEmpty() || chargeSubsections.size()<=0 || chargeSubsections==null)
+        if(chargeSubsections==null || chargeSubsections.isEmpty() || chargeSubsections.size()<=0)
             return;
         subsectionsTable.setVisibility(View.VISIBLE);
 
