@@ -128,8 +128,12 @@ public class DeviceAvailabilityAdapter extends RecyclerView.Adapter {
 
 
     public void onRowClicked() {
-      // Only the tapped row is rebound here.
+      // The previously selected row and the tapped row are rebound here.
+      int previousPosition = selectedPosition;
       selectedPosition = getAdapterPosition();
+      if (previousPosition != -1) {
+        notifyItemChanged(previousPosition);
+      }
       notifyItemChanged(selectedPosition);
     }
   }
