@@ -72,6 +72,11 @@ public class DeviceAvailabilityFragment extends SimplePageFragment
         ActionMapModel deviceButton = devices.get(pos).getButtonByName("PrimaryButton");
         if (deviceButton != null) {
             setPrimaryButton(deviceButton);
+        } else {
+            PageModel page = ((DeviceAvailabilityResponseModel) response).getPage();
+            if (page != null) {
+                setPrimaryButton(page.getButtonByName("PrimaryButton"));
+            }
         }
     }
 
