@@ -165,9 +165,11 @@ public class DeviceBuyOutReviewOrderFragment extends BaseFragment implements Vie
         headerView.setContentDescription(pageModel.getTitle());
         // Requires a PrimaryButton entry of type OpenPageAction; its enabled state is set
         // separately in updateButtonState.
-        primaryButton.setText(((OpenPageAction) pageModel.getButtonMap().get("PrimaryButton")).getTitle());
-        primaryButton.setContentDescription(((OpenPageAction) pageModel.getButtonMap().get("PrimaryButton")).getTitle());
-        primaryButton.setOnClickListener(this);
+        if (null != pageModel.getButtonMap() && pageModel.getButtonMap().size() > 0) {
+            primaryButton.setText(((OpenPageAction) pageModel.getButtonMap().get("PrimaryButton")).getTitle());
+            primaryButton.setContentDescription(((OpenPageAction) pageModel.getButtonMap().get("PrimaryButton")).getTitle());
+            primaryButton.setOnClickListener(this);
+        }
     }
 
 
