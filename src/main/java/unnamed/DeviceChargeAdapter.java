@@ -61,6 +61,7 @@ public class DeviceChargeAdapter extends RecyclerView.Adapter {
         // A null or empty pre-discount total hides that view (8, GONE). Otherwise the
         // strike-through flag (16) is OR'ed in, so the view's other paint flags are kept.
         if (!TextUtils.isEmpty(charge.getStatusText())) {
+            holder.totalWithoutDiscView.setVisibility(0);
             holder.totalWithoutDiscView.setText(charge.getStatusText());
             holder.totalWithoutDiscView.setPaintFlags(holder.totalWithoutDiscView.getPaintFlags() | 16);
         } else {
@@ -73,7 +74,11 @@ public class DeviceChargeAdapter extends RecyclerView.Adapter {
             holder.differenceIcon.setVisibility(0);
             if (charge.getChangeDirection().equalsIgnoreCase("D")) {
                 holder.differenceIcon.setRotation(180.0f);
+            } else {
+                holder.differenceIcon.setRotation(0.0f);
             }
+        } else {
+            holder.differenceIcon.setVisibility(8);
         }
         // The position is captured at bind time, so the listener reports the position this row was
         // bound with.
