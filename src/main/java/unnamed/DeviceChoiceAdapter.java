@@ -103,7 +103,8 @@ public class DeviceChoiceAdapter extends BaseAdapter {
             RoundRectButton button = (RoundRectButton) view.findViewById(AppResources10.Id.trade_in_choose_device_button);
             LinearLayout row = (LinearLayout) view.findViewById(AppResources10.Id.trade_in_choose_device_item);
 
-            selectedActionMap = deviceDetail.getButtonMap().get("selectButton");
+            selectedActionMap = deviceDetail.getButtonMap() != null
+                    ? deviceDetail.getButtonMap().get("selectButton") : null;
 
             row.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -137,7 +138,8 @@ public class DeviceChoiceAdapter extends BaseAdapter {
 
     /**
      * Writes the device id, model id and display name to the session before notifying the
-     * listener, so the listener can read them back.
+     * listener, so the listener can read them back. A device without a select button has no
+     * action to send, so the listener is not notified.
      */
     private void selectDevice(DeviceDetailModel deviceDetailModel) {
         VisitUsSession.getInstance().setShippingMethod(deviceDetailModel.getDeviceId());
@@ -147,11 +149,16 @@ public class DeviceChoiceAdapter extends BaseAdapter {
         HashMap<String, String> logMap = new HashMap<String, String>();
         logMap.put("vzdl.txn.product.current.tradeIn", deviceDetailModel.getModelId());
         // Keeps only digits and dots. For example, "$150.00 cash back" becomes "150.00". A null
-        // getText throws NullPointerException.
-        logMap.put("vzwi.mvmapp.tradeInDevice", deviceDetailModel.getText().replaceAll("[^0-9.]+", ""));
+        // getText gives an empty string.
+        logMap.put("vzwi.mvmapp.tradeInDevice", deviceDetailModel.getText() != null
+                ? deviceDetailModel.getText().replaceAll("[^0-9.]+", "") : "");
 
-        selectedActionMap.setLogMap(logMap);
-        listener.onDeviceSelected(deviceDetailModel.getDeviceId(),deviceDetailModel.getModelId(), selectedActionMap);
+        selectedActionMap = deviceDetailModel.getButtonMap() != null
+                ? deviceDetailModel.getButtonMap().get("selectButton") : null;
+        if (selectedActionMap != null) {
+            selectedActionMap.setLogMap(logMap);
+            listener.onDeviceSelected(deviceDetailModel.getDeviceId(),deviceDetailModel.getModelId(), selectedActionMap);
+        }
 
     }
 }
