@@ -54,6 +54,7 @@ public class DeviceFgLandingPagerAdapter extends sm {
 
     public void setLandingModel(DeviceFgLandingModel deviceFgLandingModel){
         this.deviceFgLandingModel = deviceFgLandingModel;
+        this.list = deviceFgLandingModel.getActions();
         // Because aO asks for every page to be rebuilt, eg reads this new model after the notify.
         notifyDataSetChanged();
     }
