@@ -670,7 +670,7 @@ public class DeviceHealthChecker {
                 testCase.setValue("1");
                 testCase.setCategory(2);
                 testCase.setHint(testcaseModel.getSecondLabels().get(
-                        "mobileDataSubtitleGreen"
+                        "mobileDataSubtitleRed"
                 ));
                 testCase.setSubtitle("ON");
                 mobileDataStatus = "On but not connected";
@@ -1068,7 +1068,7 @@ public class DeviceHealthChecker {
         }
 
 
-        if (blockList != null && uninstallAppList != null && blockList.size() > uninstallAppList.size()) {
+        if (blockList != null && uninstallAppList != null && blockList.size() > 0) {
 
             for (int i = 0; i < blockList.size(); i++) {
                 if (blockList.get(i) != null && blockList.get(i).getDetail() != null) {
@@ -1698,7 +1698,7 @@ public class DeviceHealthChecker {
             testCase.setCaseName(testcaseModel.getFirstLabels().get(
                     "dhcmfApplicationsTItle"
             ));
-            testCase.setNote("testSupported=" + testSupported + ";freeMemoryPercent=" + freeMemoryPercent + ";permissionEnabled=" + permissionEnabled + ";appOverviewAppListCount=" + appOverviewAppListCount + ";uninstallAppList=" + uninstallAppList + ";=isUserAccepted" + isUserAccepted + ";=appDataUsageUserAccept" + appDataUsageUserAccept + ";=appNetworkUsageUserAccept" + appNetworkUsageUserAccept);
+            testCase.setNote("testSupported=" + testSupported + ";freeMemoryPercent=" + freeMemoryPercent + ";permissionEnabled=" + permissionEnabled + ";appOverviewAppListCount=" + appOverviewAppListCount + ";uninstallAppList=" + uninstallAppList + ";isUserAccepted=" + isUserAccepted + ";appDataUsageUserAccept=" + appDataUsageUserAccept + ";appNetworkUsageUserAccept=" + appNetworkUsageUserAccept);
         } catch (Exception e) {
         }
 
@@ -2696,9 +2696,9 @@ public class DeviceHealthChecker {
                 DiagLog.logSelfDebug("USER: " + user.toString() + " : " + user.describeContents());
             }
 
-            try {
-                // sum the cache bytes of every installed package for the first user profile
-                for (PackageInfo pack : packages) {
+            // sum the cache bytes of every installed package for the first user profile
+            for (PackageInfo pack : packages) {
+                try {
 
                     if (pack.packageName != null) {
                         UUID uid = StorageManager.UUID_DEFAULT;
@@ -2709,11 +2709,11 @@ public class DeviceHealthChecker {
                         cacheAppInfo.add("Name is: " + packName + " of size: " + storageStats.getCacheBytes());
                     }
 
+                } catch (IOException e) {
+                    DiagLog.logErrorSelf("getCache IoeException: Failure!" + e.getMessage());
+                } catch (PackageManager.NameNotFoundException e) {
+                    DiagLog.logErrorSelf("getCache NameNotFound: Failure!" + e.getMessage());
                 }
-            } catch (IOException e) {
-                DiagLog.logErrorSelf("getCache IoeException: Failure!" + e.getMessage());
-            } catch (PackageManager.NameNotFoundException e) {
-                DiagLog.logErrorSelf("getCache NameNotFound: Failure!" + e.getMessage());
             }
             return cacheSize;
         } catch (Exception e) {
