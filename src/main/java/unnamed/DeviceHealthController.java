@@ -104,6 +104,7 @@ public class DeviceHealthController implements TestCaseListener {
                 NotificationAlarmReceiver.launchAutoCheck();
             }
         } catch (Exception e) {
+            DiagLog.logSelfDebug("Exception " + e.getMessage());
         }
     }
 
@@ -145,11 +146,11 @@ public class DeviceHealthController implements TestCaseListener {
      * compared, ignoring case, with labels from the launcher page strings.
      */
     public void updateToolbar(Activity activity, String pageName) {
-        FragmentLeafPage fragmentLeafPage = (FragmentLeafPage) PageParser.parseFromPageMap(FragmentLeafPage.class,
-                DhcMobileFirstManager.getInstance().getOverviewResponse(activity.getBaseContext()), "DHCMobileFirstDHCLauncher");
-
         if (activity != null) {
             try {
+                FragmentLeafPage fragmentLeafPage = (FragmentLeafPage) PageParser.parseFromPageMap(FragmentLeafPage.class,
+                        DhcMobileFirstManager.getInstance().getOverviewResponse(activity.getBaseContext()), "DHCMobileFirstDHCLauncher");
+
                 if (DhcMobileFirstManager.getInstance().isActivityMode()) {
                     View toolbar = activity.findViewById(R.id.dhc_mf_toolbar);
                     if (toolbar != null) {
