@@ -115,7 +115,7 @@ public class DeviceIdentity {
     }
 
     public static ArrayList<DeviceIdentifiers> getSubscriptions(Context context) {
-        if (subscriptionList != null && subscriptionList.size() > 0) {
+        if (subscriptionList == null || subscriptionList.size() == 0) {
             subscriptionList = fetchSubscriptions(context);
         }
         return subscriptionList;
@@ -498,8 +498,8 @@ public class DeviceIdentity {
      */
     public static ArrayList<DeviceIdentifiers> fetchSubscriptions(Context context) {
 
+        Cursor rddCursor = null;
         try {
-            Cursor rddCursor = null;
 
             final ContentResolver resolver = context.getApplicationContext().getContentResolver();
             final Uri path = Uri.parse("content://com.pelvatix.carrierservices.provider/info");
@@ -555,6 +555,10 @@ public class DeviceIdentity {
             return subscriptionList;
         } catch (SecurityException e) {
             DiagLog.logSelfDebug("security exception, so no data");
+        } finally {
+            if (rddCursor != null) {
+                rddCursor.close();
+            }
         }
         return subscriptionList;
     }
