@@ -406,6 +406,7 @@ public class DeviceInfo11 {
                 .append(this.status, inObj.status)
                 .append(this.displayNickName, inObj.displayNickName)
                 .append(this.hideButton, inObj.hideButton)
+                .append(this.disableAction, inObj.disableAction)
                 .isEquals();
     }
 
