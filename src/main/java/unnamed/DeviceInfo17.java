@@ -2,9 +2,11 @@ package unnamed;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import java.util.Arrays;
 import java.util.GregorianCalendar;
 import java.util.TimeZone;
 
@@ -129,10 +131,9 @@ public class DeviceInfo17 {
 			String simMccmnc = DeviceUtils5.getSIMMCCMNC(ctx);
 			// check the SIM MCC-MNC against the known carrier list
 			AnalyticsLog.logDebug("DeviceUtils", "mccmnc : " + simMccmnc);
-			// contains() is a substring test on the '#'-joined list. Any fragment of it also
-			// counts, for example "1148" or "480#311".
+			// The SIM code must equal one whole entry of the '#'-separated list.
 			if (!simMccmnc.isEmpty()
-					&& "311480#311489#311270".contains(simMccmnc)) {
+					&& Arrays.asList("311480#311489#311270".split("#")).contains(simMccmnc)) {
 				isCarrierSim = true;
 			}
 		} catch (Exception ex) {
@@ -174,7 +175,7 @@ public class DeviceInfo17 {
     }
 	
 	public boolean hasTelephony(Context ctx){
-	  return DeviceUtils5.isDebuggable(ctx);
+	  return ctx.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY);
 	}
 	
 	/**
