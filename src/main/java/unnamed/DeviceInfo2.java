@@ -38,19 +38,36 @@ class DeviceInfo2 {
 		// written as a JSON string: apiLevel 30 gives "apiLevel":"30", and density 2.75 gives
 		// "density":"2.75". A null field becomes the quoted text "null".
 		String jsonString = "{" +
-				"\"deviceName\":" + "\"" + deviceName + "\"" + "," +
-				"\"deviceId\":" + "\"" + deviceId + "\"" + "," +
-				"\"modelNumber\":" + "\"" + modelNumber + "\"" + "," +
-				"\"vendorName\":" + "\"" + vendorName + "\"" + "," +
-				"\"brandName\":" + "\"" + brandName + "\"" + "," +
-				"\"osVersionName\":" + "\"" + osVersionName + "\"" + "," +
-				"\"osVersionNumber\":" + "\"" + osVersionNumber + "\"" + "," +
-				"\"platform\":" + "\"" + platform + "\"" + "," +
+				"\"deviceName\":" + "\"" + escape(deviceName) + "\"" + "," +
+				"\"deviceId\":" + "\"" + escape(deviceId) + "\"" + "," +
+				"\"modelNumber\":" + "\"" + escape(modelNumber) + "\"" + "," +
+				"\"vendorName\":" + "\"" + escape(vendorName) + "\"" + "," +
+				"\"brandName\":" + "\"" + escape(brandName) + "\"" + "," +
+				"\"osVersionName\":" + "\"" + escape(osVersionName) + "\"" + "," +
+				"\"osVersionNumber\":" + "\"" + escape(osVersionNumber) + "\"" + "," +
+				"\"platform\":" + "\"" + escape(platform) + "\"" + "," +
 				"\"apiLevel\":" + "\"" + apiLevel + "\"" + "," +
 				"\"emulatorConfidence\":" + "\"" + emulatorConfidence + "\"" + "," +
 				"\"density\":" + "\"" + density + "\"" +
 				"}";
 		return jsonString;
+	}
+
+	private static String escape(String value) {
+		if (value == null) {
+			return "null";
+		}
+		StringBuilder sb = new StringBuilder();
+		for (char c : value.toCharArray()) {
+			if (c == '"' || c == '\\') {
+				sb.append('\\').append(c);
+			} else if (c < 0x20) {
+				sb.append(String.format("\\u%04x", (int) c));
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 
 	/**
