@@ -90,7 +90,7 @@ public class DeviceInfo7 {
 
                 if(CarrierDeviceUtils.hasMultipleHomeCarrierSims(context)){
                     TelephonyManager secondVerizonSimManager = (TelephonyManager) CarrierDeviceUtils.getHomeCarrierSimManagers(context).get(1);
-                    deviceInfoJsonObj.put("MDN 2",DeviceUtils5.getMdnForSim(context, secondVerizonSimManager));
+                    deviceInfoJsonObj.put("MDN 2",CarrierDeviceUtils.formatMdnWithHyphens(context, DeviceUtils5.getMdnForSim(context, secondVerizonSimManager)));
                     deviceInfoJsonObj.put("MEID 2",DeviceUtils5.getMeidForSim(context, secondVerizonSimManager));
                 }
 
