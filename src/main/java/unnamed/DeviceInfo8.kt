@@ -146,6 +146,7 @@ class DeviceInfo8 {
                 .aW(status, rhs?.status)
                 .aW(displayNickName, rhs?.displayNickName)
                 .aW(hideButton, rhs?.hideButton)
+                .aW(disableAction, rhs?.disableAction)
                 .gMv()
     }
 
