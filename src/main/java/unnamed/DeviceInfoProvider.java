@@ -37,10 +37,10 @@ class DeviceInfoProvider {
 		final int platformLevel = Build.VERSION.SDK_INT;
 		final int emulatorConfidenceScore = new EmulatorDetector(context).getScore();
 		final String osVersionName = getOsName();
-		final String deviceName = readDeviceName(context);
 		// The detector score is at most 8: seven Build checks plus one for charging. A score of 3
 		// or more counts as an emulator.
 		isEmulator = emulatorConfidenceScore >= 3;
+		final String deviceName = readDeviceName(context);
 		androidId = readAndroidId(context);
 		density = readDensity(context);
 
@@ -117,8 +117,13 @@ class DeviceInfoProvider {
 		try {
 			int value = Build.VERSION.SDK_INT;
 			Field[] fields = Build.VERSION_CODES.class.getFields();
-			// An index outside the fields array throws and leaves the name as "N/A".
-			name = fields[value].getName();
+			// A level with no matching field leaves the name as "N/A".
+			for (Field field : fields) {
+				if (field.getInt(null) == value) {
+					name = field.getName();
+					break;
+				}
+			}
 		} catch (Exception exception) {
 			Logger2.logError(TargetConstants.TAG, "Error while retrieving os name : " + exception);
 		}
