@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,6 +89,8 @@ public class DeviceLandingAdapter extends MFRecyclerAdapter {
 
         deviceHolder.messageView.setVisibility(View.GONE);
         deviceHolder.ctaButton.setVisibility(View.VISIBLE);
+        deviceHolder.deviceImage.setBackground(deviceHolder.defaultBackground);
+        deviceHolder.deviceImage.setScaleType(deviceHolder.defaultScaleType);
 
         // A row whose aal is non-null offers the add action; every other row offers the view
         // action.
@@ -210,6 +213,8 @@ public class DeviceLandingAdapter extends MFRecyclerAdapter {
         MFTextView mdnView;
         RoundRectButton ctaButton;
         ImageView deviceImage;
+        ImageView.ScaleType defaultScaleType;
+        Drawable defaultBackground;
 
         DeviceViewHolder(final View itemView) {
             super(itemView);
@@ -222,11 +227,15 @@ public class DeviceLandingAdapter extends MFRecyclerAdapter {
             ctaButton = (RoundRectButton) itemView.findViewById(R.id.item_cta);
             ctaButton.setOnClickListener(this);
             deviceImage = (ImageView) itemView.findViewById(R.id.item_device_image);
+            defaultScaleType = deviceImage.getScaleType();
+            defaultBackground = deviceImage.getBackground();
         }
 
         @Override
         public void onClick(final View v) {
-            onItemClick(getAdapterPosition(), v);
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                onItemClick(getAdapterPosition(), v);
+            }
         }
     }
 }
