@@ -77,10 +77,12 @@ public class DeviceLandingAdapter2 extends MFRecyclerAdapter {
 
             if (!TextUtils.isEmpty(deviceInfo.getDeviceNickName())) {
                 h.headingView.setVisibility(View.VISIBLE);
-                // The heading stays visible whenever a nickname exists; its text is set only when
-                // the item allows the nickname to be shown.
+                // The heading stays visible whenever a nickname exists; it shows the nickname only
+                // when the item allows the nickname to be shown, and is empty otherwise.
                 if (deviceInfo.getDisplayNickName()) {
                     h.headingView.setText(deviceInfo.getDeviceNickName());
+                } else {
+                    h.headingView.setText("");
                 }
             } else {
             	h.headingView.setVisibility(View.GONE);
@@ -97,6 +99,7 @@ public class DeviceLandingAdapter2 extends MFRecyclerAdapter {
                 h.clearClickListener(holder.itemView);
             } else {
                 h.ctaButton.setVisibility(View.VISIBLE);
+                holder.itemView.setOnClickListener(h);
             }
 
             // Items with an add-a-line entry get the add label; all others get the view label. The
@@ -114,11 +117,12 @@ public class DeviceLandingAdapter2 extends MFRecyclerAdapter {
                         ImageLoader.getImageListener(h.deviceImageView, AppResources10.DrawableIds.phone_art,
                                 AppResources10.DrawableIds.phone_art));
             } else {
-                setDeviceImage(items.get(position).getImagePath().toLowerCase(), h.deviceImageView);
+                setDeviceImage(items.get(position).getImagePath() == null ? "" : items.get(position).getImagePath().toLowerCase(), h.deviceImageView);
             }
 
             if (items.get(position).getLineStatus() != null) {
                 h.messageView.setText(items.get(position).getLineStatus());
+                h.messageView.setVisibility(View.VISIBLE);
             } else {
                 h.messageView.setText("");
                 h.messageView.setVisibility(View.GONE);
