@@ -292,6 +292,9 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
             deviceViewHolder.militaryMessageContainer.setVisibility(0);
             deviceViewHolder.militaryMessage.setVisibility(0);
             deviceViewHolder.militaryMessage.setText(hybridImageMapList.getShippingAddress());
+        } else {
+            deviceViewHolder.militaryMessage.setText("");
+            deviceViewHolder.militaryMessage.setVisibility(8);
         }
         if (!TextUtils.isEmpty(hybridImageMapList.getFooterText())) {
             // getFooterText is loaded as an image URL into militaryImage. The error drawable is
@@ -325,6 +328,11 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
             headerViewHolder.rowLayout.setLayoutParams(layoutParams);
             return;
         }
+        RecyclerView.LayoutParams rowParams = (RecyclerView.LayoutParams) headerViewHolder.rowLayout.getLayoutParams();
+        rowParams.height = headerViewHolder.rowHeight;
+        rowParams.bottomMargin = headerViewHolder.rowBottomMargin;
+        rowParams.topMargin = headerViewHolder.rowTopMargin;
+        headerViewHolder.rowLayout.setLayoutParams(rowParams);
         headerViewHolder.planNameView.setText(hybridImageMapList.getPlanName());
         headerViewHolder.planDescriptionView.setText(hybridImageMapList.getReceiptText());
         if (hybridImageMapList.isSelected()) {
@@ -400,6 +408,7 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
         }
         if (hybridImageMapList.getReferenceCode() != null) {
             deviceViewHolder.alertView.setText(hybridImageMapList.getReferenceCode());
+            deviceViewHolder.alertView.setVisibility(0);
         } else {
             deviceViewHolder.alertView.setVisibility(8);
         }
@@ -508,6 +517,11 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
                 });
                 deviceViewHolder.linksContainerOld.addView(rowView);
             }
+        } else {
+            deviceViewHolder.linksContainerNew.removeAllViews();
+            deviceViewHolder.linksContainerNew.setVisibility(8);
+            deviceViewHolder.linksContainerOld.removeAllViews();
+            deviceViewHolder.linksContainerOld.setVisibility(8);
         }
     }
 
@@ -627,6 +641,9 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
         private LinearLayout rowLayout;
         private MFTextView planNameView = null;
         private MFTextView planDescriptionView = null;
+        private int rowHeight;
+        private int rowTopMargin;
+        private int rowBottomMargin;
 
         HeaderViewHolder(View view) {
             super(view);
@@ -635,6 +652,10 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
             this.planDescriptionView = (MFTextView) view.findViewById(AppResources.Id.itemDescription);
             this.itemLogoPlan = (CircleTextView) view.findViewById(AppResources.Id.itemLogoPlan);
             this.rowLayout = (LinearLayout) view.findViewById(AppResources.Id.row);
+            RecyclerView.LayoutParams rowParams = (RecyclerView.LayoutParams) this.rowLayout.getLayoutParams();
+            this.rowHeight = rowParams.height;
+            this.rowTopMargin = rowParams.topMargin;
+            this.rowBottomMargin = rowParams.bottomMargin;
         }
 
         @Override
