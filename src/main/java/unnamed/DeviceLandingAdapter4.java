@@ -128,6 +128,8 @@ public class DeviceLandingAdapter4 extends DeviceLandingAdapter2 {
 		
 		if(!TextUtils.isEmpty(items.get(position).getProductName())){
 			holder.deviceImageView.setContentDescription(items.get(position).getProductName());
+			holder.deviceImageView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+			holder.deviceImageView.setFocusable(true);
 	    }else{
 			// Without a product name, the image is removed from accessibility focus.
 			holder.deviceImageView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
