@@ -139,6 +139,8 @@ public class DeviceLandingListAdapter extends RecyclerView.Adapter<RecyclerView.
         // A footer at index 1 hides its top divider.
         if(position == 1){
             footerViewHolder.dividerTop.setVisibility(View.GONE);
+        }else{
+            footerViewHolder.dividerTop.setVisibility(View.VISIBLE);
         }
         // An empty title or message leaves the header view's current text as it is.
         if(!TextUtils.isEmpty(model.getTitle())){
@@ -151,6 +153,7 @@ public class DeviceLandingListAdapter extends RecyclerView.Adapter<RecyclerView.
         // this button.
         if(model.getPageAction()!=null){
             footerViewHolder.headerView.getCTAButton().setText(model.getPageAction().getTitle());
+            footerViewHolder.headerView.getCTAButton().setVisibility(View.VISIBLE);
         }else{
             footerViewHolder.headerView.getCTAButton().setVisibility(View.GONE);
         }
@@ -170,6 +173,7 @@ public class DeviceLandingListAdapter extends RecyclerView.Adapter<RecyclerView.
         // The row's space is kept because the chevron is INVISIBLE.
         if(model.getPageAction().isDisableAction() || model.getPageAction().getPageType() == null){
             listItemViewHolder.navIcon.setVisibility(View.INVISIBLE);
+            listItemViewHolder.rowContainer.setOnClickListener(null);
         }else {
             if(model.getPageAction().getPageType() !=null){
                 listItemViewHolder.rowContainer.setOnClickListener(new View.OnClickListener() {
@@ -229,13 +233,14 @@ public class DeviceLandingListAdapter extends RecyclerView.Adapter<RecyclerView.
         if (model.getAction().getPageType() != null) {
             descViewHolder.descView
                     .setClickable(true);
-            // Returning false leaves the touch unconsumed, so normal touch handling continues
-            // after the dispatch on ACTION_DOWN.
+            // ACTION_DOWN is consumed after the dispatch, so the click listener does not run for
+            // the same touch. Other touch events are left unconsumed.
             descViewHolder.descView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
                     if(motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                         presenter.dispatchAction(model.getAction(), model.getAction().getPageType());
+                        return true;
                     }
                     return false;
                 }
