@@ -66,10 +66,12 @@ public class DeviceLandingViewHolder extends SetupRecyclerViewHolder {
 		if (model instanceof OrderScheduleModel) {
 			orderModel = (OrderScheduleModel) model;
 			List<ItemListModel> lineItems = orderModel.getLineItems();
-			// The adapter is replaced only for a non-null list, and LineItemAdapter's getItemCount
+			// A LineItemAdapter is created only for a non-null list, and LineItemAdapter's getItemCount
 			// relies on that.
 			if (orderModel.getLineItems() != null) {
 				mRecyclerView.setAdapter(new LineItemAdapter(lineItems));
+			} else {
+				mRecyclerView.setAdapter(null);
 			}
 			descriptionText.setText(orderModel.getTitle());
 			String imageURL = orderModel.getImageURL();
@@ -128,11 +130,15 @@ public class DeviceLandingViewHolder extends SetupRecyclerViewHolder {
 			}
 			if(orderModel.getDescription() != null) {
 			        privacyPolicyTitle.setText(orderModel.getDescription());
+            } else {
+                privacyPolicyTitle.setText("");
             }
 			if(orderModel.getUrlAction() != null) {
                 // Link spans in a TextView only receive taps once LinkMovementMethod is set.
                 privacyPolicyText.setMovementMethod(LinkMovementMethod.getInstance());
                 setupPrivacyLink(privacyPolicyText, orderModel.getUrlAction());
+            } else {
+                privacyPolicyText.setText("");
             }
 		}
 
