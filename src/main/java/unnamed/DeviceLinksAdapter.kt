@@ -36,6 +36,8 @@ class DeviceLinksAdapter(private val context: Context, private val blockModel: D
             holder.itemView.setOnClickListener {
                 presenter.dispatchAction(link, link.pageType)
             }
+        } else {
+            holder.itemView.setOnClickListener(null)
         }
     }
 
@@ -47,8 +49,8 @@ class DeviceLinksAdapter(private val context: Context, private val blockModel: D
     }
 
     override fun getItemCount(): Int {
-        // Throws when links is null, because a null size cannot be cast to Int.
-        return links?.size as Int
+        // Returns 0 when links is null.
+        return links?.size ?: 0
     }
 
     /**
