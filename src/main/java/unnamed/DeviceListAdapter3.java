@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -130,15 +131,18 @@ public class DeviceListAdapter3 extends DeviceLandingAdapter2 {
 			setDeviceImage(path.toLowerCase(), holder.deviceImage);
 		}
 		holder.deviceImage.setTag(position);
-		// Blurred rows are shown at half alpha with the overlay on top and grey text. Text colours
-		// are only set in this branch.
+		// Blurred rows are shown at half alpha with the overlay on top and grey text. Other rows
+		// get back the layout's text colours.
 		if (device.isBlurDevice()) {
 			holder.deviceImage.setAlpha(0.5f);
 			holder.disableView.setVisibility(View.VISIBLE);
 			holder.disableView.bringToFront();
 			holder.headingView.setTextColor(mContext.getResources().getColor(AppResources10.Color2.feedback_ratingbar_disabled));
 			holder.deviceNameView.setTextColor(mContext.getResources().getColor(AppResources10.Color2.feedback_ratingbar_disabled));
+			holder.deviceImage.setOnClickListener(null);
 		} else {
+			holder.headingView.setTextColor(holder.headingColors);
+			holder.deviceNameView.setTextColor(holder.deviceNameColors);
 			holder.disableView.setVisibility(View.GONE);
 			holder.deviceImage.setAlpha(1);
 			holder.deviceImage.setOnClickListener(new View.OnClickListener() {
@@ -183,6 +187,8 @@ public class DeviceListAdapter3 extends DeviceLandingAdapter2 {
         TextView disableView;
         MFTextView mdnView;
         MFTextView deviceNameView;
+        ColorStateList headingColors;
+        ColorStateList deviceNameColors;
 
 		DeviceListViewHolder(View v) {
 			super(v);
@@ -196,6 +202,8 @@ public class DeviceListAdapter3 extends DeviceLandingAdapter2 {
             ctaButton.setOnClickListener(this);
             deviceImage = (ImageView) v.findViewById(AppResources10.Id.item_device_image);
             disableView=(TextView)v.findViewById(AppResources10.Id.item_disable_view);
+            headingColors = headingView.getTextColors();
+            deviceNameColors = deviceNameView.getTextColors();
 		}
 
 		@Override
