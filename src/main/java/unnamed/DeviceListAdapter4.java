@@ -65,12 +65,14 @@ public class DeviceListAdapter4 extends MFRecyclerAdapter {
             holder.deviceNameView.setVisibility(View.GONE);
 
             if (!TextUtils.isEmpty(device.getSerial())) {
+                holder.headingView.setVisibility(View.VISIBLE);
                 holder.headingView.setText(device.getSerial());
             } else {
                 holder.headingView.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(device.getMdn())) {
+                holder.mdnView.setVisibility(View.VISIBLE);
                 holder.mdnView.setText(device.getMdn());
             } else {
                 holder.mdnView.setVisibility(View.GONE);
@@ -124,9 +126,12 @@ public class DeviceListAdapter4 extends MFRecyclerAdapter {
 
         @Override
         public void onClick(View v) {
-            // Row, button and image taps all send the device action at the row's current adapter
-            // position.
-            presenter.submitAction(devices.get(getAdapterPosition()).getDeviceAction());
+            // Row, button and image taps all send the device action, if any, at the row's current
+            // adapter position.
+            int position = getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION && devices.get(position).getDeviceAction() != null) {
+                presenter.submitAction(devices.get(position).getDeviceAction());
+            }
         }
     }
 
