@@ -266,7 +266,7 @@ public class DeviceManageFragment extends BaseFragment  implements View.OnClickL
             headerView.setTitle(orEmpty(manageModel.getTitle()));
             headerView.setMessage(orEmpty(manageModel.getMessage()));
 
-            if (manageModel.getSections() != null) {
+            if (manageModel.getSections() != null && manageModel.getSections().size() > 0) {
                 currentDetail = manageModel.getSections().get(0);
 
                 // With the footer layout, the DVS message goes to deviceStatusText through
@@ -675,7 +675,7 @@ public class DeviceManageFragment extends BaseFragment  implements View.OnClickL
   * image loader has been injected.
   */
  private void updateMdnAndImage(DeviceDetailsManageModel model) {
-     if (model.getSections() != null) {
+     if (model.getSections() != null && model.getSections().size() > 0) {
          if (model.getFooterEnabled()) {
              if (model.getSections().get(0).getMilitaryLineMessage() != null) {
                  mdnLabel.setVisibility(View.VISIBLE);
