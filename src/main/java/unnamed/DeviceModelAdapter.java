@@ -96,7 +96,11 @@ public class DeviceModelAdapter extends RecyclerView.Adapter {
       deviceLayout.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-          selectionListener.onDeviceSelected(getDeviceAt(getAdapterPosition()), getDeviceNameAt(getAdapterPosition()));
+          int position = getAdapterPosition();
+          if (position == RecyclerView.NO_POSITION) {
+            return;
+          }
+          selectionListener.onDeviceSelected(getDeviceAt(position), getDeviceNameAt(position));
         }
       });
     }
