@@ -190,8 +190,9 @@ public class DeviceModelSearchFragment
     }
 
     private void scheduleSearch(final CharSequence s) {
-        // Each qualifying change posts a run 1000 ms later. The first run to fire searches its own
-        // text, then removes every pending callback on the handler.
+        // Each qualifying change cancels any pending run and posts a new run 1000 ms later, so only
+        // the latest text is searched.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             public void run() {
                 String searchTerm = s.toString();
@@ -220,15 +221,17 @@ public class DeviceModelSearchFragment
             // "byodSearchSuggestions" is the fallback when the response has no page type.
             this.pageType = searchResponse.getPageType() != null ? searchResponse.getPageType()
                     : "byodSearchSuggestions";
-            setTitle(searchResponse.getSearchPageModel().getScreenHeading());
+            if (searchResponse.getSearchPageModel() != null) {
+                setTitle(searchResponse.getSearchPageModel().getScreenHeading());
 
-            headerView.setTitle(searchResponse.getSearchPageModel().getTitle() != null ?
-                    searchResponse.getSearchPageModel().getTitle() : "");
+                headerView.setTitle(searchResponse.getSearchPageModel().getTitle() != null ?
+                        searchResponse.getSearchPageModel().getTitle() : "");
 
 
-            if (StringUtils2.isNotEmpty(searchResponse.getSearchPageModel().getSubTitle())) {
-                headerView.setMessage(searchResponse.getSearchPageModel().getSubTitle());
-                headerView.getMessage().setVisibility(View.VISIBLE);
+                if (StringUtils2.isNotEmpty(searchResponse.getSearchPageModel().getSubTitle())) {
+                    headerView.setMessage(searchResponse.getSearchPageModel().getSubTitle());
+                    headerView.getMessage().setVisibility(View.VISIBLE);
+                }
             }
 
             if (searchResponse.getSearchPageModel() != null) {
