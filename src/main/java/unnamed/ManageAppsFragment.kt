@@ -49,9 +49,9 @@ class ManageAppsFragment : BaseAddOnsFragment(), AddOnLinkListener {
     override fun getLayout(): Int  = R.layout.manage_apps_layout
 
     /**
-     * Both the model and its pageType must be set, or the cast throws.
+     * With no model or no pageType this returns an empty page type.
      */
-    override fun getPageType(): String = manageAppsModel?.pageType as String
+    override fun getPageType(): String = (manageAppsModel?.pageType as String?) ?: ""
 
     override fun loadFragmentArguments() {
         manageAppsModel = arguments!!.getParcelable(TAG)
