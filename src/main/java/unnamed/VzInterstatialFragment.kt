@@ -48,9 +48,8 @@ class VzInterstatialFragment : BaseAddOnsFragment(), AddOnLinkListener {
     }
 
     override fun getPageType(): String {
-        // Requires a loaded model with a non-null pageType, because the cast to String fails on
-        // null.
-        return model?.pageType as String
+        // With no model or no pageType this returns an empty page type.
+        return (model?.pageType as String?) ?: ""
     }
 
     override fun loadFragmentArguments() {
