@@ -71,8 +71,8 @@ class AddonBasicDetailsFragment : BaseAddOnsFragment(), View.OnClickListener, Co
     override fun getLayout(): Int = R.layout.addon_basic_details_fragment
 
     override fun getPageType(): String {
-        // The cast requires the model and its page type to be non-null.
-        return model?.getPageType() as String
+        // With no model or no page type this returns an empty page type.
+        return (model?.getPageType() as String?) ?: ""
     }
 
     public override fun loadFragmentArguments() {
