@@ -47,9 +47,9 @@ class AddonDetailsFragment : BaseAddOnsFragment() , ItemClickListener {
     override fun getLayout(): Int  = R.layout.addon_include_details_fragment
 
     /**
-     * Both the model and its pageType must be set before this is called, or the cast throws.
+     * With no model or no pageType this returns an empty page type.
      */
-    override fun getPageType(): String = addonDetails?.pageType as String
+    override fun getPageType(): String = (addonDetails?.pageType as String?) ?: ""
 
     override fun loadFragmentArguments() {
         // Requires arguments set by newInstance; without them this throws.
