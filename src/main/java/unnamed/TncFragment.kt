@@ -45,8 +45,8 @@ class TncFragment : BaseFragment() {
     }
 
     override fun getPageType(): String {
-        // The model and its pageType must be set; a null one fails this cast.
-        return tncModel?.pageType as String
+        // With no model or no pageType this returns an empty page type.
+        return (tncModel?.pageType as String?) ?: ""
     }
 
     override fun loadFragmentArguments() {
