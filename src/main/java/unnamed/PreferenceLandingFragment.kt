@@ -54,8 +54,8 @@ class PreferenceLandingFragment  : BaseFragment(),AlertPreferenceListener {
     fun getSelectedOptions(): LinkedHashMap<String?, FlagsModel> = selectedOptions
 
     override fun getPageType(): String {
-        // The cast throws if the model or its pageType is null, so this needs loaded arguments.
-        return model?.pageType as String
+        // With no model or no pageType this returns an empty page type.
+        return (model?.pageType as String?) ?: ""
     }
 
     /**
