@@ -71,8 +71,8 @@ open class AddonSelectLinesFragment : BaseAddOnsFragment(), View.OnClickListener
     }
 
     override fun getPageType(): String {
-        // The model and its pageType must be set; a null one fails this cast.
-        return linesModel?.pageType as String
+        // With no model or no pageType this returns an empty page type.
+        return (linesModel?.pageType as String?) ?: ""
     }
 
     override fun loadFragmentArguments() {
