@@ -60,8 +60,8 @@ class DeviceCallBlockFragment : RouterBaseFragment() , DeviceLandingPresenter.To
     }
 
     override fun getPageType(): String {
-        // Throws if no model was loaded or its pageType is null.
-        return callBlockModel?.pageType as String
+        // With no model or no pageType this returns an empty page type.
+        return (callBlockModel?.pageType as String?) ?: ""
     }
 
     override fun getLayout(): Int {
