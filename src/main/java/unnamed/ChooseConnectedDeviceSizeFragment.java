@@ -594,6 +594,8 @@ public class ChooseConnectedDeviceSizeFragment extends ProgressContainerFragment
         if (priceMap.get("fullRetailPrice").getStrikeText() != null) {
             headerView.setColumnThreeStrikeOff(priceMap.get("fullRetailPrice").getStrikeText());
             headerView.setColumnThreeStrikeOffVisibility(View.VISIBLE);
+        } else {
+            headerView.setColumnThreeStrikeOffVisibility(View.GONE);
         }
         setColumnCount(0);
     }
