@@ -612,6 +612,8 @@ public class ChooseConnectedDeviceSizeFragment extends ProgressContainerFragment
 
             headerView.setColumnFourStrikeOff(priceMap.get("fullRetailPrice").getStrikeText());
             headerView.setColumnFourStrikeOffVisibility(View.VISIBLE);
+        } else {
+            headerView.setColumnFourStrikeOffVisibility(View.GONE);
         }
         setColumnCount(0);
     }
