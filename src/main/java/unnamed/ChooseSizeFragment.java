@@ -685,6 +685,8 @@ public class ChooseSizeFragment extends ShopBaseFragment implements RadioGroup.O
             }
             if (!baseUrl.contains("?")) {
                 baseUrl = baseUrl + "?";
+            } else if (!baseUrl.endsWith("?") && !baseUrl.endsWith("&")) {
+                baseUrl = baseUrl + "&";
             }
             baseUrl = baseUrl + "fmt=png-alpha&hei=" +
                     Math.round(Utils.convertDIPToPixels(getContext(), 300.0F)) + "&wid=" + Math
