@@ -704,6 +704,8 @@ public class ProductColorFragment2 extends ProgressContainerFragment implements 
             }
             if (!imageUrl.contains("?")) {
                 imageUrl = imageUrl + "?";
+            } else if (!imageUrl.endsWith("?") && !imageUrl.endsWith("&")) {
+                imageUrl = imageUrl + "&";
             }
             imageUrl = imageUrl + "fmt=png-alpha&hei=" + Math.round(AppUtils2.convertDIPToPixels(getContext(), 257.0F));
         }
