@@ -125,6 +125,8 @@ public class CartDevicesAdapter extends RecyclerView.Adapter {
                 int withAlphaIndex = imageUrl.contains("?") ? imageUrl.indexOf("?") : -1;
                 if (withAlphaIndex == -1) {
                     imageUrl = imageUrl + "?";
+                } else if (!imageUrl.endsWith("?") && !imageUrl.endsWith("&")) {
+                    imageUrl = imageUrl + "&";
                 }
                 // The requested image height is 185 dip in device pixels, rounded to the nearest
                 // whole pixel.
