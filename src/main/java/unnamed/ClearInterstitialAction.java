@@ -43,7 +43,7 @@ public class ClearInterstitialAction extends FragmentActionCommand {
 			String bsName = bs.getName();
 
 			 if (bsName.equalsIgnoreCase(reasonForVisiting)) {
-	             fm.popBackStack();
+	             fm.popBackStack(bs.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
 	             break;
 			 }
 		}
