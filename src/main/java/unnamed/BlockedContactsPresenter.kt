@@ -23,50 +23,54 @@ class BlockedContactsPresenter(eventBus: EventBus2, requestExecutor: RequestExec
      * Sends both mdn and mdnToRemove on the landing request. Either may be null.
      */
     fun submitMdnWithMessage(action : Action?, mdn : String? , mdnToRemove : String?) {
+        if (action == null) return
         displayProgressSpinner()
         val request = BlockedContactsLandingRequest()
         val params = BlockedContactsLandingRequestParams()
         params.mdn = mdn
         params.mdnToRemove = mdnToRemove
         request.addOnRequestParams = params
-        requestExecutor.executeRequest(getResourceToConsume(action!!, request))
+        requestExecutor.executeRequest(getResourceToConsume(action, request))
     }
 
     /**
      * Same landing request as submitMdnWithMessage, but mdnToRemove is left unset.
      */
     fun submitMdnOnly(action : Action?, mdn : String?) {
+        if (action == null) return
         displayProgressSpinner()
         val request = BlockedContactsLandingRequest()
         val params = BlockedContactsLandingRequestParams()
         params.mdn = mdn
         request.addOnRequestParams = params
-        requestExecutor.executeRequest(getResourceToConsume(action!!, request))
+        requestExecutor.executeRequest(getResourceToConsume(action, request))
     }
 
     /**
      * The given mdn goes in mdnToAdd on an add request, not in mdn.
      */
     fun submitMdnIdentifier(action : Action?, mdn : String) {
+        if (action == null) return
         displayProgressSpinner()
         val request = BlockedContactsAddRequest()
         val params = BlockedContactsAddRequestParams()
         params.mdnToAdd = mdn
         request.blockedContactsAddRequestParams = params
-        requestExecutor.executeRequest(getResourceToConsume(action!!, request))
+        requestExecutor.executeRequest(getResourceToConsume(action, request))
     }
 
     /**
      * blockValue carries the toggle state. It is sent with mdn in a SwitchRequest.
      */
     fun submitMdnWithFlag(action : Action?, mdn : String? , blockValue : Boolean) {
+        if (action == null) return
         displayProgressSpinner()
         val request = SwitchRequest()
         val params = SwitchToggleRequestParams()
         params.mdn = mdn
         params.blockValue = blockValue
         request.switchToogleRequestParams = params
-        requestExecutor.executeRequest(getResourceToConsume(action!!, request))
+        requestExecutor.executeRequest(getResourceToConsume(action, request))
     }
 
 }
