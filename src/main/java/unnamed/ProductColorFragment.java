@@ -517,6 +517,7 @@ public class ProductColorFragment extends ShopBaseFragment {
                 priceHeader.twoYearPriceSuffixText.setText(Html.fromHtml(priceSuffix));
             }
             priceHeader.twoYearPriceText.setText(priceMap.get("pricePer2yrCtr").getPrice());
+            priceHeader.twoYearPriceContainer.setVisibility(View.VISIBLE);
             if (priceMap.get("pricePer2yrCtr").getStrikeText() != null) {
                 priceHeader.twoYearStrikeText.setText(priceMap.get("pricePer2yrCtr").getStrikeText());
                 priceHeader.twoYearStrikeText.setVisibility(View.VISIBLE);
@@ -541,6 +542,7 @@ public class ProductColorFragment extends ShopBaseFragment {
 
             priceHeader.retailPriceText.setText(priceMap.get("fullRetailPrice").getPrice());
             priceHeader.retailPriceText.setVisibility(View.VISIBLE);
+            priceHeader.retailPriceContainer.setVisibility(View.VISIBLE);
 
             if (priceMap.get("fullRetailPrice").getStrikeText() != null) {
                 priceHeader.retailStrikeText.setText(priceMap.get("fullRetailPrice").getStrikeText());
