@@ -300,11 +300,10 @@ public class UnknownSourcesFragment extends MobileFirstBaseFragment {
 								// stay in step because the box was set from the flag before this
 								// listener was attached.
 								apps.get(index-1).setSelected(!apps.get(index-1).isSelected());
-								// Child indexes count visible rows, so this is the button row only
-								// while the header is the first visible row. When it is null, the
-								// button row sets its own state from the flags when it is next
-								// built.
-								View childAppView = itemList.getChildAt(apps.size()+1);
+								// Child indexes count visible rows, so the first visible position
+								// is taken off. When it is null, the button row sets its own state
+								// from the flags when it is next built.
+								View childAppView = itemList.getChildAt(apps.size()+1-itemList.getFirstVisiblePosition());
 								if (isChecked) {
 									if (childAppView != null) {
 										RoundRectButton uninstallButton = (RoundRectButton) childAppView.findViewById(R.id.uninstall_button);
