@@ -134,7 +134,7 @@ public class PhoneStateRecorder
                         }
                         else if (cursor.getType(k) == Cursor.FIELD_TYPE_FLOAT)
                         {
-                            values.put(cursor.getFloat(k));
+                            values.put(cursor.getDouble(k));
                         }
                         else
                             values.put("");
