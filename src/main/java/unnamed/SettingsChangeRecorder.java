@@ -125,7 +125,7 @@ public class SettingsChangeRecorder
                         }
                         else if (cursor.getType(k) == Cursor.FIELD_TYPE_FLOAT)
                         {
-                            values.put(cursor.getFloat(k));
+                            values.put(cursor.getDouble(k));
                         }
                         else
                             values.put("");
