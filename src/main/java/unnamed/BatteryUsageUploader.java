@@ -695,7 +695,7 @@ public class BatteryUsageUploader {
 
 								} else if (cursor.getType(columnIndex) == Cursor.FIELD_TYPE_FLOAT) {
 
-									rowArray.put(cursor.getFloat(columnIndex));
+									rowArray.put(cursor.getDouble(columnIndex));
 
 								} else if (cursor.getType(columnIndex) == Cursor.FIELD_TYPE_NULL) {
 
