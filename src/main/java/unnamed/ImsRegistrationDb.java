@@ -84,14 +84,13 @@ public class ImsRegistrationDb {
                         JSONArray rowArray = new JSONArray();
                         for (i = 0; i < cursor.getColumnCount(); i++) {
                             // Type codes: 1 is integer, 3 is string, 2 is float. Float columns are
-                            // read as Java float, so a REAL with more precision than float is
-                            // rounded.
+                            // read as Java double.
                             if (cursor.getType(i) == 1) {
                                 rowArray.put(cursor.getLong(i));
                             } else if (cursor.getType(i) == 3) {
                                 rowArray.put(cursor.getString(i));
                             } else if (cursor.getType(i) == 2) {
-                                rowArray.put(cursor.getFloat(i));
+                                rowArray.put(cursor.getDouble(i));
                             } else {
                                 // Null and blob columns (0 and 4) are written as "".
                                 rowArray.put("");
