@@ -201,6 +201,8 @@ public class BatteryDrainDao
 		try
 		{
 			database.beginTransaction();
+			try
+			{
 			ContentValues contentValues = new ContentValues();
 
 			contentValues.put("AppName", versionRec.getAppName());
@@ -219,7 +221,11 @@ public class BatteryDrainDao
 			        "PkgName=?", new String[] { versionRec.getPackageName()});
 
 			database.setTransactionSuccessful();
-			database.endTransaction();
+			}
+			finally
+			{
+				database.endTransaction();
+			}
 			Logger7.debug("application version drain record updated.");
 		}
 		catch (Exception e)
