@@ -126,6 +126,8 @@ public class WakelockUsageStore
 		try
 		{
 			database.beginTransaction();
+			try
+			{
 
 			ContentValues values = new ContentValues();
 			values.put("ActualTime", cal_time);
@@ -146,7 +148,10 @@ public class WakelockUsageStore
 			{
 				Logger7.debug("GPS Wake lock record not updated. You should not see this log.....");
 			}
-			database.endTransaction();
+			} finally
+			{
+				database.endTransaction();
+			}
 		} catch (Exception e)
 		{
 			Logger7.error("Exception in updateGPSWakeLockUsage :" + e.getMessage());
