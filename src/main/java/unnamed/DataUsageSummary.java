@@ -306,9 +306,16 @@ public void sendDataUsageSummary(String type, String xidValue,Context context){
                 jsonobject2.put("pname", ((AppUsageRecord) appsUsage.get(k)).packageName);
                 // The removed-uid record has no package, so fixed placeholders replace the package
                 // lookup.
+                PackageInfo packageInfo = null;
                 if(((AppUsageRecord) appsUsage.get(k)).uid!= remove_uid){
-                  PackageInfo packageInfo = pm.getPackageInfo(
+                  try {
+                  packageInfo = pm.getPackageInfo(
                             ((AppUsageRecord) appsUsage.get(k)).packageName, PackageManager.GET_PERMISSIONS);
+                  } catch (PackageManager.NameNotFoundException e) {
+                        Logger7.error("Exception : getPackageInfo : " + e);
+                  }
+                }
+                if(packageInfo != null){
                 if(packageInfo.applicationInfo.loadLabel(pm)!= null )
                 {
                       if( packageInfo.applicationInfo.loadLabel(pm).length()>0){
@@ -385,7 +392,7 @@ public void sendDataUsageSummary(String type, String xidValue,Context context){
                         AppUsageRecord record = new AppUsageRecord();
                         record.uid = p.applicationInfo.uid;
                         record.packageName = p.packageName;
-                        record = fillUsageHistory(record,p.applicationInfo.uid);
+                        fillUsageHistory(record,p.applicationInfo.uid);
                         map.put(p.applicationInfo.uid, record);
          }
          
@@ -419,7 +426,7 @@ public void sendDataUsageSummary(String type, String xidValue,Context context){
         removedRecord.uid = remove_uid;
         removedRecord.packageName = "Uninstall";
         
-        removedRecord = fillUsageHistory(removedRecord,remove_uid);
+        fillUsageHistory(removedRecord,remove_uid);
         map.put(remove_uid, removedRecord);
         
         return map;
