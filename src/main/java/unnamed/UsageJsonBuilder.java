@@ -21,6 +21,7 @@ public class UsageJsonBuilder {
 
 			BatteryDrainDao drainDao = new BatteryDrainDao(appContext);
 			drainDao.openDatabase();
+			try {
 
 			JSONArray startTimes = new JSONArray();
 			JSONArray endTimes = new JSONArray();
@@ -79,7 +80,9 @@ public class UsageJsonBuilder {
 			usageJson.put("to", endTimes);
 			usageJson.put("usage", appDetails);
 
-			drainDao.closeDB();
+			} finally {
+				drainDao.closeDB();
+			}
 			Logger7.debug("JSON: " + usageJson.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -94,6 +97,7 @@ public class UsageJsonBuilder {
 
 			BatteryDrainDao drainDao = new BatteryDrainDao(appContext);
 			drainDao.openDatabase();
+			try {
 
 			// from, to and percent are filled from the rx bytes, tx bytes and elapsed time of each
 			// "PHONE_SIPPER" row, one entry per row in the same order.
@@ -115,7 +119,9 @@ public class UsageJsonBuilder {
 			phoneUsageJson.put("to", toArray);
 			phoneUsageJson.put("percent", percentageArray);
 
-			drainDao.closeDB();
+			} finally {
+				drainDao.closeDB();
+			}
 			Logger7.debug("JSON: " + phoneUsageJson.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -130,6 +136,7 @@ public class UsageJsonBuilder {
 
 			BatteryDrainDao drainDao = new BatteryDrainDao(appContext);
 			drainDao.openDatabase();
+			try {
 
 			// Same layout as the phone report, built from "IDLE_SIPPER" rows.
 			ArrayList<UsageCounters> usageEntries = drainDao.getApplicationUsageDetailsByApp(startTimestamp, endTimestamp, "IDLE_SIPPER");
@@ -150,7 +157,9 @@ public class UsageJsonBuilder {
 			idleUsageJson.put("to", toArray);
 			idleUsageJson.put("percent", percentageArray);
 
-			drainDao.closeDB();
+			} finally {
+				drainDao.closeDB();
+			}
 			Logger7.debug("JSON: " + idleUsageJson.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -167,6 +176,7 @@ public class UsageJsonBuilder {
 
 			BatteryDrainDao drainDao = new BatteryDrainDao(appContext);
 			drainDao.openDatabase();
+			try {
 
 			// Same layout as the phone report, built from "BLUETOOTH_SIPPER" rows.
 			ArrayList<UsageCounters> usageEntries = drainDao.getApplicationUsageDetailsByApp(startTimestamp, endTimestamp, "BLUETOOTH_SIPPER");
@@ -187,7 +197,9 @@ public class UsageJsonBuilder {
 			bluetoothUsageJson.put("to", toArray);
 			bluetoothUsageJson.put("percent", percentageArray);
 
-			drainDao.closeDB();
+			} finally {
+				drainDao.closeDB();
+			}
 			Logger7.debug("JSON: " + bluetoothUsageJson.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -204,6 +216,7 @@ public class UsageJsonBuilder {
 
 			BatteryDrainDao drainDao = new BatteryDrainDao(appContext);
 			drainDao.openDatabase();
+			try {
 
 			// Same layout as the phone report, built from "CELLULAR_SIPPER" rows.
 			ArrayList<UsageCounters> usageEntries = drainDao.getApplicationUsageDetailsByApp(startTimestamp, endTimestamp, "CELLULAR_SIPPER");
@@ -224,7 +237,9 @@ public class UsageJsonBuilder {
 			cellularUsageJson.put("to", toArray);
 			cellularUsageJson.put("percent", percentageArray);
 
-			drainDao.closeDB();
+			} finally {
+				drainDao.closeDB();
+			}
 			Logger7.debug("JSON: " + cellularUsageJson.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -250,6 +265,7 @@ public class UsageJsonBuilder {
 
 			WakelockUsageStore wakelockStore = new WakelockUsageStore(appContext);
 			wakelockStore.openDatabase();
+			try {
 
 			HashMap<Long, List<AppInstallInfo>> gpsUsageMap = wakelockStore.getGpsUsageTimes(startTimestamp, endTimestamp, 20);
 
@@ -283,7 +299,9 @@ public class UsageJsonBuilder {
 				dateUsageArray.put(dayJson);
 			}
 
-			wakelockStore.closeDB();
+			} finally {
+				wakelockStore.closeDB();
+			}
 			Logger7.debug("APP GPS JSON: " + gpsUsageJson.toString());
 		} catch (Exception e) {
 			Logger7.error("Exception in getAPPSGPSUsageJson : " + e.getMessage());
@@ -306,6 +324,7 @@ public class UsageJsonBuilder {
 
 			WakelockUsageStore wakelockStore = new WakelockUsageStore(appContext);
 			wakelockStore.openDatabase();
+			try {
 
 			HashMap<Long, List<AppInstallInfo>> partialWakelockMap = wakelockStore.getPartialWakeLockUsageTimes(startTimestamp, endTimestamp, 20);
 
@@ -340,7 +359,9 @@ public class UsageJsonBuilder {
 				dateUsageArray.put(dayJson);
 			}
 
-			wakelockStore.closeDB();
+			} finally {
+				wakelockStore.closeDB();
+			}
 			Logger7.debug("Partial Wakelock Json : " + partialWakelockJson.toString());
 		} catch (Exception e) {
 			Logger7.error("Exception in getAPPSPartialWakelockUsageJson : " + e.getMessage());
@@ -363,6 +384,7 @@ public class UsageJsonBuilder {
 
 			WakelockUsageStore wakelockStore = new WakelockUsageStore(appContext);
 			wakelockStore.openDatabase();
+			try {
 
 			HashMap<Long, List<AppInstallInfo>> fullWakelockMap = wakelockStore.getFullWakeLockUsageTimes(startTimestamp, endTimestamp, 20);
 
@@ -395,7 +417,9 @@ public class UsageJsonBuilder {
 				dateUsageArray.put(dayJson);
 			}
 
-			wakelockStore.closeDB();
+			} finally {
+				wakelockStore.closeDB();
+			}
 			Logger7.debug("FullWake Lock JSON: " + fullWakelockJson.toString());
 		} catch (Exception e) {
 			Logger7.error("Exception in getAPPSPartialWakelockUsageJson : " + e.getMessage());
