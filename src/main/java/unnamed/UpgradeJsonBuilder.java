@@ -17,6 +17,7 @@ public class UpgradeJsonBuilder {
 			upgradeJson = new JSONObject();
 			BatteryDrainDao drainDao = new BatteryDrainDao(appContext);
 			drainDao.openDatabase();
+			try {
 			List<AppSessionRecord> sessionRecords = drainDao.getAppVersionDrainRecords();
 			JSONArray names = new JSONArray();
 			JSONArray packageNames = new JSONArray();
@@ -74,7 +75,9 @@ public class UpgradeJsonBuilder {
 			upgradeJson.put("newpercent", newVersionPercentages);
 			upgradeJson.put("upgradedate", upgradeDates);
 
-			drainDao.closeDB();
+			} finally {
+				drainDao.closeDB();
+			}
 			Logger7.debug("JSON: " + upgradeJson.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
