@@ -22,6 +22,7 @@ final class PollingTask implements Runnable {
 
     final InAppNotificationManager manager;
     final Activity activity;
+    private int retry;
 
     PollingTask(InAppNotificationManager notificationManager, Activity activity) {
         this.manager = notificationManager;
@@ -89,9 +90,10 @@ final class PollingTask implements Runnable {
                             Log.w("ENGAGE-InAppNotifSvc", "Error polling for in app notifications");
 
                             // If we encounter an Authorization Error, drop the auth token and submit the poll again
-                            if (error.networkResponse.statusCode == 401) {
-                                // Every 401 response leads to one more submission of this same
-                                // task.
+                            if (error.networkResponse.statusCode == 401 && retry <= 5) {
+                                // A 401 response leads to one more submission of this same task,
+                                // at most six times.
+                                ++retry;
                                 EngagePreferences.getInstance(activity).removePreference("authToken");
                                 Engage.Task2 task = new Engage.Task2(PollingTask.this);
                                 task.type = ((EngageApi.EngageConstants.EventType)null).IN_APP_POLLING;
