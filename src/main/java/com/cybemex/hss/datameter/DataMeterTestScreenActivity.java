@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.cybemex.hss.datameter.widget.DataMeterWidget;
-import com.cybemex.hss.datameter.widget.DataMeterWidgetDark;
 import com.cybemex.hss.myverizon.R;
 
 import unnamed.DataMeterWidgetUtil;
@@ -28,10 +26,7 @@ public class DataMeterTestScreenActivity extends Activity {
         refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sendBroadcast(DataMeterWidgetUtil.createRefreshIntent(DataMeterTestScreenActivity.this,
-                        DataMeterWidget.class.getName()));
-                sendBroadcast(DataMeterWidgetUtil.createRefreshIntent(DataMeterTestScreenActivity.this,
-                        DataMeterWidgetDark.class.getName()));
+                DataMeterWidgetUtil.refreshAllWidgets(DataMeterTestScreenActivity.this);
             }
         });
         root.addView(refresh);
