@@ -20,6 +20,7 @@ import android.text.TextUtils;
 import androidx.core.app.ActivityCompat;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Reads subscriber and device identifiers. With the needed permission they come from a
@@ -687,10 +688,10 @@ public class DeviceIdentity {
 
             String currMccMnc = getMccMnc(context, tManager);
             DiagLog.logSelfDebug("mccmnc : " + currMccMnc);
-            // contains() is a substring test on the '#'-joined list, and every string contains the
-            // empty string, so an empty result is excluded first. "NOT RETRIEVABLE" never matches.
+            // The code must equal one whole entry of the '#'-separated list. "NOT RETRIEVABLE"
+            // never matches.
             if (!currMccMnc.isEmpty()) {
-                isVerizonSimms = "311480#311489#311270".contains(currMccMnc);
+                isVerizonSimms = Arrays.asList("311480#311489#311270".split("#")).contains(currMccMnc);
             }
             DiagLog.logSelfDebug("IS MCC MNC in list: "
                     + isVerizonSimms);
