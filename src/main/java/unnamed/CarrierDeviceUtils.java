@@ -35,6 +35,7 @@ import java.security.SecureRandom;
 import java.security.spec.MGF1ParameterSpec;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -1294,7 +1295,7 @@ public class CarrierDeviceUtils {
             String mccMnc = CarrierDeviceUtils.getMccMnc(context);
             Logger7.debug("mccmnc : " + mccMnc);
             if (!mccMnc.isEmpty()) {
-                if ("311480#311489#311270".contains(mccMnc)) {
+                if (Arrays.asList("311480#311489#311270".split("#")).contains(mccMnc)) {
                     flag = true;
                 }
             }
@@ -1949,7 +1950,7 @@ public class CarrierDeviceUtils {
             String mccMnc = getMccMncForSim(context, teleManager);
             Logger7.debug("mccmnc : " + mccMnc);
             if (!mccMnc.isEmpty()) {
-                if ("311480#311489#311270".contains(mccMnc)) {
+                if (Arrays.asList("311480#311489#311270".split("#")).contains(mccMnc)) {
                     flag = true;
                 }
             }
