@@ -26,6 +26,7 @@ import com.pelvatix.mips.remote.sdk.TerminateRequestActivity;
 
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public class RemoteUtils {
     public static String sessionInitializedAction = "com.pelvatix.remote.session.initialized";
@@ -413,7 +414,7 @@ public class RemoteUtils {
             String mccmnc = getMccMnc(context,tm);
             RemoteLog.debug("mccmnc : " + mccmnc);
             if (!mccmnc.isEmpty()) {
-                if ("311480#311489#311270".contains(mccmnc)) {
+                if (Arrays.asList("311480#311489#311270".split("#")).contains(mccmnc)) {
                     isMCCMNCInList = true;
                 }
             }
