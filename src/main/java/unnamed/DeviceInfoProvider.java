@@ -15,7 +15,7 @@ class DeviceInfoProvider {
 	private static DeviceInfo2 deviceInfo;
 	private static boolean isEmulator;
 	/**
-	 * Computed once when the class loads, before initialize runs, and never updated afterwards.
+	 * Computed when the class loads, and again by initialize once isEmulator is known.
 	 */
 	private static String deviceModel = readDeviceModel();
 
@@ -40,6 +40,7 @@ class DeviceInfoProvider {
 		// The detector score is at most 8: seven Build checks plus one for charging. A score of 3
 		// or more counts as an emulator.
 		isEmulator = emulatorConfidenceScore >= 3;
+		deviceModel = readDeviceModel();
 		final String deviceName = readDeviceName(context);
 		androidId = readAndroidId(context);
 		density = readDensity(context);
