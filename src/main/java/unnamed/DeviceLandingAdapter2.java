@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,6 +111,8 @@ public class DeviceLandingAdapter2 extends MFRecyclerAdapter {
                 h.ctaButton.setText(buttonMap.get("viewButton").getTitle());
             }
 
+            h.deviceImageView.setBackground(h.defaultBackground);
+            h.deviceImageView.setScaleType(h.defaultScaleType);
             // Remote paths get a width parameter appended and use phone_art both while loading and
             // on error.
             if (items.get(position).getImagePath() != null && items.get(position).getImagePath().startsWith("http")) {
@@ -160,6 +163,8 @@ public class DeviceLandingAdapter2 extends MFRecyclerAdapter {
         MFTextView messageView;
         RoundRectButton ctaButton;
         ImageView deviceImageView;
+        ImageView.ScaleType defaultScaleType;
+        Drawable defaultBackground;
 
         DeviceViewHolder(View view) {
             super(view);
@@ -177,6 +182,8 @@ public class DeviceLandingAdapter2 extends MFRecyclerAdapter {
             ctaButton.setOnClickListener(this);
 
             deviceImageView = (ImageView) view.findViewById(AppResources10.Id.item_device_image);
+            defaultScaleType = deviceImageView.getScaleType();
+            defaultBackground = deviceImageView.getBackground();
         }
 
         public void clearClickListener(View view) {
