@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,6 +117,8 @@ public class DeviceListAdapter3 extends DeviceLandingAdapter2 {
 			holder.ctaButton.setVisibility(View.VISIBLE);
 		}
 
+        holder.deviceImage.setBackground(holder.defaultBackground);
+        holder.deviceImage.setScaleType(holder.defaultScaleType);
         // A null image path becomes "", which leads to the default phone art.
         String path = "";
 		if (device.getImagePath() != null) {
@@ -189,6 +192,8 @@ public class DeviceListAdapter3 extends DeviceLandingAdapter2 {
         MFTextView deviceNameView;
         ColorStateList headingColors;
         ColorStateList deviceNameColors;
+        ImageView.ScaleType defaultScaleType;
+        Drawable defaultBackground;
 
 		DeviceListViewHolder(View v) {
 			super(v);
@@ -204,6 +209,8 @@ public class DeviceListAdapter3 extends DeviceLandingAdapter2 {
             disableView=(TextView)v.findViewById(AppResources10.Id.item_disable_view);
             headingColors = headingView.getTextColors();
             deviceNameColors = deviceNameView.getTextColors();
+            defaultScaleType = deviceImage.getScaleType();
+            defaultBackground = deviceImage.getBackground();
 		}
 
 		@Override
