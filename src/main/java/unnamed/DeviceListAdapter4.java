@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,6 +81,8 @@ public class DeviceListAdapter4 extends MFRecyclerAdapter {
             if (device.getDeviceAction() != null) {
                 holder.ctaButton.setVisibility(View.VISIBLE);
                 holder.ctaButton.setText(device.getDeviceAction().getTitle());
+                holder.deviceImageView.setBackground(holder.defaultBackground);
+                holder.deviceImageView.setScaleType(holder.defaultScaleType);
                 // A label starting with "http" is loaded as a remote image, with the width
                 // parameter appended to the URL. phone_art shows while loading and on error. Any
                 // other label is treated as a device type.
@@ -108,6 +111,8 @@ public class DeviceListAdapter4 extends MFRecyclerAdapter {
         MFTextView messageView;
         RoundRectButton ctaButton;
         ImageView deviceImageView;
+        ImageView.ScaleType defaultScaleType;
+        Drawable defaultBackground;
 
         DeviceViewHolder(View itemView) {
             super(itemView);
@@ -122,6 +127,8 @@ public class DeviceListAdapter4 extends MFRecyclerAdapter {
             ctaButton.setOnClickListener(this);
             deviceImageView = (ImageView) itemView.findViewById(AppResources10.Id.item_device_image);
             deviceImageView.setOnClickListener(this);
+            defaultScaleType = deviceImageView.getScaleType();
+            defaultBackground = deviceImageView.getBackground();
         }
 
         @Override
