@@ -192,7 +192,9 @@ public class DeviceLandingAdapter2 extends MFRecyclerAdapter {
 
         @Override
         public void onClick(View view) {
-            onButtonClicked(getAdapterPosition(), view);
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                onButtonClicked(getAdapterPosition(), view);
+            }
         }
     }
 
