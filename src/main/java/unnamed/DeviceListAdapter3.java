@@ -216,7 +216,7 @@ public class DeviceListAdapter3 extends DeviceLandingAdapter2 {
 		@Override
 		public void onClick(View v) {
 			// Uses the holder's current adapter position, not the one from bind time.
-			if (!models.get(getAdapterPosition()).isBlurDevice()) {
+			if (getAdapterPosition() != RecyclerView.NO_POSITION && !models.get(getAdapterPosition()).isBlurDevice()) {
 				onButtonClicked(getAdapterPosition(), v);
 			}
 		}
