@@ -129,6 +129,9 @@ public class DeviceLandingAdapter extends MFRecyclerAdapter {
         if (!TextUtils.isEmpty(items.get(position).getProductName())) {
             deviceHolder.deviceImage
                     .setContentDescription(items.get(position).getProductName());
+            deviceHolder.deviceImage
+                    .setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+            deviceHolder.deviceImage.setFocusable(true);
         } else {
             deviceHolder.deviceImage
                     .setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
