@@ -133,6 +133,8 @@ public class DeviceLandingAdapter2 extends MFRecyclerAdapter {
 
             if(!TextUtils.isEmpty(items.get(position).getProductName())){
                 h.deviceImageView.setContentDescription(items.get(position).getProductName());
+                h.deviceImageView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+                h.deviceImageView.setFocusable(true);
             } else {
                 // With no product name, the image is removed from accessibility focus instead of
                 // being announced without a label.
