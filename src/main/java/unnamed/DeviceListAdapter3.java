@@ -168,6 +168,8 @@ public class DeviceListAdapter3 extends DeviceLandingAdapter2 {
 
 				if (!TextUtils.isEmpty(device.getProductName())) {
 					holder.deviceImage.setContentDescription(device.getProductName());
+					holder.deviceImage.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+					holder.deviceImage.setFocusable(true);
 				} else {
 					// Without a product name, the image is removed from accessibility and focus.
 					holder.deviceImage.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
