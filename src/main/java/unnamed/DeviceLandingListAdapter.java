@@ -200,6 +200,7 @@ public class DeviceLandingListAdapter extends RecyclerView.Adapter<RecyclerView.
             listItemViewHolder.navIcon.setVisibility(View.INVISIBLE);
             // A disabled row with no usable action is dimmed to 60% opacity.
             listItemViewHolder.itemView.setAlpha(0.6f);
+            listItemViewHolder.rowContainer.setOnClickListener(null);
         }else {
             if(model.getPageAction().getPageType() !=null){
                 listItemViewHolder.rowContainer.setOnClickListener(new View.OnClickListener() {
