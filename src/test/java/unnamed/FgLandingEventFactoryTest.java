@@ -3,7 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,10 +15,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.cybemex.hss.myverizon.R;
+import com.cybemex.mobilefirst.core.models.Action;
+import com.cybemex.mobilefirst.routermanagement.models.DeviceFgLandingModel;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,6 +89,21 @@ public class FgLandingEventFactoryTest {
         assertTrue(shows(devices.getView(), "Kids' devices"));
         assertTrue(shows(devices.getView(), "Game console"));
         assertTrue(shows(devices.getView(), "Since 8 pm"));
+    }
+
+    @Test
+    public void aNewLandingShowsItsOwnTabs() throws Exception {
+        HomeActivity home = HomeSession.start();
+        FgLandingEventFactory f = (FgLandingEventFactory) HomeSession.open(home, "fgSmartDevices");
+        ArrayList<Action> tabs = new ArrayList<>();
+        tabs.add(new Action("openPage", "manageFgLine", "Network", "mobileFirstSS", "push"));
+        tabs.add(new Action("openPage", "fgSmartDevices", "Devices", "mobileFirstSS", "push"));
+        tabs.add(new Action("openPage", "fgGuestWifi", "Guest Wi-Fi", "mobileFirstSS", "push"));
+        f.onLatestResponse(new DeviceFgLandingModel("fgSmartDevices", "push", "Manage 5G Home", tabs));
+        shadowOf(Looper.getMainLooper()).idle();
+        TabLayout tabLayout = f.getView().findViewById(R.id.tabLayout);
+        assertEquals(3, tabLayout.getTabCount());
+        assertEquals("Guest Wi-Fi", tabLayout.getTabAt(2).getText().toString());
     }
 
     private static boolean shows(View view, String text) {
