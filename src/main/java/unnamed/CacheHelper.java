@@ -167,9 +167,7 @@ public class CacheHelper implements CacheRepository {
 
     @Override
     public void removeEntry(String key) {
-        if (pageCache.containsKey(new Key(key))) {
-            pageCache.remove(new Key(key));
-        }
+        removeFromCache(new Key(key));
     }
 
     public static void removeFromCache(Key key) {
