@@ -156,9 +156,9 @@ public class CarrierDeviceUtils {
             }
         }
 
-        if (isTwoOrMoreSimsDsds(context) && getHomeCarrierSimManager(context) != null) {
-            ArrayList<TelephonyManager> homeCarrierTms = getHomeCarrierSimManagers(context);
-
+        ArrayList<TelephonyManager> homeCarrierTms = isTwoOrMoreSimsDsds(context)
+                ? getHomeCarrierSimManagers(context) : null;
+        if (homeCarrierTms != null && !homeCarrierTms.isEmpty()) {
             TelephonyManager homeCarrierTm1 = homeCarrierTms.get(0);
 
             if (isLteSupported) {
