@@ -73,9 +73,7 @@ public abstract class CaretFeedCardViewHolder extends FeedCardViewHolder {
 			eyebrowMsgView.setMFTypeface(R.string.font_assist_NHaasGroteskDSStd_75Bd);
 		}
 
-		if (eyebrowMsgView != null && feedModel.getFooterText() != null && isValidColorCode(feedModel.getFooterText())) {
-			eyebrowMsgView.setTextColor(Color.parseColor(feedModel.getFooterText()));
-		}
+		setTextColorFromCode(eyebrowMsgView, feedModel.getFooterText());
 	}
 
 	/**
