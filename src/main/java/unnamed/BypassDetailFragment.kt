@@ -69,7 +69,8 @@ class BypassDetailFragment : ActionFragment() {
     private fun refreshViews() {
         setHeaderTitle()
         setupList()
-        // The footer listener is attached before bindButtons resets the primary button to state 3.
+        // The footer listener is attached before bindButtons sets the primary button to state 2 or
+        // 3 from footerChecked.
         bindFooter()
         bindButtons()
     }
