@@ -366,8 +366,8 @@ public class CartDevicesAdapter extends RecyclerView.Adapter {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
 
 
-        final Drawable divider = context.getResources().getDrawable(R.drawable.mf_recycler_view_divider);
         if (holder.lineItemsRecycler.getItemDecorationCount() == 0) {
+            final Drawable divider = context.getResources().getDrawable(R.drawable.mf_recycler_view_divider);
             holder.lineItemsRecycler.addItemDecoration(new MFDividerItemDecoration(context, divider));
         }
         holder.lineItemsRecycler.setAdapter(adapter);
