@@ -255,12 +255,7 @@ public class CartDevicesAdapter extends RecyclerView.Adapter {
                     .getCartDetails().getDevices().get(position)).getButtonMap().get("removeDeviceLink")).getTitle()));
             holder.changeDeviceText.setTag(cartResponse.getModuleMap().getCartDetails().getButtonMap().get("removeDeviceLink"));
             holder.changeDeviceText.setVisibility(View.VISIBLE);
-            holder.changeDeviceText.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    holder.onRemoveDeviceClick();
-                }
-            });
+            holder.changeDeviceText.setOnClickListener(holder.removeDeviceClickListener);
         } else if (cartResponse.getModuleMap() != null && ((CartDevicesModelPRS) cartResponse.getModuleMap().getCartDetails().getDevices().get(position)).getButtonMap() != null
                 && ((CartDevicesModelPRS) cartResponse.getModuleMap().getCartDetails().getDevices().get(position)).getButtonMap().get("viewPlanMoreInfo") != null) {
             holder.changeDeviceText.setVisibility(View.VISIBLE);
@@ -407,6 +402,14 @@ public class CartDevicesAdapter extends RecyclerView.Adapter {
         View separatorView;
         MFTextView changeMdnText;
         View separatorViewDevice;
+        // Set on changeDeviceText by the constructor and again by each remove-link bind, since the
+        // plan-info bind replaces it.
+        final View.OnClickListener removeDeviceClickListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onRemoveDeviceClick();
+            }
+        };
 
 
         public CartItemViewHolder(View itemView) {
@@ -444,12 +447,7 @@ public class CartDevicesAdapter extends RecyclerView.Adapter {
                 }
             });
 
-            changeDeviceText.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    onRemoveDeviceClick();
-                }
-            });
+            changeDeviceText.setOnClickListener(removeDeviceClickListener);
 
 
         }
