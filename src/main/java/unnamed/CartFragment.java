@@ -382,12 +382,11 @@ public class CartFragment extends ProgressContainerFragment implements CartConfi
         if (cartResponseModel.getModuleMap() != null && cartResponseModel.getModuleMap().getPriceBreakDownDetails() != null) {
             PriceBreakdownAdapter3 priceBreakDownViewAdapter = new PriceBreakdownAdapter3(cartResponseModel.getModuleMap().getPriceBreakDownDetails(), priceBreakdownPresenter, cartResponseModel);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
-            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), 1);
 
             recyclerView.setAdapter(priceBreakDownViewAdapter);
             recyclerView.setLayoutManager(layoutManager);
             if (recyclerView.getItemDecorationCount() == 0) {
-                recyclerView.addItemDecoration(dividerItemDecoration);
+                recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
             }
             recyclerView.setHasFixedSize(false);
             recyclerView.setNestedScrollingEnabled(false);
