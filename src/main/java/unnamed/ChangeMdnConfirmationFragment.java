@@ -66,10 +66,6 @@ public class ChangeMdnConfirmationFragment extends BaseFragment implements View.
         headerView = (MFHeaderView) rootView.findViewById(AppResources10.Id.headerContainer);
         description = (MFTextView) rootView.findViewById(AppResources10.Id.description);
         rowTitle = (MFTextView) rootView.findViewById(AppResources10.Id.row_title);
-        // Sets the row title only when loadFragmentArguments found a page model.
-        if (pageModel != null) {
-            rowTitle.setText(pageModel.getTitle4());
-        }
 
         bulletList = (MFRecyclerView) rootView.findViewById(AppResources10.Id.bulletPoints);
         bulletList.setHasFixedSize(true);
@@ -80,8 +76,10 @@ public class ChangeMdnConfirmationFragment extends BaseFragment implements View.
         primaryButton.setButtonState(2);
         primaryButton.setOnClickListener(this);
 
+        // The page texts are set only when loadFragmentArguments found a page model.
         if (pageModel != null) {
 
+            rowTitle.setText(pageModel.getTitle4());
             headerView.setTitle(pageModel.getTitle());
             description.setText(pageModel.getMessage());
             if(pageModel.getButtonMap()!=null){
