@@ -125,11 +125,9 @@ public class ChooseBalancePaymentFragment2  extends ShopBaseFragment implements 
     }
 
     private void setupAdapter() {
-        List<AddNewILDListItemModelPRS>  items;
-        // Like the check above, a module without ILD links leaves the items null. The adapter then
-        // gets an empty list, as it reads the size of its first list.
-        items = featuresModel.getModule().getAddNewILDModuleLinks() != null ? featuresModel.getModule().getAddNewILDModuleLinks().getItems() : null;
-        adapter = new ProductOptionsAdapter(getContext(), ildItems != null ? ildItems : new ArrayList<AddNewILDListItemModelPRS>(), primaryButton,items);
+        // A module without ILD links leaves ildItems null. The adapter then gets an empty list, as
+        // it reads the size of its first list.
+        adapter = new ProductOptionsAdapter(getContext(), ildItems != null ? ildItems : new ArrayList<AddNewILDListItemModelPRS>(), primaryButton,ildItems);
         recyclerView.setAdapter(adapter);
     }
 
