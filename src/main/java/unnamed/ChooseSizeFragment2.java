@@ -211,7 +211,6 @@ public class ChooseSizeFragment2 extends ShopBaseFragment implements RadioGroup.
             // A stored index is used only when it is a valid position in the current
             // deviceColors list. Otherwise the first featured entry is used.
             if (AnalyticsManager2.getInstance().hasSelectedColorIndex()
-                    && AnalyticsManager2.getInstance().getSelectedColorIndex() >= 0
                     && AnalyticsManager2.getInstance().getSelectedColorIndex() < deviceColors.size()) {
                 selectedIndex = AnalyticsManager2.getInstance().getSelectedColorIndex();
             } else {
