@@ -183,15 +183,13 @@ public class ChangeMdnSendAuthCodeFragment extends BaseFragment
     }
 
     /**
-     * Records the index even when hasSecureCode is false, and the button is set to state 2 only
-     * when it already exists.
+     * Records the index even when hasSecureCode is false, and the button's state is set only when
+     * it already exists.
      */
     public void setPrimaryButtonState(boolean hasSecureCode, int encryptedPinIndex) {
         selectedIndex = encryptedPinIndex;
-        if (hasSecureCode && primaryButton != null) {
-            primaryButton.setButtonState(2);
+        if (primaryButton != null) {
+            primaryButton.setButtonState(hasSecureCode ? 2 : 3);
         }
-        else if (primaryButton != null)
-            primaryButton.setButtonState(3);
     }
 }
