@@ -193,9 +193,7 @@ public class ChooseBalancePaymentFragment extends PrepayBaseFragment implements 
 	 */
 	public void setPrimaryState(boolean state, int index){
 		this.selectedIndex = index;
-		if(state && primaryButton != null)
-			primaryButton.setButtonState(2);
-		else if(primaryButton != null)
-			primaryButton.setButtonState(3);
+		if(primaryButton != null)
+			primaryButton.setButtonState(state ? 2 : 3);
 	}
 }
