@@ -330,8 +330,6 @@ class ContentFragment : BaseFragment() {
         if (list == null) {
             return
         }
-        val listItem = list.filterIsInstance<ListItemModel>()
-
         // The index counts every entry in the list and is used as the adapter position. Only
         // the first selected item is cleared, because every path inside returns.
         list.forEachIndexed { index, item ->
