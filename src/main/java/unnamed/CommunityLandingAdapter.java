@@ -28,8 +28,8 @@ public class CommunityLandingAdapter extends AnimatedRecyclerAdapter {
     }
 
     /**
-     * Both arguments are stored in instance fields and handed to each LandingViewHolder
-     * in createHolder, so the static LandingViewHolder reads them without a reference to the adapter.
+     * Both arguments are stored in instance fields, which the inner LandingViewHolder reads
+     * through its adapter.
      */
     public CommunityLandingAdapter(List<CommunityLandingLinkModel> items, BasePresenter presenter) {
         this.items = items;
@@ -38,10 +38,7 @@ public class CommunityLandingAdapter extends AnimatedRecyclerAdapter {
 
     public LandingViewHolder createHolder(ViewGroup parent, int type) {
         View contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.community_landing_recycler_item, parent, false);
-        LandingViewHolder holder = new LandingViewHolder(contentView);
-        holder.items = items;
-        holder.presenter = presenter;
-        return holder;
+        return new LandingViewHolder(contentView);
     }
 
     @Override
@@ -65,11 +62,9 @@ public class CommunityLandingAdapter extends AnimatedRecyclerAdapter {
         return items != null ? items.size() : 0;
     }
 
-    public static class LandingViewHolder extends RecyclerView.ViewHolder {
+    public class LandingViewHolder extends RecyclerView.ViewHolder {
 
 
-        List<CommunityLandingLinkModel> items;
-        BasePresenter presenter;
         LinearLayout rowLayout;
         MFTextView titleView;
         ImageView imageView;
