@@ -64,10 +64,10 @@ public class ComparePlanCostsConverter implements Converter {
                 page.setSecondaryPlansData(toPlanData(response.getPage().getSecondaryPlan(), withSlash));
             }
         }
-        return new ComparePlanCostsModel(response != null ? SetupModelMapper.toHeaderModel(response.getPage()) : null, page,
-                response != null ? SetupModelMapper.toFooterModel(response.getPage()) : null,
-                response != null ? BusinessErrorConverter.toModel(response.getResponseInfo()) : null,
-                response != null ? SetupModelMapper.generatePageMapModel(response.getPageMap()) : null);
+        if (response == null) {
+            return new ComparePlanCostsModel(null, null, null, null, null);
+        }
+        return new ComparePlanCostsModel(SetupModelMapper.toHeaderModel(response.getPage()), page, SetupModelMapper.toFooterModel(response.getPage()), BusinessErrorConverter.toModel(response.getResponseInfo()), SetupModelMapper.generatePageMapModel(response.getPageMap()));
     }
 
     /**
