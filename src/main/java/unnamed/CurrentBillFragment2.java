@@ -1179,16 +1179,12 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
         billAlertText.setVisibility(View.GONE);
         if (billExplanation != null && hasExplanationText(billExplanation)) {
             String color = BillViewHelper.getTrendColor(billExplanation.getHeading());
-            explanationString.append(emptyIfNull(billExplanation.getBody())).append("<font color=").append(color).append(closeAngle);
-            explanationString.append("<b>").append(emptyIfNull(billExplanation.getLinkText())).append("</b>").append("</font>").append(separator);
-            explanationString.append(emptyIfNull(billExplanation.getLinkUrl()));
+            explanationString.append(StringUtils2.emptyIfNull(billExplanation.getBody())).append("<font color=").append(color).append(closeAngle);
+            explanationString.append("<b>").append(StringUtils2.emptyIfNull(billExplanation.getLinkText())).append("</b>").append("</font>").append(separator);
+            explanationString.append(StringUtils2.emptyIfNull(billExplanation.getLinkUrl()));
             billAlertText.setVisibility(View.VISIBLE);
             billAlertText.setText(Html.fromHtml(explanationString.toString()));
         }
-    }
-
-    private String emptyIfNull(String text) {
-        return text == null ? "" : text;
     }
 
     /**
