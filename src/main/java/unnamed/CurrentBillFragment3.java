@@ -32,11 +32,6 @@ import java.util.List;
 
 public class CurrentBillFragment3 extends BaseFragment {
 
-    /**
-     * Static and shared by every instance. newInstance gives each fragment its own arguments
-     * Bundle, and onLatestResponse writes into that instance's arguments.
-     */
-    private static Bundle mMyMFBillsFragmentBundle = new Bundle();
     CurrentBillPresenter currentBillPresenter;
 
     private final String TAG = BillLandingFragment.class.getSimpleName();
