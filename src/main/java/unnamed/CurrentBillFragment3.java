@@ -107,16 +107,14 @@ public class CurrentBillFragment3 extends BaseFragment {
         } else {
             MobileFirstApplication.getLogHandler().d(TAG, "onViewCreated with savedInstanceState");
         }
-        {
-            viewPager = (ViewPager) getView().findViewById(R.id.myBillViewPager);
-            tabLayout = (TabLayout) getView().findViewById(R.id.tabLayout);
-            memberFragmentHolder = (FrameLayout) getView().findViewById(R.id.memberFragmentHolder);
-            toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-            titleTextView = (TextView) toolbar.findViewById(R.id.ubiquitous_title_text_view);
-            header = getString(R.string.ubiquitous_my_bill);
-            titleTextView.setText(header);
-            refreshLayout();
-        }
+        viewPager = (ViewPager) getView().findViewById(R.id.myBillViewPager);
+        tabLayout = (TabLayout) getView().findViewById(R.id.tabLayout);
+        memberFragmentHolder = (FrameLayout) getView().findViewById(R.id.memberFragmentHolder);
+        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        titleTextView = (TextView) toolbar.findViewById(R.id.ubiquitous_title_text_view);
+        header = getString(R.string.ubiquitous_my_bill);
+        titleTextView.setText(header);
+        refreshLayout();
     }
 
     /**
