@@ -21,12 +21,11 @@ class CreditCardEncryptionParameter(model: ClientParameterModel) :
         if (!AppConfig5.getInstance().isEnableTokenization) {
             return result
         }
+        val panFieldKey = model?.inputParameters?.get("panFieldKey") as? String ?: return result
+        val cvvFieldKey = model?.inputParameters?.get("cvvFieldKey") as? String ?: return result
+        val card = requestParams[panFieldKey] as? String ?: return result
+        val cvv = requestParams[cvvFieldKey] as? String ?: return result
         return suspendCoroutine { continuation ->
-
-            val panFieldKey = model?.inputParameters?.get("panFieldKey") as? String ?: return@suspendCoroutine continuation.resume(result)
-            val cvvFieldKey = model?.inputParameters?.get("cvvFieldKey") as? String ?: return@suspendCoroutine continuation.resume(result)
-            val card = requestParams[panFieldKey] as? String ?: return@suspendCoroutine continuation.resume(result)
-            val cvv = requestParams[cvvFieldKey] as? String ?: return@suspendCoroutine continuation.resume(result)
 
             val encryptor = object : PieEncryptionBase() {
                 // On error, both card fields are blanked in the result, and the error message and
