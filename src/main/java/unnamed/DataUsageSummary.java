@@ -435,10 +435,10 @@ public void sendDataUsageSummary(String type, String xidValue,Context context){
     
         /**
          * The mobile queries always run here. mobileHistory and wifiHistory hold mobile sets 0 and
-         * 1; foregroundHistory and backgroundHistory hold Wi-Fi sets 0 and 1. Returns null if any
-         * query throws.
+         * 1; foregroundHistory and backgroundHistory hold Wi-Fi sets 0 and 1. If a query throws,
+         * it is logged and the histories not yet queried stay unset.
          */
-        private AppUsageRecord fillUsageHistory(AppUsageRecord appUsage,int uid) {
+        private void fillUsageHistory(AppUsageRecord appUsage,int uid) {
          
               try{
               // arguments after the uid: set (0 default, 1 foreground), tag, fields
@@ -447,12 +447,10 @@ public void sendDataUsageSummary(String type, String xidValue,Context context){
 
                 appUsage.foregroundHistory = statsSession.getHistoryForUid(wifiTemplate, appUsage.uid, 0, 0, 11);
                 appUsage.backgroundHistory = statsSession.getHistoryForUid(wifiTemplate, appUsage.uid, 1, 0, 11);
-                return appUsage;
 
               }catch(Throwable t){
                      Logger7.error("Exception : getInstalledAppsAndUID -> calculateNetworkUsage : " + t);
               }
-              return null;
         }
         
     
