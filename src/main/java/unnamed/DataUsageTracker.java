@@ -310,9 +310,9 @@ public class DataUsageTracker  {
     /**
      * Queries by appUsage.uid, not by the uid argument. mobileHistory holds mobile set 0 and
      * wifiHistory mobile set 1; foregroundHistory holds Wi-Fi set 0 and backgroundHistory Wi-Fi
-     * set 1. Returns null if any query throws.
+     * set 1. If a query throws, it is logged and the histories not yet queried stay unset.
      */
-    private AppUsageRecord fillUsageHistory(AppUsageRecord appUsage,int uid) {
+    private void fillUsageHistory(AppUsageRecord appUsage,int uid) {
 
     	try{
     		// arguments after the uid: set (0 default, 1 foreground), tag, fields
@@ -324,12 +324,10 @@ public class DataUsageTracker  {
     		
             appUsage.foregroundHistory = statsSession.getHistoryForUid(wifiTemplate, appUsage.uid, 0, 0, 11);
             appUsage.backgroundHistory = statsSession.getHistoryForUid(wifiTemplate, appUsage.uid, 1, 0, 11);
-            return appUsage;
 
     	}catch(Throwable t){
     		Logger7.error("Exception : getInstalledAppsAndUID :  -> calculateNetworkUsage "+t);
     	}
-    	return null;
 	}
 	
     
