@@ -153,11 +153,10 @@ public class DataUsageTracker  {
             
             JSONArray jsonarray = new JSONArray();
             PackageManager pm = context.getPackageManager();
-            String name = "NOT_RETRIEVABLE";
            
             for(int k = 0; k < numOfRecords; k++) {
                 JSONObject jsonobject2 = new JSONObject();
-                name = "NOT_RETRIEVABLE";
+                String name = "NOT_RETRIEVABLE";
                 jsonobject2.put("pname", ((AppUsageRecord) appsUsage.get(k)).packageName);
                 
                 // The removed-uid record has no package, so getPackageInfo is skipped for it and
