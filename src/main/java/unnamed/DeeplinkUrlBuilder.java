@@ -301,7 +301,7 @@ public class DeeplinkUrlBuilder
     private StringBuilder buildBaseUri()
     {
         StringBuilder builder = new StringBuilder("openmvm://");
-        builder.append(buildParams(true));
+        buildParams(builder, true);
         appendParam(builder, "sourceChannel", "mva");
         return builder;
     }
@@ -329,7 +329,7 @@ public class DeeplinkUrlBuilder
 
         // Check to see if MMG parameters should be appended to the browserUrl
         if (appendParams) {
-            uriBuilder.append(buildParams(false).replaceFirst("^\\?", "&"));
+            buildParams(uriBuilder, false);
         }
 
         // Create StringBuilder for the deeplink and append the browserUrl parameter
@@ -359,10 +359,8 @@ public class DeeplinkUrlBuilder
         }
     }
 
-    private String buildParams(boolean includePageType)
+    private void buildParams(StringBuilder uriBuilder, boolean includePageType)
     {
-        StringBuilder uriBuilder = new StringBuilder();
-
         // Should only ever have the pageType for appLink and not for the browserUrl
         if (includePageType) {
             // pageType is appended exactly as given, without EngageReceiver.encode, unlike every
@@ -400,8 +398,6 @@ public class DeeplinkUrlBuilder
                 }
             }
         }
-
-        return uriBuilder.toString();
     }
 
     private void appendParam(StringBuilder uriBuilder, String key, String value)
