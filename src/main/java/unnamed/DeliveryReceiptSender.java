@@ -377,11 +377,9 @@ public class DeliveryReceiptSender {
                 }
             }
 
-            int index = 0;
-
             // Trimming happens before the new payload is appended.
             while (queue.length() > (duplicate ? MAX_RETRY_QUEUE_SIZE : MAX_RETRY_QUEUE_SIZE - 1)) {
-                queue.remove(index);
+                queue.remove(0);
                 FileLogger2.debug("VNS-DRService", "DR Queue is full Total=" + MAX_RETRY_QUEUE_SIZE + ". Removing the first entry");
             }
 
