@@ -351,12 +351,13 @@ public class DeliveryReceiptSender {
             }
 
             final String transactionId = payload.getString("transactionID");
-            String action = payload.getString("statusDesc");
+            final String statusDesc = payload.getString("statusDesc");
+            String action = statusDesc;
 
             // This strips the seven-character "ACTION_" prefix, e.g. "ACTION_SNOOZE" becomes
             // "SNOOZE". "Delivered" is kept whole.
             if (!action.equals("Delivered")) {
-                action = payload.getString("statusDesc").substring(7);
+                action = statusDesc.substring(7);
             }
 
             boolean duplicate = false;
@@ -368,7 +369,7 @@ public class DeliveryReceiptSender {
 
                 // A matching entry is removed and the new payload is not added, so a repeated
                 // failure of the same receipt ends its retries.
-                if (payload.getString("statusDesc").equals(queueAction) && transactionId.equals(queueTransactionId)) {
+                if (statusDesc.equals(queueAction) && transactionId.equals(queueTransactionId)) {
                     queue.remove(i);
                     duplicate = true;
                     FileLogger2.debug("VNS-DRService",
