@@ -210,7 +210,7 @@ public class DetailSectionAdapter extends BaseAdapter {
      * Shows the table and adds one three-column row per charge subsection.
      */
     private void addChargeRows(List<ChargeSubsection>chargeSubsections, TableLayout subsectionsTable) {
-        if(chargeSubsections==null || chargeSubsections.isEmpty() || chargeSubsections.size()<=0)
+        if(chargeSubsections==null || chargeSubsections.isEmpty())
             return;
         subsectionsTable.setVisibility(View.VISIBLE);
 
