@@ -26,7 +26,6 @@ public class DeviceChoiceAdapter extends BaseAdapter {
     private List<DeviceDetailModel> devices;
     private ImageLoader imageLoader;
     private DeviceSelectionListener listener;
-    ActionMapModel selectedActionMap;
 
 
     public interface DeviceSelectionListener {
@@ -103,9 +102,6 @@ public class DeviceChoiceAdapter extends BaseAdapter {
             RoundRectButton button = (RoundRectButton) view.findViewById(AppResources10.Id.trade_in_choose_device_button);
             LinearLayout row = (LinearLayout) view.findViewById(AppResources10.Id.trade_in_choose_device_item);
 
-            selectedActionMap = deviceDetail.getButtonMap() != null
-                    ? deviceDetail.getButtonMap().get("selectButton") : null;
-
             row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -153,7 +149,7 @@ public class DeviceChoiceAdapter extends BaseAdapter {
         logMap.put("vzwi.mvmapp.tradeInDevice", deviceDetailModel.getText() != null
                 ? deviceDetailModel.getText().replaceAll("[^0-9.]+", "") : "");
 
-        selectedActionMap = deviceDetailModel.getButtonMap() != null
+        ActionMapModel selectedActionMap = deviceDetailModel.getButtonMap() != null
                 ? deviceDetailModel.getButtonMap().get("selectButton") : null;
         if (selectedActionMap != null) {
             selectedActionMap.setLogMap(logMap);
