@@ -232,9 +232,7 @@ public class DeviceModelSearchFragment
                     headerView.setMessage(searchResponse.getSearchPageModel().getSubTitle());
                     headerView.getMessage().setVisibility(View.VISIBLE);
                 }
-            }
 
-            if (searchResponse.getSearchPageModel() != null) {
                 searchField.setFloatingLabelText(searchResponse.getSearchPageModel().getSearchTitle());
                 searchField.setPlaceHolderText(searchResponse.getSearchPageModel().getSearchSubtitle());
             }
