@@ -51,7 +51,7 @@ class ManageAppsFragment : BaseAddOnsFragment(), AddOnLinkListener {
     /**
      * With no model or no pageType this returns an empty page type.
      */
-    override fun getPageType(): String = (manageAppsModel?.pageType as String?) ?: ""
+    override fun getPageType(): String = manageAppsModel?.pageType ?: ""
 
     override fun loadFragmentArguments() {
         manageAppsModel = arguments!!.getParcelable(TAG)
