@@ -55,7 +55,7 @@ class PreferenceLandingFragment  : BaseFragment(),AlertPreferenceListener {
 
     override fun getPageType(): String {
         // With no model or no pageType this returns an empty page type.
-        return (model?.pageType as String?) ?: ""
+        return model?.pageType ?: ""
     }
 
     /**
