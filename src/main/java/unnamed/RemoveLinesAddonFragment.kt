@@ -43,7 +43,7 @@ class RemoveLinesAddonFragment : BaseAddOnsFragment(), View.OnClickListener, Add
 
     override fun getLayout(): Int = R.layout.remove_select_lines_fragment
 
-    override fun getPageType(): String = (model?.getPageType() as String?) ?: ""
+    override fun getPageType(): String = model?.getPageType() ?: ""
 
 
     override fun getAnalyticsData(): Map<String, String>? = if (model?.getAnalyticsData() != null) model?.getAnalyticsData() else LinkedHashMap()
