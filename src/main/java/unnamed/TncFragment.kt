@@ -46,7 +46,7 @@ class TncFragment : BaseFragment() {
 
     override fun getPageType(): String {
         // With no model or no pageType this returns an empty page type.
-        return (tncModel?.pageType as String?) ?: ""
+        return tncModel?.pageType ?: ""
     }
 
     override fun loadFragmentArguments() {
