@@ -49,7 +49,7 @@ class VzInterstatialFragment : BaseAddOnsFragment(), AddOnLinkListener {
 
     override fun getPageType(): String {
         // With no model or no pageType this returns an empty page type.
-        return (model?.pageType as String?) ?: ""
+        return model?.pageType ?: ""
     }
 
     override fun loadFragmentArguments() {
