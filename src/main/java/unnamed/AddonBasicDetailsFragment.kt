@@ -72,7 +72,7 @@ class AddonBasicDetailsFragment : BaseAddOnsFragment(), View.OnClickListener, Co
 
     override fun getPageType(): String {
         // With no model or no page type this returns an empty page type.
-        return (model?.getPageType() as String?) ?: ""
+        return model?.getPageType() ?: ""
     }
 
     public override fun loadFragmentArguments() {

@@ -49,7 +49,7 @@ class AddonDetailsFragment : BaseAddOnsFragment() , ItemClickListener {
     /**
      * With no model or no pageType this returns an empty page type.
      */
-    override fun getPageType(): String = (addonDetails?.pageType as String?) ?: ""
+    override fun getPageType(): String = addonDetails?.pageType ?: ""
 
     override fun loadFragmentArguments() {
         // Requires arguments set by newInstance; without them this throws.

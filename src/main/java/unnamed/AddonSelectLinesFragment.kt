@@ -72,7 +72,7 @@ open class AddonSelectLinesFragment : BaseAddOnsFragment(), View.OnClickListener
 
     override fun getPageType(): String {
         // With no model or no pageType this returns an empty page type.
-        return (linesModel?.pageType as String?) ?: ""
+        return linesModel?.pageType ?: ""
     }
 
     override fun loadFragmentArguments() {

@@ -33,7 +33,7 @@ class ByTheWayFragment : BaseAddOnsFragment(), View.OnClickListener {
     }
 
     override fun getPageType(): String {
-        return (byTheWayModel?.getPageType() as String?) ?: ""
+        return byTheWayModel?.getPageType() ?: ""
     }
 
     override fun loadFragmentArguments() {

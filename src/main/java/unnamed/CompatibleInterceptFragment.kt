@@ -33,7 +33,7 @@ class CompatibleInterceptFragment : BaseAddOnsFragment() {
     var viewModel: DeviceCompatibleViewModel? = null
         private set
 
-    override fun getPageType(): String = (viewModel?.pageType as String?) ?: ""
+    override fun getPageType(): String = viewModel?.pageType ?: ""
 
     override fun getAnalyticsData(): Map<String, String>? {
         return viewModel?.analyticsData

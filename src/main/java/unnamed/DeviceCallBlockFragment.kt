@@ -61,7 +61,7 @@ class DeviceCallBlockFragment : RouterBaseFragment() , DeviceLandingPresenter.To
 
     override fun getPageType(): String {
         // With no model or no pageType this returns an empty page type.
-        return (callBlockModel?.pageType as String?) ?: ""
+        return callBlockModel?.pageType ?: ""
     }
 
     override fun getLayout(): Int {
