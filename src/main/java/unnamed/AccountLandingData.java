@@ -81,7 +81,7 @@ public class AccountLandingData {
 		}
 		AccountLandingData rhs = ((AccountLandingData) other);
 		// Equality likewise ignores every field except accountLandingLink.
-		return new tdl().aW(this.accountLandingLink, rhs.accountLandingLink).gMv();
+		return new EqualsBuilder().append(this.accountLandingLink, rhs.accountLandingLink).isEquals();
 	}
 
 	public MiniGuideSlide getMiniGuideSlide2() {

@@ -64,7 +64,7 @@ public class AccountLandingLink {
 			return false;
 		}
 		AccountLandingLink rhs = ((AccountLandingLink) other);
-		return new tdl().aW(this.ResponseInfo, rhs.ResponseInfo).aW(this.links, rhs.links).gMv();
+		return new EqualsBuilder().append(this.ResponseInfo, rhs.ResponseInfo).append(this.links, rhs.links).isEquals();
 	}
 
 }

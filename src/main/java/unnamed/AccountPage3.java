@@ -116,13 +116,13 @@ public class AccountPage3 extends Page{
 		}
 
 		final AccountPage3 that = (AccountPage3) obj;
-		return new tdl().uo(super.equals(obj)).aW(this.role, that.role)
-				.aW(this.loggedInMdn, that.loggedInMdn).aW(this.feedDismissDuration, that.feedDismissDuration)
-				.aW(this.buttonMap, that.buttonMap).aW(this.feedOrder, that.feedOrder)
-				.aW(this.responseInfo, that.responseInfo).aW(this.message, that.message)
-				.aW(this.descriptionHeader, that.descriptionHeader).aW(this.description, that.description)
-				.aW(this.adobeTagging, that.adobeTagging).D(this.nonsmartonentry, that.nonsmartonentry)
-				.D(this.suppressPostLaunchRequests, that.suppressPostLaunchRequests).gMv();
+		return new EqualsBuilder().appendSuper(super.equals(obj)).append(this.role, that.role)
+				.append(this.loggedInMdn, that.loggedInMdn).append(this.feedDismissDuration, that.feedDismissDuration)
+				.append(this.buttonMap, that.buttonMap).append(this.feedOrder, that.feedOrder)
+				.append(this.responseInfo, that.responseInfo).append(this.message, that.message)
+				.append(this.descriptionHeader, that.descriptionHeader).append(this.description, that.description)
+				.append(this.adobeTagging, that.adobeTagging).append(this.nonsmartonentry, that.nonsmartonentry)
+				.append(this.suppressPostLaunchRequests, that.suppressPostLaunchRequests).isEquals();
 	}
 
 	@Override

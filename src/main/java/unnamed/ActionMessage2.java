@@ -44,8 +44,8 @@ public class ActionMessage2 {
 			return false;
 		}
 		ActionMessage2 other = (ActionMessage2) obj;
-		return new tdl().aW(getButtonActionMap(), other.getButtonActionMap()).aW(getResponseInfo(),
-				other.getResponseInfo()).aW(getMessage(), other.getMessage()).aW(getTitle(), other.getTitle()).gMv();
+		return new EqualsBuilder().append(getButtonActionMap(), other.getButtonActionMap()).append(getResponseInfo(),
+				other.getResponseInfo()).append(getMessage(), other.getMessage()).append(getTitle(), other.getTitle()).isEquals();
 	}
 
 	public int hashCode() {

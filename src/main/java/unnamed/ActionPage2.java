@@ -56,9 +56,9 @@ public class ActionPage2 extends Page {
 		}
 		ActionPage2 rhs = (ActionPage2) obj;
 		// super.equals is checked first, so differences in inherited Page fields count.
-		return new tdl().uo(super.equals(obj)).aW(
-				this.imageURL, rhs.imageURL).aW(this.message,
-				rhs.message).aW(this.label, rhs.label).aW(this.buttonMap, rhs.buttonMap).gMv();
+		return new EqualsBuilder().appendSuper(super.equals(obj)).append(
+				this.imageURL, rhs.imageURL).append(this.message,
+				rhs.message).append(this.label, rhs.label).append(this.buttonMap, rhs.buttonMap).isEquals();
 	}
 
 	@Override

@@ -36,9 +36,9 @@ public class ActivityCommonResponse {
 
     final ActivityCommonResponse rhs =
         (ActivityCommonResponse) object;
-    return new tdl()
-        .aW(responseInfo, rhs.responseInfo)
-        .aW(page, rhs.page).gMv();
+    return new EqualsBuilder()
+        .append(responseInfo, rhs.responseInfo)
+        .append(page, rhs.page).isEquals();
   }
 
   @Override

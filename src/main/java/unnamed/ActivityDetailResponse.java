@@ -43,9 +43,9 @@ public class ActivityDetailResponse {
     // Only responseInfo and page are compared. The hash code is built from the same two fields.
     final ActivityDetailResponse rhs =
         (ActivityDetailResponse) object;
-    return new tdl()
-        .aW(responseInfo, rhs.responseInfo)
-        .aW(page, rhs.page).gMv();
+    return new EqualsBuilder()
+        .append(responseInfo, rhs.responseInfo)
+        .append(page, rhs.page).isEquals();
   }
 
   @Override

@@ -187,12 +187,12 @@ public class AddAccountPage {
 		final AddAccountPage rhs = ((AddAccountPage) other);
 		// The booleans are compared with D() and the objects with aW(), in the same order as in
 		// hashCode.
-		return new tdl().aW(pageType, rhs.pageType).aW(buttonMap, rhs.buttonMap).aW(screenHeading, rhs.screenHeading).aW(accountNumLabel,
-				rhs.accountNumLabel).aW(imgName, rhs.imgName).aW(title, rhs.title).aW(accountNumErrorMsg, rhs.accountNumErrorMsg).aW(
-						routingNumErrorMsg, rhs.routingNumErrorMsg).aW(enterScanMessage, rhs.enterScanMessage).aW(saveToAccountMessage,
-								rhs.saveToAccountMessage).aW(routingNumLabel, rhs.routingNumLabel).aW(scanIconImageName, rhs.scanIconImageName).aW(
-										nickName, rhs.nickName).aW(nickNameErrorMsg, rhs.nickNameErrorMsg).aW(maxAchMessage, rhs.maxAchMessage).D(
-												maxAchSaved, rhs.maxAchSaved).aW(memberDisclaimer, rhs.memberDisclaimer).D(shouldEncrypt,
-														rhs.shouldEncrypt).aW(presentationStyle, rhs.presentationStyle).gMv();
+		return new EqualsBuilder().append(pageType, rhs.pageType).append(buttonMap, rhs.buttonMap).append(screenHeading, rhs.screenHeading).append(accountNumLabel,
+				rhs.accountNumLabel).append(imgName, rhs.imgName).append(title, rhs.title).append(accountNumErrorMsg, rhs.accountNumErrorMsg).append(
+						routingNumErrorMsg, rhs.routingNumErrorMsg).append(enterScanMessage, rhs.enterScanMessage).append(saveToAccountMessage,
+								rhs.saveToAccountMessage).append(routingNumLabel, rhs.routingNumLabel).append(scanIconImageName, rhs.scanIconImageName).append(
+										nickName, rhs.nickName).append(nickNameErrorMsg, rhs.nickNameErrorMsg).append(maxAchMessage, rhs.maxAchMessage).append(
+												maxAchSaved, rhs.maxAchSaved).append(memberDisclaimer, rhs.memberDisclaimer).append(shouldEncrypt,
+														rhs.shouldEncrypt).append(presentationStyle, rhs.presentationStyle).isEquals();
 	}
 }

@@ -107,7 +107,7 @@ public class AddCardPage2 {
          return false;
       } else {
          AddCardPage2 castOther = (AddCardPage2)other;
-         return (new tdl()).aW(this.pageType, castOther.pageType).aW(this.buttonMap, castOther.buttonMap).aW(this.screenHeading, castOther.screenHeading).aW(this.pmtStatusMap, castOther.pmtStatusMap).aW(this.zipCodeMap, castOther.zipCodeMap).aW(this.cardNumberMap, castOther.cardNumberMap).aW(this.nickNameMap, castOther.nickNameMap).aW(this.expDateMap, castOther.expDateMap).gMv();
+         return (new EqualsBuilder()).append(this.pageType, castOther.pageType).append(this.buttonMap, castOther.buttonMap).append(this.screenHeading, castOther.screenHeading).append(this.pmtStatusMap, castOther.pmtStatusMap).append(this.zipCodeMap, castOther.zipCodeMap).append(this.cardNumberMap, castOther.cardNumberMap).append(this.nickNameMap, castOther.nickNameMap).append(this.expDateMap, castOther.expDateMap).isEquals();
       }
    }
 }

@@ -103,15 +103,15 @@ public class AddressForm extends ContactPage {
             return false;
         }
         AddressForm other = (AddressForm) o;
-        return (new tdl()).aW(shippingAddressInfoLbl, other.shippingAddressInfoLbl)
-                .aW(streetAddressMap, other.streetAddressMap)
-                .aW(additionalAddressMap, other.additionalAddressMap)
-                .aW(cityMap, other.cityMap).aW(stateMap, other.stateMap)
-                .aW(zipCodeMap, other.zipCodeMap)
-                .aW(stateList, other.stateList)
-                .aW(shippingAddressInfoSubLbl, other.shippingAddressInfoSubLbl)
-                .aW(shippingAddrSameAsChkBoxLbl, other.shippingAddrSameAsChkBoxLbl)
-                .gMv();
+        return (new EqualsBuilder()).append(shippingAddressInfoLbl, other.shippingAddressInfoLbl)
+                .append(streetAddressMap, other.streetAddressMap)
+                .append(additionalAddressMap, other.additionalAddressMap)
+                .append(cityMap, other.cityMap).append(stateMap, other.stateMap)
+                .append(zipCodeMap, other.zipCodeMap)
+                .append(stateList, other.stateList)
+                .append(shippingAddressInfoSubLbl, other.shippingAddressInfoSubLbl)
+                .append(shippingAddrSameAsChkBoxLbl, other.shippingAddrSameAsChkBoxLbl)
+                .isEquals();
     }
 
     public String getShippingAddrSameAsChkBoxLbl() {

@@ -66,7 +66,7 @@ public class AddressModel2 {
             return false;
         } else {
             AddressModel2 rhs = (AddressModel2) other;
-            return new EqualsBuilder().aW(this.addressLine1, rhs.addressLine1).aW(this.addressLine2, rhs.addressLine2).aW(this.city, rhs.city).aW(this.state, rhs.state).aW(this.zipCode, rhs.zipCode).gMv();
+            return new EqualsBuilder().append(this.addressLine1, rhs.addressLine1).append(this.addressLine2, rhs.addressLine2).append(this.city, rhs.city).append(this.state, rhs.state).append(this.zipCode, rhs.zipCode).isEquals();
         }
     }
 }

@@ -32,7 +32,7 @@ public class AdvisoryButton extends ButtonAction {
 			return false;
 		}
 		AdvisoryButton rhs = (AdvisoryButton) obj;
-		return new tdl().aW(advisoryList, rhs.advisoryList).gMv();
+		return new EqualsBuilder().append(advisoryList, rhs.advisoryList).isEquals();
 	}
 
 	/**

@@ -83,7 +83,7 @@ public class BankAccountPage2 {
          return false;
       } else {
          BankAccountPage2 castOther = (BankAccountPage2)other;
-         return (new tdl()).aW(this.pageType, castOther.pageType).aW(this.buttonMap, castOther.buttonMap).aW(this.screenHeading, castOther.screenHeading).aW(this.pmtStatusMap, castOther.pmtStatusMap).aW(this.accountNumberMap, castOther.accountNumberMap).aW(this.nickNameMap, castOther.nickNameMap).aW(this.routingNumberMap, castOther.routingNumberMap).aW(this.parentPageType, castOther.parentPageType).gMv();
+         return (new EqualsBuilder()).append(this.pageType, castOther.pageType).append(this.buttonMap, castOther.buttonMap).append(this.screenHeading, castOther.screenHeading).append(this.pmtStatusMap, castOther.pmtStatusMap).append(this.accountNumberMap, castOther.accountNumberMap).append(this.nickNameMap, castOther.nickNameMap).append(this.routingNumberMap, castOther.routingNumberMap).append(this.parentPageType, castOther.parentPageType).isEquals();
       }
    }
 

@@ -111,6 +111,6 @@ public class BaseModel2 {
                 .append(parentPageType, other.parentPageType).append(presentationStyle, other.presentationStyle)
                 .append(screenHeading, other.screenHeading).append(title, other.title).append(message, other.message)
                 .append(message2, other.message2).append(buttonMap, other.buttonMap)
-                .append(analyticsData, other.analyticsData).append(pageMap, other.pageMap).gMv();
+                .append(analyticsData, other.analyticsData).append(pageMap, other.pageMap).isEquals();
     }
 }

@@ -79,7 +79,7 @@ open class BasePage  {
         else {
             val page = other as BasePage
             val builder = EqualsBuilder().append(this.pageType, page.pageType).append(this.template, page.template).append(this.parentPageType, page.parentPageType).append(this.presentationStyle, page.presentationStyle).append(this.screenHeading, page.screenHeading).append(this.pageStatNames, page.pageStatNames).append(this.isCache, page.isCache).append(this.responseInfo, page.responseInfo).append(this.analyticsData, page.analyticsData).append(this.actionList, page.actionList)
-            return builder.gMv()
+            return builder.isEquals()
         }
     }
 }

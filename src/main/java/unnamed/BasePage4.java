@@ -203,13 +203,13 @@ public class BasePage4 {
 		}
 	
 		BasePage4 rhs = (BasePage4) other;
-		return new tdl().aW(pageType, rhs.pageType)
-				.aW(buttonMap, rhs.buttonMap).aW(parentPageType, rhs.parentPageType)
-				.aW(title, rhs.title).aW(message, rhs.message)
-				.aW(message2, rhs.message2)
-				.aW(presentationStyle, rhs.presentationStyle)
-				.aW(screenHeading, rhs.screenHeading).aW(pageStatNames, rhs.pageStatNames)
-				.gMv();
+		return new EqualsBuilder().append(pageType, rhs.pageType)
+				.append(buttonMap, rhs.buttonMap).append(parentPageType, rhs.parentPageType)
+				.append(title, rhs.title).append(message, rhs.message)
+				.append(message2, rhs.message2)
+				.append(presentationStyle, rhs.presentationStyle)
+				.append(screenHeading, rhs.screenHeading).append(pageStatNames, rhs.pageStatNames)
+				.isEquals();
 	}
 
 

@@ -73,8 +73,8 @@ public class BasePageResponse2 {
             return false;
         }
         BasePageResponse2 castOther = (BasePageResponse2) other;
-        return new tdl().aW(this.responseInfo, castOther.responseInfo)
-                .aW(this.page, castOther.page).gMv();
+        return new EqualsBuilder().append(this.responseInfo, castOther.responseInfo)
+                .append(this.page, castOther.page).isEquals();
     }
     
 }

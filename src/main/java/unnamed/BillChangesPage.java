@@ -106,11 +106,11 @@ public class BillChangesPage {
 			return false;
 		}
 		final BillChangesPage other = (BillChangesPage) obj;
-		return new tdl().aW(pageType, other.pageType).aW(title, other.title)
-				.aW(screenHeading, other.screenHeading).aW(billChangesObj, other.billChangesObj)
-				.aW(presentationStyle, other.presentationStyle)
-				.aW(billChangesTimeline, other.billChangesTimeline)
-				.aW(buttonMap, other.buttonMap).aW(billChangesByAmount, other.billChangesByAmount)
-				.aW(byDateLabel, other.byDateLabel).aW(byAmountLabel, other.byAmountLabel).gMv();
+		return new EqualsBuilder().append(pageType, other.pageType).append(title, other.title)
+				.append(screenHeading, other.screenHeading).append(billChangesObj, other.billChangesObj)
+				.append(presentationStyle, other.presentationStyle)
+				.append(billChangesTimeline, other.billChangesTimeline)
+				.append(buttonMap, other.buttonMap).append(billChangesByAmount, other.billChangesByAmount)
+				.append(byDateLabel, other.byDateLabel).append(byAmountLabel, other.byAmountLabel).isEquals();
 	}
 }

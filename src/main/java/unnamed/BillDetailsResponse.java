@@ -241,20 +241,20 @@ public class BillDetailsResponse  {
             return false;
         }
         BillDetailsResponse rhs = (BillDetailsResponse) obj;
-        return new tdl().aW(responseInfo, rhs.responseInfo).aW(
-                buttonMap, rhs.buttonMap).aW(title, rhs.title).aW(billTotal,
-                rhs.billTotal).aW(billCycle, rhs.billCycle).aW(chngIndicator,
-                rhs.chngIndicator).aW(chngExplanationMsg1,
-                rhs.chngExplanationMsg1).aW(chngExplanationMsg2,
-                rhs.chngExplanationMsg2).aW(chngExplanationMsg3,
-                rhs.chngExplanationMsg3).aW(billStanding, rhs.billStanding)
-                .aW(memberDisclaimerTxt, rhs.memberDisclaimerTxt)
-                .aW(role, rhs.role).aW(colorCode, rhs.colorCode).aW(imageName,
-                        rhs.imageName).D(paymentSuccess,
-                        rhs.paymentSuccess).aW(confirmationNumber,
-                        rhs.confirmationNumber).aW(lateFeeMsg,
-                        rhs.lateFeeMsg).aW(unBilledUsage, rhs.unBilledUsage)
-                .aW(managePaymentArrangementLabel, rhs.managePaymentArrangementLabel)
-                .aW(billDiscount,rhs.billDiscount).gMv();
+        return new EqualsBuilder().append(responseInfo, rhs.responseInfo).append(
+                buttonMap, rhs.buttonMap).append(title, rhs.title).append(billTotal,
+                rhs.billTotal).append(billCycle, rhs.billCycle).append(chngIndicator,
+                rhs.chngIndicator).append(chngExplanationMsg1,
+                rhs.chngExplanationMsg1).append(chngExplanationMsg2,
+                rhs.chngExplanationMsg2).append(chngExplanationMsg3,
+                rhs.chngExplanationMsg3).append(billStanding, rhs.billStanding)
+                .append(memberDisclaimerTxt, rhs.memberDisclaimerTxt)
+                .append(role, rhs.role).append(colorCode, rhs.colorCode).append(imageName,
+                        rhs.imageName).append(paymentSuccess,
+                        rhs.paymentSuccess).append(confirmationNumber,
+                        rhs.confirmationNumber).append(lateFeeMsg,
+                        rhs.lateFeeMsg).append(unBilledUsage, rhs.unBilledUsage)
+                .append(managePaymentArrangementLabel, rhs.managePaymentArrangementLabel)
+                .append(billDiscount,rhs.billDiscount).isEquals();
     }
 }

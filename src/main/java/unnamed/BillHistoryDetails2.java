@@ -212,18 +212,18 @@ public class BillHistoryDetails2 {
             return false;
         }
         final BillHistoryDetails2 rhs = (BillHistoryDetails2) object;
-        return new tdl()
-                .aW(planChargeDetailsHistory, rhs.planChargeDetailsHistory)
-                .aW(deviceChargeDetailsHistory, rhs.deviceChargeDetailsHistory)
-                .aW(pastDueDetailsHistory, rhs.pastDueDetailsHistory)
-                .aW(acChargeDetailsHistory, rhs.acChargeDetailsHistory)
-                .aW(acCreditDetailsHistory, rhs.acCreditDetailsHistory)
-                .aW(surchargeDetailsHistory, rhs.surchargeDetailsHistory)
-                .aW(taxesFeesDetailsHistory, rhs.taxesFeesDetailsHistory)
-                .aW(billChanges, rhs.billChanges)
-                .aW(paymentOptionsPage, rhs.paymentOptionsPage)
-                .aW(oneTimeChargeDetailsHistory, rhs.oneTimeChargeDetailsHistory)
-                .aW(deviceBuyoutDetails, rhs.deviceBuyoutDetails)
-                .gMv();
+        return new EqualsBuilder()
+                .append(planChargeDetailsHistory, rhs.planChargeDetailsHistory)
+                .append(deviceChargeDetailsHistory, rhs.deviceChargeDetailsHistory)
+                .append(pastDueDetailsHistory, rhs.pastDueDetailsHistory)
+                .append(acChargeDetailsHistory, rhs.acChargeDetailsHistory)
+                .append(acCreditDetailsHistory, rhs.acCreditDetailsHistory)
+                .append(surchargeDetailsHistory, rhs.surchargeDetailsHistory)
+                .append(taxesFeesDetailsHistory, rhs.taxesFeesDetailsHistory)
+                .append(billChanges, rhs.billChanges)
+                .append(paymentOptionsPage, rhs.paymentOptionsPage)
+                .append(oneTimeChargeDetailsHistory, rhs.oneTimeChargeDetailsHistory)
+                .append(deviceBuyoutDetails, rhs.deviceBuyoutDetails)
+                .isEquals();
     }
 }

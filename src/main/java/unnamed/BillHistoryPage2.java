@@ -87,10 +87,10 @@ public class BillHistoryPage2 {
 			return false;
 		}
 		final BillHistoryPage2 other = (BillHistoryPage2) obj;
-		return new tdl().aW(pageType, other.pageType).aW(title, other.title)
-				.aW(screenHeading, other.screenHeading).aW(parentPageType, other.parentPageType)
-				.aW(yourBillSection, other.yourBillSection).aW(yourBill, other.yourBill)
-				.aW(billSections, other.billSections).gMv();
+		return new EqualsBuilder().append(pageType, other.pageType).append(title, other.title)
+				.append(screenHeading, other.screenHeading).append(parentPageType, other.parentPageType)
+				.append(yourBillSection, other.yourBillSection).append(yourBill, other.yourBill)
+				.append(billSections, other.billSections).isEquals();
 
 	}
 }

@@ -46,7 +46,7 @@ public class BillItemGroup {
             return false;
         }
         BillItemGroup rhs = (BillItemGroup) obj;
-        return new tdl().aW(title, rhs.title)
-                .aW(childItems, rhs.childItems).gMv();
+        return new EqualsBuilder().append(title, rhs.title)
+                .append(childItems, rhs.childItems).isEquals();
     }
 }

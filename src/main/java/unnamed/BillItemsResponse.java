@@ -58,7 +58,7 @@ public class BillItemsResponse {
             return false;
         }
         BillItemsResponse rhs = (BillItemsResponse) obj;
-        return new tdl().aW(responseInfo, rhs.responseInfo).aW(links, rhs.links).aW(itemList, rhs.itemList).gMv();
+        return new EqualsBuilder().append(responseInfo, rhs.responseInfo).append(links, rhs.links).append(itemList, rhs.itemList).isEquals();
 
     }
 }

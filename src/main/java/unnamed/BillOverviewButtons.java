@@ -59,7 +59,7 @@ public class BillOverviewButtons {
 			return false;
 		}
 		final BillOverviewButtons other = (BillOverviewButtons) obj;
-		return new tdl().aW(billOverviewHistoryButton, other.billOverviewHistoryButton)
-				.aW(viewAllPaymentButton, other.viewAllPaymentButton).gMv();
+		return new EqualsBuilder().append(billOverviewHistoryButton, other.billOverviewHistoryButton)
+				.append(viewAllPaymentButton, other.viewAllPaymentButton).isEquals();
 	}
 }

@@ -122,10 +122,10 @@ public class BillOverviewPage {
 		}
 		final BillOverviewPage other = (BillOverviewPage) obj;
 		// Keep this field list in step with hashCode.
-		return new tdl().aW(type, other.type).aW(buttonMap, other.buttonMap)
-				.aW(msg, other.msg).aW(title, other.title).aW(colorCode, other.colorCode)
-				.aW(screenHeading, other.screenHeading).aW(parentPageType, other.parentPageType)
-				.d(tabs, other.tabs).gMv();
+		return new EqualsBuilder().append(type, other.type).append(buttonMap, other.buttonMap)
+				.append(msg, other.msg).append(title, other.title).append(colorCode, other.colorCode)
+				.append(screenHeading, other.screenHeading).append(parentPageType, other.parentPageType)
+				.append(tabs, other.tabs).isEquals();
 
 	}
 }

@@ -157,13 +157,13 @@ public class BillOverviewPage2 {
 
 		// yourBillSection, yourBill, billSections, billCompareErrorMsg and verizonDollarInfo take
 		// no part in equality, so pages differing only there compare equal.
-		return new tdl().aW(type, rhs.type)
-				.aW(screenHeading, rhs.screenHeading)
-				.aW(presentationStyle, rhs.presentationStyle)
-				.d(tab, rhs.tab)
-				.aW(paymentMadeMessage, rhs.paymentMadeMessage)
-				.aW(parentPageType, rhs.parentPageType)
-				.aW(handScrollAnimation, rhs.handScrollAnimation)
-				.gMv();
+		return new EqualsBuilder().append(type, rhs.type)
+				.append(screenHeading, rhs.screenHeading)
+				.append(presentationStyle, rhs.presentationStyle)
+				.append(tab, rhs.tab)
+				.append(paymentMadeMessage, rhs.paymentMadeMessage)
+				.append(parentPageType, rhs.parentPageType)
+				.append(handScrollAnimation, rhs.handScrollAnimation)
+				.isEquals();
 	}
 }

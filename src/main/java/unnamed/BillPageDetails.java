@@ -170,23 +170,23 @@ public class BillPageDetails {
             return false;
         }
         final BillPageDetails rhs = (BillPageDetails) obj;
-        return new tdl()
-                .aW(planChargeDetails, rhs.planChargeDetails)
-                .aW(deviceChargeDetails, rhs.deviceChargeDetails)
-                .aW(pastDueDetails, rhs.pastDueDetails)
-                .aW(acChargeDetails, rhs.acChargeDetails)
-                .aW(acCreditDetails, rhs.acCreditDetails)
-                .aW(surchargeDetails, rhs.surchargeDetails)
-                .aW(taxesFeesDetails, rhs.taxesFeesDetails)
-                .aW(billChanges, rhs.billChanges)
-                .aW(paymentOptionsPage, rhs.paymentOptionsPage)
-                .aW(oneTimeChargeDetails, rhs.oneTimeChargeDetails)
-                .aW(helpInterceptBill, rhs.helpInterceptBill)
-                .aW(deviceBuyoutDetails, rhs.deviceBuyoutDetails)
-                .aW(sharedPlanDetails, rhs.sharedPlanDetails)
-                .aW(fiveGHomeDetailsPage, rhs.fiveGHomeDetailsPage)
-                .aW(fiveGVoiceDetailsPage, rhs.fiveGVoiceDetailsPage)
-                .aW(hybridPlanLandingPage, rhs.hybridPlanLandingPage)
-                .gMv();
+        return new EqualsBuilder()
+                .append(planChargeDetails, rhs.planChargeDetails)
+                .append(deviceChargeDetails, rhs.deviceChargeDetails)
+                .append(pastDueDetails, rhs.pastDueDetails)
+                .append(acChargeDetails, rhs.acChargeDetails)
+                .append(acCreditDetails, rhs.acCreditDetails)
+                .append(surchargeDetails, rhs.surchargeDetails)
+                .append(taxesFeesDetails, rhs.taxesFeesDetails)
+                .append(billChanges, rhs.billChanges)
+                .append(paymentOptionsPage, rhs.paymentOptionsPage)
+                .append(oneTimeChargeDetails, rhs.oneTimeChargeDetails)
+                .append(helpInterceptBill, rhs.helpInterceptBill)
+                .append(deviceBuyoutDetails, rhs.deviceBuyoutDetails)
+                .append(sharedPlanDetails, rhs.sharedPlanDetails)
+                .append(fiveGHomeDetailsPage, rhs.fiveGHomeDetailsPage)
+                .append(fiveGVoiceDetailsPage, rhs.fiveGVoiceDetailsPage)
+                .append(hybridPlanLandingPage, rhs.hybridPlanLandingPage)
+                .isEquals();
     }
 }

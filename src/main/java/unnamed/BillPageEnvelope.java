@@ -73,8 +73,8 @@ public class BillPageEnvelope {
 			return false;
 		}
 		final BillPageEnvelope rhs = ((BillPageEnvelope) other);
-		return new tdl().aW(responseInfo, rhs.responseInfo).aW(systemParams, rhs.systemParams).aW(page, rhs.page).aW(moduleMap,
-				rhs.moduleMap).aW(pageMap, rhs.pageMap).aW(removeCaches, rhs.removeCaches).gMv();
+		return new EqualsBuilder().append(responseInfo, rhs.responseInfo).append(systemParams, rhs.systemParams).append(page, rhs.page).append(moduleMap,
+				rhs.moduleMap).append(pageMap, rhs.pageMap).append(removeCaches, rhs.removeCaches).isEquals();
 	}
 
 }

@@ -53,7 +53,7 @@ public class BillPageFeeds {
          return false;
       } else {
          BillPageFeeds castOther = (BillPageFeeds)other;
-         return (new tdl()).aW(this.billSettings, castOther.billSettings).aW(this.modifyPaperlessBilling, castOther.modifyPaperlessBilling).aW(this.billOverview, castOther.billOverview).aW(this.autoPayFeed, castOther.autoPayFeed).gMv();
+         return (new EqualsBuilder()).append(this.billSettings, castOther.billSettings).append(this.modifyPaperlessBilling, castOther.modifyPaperlessBilling).append(this.billOverview, castOther.billOverview).append(this.autoPayFeed, castOther.autoPayFeed).isEquals();
       }
    }
 }

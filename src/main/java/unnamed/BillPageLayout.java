@@ -90,14 +90,14 @@ public class BillPageLayout {
             return false;
         }
         BillPageLayout rhs = (BillPageLayout) obj;
-        return new tdl()
-                .aW(billOverview, rhs.billOverview)
-                .aW(billDetails, rhs.billDetails)
-                .aW(pdfBillLink, rhs.pdfBillLink)
-                .aW(billInterceptSlide1, rhs.billInterceptSlide1)
-                .aW(billInterceptSlide2, rhs.billInterceptSlide2)
-                .aW(dynamicButtonModule, rhs.dynamicButtonModule)
-                .gMv();
+        return new EqualsBuilder()
+                .append(billOverview, rhs.billOverview)
+                .append(billDetails, rhs.billDetails)
+                .append(pdfBillLink, rhs.pdfBillLink)
+                .append(billInterceptSlide1, rhs.billInterceptSlide1)
+                .append(billInterceptSlide2, rhs.billInterceptSlide2)
+                .append(dynamicButtonModule, rhs.dynamicButtonModule)
+                .isEquals();
 
     }
 }

@@ -50,6 +50,6 @@ public class BillSection2 {
             return false;
         }
         BillSection2 rhs = (BillSection2) obj;
-        return new tdl().aW(this.sectionHdg, rhs.sectionHdg).aW(this.sectionDetailList, rhs.sectionDetailList).aW(this.footerNote, rhs.footerNote).gMv();
+        return new EqualsBuilder().append(this.sectionHdg, rhs.sectionHdg).append(this.sectionDetailList, rhs.sectionDetailList).append(this.footerNote, rhs.footerNote).isEquals();
     }
 }

@@ -37,7 +37,7 @@ public class BillSettingsResponse2 {
          return false;
       } else {
          BillSettingsResponse2 castOther = (BillSettingsResponse2)other;
-         return (new tdl()).aW(this.responseInfo, castOther.responseInfo).aW(this.links, castOther.links).gMv();
+         return (new EqualsBuilder()).append(this.responseInfo, castOther.responseInfo).append(this.links, castOther.links).isEquals();
       }
    }
 }

@@ -81,8 +81,8 @@ public class BillSummary2 {
 			return false;
 		}
 		final BillSummary2 other = (BillSummary2) obj;
-		return new tdl().aW(responseInfo, other.responseInfo).aW(title, other.title)
-				.aW(billTotal, other.billTotal).aW(billCycle, other.billCycle)
-				.aW(colorCode, other.colorCode).aW(billStanding, other.billStanding).gMv();
+		return new EqualsBuilder().append(responseInfo, other.responseInfo).append(title, other.title)
+				.append(billTotal, other.billTotal).append(billCycle, other.billCycle)
+				.append(colorCode, other.colorCode).append(billStanding, other.billStanding).isEquals();
 	}
 }

@@ -83,16 +83,16 @@ public class BlockNumberPage {
             return false;
         }
         BlockNumberPage rhs = ((BlockNumberPage) o);
-        tdl eb = new tdl();
-        eb.aW(pageType, rhs.pageType);
-        eb.aW(buttonMap, rhs.buttonMap);
-        eb.aW(blockedNumberSize, rhs.blockedNumberSize);
-        eb.aW(title, rhs.title);
-        eb.aW(callFwdMessage, rhs.callFwdMessage);
-        eb.aW(phoneNumberList, rhs.phoneNumberList);
-        eb.aW(personalMessage, rhs.personalMessage);
-        eb.aW(screenHeading, rhs.screenHeading);
-        return eb.gMv();
+        EqualsBuilder eb = new EqualsBuilder();
+        eb.append(pageType, rhs.pageType);
+        eb.append(buttonMap, rhs.buttonMap);
+        eb.append(blockedNumberSize, rhs.blockedNumberSize);
+        eb.append(title, rhs.title);
+        eb.append(callFwdMessage, rhs.callFwdMessage);
+        eb.append(phoneNumberList, rhs.phoneNumberList);
+        eb.append(personalMessage, rhs.personalMessage);
+        eb.append(screenHeading, rhs.screenHeading);
+        return eb.isEquals();
     }
 
     public String getPageType() {

@@ -33,9 +33,9 @@ public class BlockingInfoHolder {
             return false;
         }
         BlockingInfoHolder rhs = ((BlockingInfoHolder) o);
-        tdl eb = new tdl();
-        eb.aW(this.blockingInfo, rhs.blockingInfo);
-        return eb.gMv();
+        EqualsBuilder eb = new EqualsBuilder();
+        eb.append(this.blockingInfo, rhs.blockingInfo);
+        return eb.isEquals();
     }
 
 }

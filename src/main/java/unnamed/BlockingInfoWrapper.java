@@ -34,9 +34,9 @@ public class BlockingInfoWrapper {
             return false;
         }
         BlockingInfoWrapper rhs = ((BlockingInfoWrapper) o);
-        tdl eb = new tdl();
-        eb.aW(blockingInfo, rhs.blockingInfo);
-        return eb.gMv();
+        EqualsBuilder eb = new EqualsBuilder();
+        eb.append(blockingInfo, rhs.blockingInfo);
+        return eb.isEquals();
     }
 
     public LimitationPage2 getBlockingInfo() {

@@ -58,9 +58,9 @@ public class BoostPage extends Page {
 			return false;
 		}
 		BoostPage other = (BoostPage) o;
-		return new tdl().uo(super.equals(o)).aW(getUnitPrice(), other.getUnitPrice())
-				.as(getBoostSize(), other.getBoostSize())
-				.aW(getButtonActionMap(), other.getButtonActionMap()).aW(getUnit(), other.getUnit()).gMv();
+		return new EqualsBuilder().appendSuper(super.equals(o)).append(getUnitPrice(), other.getUnitPrice())
+				.append(getBoostSize(), other.getBoostSize())
+				.append(getButtonActionMap(), other.getButtonActionMap()).append(getUnit(), other.getUnit()).isEquals();
 	}
 
 	@Override

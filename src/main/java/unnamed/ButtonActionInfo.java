@@ -23,8 +23,8 @@ public class ButtonActionInfo extends ResponseInfo {
 			return false;
 		}
 		ButtonActionInfo other = (ButtonActionInfo) obj;
-		return new tdl().uo(super.equals(obj))
-				.aW(getButtonActionWithExtraParams(), other.getButtonActionWithExtraParams()).gMv();
+		return new EqualsBuilder().appendSuper(super.equals(obj))
+				.append(getButtonActionWithExtraParams(), other.getButtonActionWithExtraParams()).isEquals();
 	}
 
 	public int hashCode() {

@@ -33,6 +33,6 @@ public class ButtonMap {
 			return false;
 		}
 		final ButtonMap rhs = ((ButtonMap) other);
-		return new tdl().aW(primaryButton, rhs.primaryButton).gMv();
+		return new EqualsBuilder().append(primaryButton, rhs.primaryButton).isEquals();
 	}
 }

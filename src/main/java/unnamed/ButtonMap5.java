@@ -40,7 +40,7 @@ public class ButtonMap5
 		} else
 		{
 			ButtonMap5 rhs = (ButtonMap5)obj;
-			return (new tdl()).aW(upgradeButton, rhs.upgradeButton).aW(viewButton, rhs.viewButton).gMv();
+			return (new EqualsBuilder()).append(upgradeButton, rhs.upgradeButton).append(viewButton, rhs.viewButton).isEquals();
 		}
 	}
 

@@ -161,7 +161,7 @@ public class ButtonMapData {
 		ButtonMapData rhs = ((ButtonMapData) other);
 		// Two maps that differ only in the primary, secondary, privacy, link or one-time-pay
 		// buttons compare equal.
-		return new tdl().aW(this.forgotPwdLink, rhs.forgotPwdLink).gMv();
+		return new EqualsBuilder().append(this.forgotPwdLink, rhs.forgotPwdLink).isEquals();
 	}
 
 }

@@ -32,8 +32,8 @@ public class ButtonMapPage2 extends Page {
 		if (o != null && getClass() == o.getClass()) {
 			ButtonMapPage2 other = (ButtonMapPage2) o;
 			// Superclass equality plus message and the button map. hashCode covers the same three.
-			return new tdl().uo(super.equals(o)).aW(message, other.message)
-					.aW(buttonActionMap, other.buttonActionMap).gMv();
+			return new EqualsBuilder().appendSuper(super.equals(o)).append(message, other.message)
+					.append(buttonActionMap, other.buttonActionMap).isEquals();
 		}
 		return false;
 	}

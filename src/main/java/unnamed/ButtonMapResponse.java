@@ -55,7 +55,7 @@ public class ButtonMapResponse {
             return false;
         }
         ButtonMapResponse rhs = (ButtonMapResponse) obj;
-        return new tdl().aW(responseInfo, rhs.responseInfo).aW(
-                buttonMap, rhs.buttonMap).gMv();
+        return new EqualsBuilder().append(responseInfo, rhs.responseInfo).append(
+                buttonMap, rhs.buttonMap).isEquals();
     }
 }

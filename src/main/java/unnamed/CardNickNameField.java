@@ -81,7 +81,7 @@ public class CardNickNameField {
          return false;
       } else {
          CardNickNameField castOther = (CardNickNameField)other;
-         return (new tdl()).aW(this.imageName, castOther.imageName).aW(this.value, castOther.value).aW(this.errorMessage, castOther.errorMessage).aW(this.label, castOther.label).gMv();
+         return (new EqualsBuilder()).append(this.imageName, castOther.imageName).append(this.value, castOther.value).append(this.errorMessage, castOther.errorMessage).append(this.label, castOther.label).isEquals();
       }
    }
 }

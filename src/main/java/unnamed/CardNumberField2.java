@@ -50,7 +50,7 @@ public class CardNumberField2 {
          return false;
       } else {
          CardNumberField2 castOther = (CardNumberField2)other;
-         return (new tdl()).aW(this.value, castOther.value).aW(this.errorMessage, castOther.errorMessage).aW(this.disable, castOther.disable).aW(this.label, castOther.label).gMv();
+         return (new EqualsBuilder()).append(this.value, castOther.value).append(this.errorMessage, castOther.errorMessage).append(this.disable, castOther.disable).append(this.label, castOther.label).isEquals();
       }
    }
 }

@@ -63,9 +63,9 @@ public class CardPaymentMethod extends BaseResult {
             return false;
         }
         final CardPaymentMethod rhs = (CardPaymentMethod) obj;
-        return new tdl().aW(cardNumber, rhs.cardNumber)
-                .aW(expiryYear, rhs.expiryYear).aW(cvc, rhs.cvc).aW(expiryMonth, rhs.expiryMonth).aW(zipCode, rhs.zipCode)
-                .gMv();
+        return new EqualsBuilder().append(cardNumber, rhs.cardNumber)
+                .append(expiryYear, rhs.expiryYear).append(cvc, rhs.cvc).append(expiryMonth, rhs.expiryMonth).append(zipCode, rhs.zipCode)
+                .isEquals();
     }
 
     /**

@@ -107,7 +107,7 @@ public class CardPaymentRequest extends BaseResult {
                     .append(this.requestFrom, that.requestFrom)
                     .append(this.paymentAmount, that.paymentAmount)
                     .append(this.paymentDate, that.paymentDate)
-                    .isEqual();
+                    .isEquals();
         }
     }
 

@@ -70,12 +70,12 @@ public class CartStatus {
 		}
 		
 		CartStatus other = (CartStatus) obj;
-		return new tdl().fq(itemCount, other.itemCount)
-				.D(savedCart, other.savedCart)
-				.aW(error, other.error)
-				.aW(buttonActionMap, other.buttonActionMap)
-				.D(sharedCart, other.sharedCart)
-				.gMv();
+		return new EqualsBuilder().append(itemCount, other.itemCount)
+				.append(savedCart, other.savedCart)
+				.append(error, other.error)
+				.append(buttonActionMap, other.buttonActionMap)
+				.append(sharedCart, other.sharedCart)
+				.isEquals();
 	}
 
 	@Override

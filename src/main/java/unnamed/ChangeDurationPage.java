@@ -90,13 +90,13 @@ public class ChangeDurationPage {
             return false;
         }
         ChangeDurationPage rhs = ((ChangeDurationPage) other);
-        return new tdl()
-                .aW(pageType, rhs.pageType).aW(title, rhs.title)
-                .aW(links, rhs.links)
-                .aW(presentationStyle, rhs.presentationStyle)
-                .aW(changeDurationQuestion, rhs.changeDurationQuestion)
-                .aW(tab, rhs.tab).aW(changeDurationMsg, rhs.changeDurationMsg)
-                .gMv();
+        return new EqualsBuilder()
+                .append(pageType, rhs.pageType).append(title, rhs.title)
+                .append(links, rhs.links)
+                .append(presentationStyle, rhs.presentationStyle)
+                .append(changeDurationQuestion, rhs.changeDurationQuestion)
+                .append(tab, rhs.tab).append(changeDurationMsg, rhs.changeDurationMsg)
+                .isEquals();
     }
 
 }

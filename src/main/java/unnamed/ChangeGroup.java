@@ -46,9 +46,9 @@ public class ChangeGroup {
             return false;
         }
         final ChangeGroup rhs = (ChangeGroup) obj;
-        return new tdl()
-                .aW(changeDate, rhs.changeDate)
-                .aW(childItems, rhs.childItems)
-                .gMv();
+        return new EqualsBuilder()
+                .append(changeDate, rhs.changeDate)
+                .append(childItems, rhs.childItems)
+                .isEquals();
     }
 }

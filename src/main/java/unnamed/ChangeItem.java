@@ -77,15 +77,15 @@ public class ChangeItem {
 		}
 		final ChangeItem rhs = (ChangeItem)obj;
 
-		return new tdl()
-				.aW(message, rhs.message)
-				.aW(name, rhs.name)
-				.aW(action, rhs.action)
-				.aW(type, rhs.type)
-				.aW(diffMonChg, rhs.diffMonChg)
-				.aW(diffOneTimeChg, rhs.diffOneTimeChg)
-				.aW(differenceAmount, rhs.differenceAmount)
-				.aW(changeIndicator, rhs.changeIndicator)
-				.gMv();
+		return new EqualsBuilder()
+				.append(message, rhs.message)
+				.append(name, rhs.name)
+				.append(action, rhs.action)
+				.append(type, rhs.type)
+				.append(diffMonChg, rhs.diffMonChg)
+				.append(diffOneTimeChg, rhs.diffOneTimeChg)
+				.append(differenceAmount, rhs.differenceAmount)
+				.append(changeIndicator, rhs.changeIndicator)
+				.isEquals();
 	}
 }

@@ -57,7 +57,7 @@ public class ChargeDetailsPage {
 			return false;
 		}
 		final ChargeDetailsPage other = (ChargeDetailsPage) obj;
-		return new tdl().aW(pageType, other.pageType).aW(screenHeading, other.screenHeading)
-				.aW(accountChargeDetailsObj, other.accountChargeDetailsObj).aW(presentationStyle, other.presentationStyle).gMv();
+		return new EqualsBuilder().append(pageType, other.pageType).append(screenHeading, other.screenHeading)
+				.append(accountChargeDetailsObj, other.accountChargeDetailsObj).append(presentationStyle, other.presentationStyle).isEquals();
 	}
 }

@@ -81,15 +81,15 @@ public class CheckMarkPage extends Page {
 
         CheckMarkPage checkMarkPage = (CheckMarkPage) o;
 
-        return new tdl()
-                .aW(buttonMap, checkMarkPage.buttonMap)
-                .aW(imgName, checkMarkPage.imgName)
-                .aW(videoURL, checkMarkPage.videoURL)
-                .D(showCheckMark, checkMarkPage.showCheckMark)
-                .aW(logo, checkMarkPage.logo)
-                .aW(msg, checkMarkPage.msg)
-                .aW(headerLogo, checkMarkPage.headerLogo)
-                .gMv();
+        return new EqualsBuilder()
+                .append(buttonMap, checkMarkPage.buttonMap)
+                .append(imgName, checkMarkPage.imgName)
+                .append(videoURL, checkMarkPage.videoURL)
+                .append(showCheckMark, checkMarkPage.showCheckMark)
+                .append(logo, checkMarkPage.logo)
+                .append(msg, checkMarkPage.msg)
+                .append(headerLogo, checkMarkPage.headerLogo)
+                .isEquals();
     }
 
     /**

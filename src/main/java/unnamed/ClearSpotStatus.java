@@ -46,7 +46,7 @@ public class ClearSpotStatus {
             return false;
         }
         ClearSpotStatus that = (ClearSpotStatus) o;
-        return new tdl().fq(this.secondsFallbackDuration, that.secondsFallbackDuration).fq(this.numberOfPings, that.numberOfPings).fq(this.secondsBeforePing, that.secondsBeforePing).aW(this.actionMap, that.actionMap).gMv();
+        return new EqualsBuilder().append(this.secondsFallbackDuration, that.secondsFallbackDuration).append(this.numberOfPings, that.numberOfPings).append(this.secondsBeforePing, that.secondsBeforePing).append(this.actionMap, that.actionMap).isEquals();
     }
 
     /**

@@ -83,14 +83,14 @@ public class CloudPage {
 		if (!(obj instanceof CloudPage))
 			return false;
 		CloudPage rhs = (CloudPage) obj;
-		return new tdl().aW(this.responseInfo, rhs.responseInfo)
-				.aW(this.buttonMap, rhs.buttonMap)
-				.aW(this.imageURL, rhs.imageURL)
-				.aW(this.introCloudText, rhs.introCloudText)
-				.aW(this.doMoreCloudInterText, rhs.doMoreCloudInterText)
-				.aW(this.selectsInterText, rhs.selectsInterText)
-				.aW(this.cloudConfirmText, rhs.cloudConfirmText)
-				.gMv();
+		return new EqualsBuilder().append(this.responseInfo, rhs.responseInfo)
+				.append(this.buttonMap, rhs.buttonMap)
+				.append(this.imageURL, rhs.imageURL)
+				.append(this.introCloudText, rhs.introCloudText)
+				.append(this.doMoreCloudInterText, rhs.doMoreCloudInterText)
+				.append(this.selectsInterText, rhs.selectsInterText)
+				.append(this.cloudConfirmText, rhs.cloudConfirmText)
+				.isEquals();
 	}
 
 }

@@ -56,6 +56,6 @@ public class ConfirmPageResponse {
             return false;
         }
         ConfirmPageResponse rhs = (ConfirmPageResponse) pObj;
-        return new tdl().aW(ResponseInfo, rhs.ResponseInfo).aW(page, rhs.page).gMv();
+        return new EqualsBuilder().append(ResponseInfo, rhs.ResponseInfo).append(page, rhs.page).isEquals();
     }
 }

@@ -36,8 +36,8 @@ public class CountryUsage {
 		if (o != null && getClass() == o.getClass()) {
 			CountryUsage other = (CountryUsage) o;
 			// All four fields count toward equality, matching the hashCode list.
-			return new tdl().aW(countryName, other.countryName).aW(unitPrice, other.unitPrice)
-					.aW(usedDays, other.usedDays).aW(totalCost, other.totalCost).gMv();
+			return new EqualsBuilder().append(countryName, other.countryName).append(unitPrice, other.unitPrice)
+					.append(usedDays, other.usedDays).append(totalCost, other.totalCost).isEquals();
 		}
 		return false;
 	}

@@ -91,12 +91,12 @@ public class CreditCardRequest extends PaymentRequestBase {
 			return false;
 
 		CreditCardRequest that = (CreditCardRequest) other;
-		return new tdl().aW(this.cardNumber, that.cardNumber)
-				.aW(this.expirationDate, that.expirationDate).aW(this.cvc, that.cvc)
-				.aW(this.savePaymentMethod, that.savePaymentMethod).aW(this.zipCode, that.zipCode)
-				.aW(this.nickName, that.nickName).aW(this.type, that.type)
-				.aW(this.requestFrom, that.requestFrom).j(this.paymentAmount, that.paymentAmount)
-				.gMv();
+		return new EqualsBuilder().append(this.cardNumber, that.cardNumber)
+				.append(this.expirationDate, that.expirationDate).append(this.cvc, that.cvc)
+				.append(this.savePaymentMethod, that.savePaymentMethod).append(this.zipCode, that.zipCode)
+				.append(this.nickName, that.nickName).append(this.type, that.type)
+				.append(this.requestFrom, that.requestFrom).append(this.paymentAmount, that.paymentAmount)
+				.isEquals();
 	}
 
 	/**

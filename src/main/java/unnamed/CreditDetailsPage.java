@@ -57,7 +57,7 @@ public class CreditDetailsPage {
 			return false;
 		}
 		final CreditDetailsPage other = (CreditDetailsPage) obj;
-		return new tdl().aW(pageType, other.pageType).aW(screenHeading, other.screenHeading)
-				.aW(accountCreditDetailsObj, other.accountCreditDetailsObj).aW(presentationStyle, other.presentationStyle).gMv();
+		return new EqualsBuilder().append(pageType, other.pageType).append(screenHeading, other.screenHeading)
+				.append(accountCreditDetailsObj, other.accountCreditDetailsObj).append(presentationStyle, other.presentationStyle).isEquals();
 	}
 }

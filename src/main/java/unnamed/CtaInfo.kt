@@ -37,8 +37,8 @@ class CtaInfo {
         }
         // other is non-null once the is-check passes, so this !! can never throw.
         val rhs: CtaInfo? = other
-        val tdl1 = tdl().aW(ctaLocator, rhs!!.ctaLocator).aW(ctaUrl, rhs.ctaUrl)
-            .aW(ctaLabel, rhs.ctaLabel)
-        return tdl1.gMv()
+        val equalsBuilder = EqualsBuilder().append(ctaLocator, rhs!!.ctaLocator).append(ctaUrl, rhs.ctaUrl)
+            .append(ctaLabel, rhs.ctaLabel)
+        return equalsBuilder.isEquals()
     }
 }

@@ -105,11 +105,11 @@ public class DataUsageLevel {
 		}
 		DataUsageLevel rhs = (DataUsageLevel) obj;
 		// Compares all eleven fields with type-specific calls. hashCode must cover the same set.
-		return new tdl().aW(this.category, rhs.category)
-				.fq(this.totalPercentageContribution, rhs.totalPercentageContribution).as(this.totalUsed, rhs.totalUsed)
-				.as(this.totalAllowed, rhs.totalAllowed).aW(this.color, rhs.color).aW(this.unit, rhs.unit)
-				.as(this.totalRemaining, rhs.totalRemaining).fq(this.remainingPercentage, rhs.remainingPercentage)
-				.fq(this.order, rhs.order).aW(this.level, rhs.level).D(this.suspended, rhs.suspended).gMv();
+		return new EqualsBuilder().append(this.category, rhs.category)
+				.append(this.totalPercentageContribution, rhs.totalPercentageContribution).append(this.totalUsed, rhs.totalUsed)
+				.append(this.totalAllowed, rhs.totalAllowed).append(this.color, rhs.color).append(this.unit, rhs.unit)
+				.append(this.totalRemaining, rhs.totalRemaining).append(this.remainingPercentage, rhs.remainingPercentage)
+				.append(this.order, rhs.order).append(this.level, rhs.level).append(this.suspended, rhs.suspended).isEquals();
 	}
 
 	@Override

@@ -199,22 +199,22 @@ public class DataUsageMeter {
 			return false;
 		}
 		DataUsageMeter that = (DataUsageMeter) obj;
-		return new tdl().aW(category, that.category)
-				.aW(totalUsed, that.totalUsed)
-				.aW(totalAllowed, that.totalAllowed)
-				.aW(totalRemaining, that.totalRemaining)
-				.aW(remainingPercentage, that.remainingPercentage)
-				.aW(usedPercentage, that.usedPercentage)
-				.aW(color, that.color)
-				.aW(unit, that.unit)
-				.aW(statusMessage, that.statusMessage)
-				.aW(actionMap, that.actionMap)
-				.aW(labelColor, that.labelColor)
-				.aW(backgroundColor, that.backgroundColor)
-				.aW(startColor, that.startColor)
-				.aW(midColor, that.midColor)
-				.aW(endColor, that.endColor)
-				.gMv();
+		return new EqualsBuilder().append(category, that.category)
+				.append(totalUsed, that.totalUsed)
+				.append(totalAllowed, that.totalAllowed)
+				.append(totalRemaining, that.totalRemaining)
+				.append(remainingPercentage, that.remainingPercentage)
+				.append(usedPercentage, that.usedPercentage)
+				.append(color, that.color)
+				.append(unit, that.unit)
+				.append(statusMessage, that.statusMessage)
+				.append(actionMap, that.actionMap)
+				.append(labelColor, that.labelColor)
+				.append(backgroundColor, that.backgroundColor)
+				.append(startColor, that.startColor)
+				.append(midColor, that.midColor)
+				.append(endColor, that.endColor)
+				.isEquals();
 	}
 
 	/*

@@ -30,7 +30,7 @@ public class DataUsageWrapper {
 			return false;
 		}
 		DataUsageWrapper rhs = (DataUsageWrapper) obj;
-		return new tdl().aW(this.dataDetails, rhs.dataDetails).gMv();
+		return new EqualsBuilder().append(this.dataDetails, rhs.dataDetails).isEquals();
 	}
 
 	@Override

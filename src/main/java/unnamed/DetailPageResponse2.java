@@ -55,6 +55,6 @@ public class DetailPageResponse2 {
             return false;
         }
         DetailPageResponse2 rhs = (DetailPageResponse2) pObj;
-        return new tdl().aW(ResponseInfo, rhs.ResponseInfo).aW(page, rhs.page).gMv();
+        return new EqualsBuilder().append(ResponseInfo, rhs.ResponseInfo).append(page, rhs.page).isEquals();
     }
 }

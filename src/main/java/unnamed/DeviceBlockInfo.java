@@ -101,13 +101,13 @@ public class DeviceBlockInfo extends ButtonActionWithExtraParams {
 			return false;
 		}
 		DeviceBlockInfo that = (DeviceBlockInfo) obj;
-		return new tdl().aW(deviceNumber, that.deviceNumber)
-				.aW(deviceMessage, that.deviceMessage)
-				.aW(imageName, that.imageName)
-				.aW(icon, that.icon)
-				.aW(blockMessage, that.blockMessage)
-				.aW(blockMessageColor, that.blockMessageColor)
-				.gMv();
+		return new EqualsBuilder().append(deviceNumber, that.deviceNumber)
+				.append(deviceMessage, that.deviceMessage)
+				.append(imageName, that.imageName)
+				.append(icon, that.icon)
+				.append(blockMessage, that.blockMessage)
+				.append(blockMessageColor, that.blockMessageColor)
+				.isEquals();
 	}
 
 	/*

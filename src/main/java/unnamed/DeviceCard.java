@@ -299,7 +299,7 @@ public class DeviceCard extends BasePage4
 		      return false;
 		    }
 		    DeviceCard rhs = (DeviceCard) obj;
-		    return new tdl().aW(imagePath, rhs.imagePath).aW(this.progressBar, rhs.progressBar).gMv();
+		    return new EqualsBuilder().append(imagePath, rhs.imagePath).append(this.progressBar, rhs.progressBar).isEquals();
 		  }
 
 

@@ -27,9 +27,9 @@ public class DeviceInfo16 extends FeedItem {
 			return false;
 		}
 		DeviceInfo16 that = (DeviceInfo16) obj;
-		return new tdl()
-				.uo(super.equals(obj))
-				.aW(this.deviceName, that.deviceName).gMv();
+		return new EqualsBuilder()
+				.appendSuper(super.equals(obj))
+				.append(this.deviceName, that.deviceName).isEquals();
 	}
 
 	@Override

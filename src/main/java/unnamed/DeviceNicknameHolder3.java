@@ -34,9 +34,9 @@ public class DeviceNicknameHolder3 {
             return false;
         }
         DeviceNicknameHolder3 rhs = ((DeviceNicknameHolder3) o);
-        tdl eb = new tdl();
-        eb.aW(deviceNicknameWithMdn, rhs.deviceNicknameWithMdn);
-        return eb.gMv();
+        EqualsBuilder eb = new EqualsBuilder();
+        eb.append(deviceNicknameWithMdn, rhs.deviceNicknameWithMdn);
+        return eb.isEquals();
     }
 
     public ResponseMessage2 getDeviceNicknameWithMdn() {

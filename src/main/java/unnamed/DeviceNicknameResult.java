@@ -50,9 +50,9 @@ public class DeviceNicknameResult
         }
 
         DeviceNicknameResult rhs = (DeviceNicknameResult) obj;
-        return new tdl()
-            .aW(deviceNickname, rhs.deviceNickname)
-            .gMv();
+        return new EqualsBuilder()
+            .append(deviceNickname, rhs.deviceNickname)
+            .isEquals();
 		
 	}
 

@@ -46,9 +46,9 @@ public class DevicesResponse {
             return false;
         }
         DevicesResponse rhs = ((DevicesResponse) other);
-        return new tdl()
-                .aW(ResponseInfo, rhs.ResponseInfo)
-                .aW(devices, rhs.devices).gMv();
+        return new EqualsBuilder()
+                .append(ResponseInfo, rhs.ResponseInfo)
+                .append(devices, rhs.devices).isEquals();
     }
 
 }

@@ -57,7 +57,7 @@ public class EditProfileButton {
 			return false;
 		}
 		EditProfileButton rhs = ((EditProfileButton) other);
-		return new tdl().aW(this.editProfile, rhs.editProfile).gMv();
+		return new EqualsBuilder().append(this.editProfile, rhs.editProfile).isEquals();
 	}
 
 }

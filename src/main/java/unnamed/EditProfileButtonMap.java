@@ -55,10 +55,10 @@ public class EditProfileButtonMap {
             return false;
         }
         EditProfileButtonMap rhs = ((EditProfileButtonMap) other);
-        return new tdl()
-                .aW(secondaryButton, rhs.secondaryButton)
-                .aW(primaryButton, rhs.primaryButton)
-                .aW(editProfileLink, rhs.editProfileLink).gMv();
+        return new EqualsBuilder()
+                .append(secondaryButton, rhs.secondaryButton)
+                .append(primaryButton, rhs.primaryButton)
+                .append(editProfileLink, rhs.editProfileLink).isEquals();
     }
 
 }

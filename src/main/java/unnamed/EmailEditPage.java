@@ -155,21 +155,21 @@ public class EmailEditPage {
             return false;
         }
         EmailEditPage rhs = ((EmailEditPage) other);
-        return new tdl()
-                .aW(pageType, rhs.pageType)
-                .aW(buttonMap, rhs.buttonMap)
-                .aW(greetingNameLbl, rhs.greetingNameLbl)
-                .aW(emailId, rhs.emailId).aW(title, rhs.title)
-                .aW(emailLbl, rhs.emailLbl)
-                .aW(screenTitle, rhs.screenTitle)
-                .aW(altNumber, rhs.altNumber)
-                .aW(contactNumberLbl, rhs.contactNumberLbl)
-                .aW(phoneErrorMsg, rhs.phoneErrorMsg)
-                .aW(emailErrorMsg, rhs.emailErrorMsg)
-                .aW(screenHeading, rhs.screenHeading)
-                .aW(editLbl, rhs.editLbl)
-                .aW(greetingErrorMsg, rhs.greetingErrorMsg)
-                .aW(analyticsData, rhs.analyticsData).gMv();
+        return new EqualsBuilder()
+                .append(pageType, rhs.pageType)
+                .append(buttonMap, rhs.buttonMap)
+                .append(greetingNameLbl, rhs.greetingNameLbl)
+                .append(emailId, rhs.emailId).append(title, rhs.title)
+                .append(emailLbl, rhs.emailLbl)
+                .append(screenTitle, rhs.screenTitle)
+                .append(altNumber, rhs.altNumber)
+                .append(contactNumberLbl, rhs.contactNumberLbl)
+                .append(phoneErrorMsg, rhs.phoneErrorMsg)
+                .append(emailErrorMsg, rhs.emailErrorMsg)
+                .append(screenHeading, rhs.screenHeading)
+                .append(editLbl, rhs.editLbl)
+                .append(greetingErrorMsg, rhs.greetingErrorMsg)
+                .append(analyticsData, rhs.analyticsData).isEquals();
     }
 
 }

@@ -179,15 +179,15 @@ public class EnrollmentConfirmationPage {
         if (o.getClass() != this.getClass()) return false;
 
         EnrollmentConfirmationPage rhs = (EnrollmentConfirmationPage) o;
-        return new tdl()
-                .aW(this.pageType, rhs.pageType).aW(this.screenHeading, rhs.screenHeading)
-                .aW(this.title, rhs.title).aW(this.msg, rhs.msg)
-                .aW(this.imageURL, rhs.imageURL).aW(this.buttonMap, rhs.buttonMap)
-                .D(this.showCheckMark, rhs.showCheckMark)
-                .aW(this.headerLogo, rhs.headerLogo)
-                .aW(this.presentationStyle, rhs.presentationStyle)
-                .aW(this.videoURL, rhs.videoURL).aW(this.logo, rhs.logo)
-                .aW(this.analyticsData, rhs.analyticsData)
-                .gMv();
+        return new EqualsBuilder()
+                .append(this.pageType, rhs.pageType).append(this.screenHeading, rhs.screenHeading)
+                .append(this.title, rhs.title).append(this.msg, rhs.msg)
+                .append(this.imageURL, rhs.imageURL).append(this.buttonMap, rhs.buttonMap)
+                .append(this.showCheckMark, rhs.showCheckMark)
+                .append(this.headerLogo, rhs.headerLogo)
+                .append(this.presentationStyle, rhs.presentationStyle)
+                .append(this.videoURL, rhs.videoURL).append(this.logo, rhs.logo)
+                .append(this.analyticsData, rhs.analyticsData)
+                .isEquals();
     }
 }

@@ -124,44 +124,6 @@ public class EqualsBuilder {
 		this.isEquals = true;
 	}
 
-	// The same builder under the short names that part of the code calls it by.
-
-	public EqualsBuilder uo(boolean superEquals) {
-		return appendSuper(superEquals);
-	}
-
-	public EqualsBuilder aW(Object lhs, Object rhs) {
-		return append(lhs, rhs);
-	}
-
-	public EqualsBuilder d(Object[] lhs, Object[] rhs) {
-		return append(lhs, rhs);
-	}
-
-	public EqualsBuilder D(boolean lhs, boolean rhs) {
-		return append(lhs, rhs);
-	}
-
-	public EqualsBuilder fq(int lhs, int rhs) {
-		return append(lhs, rhs);
-	}
-
-	public EqualsBuilder ad(long lhs, long rhs) {
-		return append(lhs, rhs);
-	}
-
-	public EqualsBuilder as(float lhs, float rhs) {
-		return append(lhs, rhs);
-	}
-
-	public EqualsBuilder j(double lhs, double rhs) {
-		return append(lhs, rhs);
-	}
-
-	public boolean gMv() {
-		return isEquals();
-	}
-
 	public boolean isEqual() {
 		return isEquals();
 	}

@@ -38,9 +38,9 @@ public class ErrorResponse {
             return false;
         }
         ErrorResponse rhs = ((ErrorResponse) o);
-        tdl eb = new tdl();
-        eb.aW(ResponseInfo, rhs.ResponseInfo);
-        eb.aW(message, rhs.message);
-        return eb.gMv();
+        EqualsBuilder eb = new EqualsBuilder();
+        eb.append(ResponseInfo, rhs.ResponseInfo);
+        eb.append(message, rhs.message);
+        return eb.isEquals();
     }
 }

@@ -43,7 +43,7 @@ public class ExpDateField {
          return false;
       } else {
          ExpDateField castOther = (ExpDateField)other;
-         return (new tdl()).aW(this.yearMap, castOther.yearMap).aW(this.monthMap, castOther.monthMap).aW(this.errorMessage, castOther.errorMessage).gMv();
+         return (new EqualsBuilder()).append(this.yearMap, castOther.yearMap).append(this.monthMap, castOther.monthMap).append(this.errorMessage, castOther.errorMessage).isEquals();
       }
    }
 }

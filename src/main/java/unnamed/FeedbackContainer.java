@@ -35,10 +35,10 @@ public class FeedbackContainer {
 
 		// Equal only when both blocks are equal, a null block counting as equal only to another
 		// null.
-		return new tdl()
-				.aW(feedback, that.feedback)
-				.aW(submitFeedback, that.submitFeedback)
-				.gMv();
+		return new EqualsBuilder()
+				.append(feedback, that.feedback)
+				.append(submitFeedback, that.submitFeedback)
+				.isEquals();
 	}
 
 	@Override

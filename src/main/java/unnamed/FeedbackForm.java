@@ -76,17 +76,17 @@ public class FeedbackForm {
 
 		// Covers headingMessage and responseInfo as well as the fields with getters. Keep it in
 		// step with hashCode.
-		return new tdl()
-				.aW(buttonMap, that.buttonMap)
-				.aW(responseInfo, that.responseInfo)
-				.aW(headingMessage, that.headingMessage)
-				.aW(tellUsDefaultValue, that.tellUsDefaultValue)
-				.fq(ratingScale, that.ratingScale)
-				.aW(rateAppLabel, that.rateAppLabel)
-				.aW(actionListDefaultValue, that.actionListDefaultValue)
-				.aW(tellUsLabel, that.tellUsLabel)
-				.aW(actionFeedbackList, that.actionFeedbackList)
-				.gMv();
+		return new EqualsBuilder()
+				.append(buttonMap, that.buttonMap)
+				.append(responseInfo, that.responseInfo)
+				.append(headingMessage, that.headingMessage)
+				.append(tellUsDefaultValue, that.tellUsDefaultValue)
+				.append(ratingScale, that.ratingScale)
+				.append(rateAppLabel, that.rateAppLabel)
+				.append(actionListDefaultValue, that.actionListDefaultValue)
+				.append(tellUsLabel, that.tellUsLabel)
+				.append(actionFeedbackList, that.actionFeedbackList)
+				.isEquals();
 	}
 
 	/**

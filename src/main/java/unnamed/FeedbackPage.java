@@ -51,13 +51,13 @@ public class FeedbackPage extends Page {
 		FeedbackPage that = (FeedbackPage) o;
 
 		// Includes Page's own equality alongside the four fields declared here.
-		return new tdl()
-				.uo(super.equals(o))
-				.aW(message, that.message)
-				.aW(buttonMap, that.buttonMap)
-				.aW(actionFeedbackList, that.actionFeedbackList)
-				.aW(imageURL, that.imageURL)
-				.gMv();
+		return new EqualsBuilder()
+				.appendSuper(super.equals(o))
+				.append(message, that.message)
+				.append(buttonMap, that.buttonMap)
+				.append(actionFeedbackList, that.actionFeedbackList)
+				.append(imageURL, that.imageURL)
+				.isEquals();
 	}
 
 	@Override
@@ -127,13 +127,13 @@ public class FeedbackPage extends Page {
 
 			// Compares all five fields. There is no toString override, so printing shows the
 			// default identity form.
-			return new tdl()
-					.D(defaultValue, that.defaultValue)
-					.aW(title, that.title)
-					.aW(placeHolder, that.placeHolder)
-					.aW(placeHolderSub, that.placeHolderSub)
-					.aW(placeHolderType, that.placeHolderType)
-					.gMv();
+			return new EqualsBuilder()
+					.append(defaultValue, that.defaultValue)
+					.append(title, that.title)
+					.append(placeHolder, that.placeHolder)
+					.append(placeHolderSub, that.placeHolderSub)
+					.append(placeHolderType, that.placeHolderType)
+					.isEquals();
 		}
 
 		@Override

@@ -44,12 +44,12 @@ public class FeedbackSubmission {
 
 		FeedbackSubmission that = (FeedbackSubmission) o;
 
-		return new tdl()
-		.aW(responseInfo, that.responseInfo)
-		.aW(buttonMap, that.buttonMap)
-		.aW(message, that.message)
-		.aW(title,that.title)
-		.gMv();
+		return new EqualsBuilder()
+		.append(responseInfo, that.responseInfo)
+		.append(buttonMap, that.buttonMap)
+		.append(message, that.message)
+		.append(title,that.title)
+		.isEquals();
 	}
 
 	@Override

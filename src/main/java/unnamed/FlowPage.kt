@@ -30,9 +30,9 @@ class FlowPage : Page2() {
 			return true
 		if (other !is FlowPage)
 			return false
-		val tdl1 = tdl().aW(pageType, other.pageType).aW(links, other.links)
-				.aW(parentPageType, other.parentPageType).aW(flowName, other.flowName).aW(title, other.title)
-				.aW(screenHeading, other.screenHeading).aW(message, other.message)
-		return tdl1.gMv()
+		val equalsBuilder = EqualsBuilder().append(pageType, other.pageType).append(links, other.links)
+				.append(parentPageType, other.parentPageType).append(flowName, other.flowName).append(title, other.title)
+				.append(screenHeading, other.screenHeading).append(message, other.message)
+		return equalsBuilder.isEquals()
 	}
 }

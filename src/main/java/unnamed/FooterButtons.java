@@ -62,11 +62,11 @@ public class FooterButtons {
             return false;
         }
         FooterButtons rhs = ((FooterButtons) o);
-        tdl eb = new tdl();
-        eb.aW(secondaryButton, rhs.secondaryButton);
-        eb.aW(termsAndConditions, rhs.termsAndConditions);
-        eb.aW(primaryButton, rhs.primaryButton);
-        return eb.gMv();
+        EqualsBuilder eb = new EqualsBuilder();
+        eb.append(secondaryButton, rhs.secondaryButton);
+        eb.append(termsAndConditions, rhs.termsAndConditions);
+        eb.append(primaryButton, rhs.primaryButton);
+        return eb.isEquals();
     }
 
 }

@@ -67,8 +67,8 @@ public class ForgotPasswordConfirm {
 		}
 		ForgotPasswordConfirm rhs = ((ForgotPasswordConfirm) other);
 		// Because instanceof is used, an instance of a subclass can compare equal to this class.
-		return new tdl()
-				.aW(this.confirmNumber, rhs.confirmNumber).gMv();
+		return new EqualsBuilder()
+				.append(this.confirmNumber, rhs.confirmNumber).isEquals();
 	}
 
 }

@@ -44,8 +44,8 @@ public class ForgotPwdPage {
 		if (!(obj instanceof ForgotPwdPage))
 			return false;
 		ForgotPwdPage rhs = (ForgotPwdPage) obj;
-		return new tdl().aW(this.forgotPwdValidateMobileNum,
-				rhs.forgotPwdValidateMobileNum).gMv();
+		return new EqualsBuilder().append(this.forgotPwdValidateMobileNum,
+				rhs.forgotPwdValidateMobileNum).isEquals();
 	}
 
 }

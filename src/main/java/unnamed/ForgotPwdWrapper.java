@@ -42,6 +42,6 @@ public class ForgotPwdWrapper{
             return false;
         }
         ForgotPwdWrapper rhs = ((ForgotPwdWrapper) other);
-        return new tdl().aW(this.forgotPwdValidateMobileNum, rhs.forgotPwdValidateMobileNum).gMv();
+        return new EqualsBuilder().append(this.forgotPwdValidateMobileNum, rhs.forgotPwdValidateMobileNum).isEquals();
     }
 }

@@ -65,7 +65,7 @@ public class FormField3 {
             return false;
         }
         FormField3 other = (FormField3) o;
-        return (new tdl()).aW(label, other.label).aW(value, other.value).aW(disable, other.disable).aW(errorMsg, other.errorMsg).aW(errorMessages, other.errorMessages).gMv();
+        return (new EqualsBuilder()).append(label, other.label).append(value, other.value).append(disable, other.disable).append(errorMsg, other.errorMsg).append(errorMessages, other.errorMessages).isEquals();
     }
 
 }

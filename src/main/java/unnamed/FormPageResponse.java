@@ -46,9 +46,9 @@ public class FormPageResponse {
             return false;
         }
         FormPageResponse rhs = (FormPageResponse) o;
-        return new tdl()
-                .aW(ResponseInfo, rhs.ResponseInfo)
-                .aW(page, rhs.page)
-                .gMv();
+        return new EqualsBuilder()
+                .append(ResponseInfo, rhs.ResponseInfo)
+                .append(page, rhs.page)
+                .isEquals();
     }
 }

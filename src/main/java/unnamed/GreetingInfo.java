@@ -63,12 +63,12 @@ public class GreetingInfo {
             return false;
         }
         GreetingInfo rhs = ((GreetingInfo) other);
-        return new tdl()
-                .aW(ResponseInfo, rhs.ResponseInfo)
-                .aW(message, rhs.message)
-                .aW(greetingName, rhs.greetingName)
-                .aW(name, rhs.name).aW(accountGrtName, rhs.accountGrtName)
-                .gMv();
+        return new EqualsBuilder()
+                .append(ResponseInfo, rhs.ResponseInfo)
+                .append(message, rhs.message)
+                .append(greetingName, rhs.greetingName)
+                .append(name, rhs.name).append(accountGrtName, rhs.accountGrtName)
+                .isEquals();
     }
 
 }

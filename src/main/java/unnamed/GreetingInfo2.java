@@ -35,8 +35,8 @@ public class GreetingInfo2 {
 		final GreetingInfo2 rhs = (GreetingInfo2) obj;
 		// equals and hashCode both read the error through getError(), so an override of that
 		// getter changes both together.
-		return new tdl().uo(true).aW(this.getError(), rhs.getError())
-				.aW(this.greetingName, rhs.greetingName).gMv();
+		return new EqualsBuilder().appendSuper(true).append(this.getError(), rhs.getError())
+				.append(this.greetingName, rhs.greetingName).isEquals();
 	}
 
 	@Override

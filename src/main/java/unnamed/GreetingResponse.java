@@ -34,8 +34,8 @@ public class GreetingResponse {
             return false;
         }
         GreetingResponse rhs = ((GreetingResponse) other);
-        return new tdl()
-                .aW(greeting, rhs.greeting).gMv();
+        return new EqualsBuilder()
+                .append(greeting, rhs.greeting).isEquals();
     }
 
 }

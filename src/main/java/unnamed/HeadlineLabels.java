@@ -48,10 +48,10 @@ public class HeadlineLabels extends FeedItem {
 		}
 
 		HeadlineLabels other = (HeadlineLabels) obj;
-		return new tdl().uo(super.equals(obj))
-				.aW(labelHeadline, other.labelHeadline)
-				.aW(recommendedLabelHeadline, other.recommendedLabelHeadline)
-				.gMv();
+		return new EqualsBuilder().appendSuper(super.equals(obj))
+				.append(labelHeadline, other.labelHeadline)
+				.append(recommendedLabelHeadline, other.recommendedLabelHeadline)
+				.isEquals();
 	}
 
 	@Override

@@ -39,8 +39,8 @@ public class HistoryDetails {
 			return false;
 		}
 		final HistoryDetails other = (HistoryDetails) obj;
-		return new tdl().aW(paymentHistoryDetail, other.paymentHistoryDetail)
-				.aW(billHistoryDetails, other.billHistoryDetails).gMv();
+		return new EqualsBuilder().append(paymentHistoryDetail, other.paymentHistoryDetail)
+				.append(billHistoryDetails, other.billHistoryDetails).isEquals();
 	}
 
 }

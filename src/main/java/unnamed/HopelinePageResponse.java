@@ -55,7 +55,7 @@ public class HopelinePageResponse {
             return false;
         }else{
             HopelinePageResponse rhs = (HopelinePageResponse)pObje;
-            return new tdl().aW(ResponseInfo, rhs.ResponseInfo).aW(page, rhs.page).gMv();
+            return new EqualsBuilder().append(ResponseInfo, rhs.ResponseInfo).append(page, rhs.page).isEquals();
         }
     }
 }

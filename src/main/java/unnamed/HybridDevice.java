@@ -83,15 +83,15 @@ public class HybridDevice {
             return false;
         }
         HybridDevice rhs = ((HybridDevice) other);
-        return new tdl()
-                .aW(planName, rhs.planName)
-                .aW(message, rhs.message)
-                .aW(imageURL, rhs.imageURL).aW(deviceList, rhs.deviceList)
-                .aW(imageName, rhs.imageName)
-                .aW(planColor, rhs.planColor)
-                .aW(deviceModel, rhs.deviceModel)
-                .D(hidePlanIcon, rhs.hidePlanIcon)
-                .gMv();
+        return new EqualsBuilder()
+                .append(planName, rhs.planName)
+                .append(message, rhs.message)
+                .append(imageURL, rhs.imageURL).append(deviceList, rhs.deviceList)
+                .append(imageName, rhs.imageName)
+                .append(planColor, rhs.planColor)
+                .append(deviceModel, rhs.deviceModel)
+                .append(hidePlanIcon, rhs.hidePlanIcon)
+                .isEquals();
     }
 
 }

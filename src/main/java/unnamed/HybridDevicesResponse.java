@@ -46,9 +46,9 @@ public class HybridDevicesResponse {
             return false;
         }
         HybridDevicesResponse rhs = ((HybridDevicesResponse) other);
-        return new tdl()
-                .aW(responseInfo, rhs.responseInfo)
-                .aW(hybridDevices, rhs.hybridDevices).gMv();
+        return new EqualsBuilder()
+                .append(responseInfo, rhs.responseInfo)
+                .append(hybridDevices, rhs.hybridDevices).isEquals();
     }
 
 }

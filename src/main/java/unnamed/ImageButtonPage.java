@@ -37,8 +37,8 @@ public class ImageButtonPage extends TabbedPage6 {
 			ImageButtonPage other = (ImageButtonPage) o;
 			// Superclass equality is folded in first. All four fields here also count, matching
 			// hashCode.
-			return new tdl().uo(super.equals(o)).aW(imageName, other.imageName).aW(imageURL, other.imageURL)
-					.aW(message, other.message).aW(buttonActionMap, other.buttonActionMap).gMv();
+			return new EqualsBuilder().appendSuper(super.equals(o)).append(imageName, other.imageName).append(imageURL, other.imageURL)
+					.append(message, other.message).append(buttonActionMap, other.buttonActionMap).isEquals();
 		}
 		return false;
 	}

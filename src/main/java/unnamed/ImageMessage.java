@@ -38,9 +38,9 @@ public class ImageMessage {
 		}
 		ImageMessage rhs = (ImageMessage) obj;
 		// Null fields are compared directly, so two instances with all fields absent are equal.
-		return new tdl().aW(this.message, rhs.message).aW(this.title,
-				rhs.title).aW(this.imageName, rhs.imageName)
-				.gMv();
+		return new EqualsBuilder().append(this.message, rhs.message).append(this.title,
+				rhs.title).append(this.imageName, rhs.imageName)
+				.isEquals();
 	}
 
 	@Override

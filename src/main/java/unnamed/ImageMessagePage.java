@@ -81,14 +81,14 @@ public class ImageMessagePage {
             return false;
         }
         ImageMessagePage rhs = ((ImageMessagePage) other);
-        return new tdl()
-                .aW(pageType, rhs.pageType)
-                .aW(buttonMap, rhs.buttonMap)
-                .aW(imageName, rhs.imageName).aW(title, rhs.title)
-                .aW(message, rhs.message)
-                .aW(screenHeading, rhs.screenHeading)
-                .aW(presentationStyle, rhs.presentationStyle)
-                .gMv();
+        return new EqualsBuilder()
+                .append(pageType, rhs.pageType)
+                .append(buttonMap, rhs.buttonMap)
+                .append(imageName, rhs.imageName).append(title, rhs.title)
+                .append(message, rhs.message)
+                .append(screenHeading, rhs.screenHeading)
+                .append(presentationStyle, rhs.presentationStyle)
+                .isEquals();
     }
 
 }

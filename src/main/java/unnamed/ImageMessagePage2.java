@@ -41,8 +41,8 @@ public class ImageMessagePage2 extends Page {
 			ImageMessagePage2 other = (ImageMessagePage2) o;
 			// Superclass equality is folded in first. All four fields here also count, and
 			// hashCode lists the same four.
-			return new tdl().uo(super.equals(o)).aW(imageURL, other.imageURL).aW(imageName, other.imageName)
-					.aW(message, other.message).aW(buttonMap, other.buttonMap).gMv();
+			return new EqualsBuilder().appendSuper(super.equals(o)).append(imageURL, other.imageURL).append(imageName, other.imageName)
+					.append(message, other.message).append(buttonMap, other.buttonMap).isEquals();
 		}
 		return false;
 	}

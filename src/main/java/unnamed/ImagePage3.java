@@ -76,13 +76,13 @@ public class ImagePage3 {
             return false;
         }
         ImagePage3 rhs = ((ImagePage3) o);
-        tdl eb = new tdl();
-        eb.aW(pageType, rhs.pageType);
-        eb.aW(buttonMap, rhs.buttonMap);
-        eb.aW(message, rhs.message);
-        eb.aW(title, rhs.title);
-        eb.aW(imageURL, rhs.imageURL);
-        return eb.gMv();
+        EqualsBuilder eb = new EqualsBuilder();
+        eb.append(pageType, rhs.pageType);
+        eb.append(buttonMap, rhs.buttonMap);
+        eb.append(message, rhs.message);
+        eb.append(title, rhs.title);
+        eb.append(imageURL, rhs.imageURL);
+        return eb.isEquals();
     }
 
 }

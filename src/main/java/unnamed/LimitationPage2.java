@@ -58,13 +58,13 @@ public class LimitationPage2 {
             return false;
         }
         LimitationPage2 rhs = ((LimitationPage2) o);
-        tdl eb = new tdl();
-        eb.aW(pageType, rhs.pageType);
-        eb.aW(buttonMap, rhs.buttonMap);
-        eb.aW(limitationMessage, rhs.limitationMessage);
-        eb.aW(title, rhs.title);
-        eb.aW(screenHeading, rhs.screenHeading);
-        return eb.gMv();
+        EqualsBuilder eb = new EqualsBuilder();
+        eb.append(pageType, rhs.pageType);
+        eb.append(buttonMap, rhs.buttonMap);
+        eb.append(limitationMessage, rhs.limitationMessage);
+        eb.append(title, rhs.title);
+        eb.append(screenHeading, rhs.screenHeading);
+        return eb.isEquals();
     }
 
     public String getPageType() {

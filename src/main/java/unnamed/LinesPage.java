@@ -50,8 +50,8 @@ public class LinesPage extends TabbedPage6 {
             LinesPage other = (LinesPage) o;
             // Superclass equality is folded in first, so tab and Page state also count along with
             // the five fields here.
-            return new tdl().uo(super.equals(o)).aW(message, other.message).aW(disclaimerTxt, other.disclaimerTxt)
-                    .aW(imageURL, other.imageURL).aW(lines, other.lines).aW(buttonMap, other.buttonMap).gMv();
+            return new EqualsBuilder().appendSuper(super.equals(o)).append(message, other.message).append(disclaimerTxt, other.disclaimerTxt)
+                    .append(imageURL, other.imageURL).append(lines, other.lines).append(buttonMap, other.buttonMap).isEquals();
         }
         return false;
     }

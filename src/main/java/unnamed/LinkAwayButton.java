@@ -65,7 +65,7 @@ public class LinkAwayButton {
 			return false;
 		}
 		final LinkAwayButton rhs = ((LinkAwayButton) other);
-		return new tdl().aW(browserUrl, rhs.browserUrl).aW(actionType, rhs.actionType).aW(title, rhs.title)
-				.aW(titlePostfix, rhs.titlePostfix).aW(titlePrefix, rhs.titlePrefix).gMv();
+		return new EqualsBuilder().append(browserUrl, rhs.browserUrl).append(actionType, rhs.actionType).append(title, rhs.title)
+				.append(titlePostfix, rhs.titlePostfix).append(titlePrefix, rhs.titlePrefix).isEquals();
 	}
 }

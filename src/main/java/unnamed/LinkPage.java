@@ -60,8 +60,8 @@ public class LinkPage {
 
         LinkPage rhs = (LinkPage) o;
 
-        return new tdl().aW(this.pageType, rhs.pageType).aW(this.message, rhs.message)
-                .aW(this.title, rhs.title).aW(this.links, rhs.links).gMv();
+        return new EqualsBuilder().append(this.pageType, rhs.pageType).append(this.message, rhs.message)
+                .append(this.title, rhs.title).append(this.links, rhs.links).isEquals();
     }
 
     @Override

@@ -44,10 +44,10 @@ public class LinksPage4 {
             return false;
         }
         LinksPage4 rhs = ((LinksPage4) o);
-        tdl eb = new tdl();
-        eb.aW(pageType, rhs.pageType);
-        eb.aW(title, rhs.title);
-        return eb.gMv();
+        EqualsBuilder eb = new EqualsBuilder();
+        eb.append(pageType, rhs.pageType);
+        eb.append(title, rhs.title);
+        return eb.isEquals();
     }
 
 }

@@ -58,11 +58,11 @@ public class LoginButtons {
             return false;
         }
         LoginButtons rhs = ((LoginButtons) o);
-        tdl eb = new tdl();
-        eb.aW(forgotPwdLink, rhs.forgotPwdLink);
-        eb.aW(secondaryButton, rhs.secondaryButton);
-        eb.aW(primaryButton, rhs.primaryButton);
-        return eb.gMv();
+        EqualsBuilder eb = new EqualsBuilder();
+        eb.append(forgotPwdLink, rhs.forgotPwdLink);
+        eb.append(secondaryButton, rhs.secondaryButton);
+        eb.append(primaryButton, rhs.primaryButton);
+        return eb.isEquals();
     }
 
 }

@@ -237,14 +237,14 @@ public class LoginPageData {
 		LoginPageData rhs = ((LoginPageData) other);
 		// This compares all fifteen fields, so keep hashCode below on the same set whenever a
 		// field is added.
-		return new tdl().D(this.preOrderFlow, rhs.preOrderFlow).aW(this.responseInfo, rhs.responseInfo)
-				.aW(this.pageType, rhs.pageType).aW(this.buttonMap, rhs.buttonMap)
-				.aW(this.defaultTitle, rhs.defaultTitle).aW(this.idLabel, rhs.idLabel)
-				.aW(this.animatedTitle, rhs.animatedTitle).aW(this.pwdLabel, rhs.pwdLabel)
-				.aW(this.presentationStyle, rhs.presentationStyle).aW(this.title, rhs.title)
-				.aW(this.message, rhs.message).aW(this.mdn, rhs.mdn)
-				.aW(this.subTitle, rhs.subTitle).aW(this.subMessage, rhs.subMessage)
-				.aW(this.rememberMessage, rhs.rememberMessage).gMv();
+		return new EqualsBuilder().append(this.preOrderFlow, rhs.preOrderFlow).append(this.responseInfo, rhs.responseInfo)
+				.append(this.pageType, rhs.pageType).append(this.buttonMap, rhs.buttonMap)
+				.append(this.defaultTitle, rhs.defaultTitle).append(this.idLabel, rhs.idLabel)
+				.append(this.animatedTitle, rhs.animatedTitle).append(this.pwdLabel, rhs.pwdLabel)
+				.append(this.presentationStyle, rhs.presentationStyle).append(this.title, rhs.title)
+				.append(this.message, rhs.message).append(this.mdn, rhs.mdn)
+				.append(this.subTitle, rhs.subTitle).append(this.subMessage, rhs.subMessage)
+				.append(this.rememberMessage, rhs.rememberMessage).isEquals();
 	}
 
 	/**

@@ -42,7 +42,7 @@ public class LoginStrings {
             return false;
         }
         LoginStrings loginStrings = (LoginStrings) obj;
-        return new tdl().aW(this.passwordEmptyErrMsg, loginStrings.passwordEmptyErrMsg).aW(this.rememberMsg, loginStrings.rememberMsg).aW(this.idLbl, loginStrings.idLbl).aW(this.buttonLbl, loginStrings.buttonLbl).aW(this.imageName, loginStrings.imageName).aW(this.helloMsg, loginStrings.helloMsg).aW(this.userNameEmptyErrMsg, loginStrings.userNameEmptyErrMsg).aW(this.ppLbl, loginStrings.ppLbl).aW(this.loginLbl, loginStrings.loginLbl).aW(this.pwdLbl, loginStrings.pwdLbl).aW(this.frgtMsg, loginStrings.frgtMsg).gMv();
+        return new EqualsBuilder().append(this.passwordEmptyErrMsg, loginStrings.passwordEmptyErrMsg).append(this.rememberMsg, loginStrings.rememberMsg).append(this.idLbl, loginStrings.idLbl).append(this.buttonLbl, loginStrings.buttonLbl).append(this.imageName, loginStrings.imageName).append(this.helloMsg, loginStrings.helloMsg).append(this.userNameEmptyErrMsg, loginStrings.userNameEmptyErrMsg).append(this.ppLbl, loginStrings.ppLbl).append(this.loginLbl, loginStrings.loginLbl).append(this.pwdLbl, loginStrings.pwdLbl).append(this.frgtMsg, loginStrings.frgtMsg).isEquals();
     }
 
     /**

@@ -66,10 +66,10 @@ public class MemberTabsPage extends Page {
 			return false;
 		}
 		MemberTabsPage that = (MemberTabsPage) obj;
-		return new tdl().uo(super.equals(obj))
-				.aW(this.message, that.message)
-				.D(this.memberFlow, that.memberFlow)
-				.aW(tabsList, that.tabsList).gMv();
+		return new EqualsBuilder().appendSuper(super.equals(obj))
+				.append(this.message, that.message)
+				.append(this.memberFlow, that.memberFlow)
+				.append(tabsList, that.tabsList).isEquals();
 	}
 
 	@Override

@@ -71,10 +71,10 @@ public class MenuItem2 {
 
 		final MenuItem2 rhs = (MenuItem2) obj;
 
-		return new tdl().aW(this.name, rhs.name).aW(this.imageName, rhs.imageName)
-				.aW(this.altImageName, rhs.altImageName).aW(this.searchKey, rhs.searchKey)
-				.aW(this.searchName, rhs.searchName).aW(this.actionMap, rhs.actionMap)
-				.aW(this.highlightedColor, rhs.highlightedColor).gMv();
+		return new EqualsBuilder().append(this.name, rhs.name).append(this.imageName, rhs.imageName)
+				.append(this.altImageName, rhs.altImageName).append(this.searchKey, rhs.searchKey)
+				.append(this.searchName, rhs.searchName).append(this.actionMap, rhs.actionMap)
+				.append(this.highlightedColor, rhs.highlightedColor).isEquals();
 	}
 
 	@Override

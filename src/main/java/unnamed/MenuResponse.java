@@ -34,7 +34,7 @@ public class MenuResponse {
             return false;
         }
         MenuResponse menuResponse = (MenuResponse) obj;
-        return new tdl().aW(this.menu, menuResponse.menu).aW(this.error, menuResponse.error).gMv();
+        return new EqualsBuilder().append(this.menu, menuResponse.menu).append(this.error, menuResponse.error).isEquals();
     }
 
     /**

@@ -120,13 +120,13 @@ public class ModuleDataDetails extends BaseResponse {
 		// Only fields declared in this class are compared; BaseResponse state does not take part
 		// in equality.
 		ModuleDataDetails rhs = (ModuleDataDetails) obj;
-		return new tdl().aW(this.timeRemainingText, rhs.timeRemainingText)
-				.aW(this.dataRemainingColor, rhs.dataRemainingColor).aW(this.headerMessage, rhs.headerMessage)
-				.aW(this.timeRemainingColor, rhs.timeRemainingColor).aW(this.dataComingHeaderMessage, rhs.dataComingHeaderMessage)
-				.aW(this.dataRemainingText, rhs.dataRemainingText).fq(this.totalDataRemainingPercentage, rhs.totalDataRemainingPercentage)
-				.aW(this.dataRemainingLabel, rhs.dataRemainingLabel).aW(this.timeRemainingLabel, rhs.timeRemainingLabel)
-				.as(this.totalAllowed, rhs.totalAllowed).fq(this.timeRemainingPercentage, rhs.timeRemainingPercentage)
-				.aW(this.dataDetails, rhs.dataDetails).gMv();
+		return new EqualsBuilder().append(this.timeRemainingText, rhs.timeRemainingText)
+				.append(this.dataRemainingColor, rhs.dataRemainingColor).append(this.headerMessage, rhs.headerMessage)
+				.append(this.timeRemainingColor, rhs.timeRemainingColor).append(this.dataComingHeaderMessage, rhs.dataComingHeaderMessage)
+				.append(this.dataRemainingText, rhs.dataRemainingText).append(this.totalDataRemainingPercentage, rhs.totalDataRemainingPercentage)
+				.append(this.dataRemainingLabel, rhs.dataRemainingLabel).append(this.timeRemainingLabel, rhs.timeRemainingLabel)
+				.append(this.totalAllowed, rhs.totalAllowed).append(this.timeRemainingPercentage, rhs.timeRemainingPercentage)
+				.append(this.dataDetails, rhs.dataDetails).isEquals();
 	}
 
 	@Override

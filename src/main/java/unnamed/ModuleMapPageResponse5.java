@@ -39,7 +39,7 @@ public class ModuleMapPageResponse5 {
                 return false;
             }else{
                 ModuleMapPageResponse5 rhs = (ModuleMapPageResponse5)pObject;
-                return new tdl().aW(ResponseInfo, rhs.ResponseInfo).aW(page,rhs.page).gMv();
+                return new EqualsBuilder().append(ResponseInfo, rhs.ResponseInfo).append(page,rhs.page).isEquals();
             }
         }
     }

@@ -58,7 +58,7 @@ public class NavigationLink {
          return false;
       } else {
          NavigationLink castOther = (NavigationLink)other;
-         return (new tdl()).aW(this.presentationStyle, castOther.presentationStyle).aW(this.pageType, castOther.pageType).aW(this.appContext, castOther.appContext).aW(this.actionType, castOther.actionType).aW(this.title, castOther.title).aW(this.message, castOther.message).gMv();
+         return (new EqualsBuilder()).append(this.presentationStyle, castOther.presentationStyle).append(this.pageType, castOther.pageType).append(this.appContext, castOther.appContext).append(this.actionType, castOther.actionType).append(this.title, castOther.title).append(this.message, castOther.message).isEquals();
       }
    }
 }

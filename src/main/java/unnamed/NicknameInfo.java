@@ -48,10 +48,10 @@ public class NicknameInfo
         }
 
         NicknameInfo rhs = (NicknameInfo) obj;
-        return new tdl()
-            .aW(responseInfo, rhs.responseInfo)
-            .aW(screenHeading, rhs.screenHeading)
-            .gMv();
+        return new EqualsBuilder()
+            .append(responseInfo, rhs.responseInfo)
+            .append(screenHeading, rhs.screenHeading)
+            .isEquals();
 		
 	}
 

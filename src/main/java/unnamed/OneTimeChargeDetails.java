@@ -87,6 +87,6 @@ public class OneTimeChargeDetails {
             return false;
         }
         OneTimeChargeDetails rhs = (OneTimeChargeDetails) obj;
-        return new tdl().aW(this.imageName, rhs.imageName).aW(this.title, rhs.title).aW(this.amount, rhs.amount).aW(this.message, rhs.message).aW(this.chngExplanationMsg1, rhs.chngExplanationMsg1).aW(this.chngExplanationMsg2, rhs.chngExplanationMsg2).aW(this.chngExplanationMsg3, rhs.chngExplanationMsg3).aW(this.sections, rhs.sections).gMv();
+        return new EqualsBuilder().append(this.imageName, rhs.imageName).append(this.title, rhs.title).append(this.amount, rhs.amount).append(this.message, rhs.message).append(this.chngExplanationMsg1, rhs.chngExplanationMsg1).append(this.chngExplanationMsg2, rhs.chngExplanationMsg2).append(this.chngExplanationMsg3, rhs.chngExplanationMsg3).append(this.sections, rhs.sections).isEquals();
     }
 }

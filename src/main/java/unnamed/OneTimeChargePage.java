@@ -59,9 +59,9 @@ public class OneTimeChargePage {
         OneTimeChargePage rhs = (OneTimeChargePage) obj;
         // All four fields are compared, so pages with the same details but a different heading or
         // style are not equal.
-        return new tdl().aW(pageType, rhs.pageType)
-                .aW(screenHeading, rhs.screenHeading).aW(oneTimeChargeDetails,
+        return new EqualsBuilder().append(pageType, rhs.pageType)
+                .append(screenHeading, rhs.screenHeading).append(oneTimeChargeDetails,
                         rhs.oneTimeChargeDetails)
-                .aW(presentationStyle, rhs.presentationStyle).gMv();
+                .append(presentationStyle, rhs.presentationStyle).isEquals();
     }
 }

@@ -61,6 +61,6 @@ public class PageAction {
             return false;
         }
         PageAction rhs = (PageAction) obj;
-        return new tdl().aW(this.title, rhs.title).aW(this.pageType, rhs.pageType).aW(this.action, rhs.action).aW(this.context, rhs.context).aW(this.presentationStyle, rhs.presentationStyle).gMv();
+        return new EqualsBuilder().append(this.title, rhs.title).append(this.pageType, rhs.pageType).append(this.action, rhs.action).append(this.context, rhs.context).append(this.presentationStyle, rhs.presentationStyle).isEquals();
     }
 }

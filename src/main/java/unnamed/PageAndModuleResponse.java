@@ -52,9 +52,9 @@ public class PageAndModuleResponse {
             return false;
         }
         final PageAndModuleResponse other = (PageAndModuleResponse) obj;
-        return new tdl()
-                .aW(this.responseInfo, other.responseInfo)
-                .aW(this.page, other.page)
-                .gMv();
+        return new EqualsBuilder()
+                .append(this.responseInfo, other.responseInfo)
+                .append(this.page, other.page)
+                .isEquals();
     }
 }

@@ -48,11 +48,11 @@ public class PageButtonLinks {
             return false;
         }
         PageButtonLinks rhs = ((PageButtonLinks) o);
-        tdl eb = new tdl();
-        eb.aW(links, rhs.links);
-        eb.aW(removeNumberButton, rhs.removeNumberButton);
-        eb.aW(primaryButton, rhs.primaryButton);
-        return eb.gMv();
+        EqualsBuilder eb = new EqualsBuilder();
+        eb.append(links, rhs.links);
+        eb.append(removeNumberButton, rhs.removeNumberButton);
+        eb.append(primaryButton, rhs.primaryButton);
+        return eb.isEquals();
     }
 
     public ButtonAction getLinks() {

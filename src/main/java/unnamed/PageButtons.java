@@ -150,10 +150,10 @@ public class PageButtons {
 			return false;
 		}
 		final PageButtons rhs = ((PageButtons) other);
-		return new tdl().aW(primaryButton, rhs.primaryButton).aW(secondaryButton, rhs.secondaryButton).aW(secondaryTextButton,
-				rhs.secondaryTextButton).aW(primaryTextButton, rhs.primaryTextButton).aW(paymentOptionsButton, rhs.paymentOptionsButton).aW(
-				textButton, rhs.textButton).aW(linkAwayButton, rhs.linkAwayButton).aW(pdfButton, rhs.pdfButton).aW(selectFeedbackSourceLink, rhs.selectFeedbackSourceLink).aW(
-				viewScheduledPaymentButton, rhs.viewScheduledPaymentButton).aW(managePmtArrangementButton, rhs.managePmtArrangementButton).aW(
-				billDiscountButton, rhs.billDiscountButton).aW(billStandingLink, rhs.billStandingLink).aW(whatsChangedLink, rhs.whatsChangedLink).gMv();
+		return new EqualsBuilder().append(primaryButton, rhs.primaryButton).append(secondaryButton, rhs.secondaryButton).append(secondaryTextButton,
+				rhs.secondaryTextButton).append(primaryTextButton, rhs.primaryTextButton).append(paymentOptionsButton, rhs.paymentOptionsButton).append(
+				textButton, rhs.textButton).append(linkAwayButton, rhs.linkAwayButton).append(pdfButton, rhs.pdfButton).append(selectFeedbackSourceLink, rhs.selectFeedbackSourceLink).append(
+				viewScheduledPaymentButton, rhs.viewScheduledPaymentButton).append(managePmtArrangementButton, rhs.managePmtArrangementButton).append(
+				billDiscountButton, rhs.billDiscountButton).append(billStandingLink, rhs.billStandingLink).append(whatsChangedLink, rhs.whatsChangedLink).isEquals();
 	}
 }

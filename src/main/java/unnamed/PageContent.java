@@ -80,7 +80,7 @@ public class PageContent {
 			return false;
 		}
 		final PageContent rhs = ((PageContent) other);
-		return new tdl().aW(pageType, rhs.pageType).aW(buttonMap, rhs.buttonMap).aW(message, rhs.message).aW(subTitle, rhs.subTitle).aW(
-				title, rhs.title).aW(errorImageName, rhs.errorImageName).aW(screenHeading, rhs.screenHeading).gMv();
+		return new EqualsBuilder().append(pageType, rhs.pageType).append(buttonMap, rhs.buttonMap).append(message, rhs.message).append(subTitle, rhs.subTitle).append(
+				title, rhs.title).append(errorImageName, rhs.errorImageName).append(screenHeading, rhs.screenHeading).isEquals();
 	}
 }

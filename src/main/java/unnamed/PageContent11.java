@@ -89,7 +89,7 @@ public class PageContent11 {
             return false;
         } else {
             PageContent11 rhs = (PageContent11) other;
-            return (new tdl()).aW(this.pageType, rhs.pageType).aW(this.buttonMap, rhs.buttonMap).aW(this.title, rhs.title).aW(this.fieldName, rhs.fieldName).aW(this.message, rhs.message).aW(this.screenHeading, rhs.screenHeading).gMv();
+            return (new EqualsBuilder()).append(this.pageType, rhs.pageType).append(this.buttonMap, rhs.buttonMap).append(this.title, rhs.title).append(this.fieldName, rhs.fieldName).append(this.message, rhs.message).append(this.screenHeading, rhs.screenHeading).isEquals();
         }
     }
 }

@@ -93,7 +93,7 @@ public class PageContent6
 		} else
 		{
 			PageContent6 rhs = (PageContent6)obj;
-			return (new tdl()).aW(pageType, rhs.pageType).aW(title, rhs.title).aW(links, rhs.links).aW(tab, rhs.tab).aW(screenHeading, rhs.screenHeading).gMv();
+			return (new EqualsBuilder()).append(pageType, rhs.pageType).append(title, rhs.title).append(links, rhs.links).append(tab, rhs.tab).append(screenHeading, rhs.screenHeading).isEquals();
 		}
 	}
 

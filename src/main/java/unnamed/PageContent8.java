@@ -114,9 +114,9 @@ public class PageContent8 {
 			return true;
 		}
 		final PageContent8 rhs = (PageContent8) obj;
-		return new tdl().aW(screenHeading, rhs.screenHeading).aW(title, rhs.title)
-				.aW(message1, rhs.message1).aW(message2, rhs.message2).aW(pageType, rhs.pageType)
-				.aW(presentationStyle, rhs.presentationStyle).aW(buttonMap, rhs.buttonMap).aW(featureId, rhs.featureId).aW(analyticsData, rhs.analyticsData).gMv();
+		return new EqualsBuilder().append(screenHeading, rhs.screenHeading).append(title, rhs.title)
+				.append(message1, rhs.message1).append(message2, rhs.message2).append(pageType, rhs.pageType)
+				.append(presentationStyle, rhs.presentationStyle).append(buttonMap, rhs.buttonMap).append(featureId, rhs.featureId).append(analyticsData, rhs.analyticsData).isEquals();
 		
 	}
 }

@@ -41,6 +41,6 @@ public class PageContentResponse {
 			return true;
 		}
 		final PageContentResponse rhs = ((PageContentResponse) other);
-		return new tdl().aW(responseInfo, rhs.responseInfo).aW(page, rhs.page).gMv();
+		return new EqualsBuilder().append(responseInfo, rhs.responseInfo).append(page, rhs.page).isEquals();
 	}
 }

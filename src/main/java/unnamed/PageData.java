@@ -137,14 +137,14 @@ public class PageData {
             return true;
         }
         PageData rhs = ((PageData) other);
-        return new tdl().aW(this.pageType, rhs.pageType)
-                .aW(this.buttonMap, rhs.buttonMap)
-                .aW(this.parentPageType, rhs.parentPageType)
-                .aW(this.title, rhs.title).aW(this.message, rhs.message)
-                .aW(this.message2, rhs.message2)
-                .aW(this.presentationStyle, rhs.presentationStyle)
-                .aW(this.screenHeading, rhs.screenHeading)
-                .aW(this.pageStatNames, rhs.pageStatNames).gMv();
+        return new EqualsBuilder().append(this.pageType, rhs.pageType)
+                .append(this.buttonMap, rhs.buttonMap)
+                .append(this.parentPageType, rhs.parentPageType)
+                .append(this.title, rhs.title).append(this.message, rhs.message)
+                .append(this.message2, rhs.message2)
+                .append(this.presentationStyle, rhs.presentationStyle)
+                .append(this.screenHeading, rhs.screenHeading)
+                .append(this.pageStatNames, rhs.pageStatNames).isEquals();
     }
 
     public Map<String, String> getAnalyticsData() {

@@ -56,7 +56,7 @@ public class PageInfo6 {
         PageInfo6 rhs = ((PageInfo6) obj);
         // Takes the same eight fields that hashCode takes. A new field must be added to both
         // chains.
-        return new tdl().aW(this.pageType, rhs.pageType).aW(this.buttonMap, rhs.buttonMap).aW(this.title, rhs.title).aW(this.phoneNumErrorMessage, rhs.phoneNumErrorMessage).aW(this.phoneNumberLabel, rhs.phoneNumberLabel).aW(this.personalMessage, rhs.personalMessage).aW(this.screenHeading, rhs.screenHeading).aW(this.presentationStyle, rhs.presentationStyle).gMv();
+        return new EqualsBuilder().append(this.pageType, rhs.pageType).append(this.buttonMap, rhs.buttonMap).append(this.title, rhs.title).append(this.phoneNumErrorMessage, rhs.phoneNumErrorMessage).append(this.phoneNumberLabel, rhs.phoneNumberLabel).append(this.personalMessage, rhs.personalMessage).append(this.screenHeading, rhs.screenHeading).append(this.presentationStyle, rhs.presentationStyle).isEquals();
     }
 
     @Override

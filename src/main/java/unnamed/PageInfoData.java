@@ -61,6 +61,6 @@ public class PageInfoData {
 			return false;
 		}
 		PageInfoData rhs = ((PageInfoData) other);
-		return new tdl().aW(this.ResponseInfo, rhs.ResponseInfo).aW(this.page, rhs.page).gMv();
+		return new EqualsBuilder().append(this.ResponseInfo, rhs.ResponseInfo).append(this.page, rhs.page).isEquals();
 	}
 }

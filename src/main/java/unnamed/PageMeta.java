@@ -29,7 +29,7 @@ public class PageMeta {
             return false;
         }
         PageMeta pageMeta = (PageMeta) obj;
-        return new tdl().aW(this.pageType, pageMeta.pageType).aW(this.title, pageMeta.title).aW(this.screenMap, pageMeta.screenMap).gMv();
+        return new EqualsBuilder().append(this.pageType, pageMeta.pageType).append(this.title, pageMeta.title).append(this.screenMap, pageMeta.screenMap).isEquals();
     }
 
     /**

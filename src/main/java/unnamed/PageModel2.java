@@ -32,10 +32,10 @@ public class PageModel2 extends ResponseEnvelope2 {
 
 		PageModel2 pageModel = (PageModel2) o;
 
-		return new tdl()
-				.aW(page, pageModel.page)
-				.aW(moduleMap, pageModel.moduleMap)
-				.gMv();
+		return new EqualsBuilder()
+				.append(page, pageModel.page)
+				.append(moduleMap, pageModel.moduleMap)
+				.isEquals();
 	}
 
 	@Override

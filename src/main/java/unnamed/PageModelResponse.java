@@ -45,9 +45,9 @@ public class PageModelResponse {
          return false;
       }
       final PageModelResponse other = (PageModelResponse) obj;
-      return new tdl()
-       .aW(this.responseInfo, other.responseInfo)
-       .aW(this.page, other.page)
-       .gMv();
+      return new EqualsBuilder()
+       .append(this.responseInfo, other.responseInfo)
+       .append(this.page, other.page)
+       .isEquals();
    }
 }

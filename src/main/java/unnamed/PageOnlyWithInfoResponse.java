@@ -45,10 +45,10 @@ public class PageOnlyWithInfoResponse {
          return false;
       }
       final PageOnlyWithInfoResponse other = (PageOnlyWithInfoResponse) obj;
-      return new tdl()
-       .aW(this.responseInfo, other.responseInfo)
-       .aW(this.page, other.page)
-       .gMv();
+      return new EqualsBuilder()
+       .append(this.responseInfo, other.responseInfo)
+       .append(this.page, other.page)
+       .isEquals();
    }
 
 }

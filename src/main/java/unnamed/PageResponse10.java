@@ -37,10 +37,10 @@ public class PageResponse10 {
 
         PageResponse10 pageResponse = (PageResponse10)obj;
 
-        return new tdl()
-                .aW(responseInfo, pageResponse.responseInfo)
-                .aW(page, pageResponse.page)
-                .gMv();
+        return new EqualsBuilder()
+                .append(responseInfo, pageResponse.responseInfo)
+                .append(page, pageResponse.page)
+                .isEquals();
     }
 
     /**

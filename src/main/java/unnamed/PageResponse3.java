@@ -29,7 +29,7 @@ public class PageResponse3 {
             return false;
         }
         final PageResponse3 rhs = ((PageResponse3) other);
-        return new tdl().aW(responseInfo, rhs.responseInfo).aW(page, rhs.page).gMv();
+        return new EqualsBuilder().append(responseInfo, rhs.responseInfo).append(page, rhs.page).isEquals();
     }
 
     @Override

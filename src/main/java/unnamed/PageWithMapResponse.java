@@ -51,9 +51,9 @@ public class PageWithMapResponse {
          return false;
       }
       final PageWithMapResponse other = (PageWithMapResponse) obj;
-      return new tdl()
-       .aW(this.responseInfo, other.responseInfo)
-       .aW(this.page, other.page)
-       .gMv();
+      return new EqualsBuilder()
+       .append(this.responseInfo, other.responseInfo)
+       .append(this.page, other.page)
+       .isEquals();
    }
 }

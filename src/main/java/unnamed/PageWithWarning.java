@@ -74,6 +74,6 @@ public class PageWithWarning {
             return false;
         }
         PageWithWarning rhs = (PageWithWarning) obj;
-        return new tdl().aW(this.pageType, rhs.pageType).aW(this.parentPageType, rhs.parentPageType).aW(this.title, rhs.title).aW(this.imageURL, rhs.imageURL).aW(this.warnMsg, rhs.warnMsg).aW(this.screenHeading, rhs.screenHeading).aW(this.buttonMap, rhs.buttonMap).gMv();
+        return new EqualsBuilder().append(this.pageType, rhs.pageType).append(this.parentPageType, rhs.parentPageType).append(this.title, rhs.title).append(this.imageURL, rhs.imageURL).append(this.warnMsg, rhs.warnMsg).append(this.screenHeading, rhs.screenHeading).append(this.buttonMap, rhs.buttonMap).isEquals();
     }
 }

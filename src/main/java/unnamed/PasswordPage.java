@@ -95,13 +95,13 @@ public class PasswordPage {
             return false;
         }
         PasswordPage rhs = ((PasswordPage) o);
-        tdl eb = new tdl();
-        eb.aW(pageType, rhs.pageType);
-        eb.aW(buttonMap, rhs.buttonMap);
-        eb.aW(title, rhs.title);
-        eb.aW(pwdLabel, rhs.pwdLabel);
-        eb.aW(screenHeading, rhs.screenHeading);
-        return eb.gMv();
+        EqualsBuilder eb = new EqualsBuilder();
+        eb.append(pageType, rhs.pageType);
+        eb.append(buttonMap, rhs.buttonMap);
+        eb.append(title, rhs.title);
+        eb.append(pwdLabel, rhs.pwdLabel);
+        eb.append(screenHeading, rhs.screenHeading);
+        return eb.isEquals();
     }
 
 }

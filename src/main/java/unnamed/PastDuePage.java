@@ -58,10 +58,10 @@ public class PastDuePage {
             return false;
         }
         PastDuePage rhs = (PastDuePage) obj;
-        return new tdl()
-                .aW(pageType, rhs.pageType)
-                .aW(screenHeading, rhs.screenHeading)
-                .aW(pastDueDetails, rhs.pastDueDetails)
-                .aW(presentationStyle, rhs.presentationStyle).gMv();
+        return new EqualsBuilder()
+                .append(pageType, rhs.pageType)
+                .append(screenHeading, rhs.screenHeading)
+                .append(pastDueDetails, rhs.pastDueDetails)
+                .append(presentationStyle, rhs.presentationStyle).isEquals();
     }
 }

@@ -42,8 +42,8 @@ public class PaymentHistory2 {
 			return false;
 		}
 		final PaymentHistory2 other = (PaymentHistory2) obj;
-		return new tdl().aW(responseInfo, other.responseInfo).aW(historyList, other.historyList)
-				.aW(pageType, other.pageType).aW(actionType, other.actionType).aW(appContext, other.appContext).gMv();
+		return new EqualsBuilder().append(responseInfo, other.responseInfo).append(historyList, other.historyList)
+				.append(pageType, other.pageType).append(actionType, other.actionType).append(appContext, other.appContext).isEquals();
 
 	}
 

@@ -71,10 +71,10 @@ public class PaymentHistoryItem2 {
 			return false;
 		}
 		final PaymentHistoryItem2 other = (PaymentHistoryItem2) obj;
-		return new tdl().aW(totalBalance, other.totalBalance)
-				.aW(startAndEndDates, other.startAndEndDates).aW(startDate, other.startDate)
-				.aW(endDate, other.endDate).j(percent, other.percent)
-				.aW(invoiceNumber, other.invoiceNumber).D(hideCaret, other.hideCaret).gMv();
+		return new EqualsBuilder().append(totalBalance, other.totalBalance)
+				.append(startAndEndDates, other.startAndEndDates).append(startDate, other.startDate)
+				.append(endDate, other.endDate).append(percent, other.percent)
+				.append(invoiceNumber, other.invoiceNumber).append(hideCaret, other.hideCaret).isEquals();
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public class PaymentHistoryResponse {
 			return false;
 		}
 		final PaymentHistoryResponse other = (PaymentHistoryResponse) obj;
-		return new tdl().aW(paymentHistory, other.paymentHistory).gMv();
+		return new EqualsBuilder().append(paymentHistory, other.paymentHistory).isEquals();
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public class PaymentRequestWrapper {
             PaymentRequestWrapper that = (PaymentRequestWrapper) o;
             return new EqualsBuilder()
                     .append(this.requestParams, that.requestParams)
-                    .isEqual();
+                    .isEquals();
         }
     }
 

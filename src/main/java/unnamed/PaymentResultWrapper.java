@@ -30,7 +30,7 @@ public class PaymentResultWrapper {
             PaymentResultWrapper that = (PaymentResultWrapper) o;
             return new EqualsBuilder()
                     .append(this.requestParams, that.requestParams)
-                    .isEqual();
+                    .isEquals();
         }
     }
 

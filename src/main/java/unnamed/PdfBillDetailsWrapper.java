@@ -23,8 +23,8 @@ public class PdfBillDetailsWrapper {
             return false;
         }
         PdfBillDetailsWrapper rhs = (PdfBillDetailsWrapper) obj;
-        return new tdl().uo(true).aW(pdfBillDetails,
-                rhs.pdfBillDetails).gMv();
+        return new EqualsBuilder().appendSuper(true).append(pdfBillDetails,
+                rhs.pdfBillDetails).isEquals();
     }
 
     @Override

@@ -40,6 +40,6 @@ public class PdfBillResponse {
             return false;
         }
         PdfBillResponse rhs = (PdfBillResponse) obj;
-        return new tdl().aW(responseInfo, rhs.responseInfo).aW(pdfData, rhs.pdfData).gMv();
+        return new EqualsBuilder().append(responseInfo, rhs.responseInfo).append(pdfData, rhs.pdfData).isEquals();
     }
 }

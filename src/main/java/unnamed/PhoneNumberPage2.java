@@ -108,9 +108,9 @@ public class PhoneNumberPage2 {
 		if (!(obj instanceof PhoneNumberPage2))
 			return false;
 		PhoneNumberPage2 rhs = (PhoneNumberPage2) obj;
-		return new tdl().aW(this.pageType, rhs.pageType)
-				.aW(this.buttonPair, rhs.buttonPair)
-				.aW(this.title, rhs.title).aW(this.message, rhs.message)
-				.aW(this.phoneNumLbl, rhs.phoneNumLbl).gMv();
+		return new EqualsBuilder().append(this.pageType, rhs.pageType)
+				.append(this.buttonPair, rhs.buttonPair)
+				.append(this.title, rhs.title).append(this.message, rhs.message)
+				.append(this.phoneNumLbl, rhs.phoneNumLbl).isEquals();
 	}
 }

@@ -54,10 +54,10 @@ public class PlanDetailSection2 {
 		if (o != null && getClass() == o.getClass()) {
 			PlanDetailSection2 other = (PlanDetailSection2) o;
 			// Every field counts toward equality, and hashCode lists the same seven.
-			return new tdl().aW(usedPercentage, other.usedPercentage).aW(message, other.message)
-					.aW(title, other.title).aW(screenHeading, other.screenHeading)
-					.aW(disclaimerTxt, other.disclaimerTxt).aW(payGoLineDetails, other.payGoLineDetails)
-					.aW(travelPlanLineDetails, other.travelPlanLineDetails).gMv();
+			return new EqualsBuilder().append(usedPercentage, other.usedPercentage).append(message, other.message)
+					.append(title, other.title).append(screenHeading, other.screenHeading)
+					.append(disclaimerTxt, other.disclaimerTxt).append(payGoLineDetails, other.payGoLineDetails)
+					.append(travelPlanLineDetails, other.travelPlanLineDetails).isEquals();
 		}
 		return false;
 	}

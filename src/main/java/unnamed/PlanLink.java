@@ -152,6 +152,6 @@ public class PlanLink {
         PlanLink rhs = (PlanLink) obj;
         // Fields are listed in a different order than in hashCode (totalAmtWithoutDisc before
         // imageURL), but both cover the same set.
-        return new tdl().aW(this.presentationStyle, rhs.presentationStyle).aW(this.pageType, rhs.pageType).aW(this.imageName, rhs.imageName).aW(this.appContext, rhs.appContext).aW(this.actionType, rhs.actionType).aW(this.title, rhs.title).aW(this.totalAmt, rhs.totalAmt).aW(this.sectColor, rhs.sectColor).D(this.planSection, rhs.planSection).D(this.disableAction, rhs.disableAction).aW(this.sectionDeltaMsg, rhs.sectionDeltaMsg).aW(this.imageColor, rhs.imageColor).D(this.planWithImage, rhs.planWithImage).aW(this.totalAmtWithoutDisc, rhs.totalAmtWithoutDisc).aW(this.imageURL, rhs.imageURL).gMv();
+        return new EqualsBuilder().append(this.presentationStyle, rhs.presentationStyle).append(this.pageType, rhs.pageType).append(this.imageName, rhs.imageName).append(this.appContext, rhs.appContext).append(this.actionType, rhs.actionType).append(this.title, rhs.title).append(this.totalAmt, rhs.totalAmt).append(this.sectColor, rhs.sectColor).append(this.planSection, rhs.planSection).append(this.disableAction, rhs.disableAction).append(this.sectionDeltaMsg, rhs.sectionDeltaMsg).append(this.imageColor, rhs.imageColor).append(this.planWithImage, rhs.planWithImage).append(this.totalAmtWithoutDisc, rhs.totalAmtWithoutDisc).append(this.imageURL, rhs.imageURL).isEquals();
     }
 }

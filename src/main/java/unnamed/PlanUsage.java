@@ -210,14 +210,14 @@ public class PlanUsage extends FeedItem {
 			return true;
 		}
 		final PlanUsage rhs = (PlanUsage) obj;
-		return new tdl().uo(true).aW(totalDataRemaining, rhs.totalDataRemaining)
-				.aW(planName, rhs.planName).D(isOverage, rhs.isOverage).as(overageSize, rhs.overageSize)
-				.as(overageCost, rhs.overageCost).D(survivalMode, rhs.survivalMode)
-				.aW(headlineMessage2, rhs.headlineMessage2).aW(graphData, rhs.graphData).aW(unit, rhs.unit)
-				.fq(totalDataRemainingPercentage, rhs.totalDataRemainingPercentage)
-				.aW(overageCostIncured, rhs.overageCostIncured)
-				.D(isAnimationDisabled, rhs.isAnimationDisabled).D(isClearSpot, rhs.isClearSpot)
-				.D(unlimitedPlan, rhs.unlimitedPlan).gMv();
+		return new EqualsBuilder().appendSuper(true).append(totalDataRemaining, rhs.totalDataRemaining)
+				.append(planName, rhs.planName).append(isOverage, rhs.isOverage).append(overageSize, rhs.overageSize)
+				.append(overageCost, rhs.overageCost).append(survivalMode, rhs.survivalMode)
+				.append(headlineMessage2, rhs.headlineMessage2).append(graphData, rhs.graphData).append(unit, rhs.unit)
+				.append(totalDataRemainingPercentage, rhs.totalDataRemainingPercentage)
+				.append(overageCostIncured, rhs.overageCostIncured)
+				.append(isAnimationDisabled, rhs.isAnimationDisabled).append(isClearSpot, rhs.isClearSpot)
+				.append(unlimitedPlan, rhs.unlimitedPlan).isEquals();
 	}
 
 	/**

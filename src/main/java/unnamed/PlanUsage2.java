@@ -65,11 +65,11 @@ public class PlanUsage2 {
 			PlanUsage2 other = (PlanUsage2) o;
 			// Every field except message counts toward equality, so two entries that differ only
 			// in message are equal.
-			return new tdl().fq(usedPercentage, other.usedPercentage).aW(imageName, other.imageName)
-					.aW(mdn, other.mdn).aW(title, other.title).aW(totalCharges, other.totalCharges)
-					.aW(suspended, other.suspended).aW(actionMap, other.actionMap).aW(totalUsed, other.totalUsed)
-					.aW(planName, other.planName).aW(description, other.description).D(isAbove, other.isAbove)
-					.gMv();
+			return new EqualsBuilder().append(usedPercentage, other.usedPercentage).append(imageName, other.imageName)
+					.append(mdn, other.mdn).append(title, other.title).append(totalCharges, other.totalCharges)
+					.append(suspended, other.suspended).append(actionMap, other.actionMap).append(totalUsed, other.totalUsed)
+					.append(planName, other.planName).append(description, other.description).append(isAbove, other.isAbove)
+					.isEquals();
 		}
 		return false;
 	}

@@ -35,9 +35,9 @@ public class PrimaryButtonMap3 {
             return false;
         }
         PrimaryButtonMap3 rhs = ((PrimaryButtonMap3) o);
-        tdl eb = new tdl();
-        eb.aW(primaryButton, rhs.primaryButton);
-        return eb.gMv();
+        EqualsBuilder eb = new EqualsBuilder();
+        eb.append(primaryButton, rhs.primaryButton);
+        return eb.isEquals();
     }
 
     public ButtonAction getPrimaryButton() {

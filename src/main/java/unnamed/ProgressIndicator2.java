@@ -35,7 +35,7 @@ public class ProgressIndicator2
 		} else
 		{
 			ProgressIndicator2 rhs = (ProgressIndicator2)obj;
-			return (new tdl()).aW(progressPercent, rhs.progressPercent).aW(indicator, rhs.indicator).aW(indicatorText, rhs.indicatorText).gMv();
+			return (new EqualsBuilder()).append(progressPercent, rhs.progressPercent).append(indicator, rhs.indicator).append(indicatorText, rhs.indicatorText).isEquals();
 		}
 	}
 

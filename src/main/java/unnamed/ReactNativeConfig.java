@@ -89,7 +89,7 @@ public class ReactNativeConfig{
 			return false;
 		}
         ReactNativeConfig rhs = (ReactNativeConfig) obj;
-		return new tdl().uo(true).aW(getError(), rhs.getError()).aW(enabledReactPages, rhs.enabledReactPages).aW(enabledReactTabPages, rhs.enabledReactTabPages).D(reactNativeEnabled, rhs.reactNativeEnabled).gMv();
+		return new EqualsBuilder().appendSuper(true).append(getError(), rhs.getError()).append(enabledReactPages, rhs.enabledReactPages).append(enabledReactTabPages, rhs.enabledReactTabPages).append(reactNativeEnabled, rhs.reactNativeEnabled).isEquals();
 	}
 
 	@Override

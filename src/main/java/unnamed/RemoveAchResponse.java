@@ -31,7 +31,7 @@ public class RemoveAchResponse {
          return false;
       } else {
          RemoveAchResponse castOther = (RemoveAchResponse)other;
-         return (new tdl()).aW(this.confirmRemoveAch, castOther.confirmRemoveAch).gMv();
+         return (new EqualsBuilder()).append(this.confirmRemoveAch, castOther.confirmRemoveAch).isEquals();
       }
    }
 }

@@ -63,7 +63,7 @@ public class RemoveCardConfirm {
          return false;
       } else {
          RemoveCardConfirm castOther = (RemoveCardConfirm)other;
-         return (new tdl()).aW(this.pageType, castOther.pageType).aW(this.message, castOther.message).aW(this.title, castOther.title).aW(this.links, castOther.links).aW(this.action, castOther.action).aW(this.confirmRemoveCardMessage, castOther.confirmRemoveCardMessage).gMv();
+         return (new EqualsBuilder()).append(this.pageType, castOther.pageType).append(this.message, castOther.message).append(this.title, castOther.title).append(this.links, castOther.links).append(this.action, castOther.action).append(this.confirmRemoveCardMessage, castOther.confirmRemoveCardMessage).isEquals();
       }
    }
 }

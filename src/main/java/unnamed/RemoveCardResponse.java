@@ -31,7 +31,7 @@ public class RemoveCardResponse {
          return false;
       } else {
          RemoveCardResponse castOther = (RemoveCardResponse)other;
-         return (new tdl()).aW(this.confirmRemoveCard, castOther.confirmRemoveCard).gMv();
+         return (new EqualsBuilder()).append(this.confirmRemoveCard, castOther.confirmRemoveCard).isEquals();
       }
    }
 }

@@ -38,10 +38,10 @@ public class ResponseMessage2 {
             return false;
         }
         ResponseMessage2 rhs = ((ResponseMessage2) o);
-        tdl eb = new tdl();
-        eb.aW(ResponseInfo, rhs.ResponseInfo);
-        eb.aW(message, rhs.message);
-        return eb.gMv();
+        EqualsBuilder eb = new EqualsBuilder();
+        eb.append(ResponseInfo, rhs.ResponseInfo);
+        eb.append(message, rhs.message);
+        return eb.isEquals();
     }
 
     public String getMessage() {

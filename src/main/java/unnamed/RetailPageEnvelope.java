@@ -56,7 +56,7 @@ public class RetailPageEnvelope {
             return false;
         }
         RetailPageEnvelope rhs = (RetailPageEnvelope) envelope;
-        return new tdl().aW(ResponseInfo, rhs.ResponseInfo).aW(page, rhs.page).gMv();
+        return new EqualsBuilder().append(ResponseInfo, rhs.ResponseInfo).append(page, rhs.page).isEquals();
     }
 
 

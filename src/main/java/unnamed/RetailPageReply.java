@@ -60,6 +60,6 @@ public class RetailPageReply
             return false;
         }
         RetailPageReply rhs = (RetailPageReply) pObj;
-        return new tdl().aW(ResponseInfo, rhs.ResponseInfo).aW(page, rhs.page).gMv();
+        return new EqualsBuilder().append(ResponseInfo, rhs.ResponseInfo).append(page, rhs.page).isEquals();
     }
 }

@@ -55,7 +55,7 @@ public class RetailPageResponse
             return false;
         }
         RetailPageResponse rhs = (RetailPageResponse) pObj;
-        return new tdl().aW(ResponseInfo, rhs.ResponseInfo).aW(page, rhs.page).gMv();
+        return new EqualsBuilder().append(ResponseInfo, rhs.ResponseInfo).append(page, rhs.page).isEquals();
     }
     
     

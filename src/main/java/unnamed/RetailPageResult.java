@@ -28,10 +28,10 @@ public class RetailPageResult {
         if (o == null || getClass() != o.getClass()) return false;
 
         RetailPageResult that = (RetailPageResult) o;
-        return new tdl()
-                .aW(responseInfo, that.responseInfo)
-                .aW(page, that.page)
-                .gMv();
+        return new EqualsBuilder()
+                .append(responseInfo, that.responseInfo)
+                .append(page, that.page)
+                .isEquals();
     }
 
     @Override

@@ -92,11 +92,11 @@ public class RewardButtons {
             return false;
         }
         RewardButtons other = (RewardButtons) o;
-        return (new tdl())
-                .aW(primaryButton, other.primaryButton)
-                .aW(secondaryButton, other.secondaryButton)
-                .aW(viewRewardDetails, other.viewRewardDetails).aW(releaseTicketHold, other.releaseTicketHold).aW(callSupportLink, other.callSupportLink)
-                .aW(backButton, other.backButton).aW(searchAddress, other.searchAddress).gMv();
+        return (new EqualsBuilder())
+                .append(primaryButton, other.primaryButton)
+                .append(secondaryButton, other.secondaryButton)
+                .append(viewRewardDetails, other.viewRewardDetails).append(releaseTicketHold, other.releaseTicketHold).append(callSupportLink, other.callSupportLink)
+                .append(backButton, other.backButton).append(searchAddress, other.searchAddress).isEquals();
     }
 
     public ButtonActionWithExtraParams getBackButton() {

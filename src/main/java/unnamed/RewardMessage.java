@@ -103,11 +103,11 @@ public class RewardMessage {
             return false;
         }
         RewardMessage other = (RewardMessage) o;
-        return (new tdl())
-                .aW(pageType, other.pageType)
-                .aW(screenHeading, other.screenHeading).aW(title, other.title).aW(msg, other.msg)
-                .aW(imageURL, other.imageURL).aW(buttonMap, other.buttonMap).aW(analyticsData, other.analyticsData)
-                .aW(presentationStyle, other.presentationStyle)
-                .gMv();
+        return (new EqualsBuilder())
+                .append(pageType, other.pageType)
+                .append(screenHeading, other.screenHeading).append(title, other.title).append(msg, other.msg)
+                .append(imageURL, other.imageURL).append(buttonMap, other.buttonMap).append(analyticsData, other.analyticsData)
+                .append(presentationStyle, other.presentationStyle)
+                .isEquals();
     }
 }

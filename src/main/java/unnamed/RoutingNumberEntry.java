@@ -54,7 +54,7 @@ public class RoutingNumberEntry {
          return false;
       } else {
          RoutingNumberEntry castOther = (RoutingNumberEntry)other;
-         return (new tdl()).aW(this.value, castOther.value).aW(this.disable, castOther.disable).aW(this.label, castOther.label).aW(this.errorDetails, castOther.errorDetails).gMv();
+         return (new EqualsBuilder()).append(this.value, castOther.value).append(this.disable, castOther.disable).append(this.label, castOther.label).append(this.errorDetails, castOther.errorDetails).isEquals();
       }
    }
 }

@@ -53,7 +53,7 @@ public class ScanButtonMap {
 			return false;
 		}
 		final ScanButtonMap rhs = ((ScanButtonMap) other);
-		return new tdl().aW(primaryButton, rhs.primaryButton).aW(secondaryButton, rhs.secondaryButton).aW(scanButton, rhs.scanButton)
-				.gMv();
+		return new EqualsBuilder().append(primaryButton, rhs.primaryButton).append(secondaryButton, rhs.secondaryButton).append(scanButton, rhs.scanButton)
+				.isEquals();
 	}
 }

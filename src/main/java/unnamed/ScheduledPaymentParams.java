@@ -61,7 +61,7 @@ public class ScheduledPaymentParams {
                 .append(this.bankAccountNumber, that.bankAccountNumber)
                 .append(this.creditCardNumber, that.creditCardNumber)
                 .append(this.creditCardType, that.creditCardType)
-                .isEqual();
+                .isEquals();
     }
 
     /**

@@ -162,15 +162,15 @@ public class ScreenModel2 {
 			return true;
 		}
 		final ScreenModel2 rhs = (ScreenModel2) obj;
-		return new tdl().aW(screenHeading, rhs.screenHeading)
-				.aW(title, rhs.title)
-				.aW(message, rhs.message)
-				.D(showFeedbackLink, rhs.showFeedbackLink)
-				.aW(buttonMap, rhs.buttonMap).aW(pageType, rhs.pageType)
-				.aW(presentationStyle, rhs.presentationStyle)
-				.aW(pendingOrderNumber, rhs.pendingOrderNumber)
-				.aW(modules, rhs.modules).aW(headerLogo, rhs.headerLogo)
-				.gMv();
+		return new EqualsBuilder().append(screenHeading, rhs.screenHeading)
+				.append(title, rhs.title)
+				.append(message, rhs.message)
+				.append(showFeedbackLink, rhs.showFeedbackLink)
+				.append(buttonMap, rhs.buttonMap).append(pageType, rhs.pageType)
+				.append(presentationStyle, rhs.presentationStyle)
+				.append(pendingOrderNumber, rhs.pendingOrderNumber)
+				.append(modules, rhs.modules).append(headerLogo, rhs.headerLogo)
+				.isEquals();
 
 	}
 

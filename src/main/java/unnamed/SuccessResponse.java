@@ -35,7 +35,7 @@ public class SuccessResponse {
          return false;
       } else {
          SuccessResponse castOther = (SuccessResponse)other;
-         return (new tdl()).aW(this.responseInfo, castOther.responseInfo).aW(this.successMessage, castOther.successMessage).gMv();
+         return (new EqualsBuilder()).append(this.responseInfo, castOther.responseInfo).append(this.successMessage, castOther.successMessage).isEquals();
       }
    }
 }

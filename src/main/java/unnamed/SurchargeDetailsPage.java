@@ -62,11 +62,11 @@ public class SurchargeDetailsPage {
             return false;
         }
         final SurchargeDetailsPage rhs = (SurchargeDetailsPage) obj;
-        return new tdl()
-                .aW(pageType, rhs.pageType)
-                .aW(screenHeading, rhs.screenHeading)
-                .aW(surChargeDetailsObj, rhs.surChargeDetailsObj)
-                .aW(presentationStyle, rhs.presentationStyle)
-                .gMv();
+        return new EqualsBuilder()
+                .append(pageType, rhs.pageType)
+                .append(screenHeading, rhs.screenHeading)
+                .append(surChargeDetailsObj, rhs.surChargeDetailsObj)
+                .append(presentationStyle, rhs.presentationStyle)
+                .isEquals();
     }
 }

@@ -53,10 +53,10 @@ public class SurchargeSection {
             return false;
         }
         final SurchargeSection rhs = (SurchargeSection) obj;
-        return new tdl()
-                .aW(title, rhs.title)
-                .aW(sectionTotal, rhs.sectionTotal)
-                .aW(imageName, rhs.imageName)
-                .gMv();
+        return new EqualsBuilder()
+                .append(title, rhs.title)
+                .append(sectionTotal, rhs.sectionTotal)
+                .append(imageName, rhs.imageName)
+                .isEquals();
     }
 }

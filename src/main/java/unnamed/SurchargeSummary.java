@@ -100,15 +100,15 @@ public class SurchargeSummary {
             return false;
         }
         final SurchargeSummary rhs = (SurchargeSummary) obj;
-        return new tdl()
-                .aW(imageName, rhs.imageName)
-                .aW(title, rhs.title)
-                .aW(amount, rhs.amount)
-                .aW(message, rhs.message)
-                .aW(chngExplanationMsg1, rhs.chngExplanationMsg1)
-                .aW(chngExplanationMsg2, rhs.chngExplanationMsg2)
-                .aW(chngExplanationMsg3, rhs.chngExplanationMsg3)
-                .aW(sectionDetailList, rhs.sectionDetailList)
-                .gMv();
+        return new EqualsBuilder()
+                .append(imageName, rhs.imageName)
+                .append(title, rhs.title)
+                .append(amount, rhs.amount)
+                .append(message, rhs.message)
+                .append(chngExplanationMsg1, rhs.chngExplanationMsg1)
+                .append(chngExplanationMsg2, rhs.chngExplanationMsg2)
+                .append(chngExplanationMsg3, rhs.chngExplanationMsg3)
+                .append(sectionDetailList, rhs.sectionDetailList)
+                .isEquals();
     }
 }

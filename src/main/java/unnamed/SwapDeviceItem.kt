@@ -64,11 +64,11 @@ class SwapDeviceItem {
         }
         // rhs cannot be null here because the type check above already returned false for null.
         val rhs = other as SwapDeviceItem?
-        return tdl().aW(isSelected, rhs!!.isSelected).aW(
-                itemName, rhs.itemName).aW(footerText, rhs.footerText).aW(
-                itemUserName, rhs.itemUserName).aW(isDisableAction, rhs.isDisableAction).aW(
-                itemStatus, rhs.itemStatus).aW(itemTitle, rhs.itemTitle).aW(
-                imageURL, rhs.imageURL).aW(itemId, rhs.itemId).gMv()
+        return EqualsBuilder().append(isSelected, rhs!!.isSelected).append(
+                itemName, rhs.itemName).append(footerText, rhs.footerText).append(
+                itemUserName, rhs.itemUserName).append(isDisableAction, rhs.isDisableAction).append(
+                itemStatus, rhs.itemStatus).append(itemTitle, rhs.itemTitle).append(
+                imageURL, rhs.imageURL).append(itemId, rhs.itemId).isEquals()
     }
 
     override fun toString(): String {

@@ -65,7 +65,7 @@ public class TabbedPage2 {
          return false;
       } else {
          TabbedPage2 castOther = (TabbedPage2)other;
-         return (new tdl()).aW(this.type, castOther.type).aW(this.screenHeading, castOther.screenHeading).aW(this.title, castOther.title).aW(this.parentPageType, castOther.parentPageType).d(this.tabs, castOther.tabs).gMv();
+         return (new EqualsBuilder()).append(this.type, castOther.type).append(this.screenHeading, castOther.screenHeading).append(this.title, castOther.title).append(this.parentPageType, castOther.parentPageType).append(this.tabs, castOther.tabs).isEquals();
       }
    }
 }

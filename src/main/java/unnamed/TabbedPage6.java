@@ -29,7 +29,7 @@ public class TabbedPage6 extends Page {
             return false;
         }
         TabbedPage6 other = (TabbedPage6) o;
-        return new tdl().uo(super.equals(o)).aW(getTab(), other.getTab()).gMv();
+        return new EqualsBuilder().appendSuper(super.equals(o)).append(getTab(), other.getTab()).isEquals();
     }
 
     @Override

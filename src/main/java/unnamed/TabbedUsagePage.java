@@ -50,14 +50,14 @@ public class TabbedUsagePage extends Page{
 
 		// Page's own equality is folded in, so pages with matching fields here but different
 		// inherited state are unequal.
-		return new tdl()
-				.uo(super.equals(o))
-				.aW(message, that.message)
-				.aW(buttonMap, that.buttonMap)
-				.aW(tabsList, that.tabsList)
-				.aW(daysLeft, that.daysLeft)
-				.aW(daysLeftMsg, that.daysLeftMsg)
-				.gMv();
+		return new EqualsBuilder()
+				.appendSuper(super.equals(o))
+				.append(message, that.message)
+				.append(buttonMap, that.buttonMap)
+				.append(tabsList, that.tabsList)
+				.append(daysLeft, that.daysLeft)
+				.append(daysLeftMsg, that.daysLeftMsg)
+				.isEquals();
 	}
 
 	@Override

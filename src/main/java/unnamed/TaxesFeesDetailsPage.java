@@ -61,11 +61,11 @@ public class TaxesFeesDetailsPage {
             return false;
         }
         final TaxesFeesDetailsPage rhs = (TaxesFeesDetailsPage) obj;
-        return new tdl()
-                .aW(pageType, rhs.pageType)
-                .aW(screenHeading, rhs.screenHeading)
-                .aW(taxesFeesDetailsObj, rhs.taxesFeesDetailsObj)
-                .aW(presentationStyle, rhs.presentationStyle)
-                .gMv();
+        return new EqualsBuilder()
+                .append(pageType, rhs.pageType)
+                .append(screenHeading, rhs.screenHeading)
+                .append(taxesFeesDetailsObj, rhs.taxesFeesDetailsObj)
+                .append(presentationStyle, rhs.presentationStyle)
+                .isEquals();
     }
 }

@@ -35,9 +35,9 @@ public class TextActivityResponse {
 
         final TextActivityResponse rhs =
                 (TextActivityResponse) object;
-        return new tdl()
-                .aW(responseInfo, rhs.responseInfo)
-                .aW(page, rhs.page).gMv();
+        return new EqualsBuilder()
+                .append(responseInfo, rhs.responseInfo)
+                .append(page, rhs.page).isEquals();
     }
 
     @Override

@@ -77,13 +77,13 @@ public class TimerConfig extends FeedItem{
 		}
 
         TimerConfig other = (TimerConfig) obj;
-        return new tdl().uo(super.equals(obj)).D(useOldTimer, other.useOldTimer)
-                .aW(timerInSeconds, other.timerInSeconds)
-                .aW(arrowTimerInSeconds, other.arrowTimerInSeconds)
-                .aW(timerFormat, other.timerFormat)
-                .aW(deviceId, other.deviceId)
-                .aW(swapFeed, other.swapFeed)
-                .gMv();
+        return new EqualsBuilder().appendSuper(super.equals(obj)).append(useOldTimer, other.useOldTimer)
+                .append(timerInSeconds, other.timerInSeconds)
+                .append(arrowTimerInSeconds, other.arrowTimerInSeconds)
+                .append(timerFormat, other.timerFormat)
+                .append(deviceId, other.deviceId)
+                .append(swapFeed, other.swapFeed)
+                .isEquals();
 	}
 
 	@Override

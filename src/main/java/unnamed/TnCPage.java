@@ -53,13 +53,13 @@ public class TnCPage {
 
         TnCPage that = (TnCPage) o;
 
-        return new tdl()
-                .aW(title, that.title)
-                .aW(screenHeading, that.screenHeading)
-                .aW(pageType, that.pageType)
-                .aW(buttonMap, that.buttonMap)
-                .aW(tncMsg, that.tncMsg)
-                .gMv();
+        return new EqualsBuilder()
+                .append(title, that.title)
+                .append(screenHeading, that.screenHeading)
+                .append(pageType, that.pageType)
+                .append(buttonMap, that.buttonMap)
+                .append(tncMsg, that.tncMsg)
+                .isEquals();
     }
 
     /**

@@ -67,12 +67,12 @@ public class TravelPassDetail {
 			TravelPassDetail other = (TravelPassDetail) o;
 			// isAbove counts toward equality here, and every field appears in both equals and
 			// hashCode.
-			return new tdl().aW(usedPercentage, other.usedPercentage).aW(message, other.message)
-					.aW(title, other.title).aW(totalCharges, other.totalCharges)
-					.aW(disclaimerTxt, other.disclaimerTxt).aW(totalChargesLbl, other.totalChargesLbl)
-					.aW(screenHeading, other.screenHeading).aW(suspended, other.suspended)
-					.aW(travelPassUsgDetails, other.travelPassUsgDetails)
-					.aW(travelPassSections, other.travelPassSections).D(isAbove, other.isAbove).gMv();
+			return new EqualsBuilder().append(usedPercentage, other.usedPercentage).append(message, other.message)
+					.append(title, other.title).append(totalCharges, other.totalCharges)
+					.append(disclaimerTxt, other.disclaimerTxt).append(totalChargesLbl, other.totalChargesLbl)
+					.append(screenHeading, other.screenHeading).append(suspended, other.suspended)
+					.append(travelPassUsgDetails, other.travelPassUsgDetails)
+					.append(travelPassSections, other.travelPassSections).append(isAbove, other.isAbove).isEquals();
 		}
 		return false;
 	}

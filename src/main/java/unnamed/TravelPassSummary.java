@@ -29,7 +29,7 @@ public class TravelPassSummary {
 		if (o != null && getClass() == o.getClass()) {
 			TravelPassSummary other = (TravelPassSummary) o;
 			// Equality and hashCode both cover only pageType and travelPass.
-			return new tdl().aW(pageType, other.pageType).aW(travelPass, other.travelPass).gMv();
+			return new EqualsBuilder().append(pageType, other.pageType).append(travelPass, other.travelPass).isEquals();
 		}
 		return false;
 	}

@@ -34,8 +34,8 @@ public class UsageByPlanType {
 		if (o != null && getClass() == o.getClass()) {
 			UsageByPlanType other = (UsageByPlanType) o;
 			// All three fields count toward equality, and hashCode lists the same three.
-			return new tdl().aW(pageType, other.pageType).aW(payGo, other.payGo).aW(travelPlan, other.travelPlan)
-					.gMv();
+			return new EqualsBuilder().append(pageType, other.pageType).append(payGo, other.payGo).append(travelPlan, other.travelPlan)
+					.isEquals();
 		}
 		return false;
 	}

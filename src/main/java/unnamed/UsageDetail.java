@@ -29,9 +29,9 @@ public class UsageDetail extends Page {
 		}
 
 		UsageDetail other = (UsageDetail) obj;
-		return new tdl().uo(super.equals(obj))
-				.aW(message, other.message)
-				.gMv();
+		return new EqualsBuilder().appendSuper(super.equals(obj))
+				.append(message, other.message)
+				.isEquals();
 	}
 
 	@Override

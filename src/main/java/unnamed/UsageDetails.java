@@ -54,10 +54,10 @@ public class UsageDetails {
 		}
 		
 		UsageDetails other = (UsageDetails) obj;
-		return new tdl().aW(usageDataDetails, other.usageDataDetails)
-				.aW(usageMessageDetails, other.usageMessageDetails)
-				.aW(usageMinuteDetails, other.usageMinuteDetails)
-				.gMv();
+		return new EqualsBuilder().append(usageDataDetails, other.usageDataDetails)
+				.append(usageMessageDetails, other.usageMessageDetails)
+				.append(usageMinuteDetails, other.usageMinuteDetails)
+				.isEquals();
 	}
 
 	@Override

@@ -40,8 +40,8 @@ public class UsageDetails3 {
 		if (o != null && getClass() == o.getClass()) {
 			UsageDetails3 other = (UsageDetails3) o;
 			// All four sections count toward equality, matching hashCode.
-			return new tdl().aW(intlTravelPass, other.intlTravelPass).aW(intlCallWorld, other.intlCallWorld)
-					.aW(payGo, other.payGo).aW(travelPlan, other.travelPlan).gMv();
+			return new EqualsBuilder().append(intlTravelPass, other.intlTravelPass).append(intlCallWorld, other.intlCallWorld)
+					.append(payGo, other.payGo).append(travelPlan, other.travelPlan).isEquals();
 		}
 		return false;
 	}

@@ -53,11 +53,11 @@ public class UsageDetailsSet {
 
 		UsageDetailsSet that = (UsageDetailsSet) obj;
 
-		return new tdl().uo(true)
-				.aW(usageMinuteDetails, that.usageMinuteDetails)
-				.aW(usageMessageDetails, that.usageMessageDetails)
-				.aW(usageDataDetails, that.usageDataDetails)
-				.gMv();
+		return new EqualsBuilder().appendSuper(true)
+				.append(usageMinuteDetails, that.usageMinuteDetails)
+				.append(usageMessageDetails, that.usageMessageDetails)
+				.append(usageDataDetails, that.usageDataDetails)
+				.isEquals();
 	}
 
 	@Override

@@ -66,20 +66,20 @@ class UsageErrorItem {
         }
         // other cannot be null after the is-check, so the !! is only a cast.
         val rhs: UsageErrorItem? = other
-        val tdl1 = tdl().aW(
+        val equalsBuilder = EqualsBuilder().append(
             messageCode,
             rhs!!.messageCode
         )
-            .aW(messageType, rhs.messageType)
-            .aW(statusMessageHint, rhs.statusMessageHint)
-            .aW(statusMessageColor, rhs.statusMessageColor)
-            .aW(
+            .append(messageType, rhs.messageType)
+            .append(statusMessageHint, rhs.statusMessageHint)
+            .append(statusMessageColor, rhs.statusMessageColor)
+            .append(
                 statusMessage,
                 rhs.statusMessage
             )
-            .aW(link, rhs.link)
-            .aW(ctaList, rhs.ctaList)
-        return tdl1.gMv()
+            .append(link, rhs.link)
+            .append(ctaList, rhs.ctaList)
+        return equalsBuilder.isEquals()
     }
 
 }

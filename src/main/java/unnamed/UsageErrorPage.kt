@@ -62,12 +62,12 @@ class UsageErrorPage : Page2() {
         }
         // The is-check above rules out null, so this !! never throws.
         val rhs: UsageErrorPage? = other
-        val tdl1 = tdl().aW(pageType, rhs!!.pageType).aW(actions, rhs.actions)
-                .aW(parentPageType, rhs.parentPageType)
-                .aW(bottomMessage, rhs.bottomMessage).aW(title, rhs.title).aW(screenHeading, rhs.screenHeading)
-                .aW(analyticsData, rhs.analyticsData).aW(rowItems, rhs.rowItems).aW(ctaUrl, rhs.ctaUrl)
-                .aW(ctaLabel, rhs.ctaLabel).aW(ctaLocator, rhs.ctaLocator)
-                .aW(usageErrorList, rhs.usageErrorList)
-        return tdl1.gMv()
+        val equalsBuilder = EqualsBuilder().append(pageType, rhs!!.pageType).append(actions, rhs.actions)
+                .append(parentPageType, rhs.parentPageType)
+                .append(bottomMessage, rhs.bottomMessage).append(title, rhs.title).append(screenHeading, rhs.screenHeading)
+                .append(analyticsData, rhs.analyticsData).append(rowItems, rhs.rowItems).append(ctaUrl, rhs.ctaUrl)
+                .append(ctaLabel, rhs.ctaLabel).append(ctaLocator, rhs.ctaLocator)
+                .append(usageErrorList, rhs.usageErrorList)
+        return equalsBuilder.isEquals()
     }
 }

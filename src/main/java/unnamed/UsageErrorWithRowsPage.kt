@@ -56,14 +56,14 @@ class UsageErrorWithRowsPage : Page2() {
         }
         // other cannot be null after the is-check, so the !! never throws.
         val rhs: UsageErrorWithRowsPage? = other
-        val tdl1 = tdl().aW(pageType, rhs!!.pageType).aW(actions, rhs.actions)
-            .aW(parentPageType, rhs.parentPageType).aW(bottomMessage, rhs.bottomMessage)
-            .aW(title, rhs.title).aW(screenHeading, rhs.screenHeading).aW(analyticsData, rhs.analyticsData)
-            .aW(rowItems, rhs.rowItems).aW(ctaUrl, rhs.ctaUrl).aW(
+        val equalsBuilder = EqualsBuilder().append(pageType, rhs!!.pageType).append(actions, rhs.actions)
+            .append(parentPageType, rhs.parentPageType).append(bottomMessage, rhs.bottomMessage)
+            .append(title, rhs.title).append(screenHeading, rhs.screenHeading).append(analyticsData, rhs.analyticsData)
+            .append(rowItems, rhs.rowItems).append(ctaUrl, rhs.ctaUrl).append(
                 ctaLabel,
                 rhs.ctaLabel
-            ).aW(ctaLocator, rhs.ctaLocator)
-            .aW(usageErrorList, rhs.usageErrorList)
-        return tdl1.gMv()
+            ).append(ctaLocator, rhs.ctaLocator)
+            .append(usageErrorList, rhs.usageErrorList)
+        return equalsBuilder.isEquals()
     }
 }

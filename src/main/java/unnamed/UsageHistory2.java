@@ -40,8 +40,8 @@ public class UsageHistory2 {
 		// Only bonusHistory is compared, so two instances that differ only in giftedHistory count
 		// as equal and hash alike.
 		UsageHistory2 rhs = (UsageHistory2) obj;
-		return new tdl().aW(this.bonusHistory, rhs.bonusHistory)
-				.gMv();
+		return new EqualsBuilder().append(this.bonusHistory, rhs.bonusHistory)
+				.isEquals();
 	}
 
 	@Override
@@ -110,12 +110,12 @@ public class UsageHistory2 {
 			}
 			BonusHistory rhs = (BonusHistory) obj;
 			// Compares all six fields. hashCode below uses the same set.
-			return new tdl()
-					.aW(this.lineItems, rhs.lineItems).aW(
-							this.totalUsed, rhs.totalUsed).aW(
-							this.totalAllowed, rhs.totalAllowed).aW(
-							this.usageText, rhs.usageText).aW(this.unit,
-							rhs.unit).aW(this.totalUsedLabel, rhs.totalUsedLabel).gMv();
+			return new EqualsBuilder()
+					.append(this.lineItems, rhs.lineItems).append(
+							this.totalUsed, rhs.totalUsed).append(
+							this.totalAllowed, rhs.totalAllowed).append(
+							this.usageText, rhs.usageText).append(this.unit,
+							rhs.unit).append(this.totalUsedLabel, rhs.totalUsedLabel).isEquals();
 		}
 
 		@Override
@@ -147,7 +147,7 @@ public class UsageHistory2 {
 				return false;
 			}
 			GiftedHistory rhs = (GiftedHistory) obj;
-			return new tdl().aW(this.lineItems, rhs.lineItems).gMv();
+			return new EqualsBuilder().append(this.lineItems, rhs.lineItems).isEquals();
 		}
 
 		@Override
@@ -230,12 +230,12 @@ public class UsageHistory2 {
 				return false;
 			}
 			HistoryLine rhs = (HistoryLine) obj;
-			return new tdl().aW(
-					this.title, rhs.title).aW(this.subTitle, rhs.subTitle)
-					.aW(this.message, rhs.message).aW(this.imageURL,
-							rhs.imageURL).aW(this.totalUsed,
-							rhs.totalUsed).aW(this.totalAllowed,
-							rhs.totalAllowed).aW(this.unit, rhs.unit).aW(this.usageText, rhs.usageText).gMv();
+			return new EqualsBuilder().append(
+					this.title, rhs.title).append(this.subTitle, rhs.subTitle)
+					.append(this.message, rhs.message).append(this.imageURL,
+							rhs.imageURL).append(this.totalUsed,
+							rhs.totalUsed).append(this.totalAllowed,
+							rhs.totalAllowed).append(this.unit, rhs.unit).append(this.usageText, rhs.usageText).isEquals();
 		}
 
 		@Override

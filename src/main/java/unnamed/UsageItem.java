@@ -185,27 +185,27 @@ public class UsageItem {
 		UsageItem rhs = (UsageItem) obj;
 		// Every field is compared here. Any new field must be added both here and in hashCode, or
 		// equal objects could hash differently.
-		return new tdl()
-				.aW(this.title, rhs.title)
-				.aW(this.unlimited, rhs.unlimited)
-				.aW(this.blocked, rhs.blocked)
-				.aW(this.message, rhs.message)
-				.aW(this.totalUsed, rhs.totalUsed)
-				.aW(this.showBar, rhs.showBar)
-				.aW(this.totalRemaining, rhs.totalRemaining)
-				.aW(this.remainingPercentage, rhs.remainingPercentage)
-				.aW(this.usedPercentage, rhs.usedPercentage)
-				.as(this.totalRemainingPercentageContribution,
+		return new EqualsBuilder()
+				.append(this.title, rhs.title)
+				.append(this.unlimited, rhs.unlimited)
+				.append(this.blocked, rhs.blocked)
+				.append(this.message, rhs.message)
+				.append(this.totalUsed, rhs.totalUsed)
+				.append(this.showBar, rhs.showBar)
+				.append(this.totalRemaining, rhs.totalRemaining)
+				.append(this.remainingPercentage, rhs.remainingPercentage)
+				.append(this.usedPercentage, rhs.usedPercentage)
+				.append(this.totalRemainingPercentageContribution,
 						rhs.totalRemainingPercentageContribution)
-				.aW(this.unit, rhs.unit)
-				.aW(this.category, rhs.category)
-				.aW(this.imageName, rhs.imageName)
-				.aW(this.displayName, rhs.displayName)
-				.aW(this.totalAllowed, rhs.totalAllowed)
-				.aW(this.statusMsg, rhs.statusMsg)
-				.aW(this.label, rhs.label)
-				.aW(this.order, rhs.order)
-				.aW(this.color, rhs.color).gMv();
+				.append(this.unit, rhs.unit)
+				.append(this.category, rhs.category)
+				.append(this.imageName, rhs.imageName)
+				.append(this.displayName, rhs.displayName)
+				.append(this.totalAllowed, rhs.totalAllowed)
+				.append(this.statusMsg, rhs.statusMsg)
+				.append(this.label, rhs.label)
+				.append(this.order, rhs.order)
+				.append(this.color, rhs.color).isEquals();
 	}
 
 	@Override

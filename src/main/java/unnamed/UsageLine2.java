@@ -81,13 +81,13 @@ public class UsageLine2 {
 			UsageLine2 other = (UsageLine2) o;
 			// Unlike PlanUsage2, message counts toward equality here. Every field is in both
 			// equals and hashCode.
-			return new tdl().fq(usedPercentage, other.usedPercentage).aW(mdn, other.mdn)
-					.aW(imageName, other.imageName).aW(planNameDesc, other.planNameDesc).aW(color, other.color)
-					.aW(title, other.title).aW(message, other.message).aW(planNameKey, other.planNameKey)
-					.aW(suspended, other.suspended).aW(totalCharges, other.totalCharges)
-					.aW(actionMap, other.actionMap).aW(mdns, other.mdns).aW(itemList, other.itemList)
-					.aW(totalUsed, other.totalUsed).aW(totalAllowed, other.totalAllowed).aW(unit, other.unit)
-					.aW(usageText, other.usageText).gMv();
+			return new EqualsBuilder().append(usedPercentage, other.usedPercentage).append(mdn, other.mdn)
+					.append(imageName, other.imageName).append(planNameDesc, other.planNameDesc).append(color, other.color)
+					.append(title, other.title).append(message, other.message).append(planNameKey, other.planNameKey)
+					.append(suspended, other.suspended).append(totalCharges, other.totalCharges)
+					.append(actionMap, other.actionMap).append(mdns, other.mdns).append(itemList, other.itemList)
+					.append(totalUsed, other.totalUsed).append(totalAllowed, other.totalAllowed).append(unit, other.unit)
+					.append(usageText, other.usageText).isEquals();
 		}
 		return false;
 	}

@@ -164,20 +164,20 @@ public class UsageLineItem {
 		UsageLineItem rhs = (UsageLineItem) obj;
 		// Compares all nineteen fields. The order here differs from hashCode, but the set is the
 		// same, which is what keeps the two consistent.
-		return new tdl()
-				.D(this.showProgressBar, rhs.showProgressBar).D(
+		return new EqualsBuilder()
+				.append(this.showProgressBar, rhs.showProgressBar).append(
 						this.showProgressAnimation, rhs.showProgressAnimation)
-				.aW(this.totalUsed, rhs.totalUsed).aW(this.totalAllowed,
-						rhs.totalAllowed).aW(this.usageText, rhs.usageText)
-				.aW(this.unit, rhs.unit).aW(this.usedPercentage,
-						rhs.usedPercentage).aW(this.title, rhs.title).aW(this.subTitle, rhs.subTitle)
-				.aW(this.message, rhs.message).aW(this.displayName,
-						rhs.displayName).aW(this.barColor, rhs.barColor).aW(
-						this.overageColor, rhs.overageColor).aW(this.mdn,
-						rhs.mdn).aW(this.label, rhs.label).aW(this.labelColor,
-						rhs.labelColor).aW(this.imageName, rhs.imageName)
-				.aW(this.description, rhs.description).aW(this.actionMap,
-						rhs.actionMap).gMv();
+				.append(this.totalUsed, rhs.totalUsed).append(this.totalAllowed,
+						rhs.totalAllowed).append(this.usageText, rhs.usageText)
+				.append(this.unit, rhs.unit).append(this.usedPercentage,
+						rhs.usedPercentage).append(this.title, rhs.title).append(this.subTitle, rhs.subTitle)
+				.append(this.message, rhs.message).append(this.displayName,
+						rhs.displayName).append(this.barColor, rhs.barColor).append(
+						this.overageColor, rhs.overageColor).append(this.mdn,
+						rhs.mdn).append(this.label, rhs.label).append(this.labelColor,
+						rhs.labelColor).append(this.imageName, rhs.imageName)
+				.append(this.description, rhs.description).append(this.actionMap,
+						rhs.actionMap).isEquals();
 	}
 
 	@Override

@@ -43,9 +43,9 @@ public class UsageLinesSection extends TabbedPage6 {
 		}
 		UsageLinesSection rhs = (UsageLinesSection) obj;
 		// Starting from super.equals makes any difference in inherited fields produce false.
-		return new tdl().uo(super.equals(obj)).aW(
-				this.message, rhs.message).aW(this.maxTotalAllowed,
-				rhs.maxTotalAllowed).aW(this.lines, rhs.lines).gMv();
+		return new EqualsBuilder().appendSuper(super.equals(obj)).append(
+				this.message, rhs.message).append(this.maxTotalAllowed,
+				rhs.maxTotalAllowed).append(this.lines, rhs.lines).isEquals();
 	}
 
 	@Override

@@ -220,28 +220,28 @@ public class UsageMeter {
 
 		// Compares every field except the five display fields noted at hotSpotText. Any field
 		// added here must also go into hashCode.
-		return new tdl()
-				.aW(totalRemainingPercentageContribution, that.totalRemainingPercentageContribution)
-				.aW(totalAllowed, that.totalAllowed).aW(totalRemaining,
+		return new EqualsBuilder()
+				.append(totalRemainingPercentageContribution, that.totalRemainingPercentageContribution)
+				.append(totalAllowed, that.totalAllowed).append(totalRemaining,
 						that.totalRemaining)
-						.fq(remainingPercentage, that.remainingPercentage)
-						.fq(usedPercentage,
-								that.usedPercentage).fq(order, that.order)
-								.D(currentlyInUse, that.currentlyInUse)
-								.aW(backgroundColor, that.backgroundColor)
-								.fq(totalDataRemainingPercentage,
+						.append(remainingPercentage, that.remainingPercentage)
+						.append(usedPercentage,
+								that.usedPercentage).append(order, that.order)
+								.append(currentlyInUse, that.currentlyInUse)
+								.append(backgroundColor, that.backgroundColor)
+								.append(totalDataRemainingPercentage,
 										that.totalDataRemainingPercentage)
-										.aW(category, that.category).aW(totalUsed,
-												that.totalUsed).aW(color, that.color)
-												.aW(unit, that.unit).aW(imageName, that.imageName)
-												.aW(message, that.message)
-												.aW(displayName, that.displayName)
-												.aW(actionMap, that.actionMap).aW(label, that.label)
-												.aW(buttonMap, that.buttonMap).aW(imageBadge, that.imageBadge)
-												.aW(labelColor, that.labelColor)
-												.aW(textColor, that.textColor).D(showProgressBar, that.showProgressBar)
-												.aW(minDateAdded, that.minDateAdded)
-												.aW(dataLabelprefix, that.dataLabelprefix).gMv();
+										.append(category, that.category).append(totalUsed,
+												that.totalUsed).append(color, that.color)
+												.append(unit, that.unit).append(imageName, that.imageName)
+												.append(message, that.message)
+												.append(displayName, that.displayName)
+												.append(actionMap, that.actionMap).append(label, that.label)
+												.append(buttonMap, that.buttonMap).append(imageBadge, that.imageBadge)
+												.append(labelColor, that.labelColor)
+												.append(textColor, that.textColor).append(showProgressBar, that.showProgressBar)
+												.append(minDateAdded, that.minDateAdded)
+												.append(dataLabelprefix, that.dataLabelprefix).isEquals();
 	}
 
 	@Override

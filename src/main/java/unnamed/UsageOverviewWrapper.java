@@ -27,9 +27,9 @@ public class UsageOverviewWrapper {
 
 		UsageOverviewWrapper that = (UsageOverviewWrapper) o;
 
-		return new tdl()
-				.aW(usageOverview, that.usageOverview)
-				.gMv();
+		return new EqualsBuilder()
+				.append(usageOverview, that.usageOverview)
+				.isEquals();
 	}
 
 	@Override

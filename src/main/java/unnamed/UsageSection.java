@@ -69,15 +69,15 @@ public class UsageSection {
 
 		// Compares the raw secHeading, so an empty heading and a missing one are unequal even
 		// though getSecHeading returns null for both.
-		return new tdl()
-				.aW(secHeading, that.secHeading)
-				.aW(itemList, that.itemList)
-				.aW(daysLeft, that.daysLeft)
-				.aW(daysLeftMsg, that.daysLeftMsg)
-				.aW(itemDetails, that.itemDetails)
-				.aW(links, that.links)
-				.aW(disclaimer, that.disclaimer)
-				.gMv();
+		return new EqualsBuilder()
+				.append(secHeading, that.secHeading)
+				.append(itemList, that.itemList)
+				.append(daysLeft, that.daysLeft)
+				.append(daysLeftMsg, that.daysLeftMsg)
+				.append(itemDetails, that.itemDetails)
+				.append(links, that.links)
+				.append(disclaimer, that.disclaimer)
+				.isEquals();
 	}
 
 	@Override

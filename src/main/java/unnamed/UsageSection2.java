@@ -65,10 +65,10 @@ public class UsageSection2 {
 		}
 		UsageSection2 rhs = (UsageSection2) obj;
 		// Compares all six fields. A null lineItems list only equals another null list.
-		return new tdl().aW(this.title, rhs.title).aW(this.message,
-				rhs.message).aW(this.type, rhs.type).aW(this.maxShowLimit,
-				rhs.maxShowLimit).aW(this.showMoreText,
-				rhs.showMoreText).aW(this.lineItems, rhs.lineItems).gMv();
+		return new EqualsBuilder().append(this.title, rhs.title).append(this.message,
+				rhs.message).append(this.type, rhs.type).append(this.maxShowLimit,
+				rhs.maxShowLimit).append(this.showMoreText,
+				rhs.showMoreText).append(this.lineItems, rhs.lineItems).isEquals();
 	}
 
 	@Override

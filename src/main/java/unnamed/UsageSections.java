@@ -28,9 +28,9 @@ public class UsageSections {
 
 		UsageSections that = (UsageSections) o;
 
-		return new tdl()
-				.aW(sections, that.sections)
-				.gMv();
+		return new EqualsBuilder()
+				.append(sections, that.sections)
+				.isEquals();
 	}
 
 	@Override

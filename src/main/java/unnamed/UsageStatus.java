@@ -49,10 +49,10 @@ public class UsageStatus {
 		}
 		UsageStatus rhs = (UsageStatus) obj;
 		// Compares all four fields. hashCode uses the same four.
-		return new tdl().aW(this.usedPercentage,
-				rhs.usedPercentage).aW(this.displayName, rhs.displayName)
-				.aW(this.suspended, rhs.suspended).aW(this.imageName,
-						rhs.imageName).gMv();
+		return new EqualsBuilder().append(this.usedPercentage,
+				rhs.usedPercentage).append(this.displayName, rhs.displayName)
+				.append(this.suspended, rhs.suspended).append(this.imageName,
+						rhs.imageName).isEquals();
 	}
 
 	@Override

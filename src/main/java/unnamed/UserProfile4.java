@@ -75,10 +75,10 @@ public class UserProfile4 {
 			return false;
 		}
 		final UserProfile4 rhs = (UserProfile4) obj;
-		return new tdl().aW(this.menu, rhs.menu).aW(this.error, rhs.error)
-				.aW(this.buttonMap, rhs.buttonMap).aW(this.displayRole, rhs.displayRole)
-				.aW(this.userImageName, rhs.userImageName).aW(this.userImageURL, rhs.userImageURL)
-				.aW(this.displayName, rhs.displayName).gMv();
+		return new EqualsBuilder().append(this.menu, rhs.menu).append(this.error, rhs.error)
+				.append(this.buttonMap, rhs.buttonMap).append(this.displayRole, rhs.displayRole)
+				.append(this.userImageName, rhs.userImageName).append(this.userImageURL, rhs.userImageURL)
+				.append(this.displayName, rhs.displayName).isEquals();
 	}
 
 	@Override

@@ -83,13 +83,13 @@ public class ValidationRule {
             return false;
         }
         ValidationRule rhs = ((ValidationRule) other);
-        return new tdl()
-                .aW(title, rhs.title)
-                .D(validateOnApp, rhs.validateOnApp)
-                .aW(regex, rhs.regex)
-                .aW(validateButton, rhs.validateButton)
-                .D(optional, rhs.optional).aW(avoidRegex, rhs.avoidRegex)
-                .gMv();
+        return new EqualsBuilder()
+                .append(title, rhs.title)
+                .append(validateOnApp, rhs.validateOnApp)
+                .append(regex, rhs.regex)
+                .append(validateButton, rhs.validateButton)
+                .append(optional, rhs.optional).append(avoidRegex, rhs.avoidRegex)
+                .isEquals();
     }
 
 }

@@ -127,16 +127,16 @@ public class VideoPresentation {
 			return false;
 		}
 		VideoPresentation rhs = (VideoPresentation) obj;
-		return new tdl().aW(imageURL, rhs.imageURL)
-				.aW(msg, rhs.msg)
-				.aW(presentationStyle, rhs.presentationStyle)
-				.aW(title, rhs.title)
-				.aW(videoForward, rhs.videoForward)
-				.aW(videoBackward, rhs.videoBackward)
-				.aW(videoTransition, rhs.videoTransition)
-				.D(loop, rhs.loop)
-				.aW(forwardTransition, rhs.forwardTransition)
-				.aW(reverseTransition, rhs.reverseTransition)
-				.gMv();
+		return new EqualsBuilder().append(imageURL, rhs.imageURL)
+				.append(msg, rhs.msg)
+				.append(presentationStyle, rhs.presentationStyle)
+				.append(title, rhs.title)
+				.append(videoForward, rhs.videoForward)
+				.append(videoBackward, rhs.videoBackward)
+				.append(videoTransition, rhs.videoTransition)
+				.append(loop, rhs.loop)
+				.append(forwardTransition, rhs.forwardTransition)
+				.append(reverseTransition, rhs.reverseTransition)
+				.isEquals();
 	}
 }

@@ -90,9 +90,9 @@ public class WifiSetupPage{
             return false;
         }
         WifiSetupPage rhs = ((WifiSetupPage) other);
-        return new tdl().aW(this.pageType, rhs.pageType).aW(this.buttonMap, rhs.buttonMap)
-                .aW(this.title, rhs.title).aW(this.message, rhs.message)
-                .aW(this.phoneNumLbl, rhs.phoneNumLbl).gMv();
+        return new EqualsBuilder().append(this.pageType, rhs.pageType).append(this.buttonMap, rhs.buttonMap)
+                .append(this.title, rhs.title).append(this.message, rhs.message)
+                .append(this.phoneNumLbl, rhs.phoneNumLbl).isEquals();
     }
 
     public HashMap<String, String> getSupportPayload() {

@@ -12,10 +12,10 @@ public class YearMonthKey {
         if (this == obj) return true;
         if (!(obj instanceof YearMonthKey)) return false;
         YearMonthKey rhs = (YearMonthKey) obj;
-        return new tdl()
-                .fq(this.month, rhs.month)
-                .fq(this.year, rhs.year)
-                .gMv();
+        return new EqualsBuilder()
+                .append(this.month, rhs.month)
+                .append(this.year, rhs.year)
+                .isEquals();
     }
 
     @Override

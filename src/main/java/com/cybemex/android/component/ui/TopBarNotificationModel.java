@@ -173,14 +173,14 @@ public class TopBarNotificationModel implements Parcelable {
         final TopBarNotificationModel that = (TopBarNotificationModel) o;
 
         return new EqualsBuilder()
-                .aW(locale, that.locale)
-                .aW(messageStyle, that.messageStyle)
-                .aW(type, that.type)
-                .aW(message, that.message)
-                .aW(userMessage, that.userMessage)
-                .aW(action, that.action)
-                .aW(disableType, that.disableType)
-                .gMv();
+                .append(locale, that.locale)
+                .append(messageStyle, that.messageStyle)
+                .append(type, that.type)
+                .append(message, that.message)
+                .append(userMessage, that.userMessage)
+                .append(action, that.action)
+                .append(disableType, that.disableType)
+                .isEquals();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.cybemex.mobilefirst.addons.models
 
 import android.os.Parcel
 import com.cybemex.mobilefirst.core.models.BaseResponse
-import unnamed.tdl
+import unnamed.EqualsBuilder
 import unnamed.tdm
 import unnamed.tdo
 
@@ -24,8 +24,8 @@ class ProductsInConflictResponse protected constructor() : BaseResponse(null as 
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false
         val response: ProductsInConflictResponse = other as ProductsInConflictResponse
-        val builder: tdl = tdl().uo(super.equals(other)).aW(conflictViewModel, response.conflictViewModel)
-        return builder.gMv()
+        val builder: EqualsBuilder = EqualsBuilder().appendSuper(super.equals(other)).append(conflictViewModel, response.conflictViewModel)
+        return builder.isEquals()
     }
 
     override fun hashCode(): Int {

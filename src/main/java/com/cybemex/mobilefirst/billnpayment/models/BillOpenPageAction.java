@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import com.cybemex.mobilefirst.core.models.OpenPageAction;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -40,10 +40,10 @@ public class BillOpenPageAction extends OpenPageAction {
 
         // Equality combines the superclass result with reason. hashCode below must use the same
         // pair so equal objects hash alike.
-        return new tdl()
-                .uo(super.equals(o))
-                .aW(reason, that.reason)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(o))
+                .append(reason, that.reason)
+                .isEquals();
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -92,10 +92,10 @@ public class CollectionWithMultiSelectionViewModel extends PageViewModel {
 
         CollectionWithMultiSelectionViewModel model = (CollectionWithMultiSelectionViewModel) o;
 
-        return new tdl()
-                .uo(super.equals(o))
-                .aW(this.rows, model.rows)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(o))
+                .append(this.rows, model.rows)
+                .isEquals();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.commonviews.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -41,9 +41,9 @@ public class CollectionWithSingleSelectionViewModel extends CollectionWithMultiS
         if (o == null || getClass() != o.getClass()) return false;
 
         // This class adds no fields, so equality and hash code rest on the superclass alone.
-        return new tdl()
-                .uo(super.equals(o))
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(o))
+                .isEquals();
     }
 
     @Override

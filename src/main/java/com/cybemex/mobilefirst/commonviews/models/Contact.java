@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.tdh;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -129,11 +129,11 @@ public class Contact implements Parcelable {
 
 		final Contact contact = (Contact) o;
 
-		return new tdl()
-				.aW(mdn, contact.mdn)
-				.aW(description, contact.description)
-				.aW(deleteAction, contact.deleteAction)
-				.gMv();
+		return new EqualsBuilder()
+				.append(mdn, contact.mdn)
+				.append(description, contact.description)
+				.append(deleteAction, contact.deleteAction)
+				.isEquals();
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.cybemex.mobilefirst.core.models.Action;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -75,10 +75,10 @@ public class Footer implements Parcelable {
 
 		final Footer footer = (Footer) o;
 
-		return new tdl()
-				.aW(primaryAction, footer.primaryAction)
-				.aW(secondaryAction, footer.secondaryAction)
-				.gMv();
+		return new EqualsBuilder()
+				.append(primaryAction, footer.primaryAction)
+				.append(secondaryAction, footer.secondaryAction)
+				.isEquals();
 	}
 
 	@Override

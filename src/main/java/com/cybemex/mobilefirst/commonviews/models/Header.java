@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.Nullable;
 
 import unnamed.tdh;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -73,10 +73,10 @@ public class Header implements Parcelable {
 
 		final Header header = (Header) o;
 
-		return new tdl()
-				.aW(title, header.title)
-				.aW(message, header.message)
-				.gMv();
+		return new EqualsBuilder()
+				.append(title, header.title)
+				.append(message, header.message)
+				.isEquals();
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -85,10 +85,10 @@ public class PageViewModel implements Parcelable {
 
 		final PageViewModel that = (PageViewModel) o;
 
-		return new tdl()
-				.aW(header, that.header)
-				.aW(footer, that.footer)
-				.gMv();
+		return new EqualsBuilder()
+				.append(header, that.header)
+				.append(footer, that.footer)
+				.isEquals();
 	}
 
 	@Override

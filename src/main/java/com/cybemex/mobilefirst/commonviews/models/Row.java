@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.cybemex.mobilefirst.core.models.Action;
 
 import unnamed.tdh;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -151,15 +151,15 @@ public class Row implements Parcelable {
 
 		final Row row = (Row) o;
 
-		return new tdl()
-				.aW(id, row.id)
-				.aW(title, row.title)
-				.aW(message, row.message)
-				.aW(rowAction, row.rowAction)
-				.aW(leftImage, row.leftImage)
-				.aW(rightImage, row.rightImage)
-				.D(editable, row.editable)
-				.gMv();
+		return new EqualsBuilder()
+				.append(id, row.id)
+				.append(title, row.title)
+				.append(message, row.message)
+				.append(rowAction, row.rowAction)
+				.append(leftImage, row.leftImage)
+				.append(rightImage, row.rightImage)
+				.append(editable, row.editable)
+				.isEquals();
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.models.Action;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -74,10 +74,10 @@ public class RowImage implements Parcelable {
 
 		final RowImage rowImage = (RowImage) o;
 
-		return new tdl()
-				.aW(name, rowImage.name)
-				.aW(action, rowImage.action)
-				.gMv();
+		return new EqualsBuilder()
+				.append(name, rowImage.name)
+				.append(action, rowImage.action)
+				.isEquals();
 	}
 
 	@Override

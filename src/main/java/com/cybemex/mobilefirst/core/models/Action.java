@@ -10,7 +10,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -764,28 +764,28 @@ public class Action implements Parcelable {
         Action rhs = (Action) obj;
         // The fields passed here must be the same set as in hashCode, or equal objects could hash
         // differently.
-        return new tdl()
-                    .aW(this.actionType, rhs.actionType)
-                    .aW(this.pageType, rhs.pageType)
-                    .aW(this.title, rhs.title)
-                    .aW(this.message, rhs.message)
-                    .D(this.active, rhs.active)
-                    .aW(this.appContext, rhs.appContext)
-                    .aW(this.presentationStyle, rhs.presentationStyle)
-                    .aW(this.imageName, rhs.imageName)
-                    .aW(this.extraParams, rhs.extraParams)
-                    .D(this.isFromSignIn, rhs.isFromSignIn)
-                    .aW(this.selectedMTN, rhs.selectedMTN)
-                    .aW(this.deviceProdId, rhs.deviceProdId)
-                    .D(this.participationStatus, rhs.participationStatus)
-                    .aW(this.feedBackAnalyticsData, rhs.feedBackAnalyticsData)
-                    .aW(tabBarIndex, rhs.tabBarIndex)
-                    .aW(requestedClientParametersModel,
+        return new EqualsBuilder()
+                    .append(this.actionType, rhs.actionType)
+                    .append(this.pageType, rhs.pageType)
+                    .append(this.title, rhs.title)
+                    .append(this.message, rhs.message)
+                    .append(this.active, rhs.active)
+                    .append(this.appContext, rhs.appContext)
+                    .append(this.presentationStyle, rhs.presentationStyle)
+                    .append(this.imageName, rhs.imageName)
+                    .append(this.extraParams, rhs.extraParams)
+                    .append(this.isFromSignIn, rhs.isFromSignIn)
+                    .append(this.selectedMTN, rhs.selectedMTN)
+                    .append(this.deviceProdId, rhs.deviceProdId)
+                    .append(this.participationStatus, rhs.participationStatus)
+                    .append(this.feedBackAnalyticsData, rhs.feedBackAnalyticsData)
+                    .append(tabBarIndex, rhs.tabBarIndex)
+                    .append(requestedClientParametersModel,
                             rhs.requestedClientParametersModel)
-                    .aW(baseUrl, rhs.baseUrl)
-                    .aW(requestUrl, rhs.requestUrl)
+                    .append(baseUrl, rhs.baseUrl)
+                    .append(requestUrl, rhs.requestUrl)
 
-                .gMv();
+                .isEquals();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.core.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdn;
 
@@ -50,9 +50,9 @@ public class Application implements Parcelable {
 
 		// Compares all three fields; hashCode must keep using the same three to stay consistent
 		// with this.
-		return new tdl()
-				.aW(name, that.name).aW(versionName, that.versionName)
-				.fq(versionCode, that.versionCode).gMv();
+		return new EqualsBuilder()
+				.append(name, that.name).append(versionName, that.versionName)
+				.append(versionCode, that.versionCode).isEquals();
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -249,19 +249,19 @@ public class BusinessError implements Parcelable {
 
         final BusinessError that = (BusinessError) o;
 
-        return new tdl()
-                .aW(errorCode, that.errorCode)
-                .aW(errorMessage, that.errorMessage)
-                .aW(userMessage, that.userMessage)
-                .aW(type, that.type)
-                .aW(messageStyle, that.messageStyle)
-                .aW(fieldErrorsList, that.fieldErrorsList)
-                .aW(analyticsTopAlert, that.analyticsTopAlert)
-                .aW(topAlertImageUrl, that.topAlertImageUrl)
-                .aW(topMessage, that.topMessage)
-                .aW(disableType, that.disableType)
-                .aW(popupPageType, that.popupPageType)
-                .gMv();
+        return new EqualsBuilder()
+                .append(errorCode, that.errorCode)
+                .append(errorMessage, that.errorMessage)
+                .append(userMessage, that.userMessage)
+                .append(type, that.type)
+                .append(messageStyle, that.messageStyle)
+                .append(fieldErrorsList, that.fieldErrorsList)
+                .append(analyticsTopAlert, that.analyticsTopAlert)
+                .append(topAlertImageUrl, that.topAlertImageUrl)
+                .append(topMessage, that.topMessage)
+                .append(disableType, that.disableType)
+                .append(popupPageType, that.popupPageType)
+                .isEquals();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
 import java.util.Map;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -69,12 +69,12 @@ public class CommonBaseResponseModel extends BaseResponse {
 
         // Base fields are compared first, then the header, page and footer models and the page
         // map.
-        return new tdl().uo(super.equals(o))
-                .aW(headerData, that.headerData)
-                .aW(pageData, that.pageData)
-                .aW(footerData, that.footerData)
-                .aW(pageMap, that.pageMap)
-                .gMv();
+        return new EqualsBuilder().appendSuper(super.equals(o))
+                .append(headerData, that.headerData)
+                .append(pageData, that.pageData)
+                .append(footerData, that.footerData)
+                .append(pageMap, that.pageMap)
+                .isEquals();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -39,9 +39,9 @@ public class CommonFooterModel implements Parcelable, CommonRecyclerViewItemMode
         final CommonFooterModel that = (CommonFooterModel) o;
 
         // Equality and hash depend only on the button map.
-        return new tdl()
-                .aW(buttonActionMap, that.buttonActionMap)
-                .gMv();
+        return new EqualsBuilder()
+                .append(buttonActionMap, that.buttonActionMap)
+                .isEquals();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.core.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -115,12 +115,12 @@ public class CommonHeaderModel implements Parcelable, CommonRecyclerViewItemMode
 
         // ctaButton is not compared. Headers that differ only in their button are equal, and
         // hashCode leaves it out as well.
-        return new tdl()
-                .aW(title, that.title)
-                .aW(message, that.message)
-                .aW(message2, that.message2)
-                .aW(screenHeading, that.screenHeading)
-                .gMv();
+        return new EqualsBuilder()
+                .append(title, that.title)
+                .append(message, that.message)
+                .append(message2, that.message2)
+                .append(screenHeading, that.screenHeading)
+                .isEquals();
     }
 
     @Override

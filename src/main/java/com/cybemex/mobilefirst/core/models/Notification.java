@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -136,11 +136,11 @@ public class Notification implements Parcelable
 
     final Notification rhs = (Notification)obj;
       
-    return new tdl().aW( userMessage, rhs.userMessage )
-                    .aW( type, rhs.type )
-                    .aW( notificationPosition, rhs.notificationPosition )
-                    .aW( analyticsTopAlert, rhs.analyticsTopAlert )
-                    .gMv();
+    return new EqualsBuilder().append( userMessage, rhs.userMessage )
+                    .append( type, rhs.type )
+                    .append( notificationPosition, rhs.notificationPosition )
+                    .append( analyticsTopAlert, rhs.analyticsTopAlert )
+                    .isEquals();
   }
   
   /**

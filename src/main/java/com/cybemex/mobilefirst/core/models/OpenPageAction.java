@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.core.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -59,9 +59,9 @@ public class OpenPageAction extends Action
 
 				final OpenPageAction rhs = (OpenPageAction)obj;
 
-				return new tdl().uo( super.equals( obj ) )
-						.aW( subAction, rhs.subAction )
-						.gMv();
+				return new EqualsBuilder().appendSuper( super.equals( obj ) )
+						.append( subAction, rhs.subAction )
+						.isEquals();
 			}
 
 			@Override

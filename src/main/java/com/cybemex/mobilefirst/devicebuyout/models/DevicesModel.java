@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.devicebuyout.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -53,15 +53,15 @@ public class DevicesModel implements Parcelable {
 
         // Compares all five fields pairwise. A field added here must also be fed to hashCode, so
         // that equal objects keep equal hashes.
-        final tdl builder = new tdl();
+        final EqualsBuilder builder = new EqualsBuilder();
 
-        builder.aW(this.deviceId, model.deviceId);
-        builder.aW(this.modelNumber, model.modelNumber);
-        builder.aW(this.displayName, model.displayName);
-        builder.aW(this.imageURL, model.imageURL);
-        builder.aW(this.deviceType, model.deviceType);
+        builder.append(this.deviceId, model.deviceId);
+        builder.append(this.modelNumber, model.modelNumber);
+        builder.append(this.displayName, model.displayName);
+        builder.append(this.imageURL, model.imageURL);
+        builder.append(this.deviceType, model.deviceType);
 
-        return builder.gMv();
+        return builder.isEquals();
 
     }
 

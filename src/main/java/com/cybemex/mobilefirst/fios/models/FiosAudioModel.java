@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -40,10 +40,10 @@ public class FiosAudioModel extends BaseResponse {
         final FiosAudioModel that = (FiosAudioModel) o;
 
         // Equal only when the superclass state and the wrapped page are both equal.
-        return new tdl()
-                .uo(super.equals(o))
-                .aW(audioFilePage, that.audioFilePage)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(o))
+                .append(audioFilePage, that.audioFilePage)
+                .isEquals();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.fios.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -36,9 +36,9 @@ public class FiosBaseAudioFilePageModel implements Parcelable {
         final FiosBaseAudioFilePageModel that = (FiosBaseAudioFilePageModel) o;
 
         // Equality rests on pageType alone. hashCode hashes the same field.
-        return new tdl()
-                .aW(pageType, that.pageType)
-                .gMv();
+        return new EqualsBuilder()
+                .append(pageType, that.pageType)
+                .isEquals();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
 import java.util.Map;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -71,12 +71,12 @@ public class SetupBaseResponseModel extends BaseResponse {
         SetupBaseResponseModel model = (SetupBaseResponseModel) o;
 
         // call equals() on the superclass
-        return new tdl().uo(super.equals(o))
-                .aW(headerModel, model.headerModel)
-                .aW(pageModel, model.pageModel)
-                .aW(footerModel, model.footerModel)
-                .aW(pageMap, model.pageMap)
-                .gMv();
+        return new EqualsBuilder().appendSuper(super.equals(o))
+                .append(headerModel, model.headerModel)
+                .append(pageModel, model.pageModel)
+                .append(footerModel, model.footerModel)
+                .append(pageMap, model.pageMap)
+                .isEquals();
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.CardModel;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -66,7 +66,7 @@ public class SetupFooterModel implements Parcelable, CardModel {
 
         SetupFooterModel model = (SetupFooterModel) o;
 
-        return new tdl().aW(buttonActionMap, model.buttonActionMap).gMv();
+        return new EqualsBuilder().append(buttonActionMap, model.buttonActionMap).isEquals();
     }
 
     @Override

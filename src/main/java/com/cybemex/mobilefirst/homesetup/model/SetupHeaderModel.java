@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.models.Action;
 
 import unnamed.CardModel;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -90,12 +90,12 @@ public class SetupHeaderModel implements Parcelable, CardModel {
 
         SetupHeaderModel model = (SetupHeaderModel) o;
 
-        return new tdl()
-                .aW(title, model.title)
-                .aW(message, model.message)
-                .aW(message2, model.message2)
-                .aW(screenHeading, model.screenHeading)
-                .gMv();
+        return new EqualsBuilder()
+                .append(title, model.title)
+                .append(message, model.message)
+                .append(message2, model.message2)
+                .append(screenHeading, model.screenHeading)
+                .isEquals();
     }
 
     @Override

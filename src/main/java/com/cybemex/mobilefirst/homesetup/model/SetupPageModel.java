@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -72,11 +72,11 @@ public class SetupPageModel implements Parcelable {
 
         SetupPageModel model = (SetupPageModel) o;
 
-        return new tdl()
-                .aW(pageType, model.pageType)
-                .aW(pageHeader, model.pageHeader)
-                .aW(presentationStyle, model.presentationStyle)
-                .gMv();
+        return new EqualsBuilder()
+                .append(pageType, model.pageType)
+                .append(pageHeader, model.pageHeader)
+                .append(presentationStyle, model.presentationStyle)
+                .isEquals();
     }
 
     @Override

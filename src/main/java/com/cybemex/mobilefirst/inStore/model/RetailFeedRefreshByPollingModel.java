@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.inStore.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -83,9 +83,9 @@ public class RetailFeedRefreshByPollingModel implements Parcelable {
 
 		RetailFeedRefreshByPollingModel that = (RetailFeedRefreshByPollingModel) o;
 
-		return new tdl().fq(refreshInterval, that.refreshInterval)
-												  .aW(pageType, that.pageType)
-												  .gMv();
+		return new EqualsBuilder().append(refreshInterval, that.refreshInterval)
+												  .append(pageType, that.pageType)
+												  .isEquals();
 	}
 
 	/**

@@ -10,7 +10,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -161,9 +161,9 @@ public class BirthdayPermissionRequestorViewModel extends PermissionRequestorVie
         if (!(other instanceof BirthdayPermissionRequestorViewModel)) return false;
         BirthdayPermissionRequestorViewModel castOther = (BirthdayPermissionRequestorViewModel) other;
         // Equality looks only at the parent's state and description.
-        return new tdl().uo(super.equals(other))
-                .aW(description, castOther.description)
-                .gMv();
+        return new EqualsBuilder().appendSuper(super.equals(other))
+                .append(description, castOther.description)
+                .isEquals();
     }
 
     @Override

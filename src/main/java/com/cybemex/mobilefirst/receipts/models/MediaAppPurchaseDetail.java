@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ToStringHelper;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -136,8 +136,8 @@ public class MediaAppPurchaseDetail implements Parcelable {
         final MediaAppPurchaseDetail rhs = (MediaAppPurchaseDetail) obj;
         // All five fields take part. hashCode lists the same five, and the two lists must change
         // together so that equal objects hash equally.
-        return new tdl().aW(title, rhs.title).aW(amount, rhs.amount).aW(subTitle, rhs.subTitle).aW(code, rhs.code)
-                .aW(reference, rhs.reference).gMv();
+        return new EqualsBuilder().append(title, rhs.title).append(amount, rhs.amount).append(subTitle, rhs.subTitle).append(code, rhs.code)
+                .append(reference, rhs.reference).isEquals();
     }
 
     @Override

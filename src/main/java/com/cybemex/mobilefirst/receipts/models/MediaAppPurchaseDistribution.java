@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import unnamed.ToStringHelper;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -93,7 +93,7 @@ public class MediaAppPurchaseDistribution implements Parcelable {
         }
         final MediaAppPurchaseDistribution rhs = (MediaAppPurchaseDistribution) obj;
         // equals and hashCode cover the same three fields; keep them matched when fields change.
-        return new tdl().aW(title, rhs.title).aW(details, rhs.details).aW(subTitle, rhs.subTitle).gMv();
+        return new EqualsBuilder().append(title, rhs.title).append(details, rhs.details).append(subTitle, rhs.subTitle).isEquals();
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.MediaAppPurchaseDetailFragment;
 import unnamed.ToStringHelper;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -218,10 +218,10 @@ public class MediaAppPurchaseLineWiseDetailModel extends BaseResponse {
         final MediaAppPurchaseLineWiseDetailModel rhs = (MediaAppPurchaseLineWiseDetailModel) obj;
         // Every field of this class takes part, including selected. Base-class state does not.
         // hashCode lists the same fields in the same order.
-        return new tdl().aW(phoneNumber, rhs.phoneNumber).aW(distributions, rhs.distributions).aW(accountId, rhs.accountId)
-                .aW(subscriberId, rhs.subscriberId).aW(planName, rhs.planName).aW(planCode, rhs.planCode).aW(planTitle, rhs.planTitle)
-                .aW(primaryAction, rhs.primaryAction).aW(secondaryAction, rhs.secondaryAction).aW(confirmation, rhs.confirmation)
-                .D(selected, rhs.selected).aW(cancelAction, rhs.cancelAction).aW(detailAction, rhs.detailAction).gMv();
+        return new EqualsBuilder().append(phoneNumber, rhs.phoneNumber).append(distributions, rhs.distributions).append(accountId, rhs.accountId)
+                .append(subscriberId, rhs.subscriberId).append(planName, rhs.planName).append(planCode, rhs.planCode).append(planTitle, rhs.planTitle)
+                .append(primaryAction, rhs.primaryAction).append(secondaryAction, rhs.secondaryAction).append(confirmation, rhs.confirmation)
+                .append(selected, rhs.selected).append(cancelAction, rhs.cancelAction).append(detailAction, rhs.detailAction).isEquals();
     }
 
     @Override

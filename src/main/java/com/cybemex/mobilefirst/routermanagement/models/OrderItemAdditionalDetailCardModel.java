@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CardModel;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -65,7 +65,7 @@ public class OrderItemAdditionalDetailCardModel implements Parcelable, CardModel
 
         OrderItemAdditionalDetailCardModel that = (OrderItemAdditionalDetailCardModel) o;
 
-        return new tdl().aW(actions, that.actions).gMv();
+        return new EqualsBuilder().append(actions, that.actions).isEquals();
     }
 
     @Override

@@ -78,7 +78,7 @@ public class SelfApplyAction extends Action {
         return new EqualsBuilder().appendSuper(super.equals(o))
                 .append(title, rhs.title)
 
-                .isEqual();
+                .isEquals();
     }
 
     @Override

@@ -103,7 +103,7 @@ public class SetupBaseResponseModel extends BaseResponse {
 
                 .append(footer, that.footer)
                 .append(pageMap, that.pageMap)
-                .isEqual();
+                .isEquals();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class SetupFooterModel implements Parcelable, SetupItemModel {
         // Footers are equal when their button maps are equal entry by entry.
         return new EqualsBuilder()
                 .append(buttonMap, that.buttonMap)
-                .isEqual();
+                .isEquals();
     }
 
     @Override

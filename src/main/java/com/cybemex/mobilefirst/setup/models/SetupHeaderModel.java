@@ -191,7 +191,7 @@ public class SetupHeaderModel implements Parcelable, SetupItemModel {
                 .append(message, that.message)
                 .append(message2, that.message2)
                 .append(screenHeading, that.screenHeading)
-                .isEqual();
+                .isEquals();
     }
 
     @Override

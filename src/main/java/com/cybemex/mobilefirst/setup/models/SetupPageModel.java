@@ -109,7 +109,7 @@ public class SetupPageModel implements Parcelable {
                 .append(pageType, that.pageType)
                 .append(pageHeader, that.pageHeader)
                 .append(presentationStyle, that.presentationStyle)
-                .isEqual();
+                .isEquals();
     }
 
     @Override

@@ -144,7 +144,7 @@ public class SignInPageModel implements Parcelable {
                 rhs.primaryText).append(this.secondaryText, rhs.secondaryText).append(this.tertiaryText, rhs.tertiaryText).append(this
                 .linkText, rhs.linkText).append(this.title, rhs.title).append(this.message, rhs.message).append
                 (this.mdn, rhs.mdn).append(this.subTitle, rhs.subTitle).append(this.subMessage, rhs.subMessage).append(this.footerText,
-                rhs.footerText).gMv();
+                rhs.footerText).isEquals();
     }
 
     @Override

@@ -71,7 +71,7 @@ public class SignInTextValues  implements Parcelable{
                 .append(this.secondField, rhs.secondField)
                 .append(this.headerText, rhs.headerText)
                 .append(this.footerText, rhs.footerText)
-                .gMv();
+                .isEquals();
     }
 
     /**

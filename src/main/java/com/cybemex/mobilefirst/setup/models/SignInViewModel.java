@@ -71,7 +71,7 @@ public class SignInViewModel  implements Parcelable{
         // alike.
         return new EqualsBuilder().append(this.primaryAction, rhs.primaryAction).append
                 (this.secondaryAction, rhs.secondaryAction).append(this.tertiaryAction, rhs.tertiaryAction)
-                .append(this.textValues, rhs.textValues).gMv();
+                .append(this.textValues, rhs.textValues).isEquals();
     }
 
     /**

@@ -50,7 +50,7 @@ public class SigningInfo extends BaseResponse {
 		}
 		SigningInfo rhs = (SigningInfo) obj;
 		return new EqualsBuilder().appendSuper(super.equals(obj)).append(this.signInAction, rhs
-				.signInAction).append(this.privatePolicy, rhs.privatePolicy).gMv();
+				.signInAction).append(this.privatePolicy, rhs.privatePolicy).isEquals();
 	}
 
 	/**

@@ -77,7 +77,7 @@ public class TMPCoverageSummaryGraphModel implements Parcelable, SetupItemModel 
             .append(category, that.category)
             .append(total, that.total)
             .append(summary, that.summary)
-            .gMv();
+            .isEquals();
     }
 
     @Override

@@ -48,7 +48,7 @@ public class TMPCoverageSummaryModel extends SetupRecyclerViewResponseModel {
         TMPCoverageSummaryModel rhs = (TMPCoverageSummaryModel) o;
         // This class adds no fields of its own, so equality rests on the class check above and the
         // base class comparison.
-        return new EqualsBuilder().appendSuper(super.equals(o)).gMv();
+        return new EqualsBuilder().appendSuper(super.equals(o)).isEquals();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class TMPPlanSummaryRowModel  implements Parcelable, SetupItemModel {
         return new EqualsBuilder()
                 .append(deviceTitle, that.deviceTitle)
                 .append(planName, that.planName)
-                .gMv();
+                .isEquals();
     }
 
     @Override

@@ -67,7 +67,7 @@ public class TMPPlanSummarySectionHeaderModel implements Parcelable, SetupItemMo
             .append(title, that.title)
             .append(description, that.description)
             .append(footnote, that.footnote)
-            .gMv();
+            .isEquals();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 
 import unnamed.RoamingInjector;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -78,7 +78,7 @@ public class ActivityDetailsResponseModel extends BaseResponse {
             ActivityDetailsResponseModel pageModel = (ActivityDetailsResponseModel) o;
             // Only detailPage is passed to the comparison, so page type, title and contact alert
             // map do not affect equality.
-            return (new tdl()).aW(this.detailPage, pageModel.detailPage).gMv();
+            return (new EqualsBuilder()).append(this.detailPage, pageModel.detailPage).isEquals();
         }
     }
 

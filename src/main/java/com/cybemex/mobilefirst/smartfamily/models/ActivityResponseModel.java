@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActivityInsightsFragment;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -127,11 +127,11 @@ public class ActivityResponseModel extends BaseResponse implements Parcelable {
         ActivityResponseModel that = (ActivityResponseModel) o;
         // Equality covers macroResponse, responseMap and tab. hashCode uses macroResponse alone,
         // one of those fields.
-        return new tdl()
-                .aW(macroResponse, that.macroResponse)
-                .aW(responseMap, that.responseMap)
-                .fq(tab, that.tab)
-                .gMv();
+        return new EqualsBuilder()
+                .append(macroResponse, that.macroResponse)
+                .append(responseMap, that.responseMap)
+                .append(tab, that.tab)
+                .isEquals();
     }
 
     @Override

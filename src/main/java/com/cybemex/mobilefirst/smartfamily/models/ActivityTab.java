@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.commonviews.views.fragments.DefaultFragment;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.smartfamily.presenter.ActivityPresenter;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -73,13 +73,13 @@ public class ActivityTab implements Parcelable {
         if (o == null) return false;
         if (o.getClass() != this.getClass()) return false;
         ActivityTab tab = (ActivityTab) o;
-        return new tdl()
-                .aW(this.title, tab.title)
-                .aW(this.pageType, tab.pageType)
-                .aW(this.actionType, tab.actionType)
-                .aW(this.appContext, tab.appContext)
-                .aW(this.presentationStyle, tab.presentationStyle)
-                .gMv();
+        return new EqualsBuilder()
+                .append(this.title, tab.title)
+                .append(this.pageType, tab.pageType)
+                .append(this.actionType, tab.actionType)
+                .append(this.appContext, tab.appContext)
+                .append(this.presentationStyle, tab.presentationStyle)
+                .isEquals();
     }
 
     public static final Creator<ActivityTab> CREATOR = new Creator<ActivityTab>() {

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 
 import unnamed.ContactAlertsFragment;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -60,7 +60,7 @@ public class ContactAlertResponseModel extends BaseResponse {
         if (obj.getClass() != getClass())
             return false;
         ContactAlertResponseModel responseModel = (ContactAlertResponseModel) obj;
-        return new tdl().aW(detailPage, responseModel.detailPage).gMv();
+        return new EqualsBuilder().append(detailPage, responseModel.detailPage).isEquals();
     }
 
     /**

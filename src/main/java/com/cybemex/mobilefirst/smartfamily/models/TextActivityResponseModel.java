@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActivityInsightsFragment;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -128,7 +128,7 @@ public class TextActivityResponseModel extends BaseResponse implements Parcelabl
         TextActivityResponseModel that = (TextActivityResponseModel) o;
 
         // Compares the macro response, the responses map and the tab index.
-        return new tdl().aW(this.macroResponse, that.macroResponse).aW(this.responses, that.responses).fq(this.tab, that.tab).gMv();
+        return new EqualsBuilder().append(this.macroResponse, that.macroResponse).append(this.responses, that.responses).append(this.tab, that.tab).isEquals();
     }
 
     @Override

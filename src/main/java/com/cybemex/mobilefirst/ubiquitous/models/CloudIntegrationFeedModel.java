@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.models.PageModel;
 import com.cybemex.mobilefirst.ubiquitous.models.usage.PlanDetailModel;
 
 import unnamed.GraphDataResponse;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -74,7 +74,7 @@ public class CloudIntegrationFeedModel extends FeedModel {
             return false;
         }
         CloudIntegrationFeedModel otherModel = (CloudIntegrationFeedModel) obj;
-        return new tdl().uo(super.equals(obj)).aW(this.planDetail, otherModel.planDetail).gMv();
+        return new EqualsBuilder().appendSuper(super.equals(obj)).append(this.planDetail, otherModel.planDetail).isEquals();
     }
 
     public int hashCode() {

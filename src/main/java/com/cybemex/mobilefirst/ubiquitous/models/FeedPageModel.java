@@ -10,7 +10,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -170,18 +170,18 @@ public class FeedPageModel extends PageModel {
 
         // pinned takes part in neither equals nor hashCode, so models that differ only in pinned
         // are equal.
-        return new tdl()
-                .uo(super.equals(o))
-                .aW(role, that.role)
-                .aW(labels, that.labels)
-                .aW(caption, that.caption)
-                .fq(position, that.position)
-                .aW(primaryAction, that.primaryAction)
-                .aW(cartAction, that.cartAction)
-                .aW(secondaryAction, that.secondaryAction)
-                .aW(attributes, that.attributes)
-                .D(visible, that.visible)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(o))
+                .append(role, that.role)
+                .append(labels, that.labels)
+                .append(caption, that.caption)
+                .append(position, that.position)
+                .append(primaryAction, that.primaryAction)
+                .append(cartAction, that.cartAction)
+                .append(secondaryAction, that.secondaryAction)
+                .append(attributes, that.attributes)
+                .append(visible, that.visible)
+                .isEquals();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -74,10 +74,10 @@ public class FeedViewState implements Parcelable {
 
         FeedViewState that = (FeedViewState) o;
 
-        return new tdl()
-                .D(loading, that.loading)
-                .aW(items, that.items)
-                .gMv();
+        return new EqualsBuilder()
+                .append(loading, that.loading)
+                .append(items, that.items)
+                .isEquals();
     }
 
     @Override

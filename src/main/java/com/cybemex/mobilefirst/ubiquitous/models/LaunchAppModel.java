@@ -14,7 +14,7 @@ import java.util.Map;
 
 import unnamed.MyFeedFragment;
 import unnamed.SessionStore2;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -191,19 +191,19 @@ public class LaunchAppModel extends BaseResponse {
 
         // Only superclass equality and the fields from payload through savedCart are compared.
         // pageTag, wishList, callDeflection, spotLight and appLinks do not affect equality.
-        return new tdl()
-                .uo(super.equals(o))
-                .aW(payload, that.payload)
-                .aW(feedPage, that.feedPage)
-                .aW(module, that.module)
-                .aW(primaryConfirm, that.primaryConfirm)
-                .aW(secondaryConfirm, that.secondaryConfirm)
-                .aW(launchIntent, that.launchIntent)
-                .aW(topBarFirst, that.topBarFirst)
-                .aW(topBarSecond, that.topBarSecond)
-                .aW(topBarThird, that.topBarThird)
-                .aW(savedCart, that.savedCart)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(o))
+                .append(payload, that.payload)
+                .append(feedPage, that.feedPage)
+                .append(module, that.module)
+                .append(primaryConfirm, that.primaryConfirm)
+                .append(secondaryConfirm, that.secondaryConfirm)
+                .append(launchIntent, that.launchIntent)
+                .append(topBarFirst, that.topBarFirst)
+                .append(topBarSecond, that.topBarSecond)
+                .append(topBarThird, that.topBarThird)
+                .append(savedCart, that.savedCart)
+                .isEquals();
     }
 
     @Override

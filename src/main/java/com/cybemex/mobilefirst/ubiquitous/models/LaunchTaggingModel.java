@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -65,9 +65,9 @@ public class LaunchTaggingModel implements Parcelable {
 
         LaunchTaggingModel that = (LaunchTaggingModel) o;
 
-        return new tdl()
-                .aW(entries, that.entries)
-                .gMv();
+        return new EqualsBuilder()
+                .append(entries, that.entries)
+                .isEquals();
     }
 
     @Override

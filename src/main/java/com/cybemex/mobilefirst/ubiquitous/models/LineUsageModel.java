@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.ubiquitous.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -85,17 +85,17 @@ public class LineUsageModel implements Parcelable {
         LineUsageModel that = (LineUsageModel) obj;
         // Compares the same nine fields, in the same order, that hashCode hashes, so equal objects
         // hash alike.
-        return new tdl()
-                .aW(deviceName, that.deviceName)
-                .as(used, that.used)
-                .as(allowance, that.allowance)
-                .aW(color, that.color)
-                .aW(unit, that.unit)
-                .fq(position, that.position)
-                .aW(mdn, that.mdn)
-                .aW(level, that.level)
-                .aW(imageName, that.imageName)
-                .gMv();
+        return new EqualsBuilder()
+                .append(deviceName, that.deviceName)
+                .append(used, that.used)
+                .append(allowance, that.allowance)
+                .append(color, that.color)
+                .append(unit, that.unit)
+                .append(position, that.position)
+                .append(mdn, that.mdn)
+                .append(level, that.level)
+                .append(imageName, that.imageName)
+                .isEquals();
     }
 
     @Override

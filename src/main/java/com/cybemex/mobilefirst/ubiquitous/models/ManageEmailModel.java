@@ -11,7 +11,7 @@ import com.cybemex.mobilefirst.core.models.PageModel;
 
 import unnamed.EmailFormResponse;
 import unnamed.MessageBinder;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -114,15 +114,15 @@ public class ManageEmailModel extends BaseResponse {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         ManageEmailModel model = (ManageEmailModel) o;
-        return new tdl()
-                .aW(subject, model.subject)
-                .aW(emailLbl, model.emailLbl)
-                .aW(helpText, model.helpText)
-                .aW(title, model.title)
-                .aW(primaryAction, model.primaryAction)
-                .aW(replaceAction, model.replaceAction)
-                .aW(secondaryAction, model.secondaryAction)
-                .gMv();
+        return new EqualsBuilder()
+                .append(subject, model.subject)
+                .append(emailLbl, model.emailLbl)
+                .append(helpText, model.helpText)
+                .append(title, model.title)
+                .append(primaryAction, model.primaryAction)
+                .append(replaceAction, model.replaceAction)
+                .append(secondaryAction, model.secondaryAction)
+                .isEquals();
     }
 
     /**

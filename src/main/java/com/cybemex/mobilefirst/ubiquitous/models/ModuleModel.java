@@ -16,7 +16,7 @@ import com.cybemex.mobilefirst.ubiquitous.net.tos.DeepLinkObject;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -316,30 +316,30 @@ public class ModuleModel implements Parcelable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         ModuleModel that = (ModuleModel) o;
-        return new tdl().
-                fq(refreshInterval, that.refreshInterval).
-                aW(navigationMenu, that.navigationMenu).
-                aW(tabBarAtomModel, that.tabBarAtomModel).
-                aW(glassbox, that.glassbox).
-                aW(appShortcutMenu, that.appShortcutMenu).
-                aW(pageUrl, that.pageUrl).
-                aW(feeds, that.feeds).
-                aW(usageFeed, that.usageFeed).
-                aW(secondaryUsageFeed, that.secondaryUsageFeed).
-                aW(extras, that.extras).
-                aW(topBar, that.topBar).
-                aW(breadcrumb, that.breadcrumb).
-                aW(deepLinks, that.deepLinks).
-                D(visible, that.visible).
-                aW(retailFeedRefresh, that.retailFeedRefresh).
-                aW(retailGeofenceLink, that.retailGeofenceLink).
-                aW(notificationCenter, that.notificationCenter).
-                aW(feedOrder, that.feedOrder).
-                aW(launchTagging, that.launchTagging).
-                aW(searchTextField, that.searchTextField).
-                aW(headerAction, that.headerAction).
-                aW(footerAction, that.footerAction).
-                gMv();
+        return new EqualsBuilder().
+                append(refreshInterval, that.refreshInterval).
+                append(navigationMenu, that.navigationMenu).
+                append(tabBarAtomModel, that.tabBarAtomModel).
+                append(glassbox, that.glassbox).
+                append(appShortcutMenu, that.appShortcutMenu).
+                append(pageUrl, that.pageUrl).
+                append(feeds, that.feeds).
+                append(usageFeed, that.usageFeed).
+                append(secondaryUsageFeed, that.secondaryUsageFeed).
+                append(extras, that.extras).
+                append(topBar, that.topBar).
+                append(breadcrumb, that.breadcrumb).
+                append(deepLinks, that.deepLinks).
+                append(visible, that.visible).
+                append(retailFeedRefresh, that.retailFeedRefresh).
+                append(retailGeofenceLink, that.retailGeofenceLink).
+                append(notificationCenter, that.notificationCenter).
+                append(feedOrder, that.feedOrder).
+                append(launchTagging, that.launchTagging).
+                append(searchTextField, that.searchTextField).
+                append(headerAction, that.headerAction).
+                append(footerAction, that.footerAction).
+                isEquals();
     }
 
     /**

@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 
 import java.util.List;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -123,14 +123,14 @@ public class NavigationMenuModel implements Parcelable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         NavigationMenuModel that = (NavigationMenuModel) o;
-        return new tdl().
-                aW(metadata, that.metadata).
-                aW(parentMenus, that.parentMenus).
-                aW(menuUrl, that.menuUrl).
-                aW(linkUrl, that.linkUrl).
-                aW(iconUrl, that.iconUrl).
-                aW(displayName, that.displayName).
-                gMv();
+        return new EqualsBuilder().
+                append(metadata, that.metadata).
+                append(parentMenus, that.parentMenus).
+                append(menuUrl, that.menuUrl).
+                append(linkUrl, that.linkUrl).
+                append(iconUrl, that.iconUrl).
+                append(displayName, that.displayName).
+                isEquals();
     }
 
     /**

@@ -105,10 +105,10 @@ public class NextBillLandingPage implements Parcelable {
         }
         NextBillLandingPage other = (NextBillLandingPage) obj;
         return new EqualsBuilder()
-                .aW(sections, other.sections)
-                .aW(tabs, other.tabs)
-                .aW(dynamicButtonModel, other.dynamicButtonModel)
-                .gMv();
+                .append(sections, other.sections)
+                .append(tabs, other.tabs)
+                .append(dynamicButtonModel, other.dynamicButtonModel)
+                .isEquals();
     }
 
     @Override

@@ -210,12 +210,12 @@ public class NextBillResponseModel extends BaseResponse {
         }
         final NextBillResponseModel models = (NextBillResponseModel) obj;
         return new EqualsBuilder()
-                .aW(landingPage, models.landingPage)
-                .aW(macroResponse, models.macroResponse)
-                .aW(responses, models.responses)
-                .fq(tab, models.tab)
-                .aW(miniGuide, models.miniGuide)
-                .gMv();
+                .append(landingPage, models.landingPage)
+                .append(macroResponse, models.macroResponse)
+                .append(responses, models.responses)
+                .append(tab, models.tab)
+                .append(miniGuide, models.miniGuide)
+                .isEquals();
     }
 
     @Override

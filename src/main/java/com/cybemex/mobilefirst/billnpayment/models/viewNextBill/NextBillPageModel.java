@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -67,14 +67,14 @@ public class NextBillPageModel implements Parcelable {
             return false;
         }
         final NextBillPageModel other = (NextBillPageModel) obj;
-        return new tdl()
-                .aW(pageType, other.pageType)
-                .aW(presentationStyle, other.presentationStyle)
-                .aW(tabs, other.tabs)
-                .aW(title, other.title)
-                .aW(subtitle, other.subtitle)
-                .aW(parentPageType, other.parentPageType)
-                .gMv();
+        return new EqualsBuilder()
+                .append(pageType, other.pageType)
+                .append(presentationStyle, other.presentationStyle)
+                .append(tabs, other.tabs)
+                .append(title, other.title)
+                .append(subtitle, other.subtitle)
+                .append(parentPageType, other.parentPageType)
+                .isEquals();
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import java.util.List;
 
 import unnamed.ResponseFragmentFactory;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -81,14 +81,14 @@ public class BillPaymentHistoryResponseModel extends BaseResponse {
             return false;
         }
         final BillPaymentHistoryResponseModel other = (BillPaymentHistoryResponseModel) obj;
-        return new tdl()
-                .aW(title, other.title)
-                .aW(message, other.message)
-                .aW(paymentHistory, other.paymentHistory)
-                .aW(linkUrl, other.linkUrl)
-                .aW(primaryAction, other.primaryAction)
-                .D(expanded, other.expanded)
-                .gMv();
+        return new EqualsBuilder()
+                .append(title, other.title)
+                .append(message, other.message)
+                .append(paymentHistory, other.paymentHistory)
+                .append(linkUrl, other.linkUrl)
+                .append(primaryAction, other.primaryAction)
+                .append(expanded, other.expanded)
+                .isEquals();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -74,11 +74,11 @@ public class BillConfirmation implements Parcelable {
         // Identity check first, then an exact class match, so a subclass never compares equal.
         if (obj == null || getClass() != obj.getClass()) return false;
         final BillConfirmation other = (BillConfirmation) obj;
-        return new tdl()
-                .D(autoPay, other.autoPay)
-                .aW(confirmationNumber, other.confirmationNumber)
-                .aW(paymentDate, other.paymentDate)
-                .gMv();
+        return new EqualsBuilder()
+                .append(autoPay, other.autoPay)
+                .append(confirmationNumber, other.confirmationNumber)
+                .append(paymentDate, other.paymentDate)
+                .isEquals();
     }
 
     @Override

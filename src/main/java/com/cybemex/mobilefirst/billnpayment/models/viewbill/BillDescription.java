@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.billnpayment.models.viewbill;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -117,14 +117,14 @@ public class BillDescription implements Parcelable{
         // Requires an exact class match, so a subclass never compares equal.
         if (obj == null || getClass() != obj.getClass()) return false;
         final BillDescription other = (BillDescription) obj;
-        return new tdl()
-                .aW(title, other.title)
-                .aW(description, other.description)
-                .aW(summary, other.summary)
-                .aW(amount, other.amount)
-                .aW(dueDate, other.dueDate)
-                .aW(footnote, other.footnote)
-                .gMv();
+        return new EqualsBuilder()
+                .append(title, other.title)
+                .append(description, other.description)
+                .append(summary, other.summary)
+                .append(amount, other.amount)
+                .append(dueDate, other.dueDate)
+                .append(footnote, other.footnote)
+                .isEquals();
     }
 
     @Override

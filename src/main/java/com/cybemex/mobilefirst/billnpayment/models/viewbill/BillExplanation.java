@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.billnpayment.models.viewbill;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -90,12 +90,12 @@ public class BillExplanation implements Parcelable {
         // Requires an exact class match, so a subclass never compares equal.
         if (obj == null || getClass() != obj.getClass()) return false;
         final BillExplanation other = (BillExplanation) obj;
-        return new tdl()
-                .aW(heading, other.heading)
-                .aW(body, other.body)
-                .aW(linkText, other.linkText)
-                .aW(linkUrl, other.linkUrl)
-                .gMv();
+        return new EqualsBuilder()
+                .append(heading, other.heading)
+                .append(body, other.body)
+                .append(linkText, other.linkText)
+                .append(linkUrl, other.linkUrl)
+                .isEquals();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.models.OpenPageAction;
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -167,19 +167,19 @@ public class ViewBillDetailLinks
 
         final ViewBillDetailLinks that = (ViewBillDetailLinks) obj;
 
-        return new tdl()
-                .D(this.visible, that.visible)
-                .D(this.disableAction, that.disableAction)
-                .aW(this.linkId, that.linkId)
-                .aW(this.title, that.title)
-                .aW(this.subtitle, that.subtitle)
-                .aW(this.action, that.action)
-                .aW(this.detail, that.detail)
-                .aW(this.footer, that.footer)
-                .D(this.selected, that.selected)
-                .aW(this.tag, that.tag)
-                .aW(this.note, that.note)
-                .gMv();
+        return new EqualsBuilder()
+                .append(this.visible, that.visible)
+                .append(this.disableAction, that.disableAction)
+                .append(this.linkId, that.linkId)
+                .append(this.title, that.title)
+                .append(this.subtitle, that.subtitle)
+                .append(this.action, that.action)
+                .append(this.detail, that.detail)
+                .append(this.footer, that.footer)
+                .append(this.selected, that.selected)
+                .append(this.tag, that.tag)
+                .append(this.note, that.note)
+                .isEquals();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.billnpayment.models.viewbill;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -112,14 +112,14 @@ public class ViewBillPageModel implements Parcelable {
 
         ViewBillPageModel that = (ViewBillPageModel) o;
 
-        return new tdl()
-                .aW(this.pageType, that.pageType)
-                .aW(this.presentationStyle, that.presentationStyle)
-                .aW(this.title, that.title)
-                .aW(this.subheading, that.subheading)
-                .aW(this.parentPageType, that.parentPageType)
-                .aW(this.footnote, that.footnote)
-                .gMv();
+        return new EqualsBuilder()
+                .append(this.pageType, that.pageType)
+                .append(this.presentationStyle, that.presentationStyle)
+                .append(this.title, that.title)
+                .append(this.subheading, that.subheading)
+                .append(this.parentPageType, that.parentPageType)
+                .append(this.footnote, that.footnote)
+                .isEquals();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import java.util.List;
 
 import unnamed.PageTabModel;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -81,10 +81,10 @@ public class BookmarksResponseModel extends CommunityBaseResponseModel {
             return false;
         }
         final BookmarksResponseModel that = (BookmarksResponseModel) obj;
-        return new tdl()
-                .uo(super.equals(obj))
-                .aW(topics, that.topics)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(obj))
+                .append(topics, that.topics)
+                .isEquals();
     }
 
     /**

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ParcelAndInputUtils;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -430,35 +430,35 @@ public class CommunityPageModel implements Parcelable {
             return false;
         }
         final CommunityPageModel that = (CommunityPageModel) obj;
-        return new tdl()
-                .aW(pageType, that.pageType)
-                .aW(parentPageType, that.parentPageType)
-                .aW(title, that.title)
-                .aW(screenHeading, that.screenHeading)
-                .aW(presentationStyle, that.presentationStyle)
-                .aW(buttonMap, that.buttonMap)
-                .aW(links, that.links)
-                .aW(tab, that.tab)
-                .aW(searchCycleTexts, that.searchCycleTexts)
-                .aW(analyticsData, that.analyticsData)
-                .aW(message, that.message)
-                .aW(description, that.description)
-                .aW(primaryAction, that.primaryAction)
-                .aW(secondaryAction, that.secondaryAction)
-                .aW(imageUrl, that.imageUrl)
-                .aW(heading, that.heading)
-                .aW(subheading, that.subheading)
-                .aW(buttonLabel, that.buttonLabel)
-                .aW(linkLabel, that.linkLabel)
-                .aW(hint, that.hint)
-                .aW(caption, that.caption)
-                .aW(note, that.note)
-                .aW(footer, that.footer)
-                .aW(errorText, that.errorText)
-                .aW(helpText, that.helpText)
-                .aW(infoText, that.infoText)
-                .aW(extra, that.extra)
-                .gMv();
+        return new EqualsBuilder()
+                .append(pageType, that.pageType)
+                .append(parentPageType, that.parentPageType)
+                .append(title, that.title)
+                .append(screenHeading, that.screenHeading)
+                .append(presentationStyle, that.presentationStyle)
+                .append(buttonMap, that.buttonMap)
+                .append(links, that.links)
+                .append(tab, that.tab)
+                .append(searchCycleTexts, that.searchCycleTexts)
+                .append(analyticsData, that.analyticsData)
+                .append(message, that.message)
+                .append(description, that.description)
+                .append(primaryAction, that.primaryAction)
+                .append(secondaryAction, that.secondaryAction)
+                .append(imageUrl, that.imageUrl)
+                .append(heading, that.heading)
+                .append(subheading, that.subheading)
+                .append(buttonLabel, that.buttonLabel)
+                .append(linkLabel, that.linkLabel)
+                .append(hint, that.hint)
+                .append(caption, that.caption)
+                .append(note, that.note)
+                .append(footer, that.footer)
+                .append(errorText, that.errorText)
+                .append(helpText, that.helpText)
+                .append(infoText, that.infoText)
+                .append(extra, that.extra)
+                .isEquals();
     }
 
     /**

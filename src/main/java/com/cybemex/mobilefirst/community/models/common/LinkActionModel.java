@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -75,10 +75,10 @@ public class LinkActionModel extends Action {
             return false;
         }
         final LinkActionModel that = (LinkActionModel) obj;
-        return new tdl()
-                .uo(super.equals(obj))
-                .D(isSelected, that.isSelected)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(obj))
+                .append(isSelected, that.isSelected)
+                .isEquals();
     }
 
     /**

@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.core.net.tos;
 import com.google.gson.annotations.SerializedName;
 import com.cybemex.hss.myverizon.atomic.net.tos.atoms.Action;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -44,8 +44,8 @@ public class BaseResponse {
 			return false;
 
 		final BaseResponse other = (BaseResponse) that;
-		return new tdl().aW(pageInfo, other.pageInfo).aW(error,
-				other.error).aW(postAction, other.postAction).gMv();
+		return new EqualsBuilder().append(pageInfo, other.pageInfo).append(error,
+				other.error).append(postAction, other.postAction).isEquals();
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.cybemex.mobilefirst.core.net.tos;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 public class DismissedFeedCard {
@@ -51,11 +51,11 @@ public class DismissedFeedCard {
 
         DismissedFeedCard that = (DismissedFeedCard) o;
 
-        return new tdl()
-                .aW(contentID, that.contentID)
-                .aW(moduleName, that.moduleName)
-                .ad(secondsSince1970, that.secondsSince1970)
-                .gMv();
+        return new EqualsBuilder()
+                .append(contentID, that.contentID)
+                .append(moduleName, that.moduleName)
+                .append(secondsSince1970, that.secondsSince1970)
+                .isEquals();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.cybemex.mobilefirst.core.net.tos;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -138,18 +138,18 @@ public class Page {
 
         // All nine fields take part here. Keep this list and the one in hashCode identical so that
         // equal pages produce equal hashes.
-        return new tdl().
-                uo(true).
-                aW(this.pageType, p.pageType).
-                aW(this.title, p.title).
-                aW(this.screenHeading, p.screenHeading).
-                aW(this.presentationStyle, p.presentationStyle).
-                aW(this.parentPageType, p.parentPageType).
-                aW(this.popBackPageType, p.popBackPageType).
-                D(this.isCache, p.isCache).
-                D(this.hideFabOverlay, p.hideFabOverlay).
-                D(this.shouldExpandFab, p.shouldExpandFab).
-                gMv();
+        return new EqualsBuilder().
+                appendSuper(true).
+                append(this.pageType, p.pageType).
+                append(this.title, p.title).
+                append(this.screenHeading, p.screenHeading).
+                append(this.presentationStyle, p.presentationStyle).
+                append(this.parentPageType, p.parentPageType).
+                append(this.popBackPageType, p.popBackPageType).
+                append(this.isCache, p.isCache).
+                append(this.hideFabOverlay, p.hideFabOverlay).
+                append(this.shouldExpandFab, p.shouldExpandFab).
+                isEquals();
     }
 
     @Override

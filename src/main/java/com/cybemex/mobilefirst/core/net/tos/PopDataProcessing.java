@@ -2,7 +2,7 @@ package com.cybemex.mobilefirst.core.net.tos;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -44,12 +44,12 @@ public class PopDataProcessing {
 
         // The three counters and the action decide equality. hashCode uses the same four fields,
         // so both must change together.
-        return new tdl().
-                fq(secondsFallbackDuration, that.secondsFallbackDuration).
-                fq(numberOfPings, that.numberOfPings).
-                fq(secondsBeforePing, that.secondsBeforePing).
-                aW(actionMap, that.actionMap).
-                gMv();
+        return new EqualsBuilder().
+                append(secondsFallbackDuration, that.secondsFallbackDuration).
+                append(numberOfPings, that.numberOfPings).
+                append(secondsBeforePing, that.secondsBeforePing).
+                append(actionMap, that.actionMap).
+                isEquals();
     }
 
     @Override

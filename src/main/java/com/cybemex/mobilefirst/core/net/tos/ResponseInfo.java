@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -280,20 +280,20 @@ public class ResponseInfo {
 
         ResponseInfo lhs = (ResponseInfo) obj;
 
-        return new tdl().
-                aW(this.errorMessage, lhs.errorMessage).
-                aW(this.topMessage, lhs.topMessage).
-                aW(this.userMessage, lhs.userMessage).
-                aW(this.locale, lhs.locale).
-                aW(this.errorCode, lhs.errorCode).
-                aW(this.type, lhs.type).
-                aW(this.messageStyle, lhs.messageStyle).
-                aW(this.fieldErrors, lhs.fieldErrors).
-                aW(this.disableType, lhs.disableType).
-                aW(this.popupPageType, lhs.popupPageType).
-                aW(this.analyticsTopAlert, lhs.analyticsTopAlert).
-                aW(this.topAlertImageUrl, lhs.topAlertImageUrl).
-                gMv();
+        return new EqualsBuilder().
+                append(this.errorMessage, lhs.errorMessage).
+                append(this.topMessage, lhs.topMessage).
+                append(this.userMessage, lhs.userMessage).
+                append(this.locale, lhs.locale).
+                append(this.errorCode, lhs.errorCode).
+                append(this.type, lhs.type).
+                append(this.messageStyle, lhs.messageStyle).
+                append(this.fieldErrors, lhs.fieldErrors).
+                append(this.disableType, lhs.disableType).
+                append(this.popupPageType, lhs.popupPageType).
+                append(this.analyticsTopAlert, lhs.analyticsTopAlert).
+                append(this.topAlertImageUrl, lhs.topAlertImageUrl).
+                isEquals();
     }
 
     @Override

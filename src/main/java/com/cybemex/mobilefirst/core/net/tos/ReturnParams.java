@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -115,9 +115,9 @@ public class ReturnParams implements Parcelable{
         if (!(obj instanceof ReturnParams)) return false;
         ReturnParams rhs = (ReturnParams) obj;
 
-        return new tdl().
-                aW(this.locationcode, rhs.locationcode).
-                aW(this.sessionId, rhs.sessionId).
-                gMv();
+        return new EqualsBuilder().
+                append(this.locationcode, rhs.locationcode).
+                append(this.sessionId, rhs.sessionId).
+                isEquals();
     }
 }

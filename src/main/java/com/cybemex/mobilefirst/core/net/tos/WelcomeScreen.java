@@ -2,7 +2,7 @@ package com.cybemex.mobilefirst.core.net.tos;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -123,14 +123,14 @@ public class WelcomeScreen {
 
         WelcomeScreen l = (WelcomeScreen) obj;
 
-        return new tdl().
-                aW(this.imageURL, l.imageURL).
-                aW(this.msg, l.msg).
-                aW(this.presentationStyle, l.presentationStyle).
-                aW(this.title, l.title).
-                aW(this.videoForward, l.videoForward).
-                aW(this.videoBackward, l.videoBackward).
-                aW(this.videoTransition, l.videoTransition).
-                gMv();
+        return new EqualsBuilder().
+                append(this.imageURL, l.imageURL).
+                append(this.msg, l.msg).
+                append(this.presentationStyle, l.presentationStyle).
+                append(this.title, l.title).
+                append(this.videoForward, l.videoForward).
+                append(this.videoBackward, l.videoBackward).
+                append(this.videoTransition, l.videoTransition).
+                isEquals();
     }
 }

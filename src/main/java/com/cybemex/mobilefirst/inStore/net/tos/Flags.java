@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -244,12 +244,12 @@ public class Flags implements Parcelable {
             return false;
         }
         Flags rhs = (Flags) obj;
-        return new tdl()
-                .D(this.launchapp, rhs.launchapp)
-                .D(this.inStore, rhs.inStore)
-                .D(this.isMfCustomer, rhs.isMfCustomer)
-                .D(this.isQCheckedIn, rhs.isQCheckedIn)
-                .gMv();
+        return new EqualsBuilder()
+                .append(this.launchapp, rhs.launchapp)
+                .append(this.inStore, rhs.inStore)
+                .append(this.isMfCustomer, rhs.isMfCustomer)
+                .append(this.isQCheckedIn, rhs.isQCheckedIn)
+                .isEquals();
     }
 
 }

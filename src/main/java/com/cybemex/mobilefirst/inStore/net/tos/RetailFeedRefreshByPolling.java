@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -64,11 +64,11 @@ public class RetailFeedRefreshByPolling implements Parcelable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         RetailFeedRefreshByPolling refreshByPolling = (RetailFeedRefreshByPolling) o;
-        return new tdl()
-                .fq(refreshInterval, refreshByPolling.refreshInterval)
-                .aW(error, refreshByPolling.error)
-                .aW(pageType, refreshByPolling.pageType)
-                .gMv();
+        return new EqualsBuilder()
+                .append(refreshInterval, refreshByPolling.refreshInterval)
+                .append(error, refreshByPolling.error)
+                .append(pageType, refreshByPolling.pageType)
+                .isEquals();
     }
 
     /**

@@ -19,7 +19,7 @@ import unnamed.RewardViewFactory;
 import unnamed.StringUtils2;
 import unnamed.ToStringHelper;
 import unnamed.ViewEffect;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -339,27 +339,27 @@ public class RewardCard implements Parcelable, ViewEffect {
         if (!(o instanceof RewardCard)) return false;
 
         RewardCard that = (RewardCard) o;
-        return new tdl().aW(this.rewardType, that.rewardType)
-                .aW(this.title, that.title)
-                .aW(this.subtitle, that.subtitle)
-                .aW(this.primaryAction, that.primaryAction)
-                .aW(this.detail, that.detail)
-                .D(this.highlighted, that.highlighted)
-                .D(this.clickable, that.clickable)
-                .D(this.active, that.active)
-                .aW(this.badge, that.badge)
-                .D(this.favorite, that.favorite)
-                .aW(this.validity, that.validity)
-                .aW(this.expirationDate, that.expirationDate)
-                .aW(this.logoUrl, that.logoUrl)
-                .aW(this.scheduledDate, that.scheduledDate)
-                .D(this.sponsored, that.sponsored)
-                .aW(this.secondaryAction, that.secondaryAction)
-                .D(this.locked, that.locked)
-                .D(this.dismissible, that.dismissible)
-                .fq(this.maxItems, that.maxItems)
-                .D(this.pinned, that.pinned)
-                .gMv();
+        return new EqualsBuilder().append(this.rewardType, that.rewardType)
+                .append(this.title, that.title)
+                .append(this.subtitle, that.subtitle)
+                .append(this.primaryAction, that.primaryAction)
+                .append(this.detail, that.detail)
+                .append(this.highlighted, that.highlighted)
+                .append(this.clickable, that.clickable)
+                .append(this.active, that.active)
+                .append(this.badge, that.badge)
+                .append(this.favorite, that.favorite)
+                .append(this.validity, that.validity)
+                .append(this.expirationDate, that.expirationDate)
+                .append(this.logoUrl, that.logoUrl)
+                .append(this.scheduledDate, that.scheduledDate)
+                .append(this.sponsored, that.sponsored)
+                .append(this.secondaryAction, that.secondaryAction)
+                .append(this.locked, that.locked)
+                .append(this.dismissible, that.dismissible)
+                .append(this.maxItems, that.maxItems)
+                .append(this.pinned, that.pinned)
+                .isEquals();
     }
 
     /**

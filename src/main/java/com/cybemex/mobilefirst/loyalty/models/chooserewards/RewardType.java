@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.loyalty.models.chooserewards;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -75,10 +75,10 @@ public class RewardType implements Parcelable {
         if (!(o instanceof RewardType)) return false;
 
         RewardType that = (RewardType) o;
-        return new tdl().aW(this.id, that.id)
-                .aW(this.type, that.type)
-                .aW(this.category, that.category)
-                .gMv();
+        return new EqualsBuilder().append(this.id, that.id)
+                .append(this.type, that.type)
+                .append(this.category, that.category)
+                .isEquals();
     }
 
     @Override public int hashCode() {

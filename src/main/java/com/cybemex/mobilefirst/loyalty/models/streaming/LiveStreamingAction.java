@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 import java.util.Map;
 
 import unnamed.ReferenceData;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -37,10 +37,10 @@ public class LiveStreamingAction extends Action {
         }
 
         LiveStreamingAction rhs = (LiveStreamingAction) obj;
-        return new tdl()
-                .uo(super.equals(obj))
-                .aW(streamConfig, rhs.streamConfig)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(obj))
+                .append(streamConfig, rhs.streamConfig)
+                .isEquals();
     }
 
     @Override

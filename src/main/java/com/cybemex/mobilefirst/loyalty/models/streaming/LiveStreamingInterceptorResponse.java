@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 
 import unnamed.CalendarModel;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -68,10 +68,10 @@ public class LiveStreamingInterceptorResponse extends BaseResponse {
         }
 
         LiveStreamingInterceptorResponse rhs = (LiveStreamingInterceptorResponse) obj;
-        return new tdl()
-                .uo(super.equals(obj))
-                .aW(viewModel, rhs.viewModel)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(obj))
+                .append(viewModel, rhs.viewModel)
+                .isEquals();
     }
 
     @Override

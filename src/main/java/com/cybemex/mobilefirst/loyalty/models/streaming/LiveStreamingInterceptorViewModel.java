@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 
 import java.util.List;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -127,16 +127,16 @@ public class LiveStreamingInterceptorViewModel implements Parcelable {
             return false;
         }
         LiveStreamingInterceptorViewModel rhs = (LiveStreamingInterceptorViewModel) obj;
-        return new tdl()
-                .aW(this.streamingAction, rhs.streamingAction)
-                .aW(this.action, rhs.action)
-                .aW(this.message, rhs.message)
-                .aW(this.title, rhs.title)
-                .aW(this.imageUrl, rhs.imageUrl)
-                .aW(this.subtitle, rhs.subtitle)
-                .aW(this.backgroundColor, rhs.backgroundColor)
-                .aW(this.labels, rhs.labels)
-                .gMv();
+        return new EqualsBuilder()
+                .append(this.streamingAction, rhs.streamingAction)
+                .append(this.action, rhs.action)
+                .append(this.message, rhs.message)
+                .append(this.title, rhs.title)
+                .append(this.imageUrl, rhs.imageUrl)
+                .append(this.subtitle, rhs.subtitle)
+                .append(this.backgroundColor, rhs.backgroundColor)
+                .append(this.labels, rhs.labels)
+                .isEquals();
     }
 
     @Override

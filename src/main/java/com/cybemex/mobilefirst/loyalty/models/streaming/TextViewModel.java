@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.loyalty.models.streaming;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -51,10 +51,10 @@ public class TextViewModel implements Parcelable {
             return false;
         }
         TextViewModel rhs = (TextViewModel) obj;
-        return new tdl()
-                .aW(text, rhs.text)
-                .aW(color, rhs.color)
-                .gMv();
+        return new EqualsBuilder()
+                .append(text, rhs.text)
+                .append(color, rhs.color)
+                .isEquals();
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -102,12 +102,12 @@ public class CreditPoints implements Parcelable {
             return false;
         }
         CreditPoints rhs = (CreditPoints) obj;
-        return new tdl()
-                .aW(header, rhs.header)
-                .aW(monthlyActivities, rhs.monthlyActivities)
-                .aW(paymentHeader, rhs.paymentHeader)
-                .aW(remark, rhs.remark)
-                .gMv();
+        return new EqualsBuilder()
+                .append(header, rhs.header)
+                .append(monthlyActivities, rhs.monthlyActivities)
+                .append(paymentHeader, rhs.paymentHeader)
+                .append(remark, rhs.remark)
+                .isEquals();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
 import unnamed.tdh;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -117,14 +117,14 @@ public class MonthlyActivity implements Parcelable {
         if (!(o instanceof MonthlyActivity)) return false;
 
         MonthlyActivity that = (MonthlyActivity) o;
-        return new tdl()
-                .aW(description, that.description)
-                .aW(date, that.date)
-                .aW(amount, that.amount)
-                .aW(reference, that.reference)
-                .aW(status, that.status)
-                .D(disable, that.disable)
-                .gMv();
+        return new EqualsBuilder()
+                .append(description, that.description)
+                .append(date, that.date)
+                .append(amount, that.amount)
+                .append(reference, that.reference)
+                .append(status, that.status)
+                .append(disable, that.disable)
+                .isEquals();
     }
 
     @Override

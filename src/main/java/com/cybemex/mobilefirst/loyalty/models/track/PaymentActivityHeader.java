@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.loyalty.models.track;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -45,11 +45,11 @@ public class PaymentActivityHeader implements Parcelable {
             return false;
         }
         PaymentActivityHeader rhs = (PaymentActivityHeader) obj;
-        return new tdl()
-                .aW(type, rhs.type)
-                .aW(amount, rhs.amount)
-                .aW(date, rhs.date)
-                .gMv();
+        return new EqualsBuilder()
+                .append(type, rhs.type)
+                .append(amount, rhs.amount)
+                .append(date, rhs.date)
+                .isEquals();
     }
 
     @Override

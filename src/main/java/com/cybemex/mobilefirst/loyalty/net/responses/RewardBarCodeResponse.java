@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 import com.cybemex.mobilefirst.loyalty.models.chooserewards.detail.RewardDetailSection;
 import com.cybemex.mobilefirst.loyalty.models.useRewards.detail.RewardBarCodeModel;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -53,9 +53,9 @@ public class RewardBarCodeResponse extends RewardDetailSection {
 
         RewardBarCodeResponse that = (RewardBarCodeResponse) o;
 
-        return new tdl()
-                .aW(barCodeModel, that.barCodeModel)
-                .gMv();
+        return new EqualsBuilder()
+                .append(barCodeModel, that.barCodeModel)
+                .isEquals();
     }
 
     @Override

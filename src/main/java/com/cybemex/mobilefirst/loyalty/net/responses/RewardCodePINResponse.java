@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 import com.cybemex.mobilefirst.loyalty.models.chooserewards.detail.RewardDetailSection;
 import com.cybemex.mobilefirst.loyalty.models.useRewards.detail.RewardCodePINModel;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -53,9 +53,9 @@ public class RewardCodePINResponse extends RewardDetailSection {
 
         RewardCodePINResponse that = (RewardCodePINResponse) o;
 
-        return new tdl()
-                .aW(codePinModel, that.codePinModel)
-                .gMv();
+        return new EqualsBuilder()
+                .append(codePinModel, that.codePinModel)
+                .isEquals();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 import com.cybemex.mobilefirst.loyalty.models.chooserewards.detail.RewardDetailSection;
 import com.cybemex.mobilefirst.loyalty.models.useRewards.detail.RewardCodeModel;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -53,9 +53,9 @@ public class RewardCodeResponse extends RewardDetailSection {
 
         RewardCodeResponse that = (RewardCodeResponse) o;
 
-        return new tdl()
-                .aW(codeModel, that.codeModel)
-                .gMv();
+        return new EqualsBuilder()
+                .append(codeModel, that.codeModel)
+                .isEquals();
     }
 
     @Override

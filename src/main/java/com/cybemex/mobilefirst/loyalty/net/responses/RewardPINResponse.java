@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 import com.cybemex.mobilefirst.loyalty.models.chooserewards.detail.RewardDetailSection;
 import com.cybemex.mobilefirst.loyalty.models.useRewards.detail.RewardPINModel;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -53,9 +53,9 @@ public class RewardPINResponse extends RewardDetailSection {
 
         RewardPINResponse that = (RewardPINResponse) o;
 
-        return new tdl()
-                .aW(pinModel, that.pinModel)
-                .gMv();
+        return new EqualsBuilder()
+                .append(pinModel, that.pinModel)
+                .isEquals();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.cybemex.mobilefirst.core.utils.ValidationUtils;
 import java.util.Calendar;
 
 import unnamed.DateUtils2;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -192,14 +192,14 @@ public final class PrepayCreditCard extends PaymentMethod {
     // Requires an exact class match. The class is final, so this behaves like instanceof.
     if (o.getClass() != getClass()) return false;
     PrepayCreditCard creditCard = (PrepayCreditCard) o;
-    return new tdl().aW(this.cardNumber, creditCard.cardNumber)
-        .fq(this.month, creditCard.month)
-        .fq(this.year, creditCard.year)
-        .aW(this.cvc, creditCard.cvc)
-        .aW(this.zipCode, creditCard.zipCode)
-        .aW(this.nickName, creditCard.nickName)
-        .D(this.saveForFuture, creditCard.saveForFuture)
-        .gMv();
+    return new EqualsBuilder().append(this.cardNumber, creditCard.cardNumber)
+        .append(this.month, creditCard.month)
+        .append(this.year, creditCard.year)
+        .append(this.cvc, creditCard.cvc)
+        .append(this.zipCode, creditCard.zipCode)
+        .append(this.nickName, creditCard.nickName)
+        .append(this.saveForFuture, creditCard.saveForFuture)
+        .isEquals();
   }
 
   @Override public int hashCode() {

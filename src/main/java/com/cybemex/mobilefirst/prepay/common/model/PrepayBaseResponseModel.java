@@ -12,7 +12,7 @@ import com.cybemex.mobilefirst.setup.models.SetupPageModel;
 
 import java.util.Map;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -41,12 +41,12 @@ public class PrepayBaseResponseModel extends BaseResponse {
 
         PrepayBaseResponseModel that = (PrepayBaseResponseModel) o;
 
-        return new tdl().uo(super.equals(o))
-                .aW(headerModel, that.headerModel)
-                .aW(pageModel, that.pageModel)
-                .aW(footerModel, that.footerModel)
-                .aW(pageMap, that.pageMap)
-                .gMv();
+        return new EqualsBuilder().appendSuper(super.equals(o))
+                .append(headerModel, that.headerModel)
+                .append(pageModel, that.pageModel)
+                .append(footerModel, that.footerModel)
+                .append(pageMap, that.pageMap)
+                .isEquals();
     }
 
     /**

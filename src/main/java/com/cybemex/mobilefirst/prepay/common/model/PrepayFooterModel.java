@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -33,9 +33,9 @@ public class PrepayFooterModel implements Parcelable {
 
         PrepayFooterModel that = (PrepayFooterModel) o;
 
-        return new tdl()
-                .aW(footerActions, that.footerActions)
-                .gMv();
+        return new EqualsBuilder()
+                .append(footerActions, that.footerActions)
+                .isEquals();
     }
 
     @Override

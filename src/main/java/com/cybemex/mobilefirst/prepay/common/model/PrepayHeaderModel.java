@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.prepay.common.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -29,8 +29,8 @@ public class PrepayHeaderModel implements Parcelable {
 		PrepayHeaderModel rhs = ((PrepayHeaderModel) obj);
 		// Fields are compared in the same order hashCode combines them, so objects that are equal
 		// get the same hash.
-		return new tdl().aW(title, rhs.title).aW(message, rhs.message).aW(message2, rhs.message2)
-				.aW(screenHeading, rhs.screenHeading).gMv();
+		return new EqualsBuilder().append(title, rhs.title).append(message, rhs.message).append(message2, rhs.message2)
+				.append(screenHeading, rhs.screenHeading).isEquals();
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.utils.CommonUtils;
 import com.cybemex.mobilefirst.core.utils.ValidationUtils;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -146,10 +146,10 @@ public class PrepayProfileDetails implements Parcelable {
         PrepayProfileDetails rhs = (PrepayProfileDetails) obj;
         // This compares the same eight fields that hashCode uses. A field added to one must be
         // added to the other so that equal objects keep equal hashes.
-        return new tdl().aW(this.phoneNumber, rhs.phoneNumber).aW(this.alternatePhone,
-                rhs.alternatePhone).aW(this.secondaryPhone, rhs.secondaryPhone).aW(this.city, rhs.city).aW(this.email,
-                rhs.email).aW(this.nickName, rhs.nickName).aW(this.state, rhs.state).aW(this.zipCode, rhs.zipCode)
-                .gMv();
+        return new EqualsBuilder().append(this.phoneNumber, rhs.phoneNumber).append(this.alternatePhone,
+                rhs.alternatePhone).append(this.secondaryPhone, rhs.secondaryPhone).append(this.city, rhs.city).append(this.email,
+                rhs.email).append(this.nickName, rhs.nickName).append(this.state, rhs.state).append(this.zipCode, rhs.zipCode)
+                .isEquals();
     }
 
     @Override

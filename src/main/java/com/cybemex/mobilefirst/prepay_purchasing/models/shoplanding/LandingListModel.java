@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.prepay_purchasing.models.common.ActionMapModel;
 
 import java.util.Map;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -124,19 +124,19 @@ public class LandingListModel implements Parcelable {
 
         LandingListModel that = (LandingListModel) o;
 
-        return new tdl()
-                .aW(sectionId, that.sectionId)
-                .aW(title, that.title)
-                .aW(imageUrl, that.imageUrl)
-                .aW(buttonMap, that.buttonMap)
-                .aW(navigationState, that.navigationState)
-                .aW(desc, that.desc)
-                .aW(productName, that.productName)
-                .aW(colorCode, that.colorCode)
-                .aW(deviceProdId, that.deviceProdId)
-                .aW(deviceCategoriesToShow,that.deviceCategoriesToShow)
-                .aW(subheading, that.subheading)
-                .gMv();
+        return new EqualsBuilder()
+                .append(sectionId, that.sectionId)
+                .append(title, that.title)
+                .append(imageUrl, that.imageUrl)
+                .append(buttonMap, that.buttonMap)
+                .append(navigationState, that.navigationState)
+                .append(desc, that.desc)
+                .append(productName, that.productName)
+                .append(colorCode, that.colorCode)
+                .append(deviceProdId, that.deviceProdId)
+                .append(deviceCategoriesToShow,that.deviceCategoriesToShow)
+                .append(subheading, that.subheading)
+                .isEquals();
     }
 
     /**

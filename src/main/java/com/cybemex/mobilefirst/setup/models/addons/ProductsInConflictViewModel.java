@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -144,13 +144,13 @@ public final class ProductsInConflictViewModel implements Parcelable {
     }
 
     final ProductsInConflictViewModel other = (ProductsInConflictViewModel) otherObject;
-    return new tdl().
-      aW(productsByGroup, other.productsByGroup).
-      aW(title, other.title).
-      aW(subtitle, other.subtitle).
-      aW(primaryAction, other.primaryAction).
-      aW(secondaryAction, other.secondaryAction).
-      gMv();
+    return new EqualsBuilder().
+      append(productsByGroup, other.productsByGroup).
+      append(title, other.title).
+      append(subtitle, other.subtitle).
+      append(primaryAction, other.primaryAction).
+      append(secondaryAction, other.secondaryAction).
+      isEquals();
   }
 
 

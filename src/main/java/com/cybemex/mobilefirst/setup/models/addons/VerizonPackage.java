@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -244,12 +244,12 @@ public class VerizonPackage implements Parcelable {
 		}
 
 		final VerizonPackage other = (VerizonPackage) otherObject;
-		return new tdl().D(mandatory, other.mandatory).aW(title,
-				other.title).aW(features, other.features).aW(description,
-				other.description).aW(detail, other.detail).aW(primaryAction,
-				other.primaryAction).aW(detailsAction, other.detailsAction)
-				.aW(changeAction, other.changeAction)
-				.aW(note, other.note).gMv();
+		return new EqualsBuilder().append(mandatory, other.mandatory).append(title,
+				other.title).append(features, other.features).append(description,
+				other.description).append(detail, other.detail).append(primaryAction,
+				other.primaryAction).append(detailsAction, other.detailsAction)
+				.append(changeAction, other.changeAction)
+				.append(note, other.note).isEquals();
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 
 import unnamed.AmountBreakdownFragment;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -82,7 +82,7 @@ public class AmountBreakdownModel extends BaseResponse implements Parcelable {
 		if (!(obj instanceof AmountBreakdownModel))
 			return false;
 		AmountBreakdownModel that = (AmountBreakdownModel) obj;
-		return new tdl().aW(this.page, that.page).gMv();
+		return new EqualsBuilder().append(this.page, that.page).isEquals();
 	}
 
 	@Override

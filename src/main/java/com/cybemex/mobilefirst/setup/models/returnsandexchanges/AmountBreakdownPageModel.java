@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -94,8 +94,8 @@ public class AmountBreakdownPageModel implements Parcelable {
 		if (!(obj instanceof AmountBreakdownPageModel))
 			return false;
 		AmountBreakdownPageModel that = (AmountBreakdownPageModel) obj;
-		return new tdl().aW(this.title, that.title).aW(this.amount, that.amount)
-				.aW(this.details, that.details).gMv();
+		return new EqualsBuilder().append(this.title, that.title).append(this.amount, that.amount)
+				.append(this.details, that.details).isEquals();
 	}
 
 	@Override

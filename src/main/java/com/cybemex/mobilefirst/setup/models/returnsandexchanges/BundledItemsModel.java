@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -90,8 +90,8 @@ public class BundledItemsModel implements Parcelable {
 		if (!(obj instanceof BundledItemsModel))
 			return false;
 		BundledItemsModel that = (BundledItemsModel) obj;
-		return new tdl().aW(this.title, that.title).aW(this.titleColor, that.titleColor)
-				.aW(this.items, that.items).gMv();
+		return new EqualsBuilder().append(this.title, that.title).append(this.titleColor, that.titleColor)
+				.append(this.items, that.items).isEquals();
 	}
 
 	@Override
@@ -156,7 +156,7 @@ public class BundledItemsModel implements Parcelable {
 			if (!(obj instanceof BundledItem))
 				return false;
 			BundledItem that = (BundledItem) obj;
-			return new tdl().aW(this.title, that.title).gMv();
+			return new EqualsBuilder().append(this.title, that.title).isEquals();
 		}
 
 		@Override

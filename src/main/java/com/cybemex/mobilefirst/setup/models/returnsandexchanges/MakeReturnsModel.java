@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 
 import unnamed.MakeReturnsFragment;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -80,7 +80,7 @@ public class MakeReturnsModel extends BaseResponse implements Parcelable {
 		if (!(obj instanceof MakeReturnsModel))
 			return false;
 		MakeReturnsModel that = (MakeReturnsModel) obj;
-		return new tdl().aW(this.page, that.page).gMv();
+		return new EqualsBuilder().append(this.page, that.page).isEquals();
 	}
 
 	@Override

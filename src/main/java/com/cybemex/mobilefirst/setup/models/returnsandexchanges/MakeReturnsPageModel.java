@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 
 import java.util.Map;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -112,8 +112,8 @@ public class MakeReturnsPageModel implements Parcelable {
 		if (!(obj instanceof MakeReturnsPageModel))
 			return false;
 		MakeReturnsPageModel that = (MakeReturnsPageModel) obj;
-		return new tdl().aW(this.title, that.title).aW(this.description, that.description)
-				.aW(this.message2, that.message2).aW(this.imageURL, that.imageURL).gMv();
+		return new EqualsBuilder().append(this.title, that.title).append(this.description, that.description)
+				.append(this.message2, that.message2).append(this.imageURL, that.imageURL).isEquals();
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -158,10 +158,10 @@ public class OrderDetailPageModel implements Parcelable {
 		if (!(obj instanceof OrderDetailPageModel))
 			return false;
 		OrderDetailPageModel that = (OrderDetailPageModel) obj;
-		return new tdl().aW(this.title, that.title).aW(this.message, that.message)
-				.aW(this.orderInfos, that.orderInfos).aW(this.shipments, that.shipments)
-				.aW(this.buttonActionMap, that.buttonActionMap).aW(this.links, that.links)
-				.aW(this.footnote, that.footnote).aW(this.returnLinks, that.returnLinks).gMv();
+		return new EqualsBuilder().append(this.title, that.title).append(this.message, that.message)
+				.append(this.orderInfos, that.orderInfos).append(this.shipments, that.shipments)
+				.append(this.buttonActionMap, that.buttonActionMap).append(this.links, that.links)
+				.append(this.footnote, that.footnote).append(this.returnLinks, that.returnLinks).isEquals();
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 
 import unnamed.OrderDetailsFragment;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -82,7 +82,7 @@ public class OrderDetailsModel extends BaseResponse {
         if (!(obj instanceof OrderDetailsModel))
             return false;
         OrderDetailsModel that = (OrderDetailsModel) obj;
-        return new tdl().aW(this.page, that.page).gMv();
+        return new EqualsBuilder().append(this.page, that.page).isEquals();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.setup.models.returnsandexchanges;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -81,7 +81,7 @@ public class OrderInfoModel implements Parcelable {
         if (!(obj instanceof OrderInfoModel))
             return false;
         OrderInfoModel that = (OrderInfoModel) obj;
-        return new tdl().aW(this.title, that.title).aW(this.message, that.message).aW(this.color, that.color).gMv();
+        return new EqualsBuilder().append(this.title, that.title).append(this.message, that.message).append(this.color, that.color).isEquals();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 
 import unnamed.OrderItemDetailsFragment;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -83,7 +83,7 @@ public class OrderItemDetailsModel extends BaseResponse implements Parcelable {
 		if (!(obj instanceof OrderItemDetailsModel))
 			return false;
 		OrderItemDetailsModel that = (OrderItemDetailsModel) obj;
-		return new tdl().aW(this.page, that.page).gMv();
+		return new EqualsBuilder().append(this.page, that.page).isEquals();
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -130,7 +130,7 @@ public class OrderItemDetailsPageModel implements Parcelable {
         if (!(obj instanceof OrderItemDetailsPageModel))
             return false;
         OrderItemDetailsPageModel that = (OrderItemDetailsPageModel) obj;
-        return new tdl().aW(this.title, that.title).aW(this.message, that.message).aW(this.imageURL, that.imageURL).aW(this.buttonActionMap, that.buttonActionMap).aW(this.itemList, that.itemList).aW(this.bundledItems, that.bundledItems).aW(this.returnLinks, that.returnLinks).gMv();
+        return new EqualsBuilder().append(this.title, that.title).append(this.message, that.message).append(this.imageURL, that.imageURL).append(this.buttonActionMap, that.buttonActionMap).append(this.itemList, that.itemList).append(this.bundledItems, that.bundledItems).append(this.returnLinks, that.returnLinks).isEquals();
     }
 
     @Override
@@ -227,7 +227,7 @@ public class OrderItemDetailsPageModel implements Parcelable {
             if (!(obj instanceof Item))
                 return false;
             Item that = (Item) obj;
-            return new tdl().aW(this.title, that.title).aW(this.message, that.message).aW(this.messageColor, that.messageColor).aW(this.action, that.action).gMv();
+            return new EqualsBuilder().append(this.title, that.title).append(this.message, that.message).append(this.messageColor, that.messageColor).append(this.action, that.action).isEquals();
         }
 
         @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.models.Action;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -125,7 +125,7 @@ public class OrderItemModel implements Parcelable {
         if (!(obj instanceof OrderItemModel))
             return false;
         OrderItemModel that = (OrderItemModel) obj;
-        return new tdl().aW(this.screenHeading, that.screenHeading).aW(this.title, that.title).aW(this.shipStatus, that.shipStatus).aW(this.shipStatusColor, that.shipStatusColor).aW(this.imageURL, that.imageURL).aW(this.icon, that.icon).aW(this.action, that.action).gMv();
+        return new EqualsBuilder().append(this.screenHeading, that.screenHeading).append(this.title, that.title).append(this.shipStatus, that.shipStatus).append(this.shipStatusColor, that.shipStatusColor).append(this.imageURL, that.imageURL).append(this.icon, that.icon).append(this.action, that.action).isEquals();
     }
 
     @Override

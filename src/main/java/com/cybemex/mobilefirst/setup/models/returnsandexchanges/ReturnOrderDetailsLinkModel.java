@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.models.Action;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -81,7 +81,7 @@ public class ReturnOrderDetailsLinkModel implements Parcelable {
         if (!(obj instanceof ReturnOrderDetailsLinkModel))
             return false;
         ReturnOrderDetailsLinkModel that = (ReturnOrderDetailsLinkModel) obj;
-        return new tdl().aW(this.title, that.title).aW(this.value, that.value).aW(this.action, that.action).gMv();
+        return new EqualsBuilder().append(this.title, that.title).append(this.value, that.value).append(this.action, that.action).isEquals();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.models.Action;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -104,7 +104,7 @@ public class ReturnOrderDetailsModel implements Parcelable {
         if (!(obj instanceof ReturnOrderDetailsModel))
             return false;
         ReturnOrderDetailsModel that = (ReturnOrderDetailsModel) obj;
-        return new tdl().aW(this.title, that.title).aW(this.icon, that.icon).aW(this.info, that.info).aW(this.additionalInfo, that.additionalInfo).aW(this.action, that.action).gMv();
+        return new EqualsBuilder().append(this.title, that.title).append(this.icon, that.icon).append(this.info, that.info).append(this.additionalInfo, that.additionalInfo).append(this.action, that.action).isEquals();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class ReturnOrderDetailsModel implements Parcelable {
             if (!(obj instanceof AdditionalInfo))
                 return false;
             AdditionalInfo that = (AdditionalInfo) obj;
-            return new tdl().aW(this.title, that.title).aW(this.color, that.color).gMv();
+            return new EqualsBuilder().append(this.title, that.title).append(this.color, that.color).isEquals();
         }
 
         @Override

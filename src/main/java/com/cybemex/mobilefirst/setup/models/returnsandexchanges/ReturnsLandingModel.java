@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 
 import unnamed.ReturnsLandingFragment;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -82,7 +82,7 @@ public class ReturnsLandingModel extends BaseResponse {
         if (!(obj instanceof ReturnsLandingModel))
             return false;
         ReturnsLandingModel that = (ReturnsLandingModel) obj;
-        return new tdl().aW(this.landingPage, that.landingPage).gMv();
+        return new EqualsBuilder().append(this.landingPage, that.landingPage).isEquals();
     }
 
     @Override

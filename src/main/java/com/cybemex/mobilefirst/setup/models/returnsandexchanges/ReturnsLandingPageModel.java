@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -71,7 +71,7 @@ public class ReturnsLandingPageModel implements Parcelable {
         if (!(obj instanceof ReturnsLandingPageModel))
             return false;
         ReturnsLandingPageModel that = (ReturnsLandingPageModel) obj;
-        return new tdl().aW(this.title, that.title).aW(this.orderDetails, that.orderDetails).gMv();
+        return new EqualsBuilder().append(this.title, that.title).append(this.orderDetails, that.orderDetails).isEquals();
     }
 
     @Override

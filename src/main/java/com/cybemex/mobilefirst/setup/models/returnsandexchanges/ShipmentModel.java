@@ -6,7 +6,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 
 import java.util.List;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -116,7 +116,7 @@ public class ShipmentModel implements Parcelable {
         if (!(obj instanceof ShipmentModel))
             return false;
         ShipmentModel that = (ShipmentModel) obj;
-        return new tdl().aW(this.title, that.title).aW(this.message, that.message).aW(this.statusColor, that.statusColor).aW(this.description, that.description).aW(this.action, that.action).aW(this.items, that.items).gMv();
+        return new EqualsBuilder().append(this.title, that.title).append(this.message, that.message).append(this.statusColor, that.statusColor).append(this.description, that.description).append(this.action, that.action).append(this.items, that.items).isEquals();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 
 import unnamed.ShippingDetailsFragment;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -105,6 +105,6 @@ public class ShippingDetailsModel extends BaseResponse implements Parcelable {
         }
         final ShippingDetailsModel rhs = (ShippingDetailsModel) obj;
         // Inherited fields are not compared; two responses with equal pages are equal.
-        return new tdl().aW(page, rhs.page).gMv();
+        return new EqualsBuilder().append(page, rhs.page).isEquals();
     }
 }

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 
 import java.util.List;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -132,7 +132,7 @@ public class ShippingDetailsPageModel implements Parcelable {
         }
         final ShippingDetailsPageModel rhs = (ShippingDetailsPageModel) obj;
         // List equality depends on order, so the same rows in a different order are not equal.
-        return new tdl().aW(title, rhs.title).aW(message, rhs.message).aW(details, rhs.details).gMv();
+        return new EqualsBuilder().append(title, rhs.title).append(message, rhs.message).append(details, rhs.details).isEquals();
     }
 
 
@@ -227,7 +227,7 @@ public class ShippingDetailsPageModel implements Parcelable {
                 return false;
             }
             final Details rhs = (Details) obj;
-            return new tdl().aW(title, rhs.title).aW(message, rhs.message).aW(action, rhs.action).gMv();
+            return new EqualsBuilder().append(title, rhs.title).append(message, rhs.message).append(action, rhs.action).isEquals();
         }
     }
 }

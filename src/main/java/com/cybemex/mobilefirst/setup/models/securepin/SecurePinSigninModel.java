@@ -10,7 +10,7 @@ import com.cybemex.mobilefirst.core.models.OpenPageAction;
 import com.cybemex.mobilefirst.setup.models.SignInPageModel;
 
 import unnamed.OrderSummaryInjectorFactory;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -57,11 +57,11 @@ public class SecurePinSigninModel extends BaseResponse {
         SecurePinSigninModel rhs = (SecurePinSigninModel) obj;
         // signInPage and the first, second, third and other actions are not compared. Instances
         // that differ only there are equal.
-        return new tdl()
-                .uo(super.equals(obj))
-                .aW(primaryAction, rhs.primaryAction)
-                .aW(privatePolicy, rhs.privatePolicy)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(obj))
+                .append(primaryAction, rhs.primaryAction)
+                .append(privatePolicy, rhs.privatePolicy)
+                .isEquals();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.core.models.BusinessError;
 
 import unnamed.BaseTransferServiceFragment;
 import unnamed.ServiceTransferActionsFragment;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -87,11 +87,11 @@ public class BaseServiceTransferModel extends BaseResponse {
 
         final BaseServiceTransferModel that = (BaseServiceTransferModel) o;
 
-        return new tdl()
-                .uo(super.equals(o))
-                .aW(getPage(), that.getPage())
-                .aW(getFallbackResponse(), that.getFallbackResponse())
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(o))
+                .append(getPage(), that.getPage())
+                .append(getFallbackResponse(), that.getFallbackResponse())
+                .isEquals();
     }
 
     @Override

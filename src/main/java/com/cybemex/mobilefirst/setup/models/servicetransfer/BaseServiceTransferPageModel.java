@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.models.PageModel;
 
 import java.util.List;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -89,11 +89,11 @@ public class BaseServiceTransferPageModel extends PageModel {
         final BaseServiceTransferPageModel that = (BaseServiceTransferPageModel) o;
 
         // Combines the inherited comparison with actions, compared in order, and currentPage.
-        return new tdl()
-                .uo(super.equals(o))
-                .aW(getActions(), that.getActions())
-                .fq(currentPage, that.currentPage)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(o))
+                .append(getActions(), that.getActions())
+                .append(currentPage, that.currentPage)
+                .isEquals();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse;
 import java.util.List;
 
 import unnamed.ReviewOverviewFragment;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -120,12 +120,12 @@ public class ReviewOverviewModel extends BaseResponse {
         ReviewOverviewModel rhs = (ReviewOverviewModel) obj;
         // Inherited state is not compared; only title, message and links, with links compared in
         // order.
-        return new tdl()
-                .uo(true)
-                .aW(title, rhs.title)
-                .aW(message, rhs.message)
-                .aW(links, rhs.links)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(true)
+                .append(title, rhs.title)
+                .append(message, rhs.message)
+                .append(links, rhs.links)
+                .isEquals();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.setup.models.ManageAddressFaqDetailsModel;
 
 import unnamed.TransferOverviewFragment;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -124,13 +124,13 @@ public class TransferOverviewModel extends BaseResponse {
         }
 
         TransferOverviewModel rhs = (TransferOverviewModel) o;
-        return new tdl()
-                .uo(true)
-                .aW(title, rhs.title)
-                .aW(message, rhs.message)
-                .aW(imageUrl, rhs.imageUrl)
-                .aW(primaryAction, rhs.primaryAction)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(true)
+                .append(title, rhs.title)
+                .append(message, rhs.message)
+                .append(imageUrl, rhs.imageUrl)
+                .append(primaryAction, rhs.primaryAction)
+                .isEquals();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.models.OpenPageAction;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -139,19 +139,19 @@ public class ViewReviewDetailLinks implements Parcelable {
 
         if (obj == null || getClass() != obj.getClass()) return false;
         ViewReviewDetailLinks myObject = (ViewReviewDetailLinks) obj;
-        return new tdl()
-                .aW(screenHeading, myObject.screenHeading)
-                .aW(title, myObject.title)
-                .aW(pageAction, myObject.pageAction)
-                .aW(message, myObject.message)
-                .aW(description, myObject.description)
-                .aW(pageAction, myObject.pageAction)
-                .aW(imageURL, myObject.imageURL)
-                .D(disabled, myObject.disabled)
-                .aW(caption, myObject.caption)
-                .aW(status, myObject.status)
-                .aW(colorCode, myObject.colorCode)
-                .gMv();
+        return new EqualsBuilder()
+                .append(screenHeading, myObject.screenHeading)
+                .append(title, myObject.title)
+                .append(pageAction, myObject.pageAction)
+                .append(message, myObject.message)
+                .append(description, myObject.description)
+                .append(pageAction, myObject.pageAction)
+                .append(imageURL, myObject.imageURL)
+                .append(disabled, myObject.disabled)
+                .append(caption, myObject.caption)
+                .append(status, myObject.status)
+                .append(colorCode, myObject.colorCode)
+                .isEquals();
     }
 
     /**

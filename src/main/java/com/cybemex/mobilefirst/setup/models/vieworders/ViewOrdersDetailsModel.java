@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.SetupItemModel;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -104,10 +104,10 @@ public class ViewOrdersDetailsModel extends SetupRecyclerViewResponseModel {
         ViewOrdersDetailsModel that = (ViewOrdersDetailsModel) o;
 
         // Equality needs both the parent's equals and a match on topBarNotificationModel.
-        return new tdl()
-                .uo( super.equals( o ) )
-                .aW( this.topBarNotificationModel, that.topBarNotificationModel )
-                .gMv( );
+        return new EqualsBuilder()
+                .appendSuper( super.equals( o ) )
+                .append( this.topBarNotificationModel, that.topBarNotificationModel )
+                .isEquals( );
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.LegacyDeviceDetailsLandingFragment;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -136,16 +136,16 @@ public class LegacyDeviceDetailsLandingModel extends BaseResponse {
     LegacyDeviceDetailsLandingModel model = (LegacyDeviceDetailsLandingModel) pObj;
     // replaceOnBuild is not compared, so two models that differ only in that flag are equal.
     // hashCode also leaves it out, which keeps the two methods consistent.
-    return new tdl().aW(message, model.message)
-        .aW(actionMap, model.actionMap)
-        .aW(tabsList, model.tabsList)
-        .aW(parentPageType, model.parentPageType)
-        .aW(title, model.title)
-        .aW(screenHeading, model.screenHeading)
-        .aW(responseMap, model.responseMap)
-        .aW(headerText, model.headerText)
-        .fq(pageIndex, model.pageIndex)
-        .gMv();
+    return new EqualsBuilder().append(message, model.message)
+        .append(actionMap, model.actionMap)
+        .append(tabsList, model.tabsList)
+        .append(parentPageType, model.parentPageType)
+        .append(title, model.title)
+        .append(screenHeading, model.screenHeading)
+        .append(responseMap, model.responseMap)
+        .append(headerText, model.headerText)
+        .append(pageIndex, model.pageIndex)
+        .isEquals();
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -111,14 +111,14 @@ public class LegacyDeviceDetailsResponseModel extends BaseResponse {
     if (pObj == null || getClass() != pObj.getClass())
       return false;
     LegacyDeviceDetailsResponseModel model = (LegacyDeviceDetailsResponseModel) pObj;
-    return new tdl().aW(message, model.message)
-        .aW(actionMap, model.actionMap)
-        .aW(tabsList, model.tabsList)
-        .aW(parentPageType, model.parentPageType)
-        .aW(title, model.title)
-        .aW(screenHeading, model.screenHeading)
-        .aW(sections, model.sections)
-        .gMv();
+    return new EqualsBuilder().append(message, model.message)
+        .append(actionMap, model.actionMap)
+        .append(tabsList, model.tabsList)
+        .append(parentPageType, model.parentPageType)
+        .append(title, model.title)
+        .append(screenHeading, model.screenHeading)
+        .append(sections, model.sections)
+        .isEquals();
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.ubiquitous.models.usage.dataUsage.UsageActionMapModel;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -97,11 +97,11 @@ public class LegacyDeviceDetailsViewModel implements Parcelable{
     if (pObj == null || getClass() != pObj.getClass())
       return false;
     LegacyDeviceDetailsViewModel model = (LegacyDeviceDetailsViewModel) pObj;
-    return new tdl().fq(layoutId, model.layoutId).aW(items, model.items)
-        .aW(mTitle, model.mTitle).aW(subTitle, model.subTitle)
-        .aW(footerText, model.footerText)
-        .aW(usageActions, model.usageActions)
-        .gMv();
+    return new EqualsBuilder().append(layoutId, model.layoutId).append(items, model.items)
+        .append(mTitle, model.mTitle).append(subTitle, model.subTitle)
+        .append(footerText, model.footerText)
+        .append(usageActions, model.usageActions)
+        .isEquals();
   }
 
   @Override

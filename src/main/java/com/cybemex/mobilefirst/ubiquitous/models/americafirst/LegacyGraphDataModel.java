@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.ubiquitous.models.americafirst;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -165,21 +165,21 @@ public class LegacyGraphDataModel implements Parcelable{
     LegacyGraphDataModel model = (LegacyGraphDataModel) pObj;
     // Compares all fourteen fields, the same set that hashCode combines. A new field needs adding
     // to both methods and to the two Parcel methods.
-    return new tdl().aW(category, model.category)
-        .aW(totalUsed, model.totalUsed)
-        .aW(totalAllowed, model.totalAllowed)
-        .aW(usagePercent, model.usagePercent)
-        .aW(remaining, model.remaining)
-        .aW(limit, model.limit)
-        .aW(color, model.color)
-        .aW(unit, model.unit)
-        .aW(percentage, model.percentage)
-        .aW(labelColor, model.labelColor)
-        .aW(backgroundColor, model.backgroundColor)
-        .aW(highlight, model.highlight)
-        .aW(secondary, model.secondary)
-        .aW(tertiary, model.tertiary)
-        .gMv();
+    return new EqualsBuilder().append(category, model.category)
+        .append(totalUsed, model.totalUsed)
+        .append(totalAllowed, model.totalAllowed)
+        .append(usagePercent, model.usagePercent)
+        .append(remaining, model.remaining)
+        .append(limit, model.limit)
+        .append(color, model.color)
+        .append(unit, model.unit)
+        .append(percentage, model.percentage)
+        .append(labelColor, model.labelColor)
+        .append(backgroundColor, model.backgroundColor)
+        .append(highlight, model.highlight)
+        .append(secondary, model.secondary)
+        .append(tertiary, model.tertiary)
+        .isEquals();
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -61,8 +61,8 @@ public class LegacySubItemModel implements Parcelable {
         if (pObj == null || getClass() != pObj.getClass())
             return false;
         LegacySubItemModel model = (LegacySubItemModel) pObj;
-        return new tdl().aW(subMessage, model.subMessage).aW(subUsage, model.subUsage)
-                .gMv();
+        return new EqualsBuilder().append(subMessage, model.subMessage).append(subUsage, model.subUsage)
+                .isEquals();
     }
 
     @Override

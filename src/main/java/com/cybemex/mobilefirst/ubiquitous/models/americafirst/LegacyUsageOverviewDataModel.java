@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -130,14 +130,14 @@ public class LegacyUsageOverviewDataModel extends BaseResponse {
     if (pObj == null || getClass() != pObj.getClass())
       return false;
     LegacyUsageOverviewDataModel model = (LegacyUsageOverviewDataModel) pObj;
-    return new tdl().aW(message, model.message)
-        .aW(actionMap, model.actionMap)
-        .aW(tabsList, model.tabsList)
-        .aW(parentPageType, model.parentPageType)
-        .aW(title, model.title)
-        .aW(screenHeading, model.screenHeading)
-        .aW(sections, model.sections)
-        .gMv();
+    return new EqualsBuilder().append(message, model.message)
+        .append(actionMap, model.actionMap)
+        .append(tabsList, model.tabsList)
+        .append(parentPageType, model.parentPageType)
+        .append(title, model.title)
+        .append(screenHeading, model.screenHeading)
+        .append(sections, model.sections)
+        .isEquals();
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.ubiquitous.net.tos.americafirst.LegacyUsageDataDe
 
 import java.util.List;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -258,25 +258,25 @@ public class LegacyUsageOverviewItemList implements Parcelable {
 
         // The field list here should stay the same as the one in hashCode, so that objects that
         // are equal also hash equally.
-        return new tdl()
-                .aW(title, that.title)
-                .aW(deviceNumber, that.deviceNumber)
-                .aW(message, that.message)
-                .aW(subtitle, that.subtitle)
-                .aW(imgName, that.imgName)
-                .D(isUnlimited, that.isUnlimited)
-                .D(warning, that.warning)
-                .D(overage, that.overage)
-                .D(blocked, that.blocked)
-                .aW(graphData, that.graphData)
-                .aW(linkActions, that.linkActions)
-                .aW(subItems, that.subItems)
-                .aW(note, that.note)
-                .aW(primaryLabel, that.primaryLabel)
-                .aW(secondaryLabel, that.secondaryLabel)
-                .aW(tertiaryLabel, that.tertiaryLabel)
-                .aW(footerLabel, that.footerLabel)
-                .gMv();
+        return new EqualsBuilder()
+                .append(title, that.title)
+                .append(deviceNumber, that.deviceNumber)
+                .append(message, that.message)
+                .append(subtitle, that.subtitle)
+                .append(imgName, that.imgName)
+                .append(isUnlimited, that.isUnlimited)
+                .append(warning, that.warning)
+                .append(overage, that.overage)
+                .append(blocked, that.blocked)
+                .append(graphData, that.graphData)
+                .append(linkActions, that.linkActions)
+                .append(subItems, that.subItems)
+                .append(note, that.note)
+                .append(primaryLabel, that.primaryLabel)
+                .append(secondaryLabel, that.secondaryLabel)
+                .append(tertiaryLabel, that.tertiaryLabel)
+                .append(footerLabel, that.footerLabel)
+                .isEquals();
     }
 
     @Override

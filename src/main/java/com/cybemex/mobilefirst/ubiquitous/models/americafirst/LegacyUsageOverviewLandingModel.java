@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.UsageTabsFragment;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -155,17 +155,17 @@ public class LegacyUsageOverviewLandingModel extends BaseResponse {
 
         // Compares only fields declared in this class. The field list should stay the same as the
         // one in hashCode.
-        return new tdl()
-                .aW(message, that.message)
-                .aW(actions, that.actions)
-                .aW(tabsList, that.tabsList)
-                .aW(parentPageType, that.parentPageType)
-                .aW(title, that.title)
-                .aW(screenHeading, that.screenHeading)
-                .aW(sectionsList, that.sectionsList)
-                .aW(summaryText, that.summaryText)
-                .aW(disclaimer, that.disclaimer)
-                .gMv();
+        return new EqualsBuilder()
+                .append(message, that.message)
+                .append(actions, that.actions)
+                .append(tabsList, that.tabsList)
+                .append(parentPageType, that.parentPageType)
+                .append(title, that.title)
+                .append(screenHeading, that.screenHeading)
+                .append(sectionsList, that.sectionsList)
+                .append(summaryText, that.summaryText)
+                .append(disclaimer, that.disclaimer)
+                .isEquals();
     }
 
     @Override

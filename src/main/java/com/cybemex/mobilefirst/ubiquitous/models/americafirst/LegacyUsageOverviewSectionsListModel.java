@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -67,9 +67,9 @@ public class LegacyUsageOverviewSectionsListModel  implements Parcelable {
 
         // Sections are compared as a list, so the same sections in a different order are not
         // equal.
-        return new tdl()
-                .aW(sections, that.sections)
-                .gMv();
+        return new EqualsBuilder()
+                .append(sections, that.sections)
+                .isEquals();
     }
 
     @Override

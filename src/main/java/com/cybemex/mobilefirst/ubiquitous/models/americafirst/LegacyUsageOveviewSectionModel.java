@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.ubiquitous.net.tos.americafirst.LegacyUsageDataDe
 
 import java.util.List;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -348,31 +348,31 @@ public class LegacyUsageOveviewSectionModel implements Parcelable {
 
         // Compares the same fields in the same order as hashCode. Keep both lists in step when
         // adding a field.
-        return new tdl()
-                .aW(sectionId, that.sectionId)
-                .aW(title, that.title)
-                .aW(deviceNumber, that.deviceNumber)
-                .aW(message, that.message)
-                .aW(subtitle, that.subtitle)
-                .aW(imgName, that.imgName)
-                .aW(subMessage, that.subMessage)
-                .aW(detailText, that.detailText)
-                .aW(summaryText, that.summaryText)
-                .aW(actionText, that.actionText)
-                .aW(footerLabel, that.footerLabel)
-                .D(isUnlimited, that.isUnlimited)
-                .D(warning, that.warning)
-                .D(blocked, that.blocked)
-                .aW(primaryLabel, that.primaryLabel)
-                .aW(secondaryLabel, that.secondaryLabel)
-                .D(isOverage, that.isOverage)
-                .aW(note, that.note)
-                .aW(graphData, that.graphData)
-                .aW(detailsLink, that.detailsLink)
-                .aW(items, that.items)
-                .fq(type, that.type)
-                .aW(tertiaryLabel, that.tertiaryLabel)
-                .gMv();
+        return new EqualsBuilder()
+                .append(sectionId, that.sectionId)
+                .append(title, that.title)
+                .append(deviceNumber, that.deviceNumber)
+                .append(message, that.message)
+                .append(subtitle, that.subtitle)
+                .append(imgName, that.imgName)
+                .append(subMessage, that.subMessage)
+                .append(detailText, that.detailText)
+                .append(summaryText, that.summaryText)
+                .append(actionText, that.actionText)
+                .append(footerLabel, that.footerLabel)
+                .append(isUnlimited, that.isUnlimited)
+                .append(warning, that.warning)
+                .append(blocked, that.blocked)
+                .append(primaryLabel, that.primaryLabel)
+                .append(secondaryLabel, that.secondaryLabel)
+                .append(isOverage, that.isOverage)
+                .append(note, that.note)
+                .append(graphData, that.graphData)
+                .append(detailsLink, that.detailsLink)
+                .append(items, that.items)
+                .append(type, that.type)
+                .append(tertiaryLabel, that.tertiaryLabel)
+                .isEquals();
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.cybemex.mobilefirst.ubiquitous.models.FeedModel;
 import java.util.List;
 
 import unnamed.RetailLandingInjectorE;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -109,13 +109,13 @@ public class OffersFeed extends BaseResponse
 
 		OffersFeed that = (OffersFeed) obj;
 
-		return new tdl()
-				.uo(super.equals(obj))
-				.aW(message, that.message)
-				.aW(heading, that.heading)
-				.aW(description, that.description)
-				.aW(feeds, that.feeds)
-				.gMv();
+		return new EqualsBuilder()
+				.appendSuper(super.equals(obj))
+				.append(message, that.message)
+				.append(heading, that.heading)
+				.append(description, that.description)
+				.append(feeds, that.feeds)
+				.isEquals();
 	}
 
 	@Override

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.RetailInjectable4;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -159,17 +159,17 @@ public class ReviewOfferModel extends BaseResponse
 
 		ReviewOfferModel that = (ReviewOfferModel) obj;
 
-		return new tdl()
-				.uo(super.equals(obj))
-				.aW(offerCode, that.offerCode)
-				.aW(message, that.message)
-				.aW(description, that.description)
-				.aW(primaryAction, that.primaryAction)
-				.aW(secondaryAction, that.secondaryAction)
-				.aW(tertiaryAction, that.tertiaryAction)
-				.aW(moreDataActions, that.moreDataActions)
-				.aW(extras, that.extras)
-				.gMv();
+		return new EqualsBuilder()
+				.appendSuper(super.equals(obj))
+				.append(offerCode, that.offerCode)
+				.append(message, that.message)
+				.append(description, that.description)
+				.append(primaryAction, that.primaryAction)
+				.append(secondaryAction, that.secondaryAction)
+				.append(tertiaryAction, that.tertiaryAction)
+				.append(moreDataActions, that.moreDataActions)
+				.append(extras, that.extras)
+				.isEquals();
 	}
 
 	@Override

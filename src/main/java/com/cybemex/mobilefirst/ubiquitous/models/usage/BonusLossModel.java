@@ -13,7 +13,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import java.util.List;
 
 import unnamed.BonusLossFragment;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -139,14 +139,14 @@ public class BonusLossModel extends BaseResponse {
 
 		BonusLossModel that = (BonusLossModel) o;
 
-		return new tdl()
-				.uo(super.equals(o))
-				.aW(message, that.message)
-				.aW(summaries, that.summaries)
-				.aW(primaryButtonAction, that.primaryButtonAction)
-				.aW(secondaryButtonAction, that.secondaryButtonAction)
-				.aW(confirmOperation, that.confirmOperation)
-				.gMv();
+		return new EqualsBuilder()
+				.appendSuper(super.equals(o))
+				.append(message, that.message)
+				.append(summaries, that.summaries)
+				.append(primaryButtonAction, that.primaryButtonAction)
+				.append(secondaryButtonAction, that.secondaryButtonAction)
+				.append(confirmOperation, that.confirmOperation)
+				.isEquals();
 	}
 
 	@Override

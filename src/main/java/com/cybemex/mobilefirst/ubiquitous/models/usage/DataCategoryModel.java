@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
 import unnamed.ConverterUtils2;
 import unnamed.UsageMeter;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -311,36 +311,36 @@ public class DataCategoryModel implements Parcelable {
 
 		// isFamilyBase, showProgressAnimation, isUnlimited, summaryText, detailText and footerText
 		// take no part in equality.
-		return new tdl()
-				.fq(dataUsedValue, that.dataUsedValue)
-				.fq(dataLimitValue, that.dataLimitValue)
-				.fq(usedPercentage, that.usedPercentage)
-				.fq(percentage, that.percentage)
-				.fq(order, that.order)
-				.D(overLimit, that.overLimit)
-				.as(progressRatio, that.progressRatio)
-				.fq(totalDataRemainingPercentage, that.totalDataRemainingPercentage)
-				.fq(iconId, that.iconId)
-				.D(showDataLabel, that.showDataLabel)
-				.aW(category, that.category)
-				.aW(totalUsed, that.totalUsed)
-				.aW(categoryKey, that.categoryKey)
-				.aW(unit, that.unit)
-				.aW(imageName, that.imageName)
-				.aW(displayName, that.displayName)
-				.aW(totalAllowed, that.totalAllowed)
-				.aW(label, that.label)
-				.aW(color, that.color)
-				.aW(subtitle, that.subtitle)
-				.aW(message, that.message)
-				.aW(action, that.action)
-				.aW(hintText, that.hintText)
-				.aW(footnote, that.footnote)
-				.aW(textColor, that.textColor)
-				.aW(tooltipText, that.tooltipText)
-				.aW(dataLabelprefix, that.dataLabelprefix)
-				.aW(backgroundColor, that.backgroundColor)
-				.gMv();
+		return new EqualsBuilder()
+				.append(dataUsedValue, that.dataUsedValue)
+				.append(dataLimitValue, that.dataLimitValue)
+				.append(usedPercentage, that.usedPercentage)
+				.append(percentage, that.percentage)
+				.append(order, that.order)
+				.append(overLimit, that.overLimit)
+				.append(progressRatio, that.progressRatio)
+				.append(totalDataRemainingPercentage, that.totalDataRemainingPercentage)
+				.append(iconId, that.iconId)
+				.append(showDataLabel, that.showDataLabel)
+				.append(category, that.category)
+				.append(totalUsed, that.totalUsed)
+				.append(categoryKey, that.categoryKey)
+				.append(unit, that.unit)
+				.append(imageName, that.imageName)
+				.append(displayName, that.displayName)
+				.append(totalAllowed, that.totalAllowed)
+				.append(label, that.label)
+				.append(color, that.color)
+				.append(subtitle, that.subtitle)
+				.append(message, that.message)
+				.append(action, that.action)
+				.append(hintText, that.hintText)
+				.append(footnote, that.footnote)
+				.append(textColor, that.textColor)
+				.append(tooltipText, that.tooltipText)
+				.append(dataLabelprefix, that.dataLabelprefix)
+				.append(backgroundColor, that.backgroundColor)
+				.isEquals();
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import com.cybemex.mobilefirst.core.models.PageModel;
 import com.cybemex.mobilefirst.ubiquitous.models.usage.popData.PopDataTncModel;
 
 import unnamed.IntroDetailsFragment;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -145,16 +145,16 @@ public class IntroDetailsModel extends BaseResponse{
 
 		IntroDetailsModel that = (IntroDetailsModel) o;
 
-		return new tdl()
-				.uo(super.equals(o))
-				.aW(message, that.message)
-				.aW(description, that.description)
-				.aW(imageUrl, that.imageUrl)
-				.aW(firstAction, that.firstAction)
-				.aW(secondAction, that.secondAction)
-				.aW(pageLinkAction, that.pageLinkAction)
-				.aW(popDataTnc, that.popDataTnc)
-				.gMv();
+		return new EqualsBuilder()
+				.appendSuper(super.equals(o))
+				.append(message, that.message)
+				.append(description, that.description)
+				.append(imageUrl, that.imageUrl)
+				.append(firstAction, that.firstAction)
+				.append(secondAction, that.secondAction)
+				.append(pageLinkAction, that.pageLinkAction)
+				.append(popDataTnc, that.popDataTnc)
+				.isEquals();
 	}
 
 	@Override

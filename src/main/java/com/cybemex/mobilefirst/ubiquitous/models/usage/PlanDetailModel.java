@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import unnamed.ToStringHelper;
 import unnamed.UsageItem;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -210,27 +210,27 @@ public class PlanDetailModel implements Parcelable {
             return false;
         }
         PlanDetailModel that = (PlanDetailModel) object;
-        return new tdl()
-                .aW(this.title, that.title)
-                .aW(this.unlimited, that.unlimited)
-                .aW(this.blocked, that.blocked)
-                .aW(this.message, that.message)
-                .aW(this.totalUsed, that.totalUsed)
-                .aW(this.showBar, that.showBar)
-                .aW(this.totalRemaining, that.totalRemaining)
-                .aW(this.remainingPercentage, that.remainingPercentage)
-                .aW(this.usedPercentage, that.usedPercentage)
-                .aW(this.unit, that.unit)
-                .aW(this.category, that.category)
-                .aW(this.imageName, that.imageName)
-                .aW(this.displayName, that.displayName)
-                .aW(this.totalAllowed, that.totalAllowed)
-                .aW(this.label, that.label)
-                .as(this.totalRemainingPercentageContribution, that.totalRemainingPercentageContribution)
-                .aW(this.order, that.order)
-                .aW(this.color, that.color)
-                .aW(this.statusMsg, that.statusMsg)
-                .gMv();
+        return new EqualsBuilder()
+                .append(this.title, that.title)
+                .append(this.unlimited, that.unlimited)
+                .append(this.blocked, that.blocked)
+                .append(this.message, that.message)
+                .append(this.totalUsed, that.totalUsed)
+                .append(this.showBar, that.showBar)
+                .append(this.totalRemaining, that.totalRemaining)
+                .append(this.remainingPercentage, that.remainingPercentage)
+                .append(this.usedPercentage, that.usedPercentage)
+                .append(this.unit, that.unit)
+                .append(this.category, that.category)
+                .append(this.imageName, that.imageName)
+                .append(this.displayName, that.displayName)
+                .append(this.totalAllowed, that.totalAllowed)
+                .append(this.label, that.label)
+                .append(this.totalRemainingPercentageContribution, that.totalRemainingPercentageContribution)
+                .append(this.order, that.order)
+                .append(this.color, that.color)
+                .append(this.statusMsg, that.statusMsg)
+                .isEquals();
     }
 
     /**

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.PopDataEnableServiceFragment;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -119,13 +119,13 @@ public class PopDataEnableServiceModel extends BaseResponse {
         if (this == obj) return true;
         if (obj == null || getClass() != obj.getClass()) return false;
         PopDataEnableServiceModel that = (PopDataEnableServiceModel) obj;
-        return new tdl()
-                .uo(super.equals(obj))
-                .aW(this.message, that.message)
-                 .aW(this.imageUrl, that.imageUrl)
-                 .aW(this.primaryAction, that.primaryAction)
-                 .aW(this.secondaryAction, that.secondaryAction)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(obj))
+                .append(this.message, that.message)
+                 .append(this.imageUrl, that.imageUrl)
+                 .append(this.primaryAction, that.primaryAction)
+                 .append(this.secondaryAction, that.secondaryAction)
+                .isEquals();
     }
 
 

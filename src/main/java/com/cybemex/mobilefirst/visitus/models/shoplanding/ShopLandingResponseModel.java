@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ShopLandingFragment2;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -104,13 +104,13 @@ public class ShopLandingResponseModel extends BaseResponse {
 
         ShopLandingResponseModel that = (ShopLandingResponseModel) o;
 
-        return new tdl()
-                .uo(super.equals(o))
-                .aW(featuredList, that.featuredList)
-                .aW(secondaryList, that.secondaryList)
-                .aW(pageType, that.pageType)
-                .aW(screenHeading, that.screenHeading)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(o))
+                .append(featuredList, that.featuredList)
+                .append(secondaryList, that.secondaryList)
+                .append(pageType, that.pageType)
+                .append(screenHeading, that.screenHeading)
+                .isEquals();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -229,7 +229,7 @@ public class RetailLink implements Parcelable {
 
         RetailLink link = (RetailLink) o;
 
-        return new tdl().aW(sectionTitle, link.sectionTitle).aW(options, link.options).gMv();
+        return new EqualsBuilder().append(sectionTitle, link.sectionTitle).append(options, link.options).isEquals();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -188,9 +188,9 @@ public class RetailOption implements Parcelable {
 
         RetailOption option = (RetailOption) o;
 
-        return new tdl().aW(actionType, option.actionType).aW(pageType, option.pageType)
-                .aW(presentationStyle, option.presentationStyle).aW(title, option.title).aW(msg, option.msg)
-                .aW(imgName, option.imgName).aW(applicationContext, option.applicationContext).gMv();
+        return new EqualsBuilder().append(actionType, option.actionType).append(pageType, option.pageType)
+                .append(presentationStyle, option.presentationStyle).append(title, option.title).append(msg, option.msg)
+                .append(imgName, option.imgName).append(applicationContext, option.applicationContext).isEquals();
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.RetailUtils;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -270,9 +270,9 @@ public class RetailPage implements Parcelable {
         }
 
         RetailPage other = (RetailPage) o;
-        return new tdl().aW(pageType, other.pageType).aW(welcomeMsg, other.welcomeMsg).aW(mdn, other.mdn)
-                .aW(usrGreeting, other.usrGreeting).aW(screenHeading, other.screenHeading)
-                .aW(presentationStyle, other.presentationStyle).gMv();
+        return new EqualsBuilder().append(pageType, other.pageType).append(welcomeMsg, other.welcomeMsg).append(mdn, other.mdn)
+                .append(usrGreeting, other.usrGreeting).append(screenHeading, other.screenHeading)
+                .append(presentationStyle, other.presentationStyle).isEquals();
     }
 
 }

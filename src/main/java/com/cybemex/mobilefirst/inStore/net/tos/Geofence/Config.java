@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -180,15 +180,15 @@ public class Config implements Parcelable {
     Config o = (Config)obj;
 
     // Compares the same eight fields, in the same order as hashCode.
-    return new tdl()
-                  .ad(expiryTime, o.expiryTime)
-                  .fq(fenceCnt, o.fenceCnt)
-                  .fq(expiryInMinutes, o.expiryInMinutes)
-                  .j(lng, o.lng)
-                  .fq(searchRadius, o.searchRadius)
-                  .fq(locationTrackingDurationInMinutes, o.locationTrackingDurationInMinutes)
-                  .j(lat, o.lat)
-                  .fq(dwellTimeInMS , o.dwellTimeInMS)
-                  .gMv();
+    return new EqualsBuilder()
+                  .append(expiryTime, o.expiryTime)
+                  .append(fenceCnt, o.fenceCnt)
+                  .append(expiryInMinutes, o.expiryInMinutes)
+                  .append(lng, o.lng)
+                  .append(searchRadius, o.searchRadius)
+                  .append(locationTrackingDurationInMinutes, o.locationTrackingDurationInMinutes)
+                  .append(lat, o.lat)
+                  .append(dwellTimeInMS , o.dwellTimeInMS)
+                  .isEquals();
   }
 }

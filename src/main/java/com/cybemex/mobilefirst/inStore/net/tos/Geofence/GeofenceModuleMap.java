@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
 import java.util.Map;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -108,9 +108,9 @@ public class GeofenceModuleMap implements Parcelable{
     if(!(obj instanceof GeofenceModuleMap)) return false;
     GeofenceModuleMap o = (GeofenceModuleMap)obj;
 
-    return new tdl().aW(retailGeofencingLnk, o.retailGeofencingLnk)
-            .aW(retailGeofencingLandmarks, o.retailGeofencingLandmarks)
-            .aW(retailGeofencingCache, o.retailGeofencingCache)
-            .gMv();
+    return new EqualsBuilder().append(retailGeofencingLnk, o.retailGeofencingLnk)
+            .append(retailGeofencingLandmarks, o.retailGeofencingLandmarks)
+            .append(retailGeofencingCache, o.retailGeofencingCache)
+            .isEquals();
   }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -111,10 +111,10 @@ public class Latlng implements Parcelable{
     if(!(obj instanceof Latlng)) return false;
     Latlng o = (Latlng)obj;
 
-    return new tdl()
-                  .aW(minDistance, o.minDistance)
-                  .aW(latitude, o.latitude)
-                  .aW(longitude, o.longitude)
-                  .gMv();
+    return new EqualsBuilder()
+                  .append(minDistance, o.minDistance)
+                  .append(latitude, o.latitude)
+                  .append(longitude, o.longitude)
+                  .isEquals();
   }
 }

@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.models.ConfirmOperation;
 
 import unnamed.DialogModel;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -84,11 +84,11 @@ public class RewardDetailSingleActionResponse extends RewardDetailSection {
 
         RewardDetailSingleActionResponse other = (RewardDetailSingleActionResponse) o;
 
-        return new tdl()
-                .uo(super.equals(o))
-                .aW(action, other.action)
-                .aW(confirmOperation, other.confirmOperation)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(o))
+                .append(action, other.action)
+                .append(confirmOperation, other.confirmOperation)
+                .isEquals();
     }
 
     /**

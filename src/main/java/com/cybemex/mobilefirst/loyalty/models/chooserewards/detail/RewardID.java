@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.loyalty.models.chooserewards.detail;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -78,11 +78,11 @@ public class RewardID implements Parcelable {
             return false;
         }
         RewardID rewardID = (RewardID) o;
-        return new tdl()
-                .aW(ID, rewardID.ID)
-                .aW(displayName, rewardID.displayName)
-                .aW(redemptionCode, rewardID.redemptionCode)
-                .gMv();
+        return new EqualsBuilder()
+                .append(ID, rewardID.ID)
+                .append(displayName, rewardID.displayName)
+                .append(redemptionCode, rewardID.redemptionCode)
+                .isEquals();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 
 import unnamed.RewardInformationFragmentFactory;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -38,9 +38,9 @@ public class RewardInformationResponse extends RewardDetailSection {
             return false;
         }
         RewardInformationResponse other = (RewardInformationResponse) o;
-        return new tdl()
-                .aW(information, other.information)
-                .gMv();
+        return new EqualsBuilder()
+                .append(information, other.information)
+                .isEquals();
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 
 import unnamed.MenuModel;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -67,9 +67,9 @@ public class RewardLocationResponse extends RewardDetailSection {
             return false;
         }
         RewardLocationResponse other = (RewardLocationResponse) o;
-        return new tdl()
-                .aW(location, other.location)
-                .gMv();
+        return new EqualsBuilder()
+                .append(location, other.location)
+                .isEquals();
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.cybemex.mobilefirst.ubiquitous.net.tos.DeepLinkObject;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -143,7 +143,7 @@ public class FeedModuleModel implements Parcelable {
 
 		final FeedModuleModel modelDetail = (FeedModuleModel) o;
 
-		return new tdl().fq(this.position, modelDetail.position).aW(this.navigationMenu, modelDetail.navigationMenu).aW(this.label, modelDetail.label).aW(this.feeds, modelDetail.feeds).aW(this.extras, modelDetail.extras).aW(this.usageFeed, modelDetail.usageFeed).aW(this.deepLinks, modelDetail.deepLinks).gMv();
+		return new EqualsBuilder().append(this.position, modelDetail.position).append(this.navigationMenu, modelDetail.navigationMenu).append(this.label, modelDetail.label).append(this.feeds, modelDetail.feeds).append(this.extras, modelDetail.extras).append(this.usageFeed, modelDetail.usageFeed).append(this.deepLinks, modelDetail.deepLinks).isEquals();
 	}
 
 	/**

@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.prepay_purchasing.billnpayment.models.paybill;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -60,14 +60,14 @@ public class CheckingAccountViewModel extends SavedPaymentMethod {
         CheckingAccountViewModel rhs = (CheckingAccountViewModel) obj;
         // The superclass result is combined in, so differing inherited state makes the two
         // unequal.
-        return new tdl()
-                .uo(super.equals(obj))
-                .aW(nickName, rhs.nickName)
-                .aW(bankCode, rhs.bankCode)
-                .aW(statusText, rhs.statusText)
-                .aW(description, rhs.description)
-                .aW(displayLabel, rhs.displayLabel)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(obj))
+                .append(nickName, rhs.nickName)
+                .append(bankCode, rhs.bankCode)
+                .append(statusText, rhs.statusText)
+                .append(description, rhs.description)
+                .append(displayLabel, rhs.displayLabel)
+                .isEquals();
     }
 
     @Override

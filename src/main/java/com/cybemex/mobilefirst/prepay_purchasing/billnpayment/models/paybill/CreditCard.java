@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.utils.ValidationUtils;
 
 import java.util.Calendar;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -220,13 +220,13 @@ public final class CreditCard extends PaymentMethod {
 		CreditCard rhs = (CreditCard) obj;
 		// Billing fields, brand, token and the encryption flag take no part in equality or in the
 		// hash.
-		return new tdl()
-				.aW(cardNumber, rhs.cardNumber)
-				.fq(month, rhs.month)
-				.fq(year, rhs.year)
-				.aW(cvc, rhs.cvc)
-				.aW(zipCode, rhs.zipCode).aW(nickName, rhs.nickName)
-				.D(primary, rhs.primary).gMv();
+		return new EqualsBuilder()
+				.append(cardNumber, rhs.cardNumber)
+				.append(month, rhs.month)
+				.append(year, rhs.year)
+				.append(cvc, rhs.cvc)
+				.append(zipCode, rhs.zipCode).append(nickName, rhs.nickName)
+				.append(primary, rhs.primary).isEquals();
 	}
 
 	@Override

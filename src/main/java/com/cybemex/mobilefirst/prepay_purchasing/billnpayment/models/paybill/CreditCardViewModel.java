@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.tdh;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -77,15 +77,15 @@ public class CreditCardViewModel extends SavedPaymentMethod {
         CreditCardViewModel rhs = (CreditCardViewModel) obj;
         // Superclass equality is folded in, and every parceled field is compared, expiryText
         // included.
-        return new tdl()
-                .uo(super.equals(obj))
-                .aW(nickName, rhs.nickName)
-                .aW(bankCode, rhs.bankCode)
-                .aW(statusText, rhs.statusText)
-                .aW(description, rhs.description)
-                .aW(displayLabel, rhs.displayLabel)
-                .aW(expiryText, rhs.expiryText)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(obj))
+                .append(nickName, rhs.nickName)
+                .append(bankCode, rhs.bankCode)
+                .append(statusText, rhs.statusText)
+                .append(description, rhs.description)
+                .append(displayLabel, rhs.displayLabel)
+                .append(expiryText, rhs.expiryText)
+                .isEquals();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.prepay_purchasing.billnpayment.models.paybill;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -43,10 +43,10 @@ public class GiftCardViewModel extends SavedPaymentMethod {
         }
         GiftCardViewModel rhs = (GiftCardViewModel) obj;
         // Superclass state and balance must both match. An exact class match is required first.
-        return new tdl()
-                .uo(super.equals(obj))
-                .j(balance, rhs.balance)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(obj))
+                .append(balance, rhs.balance)
+                .isEquals();
     }
 
     @Override

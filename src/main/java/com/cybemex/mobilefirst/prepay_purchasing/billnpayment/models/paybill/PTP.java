@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -60,9 +60,9 @@ public class PTP extends PaymentMethod {
             return false;
         } else {
             PTP rhs = (PTP) obj;
-            return new tdl().aW(nickName, rhs.nickName)
-                    .aW(imageName, rhs.imageName).aW(token, rhs.token)
-                    .D(enabled, rhs.enabled).gMv();
+            return new EqualsBuilder().append(nickName, rhs.nickName)
+                    .append(imageName, rhs.imageName).append(token, rhs.token)
+                    .append(enabled, rhs.enabled).isEquals();
         }
     }
 

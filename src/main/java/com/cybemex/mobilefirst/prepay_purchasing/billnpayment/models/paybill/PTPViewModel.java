@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -104,13 +104,13 @@ public class PTPViewModel extends SavedPaymentMethod {
             return false;
         } else {
             PTPViewModel rhs = (PTPViewModel) obj;
-            return new tdl().aW(nickName, rhs.nickName)
-                    .aW(imageName, rhs.imageName).aW(token, rhs.token)
-                    .D(enabled, rhs.enabled)
-                    .aW(ptpReference, rhs.ptpReference)
-                    .D(pending, rhs.pending)
-                    .aW(note, rhs.note)
-                    .gMv();
+            return new EqualsBuilder().append(nickName, rhs.nickName)
+                    .append(imageName, rhs.imageName).append(token, rhs.token)
+                    .append(enabled, rhs.enabled)
+                    .append(ptpReference, rhs.ptpReference)
+                    .append(pending, rhs.pending)
+                    .append(note, rhs.note)
+                    .isEquals();
         }
     }
 }

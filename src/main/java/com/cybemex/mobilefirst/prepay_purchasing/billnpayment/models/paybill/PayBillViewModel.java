@@ -10,7 +10,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -114,19 +114,19 @@ public class PayBillViewModel implements Parcelable {
 		PayBillViewModel other = (PayBillViewModel) obj;
 		// hashCode chains the same fields in the same order. Adding or dropping a field here means
 		// doing the same there, so equal models still hash alike.
-		return new tdl()
-				.aW(bottomAction, other.bottomAction)
-				.aW(secondaryAction,
+		return new EqualsBuilder()
+				.append(bottomAction, other.bottomAction)
+				.append(secondaryAction,
 						other.secondaryAction)
-				.aW(tertiaryAction, other.tertiaryAction)
-				.aW(helpAction, other.helpAction)
-				.aW(cancelAction, other.cancelAction)
-				.aW(backAction, other.backAction)
-				.aW(openPageActions, other.openPageActions)
-				.aW(savedPaymentMethods, other.savedPaymentMethods)
-				.D(autoPayEnabled, other.autoPayEnabled)
-				.aW(confirmOperation, other.confirmOperation)
-				.j(amount, other.amount).gMv();
+				.append(tertiaryAction, other.tertiaryAction)
+				.append(helpAction, other.helpAction)
+				.append(cancelAction, other.cancelAction)
+				.append(backAction, other.backAction)
+				.append(openPageActions, other.openPageActions)
+				.append(savedPaymentMethods, other.savedPaymentMethods)
+				.append(autoPayEnabled, other.autoPayEnabled)
+				.append(confirmOperation, other.confirmOperation)
+				.append(amount, other.amount).isEquals();
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.prepay_purchasing.billnpayment.models.paybill;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -78,11 +78,11 @@ public class SavedPaymentMethod  implements Parcelable{
 		SavedPaymentMethod other = (SavedPaymentMethod) obj;
 		// Identity rests on accountNumber, type, imageName and overpaymentLimit. errMsg and
 		// userMessage are left out, so two methods that differ only in messages are equal.
-		return new tdl().aW(accountNumber,
-				other.accountNumber).aW(type, other.type)
-				.aW(imageName, other.imageName)
-				.j(overpaymentLimit, other.overpaymentLimit)
-				.gMv();
+		return new EqualsBuilder().append(accountNumber,
+				other.accountNumber).append(type, other.type)
+				.append(imageName, other.imageName)
+				.append(overpaymentLimit, other.overpaymentLimit)
+				.isEquals();
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import com.cybemex.mobilefirst.ubiquitous.models.usage.internationallUsage.IntlT
 import java.util.List;
 
 import unnamed.DataHistoryDetailsFragment;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -105,12 +105,12 @@ public class DataHistoryDetailsModel extends BaseResponse {
         if (this == obj) return true;
         if (obj == null || getClass() != obj.getClass()) return false;
         DataHistoryDetailsModel that = (DataHistoryDetailsModel) obj;
-        return new tdl()
-                .uo(super.equals(obj))
-                .aW(this.message, that.message)
-                .aW(this.details, that.details)
-                .aW(this.extras, that.extras)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(obj))
+                .append(this.message, that.message)
+                .append(this.details, that.details)
+                .append(this.extras, that.extras)
+                .isEquals();
     }
 
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.UsageLineItem;
 import unnamed.UsageSection2;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -151,15 +151,15 @@ public class DataHistoryDetailsViewModel implements Parcelable {
         if (this == obj) return true;
         if (obj == null || getClass() != obj.getClass()) return false;
         DataHistoryDetailsViewModel that = (DataHistoryDetailsViewModel) obj;
-        return new tdl()
-                .aW(this.title, that.title)
-                .aW(this.message, that.message)
-                .aW(this.type, that.type)
-                .fq(this.layoutId, that.layoutId)
-                .fq(this.maxShowLimit, that.maxShowLimit)
-                .aW(this.showMoreText, that.showMoreText)
-                .aW(this.lineItems, that.lineItems)
-                .gMv();
+        return new EqualsBuilder()
+                .append(this.title, that.title)
+                .append(this.message, that.message)
+                .append(this.type, that.type)
+                .append(this.layoutId, that.layoutId)
+                .append(this.maxShowLimit, that.maxShowLimit)
+                .append(this.showMoreText, that.showMoreText)
+                .append(this.lineItems, that.lineItems)
+                .isEquals();
     }
 
 

@@ -10,7 +10,7 @@ import com.cybemex.mobilefirst.core.models.PageModel;
 import java.util.List;
 
 import unnamed.DataHistoryFragment;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -86,12 +86,12 @@ public class DataHistoryModel extends BaseResponse {
         DataHistoryModel that = (DataHistoryModel) obj;
         // The float amount is compared as well. Two models with the same message and details but
         // different amounts are unequal.
-        return new tdl()
-                .uo(super.equals(obj))
-                .aW(this.message, that.message)
-                 .as(this.amount, that.amount)
-                .aW(this.details, that.details)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(obj))
+                .append(this.message, that.message)
+                 .append(this.amount, that.amount)
+                .append(this.details, that.details)
+                .isEquals();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
 import unnamed.ConverterUtils2;
 import unnamed.UsageLineItem;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -179,9 +179,9 @@ public class DataHistoryViewModel implements Parcelable {
 
         // Every field takes part, including message and actionMap. hashCode must cover the same
         // fields so that equal objects hash alike.
-        return new tdl().fq(layoutId, that.layoutId).aW(totalUsed, that.totalUsed).aW(totalAllowed, that.totalAllowed).aW(unit, that.unit).aW(overage,
-                that.overage).aW(title, that.title).aW(message, that.message).aW(usagePercent, that.usagePercent).aW(usageLabel, that.usageLabel).aW(remaining,
-                that.remaining).aW(actionMap, that.actionMap).D(highlighted, that.highlighted).gMv();
+        return new EqualsBuilder().append(layoutId, that.layoutId).append(totalUsed, that.totalUsed).append(totalAllowed, that.totalAllowed).append(unit, that.unit).append(overage,
+                that.overage).append(title, that.title).append(message, that.message).append(usagePercent, that.usagePercent).append(usageLabel, that.usageLabel).append(remaining,
+                that.remaining).append(actionMap, that.actionMap).append(highlighted, that.highlighted).isEquals();
     }
 
     @Override

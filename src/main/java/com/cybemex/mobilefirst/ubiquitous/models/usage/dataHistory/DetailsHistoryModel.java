@@ -13,7 +13,7 @@ import com.cybemex.mobilefirst.ubiquitous.models.usage.IntroDetailsModel;
 import java.util.List;
 
 import unnamed.DetailsHistoryFragment;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -120,8 +120,8 @@ public class DetailsHistoryModel extends BaseResponse {
 
         // Includes the base response's equality, so two models with equal lists but different base
         // data are not equal.
-        return new tdl().uo(super.equals(obj)).aW(details, that.details).aW(primaryAction, that.primaryAction).aW(secondaryAction,
-                that.secondaryAction).aW(introDetails, that.introDetails).gMv();
+        return new EqualsBuilder().appendSuper(super.equals(obj)).append(details, that.details).append(primaryAction, that.primaryAction).append(secondaryAction,
+                that.secondaryAction).append(introDetails, that.introDetails).isEquals();
     }
 
     @Override public int hashCode() {

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 
 import java.util.List;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -186,9 +186,9 @@ public class DetailsHistoryViewModel implements Parcelable {
 
         // Every field takes part, so two cards that differ only in a setter-only field such as
         // footer or label are not equal. hashCode must cover the same set.
-        return new tdl().aW(title, that.title).aW(subTitle, that.subTitle).aW(message, that.message).aW(imageURL, that.imageURL).aW(primaryAction,
-                that.primaryAction).aW(secondaryAction, that.secondaryAction).aW(totalUsed, that.totalUsed).aW(totalAllowed, that.totalAllowed).aW(label, that.label)
-                .aW(remaining, that.remaining).aW(unit, that.unit).aW(footer, that.footer).fq(layoutId, that.layoutId).aW(lines, that.lines).gMv();
+        return new EqualsBuilder().append(title, that.title).append(subTitle, that.subTitle).append(message, that.message).append(imageURL, that.imageURL).append(primaryAction,
+                that.primaryAction).append(secondaryAction, that.secondaryAction).append(totalUsed, that.totalUsed).append(totalAllowed, that.totalAllowed).append(label, that.label)
+                .append(remaining, that.remaining).append(unit, that.unit).append(footer, that.footer).append(layoutId, that.layoutId).append(lines, that.lines).isEquals();
     }
 
     @Override public int hashCode() {

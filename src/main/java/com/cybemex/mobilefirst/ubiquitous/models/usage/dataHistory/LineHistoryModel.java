@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 import unnamed.ConverterUtils2;
 import unnamed.UsageHistory2;
 import unnamed.UsageLineItem;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -281,10 +281,10 @@ public class LineHistoryModel implements Parcelable {
 
         // Uses every field, footnote included. The getClass check keeps a LineHistoryModel from
         // ever equalling a LineHistoryViewModel. hashCode must cover the same set.
-        return new tdl().D(highlighted, that.highlighted).D(showProgressAnimation, that.showProgressAnimation).aW(totalUsed, that.totalUsed).aW(totalAllowed,
-                that.totalAllowed).aW(remaining, that.remaining).aW(unit, that.unit).aW(overage, that.overage).aW(title, that.title).aW(subTitle, that.subTitle).aW(message,
-                that.message).aW(displayName, that.displayName).aW(usagePercent, that.usagePercent).aW(usageLabel, that.usageLabel).aW(label, that.label).aW(usageStatus,
-                that.usageStatus).aW(mdn, that.mdn).aW(imageURL, that.imageURL).aW(footnote, that.footnote).aW(description, that.description).aW(actionMap, that.actionMap).gMv();
+        return new EqualsBuilder().append(highlighted, that.highlighted).append(showProgressAnimation, that.showProgressAnimation).append(totalUsed, that.totalUsed).append(totalAllowed,
+                that.totalAllowed).append(remaining, that.remaining).append(unit, that.unit).append(overage, that.overage).append(title, that.title).append(subTitle, that.subTitle).append(message,
+                that.message).append(displayName, that.displayName).append(usagePercent, that.usagePercent).append(usageLabel, that.usageLabel).append(label, that.label).append(usageStatus,
+                that.usageStatus).append(mdn, that.mdn).append(imageURL, that.imageURL).append(footnote, that.footnote).append(description, that.description).append(actionMap, that.actionMap).isEquals();
     }
 
     @Override

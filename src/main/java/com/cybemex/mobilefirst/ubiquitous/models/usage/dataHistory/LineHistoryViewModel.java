@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.ubiquitous.models.usage.dataHistory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -62,7 +62,7 @@ public class LineHistoryViewModel extends LineHistoryModel {
         LineHistoryViewModel that = (LineHistoryViewModel) obj;
 
         // Adds layoutId to the base comparison, which already checks for the exact class.
-        return new tdl().uo(super.equals(obj)).fq(layoutId, that.layoutId).gMv();
+        return new EqualsBuilder().appendSuper(super.equals(obj)).append(layoutId, that.layoutId).isEquals();
     }
 
     @Override public int hashCode() {

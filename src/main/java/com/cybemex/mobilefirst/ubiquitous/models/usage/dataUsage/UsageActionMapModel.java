@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.cybemex.mobilefirst.core.models.Action;
 
 import unnamed.ScreenAction;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -92,7 +92,7 @@ public class UsageActionMapModel extends Action {
             return false;
         }
         UsageActionMapModel rhs = (UsageActionMapModel) o;
-        return new tdl().uo(true).aW(this.extraParameters, rhs.extraParameters).fq(this.androidAppUsageDayCount, rhs.androidAppUsageDayCount).gMv();
+        return new EqualsBuilder().appendSuper(true).append(this.extraParameters, rhs.extraParameters).append(this.androidAppUsageDayCount, rhs.androidAppUsageDayCount).isEquals();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -91,9 +91,9 @@ public class UsageExtraParametersModel implements Parcelable {
 
         // Only mdn takes part in equality, and hashCode uses that same field, so two instances
         // with one mdn but different totals are equal.
-        return new tdl()
-                .aW(mdn, that.mdn)
-                .gMv();
+        return new EqualsBuilder()
+                .append(mdn, that.mdn)
+                .isEquals();
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.List;
 
 import unnamed.UsageLine;
 import unnamed.UsagePage2;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -131,17 +131,17 @@ public class UsagePageModel extends PageModel {
 
         final UsagePageModel that = (UsagePageModel) o;
 
-        return new tdl()
-                .uo(super.equals(o))
-                .aW(title, that.title)
-                .aW(subTitle, that.subTitle)
-                .aW(primaryText, that.primaryText)
-                .aW(secondaryText, that.secondaryText)
-                .aW(unit, that.unit)
-                .aW(footnote, that.footnote)
-                .aW(deviceLines, that.deviceLines)
-                .D(highlighted, that.highlighted)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(o))
+                .append(title, that.title)
+                .append(subTitle, that.subTitle)
+                .append(primaryText, that.primaryText)
+                .append(secondaryText, that.secondaryText)
+                .append(unit, that.unit)
+                .append(footnote, that.footnote)
+                .append(deviceLines, that.deviceLines)
+                .append(highlighted, that.highlighted)
+                .isEquals();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.models.BusinessError;
 import com.cybemex.mobilefirst.core.models.PageModel;
 import com.cybemex.mobilefirst.ubiquitous.models.usage.mydata.MyDataPageModel;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -82,7 +82,7 @@ public class DataDetailsModel extends BaseResponse {
             return false;
         }
         DataDetailsModel rhs = (DataDetailsModel) o;
-        return new tdl().uo(true).aW(this.myDataPage, rhs.myDataPage).aW(this.moduleDataDetails, rhs.moduleDataDetails).gMv();
+        return new EqualsBuilder().appendSuper(true).append(this.myDataPage, rhs.myDataPage).append(this.moduleDataDetails, rhs.moduleDataDetails).isEquals();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.ubiquitous.models.usage.datadetails;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -154,19 +154,19 @@ public class DetailModel implements Parcelable {
             return false;
         }
         DetailModel rhs = (DetailModel) o;
-        return new tdl().uo(true).
-                aW(this.category, rhs.category).
-                fq(this.count, rhs.count).
-                as(this.used, rhs.used).
-                as(this.total, rhs.total).
-                aW(this.color, rhs.color).
-                aW(this.unit, rhs.unit).
-                as(this.remaining, rhs.remaining).
-                fq(this.priority, rhs.priority).
-                fq(this.order, rhs.order).
-                aW(this.level, rhs.level).
-                D(this.visible, rhs.visible).
-                gMv();
+        return new EqualsBuilder().appendSuper(true).
+                append(this.category, rhs.category).
+                append(this.count, rhs.count).
+                append(this.used, rhs.used).
+                append(this.total, rhs.total).
+                append(this.color, rhs.color).
+                append(this.unit, rhs.unit).
+                append(this.remaining, rhs.remaining).
+                append(this.priority, rhs.priority).
+                append(this.order, rhs.order).
+                append(this.level, rhs.level).
+                append(this.visible, rhs.visible).
+                isEquals();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.models.BusinessError;
 
 import java.util.List;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -145,13 +145,13 @@ public class ModuleDataDetailsModel extends BaseResponse {
             return false;
         }
         ModuleDataDetailsModel rhs = (ModuleDataDetailsModel) o;
-        return new tdl().uo(true).aW(this.label, rhs.label).
-                aW(this.subLabel, rhs.subLabel).aW(this.heading, rhs.heading).
-                aW(this.summary, rhs.summary).aW(this.detail, rhs.detail).aW(this.notice, rhs.notice).
-                fq(this.totalDataRemainingPercentage, rhs.totalDataRemainingPercentage).
-                aW(this.caption, rhs.caption).aW(this.footer, rhs.footer).as(this.total, rhs.total).
-                fq(this.rank, rhs.rank).aW(this.details, rhs.details)
-                .gMv();
+        return new EqualsBuilder().appendSuper(true).append(this.label, rhs.label).
+                append(this.subLabel, rhs.subLabel).append(this.heading, rhs.heading).
+                append(this.summary, rhs.summary).append(this.detail, rhs.detail).append(this.notice, rhs.notice).
+                append(this.totalDataRemainingPercentage, rhs.totalDataRemainingPercentage).
+                append(this.caption, rhs.caption).append(this.footer, rhs.footer).append(this.total, rhs.total).
+                append(this.rank, rhs.rank).append(this.details, rhs.details)
+                .isEquals();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.PlanOption;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -113,16 +113,16 @@ public class ChangePlanDetailsModel implements Parcelable {
 
         // All eight fields take part, including the two without getters, matching the fields fed
         // to hashCode.
-        return new tdl()
-                .aW(icon, that.icon)
-                .aW(subtitle, that.subtitle)
-                .aW(description, that.description)
-                .aW(actionLabel, that.actionLabel)
-                .aW(title, that.title)
-                .aW(imageName, that.imageName)
-                .aW(linkText, that.linkText)
-                .aW(message, that.message)
-                .gMv();
+        return new EqualsBuilder()
+                .append(icon, that.icon)
+                .append(subtitle, that.subtitle)
+                .append(description, that.description)
+                .append(actionLabel, that.actionLabel)
+                .append(title, that.title)
+                .append(imageName, that.imageName)
+                .append(linkText, that.linkText)
+                .append(message, that.message)
+                .isEquals();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.cybemex.mobilefirst.core.models.PageModel;
 import java.util.List;
 
 import unnamed.RewardInjectable;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -83,11 +83,11 @@ public class DataChangePlanModel extends BaseResponse {
 
         // The class check above plus super.equals means base response fields count toward equality
         // as well.
-        return new tdl()
-                .uo(super.equals(o))
-                .aW(action, that.action)
-                .aW(changePlanDetails, that.changePlanDetails)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(o))
+                .append(action, that.action)
+                .append(changePlanDetails, that.changePlanDetails)
+                .isEquals();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.cybemex.mobilefirst.core.models.PageModel;
 import java.util.List;
 
 import unnamed.DataSelectorMembersInjector;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -95,12 +95,12 @@ public class GetMoreDataSelectorModel extends BaseResponse {
 
         // super.equals takes part, so two selectors with equal options but different base fields
         // are not equal.
-        return new tdl()
-                .uo(super.equals(o))
-                .aW(message, that.message)
-                .aW(action, that.action)
-                .aW(options, that.options)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(o))
+                .append(message, that.message)
+                .append(action, that.action)
+                .append(options, that.options)
+                .isEquals();
     }
 
     @Override

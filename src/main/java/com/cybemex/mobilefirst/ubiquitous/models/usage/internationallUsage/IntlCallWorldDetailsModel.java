@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.CallWorldPage;
 import unnamed.CallWorldUsage;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -109,13 +109,13 @@ public class IntlCallWorldDetailsModel extends BaseResponse {
 
         IntlCallWorldDetailsModel that = (IntlCallWorldDetailsModel) o;
 
-        return new tdl()
-                .aW(header, that.header)
-                .aW(message, that.message)
-                .aW(title, that.title)
-                .aW(screenHeading, that.screenHeading)
-                .aW(worlds, that.worlds)
-                .gMv();
+        return new EqualsBuilder()
+                .append(header, that.header)
+                .append(message, that.message)
+                .append(title, that.title)
+                .append(screenHeading, that.screenHeading)
+                .append(worlds, that.worlds)
+                .isEquals();
     }
 
     @Override

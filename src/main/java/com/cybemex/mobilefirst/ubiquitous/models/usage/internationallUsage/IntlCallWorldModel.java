@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.CallWorldUsage;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -119,17 +119,17 @@ public class IntlCallWorldModel implements Parcelable {
 
         // units is compared as an int next to the string fields. All nine fields take part,
         // matching those fed to hashCode.
-        return new tdl()
-                .aW(totalUsed, that.totalUsed)
-                .aW(totalAllowed, that.totalAllowed)
-                .fq(units, that.units)
-                .aW(mdn, that.mdn)
-                .aW(color, that.color)
-                .aW(message, that.message)
-                .aW(title, that.title)
-                .aW(imageName, that.imageName)
-                .aW(label, that.label)
-                .gMv();
+        return new EqualsBuilder()
+                .append(totalUsed, that.totalUsed)
+                .append(totalAllowed, that.totalAllowed)
+                .append(units, that.units)
+                .append(mdn, that.mdn)
+                .append(color, that.color)
+                .append(message, that.message)
+                .append(title, that.title)
+                .append(imageName, that.imageName)
+                .append(label, that.label)
+                .isEquals();
     }
 
     @Override

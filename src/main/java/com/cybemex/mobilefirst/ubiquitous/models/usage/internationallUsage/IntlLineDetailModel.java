@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -64,14 +64,14 @@ public class IntlLineDetailModel implements Parcelable {
 
         IntlLineDetailModel that = (IntlLineDetailModel) o;
 
-        return new tdl()
-                .aW(imageName, that.imageName)
-                .aW(description, that.description)
-                .aW(mdn, that.mdn)
-                .aW(secondaryText, that.secondaryText)
-                .aW(footer, that.footer)
-                .aW(buttonAction, that.buttonAction)
-                .gMv();
+        return new EqualsBuilder()
+                .append(imageName, that.imageName)
+                .append(description, that.description)
+                .append(mdn, that.mdn)
+                .append(secondaryText, that.secondaryText)
+                .append(footer, that.footer)
+                .append(buttonAction, that.buttonAction)
+                .isEquals();
     }
 
     @Override

@@ -114,13 +114,13 @@ public class IntlPayGoDetailsModel extends BaseResponse {
         IntlPayGoDetailsModel that = (IntlPayGoDetailsModel) o;
 
         return new EqualsBuilder()
-                .aW(title, that.title)
-                .aW(message, that.message)
-                .aW(subtitle, that.subtitle)
-                .aW(screenHeading, that.screenHeading)
-                .aW(footnote, that.footnote)
-                .aW(lines, that.lines)
-                .gMv();
+                .append(title, that.title)
+                .append(message, that.message)
+                .append(subtitle, that.subtitle)
+                .append(screenHeading, that.screenHeading)
+                .append(footnote, that.footnote)
+                .append(lines, that.lines)
+                .isEquals();
     }
 
     @Override

@@ -164,16 +164,16 @@ public class IntlTravelPassDetailsModel extends BaseResponse {
         IntlTravelPassDetailsModel that = (IntlTravelPassDetailsModel) o;
 
         return new EqualsBuilder()
-                .aW(footnote, that.footnote)
-                .aW(message, that.message)
-                .aW(title, that.title)
-                .aW(summary, that.summary)
-                .aW(subtitle, that.subtitle)
-                .aW(caption, that.caption)
-                .aW(screenHeading, that.screenHeading)
-                .aW(note, that.note)
-                .aW(usageDetails, that.usageDetails)
-                .gMv();
+                .append(footnote, that.footnote)
+                .append(message, that.message)
+                .append(title, that.title)
+                .append(summary, that.summary)
+                .append(subtitle, that.subtitle)
+                .append(caption, that.caption)
+                .append(screenHeading, that.screenHeading)
+                .append(note, that.note)
+                .append(usageDetails, that.usageDetails)
+                .isEquals();
     }
 
     @Override

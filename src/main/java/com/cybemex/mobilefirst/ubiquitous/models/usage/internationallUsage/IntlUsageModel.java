@@ -125,15 +125,15 @@ public class IntlUsageModel extends BaseResponse {
         IntlUsageModel that = (IntlUsageModel) o;
 
         return new EqualsBuilder()
-                .uo(super.equals(o))
-                .aW(subtitle, that.subtitle)
-                .aW(usageViews, that.usageViews)
-                .aW(travelPassBundle, that.travelPassBundle)
-                .aW(callWorldDetails, that.callWorldDetails)
-                .aW(payGoDetailsBundle, that.payGoDetailsBundle)
-                .aW(payGoSavedBundle, that.payGoSavedBundle)
-                .D(saveInCache, that.saveInCache)
-                .gMv();
+                .appendSuper(super.equals(o))
+                .append(subtitle, that.subtitle)
+                .append(usageViews, that.usageViews)
+                .append(travelPassBundle, that.travelPassBundle)
+                .append(callWorldDetails, that.callWorldDetails)
+                .append(payGoDetailsBundle, that.payGoDetailsBundle)
+                .append(payGoSavedBundle, that.payGoSavedBundle)
+                .append(saveInCache, that.saveInCache)
+                .isEquals();
     }
 
     @Override

@@ -73,16 +73,16 @@ public class IntlUsagePlanModel implements Parcelable {
         IntlUsagePlanModel that = (IntlUsagePlanModel) o;
 
         return new EqualsBuilder()
-                .aW(footnote, that.footnote)
-                .aW(detailLabel, that.detailLabel)
-                .aW(color, that.color)
-                .aW(title, that.title)
-                .aW(message, that.message)
-                .aW(footerNote, that.footerNote)
-                .aW(note, that.note)
-                .aW(button, that.button)
-                .aW(lineDetails, that.lineDetails)
-                .gMv();
+                .append(footnote, that.footnote)
+                .append(detailLabel, that.detailLabel)
+                .append(color, that.color)
+                .append(title, that.title)
+                .append(message, that.message)
+                .append(footerNote, that.footerNote)
+                .append(note, that.note)
+                .append(button, that.button)
+                .append(lineDetails, that.lineDetails)
+                .isEquals();
     }
 
     @Override

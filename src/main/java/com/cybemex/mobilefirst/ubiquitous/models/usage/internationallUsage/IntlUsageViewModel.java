@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.models.Action;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -267,29 +267,29 @@ public class IntlUsageViewModel implements Parcelable {
 
         final IntlUsageViewModel that = (IntlUsageViewModel) o;
 
-        return new tdl()
-                .aW(footnote, that.footnote)
-                .fq(ordinal, that.ordinal)
-                .fq(layoutId, that.layoutId)
-                .aW(subtitle, that.subtitle)
-                .aW(title, that.title)
-                .aW(message, that.message)
-                .aW(imageName, that.imageName)
-                .aW(footer, that.footer)
-                .aW(hint, that.hint)
-                .aW(action, that.action)
-                .aW(header, that.header)
-                .aW(disclaimer, that.disclaimer)
-                .aW(caption, that.caption)
-                .aW(planName, that.planName)
-                .D(highlighted, that.highlighted)
-                .aW(detail, that.detail)
-                .aW(description, that.description)
-                .D(expanded, that.expanded)
-                .aW(mdn, that.mdn)
-                .aW(secondaryAction, that.secondaryAction)
-                .aW(tertiaryAction, that.tertiaryAction)
-                .gMv();
+        return new EqualsBuilder()
+                .append(footnote, that.footnote)
+                .append(ordinal, that.ordinal)
+                .append(layoutId, that.layoutId)
+                .append(subtitle, that.subtitle)
+                .append(title, that.title)
+                .append(message, that.message)
+                .append(imageName, that.imageName)
+                .append(footer, that.footer)
+                .append(hint, that.hint)
+                .append(action, that.action)
+                .append(header, that.header)
+                .append(disclaimer, that.disclaimer)
+                .append(caption, that.caption)
+                .append(planName, that.planName)
+                .append(highlighted, that.highlighted)
+                .append(detail, that.detail)
+                .append(description, that.description)
+                .append(expanded, that.expanded)
+                .append(mdn, that.mdn)
+                .append(secondaryAction, that.secondaryAction)
+                .append(tertiaryAction, that.tertiaryAction)
+                .isEquals();
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.cybemex.mobilefirst.core.models.BusinessError;
 import com.cybemex.mobilefirst.core.models.PageModel;
 
 import unnamed.RewardInjectable4;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -101,14 +101,14 @@ public class NonEligibleIntlDataModel extends BaseResponse {
 
         // The result of the base class comparison is folded into the chain, so two models that
         // differ only in inherited state are unequal.
-        return new tdl()
-                .uo(super.equals(o))
-                .aW(imageName, that.imageName)
-                .aW(imageURL, that.imageURL)
-                .aW(message, that.message)
-                .aW(primaryButtonAction, that.primaryButtonAction)
-                .aW(secondaryButtonAction, that.secondaryButtonAction)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(o))
+                .append(imageName, that.imageName)
+                .append(imageURL, that.imageURL)
+                .append(message, that.message)
+                .append(primaryButtonAction, that.primaryButtonAction)
+                .append(secondaryButtonAction, that.secondaryButtonAction)
+                .isEquals();
     }
 
     @Override

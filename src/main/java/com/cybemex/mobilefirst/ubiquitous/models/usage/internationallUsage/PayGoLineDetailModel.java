@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.PayGoLineResponse;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -82,11 +82,11 @@ public class PayGoLineDetailModel implements Parcelable {
         final PayGoLineDetailModel that = (PayGoLineDetailModel) o;
 
         // Covers the same three fields as hashCode, so equal models hash alike.
-        return new tdl()
-                .aW(title, that.title)
-                .aW(message, that.message)
-                .aW(label, that.label)
-                .gMv();
+        return new EqualsBuilder()
+                .append(title, that.title)
+                .append(message, that.message)
+                .append(label, that.label)
+                .isEquals();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.CountryUsage;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -80,12 +80,12 @@ public class TravelPassUsgDetailsModel implements Parcelable{
 
         // All four strings take part in equality and in the hash, so rows for different countries
         // with identical values stay distinct.
-        return new tdl()
-                .aW(countryName, that.countryName)
-                .aW(voiceUsage, that.voiceUsage)
-                .aW(dataUsage, that.dataUsage)
-                .aW(smsUsage, that.smsUsage)
-                .gMv();
+        return new EqualsBuilder()
+                .append(countryName, that.countryName)
+                .append(voiceUsage, that.voiceUsage)
+                .append(dataUsage, that.dataUsage)
+                .append(smsUsage, that.smsUsage)
+                .isEquals();
     }
 
     @Override

@@ -18,7 +18,7 @@ import unnamed.MyDataFragment;
 import unnamed.NoHistoryFragment;
 import unnamed.NoInternationalUsageFragment;
 import unnamed.SingleLineUsageFragment;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -97,11 +97,11 @@ public class BaseDataModel extends BaseResponse {
         BaseDataModel that = (BaseDataModel) o;
 
         // Equality covers superclass state plus both fields; hashCode below uses the same set.
-        return new tdl()
-                .uo(super.equals(o))
-                .aW(getDataPageModel(), that.getDataPageModel())
-                .aW(getSecondaryResponse(), that.getSecondaryResponse())
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(o))
+                .append(getDataPageModel(), that.getDataPageModel())
+                .append(getSecondaryResponse(), that.getSecondaryResponse())
+                .isEquals();
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -87,11 +87,11 @@ public class BaseDataPageModel extends PageModel {
 
         BaseDataPageModel that = (BaseDataPageModel) o;
 
-        return new tdl()
-                .uo(super.equals(o))
-                .aW(getActions(), that.getActions())
-                .fq(currentPage, that.currentPage)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(o))
+                .append(getActions(), that.getActions())
+                .append(currentPage, that.currentPage)
+                .isEquals();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.ubiquitous.models.usage.mydata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -68,12 +68,12 @@ public class DataBoostItemModel implements Parcelable {
 
         // All four fields take part in equality, including imageId, so two items differing only by
         // image are unequal.
-        return new tdl()
-                .aW(getUnit(), that.getUnit())
-                .aW(getSubtitle(), that.getSubtitle())
-                .aW(getName(), that.getName())
-                .fq(getImageId(), that.getImageId())
-                .gMv();
+        return new EqualsBuilder()
+                .append(getUnit(), that.getUnit())
+                .append(getSubtitle(), that.getSubtitle())
+                .append(getName(), that.getName())
+                .append(getImageId(), that.getImageId())
+                .isEquals();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.cybemex.mobilefirst.core.models.PageModel;
 import java.util.List;
 
 import unnamed.DataBoostFragment;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -180,16 +180,16 @@ public class DataBoostModel extends BaseResponse {
 
         // Compares superclass state, progress, footer, action, unit, title, caption, items and
         // confirmOperation. hashCode below covers the same set.
-        return new tdl().uo(super.equals(o))
-                .as(progress,that.progress)
-                .aW(footer,that.footer)
-                .aW(action,that.action)
-                .aW(unit,that.unit)
-                .aW(title,that.title)
-                .aW(caption,that.caption)
-                .aW(items,that.items)
-                .aW(confirmOperation,that.confirmOperation)
-                .gMv();
+        return new EqualsBuilder().appendSuper(super.equals(o))
+                .append(progress,that.progress)
+                .append(footer,that.footer)
+                .append(action,that.action)
+                .append(unit,that.unit)
+                .append(title,that.title)
+                .append(caption,that.caption)
+                .append(items,that.items)
+                .append(confirmOperation,that.confirmOperation)
+                .isEquals();
     }
 
     @Override

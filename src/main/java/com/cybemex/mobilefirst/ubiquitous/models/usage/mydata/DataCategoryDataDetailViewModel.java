@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.models.Action;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -121,16 +121,16 @@ public class DataCategoryDataDetailViewModel implements Parcelable {
 
         // Starts from true rather than super.equals, because the superclass is Object and its
         // equals would only accept the same instance.
-        return new tdl()
-                .uo(true)
-                .fq(layoutId, detailViewModel.layoutId)
-                .aW(title, detailViewModel.title)
-                .aW(message, detailViewModel.message)
-                .aW(imageName, detailViewModel.imageName)
-                .aW(imageUrl, detailViewModel.imageUrl)
-                .aW(dataModel, detailViewModel.dataModel)
-                .aW(action, detailViewModel.action)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(true)
+                .append(layoutId, detailViewModel.layoutId)
+                .append(title, detailViewModel.title)
+                .append(message, detailViewModel.message)
+                .append(imageName, detailViewModel.imageName)
+                .append(imageUrl, detailViewModel.imageUrl)
+                .append(dataModel, detailViewModel.dataModel)
+                .append(action, detailViewModel.action)
+                .isEquals();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.cybemex.mobilefirst.core.models.PageModel;
 import java.util.List;
 
 import unnamed.DataCategoryDataDetailsFragment;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -80,10 +80,10 @@ public class DataCategoryDataDetailsModel extends BaseResponse {
         DataCategoryDataDetailsModel other = (DataCategoryDataDetailsModel) obj;
         // Equality is superclass state plus the detail view list; hashCode below uses the same
         // two.
-        return new tdl()
-                .uo(super.equals(obj))
-                .aW(detailViewModels, other.detailViewModels)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(obj))
+                .append(detailViewModels, other.detailViewModels)
+                .isEquals();
     }
 
     @Override

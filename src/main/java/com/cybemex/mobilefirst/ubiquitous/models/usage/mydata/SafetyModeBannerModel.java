@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.models.BusinessError;
 import com.cybemex.mobilefirst.core.models.ConfirmOperation;
 
 import unnamed.BannerMessage;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -174,19 +174,19 @@ public class SafetyModeBannerModel implements Parcelable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         SafetyModeBannerModel that = (SafetyModeBannerModel) o;
-        return new tdl()
-                .D(visible, that.visible)
-                .aW(primaryAction, that.primaryAction)
-                .aW(secondaryAction, that.secondaryAction)
-                .aW(businessError, that.businessError)
-                .aW(bannerImage, that.bannerImage)
-                .aW(title, that.title)
-                .aW(bannerText, that.bannerText)
-                .aW(message, that.message)
-                .aW(primaryConfirm, that.primaryConfirm)
-                .aW(secondaryConfirm, that.secondaryConfirm)
-                .aW(tertiaryConfirm, that.tertiaryConfirm)
-                .gMv();
+        return new EqualsBuilder()
+                .append(visible, that.visible)
+                .append(primaryAction, that.primaryAction)
+                .append(secondaryAction, that.secondaryAction)
+                .append(businessError, that.businessError)
+                .append(bannerImage, that.bannerImage)
+                .append(title, that.title)
+                .append(bannerText, that.bannerText)
+                .append(message, that.message)
+                .append(primaryConfirm, that.primaryConfirm)
+                .append(secondaryConfirm, that.secondaryConfirm)
+                .append(tertiaryConfirm, that.tertiaryConfirm)
+                .isEquals();
     }
 
     /**

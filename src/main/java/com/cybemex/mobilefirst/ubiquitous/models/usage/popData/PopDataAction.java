@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
 import unnamed.PurchaseButtonAction;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -101,14 +101,14 @@ public class PopDataAction extends Action {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         PopDataAction action = (PopDataAction) o;
-        return new tdl()
-                .uo(super.equals(o))
-                .aW(label, action.label)
-                .aW(price, action.price)
-                .aW(summary, action.summary)
-                .D(isDefault, action.isDefault)
-                .D(isEnabled, action.isEnabled)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(o))
+                .append(label, action.label)
+                .append(price, action.price)
+                .append(summary, action.summary)
+                .append(isDefault, action.isDefault)
+                .append(isEnabled, action.isEnabled)
+                .isEquals();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.models.ConfirmOperation;
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import com.cybemex.mobilefirst.ubiquitous.models.FeedModel;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -178,18 +178,18 @@ public class PopDataModel implements Parcelable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         PopDataModel model = (PopDataModel) o;
-        return new tdl()
-                .fq(secondsBeforePing, model.secondsBeforePing)
-                .fq(numberOfPings, model.numberOfPings)
-                .fq(pingCount, model.pingCount)
-                .D(autoPing, model.autoPing)
-                .D(pingEnabled, model.pingEnabled)
-                .aW(action, model.action)
-                .aW(footerMessage, model.footerMessage)
-                .aW(headerMessage, model.headerMessage)
-                .aW(subMessage, model.subMessage)
-                .aW(confirmOperation, model.confirmOperation)
-                .gMv();
+        return new EqualsBuilder()
+                .append(secondsBeforePing, model.secondsBeforePing)
+                .append(numberOfPings, model.numberOfPings)
+                .append(pingCount, model.pingCount)
+                .append(autoPing, model.autoPing)
+                .append(pingEnabled, model.pingEnabled)
+                .append(action, model.action)
+                .append(footerMessage, model.footerMessage)
+                .append(headerMessage, model.headerMessage)
+                .append(subMessage, model.subMessage)
+                .append(confirmOperation, model.confirmOperation)
+                .isEquals();
     }
 
     /**

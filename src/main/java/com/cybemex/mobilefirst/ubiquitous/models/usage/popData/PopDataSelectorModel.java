@@ -14,7 +14,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import java.util.List;
 
 import unnamed.PopDataSelectorFragment;
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -128,14 +128,14 @@ public class PopDataSelectorModel extends BaseResponse {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         PopDataSelectorModel that = (PopDataSelectorModel) o;
-        return new tdl()
-                .uo(super.equals(o))
-                .aW(message, that.message)
-                .aW(primaryAction, that.primaryAction)
-                .aW(secondaryAction, that.secondaryAction)
-                .aW(popDataActions, that.popDataActions)
-                .aW(confirmOperation, that.confirmOperation)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(o))
+                .append(message, that.message)
+                .append(primaryAction, that.primaryAction)
+                .append(secondaryAction, that.secondaryAction)
+                .append(popDataActions, that.popDataActions)
+                .append(confirmOperation, that.confirmOperation)
+                .isEquals();
     }
 
     @Override

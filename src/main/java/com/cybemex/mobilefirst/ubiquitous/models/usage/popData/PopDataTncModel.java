@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.core.models.BusinessError;
 import com.cybemex.mobilefirst.core.models.PageModel;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -81,11 +81,11 @@ public class PopDataTncModel extends BaseResponse {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         PopDataTncModel that = (PopDataTncModel) o;
-        return new tdl()
-                .uo(super.equals(o))
-                .aW(terms, that.terms)
-                .aW(message, that.message)
-                .gMv();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(o))
+                .append(terms, that.terms)
+                .append(message, that.message)
+                .isEquals();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -146,12 +146,12 @@ public class FeedBackReason implements Parcelable{
 
 		FeedBackReason feedBackReason = (FeedBackReason)o;
 
-		return new tdl()
-				.aW(id, feedBackReason.id)
-				.aW(text, feedBackReason.text)
-				.aW(ratingQuestionIds, feedBackReason.ratingQuestionIds)
-				.aW(freeFormQuestionIds, feedBackReason.freeFormQuestionIds)
-				.aW(optionBasedQuestionIds, feedBackReason.optionBasedQuestionIds)
-				.gMv();
+		return new EqualsBuilder()
+				.append(id, feedBackReason.id)
+				.append(text, feedBackReason.text)
+				.append(ratingQuestionIds, feedBackReason.ratingQuestionIds)
+				.append(freeFormQuestionIds, feedBackReason.freeFormQuestionIds)
+				.append(optionBasedQuestionIds, feedBackReason.optionBasedQuestionIds)
+				.isEquals();
 	}
 }

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -111,13 +111,13 @@ public class FeedbackDetails implements Parcelable{
 		FeedbackDetails feedbackDetails = (FeedbackDetails)o;
 
 		// Equality compares the four lists and hideReason.
-		return new tdl()
-				.aW(feedBackReasons, feedbackDetails.feedBackReasons)
-				.aW(ratingQuestions, feedbackDetails.ratingQuestions)
-				.aW(freeFormQuestions, feedbackDetails.freeFormQuestions)
-				.aW(optionBasedQuestions, feedbackDetails.optionBasedQuestions)
-				.aW(hideReason, feedbackDetails.hideReason)
-				.gMv();
+		return new EqualsBuilder()
+				.append(feedBackReasons, feedbackDetails.feedBackReasons)
+				.append(ratingQuestions, feedbackDetails.ratingQuestions)
+				.append(freeFormQuestions, feedbackDetails.freeFormQuestions)
+				.append(optionBasedQuestions, feedbackDetails.optionBasedQuestions)
+				.append(hideReason, feedbackDetails.hideReason)
+				.isEquals();
 
 	}
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -114,11 +114,11 @@ public class FreeFormQuestion implements Parcelable{
 
 		FreeFormQuestion freeFormQuestion = (FreeFormQuestion)o;
 
-		return new tdl()
-				.aW(id, freeFormQuestion.id)
-				.aW(text, freeFormQuestion.text)
-				.aW(suggestedText, freeFormQuestion.suggestedText)
-				.gMv();
+		return new EqualsBuilder()
+				.append(id, freeFormQuestion.id)
+				.append(text, freeFormQuestion.text)
+				.append(suggestedText, freeFormQuestion.suggestedText)
+				.isEquals();
 
 	}
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -91,10 +91,10 @@ public class Option implements Parcelable {
 
 		Option option = (Option)o;
 
-		return new tdl()
-				.aW(id, option.id)
-				.aW(text, option.text)
-				.gMv();
+		return new EqualsBuilder()
+				.append(id, option.id)
+				.append(text, option.text)
+				.isEquals();
 
 	}
 }

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -119,11 +119,11 @@ public class OptionBasedQuestion implements Parcelable {
 
 		OptionBasedQuestion optionBasedQuestion = (OptionBasedQuestion)o;
 
-		return new tdl()
-				.aW(id, optionBasedQuestion.id)
-				.aW(text, optionBasedQuestion.text)
-				.aW(options, optionBasedQuestion.options)
-				.gMv();
+		return new EqualsBuilder()
+				.append(id, optionBasedQuestion.id)
+				.append(text, optionBasedQuestion.text)
+				.append(options, optionBasedQuestion.options)
+				.isEquals();
 
 	}
 }

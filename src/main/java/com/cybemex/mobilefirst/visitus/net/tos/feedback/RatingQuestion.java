@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -108,6 +108,6 @@ public class RatingQuestion implements Parcelable {
             return false;
         }
         RatingQuestion ob = (RatingQuestion)obj;
-        return new tdl().aW(this.id, ob.id).aW(this.text, ob.text).aW(this.ratingScale, ob.ratingScale).gMv();
+        return new EqualsBuilder().append(this.id, ob.id).append(this.text, ob.text).append(this.ratingScale, ob.ratingScale).isEquals();
     }
 }

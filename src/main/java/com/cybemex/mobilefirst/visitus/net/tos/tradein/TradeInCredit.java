@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 
 /**
@@ -134,14 +134,14 @@ public class TradeInCredit implements Parcelable {
         final TradeInCredit other = (TradeInCredit) obj;
         // Keep this field list in step with hashCode so that equal objects always produce the same
         // hash.
-        return new tdl()
-                .aW(this.message, other.message)
-                .aW(this.barCodeText, other.barCodeText)
-                .aW(this.title, other.title)
-                .aW(this.deviceId, other.deviceId)
-                .aW(this.barcode, other.barcode)
-                .aW(this.deviceValue, other.deviceValue)
-                .gMv();
+        return new EqualsBuilder()
+                .append(this.message, other.message)
+                .append(this.barCodeText, other.barCodeText)
+                .append(this.title, other.title)
+                .append(this.deviceId, other.deviceId)
+                .append(this.barcode, other.barcode)
+                .append(this.deviceValue, other.deviceValue)
+                .isEquals();
     }
 
     @Override

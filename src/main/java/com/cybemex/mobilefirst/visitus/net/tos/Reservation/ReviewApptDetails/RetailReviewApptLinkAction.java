@@ -10,7 +10,7 @@ import com.cybemex.mobilefirst.visitus.net.tos.RetailOption;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.tdl;
+import unnamed.EqualsBuilder;
 import unnamed.tdm;
 import unnamed.tdo;
 
@@ -86,10 +86,10 @@ public class RetailReviewApptLinkAction implements Parcelable{
 
         RetailReviewApptLinkAction retailReviewApptLinkAction = (RetailReviewApptLinkAction) o;
 
-        return new tdl()
-                .aW(sectionTitle, retailReviewApptLinkAction.sectionTitle)
-                .aW(options, retailReviewApptLinkAction.options)
-                .gMv();
+        return new EqualsBuilder()
+                .append(sectionTitle, retailReviewApptLinkAction.sectionTitle)
+                .append(options, retailReviewApptLinkAction.options)
+                .isEquals();
     }
 
     @Override
