@@ -59,7 +59,7 @@ public class AccountLandingData {
 	public int hashCode() {
 		// Only accountLandingLink is hashed; accountInfo, greeting and both mini guide slides are
 		// ignored.
-		return new tdm().hu(accountLandingLink).gMw();
+		return new HashCodeBuilder().append(accountLandingLink).toHashCode();
 	}
 
 	/**

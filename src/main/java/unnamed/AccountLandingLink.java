@@ -44,7 +44,7 @@ public class AccountLandingLink {
 	@Override
 	public int hashCode() {
 		// This hashes ResponseInfo and then links, in that order.
-		return new tdm().hu(ResponseInfo).hu(links).gMw();
+		return new HashCodeBuilder().append(ResponseInfo).append(links).toHashCode();
 	}
 
 	/**

@@ -127,11 +127,11 @@ public class AccountPage3 extends Page{
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37).aKD(super.hashCode())
-				.hu(this.role).hu(this.loggedInMdn).hu(this.feedDismissDuration)
-				.hu(this.buttonMap).hu(this.feedOrder).hu(this.responseInfo)
-				.hu(this.message).hu(this.descriptionHeader).hu(this.description).hu(this.adobeTagging)
-				.up(this.nonsmartonentry).up(this.suppressPostLaunchRequests).gMw();
+		return new HashCodeBuilder(17, 37).appendSuper(super.hashCode())
+				.append(this.role).append(this.loggedInMdn).append(this.feedDismissDuration)
+				.append(this.buttonMap).append(this.feedOrder).append(this.responseInfo)
+				.append(this.message).append(this.descriptionHeader).append(this.description).append(this.adobeTagging)
+				.append(this.nonsmartonentry).append(this.suppressPostLaunchRequests).toHashCode();
 	}
 
 

@@ -49,8 +49,8 @@ public class ActionMessage2 {
 	}
 
 	public int hashCode() {
-		return new tdm(19, 23).hu(getButtonActionMap()).hu(getResponseInfo()).hu(getMessage())
-				.hu(getTitle()).gMw();
+		return new HashCodeBuilder(19, 23).append(getButtonActionMap()).append(getResponseInfo()).append(getMessage())
+				.append(getTitle()).toHashCode();
 	}
 
 	public String toString() {

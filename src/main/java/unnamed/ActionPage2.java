@@ -64,8 +64,8 @@ public class ActionPage2 extends Page {
 	@Override
 	public int hashCode() {
 		// Seeded with super.hashCode to stay consistent with equals.
-		return new tdm(17, 37).aKD(super.hashCode())
-				.hu(imageURL).hu(message).hu(label).hu(buttonMap).gMw();
+		return new HashCodeBuilder(17, 37).appendSuper(super.hashCode())
+				.append(imageURL).append(message).append(label).append(buttonMap).toHashCode();
 	}
 
 }

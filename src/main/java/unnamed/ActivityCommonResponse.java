@@ -44,8 +44,8 @@ public class ActivityCommonResponse {
   @Override
   public int hashCode() {
     // Combines the same two fields that equals compares.
-    return new tdm().hu(responseInfo)
-        .hu(page).gMw();
+    return new HashCodeBuilder().append(responseInfo)
+        .append(page).toHashCode();
   }
 
   @Override

@@ -50,8 +50,8 @@ public class ActivityDetailResponse {
 
   @Override
   public int hashCode() {
-    return new tdm().hu(responseInfo)
-        .hu(page).gMw();
+    return new HashCodeBuilder().append(responseInfo)
+        .append(page).toHashCode();
   }
 
   @Override

@@ -170,9 +170,9 @@ public class AddAccountPage {
 	public int hashCode() {
 		// The boolean fields go through up() while object fields go through hu(). Keep that split
 		// when adding fields.
-		return new tdm().hu(pageType).hu(buttonMap).hu(screenHeading).hu(accountNumLabel).hu(imgName).hu(title).hu(accountNumErrorMsg)
-				.hu(routingNumErrorMsg).hu(enterScanMessage).hu(saveToAccountMessage).hu(routingNumLabel).hu(scanIconImageName).hu(nickName).hu(
-						nickNameErrorMsg).hu(maxAchMessage).up(maxAchSaved).hu(memberDisclaimer).up(shouldEncrypt).hu(presentationStyle).gMw();
+		return new HashCodeBuilder().append(pageType).append(buttonMap).append(screenHeading).append(accountNumLabel).append(imgName).append(title).append(accountNumErrorMsg)
+				.append(routingNumErrorMsg).append(enterScanMessage).append(saveToAccountMessage).append(routingNumLabel).append(scanIconImageName).append(nickName).append(
+						nickNameErrorMsg).append(maxAchMessage).append(maxAchSaved).append(memberDisclaimer).append(shouldEncrypt).append(presentationStyle).toHashCode();
 	}
 
 	@Override

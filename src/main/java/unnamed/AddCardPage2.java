@@ -93,7 +93,7 @@ public class AddCardPage2 {
    }
 
    public int hashCode() {
-      return (new tdm()).hu(this.pageType).hu(this.buttonMap).hu(this.screenHeading).hu(this.pmtStatusMap).hu(this.zipCodeMap).hu(this.cardNumberMap).hu(this.nickNameMap).hu(this.expDateMap).gMw();
+      return (new HashCodeBuilder()).append(this.pageType).append(this.buttonMap).append(this.screenHeading).append(this.pmtStatusMap).append(this.zipCodeMap).append(this.cardNumberMap).append(this.nickNameMap).append(this.expDateMap).toHashCode();
    }
 
    /**

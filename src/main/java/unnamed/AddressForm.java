@@ -81,14 +81,14 @@ public class AddressForm extends ContactPage {
      * part in hashCode or equals.
      */
     public int hashCode() {
-        return (new tdm()).hu(shippingAddressInfoLbl)
-                .hu(streetAddressMap).hu(additionalAddressMap)
-                .hu(cityMap).hu(stateMap)
-                .hu(zipCodeMap)
-                .hu(stateList)
-                .hu(shippingAddressInfoSubLbl)
-                .hu(shippingAddrSameAsChkBoxLbl)
-                .gMw();
+        return (new HashCodeBuilder()).append(shippingAddressInfoLbl)
+                .append(streetAddressMap).append(additionalAddressMap)
+                .append(cityMap).append(stateMap)
+                .append(zipCodeMap)
+                .append(stateList)
+                .append(shippingAddressInfoSubLbl)
+                .append(shippingAddrSameAsChkBoxLbl)
+                .toHashCode();
     }
 
     /**

@@ -54,7 +54,7 @@ public class AddressModel2 {
      */
     @Override
     public int hashCode() {
-        return new HashCodeBuilder().hu(this.addressLine1).hu(this.addressLine2).hu(this.city).hu(this.state).hu(this.zipCode).gMw();
+        return new HashCodeBuilder().append(this.addressLine1).append(this.addressLine2).append(this.city).append(this.state).append(this.zipCode).toHashCode();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class AdvisoryButton extends ButtonAction {
 	 */
 	@Override
 	public int hashCode() {
-		return new tdm(19, 23).hu(advisoryList).gMw();
+		return new HashCodeBuilder(19, 23).append(advisoryList).toHashCode();
 	}
 
 	@Override

@@ -88,6 +88,6 @@ public class BankAccountPage2 {
    }
 
    public int hashCode() {
-      return (new tdm()).hu(this.pageType).hu(this.buttonMap).hu(this.screenHeading).hu(this.pmtStatusMap).hu(this.accountNumberMap).hu(this.nickNameMap).hu(this.routingNumberMap).hu(this.parentPageType).gMw();
+      return (new HashCodeBuilder()).append(this.pageType).append(this.buttonMap).append(this.screenHeading).append(this.pmtStatusMap).append(this.accountNumberMap).append(this.nickNameMap).append(this.routingNumberMap).append(this.parentPageType).toHashCode();
    }
 }

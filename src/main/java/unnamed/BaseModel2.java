@@ -95,7 +95,7 @@ public class BaseModel2 {
     public int hashCode() {
         return new HashCodeBuilder().append(pageType).append(template).append(parentPageType)
                 .append(presentationStyle).append(screenHeading).append(title).append(message)
-                .append(message2).append(buttonMap).append(analyticsData).append(pageMap).gMw();
+                .append(message2).append(buttonMap).append(analyticsData).append(pageMap).toHashCode();
     }
 
     @Override

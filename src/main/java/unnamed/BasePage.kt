@@ -66,7 +66,7 @@ open class BasePage  {
                 .append(this.responseInfo)
                 .append(this.analyticsData)
                 .append(this.actionList)
-                .gMw()
+                .toHashCode()
     }
 
     override fun equals(other: Any?): Boolean {

@@ -177,11 +177,11 @@ public class BasePage4 {
 	public int hashCode() {
 		// This must hash exactly the fields that equals compares, or equal pages could end up with
 		// different hashes.
-		return new tdm().hu(pageType).hu(buttonMap)
-				.hu(parentPageType).hu(title).hu(message)
-				.hu(message2).hu(presentationStyle)
-				.hu(screenHeading).hu(pageStatNames)
-				.gMw();
+		return new HashCodeBuilder().append(pageType).append(buttonMap)
+				.append(parentPageType).append(title).append(message)
+				.append(message2).append(presentationStyle)
+				.append(screenHeading).append(pageStatNames)
+				.toHashCode();
 	}
 
 

@@ -57,7 +57,7 @@ public class BasePageResponse2 {
     @Override
     public int hashCode() {
         // Uses the same two fields as equals. Keep them in step so that equal objects hash alike.
-        return new tdm().hu(responseInfo).hu(page).gMw();
+        return new HashCodeBuilder().append(responseInfo).append(page).toHashCode();
     }
     
     /**

@@ -92,9 +92,9 @@ public class BillChangesPage {
 	public int hashCode() {
 		// Covers all ten fields, the same set as equals. A field added to one method must also go
 		// in the other.
-		return new tdm().hu(pageType).hu(screenHeading).hu(title).hu(billChangesObj)
-				.hu(presentationStyle).hu(billChangesTimeline).hu(buttonMap)
-				.hu(billChangesByAmount).hu(byDateLabel).hu(byAmountLabel).gMw();
+		return new HashCodeBuilder().append(pageType).append(screenHeading).append(title).append(billChangesObj)
+				.append(presentationStyle).append(billChangesTimeline).append(buttonMap)
+				.append(billChangesByAmount).append(byDateLabel).append(byAmountLabel).toHashCode();
 	}
 
 	@Override

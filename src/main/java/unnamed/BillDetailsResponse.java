@@ -223,13 +223,13 @@ public class BillDetailsResponse  {
      */
     @Override
     public int hashCode() {
-        return new tdm().hu(responseInfo).hu(buttonMap).hu(
-                title).hu(billTotal).hu(billCycle).hu(chngIndicator).hu(
-                chngExplanationMsg1).hu(chngExplanationMsg2).hu(
-                chngExplanationMsg3).hu(billStanding).hu(memberDisclaimerTxt)
-                .hu(role).hu(colorCode).hu(imageName).up(paymentSuccess)
-                .hu(confirmationNumber).hu(lateFeeMsg).hu(unBilledUsage)
-                .hu(managePaymentArrangementLabel).hu(billDiscount).gMw();
+        return new HashCodeBuilder().append(responseInfo).append(buttonMap).append(
+                title).append(billTotal).append(billCycle).append(chngIndicator).append(
+                chngExplanationMsg1).append(chngExplanationMsg2).append(
+                chngExplanationMsg3).append(billStanding).append(memberDisclaimerTxt)
+                .append(role).append(colorCode).append(imageName).append(paymentSuccess)
+                .append(confirmationNumber).append(lateFeeMsg).append(unBilledUsage)
+                .append(managePaymentArrangementLabel).append(billDiscount).toHashCode();
     }
 
     @Override

@@ -184,19 +184,19 @@ public class BillHistoryDetails2 {
      */
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(planChargeDetailsHistory)
-                .hu(deviceChargeDetailsHistory)
-                .hu(pastDueDetailsHistory)
-                .hu(acChargeDetailsHistory)
-                .hu(acCreditDetailsHistory)
-                .hu(surchargeDetailsHistory)
-                .hu(taxesFeesDetailsHistory)
-                .hu(billChanges)
-                .hu(paymentOptionsPage)
-                .hu(oneTimeChargeDetailsHistory)
-                .hu(deviceBuyoutDetails)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(planChargeDetailsHistory)
+                .append(deviceChargeDetailsHistory)
+                .append(pastDueDetailsHistory)
+                .append(acChargeDetailsHistory)
+                .append(acCreditDetailsHistory)
+                .append(surchargeDetailsHistory)
+                .append(taxesFeesDetailsHistory)
+                .append(billChanges)
+                .append(paymentOptionsPage)
+                .append(oneTimeChargeDetailsHistory)
+                .append(deviceBuyoutDetails)
+                .toHashCode();
     }
 
     /**

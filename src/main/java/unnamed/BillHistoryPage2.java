@@ -69,8 +69,8 @@ public class BillHistoryPage2 {
 	public int hashCode() {
 		// Reads seven fields. buttonMap is passed to neither this method nor equals, so keep the
 		// two field lists identical when adding one.
-		return new tdm().hu(pageType).hu(title).hu(screenHeading).hu(parentPageType)
-				.hu(yourBillSection).hu(yourBill).hu(billSections).gMw();
+		return new HashCodeBuilder().append(pageType).append(title).append(screenHeading).append(parentPageType)
+				.append(yourBillSection).append(yourBill).append(billSections).toHashCode();
 	}
 
 	@Override

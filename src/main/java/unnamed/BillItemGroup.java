@@ -33,8 +33,8 @@ public class BillItemGroup {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(title)
-                .hu(childItems).gMw();
+        return new HashCodeBuilder().append(title)
+                .append(childItems).toHashCode();
     }
 
     @Override

@@ -46,7 +46,7 @@ public class BillItemsResponse {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(responseInfo).hu(links).hu(itemList).gMw();
+        return new HashCodeBuilder().append(responseInfo).append(links).append(itemList).toHashCode();
     }
 
     @Override

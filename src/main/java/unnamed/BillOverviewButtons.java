@@ -47,7 +47,7 @@ public class BillOverviewButtons {
 	public int hashCode() {
 		// Reads the same two fields as equals, so add any new field to both or neither.
 		// primaryButton and secondaryButton are read by neither method.
-		return new tdm().hu(billOverviewHistoryButton).hu(viewAllPaymentButton).gMw();
+		return new HashCodeBuilder().append(billOverviewHistoryButton).append(viewAllPaymentButton).toHashCode();
 	}
 
 	@Override

@@ -107,8 +107,8 @@ public class BillOverviewPage {
 		// tabs is an array, so it goes through a separate call from the other fields, and equals
 		// pairs it the same way. The lists, the maps and the date range are read by neither
 		// method.
-		return new tdm().hu(type).hu(buttonMap).hu(msg).hu(title).hu(colorCode)
-				.hu(screenHeading).hu(parentPageType).y(tabs).gMw();
+		return new HashCodeBuilder().append(type).append(buttonMap).append(msg).append(title).append(colorCode)
+				.append(screenHeading).append(parentPageType).append(tabs).toHashCode();
 
 	}
 

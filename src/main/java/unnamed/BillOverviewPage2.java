@@ -131,13 +131,13 @@ public class BillOverviewPage2 {
 		// Hash uses only type, screenHeading, presentationStyle, tab, parentPageType and
 		// handScrollAnimation. Equals compares those plus paymentMadeMessage, so equal objects
 		// still hash alike.
-		return new tdm().hu(type)
-				.hu(screenHeading)
-				.hu(presentationStyle)
-				.y(tab)
-				.hu(parentPageType)
-				.hu(handScrollAnimation)
-				.gMw();
+		return new HashCodeBuilder().append(type)
+				.append(screenHeading)
+				.append(presentationStyle)
+				.append(tab)
+				.append(parentPageType)
+				.append(handScrollAnimation)
+				.toHashCode();
 	}
 
 	@Override

@@ -140,24 +140,24 @@ public class BillPageDetails {
     @Override
     public int hashCode() {
         // Hash and equals cover every page field, fiveGVoiceDetailsPage included.
-        return new tdm()
-                .hu(planChargeDetails)
-                .hu(deviceChargeDetails)
-                .hu(pastDueDetails)
-                .hu(acChargeDetails)
-                .hu(acCreditDetails)
-                .hu(surchargeDetails)
-                .hu(taxesFeesDetails)
-                .hu(billChanges)
-                .hu(paymentOptionsPage)
-                .hu(oneTimeChargeDetails)
-                .hu(helpInterceptBill)
-                .hu(deviceBuyoutDetails)
-                .hu(sharedPlanDetails)
-                .hu(fiveGHomeDetailsPage)
-                .hu(fiveGVoiceDetailsPage)
-                .hu(hybridPlanLandingPage)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(planChargeDetails)
+                .append(deviceChargeDetails)
+                .append(pastDueDetails)
+                .append(acChargeDetails)
+                .append(acCreditDetails)
+                .append(surchargeDetails)
+                .append(taxesFeesDetails)
+                .append(billChanges)
+                .append(paymentOptionsPage)
+                .append(oneTimeChargeDetails)
+                .append(helpInterceptBill)
+                .append(deviceBuyoutDetails)
+                .append(sharedPlanDetails)
+                .append(fiveGHomeDetailsPage)
+                .append(fiveGVoiceDetailsPage)
+                .append(hybridPlanLandingPage)
+                .toHashCode();
     }
 
     @Override

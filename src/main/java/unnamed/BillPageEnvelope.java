@@ -61,7 +61,7 @@ public class BillPageEnvelope {
 	public int hashCode() {
 		// All six fields feed both hashCode and equals. A field added here has to be added to both
 		// chains.
-		return new tdm().hu(responseInfo).hu(systemParams).hu(page).hu(moduleMap).hu(pageMap).hu(removeCaches).gMw();
+		return new HashCodeBuilder().append(responseInfo).append(systemParams).append(page).append(moduleMap).append(pageMap).append(removeCaches).toHashCode();
 	}
 
 	@Override

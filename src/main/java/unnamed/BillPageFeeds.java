@@ -40,7 +40,7 @@ public class BillPageFeeds {
    }
 
    public int hashCode() {
-      return (new tdm()).hu(this.billSettings).hu(this.modifyPaperlessBilling).hu(this.billOverview).hu(this.autoPayFeed).gMw();
+      return (new HashCodeBuilder()).append(this.billSettings).append(this.modifyPaperlessBilling).append(this.billOverview).append(this.autoPayFeed).toHashCode();
    }
 
    /**

@@ -70,14 +70,14 @@ public class BillPageLayout {
     public int hashCode() {
         // accountInfo and paymentReminder are left out of both hash and equals. Two layouts that
         // differ only in those fields compare equal.
-        return new tdm()
-                .hu(billOverview)
-                .hu(billDetails)
-                .hu(pdfBillLink)
-                .hu(billInterceptSlide1)
-                .hu(billInterceptSlide2)
-                .hu(dynamicButtonModule)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(billOverview)
+                .append(billDetails)
+                .append(pdfBillLink)
+                .append(billInterceptSlide1)
+                .append(billInterceptSlide2)
+                .append(dynamicButtonModule)
+                .toHashCode();
     }
 
     @Override

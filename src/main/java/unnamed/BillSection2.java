@@ -38,7 +38,7 @@ public class BillSection2 {
     public int hashCode() {
         // The detail list is part of the hash and of equals, so two sections match only if their
         // lists match too.
-        return new tdm().hu(this.sectionHdg).hu(this.sectionDetailList).hu(this.footerNote).gMw();
+        return new HashCodeBuilder().append(this.sectionHdg).append(this.sectionDetailList).append(this.footerNote).toHashCode();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class BillSettingsResponse2 {
    }
 
    public int hashCode() {
-      return (new tdm()).hu(this.responseInfo).hu(this.links).gMw();
+      return (new HashCodeBuilder()).append(this.responseInfo).append(this.links).toHashCode();
    }
 
    /**

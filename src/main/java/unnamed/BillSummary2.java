@@ -63,8 +63,8 @@ public class BillSummary2 {
 	public int hashCode() {
 		// buttonMap and newHistoryDesign are read by neither this method nor equals. Keep both
 		// field lists alike.
-		return new tdm().hu(responseInfo).hu(title).hu(billTotal).hu(billCycle)
-				.hu(colorCode).hu(billStanding).gMw();
+		return new HashCodeBuilder().append(responseInfo).append(title).append(billTotal).append(billCycle)
+				.append(colorCode).append(billStanding).toHashCode();
 	}
 
 	@Override

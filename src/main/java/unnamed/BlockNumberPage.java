@@ -62,16 +62,16 @@ public class BlockNumberPage {
      */
     @Override
     public int hashCode() {
-        tdm hcb = new tdm();
-        hcb.hu(pageType);
-        hcb.hu(buttonMap);
-        hcb.hu(blockedNumberSize);
-        hcb.hu(title);
-        hcb.hu(callFwdMessage);
-        hcb.hu(phoneNumberList);
-        hcb.hu(personalMessage);
-        hcb.hu(screenHeading);
-        return hcb.gMw();
+        HashCodeBuilder hcb = new HashCodeBuilder();
+        hcb.append(pageType);
+        hcb.append(buttonMap);
+        hcb.append(blockedNumberSize);
+        hcb.append(title);
+        hcb.append(callFwdMessage);
+        hcb.append(phoneNumberList);
+        hcb.append(personalMessage);
+        hcb.append(screenHeading);
+        return hcb.toHashCode();
     }
 
     @Override

@@ -19,9 +19,9 @@ public class BlockingInfoHolder {
 
     @Override
     public int hashCode() {
-        tdm hcb = new tdm();
-        hcb.hu(blockingInfo);
-        return hcb.gMw();
+        HashCodeBuilder hcb = new HashCodeBuilder();
+        hcb.append(blockingInfo);
+        return hcb.toHashCode();
     }
 
     @Override

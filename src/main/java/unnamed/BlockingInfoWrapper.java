@@ -20,9 +20,9 @@ public class BlockingInfoWrapper {
 
     @Override
     public int hashCode() {
-        tdm hcb = new tdm();
-        hcb.hu(blockingInfo);
-        return hcb.gMw();
+        HashCodeBuilder hcb = new HashCodeBuilder();
+        hcb.append(blockingInfo);
+        return hcb.toHashCode();
     }
 
     @Override

@@ -65,8 +65,8 @@ public class BoostPage extends Page {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37).aKD(super.hashCode()).hu(getButtonActionMap()).hu(getUnit()).hu(getUnitPrice())
-				.ds(getBoostSize()).gMw();
+		return new HashCodeBuilder(17, 37).appendSuper(super.hashCode()).append(getButtonActionMap()).append(getUnit()).append(getUnitPrice())
+				.append(getBoostSize()).toHashCode();
 	}
 
 	@Override

@@ -28,7 +28,7 @@ public class ButtonActionInfo extends ResponseInfo {
 	}
 
 	public int hashCode() {
-		return new tdm(17, 37).aKD(super.hashCode()).hu(getButtonActionWithExtraParams()).gMw();
+		return new HashCodeBuilder(17, 37).appendSuper(super.hashCode()).append(getButtonActionWithExtraParams()).toHashCode();
 	}
 
 	public String toString() {

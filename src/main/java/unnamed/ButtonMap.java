@@ -21,7 +21,7 @@ public class ButtonMap {
 
 	@Override
 	public int hashCode() {
-		return new tdm().hu(primaryButton).gMw();
+		return new HashCodeBuilder().append(primaryButton).toHashCode();
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class ButtonMap5
 
 	public int hashCode()
 	{
-		return (new tdm()).hu(upgradeButton).hu(viewButton).gMw();
+		return (new HashCodeBuilder()).append(upgradeButton).append(viewButton).toHashCode();
 	}
 
 	/**

@@ -139,7 +139,7 @@ public class ButtonMapData {
 	@Override
 	public int hashCode() {
 		// Only forgotPwdLink is hashed; the other five buttons do not affect hashing or equality.
-		return new tdm().hu(forgotPwdLink).gMw();
+		return new HashCodeBuilder().append(forgotPwdLink).toHashCode();
 	}
 
 	/**

@@ -40,7 +40,7 @@ public class ButtonMapPage2 extends Page {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37).aKD(super.hashCode()).hu(message).hu(buttonActionMap).gMw();
+		return new HashCodeBuilder(17, 37).appendSuper(super.hashCode()).append(message).append(buttonActionMap).toHashCode();
 	}
 
 

@@ -42,7 +42,7 @@ public class ButtonMapResponse {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(responseInfo).hu(buttonMap).gMw();
+        return new HashCodeBuilder().append(responseInfo).append(buttonMap).toHashCode();
 
     }
 

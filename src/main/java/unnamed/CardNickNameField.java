@@ -67,7 +67,7 @@ public class CardNickNameField {
     * their messages do not.
     */
    public int hashCode() {
-      return (new tdm()).hu(this.imageName).hu(this.value).hu(this.errorMessage).hu(this.label).gMw();
+      return (new HashCodeBuilder()).append(this.imageName).append(this.value).append(this.errorMessage).append(this.label).toHashCode();
    }
 
    /**

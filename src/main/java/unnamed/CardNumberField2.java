@@ -36,7 +36,7 @@ public class CardNumberField2 {
    }
 
    public int hashCode() {
-      return (new tdm()).hu(this.value).hu(this.errorMessage).hu(this.disable).hu(this.label).gMw();
+      return (new HashCodeBuilder()).append(this.value).append(this.errorMessage).append(this.disable).append(this.label).toHashCode();
    }
 
    /**

@@ -73,7 +73,7 @@ public class CardPaymentMethod extends BaseResult {
      */
     @Override
     public int hashCode() {
-        return new tdm().hu(cardNumber).hu(expiryYear).hu(cvc).hu(expiryMonth).hu(zipCode).gMw();
+        return new HashCodeBuilder().append(cardNumber).append(expiryYear).append(cvc).append(expiryMonth).append(zipCode).toHashCode();
     }
 
     @Override

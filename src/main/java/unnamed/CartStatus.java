@@ -80,11 +80,11 @@ public class CartStatus {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37).hu(error)
-				.hu(buttonActionMap)
-				.aKC(itemCount)
-				.up(savedCart)
-				.up(sharedCart)
-				.gMw();
+		return new HashCodeBuilder(17, 37).append(error)
+				.append(buttonActionMap)
+				.append(itemCount)
+				.append(savedCart)
+				.append(sharedCart)
+				.toHashCode();
 	}
 }

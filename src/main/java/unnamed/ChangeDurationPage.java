@@ -75,10 +75,10 @@ public class ChangeDurationPage {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(pageType).hu(title)
-                .hu(links).hu(presentationStyle)
-                .hu(changeDurationQuestion).hu(tab).hu(tab)
-                .hu(changeDurationMsg).gMw();
+        return new HashCodeBuilder().append(pageType).append(title)
+                .append(links).append(presentationStyle)
+                .append(changeDurationQuestion).append(tab).append(tab)
+                .append(changeDurationMsg).toHashCode();
     }
 
     @Override

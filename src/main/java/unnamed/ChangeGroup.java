@@ -31,10 +31,10 @@ public class ChangeGroup {
     @Override
     public int hashCode() {
         // Hash and equality use the same two fields, changeDate and the item list.
-        return new tdm()
-                .hu(changeDate)
-                .hu(childItems)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(changeDate)
+                .append(childItems)
+                .toHashCode();
     }
 
     @Override

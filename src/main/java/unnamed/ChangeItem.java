@@ -55,16 +55,16 @@ public class ChangeItem {
 	@Override
 	public int hashCode(){
 		// Covers all eight fields, the same set equals compares. Keep the two lists in step.
-		return new tdm()
-				.hu(message)
-				.hu(name)
-				.hu(action)
-				.hu(type)
-				.hu(diffMonChg)
-				.hu(diffOneTimeChg)
-				.hu(differenceAmount)
-				.hu(changeIndicator)
-				.gMw();
+		return new HashCodeBuilder()
+				.append(message)
+				.append(name)
+				.append(action)
+				.append(type)
+				.append(diffMonChg)
+				.append(diffOneTimeChg)
+				.append(differenceAmount)
+				.append(changeIndicator)
+				.toHashCode();
 	}
 
 	@Override

@@ -44,8 +44,8 @@ public class ChargeDetailsPage {
 	public int hashCode() {
 		// All four fields feed both this method and equals, so keep their lists alike when adding
 		// one.
-		return new tdm().hu(pageType).hu(screenHeading).hu(accountChargeDetailsObj)
-				.hu(presentationStyle).gMw();
+		return new HashCodeBuilder().append(pageType).append(screenHeading).append(accountChargeDetailsObj)
+				.append(presentationStyle).toHashCode();
 	}
 
 	@Override

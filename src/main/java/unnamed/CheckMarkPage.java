@@ -98,14 +98,14 @@ public class CheckMarkPage extends Page {
      */
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(buttonMap)
-                .hu(imgName)
-                .hu(videoURL)
-                .up(showCheckMark)
-                .hu(logo)
-                .hu(msg)
-                .hu(headerLogo)
+        return new HashCodeBuilder()
+                .append(buttonMap)
+                .append(imgName)
+                .append(videoURL)
+                .append(showCheckMark)
+                .append(logo)
+                .append(msg)
+                .append(headerLogo)
                 .hashCode();
     }
 }

@@ -54,6 +54,6 @@ public class ClearSpotStatus {
      */
     @Override // java.lang.Object
     public int hashCode() {
-        return new tdm(17, 37).aKC(this.secondsFallbackDuration).aKC(this.numberOfPings).aKC(this.secondsBeforePing).hu(this.actionMap).gMw();
+        return new HashCodeBuilder(17, 37).append(this.secondsFallbackDuration).append(this.numberOfPings).append(this.secondsBeforePing).append(this.actionMap).toHashCode();
     }
 }

@@ -69,10 +69,10 @@ public class CloudPage {
 	public int hashCode() {
 		// Hashes the same seven fields that equals compares. A new field goes into both lists or
 		// neither.
-		return new tdm().hu(responseInfo).hu(buttonMap)
-				.hu(imageURL).hu(introCloudText)
-				.hu(doMoreCloudInterText).hu(selectsInterText)
-				.hu(cloudConfirmText).gMw();
+		return new HashCodeBuilder().append(responseInfo).append(buttonMap)
+				.append(imageURL).append(introCloudText)
+				.append(doMoreCloudInterText).append(selectsInterText)
+				.append(cloudConfirmText).toHashCode();
 	}
 
 	@Override

@@ -44,7 +44,7 @@ public class CountryUsage {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37).hu(countryName).hu(unitPrice).hu(usedDays).hu(totalCost).gMw();
+		return new HashCodeBuilder(17, 37).append(countryName).append(unitPrice).append(usedDays).append(totalCost).toHashCode();
 	}
 
 }

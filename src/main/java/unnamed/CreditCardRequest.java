@@ -104,8 +104,8 @@ public class CreditCardRequest extends PaymentRequestBase {
 	 */
 	@Override
 	public int hashCode() {
-		return new tdm().hu(cardNumber).hu(expirationDate).hu(cvc).hu(savePaymentMethod)
-				.hu(zipCode).hu(nickName).hu(type).hu(requestFrom).X(paymentAmount).gMw();
+		return new HashCodeBuilder().append(cardNumber).append(expirationDate).append(cvc).append(savePaymentMethod)
+				.append(zipCode).append(nickName).append(type).append(requestFrom).append(paymentAmount).toHashCode();
 	}
 
 	@Override

@@ -44,8 +44,8 @@ public class CreditDetailsPage {
 	@Override
 	public int hashCode() {
 		// All four fields feed both this method and equals, so add any new field to both.
-		return new tdm().hu(pageType).hu(screenHeading).hu(accountCreditDetailsObj)
-				.hu(presentationStyle).gMw();
+		return new HashCodeBuilder().append(pageType).append(screenHeading).append(accountCreditDetailsObj)
+				.append(presentationStyle).toHashCode();
 	}
 
 	@Override

@@ -24,8 +24,8 @@ class CtaInfo {
      * Must list the same three fields as equals.
      */
     override fun hashCode(): Int {
-        return tdm().hu(ctaLocator).hu(ctaUrl).hu(ctaLabel)
-            .gMw()
+        return HashCodeBuilder().append(ctaLocator).append(ctaUrl).append(ctaLabel)
+            .toHashCode()
     }
 
     override fun equals(other: Any?): Boolean {

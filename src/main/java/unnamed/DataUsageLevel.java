@@ -114,9 +114,9 @@ public class DataUsageLevel {
 
 	@Override
 	public int hashCode() {
-		return new tdm(19, 23).hu(category).aKC(totalPercentageContribution).ds(totalUsed)
-				.ds(totalAllowed).hu(color).hu(unit).ds(totalRemaining).aKC(remainingPercentage).aKC(order)
-				.hu(level).up(suspended).gMw();
+		return new HashCodeBuilder(19, 23).append(category).append(totalPercentageContribution).append(totalUsed)
+				.append(totalAllowed).append(color).append(unit).append(totalRemaining).append(remainingPercentage).append(order)
+				.append(level).append(suspended).toHashCode();
 	}
 
 	@Override

@@ -223,22 +223,22 @@ public class DataUsageMeter {
 	 * @see java.lang.Object#hashCode()
 	 */
 	public int hashCode() {
-		return new tdm(17, 37).hu(category)
-				.hu(totalUsed)
-				.hu(totalAllowed)
-				.hu(totalRemaining)
-				.hu(remainingPercentage)
-				.hu(usedPercentage)
-				.hu(color)
-				.hu(unit)
-				.hu(statusMessage)
-				.hu(actionMap)
-				.hu(labelColor)
-				.hu(backgroundColor)
-				.hu(startColor)
-				.hu(midColor)
-				.hu(endColor)
-				.gMw();
+		return new HashCodeBuilder(17, 37).append(category)
+				.append(totalUsed)
+				.append(totalAllowed)
+				.append(totalRemaining)
+				.append(remainingPercentage)
+				.append(usedPercentage)
+				.append(color)
+				.append(unit)
+				.append(statusMessage)
+				.append(actionMap)
+				.append(labelColor)
+				.append(backgroundColor)
+				.append(startColor)
+				.append(midColor)
+				.append(endColor)
+				.toHashCode();
 	}
 
 	@Override

@@ -35,7 +35,7 @@ public class DataUsageWrapper {
 
 	@Override
 	public int hashCode() {
-		return new tdm(19, 23).hu(dataDetails).gMw();
+		return new HashCodeBuilder(19, 23).append(dataDetails).toHashCode();
 	}
 
 	@Override

@@ -39,7 +39,7 @@ public class DetailPageResponse2 {
     @Override
     public int hashCode() 
     {
-        return new tdm().hu(ResponseInfo).hu(page).gMw();
+        return new HashCodeBuilder().append(ResponseInfo).append(page).toHashCode();
     }
 
     @Override

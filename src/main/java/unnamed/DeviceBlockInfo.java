@@ -116,13 +116,13 @@ public class DeviceBlockInfo extends ButtonActionWithExtraParams {
 	 * @see java.lang.Object#hashCode()
 	 */
 	public int hashCode() {
-		return new tdm(17, 37).hu(deviceNumber)
-				.hu(deviceMessage)
-				.hu(imageName)
-				.hu(icon)
-				.hu(blockMessage)
-				.hu(blockMessageColor)
-				.gMw();
+		return new HashCodeBuilder(17, 37).append(deviceNumber)
+				.append(deviceMessage)
+				.append(imageName)
+				.append(icon)
+				.append(blockMessage)
+				.append(blockMessageColor)
+				.toHashCode();
 	}
 
 	@Override

@@ -283,7 +283,7 @@ public class DeviceCard extends BasePage4
 	   */
 	  @Override
 	  public int hashCode() {
-		    return new tdm().hu(imagePath).hu(this.progressBar).gMw();
+		    return new HashCodeBuilder().append(imagePath).append(this.progressBar).toHashCode();
 		  }
 	  
 	  /**

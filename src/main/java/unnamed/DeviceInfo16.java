@@ -34,7 +34,7 @@ public class DeviceInfo16 extends FeedItem {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37).aKD(super.hashCode()).hu(this.deviceName).gMw();
+		return new HashCodeBuilder(17, 37).appendSuper(super.hashCode()).append(this.deviceName).toHashCode();
 	}
 
 }

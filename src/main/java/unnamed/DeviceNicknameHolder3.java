@@ -20,9 +20,9 @@ public class DeviceNicknameHolder3 {
 
     @Override
     public int hashCode() {
-        tdm hcb = new tdm();
-        hcb.hu(deviceNicknameWithMdn);
-        return hcb.gMw();
+        HashCodeBuilder hcb = new HashCodeBuilder();
+        hcb.append(deviceNicknameWithMdn);
+        return hcb.toHashCode();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class DeviceNicknameResult
 	@Override
 	public int hashCode()
 	{
-		return (new tdm()).hu(deviceNickname).gMw();
+		return (new HashCodeBuilder()).append(deviceNickname).toHashCode();
 	}
 	@Override
 	public boolean equals(Object obj)

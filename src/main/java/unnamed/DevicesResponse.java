@@ -34,7 +34,7 @@ public class DevicesResponse {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(ResponseInfo).hu(devices).gMw();
+        return new HashCodeBuilder().append(ResponseInfo).append(devices).toHashCode();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class EditProfileButton {
 	@Override
 	public int hashCode() {
 		// This hashes editProfile only, the single field that equals compares.
-		return new tdm().hu(editProfile).gMw();
+		return new HashCodeBuilder().append(editProfile).toHashCode();
 	}
 
 	/**

@@ -42,8 +42,8 @@ public class EditProfileButtonMap {
      */
     @Override
     public int hashCode() {
-        return new tdm().hu(secondaryButton).hu(primaryButton)
-                .hu(editProfileLink).gMw();
+        return new HashCodeBuilder().append(secondaryButton).append(primaryButton)
+                .append(editProfileLink).toHashCode();
     }
 
     @Override

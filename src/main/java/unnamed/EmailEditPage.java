@@ -136,14 +136,14 @@ public class EmailEditPage {
      */
     @Override
     public int hashCode() {
-        return new tdm().hu(pageType)
-                .hu(buttonMap).hu(greetingNameLbl)
-                .hu(emailId).hu(title).hu(emailLbl)
-                .hu(screenTitle).hu(altNumber)
-                .hu(contactNumberLbl).hu(phoneErrorMsg)
-                .hu(emailErrorMsg).hu(screenHeading)
-                .hu(editLbl).hu(greetingErrorMsg)
-                .hu(analyticsData).gMw();
+        return new HashCodeBuilder().append(pageType)
+                .append(buttonMap).append(greetingNameLbl)
+                .append(emailId).append(title).append(emailLbl)
+                .append(screenTitle).append(altNumber)
+                .append(contactNumberLbl).append(phoneErrorMsg)
+                .append(emailErrorMsg).append(screenHeading)
+                .append(editLbl).append(greetingErrorMsg)
+                .append(analyticsData).toHashCode();
     }
 
     @Override

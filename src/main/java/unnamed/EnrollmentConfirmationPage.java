@@ -153,20 +153,20 @@ public class EnrollmentConfirmationPage {
      */
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(pageType)
-                .hu(screenHeading)
-                .hu(title)
-                .hu(msg)
-                .hu(imageURL)
-                .hu(buttonMap)
-                .up(showCheckMark)
-                .hu(headerLogo)
-                .hu(presentationStyle)
-                .hu(videoURL)
-                .hu(logo)
-                .hu(analyticsData)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(pageType)
+                .append(screenHeading)
+                .append(title)
+                .append(msg)
+                .append(imageURL)
+                .append(buttonMap)
+                .append(showCheckMark)
+                .append(headerLogo)
+                .append(presentationStyle)
+                .append(videoURL)
+                .append(logo)
+                .append(analyticsData)
+                .toHashCode();
     }
 
     /**

@@ -23,10 +23,10 @@ public class ErrorResponse {
 
     @Override
     public int hashCode() {
-        tdm hcb = new tdm();
-        hcb.hu(ResponseInfo);
-        hcb.hu(message);
-        return hcb.gMw();
+        HashCodeBuilder hcb = new HashCodeBuilder();
+        hcb.append(ResponseInfo);
+        hcb.append(message);
+        return hcb.toHashCode();
     }
 
     @Override

@@ -26,7 +26,7 @@ public class ExpDateField {
    }
 
    public int hashCode() {
-      return (new tdm()).hu(this.yearMap).hu(this.monthMap).hu(this.errorMessage).gMw();
+      return (new HashCodeBuilder()).append(this.yearMap).append(this.monthMap).append(this.errorMessage).toHashCode();
    }
 
    public String toString() {

@@ -475,22 +475,22 @@ public class FeedItem{
 	 */
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37).hu(this.error)
-				.hu(this.headingMsg).hu(this.feedType).hu(this.headlinePrefixMsgColor)
-				.hu(this.headlinePrefixMsg).hu(this.subHdgMsg).hu(this.subHdgMsgColor)
-				.hu(this.copyrightMsg).hu(this.copyrightMsgColor).hu(this.caretColor).hu(this.lineColor)
-				.hu(this.value).hu(this.subValueMsg).hu(this.subValueMsg2).hu(this.buttonMap)
-				.hu(this.color).hu(this.tagLine).hu(this.imageURL).hu(this.startImageURL).hu(this.endImageURL)
-				.hu(this.videoURL).hu(this.headlineMsg).hu(this.headlineMsgColor).hu(this.headlineMsgSC)
-				.hu(this.iconName).hu(this.amount).hu(this.iconBGColor).hu(this.imageName)
-				.hu(this.moduleName).hu(this.tagIconURL).hu(this.bgColor).hu(this.imageBgColor)
-				.hu(this.headlineBGColor).hu(this.linkTextColor).up(this.dismissible)
-				.hu(this.contentID).hu(this.barcodeValue).hu(this.categoryName).hu(this.videoName)
-				.hu(this.accessibilityText).hu(this.adobeTag).hu(this.separatorColor)
-				.hu(this.bottomButtonColor).hu(this.videoBgColor).hu(this.campaignId)
-				.hu(this.pageIndicatorColor).hu(this.carouselArrowColor).up(this.showTimer)
-				.hu(this.eyebrowText).hu(this.eyebrowTextColor).hu(this.logoName).hu(this.qrcodeValue)
-				.hu(this.errorCorrection).gMw();
+		return new HashCodeBuilder(17, 37).append(this.error)
+				.append(this.headingMsg).append(this.feedType).append(this.headlinePrefixMsgColor)
+				.append(this.headlinePrefixMsg).append(this.subHdgMsg).append(this.subHdgMsgColor)
+				.append(this.copyrightMsg).append(this.copyrightMsgColor).append(this.caretColor).append(this.lineColor)
+				.append(this.value).append(this.subValueMsg).append(this.subValueMsg2).append(this.buttonMap)
+				.append(this.color).append(this.tagLine).append(this.imageURL).append(this.startImageURL).append(this.endImageURL)
+				.append(this.videoURL).append(this.headlineMsg).append(this.headlineMsgColor).append(this.headlineMsgSC)
+				.append(this.iconName).append(this.amount).append(this.iconBGColor).append(this.imageName)
+				.append(this.moduleName).append(this.tagIconURL).append(this.bgColor).append(this.imageBgColor)
+				.append(this.headlineBGColor).append(this.linkTextColor).append(this.dismissible)
+				.append(this.contentID).append(this.barcodeValue).append(this.categoryName).append(this.videoName)
+				.append(this.accessibilityText).append(this.adobeTag).append(this.separatorColor)
+				.append(this.bottomButtonColor).append(this.videoBgColor).append(this.campaignId)
+				.append(this.pageIndicatorColor).append(this.carouselArrowColor).append(this.showTimer)
+				.append(this.eyebrowText).append(this.eyebrowTextColor).append(this.logoName).append(this.qrcodeValue)
+				.append(this.errorCorrection).toHashCode();
 	}
 
 	@Override

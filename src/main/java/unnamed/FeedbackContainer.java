@@ -43,10 +43,10 @@ public class FeedbackContainer {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37)
-				.hu(feedback)
-				.hu(submitFeedback)
-				.gMw();
+		return new HashCodeBuilder(17, 37)
+				.append(feedback)
+				.append(submitFeedback)
+				.toHashCode();
 	}
 
 	@Override

@@ -95,16 +95,16 @@ public class FeedbackForm {
 	 */
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37)
-				.hu(buttonMap)
-				.hu(responseInfo)
-				.hu(headingMessage)
-				.hu(tellUsDefaultValue)
-				.aKC(ratingScale)
-				.hu(rateAppLabel)
-				.hu(actionListDefaultValue)
-				.hu(tellUsLabel)
-				.hu(actionFeedbackList)
-				.gMw();
+		return new HashCodeBuilder(17, 37)
+				.append(buttonMap)
+				.append(responseInfo)
+				.append(headingMessage)
+				.append(tellUsDefaultValue)
+				.append(ratingScale)
+				.append(rateAppLabel)
+				.append(actionListDefaultValue)
+				.append(tellUsLabel)
+				.append(actionFeedbackList)
+				.toHashCode();
 	}
 }

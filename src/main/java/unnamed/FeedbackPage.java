@@ -63,13 +63,13 @@ public class FeedbackPage extends Page {
 	@Override
 	public int hashCode() {
 		// Mixes in Page's hash so it stays consistent with equals.
-		return new tdm(17, 37)
-				.aKD(super.hashCode())
-				.hu(message)
-				.hu(buttonMap)
-				.hu(actionFeedbackList)
-				.hu(imageURL)
-				.gMw();
+		return new HashCodeBuilder(17, 37)
+				.appendSuper(super.hashCode())
+				.append(message)
+				.append(buttonMap)
+				.append(actionFeedbackList)
+				.append(imageURL)
+				.toHashCode();
 	}
 
 	/**
@@ -138,13 +138,13 @@ public class FeedbackPage extends Page {
 
 		@Override
 		public int hashCode() {
-			return new tdm(17, 37)
-					.up(defaultValue)
-					.hu(title)
-					.hu(placeHolder)
-					.hu(placeHolderSub)
-					.hu(placeHolderType)
-					.gMw();
+			return new HashCodeBuilder(17, 37)
+					.append(defaultValue)
+					.append(title)
+					.append(placeHolder)
+					.append(placeHolderSub)
+					.append(placeHolderType)
+					.toHashCode();
 		}
 	}
 }

@@ -56,11 +56,11 @@ public class FeedbackSubmission {
 	public int hashCode() {
 		// Hashes the same four fields equals compares. The order differs from equals, which does
 		// not affect consistency.
-		return new tdm(17, 37)
-		.hu(responseInfo)
-		.hu(buttonMap)
-		.hu(message)
-		.hu(title)
-		.gMw();
+		return new HashCodeBuilder(17, 37)
+		.append(responseInfo)
+		.append(buttonMap)
+		.append(message)
+		.append(title)
+		.toHashCode();
 	}
 }

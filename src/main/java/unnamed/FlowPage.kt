@@ -21,8 +21,8 @@ class FlowPage : Page2() {
 	 * equals.
 	 */
 	override fun hashCode(): Int {
-		return tdm().hu(pageType).hu(links).hu(parentPageType)
-				.hu(flowName).hu(message).hu(title).hu(screenHeading).gMw()
+		return HashCodeBuilder().append(pageType).append(links).append(parentPageType)
+				.append(flowName).append(message).append(title).append(screenHeading).toHashCode()
 	}
 
 	override fun equals(other: Any?): Boolean {

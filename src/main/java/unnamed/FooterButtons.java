@@ -46,11 +46,11 @@ public class FooterButtons {
      */
     @Override
     public int hashCode() {
-        tdm hcb = new tdm();
-        hcb.hu(secondaryButton);
-        hcb.hu(termsAndConditions);
-        hcb.hu(primaryButton);
-        return hcb.gMw();
+        HashCodeBuilder hcb = new HashCodeBuilder();
+        hcb.append(secondaryButton);
+        hcb.append(termsAndConditions);
+        hcb.append(primaryButton);
+        return hcb.toHashCode();
     }
 
     @Override

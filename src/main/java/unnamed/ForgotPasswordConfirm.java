@@ -44,7 +44,7 @@ public class ForgotPasswordConfirm {
 	@Override
 	public int hashCode() {
 		// Only confirmNumber is hashed, which matches the single field that equals compares.
-		return new tdm().hu(confirmNumber).gMw();
+		return new HashCodeBuilder().append(confirmNumber).toHashCode();
 	}
 
 	/**

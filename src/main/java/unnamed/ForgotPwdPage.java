@@ -33,8 +33,8 @@ public class ForgotPwdPage {
 	public int hashCode() {
 		// MobileNumValidation overrides neither hashCode nor equals. Both this hash and the
 		// comparison below depend on that.
-		return new tdm().hu(forgotPwdValidateMobileNum)
-				.gMw();
+		return new HashCodeBuilder().append(forgotPwdValidateMobileNum)
+				.toHashCode();
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class ForgotPwdWrapper{
 
     @Override
     public int hashCode() {
-        return new tdm().hu(forgotPwdValidateMobileNum).gMw();
+        return new HashCodeBuilder().append(forgotPwdValidateMobileNum).toHashCode();
     }
 
     /**

@@ -51,7 +51,7 @@ public class FormField3 {
      * equal fields give equal hashes.
      */
     public int hashCode() {
-        return (new tdm()).hu(label).hu(value).hu(disable).hu(errorMsg).hu(errorMessages).gMw();
+        return (new HashCodeBuilder()).append(label).append(value).append(disable).append(errorMsg).append(errorMessages).toHashCode();
     }
 
     /**

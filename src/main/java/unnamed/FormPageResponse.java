@@ -30,10 +30,10 @@ public class FormPageResponse {
     @Override
     public int hashCode() {
         // Both ResponseInfo and page feed the hash.
-        return new tdm()
-                .hu(ResponseInfo)
-                .hu(page)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(ResponseInfo)
+                .append(page)
+                .toHashCode();
     }
 
     @Override

@@ -50,8 +50,8 @@ public class GreetingInfo {
      */
     @Override
     public int hashCode() {
-        return new tdm().hu(ResponseInfo).hu(message)
-                .hu(greetingName).hu(name).hu(accountGrtName).gMw();
+        return new HashCodeBuilder().append(ResponseInfo).append(message)
+                .append(greetingName).append(name).append(accountGrtName).toHashCode();
     }
 
     @Override

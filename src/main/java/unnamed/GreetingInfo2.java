@@ -41,9 +41,9 @@ public class GreetingInfo2 {
 
 	@Override
 	public int hashCode() {
-		return new tdm(19, 23)
-				.hu(this.getError()).hu(this.greetingName)
-				.gMw();
+		return new HashCodeBuilder(19, 23)
+				.append(this.getError()).append(this.greetingName)
+				.toHashCode();
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public class GreetingResponse {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(greeting).gMw();
+        return new HashCodeBuilder().append(greeting).toHashCode();
     }
 
     @Override

@@ -123,42 +123,4 @@ public class HashCodeBuilder {
 	public int hashCode() {
 		return toHashCode();
 	}
-
-	// The same builder under the short names that part of the code calls it by.
-
-	public HashCodeBuilder aKD(int superHashCode) {
-		return appendSuper(superHashCode);
-	}
-
-	public HashCodeBuilder hu(Object object) {
-		return append(object);
-	}
-
-	public HashCodeBuilder y(Object[] array) {
-		return append(array);
-	}
-
-	public HashCodeBuilder up(boolean value) {
-		return append(value);
-	}
-
-	public HashCodeBuilder aKC(int value) {
-		return append(value);
-	}
-
-	public HashCodeBuilder jB(long value) {
-		return append(value);
-	}
-
-	public HashCodeBuilder ds(float value) {
-		return append(value);
-	}
-
-	public HashCodeBuilder X(double value) {
-		return append(value);
-	}
-
-	public int gMw() {
-		return toHashCode();
-	}
 }

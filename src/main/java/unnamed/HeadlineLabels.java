@@ -56,10 +56,10 @@ public class HeadlineLabels extends FeedItem {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37).aKD(super.hashCode())
-				.hu(labelHeadline)
-				.hu(recommendedLabelHeadline)
-				.gMw();
+		return new HashCodeBuilder(17, 37).appendSuper(super.hashCode())
+				.append(labelHeadline)
+				.append(recommendedLabelHeadline)
+				.toHashCode();
 	}
 
 	@Override

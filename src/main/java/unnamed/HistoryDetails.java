@@ -22,7 +22,7 @@ public class HistoryDetails {
 
 	@Override
 	public int hashCode() {
-		return new tdm().hu(paymentHistoryDetail).hu(billHistoryDetails).gMw();
+		return new HashCodeBuilder().append(paymentHistoryDetail).append(billHistoryDetails).toHashCode();
 	}
 
 	@Override

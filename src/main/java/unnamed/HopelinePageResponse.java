@@ -44,7 +44,7 @@ public class HopelinePageResponse {
     @Override
     public int hashCode(){
         // PageMap takes no part in hashCode or equals; only ResponseInfo and page do.
-        return new tdm().hu(ResponseInfo).hu(page).gMw();
+        return new HashCodeBuilder().append(ResponseInfo).append(page).toHashCode();
     }
 
     @Override

@@ -68,10 +68,10 @@ public class HybridDevice {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(planName).hu(message)
-                .hu(imageURL).hu(deviceList).hu(imageName)
-                .hu(planColor).hu(deviceModel)
-                .up(hidePlanIcon).gMw();
+        return new HashCodeBuilder().append(planName).append(message)
+                .append(imageURL).append(deviceList).append(imageName)
+                .append(planColor).append(deviceModel)
+                .append(hidePlanIcon).toHashCode();
     }
 
     @Override

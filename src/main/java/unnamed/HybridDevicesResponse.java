@@ -33,8 +33,8 @@ public class HybridDevicesResponse {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(responseInfo).hu(hybridDevices)
-                .gMw();
+        return new HashCodeBuilder().append(responseInfo).append(hybridDevices)
+                .toHashCode();
     }
 
     @Override

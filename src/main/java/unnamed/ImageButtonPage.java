@@ -45,8 +45,8 @@ public class ImageButtonPage extends TabbedPage6 {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37).aKD(super.hashCode()).hu(imageName).hu(imageURL).hu(message).hu(buttonActionMap)
-				.gMw();
+		return new HashCodeBuilder(17, 37).appendSuper(super.hashCode()).append(imageName).append(imageURL).append(message).append(buttonActionMap)
+				.toHashCode();
 	}
 
 }

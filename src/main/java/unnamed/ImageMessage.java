@@ -45,8 +45,8 @@ public class ImageMessage {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37).hu(message).hu(title)
-				.hu(imageName).gMw();
+		return new HashCodeBuilder(17, 37).append(message).append(title)
+				.append(imageName).toHashCode();
 	}
 
 }

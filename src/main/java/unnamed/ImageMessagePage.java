@@ -67,9 +67,9 @@ public class ImageMessagePage {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(pageType).hu(buttonMap)
-                .hu(imageName).hu(title).hu(message).hu(screenHeading)
-                .hu(presentationStyle).gMw();
+        return new HashCodeBuilder().append(pageType).append(buttonMap)
+                .append(imageName).append(title).append(message).append(screenHeading)
+                .append(presentationStyle).toHashCode();
     }
 
     @Override

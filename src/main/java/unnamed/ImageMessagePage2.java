@@ -49,7 +49,7 @@ public class ImageMessagePage2 extends Page {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37).aKD(super.hashCode()).hu(imageURL).hu(imageName).hu(message).hu(buttonMap).gMw();
+		return new HashCodeBuilder(17, 37).appendSuper(super.hashCode()).append(imageURL).append(imageName).append(message).append(buttonMap).toHashCode();
 	}
 
 	@Override

@@ -58,13 +58,13 @@ public class ImagePage3 {
      */
     @Override
     public int hashCode() {
-        tdm hcb = new tdm();
-        hcb.hu(pageType);
-        hcb.hu(buttonMap);
-        hcb.hu(message);
-        hcb.hu(title);
-        hcb.hu(imageURL);
-        return hcb.gMw();
+        HashCodeBuilder hcb = new HashCodeBuilder();
+        hcb.append(pageType);
+        hcb.append(buttonMap);
+        hcb.append(message);
+        hcb.append(title);
+        hcb.append(imageURL);
+        return hcb.toHashCode();
     }
 
     @Override

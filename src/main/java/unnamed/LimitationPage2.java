@@ -40,13 +40,13 @@ public class LimitationPage2 {
      */
     @Override
     public int hashCode() {
-        tdm hcb = new tdm();
-        hcb.hu(pageType);
-        hcb.hu(buttonMap);
-        hcb.hu(limitationMessage);
-        hcb.hu(title);
-        hcb.hu(screenHeading);
-        return hcb.gMw();
+        HashCodeBuilder hcb = new HashCodeBuilder();
+        hcb.append(pageType);
+        hcb.append(buttonMap);
+        hcb.append(limitationMessage);
+        hcb.append(title);
+        hcb.append(screenHeading);
+        return hcb.toHashCode();
     }
 
     @Override

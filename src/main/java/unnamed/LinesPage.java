@@ -58,7 +58,7 @@ public class LinesPage extends TabbedPage6 {
 
     @Override
     public int hashCode() {
-        return new tdm(17, 37).aKD(super.hashCode()).hu(message).hu(disclaimerTxt).hu(imageURL).hu(lines)
-                .hu(buttonMap).gMw();
+        return new HashCodeBuilder(17, 37).appendSuper(super.hashCode()).append(message).append(disclaimerTxt).append(imageURL).append(lines)
+                .append(buttonMap).toHashCode();
     }
 }

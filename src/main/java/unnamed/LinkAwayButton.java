@@ -52,7 +52,7 @@ public class LinkAwayButton {
 
 	@Override
 	public int hashCode() {
-		return new tdm().hu(browserUrl).hu(actionType).hu(title).hu(titlePostfix).hu(titlePrefix).gMw();
+		return new HashCodeBuilder().append(browserUrl).append(actionType).append(title).append(titlePostfix).append(titlePrefix).toHashCode();
 	}
 
 	@Override

@@ -66,7 +66,7 @@ public class LinkPage {
 
     @Override
     public int hashCode() {
-        return new tdm(17, 37).hu(this.pageType).hu(this.message).hu(this.title).hu(links).gMw();
+        return new HashCodeBuilder(17, 37).append(this.pageType).append(this.message).append(this.title).append(links).toHashCode();
 
     }
 }

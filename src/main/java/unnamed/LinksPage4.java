@@ -29,10 +29,10 @@ public class LinksPage4 {
      */
     @Override
     public int hashCode() {
-        tdm hcb = new tdm();
-        hcb.hu(pageType);
-        hcb.hu(title);
-        return hcb.gMw();
+        HashCodeBuilder hcb = new HashCodeBuilder();
+        hcb.append(pageType);
+        hcb.append(title);
+        return hcb.toHashCode();
     }
 
     @Override

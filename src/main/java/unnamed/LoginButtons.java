@@ -39,11 +39,11 @@ public class LoginButtons {
 
     @Override
     public int hashCode() {
-        tdm hcb = new tdm();
-        hcb.hu(forgotPwdLink);
-        hcb.hu(secondaryButton);
-        hcb.hu(primaryButton);
-        return hcb.gMw();
+        HashCodeBuilder hcb = new HashCodeBuilder();
+        hcb.append(forgotPwdLink);
+        hcb.append(secondaryButton);
+        hcb.append(primaryButton);
+        return hcb.toHashCode();
     }
 
     /**

@@ -257,9 +257,9 @@ public class LoginPageData {
 	public int hashCode() {
 		// This uses the same fifteen fields as equals; the primitive preOrderFlow goes to up
 		// instead of hu.
-		return new tdm().hu(responseInfo).hu(pageType).hu(buttonMap).hu(defaultTitle)
-				.hu(idLabel).hu(animatedTitle).hu(pwdLabel).hu(presentationStyle).hu(title)
-				.hu(message).up(preOrderFlow).hu(mdn).hu(subTitle).hu(subMessage)
-				.hu(rememberMessage).gMw();
+		return new HashCodeBuilder().append(responseInfo).append(pageType).append(buttonMap).append(defaultTitle)
+				.append(idLabel).append(animatedTitle).append(pwdLabel).append(presentationStyle).append(title)
+				.append(message).append(preOrderFlow).append(mdn).append(subTitle).append(subMessage)
+				.append(rememberMessage).toHashCode();
 	}
 }

@@ -51,7 +51,7 @@ public class LoginStrings {
      */
     @Override // java.lang.Object
     public int hashCode() {
-        return new tdm(19, 23).hu(this.passwordEmptyErrMsg).hu(this.rememberMsg).hu(this.idLbl).hu(this.buttonLbl).hu(this.imageName).hu(this.helloMsg).hu(this.userNameEmptyErrMsg).hu(this.ppLbl).hu(this.loginLbl).hu(this.pwdLbl).hu(this.frgtMsg).gMw();
+        return new HashCodeBuilder(19, 23).append(this.passwordEmptyErrMsg).append(this.rememberMsg).append(this.idLbl).append(this.buttonLbl).append(this.imageName).append(this.helloMsg).append(this.userNameEmptyErrMsg).append(this.ppLbl).append(this.loginLbl).append(this.pwdLbl).append(this.frgtMsg).toHashCode();
     }
 
     @Override // java.lang.Object

@@ -74,12 +74,12 @@ public class MemberTabsPage extends Page {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37)
-				.aKD(super.hashCode())
-				.hu(message)
-				.up(memberFlow)
-				.hu(tabsList)
-				.gMw();
+		return new HashCodeBuilder(17, 37)
+				.appendSuper(super.hashCode())
+				.append(message)
+				.append(memberFlow)
+				.append(tabsList)
+				.toHashCode();
 	}
 
 	@Override

@@ -79,9 +79,9 @@ public class MenuItem2 {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 23).hu(this.name).hu(this.imageName)
-				.hu(this.altImageName).hu(this.searchKey).hu(this.searchName).hu(this.actionMap)
-				.hu(this.highlightedColor).gMw();
+		return new HashCodeBuilder(17, 23).append(this.name).append(this.imageName)
+				.append(this.altImageName).append(this.searchKey).append(this.searchName).append(this.actionMap)
+				.append(this.highlightedColor).toHashCode();
 	}
 
 	@Override

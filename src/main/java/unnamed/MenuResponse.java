@@ -42,7 +42,7 @@ public class MenuResponse {
      */
     @Override // java.lang.Object
     public int hashCode() {
-        return new tdm(17, 23).hu(this.menu).hu(this.error).gMw();
+        return new HashCodeBuilder(17, 23).append(this.menu).append(this.error).toHashCode();
     }
 
     @Override // java.lang.Object

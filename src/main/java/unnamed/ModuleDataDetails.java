@@ -133,10 +133,10 @@ public class ModuleDataDetails extends BaseResponse {
 	public int hashCode() {
 		// Covers the same twelve fields as equals, with the ints and float fed through their own
 		// typed calls.
-		return new tdm(19, 23).hu(timeRemainingText).hu(dataRemainingColor).hu(headerMessage)
-				.hu(timeRemainingColor).hu(dataComingHeaderMessage).hu(dataRemainingText).aKC(totalDataRemainingPercentage)
-				.hu(dataRemainingLabel).hu(timeRemainingLabel).ds(totalAllowed)
-				.aKC(timeRemainingPercentage).hu(dataDetails).gMw();
+		return new HashCodeBuilder(19, 23).append(timeRemainingText).append(dataRemainingColor).append(headerMessage)
+				.append(timeRemainingColor).append(dataComingHeaderMessage).append(dataRemainingText).append(totalDataRemainingPercentage)
+				.append(dataRemainingLabel).append(timeRemainingLabel).append(totalAllowed)
+				.append(timeRemainingPercentage).append(dataDetails).toHashCode();
 	}
 
 	@Override

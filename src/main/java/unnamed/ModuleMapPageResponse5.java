@@ -28,7 +28,7 @@ public class ModuleMapPageResponse5 {
     @Override
     public int hashCode(){
         // ModuleMap takes no part in the hash or equality; only ResponseInfo and page do.
-        return new tdm().hu(ResponseInfo).hu(page).gMw();
+        return new HashCodeBuilder().append(ResponseInfo).append(page).toHashCode();
     }
     @Override
     public boolean equals(Object pObject){

@@ -44,7 +44,7 @@ public class NavigationLink {
    }
 
    public int hashCode() {
-      return (new tdm()).hu(this.presentationStyle).hu(this.pageType).hu(this.appContext).hu(this.actionType).hu(this.title).hu(this.message).gMw();
+      return (new HashCodeBuilder()).append(this.presentationStyle).append(this.pageType).append(this.appContext).append(this.actionType).append(this.title).append(this.message).toHashCode();
    }
 
    /**

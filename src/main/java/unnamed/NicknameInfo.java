@@ -27,7 +27,7 @@ public class NicknameInfo
 	@Override
 	public int hashCode()
 	{
-		return (new tdm()).hu(responseInfo).hu(screenHeading).gMw();
+		return (new HashCodeBuilder()).append(responseInfo).append(screenHeading).toHashCode();
 	}
 
 	/**

@@ -75,7 +75,7 @@ public class OneTimeChargeDetails {
      */
     @Override
     public int hashCode() {
-        return new tdm().hu(this.imageName).hu(this.title).hu(this.amount).hu(this.message).hu(this.chngExplanationMsg1).hu(this.chngExplanationMsg2).hu(this.chngExplanationMsg3).hu(this.sections).gMw();
+        return new HashCodeBuilder().append(this.imageName).append(this.title).append(this.amount).append(this.message).append(this.chngExplanationMsg1).append(this.chngExplanationMsg2).append(this.chngExplanationMsg3).append(this.sections).toHashCode();
     }
 
     @Override

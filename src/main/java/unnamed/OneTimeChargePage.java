@@ -44,8 +44,8 @@ public class OneTimeChargePage {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(pageType).hu(screenHeading)
-                .hu(oneTimeChargeDetails).hu(presentationStyle).gMw();
+        return new HashCodeBuilder().append(pageType).append(screenHeading)
+                .append(oneTimeChargeDetails).append(presentationStyle).toHashCode();
     }
 
     @Override

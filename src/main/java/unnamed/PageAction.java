@@ -44,7 +44,7 @@ public class PageAction {
      */
     @Override
     public int hashCode() {
-        return new tdm().hu(this.title).hu(this.pageType).hu(this.action).hu(this.context).hu(this.presentationStyle).gMw();
+        return new HashCodeBuilder().append(this.title).append(this.pageType).append(this.action).append(this.context).append(this.presentationStyle).toHashCode();
     }
 
     @Override

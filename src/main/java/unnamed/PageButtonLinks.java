@@ -29,11 +29,11 @@ public class PageButtonLinks {
 
     @Override
     public int hashCode() {
-        tdm hcb = new tdm();
-        hcb.hu(links);
-        hcb.hu(removeNumberButton);
-        hcb.hu(primaryButton);
-        return hcb.gMw();
+        HashCodeBuilder hcb = new HashCodeBuilder();
+        hcb.append(links);
+        hcb.append(removeNumberButton);
+        hcb.append(primaryButton);
+        return hcb.toHashCode();
     }
 
     /**

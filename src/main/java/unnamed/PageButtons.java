@@ -135,9 +135,9 @@ public class PageButtons {
 	public int hashCode() {
 		// The hash chain and the equals chain list the fields in the same order. Keep both in step
 		// when adding a button.
-		return new tdm().hu(primaryButton).hu(secondaryButton).hu(secondaryTextButton).hu(primaryTextButton).hu(paymentOptionsButton).hu(textButton).hu(
-				linkAwayButton).hu(pdfButton).hu(selectFeedbackSourceLink).hu(viewScheduledPaymentButton).hu(managePmtArrangementButton).hu(billDiscountButton).hu(
-				billStandingLink).hu(whatsChangedLink).gMw();
+		return new HashCodeBuilder().append(primaryButton).append(secondaryButton).append(secondaryTextButton).append(primaryTextButton).append(paymentOptionsButton).append(textButton).append(
+				linkAwayButton).append(pdfButton).append(selectFeedbackSourceLink).append(viewScheduledPaymentButton).append(managePmtArrangementButton).append(billDiscountButton).append(
+				billStandingLink).append(whatsChangedLink).toHashCode();
 	}
 
 	@Override

@@ -68,7 +68,7 @@ public class PageContent {
 	public int hashCode() {
 		// Every field takes part in both hash and equality, in the same order. Keep the two chains
 		// matched.
-		return new tdm().hu(pageType).hu(buttonMap).hu(message).hu(subTitle).hu(title).hu(errorImageName).hu(screenHeading).gMw();
+		return new HashCodeBuilder().append(pageType).append(buttonMap).append(message).append(subTitle).append(title).append(errorImageName).append(screenHeading).toHashCode();
 	}
 
 	@Override

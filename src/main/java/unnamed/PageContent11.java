@@ -79,7 +79,7 @@ public class PageContent11 {
      * placeholder field is in neither.
      */
     public int hashCode() {
-        return new tdm().hu(this.pageType).hu(this.buttonMap).hu(this.title).hu(this.fieldName).hu(this.message).hu(this.screenHeading).gMw();
+        return new HashCodeBuilder().append(this.pageType).append(this.buttonMap).append(this.title).append(this.fieldName).append(this.message).append(this.screenHeading).toHashCode();
     }
 
     public boolean equals(Object other) {

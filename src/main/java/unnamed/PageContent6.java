@@ -78,7 +78,7 @@ public class PageContent6
 	 */
 	public int hashCode()
 	{
-		return (new tdm()).hu(pageType).hu(title).hu(links).hu(tab).hu(screenHeading).gMw();
+		return (new HashCodeBuilder()).append(pageType).append(title).append(links).append(tab).append(screenHeading).toHashCode();
 	}
 
 	public boolean equals(Object obj)

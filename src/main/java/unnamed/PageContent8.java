@@ -95,9 +95,9 @@ public class PageContent8 {
 	@Override
 	public int hashCode() {
 		// Covers the same nine fields as equals. Keep both lists in step when adding a field.
-		return new tdm().hu(screenHeading).hu(title).hu(message1)
-				.hu(message2).hu(pageType).hu(presentationStyle).hu(buttonMap).hu(featureId).hu(analyticsData)
-				.gMw();
+		return new HashCodeBuilder().append(screenHeading).append(title).append(message1)
+				.append(message2).append(pageType).append(presentationStyle).append(buttonMap).append(featureId).append(analyticsData)
+				.toHashCode();
 	}
 
 	@Override

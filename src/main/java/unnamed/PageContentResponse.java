@@ -24,7 +24,7 @@ public class PageContentResponse {
 
 	@Override
 	public int hashCode() {
-		return new tdm().hu(responseInfo).hu(page).gMw();
+		return new HashCodeBuilder().append(responseInfo).append(page).toHashCode();
 	}
 
 	@Override

@@ -117,9 +117,9 @@ public class PageData {
      */
     @Override
     public int hashCode() {
-        return new tdm().hu(pageType).hu(buttonMap)
-                .hu(parentPageType).hu(title).hu(message).hu(message2)
-                .hu(presentationStyle).hu(screenHeading).hu(pageStatNames).gMw();
+        return new HashCodeBuilder().append(pageType).append(buttonMap)
+                .append(parentPageType).append(title).append(message).append(message2)
+                .append(presentationStyle).append(screenHeading).append(pageStatNames).toHashCode();
     }
 
     /**

@@ -61,7 +61,7 @@ public class PageInfo6 {
 
     @Override
     public int hashCode() {
-        return new tdm(17, 37).hu(pageType).hu(buttonMap).hu(title).hu(phoneNumErrorMessage).hu(phoneNumberLabel).hu(personalMessage).hu(screenHeading).hu(presentationStyle).gMw();
+        return new HashCodeBuilder(17, 37).append(pageType).append(buttonMap).append(title).append(phoneNumErrorMessage).append(phoneNumberLabel).append(personalMessage).append(screenHeading).append(presentationStyle).toHashCode();
     }
 
     public String getPageType() {

@@ -39,8 +39,8 @@ public class PageInfoData {
 	@Override
 	public int hashCode() {
 		// Hashes the same two fields that equals compares, ResponseInfo first and then page.
-		return new tdm().hu(ResponseInfo)
-				.hu(page).gMw();
+		return new HashCodeBuilder().append(ResponseInfo)
+				.append(page).toHashCode();
 	}
 
 	/**

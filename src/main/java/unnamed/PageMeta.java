@@ -37,7 +37,7 @@ public class PageMeta {
      */
     @Override // java.lang.Object
     public int hashCode() {
-        return new tdm(19, 23).hu(this.pageType).hu(this.title).hu(this.screenMap).gMw();
+        return new HashCodeBuilder(19, 23).append(this.pageType).append(this.title).append(this.screenMap).toHashCode();
     }
 
     @Override // java.lang.Object

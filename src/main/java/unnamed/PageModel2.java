@@ -40,9 +40,9 @@ public class PageModel2 extends ResponseEnvelope2 {
 
 	@Override
 	public int hashCode() {
-		return new tdm(19, 23)
-				.hu(page)
-				.hu(moduleMap)
-				.gMw();
+		return new HashCodeBuilder(19, 23)
+				.append(page)
+				.append(moduleMap)
+				.toHashCode();
 	}
 }

@@ -26,10 +26,10 @@ public class PageOnlyWithInfoResponse {
 
    @Override
    public int hashCode() {
-      return new tdm()
-       .hu(this.responseInfo)
-       .hu(this.page)
-       .gMw();
+      return new HashCodeBuilder()
+       .append(this.responseInfo)
+       .append(this.page)
+       .toHashCode();
    }
 
    /**

@@ -48,9 +48,9 @@ public class PageResponse10 {
      */
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(responseInfo)
-                .hu(page)
+        return new HashCodeBuilder()
+                .append(responseInfo)
+                .append(page)
                 .hashCode();
     }
 

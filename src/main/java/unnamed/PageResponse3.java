@@ -34,7 +34,7 @@ public class PageResponse3 {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(responseInfo).hu(page).gMw();
+        return new HashCodeBuilder().append(responseInfo).append(page).toHashCode();
     }
 
     @Override

@@ -32,10 +32,10 @@ public class PageWithMapResponse {
 
    @Override
    public int hashCode() {
-      return new tdm()
-       .hu(this.responseInfo)
-       .hu(this.page)
-       .gMw();
+      return new HashCodeBuilder()
+       .append(this.responseInfo)
+       .append(this.page)
+       .toHashCode();
    }
 
    /**

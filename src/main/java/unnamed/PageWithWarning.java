@@ -62,7 +62,7 @@ public class PageWithWarning {
     @Override
     public int hashCode() {
         // Hash and equals both cover all seven fields.
-        return new tdm().hu(this.pageType).hu(this.parentPageType).hu(this.title).hu(this.imageURL).hu(this.warnMsg).hu(this.screenHeading).hu(this.buttonMap).gMw();
+        return new HashCodeBuilder().append(this.pageType).append(this.parentPageType).append(this.title).append(this.imageURL).append(this.warnMsg).append(this.screenHeading).append(this.buttonMap).toHashCode();
     }
 
     @Override

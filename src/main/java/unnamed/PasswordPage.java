@@ -77,13 +77,13 @@ public class PasswordPage {
      */
     @Override
     public int hashCode() {
-        tdm hcb = new tdm();
-        hcb.hu(pageType);
-        hcb.hu(buttonMap);
-        hcb.hu(title);
-        hcb.hu(pwdLabel);
-        hcb.hu(screenHeading);
-        return hcb.gMw();
+        HashCodeBuilder hcb = new HashCodeBuilder();
+        hcb.append(pageType);
+        hcb.append(buttonMap);
+        hcb.append(title);
+        hcb.append(pwdLabel);
+        hcb.append(screenHeading);
+        return hcb.toHashCode();
     }
 
     @Override

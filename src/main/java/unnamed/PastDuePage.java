@@ -44,9 +44,9 @@ public class PastDuePage {
     @Override
     public int hashCode() {
         // All four fields take part in both the hash and equals.
-        return new tdm().hu(pageType)
-                .hu(screenHeading).hu(pastDueDetails)
-                .hu(presentationStyle).gMw();
+        return new HashCodeBuilder().append(pageType)
+                .append(screenHeading).append(pastDueDetails)
+                .append(presentationStyle).toHashCode();
     }
 
     @Override

@@ -51,8 +51,8 @@ public class PaymentHistory2 {
 	public int hashCode() {
 		// Uses the same five fields as equals, in the same order. Keep the two lists matched when
 		// adding a field.
-		return new tdm().hu(responseInfo).hu(historyList).hu(pageType)
-				.hu(actionType).hu(appContext).gMw();
+		return new HashCodeBuilder().append(responseInfo).append(historyList).append(pageType)
+				.append(actionType).append(appContext).toHashCode();
 	}
 
 	@Override

@@ -79,8 +79,8 @@ public class PaymentHistoryItem2 {
 
 	@Override
 	public int hashCode() {
-		return new tdm().hu(totalBalance).hu(startAndEndDates).hu(startDate)
-				.hu(endDate).X(percent).hu(invoiceNumber).up(hideCaret).gMw();
+		return new HashCodeBuilder().append(totalBalance).append(startAndEndDates).append(startDate)
+				.append(endDate).append(percent).append(invoiceNumber).append(hideCaret).toHashCode();
 	}
 
 	@Override

@@ -29,7 +29,7 @@ public class PaymentHistoryResponse {
 
 	@Override
 	public int hashCode() {
-		return new tdm().hu(paymentHistory).gMw();
+		return new HashCodeBuilder().append(paymentHistory).toHashCode();
 	}
 
 	@Override

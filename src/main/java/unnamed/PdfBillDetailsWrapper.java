@@ -29,7 +29,7 @@ public class PdfBillDetailsWrapper {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(pdfBillDetails).gMw();
+        return new HashCodeBuilder().append(pdfBillDetails).toHashCode();
     }
 
     @Override

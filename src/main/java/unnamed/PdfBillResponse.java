@@ -28,7 +28,7 @@ public class PdfBillResponse {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(responseInfo).hu(pdfData).gMw();
+        return new HashCodeBuilder().append(responseInfo).append(pdfData).toHashCode();
     }
 
     @Override

@@ -94,9 +94,9 @@ public class PhoneNumberPage2 {
 	public int hashCode() {
 		// presentationStyle is in neither hashCode nor equals. Any field added to one must go into
 		// the other as well.
-		return new tdm().hu(pageType).hu(buttonPair)
-				.hu(title).hu(message).hu(phoneNumLbl)
-				.gMw();
+		return new HashCodeBuilder().append(pageType).append(buttonPair)
+				.append(title).append(message).append(phoneNumLbl)
+				.toHashCode();
 	}
 
 	@Override

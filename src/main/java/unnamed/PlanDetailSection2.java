@@ -64,8 +64,8 @@ public class PlanDetailSection2 {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37).hu(usedPercentage).hu(message).hu(title).hu(screenHeading).hu(disclaimerTxt)
-				.hu(payGoLineDetails).hu(travelPlanLineDetails).gMw();
+		return new HashCodeBuilder(17, 37).append(usedPercentage).append(message).append(title).append(screenHeading).append(disclaimerTxt)
+				.append(payGoLineDetails).append(travelPlanLineDetails).toHashCode();
 	}
 
 }

@@ -134,7 +134,7 @@ public class PlanLink {
      */
     @Override
     public int hashCode() {
-        return new tdm().hu(this.presentationStyle).hu(this.pageType).hu(this.imageName).hu(this.appContext).hu(this.actionType).hu(this.title).hu(this.totalAmt).hu(this.sectColor).up(this.planSection).up(this.disableAction).hu(this.sectionDeltaMsg).hu(this.imageColor).up(this.planWithImage).hu(this.imageURL).hu(this.totalAmtWithoutDisc).gMw();
+        return new HashCodeBuilder().append(this.presentationStyle).append(this.pageType).append(this.imageName).append(this.appContext).append(this.actionType).append(this.title).append(this.totalAmt).append(this.sectColor).append(this.planSection).append(this.disableAction).append(this.sectionDeltaMsg).append(this.imageColor).append(this.planWithImage).append(this.imageURL).append(this.totalAmtWithoutDisc).toHashCode();
     }
 
     /**

@@ -225,11 +225,11 @@ public class PlanUsage extends FeedItem {
 	 */
 	@Override
 	public int hashCode() {
-		return new tdm(19, 23).hu(totalDataRemaining)
-				.hu(planName).up(isOverage).ds(overageSize)
-				.ds(overageCost).up(survivalMode).hu(headlineMessage2).hu(graphData).hu(unit)
-				.aKC(totalDataRemainingPercentage).hu(overageCostIncured)
-				.up(isAnimationDisabled).up(isClearSpot).up(unlimitedPlan).gMw();
+		return new HashCodeBuilder(19, 23).append(totalDataRemaining)
+				.append(planName).append(isOverage).append(overageSize)
+				.append(overageCost).append(survivalMode).append(headlineMessage2).append(graphData).append(unit)
+				.append(totalDataRemainingPercentage).append(overageCostIncured)
+				.append(isAnimationDisabled).append(isClearSpot).append(unlimitedPlan).toHashCode();
 	}
 
 }

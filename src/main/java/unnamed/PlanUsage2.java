@@ -77,8 +77,8 @@ public class PlanUsage2 {
 	@Override
 	public int hashCode() {
 		// Keep this field list in step with equals, or equal entries could hash differently.
-		return new tdm(17, 37).hu(imageName).aKC(usedPercentage).hu(mdn).hu(title).hu(totalCharges).hu(suspended)
-				.hu(actionMap).hu(totalUsed).hu(planName).hu(description).up(isAbove).gMw();
+		return new HashCodeBuilder(17, 37).append(imageName).append(usedPercentage).append(mdn).append(title).append(totalCharges).append(suspended)
+				.append(actionMap).append(totalUsed).append(planName).append(description).append(isAbove).toHashCode();
 	}
 
 }

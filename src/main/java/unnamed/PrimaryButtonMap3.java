@@ -21,9 +21,9 @@ public class PrimaryButtonMap3 {
 
     @Override
     public int hashCode() {
-        tdm hcb = new tdm();
-        hcb.hu(primaryButton);
-        return hcb.gMw();
+        HashCodeBuilder hcb = new HashCodeBuilder();
+        hcb.append(primaryButton);
+        return hcb.toHashCode();
     }
 
     @Override

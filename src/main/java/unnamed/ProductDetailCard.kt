@@ -201,24 +201,24 @@ class ProductDetailCard {
 	 * are outside both, so cards differing only there compare equal.
 	 */
 	override fun hashCode(): Int {
-		return tdm().hu(pageType).hu(buttonMap)
-				.hu(detailTnCLink)
-				.hu(price)
-				.hu(promoPrice)
-				.hu(discount)
-				.hu(secondaryTitle).hu(message).hu(mainImageURL)
-				.hu(name).hu(pricePostFix).hu(secondaryDesc).hu(detailMessage)
-				.hu(secondaryImageURL).hu(screenHeading)
-				.hu(offerDetail)
-				.hu(disclaimMessage).hu(termsAndConditions).
-						hu(checkboxMessage).hu(bottomMessage).hu(links).hu(imageURL).hu(changeLabel).hu(lineLevelPrice)
-				.hu(totalPrice)
-				.hu(link).hu(title).hu(analyticsData).hu(headerText)
-				.hu(productNameSubHeaderText)
-				.hu(tncLinks)
-				.hu(tncLinksSuffix)
-				.up(disableTncCheckBox)
-				.gMw()
+		return HashCodeBuilder().append(pageType).append(buttonMap)
+				.append(detailTnCLink)
+				.append(price)
+				.append(promoPrice)
+				.append(discount)
+				.append(secondaryTitle).append(message).append(mainImageURL)
+				.append(name).append(pricePostFix).append(secondaryDesc).append(detailMessage)
+				.append(secondaryImageURL).append(screenHeading)
+				.append(offerDetail)
+				.append(disclaimMessage).append(termsAndConditions).
+						append(checkboxMessage).append(bottomMessage).append(links).append(imageURL).append(changeLabel).append(lineLevelPrice)
+				.append(totalPrice)
+				.append(link).append(title).append(analyticsData).append(headerText)
+				.append(productNameSubHeaderText)
+				.append(tncLinks)
+				.append(tncLinksSuffix)
+				.append(disableTncCheckBox)
+				.toHashCode()
 	}
 
 	override fun equals(other: Any?): Boolean {

@@ -17,7 +17,7 @@ public class ProgressIndicator2
 
 	public int hashCode()
 	{
-		return (new tdm()).hu(progressPercent).hu(indicator).hu(indicatorText).gMw();
+		return (new HashCodeBuilder()).append(progressPercent).append(indicator).append(indicatorText).toHashCode();
 	}
 
 	/**

@@ -94,7 +94,7 @@ public class ReactNativeConfig{
 
 	@Override
 	public int hashCode() {
-		return new tdm(19, 23).hu(getError()).hu(enabledReactPages).hu(enabledReactTabPages).up(reactNativeEnabled).gMw();
+		return new HashCodeBuilder(19, 23).append(getError()).append(enabledReactPages).append(enabledReactTabPages).append(reactNativeEnabled).toHashCode();
 	}
 
 	@Override

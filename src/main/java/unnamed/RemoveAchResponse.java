@@ -18,7 +18,7 @@ public class RemoveAchResponse {
    }
 
    public int hashCode() {
-      return (new tdm()).hu(this.confirmRemoveAch).gMw();
+      return (new HashCodeBuilder()).append(this.confirmRemoveAch).toHashCode();
    }
 
    /**

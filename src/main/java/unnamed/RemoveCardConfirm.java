@@ -50,7 +50,7 @@ public class RemoveCardConfirm {
    }
 
    public int hashCode() {
-      return (new tdm()).hu(this.pageType).hu(this.message).hu(this.title).hu(this.links).hu(this.action).hu(this.confirmRemoveCardMessage).gMw();
+      return (new HashCodeBuilder()).append(this.pageType).append(this.message).append(this.title).append(this.links).append(this.action).append(this.confirmRemoveCardMessage).toHashCode();
    }
 
    /**

@@ -18,7 +18,7 @@ public class RemoveCardResponse {
    }
 
    public int hashCode() {
-      return (new tdm()).hu(this.confirmRemoveCard).gMw();
+      return (new HashCodeBuilder()).append(this.confirmRemoveCard).toHashCode();
    }
 
    /**

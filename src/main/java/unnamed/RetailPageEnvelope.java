@@ -42,7 +42,7 @@ public class RetailPageEnvelope {
     @Override
     public int hashCode() {
         // The hash uses the same two fields that equals compares.
-        return new tdm().hu(ResponseInfo).hu(page).gMw();
+        return new HashCodeBuilder().append(ResponseInfo).append(page).toHashCode();
     }
 
     @Override

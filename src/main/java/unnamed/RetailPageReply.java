@@ -45,7 +45,7 @@ public class RetailPageReply
     @Override
     public int hashCode() 
     {
-        return new tdm().hu(ResponseInfo).hu(page).gMw();
+        return new HashCodeBuilder().append(ResponseInfo).append(page).toHashCode();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class RetailPageResponse
     @Override
     public int hashCode() 
     {
-        return new tdm().hu(ResponseInfo).hu(page).gMw();
+        return new HashCodeBuilder().append(ResponseInfo).append(page).toHashCode();
     }
 
     @Override

@@ -37,10 +37,10 @@ public class RetailPageResult {
     @Override
     public int hashCode() {
         // The hash uses the same two fields that equals compares.
-        return new tdm()
-                .hu(responseInfo)
-                .hu(page)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(responseInfo)
+                .append(page)
+                .toHashCode();
     }
 
     @Override

@@ -73,12 +73,12 @@ public class RewardButtons {
      * compare equal. Keep the two field lists identical so that equal objects hash alike.
      */
     public int hashCode() {
-        return (new tdm())
-                .hu(primaryButton).hu(secondaryButton)
-                .hu(viewRewardDetails)
-                .hu(releaseTicketHold).hu(callSupportLink)
-                .hu(backButton).hu(searchAddress)
-                .gMw();
+        return (new HashCodeBuilder())
+                .append(primaryButton).append(secondaryButton)
+                .append(viewRewardDetails)
+                .append(releaseTicketHold).append(callSupportLink)
+                .append(backButton).append(searchAddress)
+                .toHashCode();
     }
 
     /**

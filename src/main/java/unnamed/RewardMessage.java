@@ -86,11 +86,11 @@ public class RewardMessage {
      * only there compare equal. Any field added to one method must go into the other too.
      */
     public int hashCode() {
-        return (new tdm()).hu(pageType)
-                .hu(screenHeading).hu(title).hu(msg)
-                .hu(imageURL).hu(buttonMap).hu(analyticsData)
-                .hu(presentationStyle)
-                .gMw();
+        return (new HashCodeBuilder()).append(pageType)
+                .append(screenHeading).append(title).append(msg)
+                .append(imageURL).append(buttonMap).append(analyticsData)
+                .append(presentationStyle)
+                .toHashCode();
     }
 
     /**

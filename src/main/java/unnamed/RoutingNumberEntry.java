@@ -40,7 +40,7 @@ public class RoutingNumberEntry {
    }
 
    public int hashCode() {
-      return (new tdm()).hu(this.value).hu(this.disable).hu(this.label).hu(this.errorDetails).gMw();
+      return (new HashCodeBuilder()).append(this.value).append(this.disable).append(this.label).append(this.errorDetails).toHashCode();
    }
 
    /**

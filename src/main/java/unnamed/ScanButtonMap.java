@@ -41,7 +41,7 @@ public class ScanButtonMap {
 
 	@Override
 	public int hashCode() {
-		return new tdm().hu(primaryButton).hu(secondaryButton).hu(scanButton).gMw();
+		return new HashCodeBuilder().append(primaryButton).append(secondaryButton).append(scanButton).toHashCode();
 	}
 
 	@Override

@@ -141,11 +141,11 @@ public class ScreenModel2 {
 	@Override
 	public int hashCode() {
 		// Must list the same ten fields as equals. When adding a field, update both.
-		return new tdm().hu(screenHeading).hu(title)
-				.hu(message).up(showFeedbackLink).hu(buttonMap)
-				.hu(pageType).hu(presentationStyle)
-				.hu(pendingOrderNumber).hu(modules)
-				.hu(headerLogo).gMw();
+		return new HashCodeBuilder().append(screenHeading).append(title)
+				.append(message).append(showFeedbackLink).append(buttonMap)
+				.append(pageType).append(presentationStyle)
+				.append(pendingOrderNumber).append(modules)
+				.append(headerLogo).toHashCode();
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public class SuccessResponse {
    }
 
    public int hashCode() {
-      return (new tdm()).hu(this.responseInfo).hu(this.successMessage).gMw();
+      return (new HashCodeBuilder()).append(this.responseInfo).append(this.successMessage).toHashCode();
    }
 
    /**

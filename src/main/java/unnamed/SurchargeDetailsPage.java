@@ -45,12 +45,12 @@ public class SurchargeDetailsPage {
     public int hashCode() {
         // Uses the same four fields as equals, including the nested summary, so a change inside
         // the summary changes this page's hash and equality too.
-        return new tdm()
-                .hu(pageType)
-                .hu(screenHeading)
-                .hu(surChargeDetailsObj)
-                .hu(presentationStyle)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(pageType)
+                .append(screenHeading)
+                .append(surChargeDetailsObj)
+                .append(presentationStyle)
+                .toHashCode();
     }
 
     @Override

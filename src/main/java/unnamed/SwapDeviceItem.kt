@@ -51,8 +51,8 @@ class SwapDeviceItem {
 
     override fun hashCode(): Int {
         // Covers the same nine fields as equals; add or drop a field in both chains together.
-        return tdm().up(isSelected).hu(itemName).hu(footerText).hu(itemUserName).up(isDisableAction).hu(
-                itemStatus).hu(itemTitle).hu(imageURL).hu(itemId).gMw()
+        return HashCodeBuilder().append(isSelected).append(itemName).append(footerText).append(itemUserName).append(isDisableAction).append(
+                itemStatus).append(itemTitle).append(imageURL).append(itemId).toHashCode()
     }
 
     override fun equals(other: Any?): Boolean {

@@ -52,7 +52,7 @@ public class TabbedPage2 {
    }
 
    public int hashCode() {
-      return (new tdm()).hu(this.type).hu(this.screenHeading).hu(this.title).hu(this.parentPageType).y(this.tabs).gMw();
+      return (new HashCodeBuilder()).append(this.type).append(this.screenHeading).append(this.title).append(this.parentPageType).append(this.tabs).toHashCode();
    }
 
    /**

@@ -35,6 +35,6 @@ public class TabbedPage6 extends Page {
     @Override
     public int hashCode() {
         // Seeds are 19 and 23. tab is read through the getter, as in equals.
-        return new tdm(19, 23).aKD(super.hashCode()).hu(getTab()).gMw();
+        return new HashCodeBuilder(19, 23).appendSuper(super.hashCode()).append(getTab()).toHashCode();
     }
 }

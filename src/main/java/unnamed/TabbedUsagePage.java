@@ -63,14 +63,14 @@ public class TabbedUsagePage extends Page{
 	@Override
 	public int hashCode() {
 		// Mixes in Page's hash to stay consistent with equals, which includes super.equals.
-		return new tdm(17, 37)
-				.aKD(super.hashCode())
-				.hu(message)
-				.hu(buttonMap)
-				.hu(tabsList)
-				.hu(daysLeft)
-				.hu(daysLeftMsg)
-				.gMw();
+		return new HashCodeBuilder(17, 37)
+				.appendSuper(super.hashCode())
+				.append(message)
+				.append(buttonMap)
+				.append(tabsList)
+				.append(daysLeft)
+				.append(daysLeftMsg)
+				.toHashCode();
 	}
 
 	@Override

@@ -44,12 +44,12 @@ public class TaxesFeesDetailsPage {
     public int hashCode() {
         // Uses the same four fields as equals, including the nested summary, so a change inside
         // the summary changes this page's hash too.
-        return new tdm()
-                .hu(pageType)
-                .hu(screenHeading)
-                .hu(taxesFeesDetailsObj)
-                .hu(presentationStyle)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(pageType)
+                .append(screenHeading)
+                .append(taxesFeesDetailsObj)
+                .append(presentationStyle)
+                .toHashCode();
     }
 
     @Override

@@ -37,11 +37,11 @@ public class TaxesFeesSection {
     public int hashCode() {
         // title, sectionTotal and imageName feed both hash and equals. Keep the two call chains
         // listing the same fields.
-        return new tdm()
-                .hu(title)
-                .hu(sectionTotal)
-                .hu(imageName)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(title)
+                .append(sectionTotal)
+                .append(imageName)
+                .toHashCode();
     }
 
     @Override

@@ -76,16 +76,16 @@ public class TaxesFeesSummary {
     @Override
     public int hashCode() {
         // Uses the same eight fields as equals, which keeps equal objects hashing alike.
-        return new tdm()
-                .hu(imageName)
-                .hu(title)
-                .hu(amount)
-                .hu(message)
-                .hu(chngExplanationMsg1)
-                .hu(chngExplanationMsg2)
-                .hu(chngExplanationMsg3)
-                .hu(sectionDetailList)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(imageName)
+                .append(title)
+                .append(amount)
+                .append(message)
+                .append(chngExplanationMsg1)
+                .append(chngExplanationMsg2)
+                .append(chngExplanationMsg3)
+                .append(sectionDetailList)
+                .toHashCode();
     }
 
     @Override

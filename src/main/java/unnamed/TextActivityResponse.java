@@ -43,8 +43,8 @@ public class TextActivityResponse {
     @Override
     public int hashCode() {
         // Combines the same two fields that equals compares.
-        return new tdm().hu(responseInfo)
-                .hu(page).gMw();
+        return new HashCodeBuilder().append(responseInfo)
+                .append(page).toHashCode();
     }
 
     @Override

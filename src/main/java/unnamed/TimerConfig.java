@@ -88,14 +88,14 @@ public class TimerConfig extends FeedItem{
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37).aKD(super.hashCode())
-				.hu(timerInSeconds)
-                .hu(arrowTimerInSeconds)
-                .hu(timerFormat)
-                .hu(deviceId)
-                .hu(swapFeed)
-                .up(useOldTimer)
-				.gMw();
+		return new HashCodeBuilder(17, 37).appendSuper(super.hashCode())
+				.append(timerInSeconds)
+                .append(arrowTimerInSeconds)
+                .append(timerFormat)
+                .append(deviceId)
+                .append(swapFeed)
+                .append(useOldTimer)
+				.toHashCode();
 	}
 
 	@Override

@@ -68,12 +68,12 @@ public class TnCPage {
      */
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(title)
-                .hu(screenHeading)
-                .hu(pageType)
-                .hu(buttonMap)
-                .hu(tncMsg)
+        return new HashCodeBuilder()
+                .append(title)
+                .append(screenHeading)
+                .append(pageType)
+                .append(buttonMap)
+                .append(tncMsg)
                 .hashCode();
     }
 

@@ -81,9 +81,9 @@ public class TravelPassDetail {
 	public int hashCode() {
 		// Seeds are 19 and 23 here, not the 17 and 37 used by most classes. Keep the field list in
 		// step with equals.
-		return new tdm(19, 23).hu(usedPercentage).hu(message).hu(title).hu(totalCharges).hu(disclaimerTxt)
-				.hu(totalChargesLbl).hu(screenHeading).hu(suspended).hu(travelPassUsgDetails)
-				.hu(travelPassSections).up(isAbove).gMw();
+		return new HashCodeBuilder(19, 23).append(usedPercentage).append(message).append(title).append(totalCharges).append(disclaimerTxt)
+				.append(totalChargesLbl).append(screenHeading).append(suspended).append(travelPassUsgDetails)
+				.append(travelPassSections).append(isAbove).toHashCode();
 	}
 
 

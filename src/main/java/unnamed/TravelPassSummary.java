@@ -36,7 +36,7 @@ public class TravelPassSummary {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37).hu(pageType).hu(travelPass).gMw();
+		return new HashCodeBuilder(17, 37).append(pageType).append(travelPass).toHashCode();
 	}
 	
 }

@@ -42,7 +42,7 @@ public class UsageByPlanType {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37).hu(pageType).hu(payGo).hu(travelPlan).gMw();
+		return new HashCodeBuilder(17, 37).append(pageType).append(payGo).append(travelPlan).toHashCode();
 	}
 
 }

@@ -36,9 +36,9 @@ public class UsageDetail extends Page {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37).aKD(super.hashCode())
-				.hu(message)
-				.gMw();
+		return new HashCodeBuilder(17, 37).appendSuper(super.hashCode())
+				.append(message)
+				.toHashCode();
 	}
 	
 	@Override

@@ -62,10 +62,10 @@ public class UsageDetails {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37).hu(usageDataDetails)
-				.hu(usageMessageDetails)
-				.hu(usageMinuteDetails)
-				.gMw();
+		return new HashCodeBuilder(17, 37).append(usageDataDetails)
+				.append(usageMessageDetails)
+				.append(usageMinuteDetails)
+				.toHashCode();
 	}
 
 	@Override

@@ -48,7 +48,7 @@ public class UsageDetails3 {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37).hu(intlTravelPass).hu(intlCallWorld).hu(payGo).hu(travelPlan).gMw();
+		return new HashCodeBuilder(17, 37).append(intlTravelPass).append(intlCallWorld).append(payGo).append(travelPlan).toHashCode();
 	}
 
 }

@@ -62,11 +62,11 @@ public class UsageDetailsSet {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37).aKD(0)
-				.hu(usageMinuteDetails)
-				.hu(usageMessageDetails)
-				.hu(usageDataDetails)
-				.gMw();
+		return new HashCodeBuilder(17, 37).appendSuper(0)
+				.append(usageMinuteDetails)
+				.append(usageMessageDetails)
+				.append(usageDataDetails)
+				.toHashCode();
 	}
 
 	@Override

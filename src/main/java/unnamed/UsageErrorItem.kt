@@ -47,14 +47,14 @@ class UsageErrorItem {
     }
 
     override fun hashCode(): Int {
-        return tdm()
-            .hu(messageCode)
-            .hu(messageType)
-            .hu(statusMessageHint)
-            .hu(statusMessageColor)
-            .hu(statusMessage)
-            .hu(link).hu(ctaList)
-            .gMw()
+        return HashCodeBuilder()
+            .append(messageCode)
+            .append(messageType)
+            .append(statusMessageHint)
+            .append(statusMessageColor)
+            .append(statusMessage)
+            .append(link).append(ctaList)
+            .toHashCode()
     }
 
     override fun equals(other: Any?): Boolean {

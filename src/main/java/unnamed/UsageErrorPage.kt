@@ -42,13 +42,13 @@ class UsageErrorPage : Page2() {
      * Keep this field set identical to the one in equals when adding a property.
      */
     override fun hashCode(): Int {
-        return tdm().hu(pageType)
-                .hu(actions).hu(parentPageType)
-                .hu(bottomMessage)
-                .hu(rowItems)
-                .hu(title).hu(screenHeading).hu(analyticsData).hu(ctaUrl).hu(ctaLabel).hu(ctaLocator)
-                .hu(usageErrorList)
-                .gMw()
+        return HashCodeBuilder().append(pageType)
+                .append(actions).append(parentPageType)
+                .append(bottomMessage)
+                .append(rowItems)
+                .append(title).append(screenHeading).append(analyticsData).append(ctaUrl).append(ctaLabel).append(ctaLocator)
+                .append(usageErrorList)
+                .toHashCode()
     }
 
     override fun equals(other: Any?): Boolean {

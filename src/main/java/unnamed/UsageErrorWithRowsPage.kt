@@ -42,9 +42,9 @@ class UsageErrorWithRowsPage : Page2() {
      * Must cover the same twelve fields as equals, including those inherited from Page2.
      */
     override fun hashCode(): Int {
-        return tdm().hu(pageType).hu(actions).hu(parentPageType)
-            .hu(bottomMessage).hu(rowItems).hu(title).hu(screenHeading).hu(analyticsData).hu(ctaUrl).hu(ctaLabel)
-            .hu(ctaLocator).hu(usageErrorList).gMw()
+        return HashCodeBuilder().append(pageType).append(actions).append(parentPageType)
+            .append(bottomMessage).append(rowItems).append(title).append(screenHeading).append(analyticsData).append(ctaUrl).append(ctaLabel)
+            .append(ctaLocator).append(usageErrorList).toHashCode()
     }
 
     override fun equals(other: Any?): Boolean {

@@ -46,7 +46,7 @@ public class UsageHistory2 {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37).hu(bonusHistory).gMw();
+		return new HashCodeBuilder(17, 37).append(bonusHistory).toHashCode();
 	}
 
 	/**
@@ -120,9 +120,9 @@ public class UsageHistory2 {
 
 		@Override
 		public int hashCode() {
-			return new tdm(17, 37).hu(lineItems).hu(
-					totalUsed).hu(totalAllowed).hu(usageText)
-					.hu(unit).hu(totalUsedLabel).gMw();
+			return new HashCodeBuilder(17, 37).append(lineItems).append(
+					totalUsed).append(totalAllowed).append(usageText)
+					.append(unit).append(totalUsedLabel).toHashCode();
 		}
 	}
 
@@ -152,7 +152,7 @@ public class UsageHistory2 {
 
 		@Override
 		public int hashCode() {
-			return new tdm(17, 37).hu(lineItems).gMw();
+			return new HashCodeBuilder(17, 37).append(lineItems).toHashCode();
 		}
 	}
 
@@ -240,10 +240,10 @@ public class UsageHistory2 {
 
 		@Override
 		public int hashCode() {
-			return new tdm(17, 37)
-					.hu(title).hu(subTitle).hu(message).hu(
-							imageURL).hu(totalUsed).hu(
-							totalAllowed).hu(unit).hu(usageText).gMw();
+			return new HashCodeBuilder(17, 37)
+					.append(title).append(subTitle).append(message).append(
+							imageURL).append(totalUsed).append(
+							totalAllowed).append(unit).append(usageText).toHashCode();
 		}
 
 	}

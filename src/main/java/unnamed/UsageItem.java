@@ -211,14 +211,14 @@ public class UsageItem {
 	@Override
 	public int hashCode() {
 		// Feeds the same nineteen fields that equals compares. Keep the two lists in step.
-		return new tdm(19, 23).hu(title)
-				.hu(unlimited).hu(blocked).hu(message).hu(totalUsed)
-				.hu(showBar).hu(totalRemaining).hu(remainingPercentage)
-				.hu(usedPercentage)
-				.ds(totalRemainingPercentageContribution).hu(unit)
-				.hu(category).hu(imageName).hu(displayName)
-				.hu(totalAllowed).hu(statusMsg).hu(label)
-				.hu(order).hu(color).gMw();
+		return new HashCodeBuilder(19, 23).append(title)
+				.append(unlimited).append(blocked).append(message).append(totalUsed)
+				.append(showBar).append(totalRemaining).append(remainingPercentage)
+				.append(usedPercentage)
+				.append(totalRemainingPercentageContribution).append(unit)
+				.append(category).append(imageName).append(displayName)
+				.append(totalAllowed).append(statusMsg).append(label)
+				.append(order).append(color).toHashCode();
 	}
 
 	@Override

@@ -94,9 +94,9 @@ public class UsageLine2 {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37).aKC(usedPercentage).hu(mdn).hu(imageName).hu(planNameDesc).hu(color).hu(title)
-				.hu(message).hu(planNameKey).hu(suspended).hu(totalCharges).hu(actionMap).hu(mdns).hu(itemList)
-				.hu(totalUsed).hu(totalAllowed).hu(unit).hu(usageText).gMw();
+		return new HashCodeBuilder(17, 37).append(usedPercentage).append(mdn).append(imageName).append(planNameDesc).append(color).append(title)
+				.append(message).append(planNameKey).append(suspended).append(totalCharges).append(actionMap).append(mdns).append(itemList)
+				.append(totalUsed).append(totalAllowed).append(unit).append(usageText).toHashCode();
 	}
 
 	public ButtonAction getActionMap() {

@@ -184,14 +184,14 @@ public class UsageLineItem {
 	public int hashCode() {
 		// Must cover exactly the fields compared in equals. Adding a field to one and not the
 		// other breaks hash-based collections.
-		return new tdm(17, 37)
-				.hu(totalUsed).hu(totalAllowed).hu(usageText)
-				.hu(unit).hu(usedPercentage).hu(title).hu(subTitle)
-				.hu(message).hu(displayName).hu(barColor).hu(
-						overageColor).hu(label).hu(labelColor)
-				.hu(mdn).hu(imageName).up(showProgressBar)
-				.up(showProgressAnimation).hu(description).hu(
-						actionMap).gMw();
+		return new HashCodeBuilder(17, 37)
+				.append(totalUsed).append(totalAllowed).append(usageText)
+				.append(unit).append(usedPercentage).append(title).append(subTitle)
+				.append(message).append(displayName).append(barColor).append(
+						overageColor).append(label).append(labelColor)
+				.append(mdn).append(imageName).append(showProgressBar)
+				.append(showProgressAnimation).append(description).append(
+						actionMap).toHashCode();
 	}
 
 }

@@ -51,8 +51,8 @@ public class UsageLinesSection extends TabbedPage6 {
 	@Override
 	public int hashCode() {
 		// Seeding with super.hashCode keeps the hash consistent with the super.equals check.
-		return new tdm(17, 37).aKD(super.hashCode())
-				.hu(message).hu(maxTotalAllowed).hu(lines).gMw();
+		return new HashCodeBuilder(17, 37).appendSuper(super.hashCode())
+				.append(message).append(maxTotalAllowed).append(lines).toHashCode();
 	}
 
 }

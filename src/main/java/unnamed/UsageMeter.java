@@ -248,17 +248,17 @@ public class UsageMeter {
 	public int hashCode() {
 		// Uses the same field set as equals, in a different order. The order changes only the hash
 		// value, not its agreement with equals.
-		return new tdm(17, 37).hu(category)
-				.hu(totalRemainingPercentageContribution)
-				.hu(totalUsed).hu(totalAllowed).hu(color).hu(unit)
-				.hu(totalRemaining).aKC(remainingPercentage)
-				.aKC(usedPercentage).aKC(order).hu(imageName)
-				.hu(message).hu(displayName).up(currentlyInUse)
-				.hu(backgroundColor).hu(actionMap).hu(label)
-				.hu(buttonMap).aKC(totalDataRemainingPercentage)
-				.hu(imageBadge).hu(labelColor).hu(textColor)
-				.up(showProgressBar).hu(minDateAdded)
-				.hu(dataLabelprefix).gMw();
+		return new HashCodeBuilder(17, 37).append(category)
+				.append(totalRemainingPercentageContribution)
+				.append(totalUsed).append(totalAllowed).append(color).append(unit)
+				.append(totalRemaining).append(remainingPercentage)
+				.append(usedPercentage).append(order).append(imageName)
+				.append(message).append(displayName).append(currentlyInUse)
+				.append(backgroundColor).append(actionMap).append(label)
+				.append(buttonMap).append(totalDataRemainingPercentage)
+				.append(imageBadge).append(labelColor).append(textColor)
+				.append(showProgressBar).append(minDateAdded)
+				.append(dataLabelprefix).toHashCode();
 	}
 
 	@Override

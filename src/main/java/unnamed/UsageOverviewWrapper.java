@@ -34,9 +34,9 @@ public class UsageOverviewWrapper {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37)
-				.hu(usageOverview)
-				.gMw();
+		return new HashCodeBuilder(17, 37)
+				.append(usageOverview)
+				.toHashCode();
 	}
 
 	@Override

@@ -82,15 +82,15 @@ public class UsageSection {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37)
-				.hu(secHeading)
-				.hu(itemList)
-				.hu(daysLeft)
-				.hu(daysLeftMsg)
-				.hu(itemDetails)
-				.hu(links)
-				.hu(disclaimer)
-				.gMw();
+		return new HashCodeBuilder(17, 37)
+				.append(secHeading)
+				.append(itemList)
+				.append(daysLeft)
+				.append(daysLeftMsg)
+				.append(itemDetails)
+				.append(links)
+				.append(disclaimer)
+				.toHashCode();
 	}
 
 	@Override

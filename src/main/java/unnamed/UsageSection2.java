@@ -73,9 +73,9 @@ public class UsageSection2 {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37).hu(title).hu(message)
-				.hu(type).hu(maxShowLimit).hu(showMoreText).hu(
-						lineItems).gMw();
+		return new HashCodeBuilder(17, 37).append(title).append(message)
+				.append(type).append(maxShowLimit).append(showMoreText).append(
+						lineItems).toHashCode();
 	}
 
 }

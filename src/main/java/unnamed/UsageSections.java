@@ -35,9 +35,9 @@ public class UsageSections {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37)
-				.hu(sections)
-				.gMw();
+		return new HashCodeBuilder(17, 37)
+				.append(sections)
+				.toHashCode();
 	}
 
 	@Override

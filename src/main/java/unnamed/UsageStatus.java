@@ -57,9 +57,9 @@ public class UsageStatus {
 
 	@Override
 	public int hashCode() {
-		return new tdm(19, 23).hu(usedPercentage)
-				.hu(displayName).hu(suspended).hu(imageName)
-				.gMw();
+		return new HashCodeBuilder(19, 23).append(usedPercentage)
+				.append(displayName).append(suspended).append(imageName)
+				.toHashCode();
 	}
 
 	@Override

@@ -83,9 +83,9 @@ public class UserProfile4 {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 23).hu(this.menu).hu(this.error)
-				.hu(this.buttonMap).hu(this.displayRole).hu(this.userImageName)
-				.hu(this.userImageURL).hu(this.displayName).gMw();
+		return new HashCodeBuilder(17, 23).append(this.menu).append(this.error)
+				.append(this.buttonMap).append(this.displayRole).append(this.userImageName)
+				.append(this.userImageURL).append(this.displayName).toHashCode();
 	}
 
 	@Override

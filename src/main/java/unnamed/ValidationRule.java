@@ -68,10 +68,10 @@ public class ValidationRule {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(title)
-                .up(validateOnApp).hu(regex)
-                .hu(validateButton).up(optional).hu(avoidRegex)
-                .gMw();
+        return new HashCodeBuilder().append(title)
+                .append(validateOnApp).append(regex)
+                .append(validateButton).append(optional).append(avoidRegex)
+                .toHashCode();
     }
 
     @Override

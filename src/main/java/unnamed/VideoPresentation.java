@@ -98,16 +98,16 @@ public class VideoPresentation {
 	 */
 	@Override
 	public int hashCode() {
-		return new tdm().hu(imageURL).hu(msg)
-				.hu(presentationStyle)
-				.hu(title)
-				.hu(videoForward)
-				.hu(videoBackward)
-				.hu(videoTransition)
-				.up(loop)
-				.hu(forwardTransition)
-				.hu(reverseTransition)
-				.gMw();
+		return new HashCodeBuilder().append(imageURL).append(msg)
+				.append(presentationStyle)
+				.append(title)
+				.append(videoForward)
+				.append(videoBackward)
+				.append(videoTransition)
+				.append(loop)
+				.append(forwardTransition)
+				.append(reverseTransition)
+				.toHashCode();
 	}
 
 	/*

@@ -73,8 +73,8 @@ public class WifiSetupPage{
      */
     @Override
     public int hashCode() {
-        return new tdm().hu(pageType).hu(buttonMap).hu(title)
-                .hu(message).hu(phoneNumLbl).gMw();
+        return new HashCodeBuilder().append(pageType).append(buttonMap).append(title)
+                .append(message).append(phoneNumLbl).toHashCode();
     }
 
     /**

@@ -20,10 +20,10 @@ public class YearMonthKey {
 
     @Override
     public int hashCode() {
-        return new tdm()
-                .aKC(month)
-                .aKC(year)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(month)
+                .append(year)
+                .toHashCode();
     }
 
     @Override

@@ -187,14 +187,14 @@ public class TopBarNotificationModel implements Parcelable {
     public int hashCode() {
         // Hashes exactly the fields equals compares, so equal models get equal hash codes.
         return new HashCodeBuilder(19, 23)
-                .hu(locale)
-                .hu(messageStyle)
-                .hu(type)
-                .hu(message)
-                .hu(userMessage)
-                .hu(action)
-                .hu(disableType)
-                .gMw();
+                .append(locale)
+                .append(messageStyle)
+                .append(type)
+                .append(message)
+                .append(userMessage)
+                .append(action)
+                .append(disableType)
+                .toHashCode();
     }
 
     /**

@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.addons.models
 import android.os.Parcel
 import com.cybemex.mobilefirst.core.models.BaseResponse
 import unnamed.EqualsBuilder
-import unnamed.tdm
+import unnamed.HashCodeBuilder
 import unnamed.tdo
 
 /**
@@ -29,7 +29,7 @@ class ProductsInConflictResponse protected constructor() : BaseResponse(null as 
     }
 
     override fun hashCode(): Int {
-        return tdm().aKD(super.hashCode()).hu(conflictViewModel).gMw()
+        return HashCodeBuilder().appendSuper(super.hashCode()).append(conflictViewModel).toHashCode()
     }
 
     override fun toString(): String {

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.cybemex.mobilefirst.core.models.OpenPageAction;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Open-page action that also carries a reason string, parcelled after all the superclass fields.
@@ -48,10 +48,10 @@ public class BillOpenPageAction extends OpenPageAction {
 
     @Override
     public int hashCode() {
-        return new tdm()
-                .aKD(super.hashCode())
-                .hu(reason)
-                .gMw();
+        return new HashCodeBuilder()
+                .appendSuper(super.hashCode())
+                .append(reason)
+                .toHashCode();
     }
 
     public static final Creator<BillOpenPageAction> CREATOR = new Creator<BillOpenPageAction>() {

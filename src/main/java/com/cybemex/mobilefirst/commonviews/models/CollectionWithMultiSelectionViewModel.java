@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Page model whose rows each carry their own selected flag, so any number of rows may be selected.
@@ -100,10 +100,10 @@ public class CollectionWithMultiSelectionViewModel extends PageViewModel {
 
     @Override
     public int hashCode() {
-        return new tdm()
-                .aKD(super.hashCode())
-                .hu(this.rows)
-                .gMw();
+        return new HashCodeBuilder()
+                .appendSuper(super.hashCode())
+                .append(this.rows)
+                .toHashCode();
     }
 
     /**

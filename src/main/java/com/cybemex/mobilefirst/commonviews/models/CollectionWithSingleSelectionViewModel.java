@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Selection state lives entirely in the inherited rows. setSelection does not clear the other
@@ -48,9 +48,9 @@ public class CollectionWithSingleSelectionViewModel extends CollectionWithMultiS
 
     @Override
     public int hashCode() {
-        return new tdm()
-                .aKD(super.hashCode())
-                .gMw();
+        return new HashCodeBuilder()
+                .appendSuper(super.hashCode())
+                .toHashCode();
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.tdh;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Holds one phone number (mdn) with an optional description and delete action. Formatters added
@@ -138,11 +138,11 @@ public class Contact implements Parcelable {
 
 	@Override
 	public int hashCode() {
-		return new tdm()
-				.hu(mdn)
-				.hu(description)
-				.hu(deleteAction)
-				.gMw();
+		return new HashCodeBuilder()
+				.append(mdn)
+				.append(description)
+				.append(deleteAction)
+				.toHashCode();
 	}
 
 	/**

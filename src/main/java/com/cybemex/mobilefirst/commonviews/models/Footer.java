@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.cybemex.mobilefirst.core.models.Action;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Either action may be null; containsPrimaryAction() and containsSecondaryAction() report which
@@ -83,10 +83,10 @@ public class Footer implements Parcelable {
 
 	@Override
 	public int hashCode() {
-		return new tdm()
-				.hu(primaryAction)
-				.hu(secondaryAction)
-				.gMw();
+		return new HashCodeBuilder()
+				.append(primaryAction)
+				.append(secondaryAction)
+				.toHashCode();
 	}
 
 	/**

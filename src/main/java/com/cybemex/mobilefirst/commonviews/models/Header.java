@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import unnamed.tdh;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Title plus an optional message; containsMessage() tests the message with tdh.d rather than a
@@ -81,10 +81,10 @@ public class Header implements Parcelable {
 
 	@Override
 	public int hashCode() {
-		return new tdm()
-				.hu(title)
-				.hu(message)
-				.gMw();
+		return new HashCodeBuilder()
+				.append(title)
+				.append(message)
+				.toHashCode();
 	}
 
 	protected Header(final Parcel in) {

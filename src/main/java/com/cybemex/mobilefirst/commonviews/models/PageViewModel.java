@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.Nullable;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Base page model with nullable header and footer. Subclasses write their own body after these two
@@ -93,9 +93,9 @@ public class PageViewModel implements Parcelable {
 
 	@Override
 	public int hashCode() {
-		return new tdm()
-				.hu(header)
-				.hu(footer)
-				.gMw();
+		return new HashCodeBuilder()
+				.append(header)
+				.append(footer)
+				.toHashCode();
 	}
 }

@@ -10,7 +10,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 
 import unnamed.tdh;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * One list entry. id stays null until setId() is called, and editable defaults to true.
@@ -164,15 +164,15 @@ public class Row implements Parcelable {
 
 	@Override
 	public int hashCode() {
-		return new tdm()
-				.hu(id)
-				.hu(title)
-				.hu(message)
-				.hu(rowAction)
-				.hu(leftImage)
-				.hu(rightImage)
-				.up(editable)
-				.gMw();
+		return new HashCodeBuilder()
+				.append(id)
+				.append(title)
+				.append(message)
+				.append(rowAction)
+				.append(leftImage)
+				.append(rightImage)
+				.append(editable)
+				.toHashCode();
 
 	}
 

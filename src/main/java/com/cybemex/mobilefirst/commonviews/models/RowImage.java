@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.models.Action;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Image name plus the action it triggers; either may be null.
@@ -82,9 +82,9 @@ public class RowImage implements Parcelable {
 
 	@Override
 	public int hashCode() {
-		return new tdm()
-				.hu(name)
-				.hu(action)
-				.gMw();
+		return new HashCodeBuilder()
+				.append(name)
+				.append(action)
+				.toHashCode();
 	}
 }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -791,27 +791,27 @@ public class Action implements Parcelable {
     @Override
     public int hashCode() {
         // Field list mirrors equals and must stay in step with it.
-        return new tdm(INITIAL_ODD_NUMBER,
+        return new HashCodeBuilder(INITIAL_ODD_NUMBER,
                 MULTIPLIER_ODD_NUMBER)
-                .hu(actionType)
-                .hu(pageType)
-                .hu(title)
-                .hu(message)
-                .up(active)
-                .hu(appContext)
-                .hu(presentationStyle)
-                .hu(imageName)
-                .hu(extraParams)
-                .up(isFromSignIn)
-                .hu(selectedMTN)
-                .hu(deviceProdId)
-                .up(participationStatus)
-                .hu(feedBackAnalyticsData)
-                .hu(tabBarIndex)
-                .hu(requestedClientParametersModel)
-                .hu(baseUrl)
-                .hu(requestUrl)
-                .gMw();
+                .append(actionType)
+                .append(pageType)
+                .append(title)
+                .append(message)
+                .append(active)
+                .append(appContext)
+                .append(presentationStyle)
+                .append(imageName)
+                .append(extraParams)
+                .append(isFromSignIn)
+                .append(selectedMTN)
+                .append(deviceProdId)
+                .append(participationStatus)
+                .append(feedBackAnalyticsData)
+                .append(tabBarIndex)
+                .append(requestedClientParametersModel)
+                .append(baseUrl)
+                .append(requestUrl)
+                .toHashCode();
     }
 
     @Override

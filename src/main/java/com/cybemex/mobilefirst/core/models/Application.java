@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdn;
 
 /**
@@ -57,8 +57,8 @@ public class Application implements Parcelable {
 
 	@Override
 	public int hashCode() {
-		return new tdm()
-				.hu(name).hu(versionName).aKC(versionCode).gMw();
+		return new HashCodeBuilder()
+				.append(name).append(versionName).append(versionCode).toHashCode();
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -267,19 +267,19 @@ public class BusinessError implements Parcelable {
     @Override
     public int hashCode() {
         // Hashes the same fields that equals compares, so equal objects get equal hashes.
-        return new tdm(19, 23)
-                .hu(errorCode)
-                .hu(errorMessage)
-                .hu(userMessage)
-                .hu(type)
-                .hu(messageStyle)
-                .hu(fieldErrorsList)
-                .hu(analyticsTopAlert)
-                .hu(topAlertImageUrl)
-                .hu(topMessage)
-                .hu(disableType)
-                .hu(popupPageType)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .append(errorCode)
+                .append(errorMessage)
+                .append(userMessage)
+                .append(type)
+                .append(messageStyle)
+                .append(fieldErrorsList)
+                .append(analyticsTopAlert)
+                .append(topAlertImageUrl)
+                .append(topMessage)
+                .append(disableType)
+                .append(popupPageType)
+                .toHashCode();
     }
 
     @Override

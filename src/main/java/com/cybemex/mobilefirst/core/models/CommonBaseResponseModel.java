@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import java.util.Map;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -81,12 +81,12 @@ public class CommonBaseResponseModel extends BaseResponse {
     public int hashCode() {
         // Starts from the base hash so it stays in line with equals, which also checks the base
         // fields.
-        return new tdm().aKD(super.hashCode())
-                .hu(headerData)
-                .hu(pageData)
-                .hu(footerData)
-                .hu(pageMap)
-                .gMw();
+        return new HashCodeBuilder().appendSuper(super.hashCode())
+                .append(headerData)
+                .append(pageData)
+                .append(footerData)
+                .append(pageMap)
+                .toHashCode();
     }
 
     /*

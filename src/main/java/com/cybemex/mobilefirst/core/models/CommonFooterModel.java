@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -46,9 +46,9 @@ public class CommonFooterModel implements Parcelable, CommonRecyclerViewItemMode
 
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(buttonActionMap)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(buttonActionMap)
+                .toHashCode();
     }
 
     @Override

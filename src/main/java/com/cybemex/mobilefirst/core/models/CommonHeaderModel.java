@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -125,12 +125,12 @@ public class CommonHeaderModel implements Parcelable, CommonRecyclerViewItemMode
 
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(title)
-                .hu(message)
-                .hu(message2)
-                .hu(screenHeading)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(title)
+                .append(message)
+                .append(message2)
+                .append(screenHeading)
+                .toHashCode();
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -149,11 +149,11 @@ public class Notification implements Parcelable
   @Override
   public int hashCode()
   {
-    return new tdm().hu( userMessage )
-                    .hu( type )
-                    .hu( notificationPosition )
-                    .hu( analyticsTopAlert )
-                    .gMw();
+    return new HashCodeBuilder().append( userMessage )
+                    .append( type )
+                    .append( notificationPosition )
+                    .append( analyticsTopAlert )
+                    .toHashCode();
   }
   
   @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * OpenDiagnosticAction class with action type as openDiagnostic
@@ -69,9 +69,9 @@ public class OpenDiagnosticAction extends Action
   @Override
   public int hashCode()
   {
-    return new tdm().aKD( super.hashCode() )
-                    .hu( subAction )
-                    .gMw();
+    return new HashCodeBuilder().appendSuper( super.hashCode() )
+                    .append( subAction )
+                    .toHashCode();
   }
   
   /**

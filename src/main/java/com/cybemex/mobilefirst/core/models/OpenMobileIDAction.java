@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * OpenMobileIDAction class with action type as openMobileIDSDK
@@ -67,9 +67,9 @@ public class OpenMobileIDAction extends Action
 			@Override
 			public int hashCode()
 			{
-				return new tdm().aKD( super.hashCode() )
-						.hu( subAction )
-						.gMw();
+				return new HashCodeBuilder().appendSuper( super.hashCode() )
+						.append( subAction )
+						.toHashCode();
 			}
 
 			/**

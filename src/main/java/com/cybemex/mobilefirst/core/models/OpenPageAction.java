@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * OpenPageAction class with action type as openPage
@@ -67,9 +67,9 @@ public class OpenPageAction extends Action
 			@Override
 			public int hashCode()
 			{
-				return new tdm().aKD( super.hashCode() )
-						.hu( subAction )
-						.gMw();
+				return new HashCodeBuilder().appendSuper( super.hashCode() )
+						.append( subAction )
+						.toHashCode();
 			}
 
 			/**

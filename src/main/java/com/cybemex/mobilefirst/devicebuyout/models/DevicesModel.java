@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -68,15 +68,15 @@ public class DevicesModel implements Parcelable {
     @Override
     public int hashCode() {
         // Feeds the same five fields that equals compares.
-        final tdm builder = new tdm(17, 37);
+        final HashCodeBuilder builder = new HashCodeBuilder(17, 37);
 
-        builder.hu(this.deviceId);
-        builder.hu(this.modelNumber);
-        builder.hu(this.displayName);
-        builder.hu(this.imageURL);
-        builder.hu(this.deviceType);
+        builder.append(this.deviceId);
+        builder.append(this.modelNumber);
+        builder.append(this.displayName);
+        builder.append(this.imageURL);
+        builder.append(this.deviceType);
 
-        return builder.gMw();
+        return builder.toHashCode();
     }
 
     @Override

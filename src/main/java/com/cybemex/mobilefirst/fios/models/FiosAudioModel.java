@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -49,10 +49,10 @@ public class FiosAudioModel extends BaseResponse {
     @Override
     public int hashCode() {
         // Mixes in the superclass hash and the page, matching the fields equals uses.
-        return new tdm()
-                .aKD(super.hashCode())
-                .hu(audioFilePage)
-                .gMw();
+        return new HashCodeBuilder()
+                .appendSuper(super.hashCode())
+                .append(audioFilePage)
+                .toHashCode();
     }
 
     @Override

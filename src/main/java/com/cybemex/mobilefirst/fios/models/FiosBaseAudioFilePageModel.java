@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -43,7 +43,7 @@ public class FiosBaseAudioFilePageModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(pageType).gMw();
+        return new HashCodeBuilder().append(pageType).toHashCode();
     }
 
     @Override

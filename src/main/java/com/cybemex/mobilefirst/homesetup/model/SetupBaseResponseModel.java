@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import java.util.Map;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -82,12 +82,12 @@ public class SetupBaseResponseModel extends BaseResponse {
     @Override
     public int hashCode() {
         // call hashCode() on the superclass
-        return new tdm().aKD(super.hashCode())
-                                    .hu(headerModel)
-                                    .hu(pageModel)
-                                    .hu(footerModel)
-                                    .hu(pageMap)
-                                    .gMw();
+        return new HashCodeBuilder().appendSuper(super.hashCode())
+                                    .append(headerModel)
+                                    .append(pageModel)
+                                    .append(footerModel)
+                                    .append(pageMap)
+                                    .toHashCode();
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import unnamed.CardModel;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -71,7 +71,7 @@ public class SetupFooterModel implements Parcelable, CardModel {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(buttonActionMap).gMw();
+        return new HashCodeBuilder().append(buttonActionMap).toHashCode();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 
 import unnamed.CardModel;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -100,12 +100,12 @@ public class SetupHeaderModel implements Parcelable, CardModel {
 
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(title)
-                .hu(message)
-                .hu(message2)
-                .hu(screenHeading)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(title)
+                .append(message)
+                .append(message2)
+                .append(screenHeading)
+                .toHashCode();
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -81,11 +81,11 @@ public class SetupPageModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(pageType)
-                .hu(pageHeader)
-                .hu(presentationStyle)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(pageType)
+                .append(pageHeader)
+                .append(presentationStyle)
+                .toHashCode();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * The Class RetailFeedRefreshByPollingModel.
@@ -94,7 +94,7 @@ public class RetailFeedRefreshByPollingModel implements Parcelable {
 	 */
 	@Override
 	public int hashCode() {
-		return new tdm(19, 23).aKC(refreshInterval).hu(pageType)
-										  .gMw();
+		return new HashCodeBuilder(19, 23).append(refreshInterval).append(pageType)
+										  .toHashCode();
 	}
 }

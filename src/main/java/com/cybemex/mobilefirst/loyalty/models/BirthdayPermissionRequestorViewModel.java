@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -168,9 +168,9 @@ public class BirthdayPermissionRequestorViewModel extends PermissionRequestorVie
 
     @Override
     public int hashCode() {
-        return new tdm().aKD(super.hashCode())
-                .hu(description)
-                .gMw();
+        return new HashCodeBuilder().appendSuper(super.hashCode())
+                .append(description)
+                .toHashCode();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ToStringHelper;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Parcelable purchase line item. title and amount are fixed at construction; subTitle, code and
@@ -142,7 +142,7 @@ public class MediaAppPurchaseDetail implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(title).hu(amount).hu(subTitle).hu(code).hu(reference).gMw();
+        return new HashCodeBuilder().append(title).append(amount).append(subTitle).append(code).append(reference).toHashCode();
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.List;
 
 import unnamed.ToStringHelper;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Parcelable group of purchase details under a title. subTitle is optional and set after
@@ -98,7 +98,7 @@ public class MediaAppPurchaseDistribution implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(title).hu(details).hu(subTitle).gMw();
+        return new HashCodeBuilder().append(title).append(details).append(subTitle).toHashCode();
     }
 
     @Override

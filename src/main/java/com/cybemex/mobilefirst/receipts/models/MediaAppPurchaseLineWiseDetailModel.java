@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.MediaAppPurchaseDetailFragment;
 import unnamed.ToStringHelper;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Response model for the purchase detail of one line. It holds the grouped distributions plus
@@ -226,9 +226,9 @@ public class MediaAppPurchaseLineWiseDetailModel extends BaseResponse {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(phoneNumber).hu(distributions).hu(accountId).hu(subscriberId).hu(planName).hu(planCode)
-                .hu(planTitle).hu(primaryAction).hu(secondaryAction).hu(confirmation).up(selected).hu(cancelAction)
-                .hu(detailAction).gMw();
+        return new HashCodeBuilder().append(phoneNumber).append(distributions).append(accountId).append(subscriberId).append(planName).append(planCode)
+                .append(planTitle).append(primaryAction).append(secondaryAction).append(confirmation).append(selected).append(cancelAction)
+                .append(detailAction).toHashCode();
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.CardModel;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 public class OrderItemAdditionalDetailCardModel implements Parcelable, CardModel {
@@ -70,7 +70,7 @@ public class OrderItemAdditionalDetailCardModel implements Parcelable, CardModel
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23).hu(actions).gMw();
+        return new HashCodeBuilder(19, 23).append(actions).toHashCode();
     }
 
     @Override

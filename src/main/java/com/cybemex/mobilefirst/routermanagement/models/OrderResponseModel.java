@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 
 import unnamed.OrderCancelFragment;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -62,7 +62,7 @@ public class OrderResponseModel extends BaseResponse implements Parcelable
     @Override
     public int hashCode() {
         // The hash depends only on cancelPage, not on the fields held by BaseResponse.
-        return new tdm().hu(this.cancelPage).gMw();
+        return new HashCodeBuilder().append(this.cancelPage).toHashCode();
     }
     
     static {

@@ -153,7 +153,7 @@ public class SignInPageModel implements Parcelable {
         // breaks hash-based collections.
         return new HashCodeBuilder().append(pageType).append(primaryText).append(secondaryText).append(tertiaryText)
                 .append(linkText).append(title).append(message).append(mdn).append(subTitle).append(subMessage).append
-                (active).append(footerText).gMw();
+                (active).append(footerText).toHashCode();
     }
 
     public String toString() {

@@ -83,7 +83,7 @@ public class SignInTextValues  implements Parcelable{
     public int hashCode() {
         // Hashes the same four fields that equals compares, so the two sets must be changed
         // together.
-        return new HashCodeBuilder(23,27).append(firstField).append(secondField).append(headerText).append(footerText).gMw();
+        return new HashCodeBuilder(23,27).append(firstField).append(secondField).append(headerText).append(footerText).toHashCode();
     }
 
     public String toString() {

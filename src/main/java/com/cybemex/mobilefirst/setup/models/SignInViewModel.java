@@ -84,7 +84,7 @@ public class SignInViewModel  implements Parcelable{
                 .append(primaryAction)
                 .append(secondaryAction)
                 .append(tertiaryAction)
-                .append(textValues).gMw();
+                .append(textValues).toHashCode();
     }
 
     public String toString() {

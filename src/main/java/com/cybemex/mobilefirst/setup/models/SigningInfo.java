@@ -61,7 +61,7 @@ public class SigningInfo extends BaseResponse {
 	@Override
 	public int hashCode() {
 		return new HashCodeBuilder(19, 23).appendSuper(super.hashCode())
-				.append(signInAction).append(privatePolicy).gMw();
+				.append(signInAction).append(privatePolicy).toHashCode();
 	}
 
 	public String toString() {

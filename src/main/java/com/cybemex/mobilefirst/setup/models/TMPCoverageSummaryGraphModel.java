@@ -89,7 +89,7 @@ public class TMPCoverageSummaryGraphModel implements Parcelable, SetupItemModel 
             .append(category)
             .append(total)
             .append(summary)
-            .gMw();
+            .toHashCode();
     }
 
     @Override

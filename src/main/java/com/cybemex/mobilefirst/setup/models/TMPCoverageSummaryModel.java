@@ -54,6 +54,6 @@ public class TMPCoverageSummaryModel extends SetupRecyclerViewResponseModel {
     @Override
     public int hashCode() {
         // The hash comes only from the base class, consistent with equals.
-        return new HashCodeBuilder().appendSuper(super.hashCode()).gMw();
+        return new HashCodeBuilder().appendSuper(super.hashCode()).toHashCode();
     }
 }

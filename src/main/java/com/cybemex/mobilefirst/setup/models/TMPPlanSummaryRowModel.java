@@ -67,7 +67,7 @@ public class TMPPlanSummaryRowModel  implements Parcelable, SetupItemModel {
         return new HashCodeBuilder()
                 .append(deviceTitle)
                 .append(planName)
-                .gMw();
+                .toHashCode();
     }
 
     @Override

@@ -76,7 +76,7 @@ public class TMPPlanSummarySectionHeaderModel implements Parcelable, SetupItemMo
             .append(title)
             .append(description)
             .append(footnote)
-            .gMw();
+            .toHashCode();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse;
 
 import unnamed.RoamingInjector;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -85,7 +85,7 @@ public class ActivityDetailsResponseModel extends BaseResponse {
     @Override
     public int hashCode() {
         // Hashes the same single field that equals compares, so equal models share a hash.
-        return (new tdm()).hu(this.detailPage).gMw();
+        return (new HashCodeBuilder()).append(this.detailPage).toHashCode();
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import unnamed.ActivityInsightsFragment;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -136,7 +136,7 @@ public class ActivityResponseModel extends BaseResponse implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(macroResponse).gMw();
+        return new HashCodeBuilder().append(macroResponse).toHashCode();
     }
 
     @Override

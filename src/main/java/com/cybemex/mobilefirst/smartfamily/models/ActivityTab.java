@@ -10,7 +10,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.smartfamily.presenter.ActivityPresenter;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -59,13 +59,13 @@ public class ActivityTab implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(title)
-                .hu(pageType)
-                .hu(actionType)
-                .hu(appContext)
-                .hu(presentationStyle)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(title)
+                .append(pageType)
+                .append(actionType)
+                .append(appContext)
+                .append(presentationStyle)
+                .toHashCode();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse;
 
 import unnamed.ContactAlertsFragment;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 public class ContactAlertResponseModel extends BaseResponse {
@@ -67,7 +67,7 @@ public class ContactAlertResponseModel extends BaseResponse {
      * Uses only detailPage, the same field compared in equals, so equal objects get equal hashes.
      */
     public int hashCode() {
-        return new tdm().hu(detailPage).gMw();
+        return new HashCodeBuilder().append(detailPage).toHashCode();
     }
 
     public String toString() {

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import unnamed.ActivityInsightsFragment;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 public class TextActivityResponseModel extends BaseResponse implements Parcelable {
@@ -135,7 +135,7 @@ public class TextActivityResponseModel extends BaseResponse implements Parcelabl
     public int hashCode() {
         // Hashes only macroResponse, which equals also compares, so equal objects still share a
         // hash.
-        return new tdm().hu(this.macroResponse).gMw();
+        return new HashCodeBuilder().append(this.macroResponse).toHashCode();
     }
 
     @Override

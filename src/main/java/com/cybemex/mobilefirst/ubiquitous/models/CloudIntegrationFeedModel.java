@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.ubiquitous.models.usage.PlanDetailModel;
 
 import unnamed.GraphDataResponse;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Feed model that can carry plan detail built from the graph data of its response.
@@ -80,6 +80,6 @@ public class CloudIntegrationFeedModel extends FeedModel {
     public int hashCode() {
         // Uses the same inputs as equals, the superclass result and planDetail, so equal models
         // get equal hash codes.
-        return new tdm(19, 23).aKD(super.hashCode()).hu(this.planDetail).gMw();
+        return new HashCodeBuilder(19, 23).appendSuper(super.hashCode()).append(this.planDetail).toHashCode();
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -187,17 +187,17 @@ public class FeedPageModel extends PageModel {
     @Override
     public int hashCode() {
         // Hashes the same fields that equals compares, so equal models get equal hash codes.
-        return new tdm(19, 23).aKD(super.hashCode())
-                .hu(role)
-                .hu(labels)
-                .hu(caption)
-                .aKC(position)
-                .hu(primaryAction)
-                .hu(cartAction)
-                .hu(secondaryAction)
-                .hu(attributes)
-                .up(visible)
-                .gMw();
+        return new HashCodeBuilder(19, 23).appendSuper(super.hashCode())
+                .append(role)
+                .append(labels)
+                .append(caption)
+                .append(position)
+                .append(primaryAction)
+                .append(cartAction)
+                .append(secondaryAction)
+                .append(attributes)
+                .append(visible)
+                .toHashCode();
     }
 
     @Override

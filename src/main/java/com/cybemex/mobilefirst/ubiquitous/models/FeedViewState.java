@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Parcelable UI state for the feed: a loading flag plus a list of item strings.
@@ -82,10 +82,10 @@ public class FeedViewState implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .up(loading)
-                .hu(items)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .append(loading)
+                .append(items)
+                .toHashCode();
     }
 
 }

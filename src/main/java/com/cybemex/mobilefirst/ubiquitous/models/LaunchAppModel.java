@@ -15,7 +15,7 @@ import java.util.Map;
 import unnamed.MyFeedFragment;
 import unnamed.SessionStore2;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -209,19 +209,19 @@ public class LaunchAppModel extends BaseResponse {
     @Override
     public int hashCode() {
         // Hashes the same field subset that equals compares, so equal instances hash alike.
-        return new tdm(19, 23)
-                .aKD(super.hashCode())
-                .hu(payload)
-                .hu(feedPage)
-                .hu(module)
-                .hu(primaryConfirm)
-                .hu(secondaryConfirm)
-                .hu(launchIntent)
-                .hu(topBarFirst)
-                .hu(topBarSecond)
-                .hu(topBarThird)
-                .hu(savedCart)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .appendSuper(super.hashCode())
+                .append(payload)
+                .append(feedPage)
+                .append(module)
+                .append(primaryConfirm)
+                .append(secondaryConfirm)
+                .append(launchIntent)
+                .append(topBarFirst)
+                .append(topBarSecond)
+                .append(topBarThird)
+                .append(savedCart)
+                .toHashCode();
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -72,9 +72,9 @@ public class LaunchTaggingModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .hu(entries)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .append(entries)
+                .toHashCode();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -100,17 +100,17 @@ public class LineUsageModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .hu(deviceName)
-                .ds(used)
-                .ds(allowance)
-                .hu(color)
-                .hu(unit)
-                .aKC(position)
-                .hu(mdn)
-                .hu(level)
-                .hu(imageName)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .append(deviceName)
+                .append(used)
+                .append(allowance)
+                .append(color)
+                .append(unit)
+                .append(position)
+                .append(mdn)
+                .append(level)
+                .append(imageName)
+                .toHashCode();
     }
 
     @Override

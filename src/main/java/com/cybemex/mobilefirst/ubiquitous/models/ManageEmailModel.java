@@ -12,7 +12,7 @@ import com.cybemex.mobilefirst.core.models.PageModel;
 import unnamed.EmailFormResponse;
 import unnamed.MessageBinder;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 public class ManageEmailModel extends BaseResponse {
@@ -131,15 +131,15 @@ public class ManageEmailModel extends BaseResponse {
      */
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .hu(subject)
-                .hu(emailLbl)
-                .hu(helpText)
-                .hu(title)
-                .hu(primaryAction)
-                .hu(replaceAction)
-                .hu(secondaryAction)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .append(subject)
+                .append(emailLbl)
+                .append(helpText)
+                .append(title)
+                .append(primaryAction)
+                .append(replaceAction)
+                .append(secondaryAction)
+                .toHashCode();
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -347,30 +347,30 @@ public class ModuleModel implements Parcelable {
      */
     @Override
     public int hashCode() {
-        return new tdm(19, 23).
-                hu(navigationMenu).
-                hu(tabBarAtomModel).
-                hu(glassbox).
-                hu(appShortcutMenu).
-                hu(pageUrl).
-                hu(feeds).
-                hu(usageFeed).
-                hu(secondaryUsageFeed).
-                aKC(refreshInterval).
-                hu(extras).
-                hu(topBar).
-                hu(breadcrumb).
-                hu(deepLinks).
-                up(visible).
-                hu(retailFeedRefresh).
-                hu(retailGeofenceLink).
-                hu(notificationCenter).
-                hu(feedOrder).
-                hu(launchTagging).
-                hu(searchTextField).
-                hu(headerAction).
-                hu(footerAction).
-                gMw();
+        return new HashCodeBuilder(19, 23).
+                append(navigationMenu).
+                append(tabBarAtomModel).
+                append(glassbox).
+                append(appShortcutMenu).
+                append(pageUrl).
+                append(feeds).
+                append(usageFeed).
+                append(secondaryUsageFeed).
+                append(refreshInterval).
+                append(extras).
+                append(topBar).
+                append(breadcrumb).
+                append(deepLinks).
+                append(visible).
+                append(retailFeedRefresh).
+                append(retailGeofenceLink).
+                append(notificationCenter).
+                append(feedOrder).
+                append(launchTagging).
+                append(searchTextField).
+                append(headerAction).
+                append(footerAction).
+                toHashCode();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 import java.util.List;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -138,14 +138,14 @@ public class NavigationMenuModel implements Parcelable {
      */
     @Override
     public int hashCode() {
-        return new tdm(19, 23).
-                hu(metadata).
-                hu(parentMenus).
-                hu(menuUrl).
-                hu(linkUrl).
-                hu(iconUrl).
-                hu(displayName).
-                gMw();
+        return new HashCodeBuilder(19, 23).
+                append(metadata).
+                append(parentMenus).
+                append(menuUrl).
+                append(linkUrl).
+                append(iconUrl).
+                append(displayName).
+                toHashCode();
     }
 
     @Override

@@ -114,9 +114,9 @@ public class NextBillLandingPage implements Parcelable {
     @Override
     public int hashCode() {
         return new HashCodeBuilder()
-                .hu(sections)
-                .hu(tabs)
-                .hu(dynamicButtonModel)
-                .gMw();
+                .append(sections)
+                .append(tabs)
+                .append(dynamicButtonModel)
+                .toHashCode();
     }
 }

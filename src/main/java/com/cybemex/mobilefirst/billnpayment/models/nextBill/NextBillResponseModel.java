@@ -221,12 +221,12 @@ public class NextBillResponseModel extends BaseResponse {
     @Override
     public int hashCode() {
         return new HashCodeBuilder()
-                .hu(landingPage)
-                .hu(macroResponse)
-                .hu(responses)
-                .aKC(tab)
-                .hu(miniGuide)
-                .gMw();
+                .append(landingPage)
+                .append(macroResponse)
+                .append(responses)
+                .append(tab)
+                .append(miniGuide)
+                .toHashCode();
     }
 
     @Override

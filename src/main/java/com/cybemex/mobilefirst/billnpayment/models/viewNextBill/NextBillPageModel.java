@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -80,14 +80,14 @@ public class NextBillPageModel implements Parcelable {
     @Override
     public int hashCode() {
         // Hashes the same six fields that equals compares; add or drop a field in both together.
-        return new tdm()
-                .hu(pageType)
-                .hu(presentationStyle)
-                .hu(tabs)
-                .hu(title)
-                .hu(subtitle)
-                .hu(parentPageType)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(pageType)
+                .append(presentationStyle)
+                .append(tabs)
+                .append(title)
+                .append(subtitle)
+                .append(parentPageType)
+                .toHashCode();
     }
 
     @Override

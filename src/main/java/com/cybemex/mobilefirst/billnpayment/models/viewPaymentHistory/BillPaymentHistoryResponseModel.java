@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.ResponseFragmentFactory;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -97,12 +97,12 @@ public class BillPaymentHistoryResponseModel extends BaseResponse {
      */
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(title)
-                .hu(message)
-                .hu(paymentHistory)
-                .up(expanded)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(title)
+                .append(message)
+                .append(paymentHistory)
+                .append(expanded)
+                .toHashCode();
     }
 
     @Override

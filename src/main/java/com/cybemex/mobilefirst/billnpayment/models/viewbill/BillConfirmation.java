@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -84,11 +84,11 @@ public class BillConfirmation implements Parcelable {
     @Override
     public int hashCode() {
         // Hashes the same three fields that equals compares; change both together.
-        return new tdm()
-                .hu(confirmationNumber)
-                .hu(paymentDate)
-                .up(autoPay)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(confirmationNumber)
+                .append(paymentDate)
+                .append(autoPay)
+                .toHashCode();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -130,14 +130,14 @@ public class BillDescription implements Parcelable{
     @Override
     public int hashCode() {
         // Hashes the same six fields that equals compares; change both together.
-        return new tdm()
-                .hu(title)
-                .hu(description)
-                .hu(summary)
-                .hu(amount)
-                .hu(dueDate)
-                .hu(footnote)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(title)
+                .append(description)
+                .append(summary)
+                .append(amount)
+                .append(dueDate)
+                .append(footnote)
+                .toHashCode();
     }
 
     @Override

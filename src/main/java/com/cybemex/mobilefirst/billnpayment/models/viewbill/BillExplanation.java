@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -101,12 +101,12 @@ public class BillExplanation implements Parcelable {
     @Override
     public int hashCode() {
         // Hashes the same four fields that equals compares; change both together.
-        return new tdm()
-                .hu(heading)
-                .hu(body)
-                .hu(linkText)
-                .hu(linkUrl)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(heading)
+                .append(body)
+                .append(linkText)
+                .append(linkUrl)
+                .toHashCode();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.models.OpenPageAction;
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -186,19 +186,19 @@ public class ViewBillDetailLinks
     public int hashCode() {
         // This covers the same eleven fields that equals compares. Keep both lists in step when a
         // field is added, so equal objects still hash alike.
-        return new tdm()
-                .hu(this.linkId)
-                .hu(this.title)
-                .hu(this.subtitle)
-                .hu(this.action)
-                .up(this.visible)
-                .up(this.disableAction)
-                .hu(this.detail)
-                .hu(this.footer)
-                .up(this.selected)
-                .hu(this.tag)
-                .hu(this.note)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(this.linkId)
+                .append(this.title)
+                .append(this.subtitle)
+                .append(this.action)
+                .append(this.visible)
+                .append(this.disableAction)
+                .append(this.detail)
+                .append(this.footer)
+                .append(this.selected)
+                .append(this.tag)
+                .append(this.note)
+                .toHashCode();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -126,14 +126,14 @@ public class ViewBillPageModel implements Parcelable {
     public int hashCode() {
         // This hashes the same six fields that equals compares. A field added to one method must
         // be added to the other.
-        return new tdm()
-                .hu(this.pageType)
-                .hu(this.presentationStyle)
-                .hu(this.title)
-                .hu(this.subheading)
-                .hu(this.parentPageType)
-                .hu(this.footnote)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(this.pageType)
+                .append(this.presentationStyle)
+                .append(this.title)
+                .append(this.subheading)
+                .append(this.parentPageType)
+                .append(this.footnote)
+                .toHashCode();
     }
 
     @Override

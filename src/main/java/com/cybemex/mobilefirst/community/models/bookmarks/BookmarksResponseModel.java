@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.PageTabModel;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Bookmarks page response. It carries the bookmarked topics on top of the shared community page
@@ -92,10 +92,10 @@ public class BookmarksResponseModel extends CommunityBaseResponseModel {
      */
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .aKD(super.hashCode())
-                .hu(topics)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .appendSuper(super.hashCode())
+                .append(topics)
+                .toHashCode();
     }
 
     /**

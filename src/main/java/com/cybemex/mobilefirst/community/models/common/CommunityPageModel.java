@@ -13,7 +13,7 @@ import java.util.Map;
 
 import unnamed.ParcelAndInputUtils;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Content of a community screen, such as texts, actions, links, tabs and analytics data, passed
@@ -467,34 +467,34 @@ public class CommunityPageModel implements Parcelable {
      */
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .hu(pageType)
-                .hu(parentPageType)
-                .hu(title)
-                .hu(screenHeading)
-                .hu(presentationStyle)
-                .hu(buttonMap)
-                .hu(links)
-                .hu(tab)
-                .hu(searchCycleTexts)
-                .hu(analyticsData)
-                .hu(message)
-                .hu(description)
-                .hu(primaryAction)
-                .hu(secondaryAction)
-                .hu(imageUrl)
-                .hu(heading)
-                .hu(subheading)
-                .hu(buttonLabel)
-                .hu(linkLabel)
-                .hu(hint)
-                .hu(caption)
-                .hu(note)
-                .hu(footer)
-                .hu(errorText)
-                .hu(helpText)
-                .hu(infoText)
-                .hu(extra)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .append(pageType)
+                .append(parentPageType)
+                .append(title)
+                .append(screenHeading)
+                .append(presentationStyle)
+                .append(buttonMap)
+                .append(links)
+                .append(tab)
+                .append(searchCycleTexts)
+                .append(analyticsData)
+                .append(message)
+                .append(description)
+                .append(primaryAction)
+                .append(secondaryAction)
+                .append(imageUrl)
+                .append(heading)
+                .append(subheading)
+                .append(buttonLabel)
+                .append(linkLabel)
+                .append(hint)
+                .append(caption)
+                .append(note)
+                .append(footer)
+                .append(errorText)
+                .append(helpText)
+                .append(infoText)
+                .append(extra)
+                .toHashCode();
     }
 }

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * An Action that also records whether the link is selected. The flag is carried through parcels
@@ -86,9 +86,9 @@ public class LinkActionModel extends Action {
      */
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .aKD(super.hashCode())
-                .up(isSelected)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .appendSuper(super.hashCode())
+                .append(isSelected)
+                .toHashCode();
     }
 }

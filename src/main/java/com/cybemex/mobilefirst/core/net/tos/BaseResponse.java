@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.cybemex.hss.myverizon.atomic.net.tos.atoms.Action;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 public class BaseResponse {
@@ -52,8 +52,8 @@ public class BaseResponse {
 	public int hashCode() {
 		// Hashes the same three fields that equals compares. Keep both lists in step so that equal
 		// objects hash alike.
-		return new tdm(INITIAL_ODD_NUMBER, MULTIPLIER_ODD_NUMBER)
-				.hu(pageInfo).hu(error).hu(postAction).gMw();
+		return new HashCodeBuilder(INITIAL_ODD_NUMBER, MULTIPLIER_ODD_NUMBER)
+				.append(pageInfo).append(error).append(postAction).toHashCode();
 	}
 
 	@Override

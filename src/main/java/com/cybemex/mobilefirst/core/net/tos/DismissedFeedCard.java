@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.core.net.tos;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 public class DismissedFeedCard {
 
@@ -64,10 +64,10 @@ public class DismissedFeedCard {
      */
     @Override
     public int hashCode() {
-        return new tdm(17, 37)
-                .hu(contentID)
-                .hu(moduleName)
-                .jB(secondsSince1970)
-                .gMw();
+        return new HashCodeBuilder(17, 37)
+                .append(contentID)
+                .append(moduleName)
+                .append(secondsSince1970)
+                .toHashCode();
     }
 }

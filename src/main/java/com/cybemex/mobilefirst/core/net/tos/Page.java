@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.core.net.tos;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -155,17 +155,17 @@ public class Page {
     @Override
     public int hashCode() {
         // Uses the same nine fields as equals, in the same order.
-        return new tdm(19, 23).
-                hu(this.pageType).
-                hu(this.title).
-                hu(this.screenHeading).
-                hu(this.presentationStyle).
-                hu(this.parentPageType).
-                hu(this.popBackPageType).
-                up(this.isCache).
-                up(this.hideFabOverlay).
-                up(this.shouldExpandFab).
-                gMw();
+        return new HashCodeBuilder(19, 23).
+                append(this.pageType).
+                append(this.title).
+                append(this.screenHeading).
+                append(this.presentationStyle).
+                append(this.parentPageType).
+                append(this.popBackPageType).
+                append(this.isCache).
+                append(this.hideFabOverlay).
+                append(this.shouldExpandFab).
+                toHashCode();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.core.net.tos;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Filled only from JSON, as there are no setters. Integer fields stay 0 when their key is absent,
@@ -54,12 +54,12 @@ public class PopDataProcessing {
 
     @Override
     public int hashCode() {
-        return new tdm(17, 37).
-                aKC(secondsFallbackDuration).
-                aKC(numberOfPings).
-                aKC(secondsBeforePing).
-                hu(actionMap).
-                gMw();
+        return new HashCodeBuilder(17, 37).
+                append(secondsFallbackDuration).
+                append(numberOfPings).
+                append(secondsBeforePing).
+                append(actionMap).
+                toHashCode();
 
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -300,19 +300,19 @@ public class ResponseInfo {
     public int hashCode() {
         // Built from exactly the fields compared in equals. Add or remove a field in both places
         // together.
-        return new tdm().
-                hu(this.errorMessage).
-                hu(this.topMessage).
-                hu(this.userMessage).
-                hu(this.locale).
-                hu(this.errorCode).
-                hu(this.type).
-                hu(this.messageStyle).
-                hu(this.fieldErrors).
-                hu(this.disableType).
-                hu(this.popupPageType).
-                hu(this.analyticsTopAlert).
-                hu(this.topAlertImageUrl).
-                gMw();
+        return new HashCodeBuilder().
+                append(this.errorMessage).
+                append(this.topMessage).
+                append(this.userMessage).
+                append(this.locale).
+                append(this.errorCode).
+                append(this.type).
+                append(this.messageStyle).
+                append(this.fieldErrors).
+                append(this.disableType).
+                append(this.popupPageType).
+                append(this.analyticsTopAlert).
+                append(this.topAlertImageUrl).
+                toHashCode();
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -102,10 +102,10 @@ public class ReturnParams implements Parcelable{
 
     @Override
     public int hashCode() {
-        return new tdm().
-        hu(this.locationcode).
-        hu(this.sessionId).
-                gMw();
+        return new HashCodeBuilder().
+        append(this.locationcode).
+        append(this.sessionId).
+                toHashCode();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.core.net.tos;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -98,15 +98,15 @@ public class WelcomeScreen {
     public int hashCode() {
         // Uses the same seven fields as equals. Keep both lists in step so that equal screens hash
         // alike.
-        return new tdm().
-                hu(this.imageURL).
-                hu(this.msg).
-                hu(this.presentationStyle).
-                hu(this.title).
-                hu(this.videoForward).
-                hu(this.videoBackward).
-                hu(this.videoTransition).
-                gMw();
+        return new HashCodeBuilder().
+                append(this.imageURL).
+                append(this.msg).
+                append(this.presentationStyle).
+                append(this.title).
+                append(this.videoForward).
+                append(this.videoBackward).
+                append(this.videoTransition).
+                toHashCode();
     }
 
     @Override

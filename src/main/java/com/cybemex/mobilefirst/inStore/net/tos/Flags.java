@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -229,7 +229,7 @@ public class Flags implements Parcelable {
      */
     @Override
     public int hashCode() {
-        return new tdm().up(launchapp).up(inStore).up(isMfCustomer).up(isQCheckedIn).gMw();
+        return new HashCodeBuilder().append(launchapp).append(inStore).append(isMfCustomer).append(isQCheckedIn).toHashCode();
     }
 
     /**

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Polling settings. Only refreshInterval and pageType cross a Parcel, so error is always null
@@ -76,11 +76,11 @@ public class RetailFeedRefreshByPolling implements Parcelable {
      */
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(error)
-                .aKC(refreshInterval)
-                .hu(pageType)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(error)
+                .append(refreshInterval)
+                .append(pageType)
+                .toHashCode();
     }
 
     @Override

@@ -20,7 +20,7 @@ import unnamed.StringUtils2;
 import unnamed.ToStringHelper;
 import unnamed.ViewEffect;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Base model for one reward card. It holds business data, display flags and UI text, and hands
@@ -366,27 +366,27 @@ public class RewardCard implements Parcelable, ViewEffect {
      * Must cover the same fields as equals, so that equal cards hash alike.
      */
     @Override public int hashCode() {
-        return new tdm().hu(this.rewardType)
-                .hu(this.title)
-                .hu(this.subtitle)
-                .hu(this.primaryAction)
-                .hu(this.detail)
-                .up(this.highlighted)
-                .up(this.clickable)
-                .up(this.active)
-                .hu(this.badge)
-                .up(this.favorite)
-                .hu(this.validity)
-                .hu(this.expirationDate)
-                .hu(this.logoUrl)
-                .hu(this.scheduledDate)
-                .up(this.sponsored)
-                .hu(this.secondaryAction)
-                .up(this.locked)
-                .up(this.dismissible)
-                .aKC(this.maxItems)
-                .up(this.pinned)
-                .gMw();
+        return new HashCodeBuilder().append(this.rewardType)
+                .append(this.title)
+                .append(this.subtitle)
+                .append(this.primaryAction)
+                .append(this.detail)
+                .append(this.highlighted)
+                .append(this.clickable)
+                .append(this.active)
+                .append(this.badge)
+                .append(this.favorite)
+                .append(this.validity)
+                .append(this.expirationDate)
+                .append(this.logoUrl)
+                .append(this.scheduledDate)
+                .append(this.sponsored)
+                .append(this.secondaryAction)
+                .append(this.locked)
+                .append(this.dismissible)
+                .append(this.maxItems)
+                .append(this.pinned)
+                .toHashCode();
     }
 
     public boolean hasPrimaryAction() {

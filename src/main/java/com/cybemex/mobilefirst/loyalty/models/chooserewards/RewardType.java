@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Identifies a reward by id, type and category. All three are final and set once, from the
@@ -82,9 +82,9 @@ public class RewardType implements Parcelable {
     }
 
     @Override public int hashCode() {
-        return new tdm().hu(this.id)
-                .hu(this.type)
-                .hu(this.category)
-                .gMw();
+        return new HashCodeBuilder().append(this.id)
+                .append(this.type)
+                .append(this.category)
+                .toHashCode();
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import unnamed.ReferenceData;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * An Action that also carries a stream configuration. Equality and hashing cover both the
@@ -45,10 +45,10 @@ public class LiveStreamingAction extends Action {
 
     @Override
     public int hashCode() {
-        return new tdm()
-                .aKD(super.hashCode())
-                .hu(streamConfig)
-                .gMw();
+        return new HashCodeBuilder()
+                .appendSuper(super.hashCode())
+                .append(streamConfig)
+                .toHashCode();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse;
 
 import unnamed.CalendarModel;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Response that opens the live streaming interceptor screen. The parcel holds the base fields
@@ -76,10 +76,10 @@ public class LiveStreamingInterceptorResponse extends BaseResponse {
 
     @Override
     public int hashCode() {
-        return new tdm()
-                .aKD(super.hashCode())
-                .hu(viewModel)
-                .gMw();
+        return new HashCodeBuilder()
+                .appendSuper(super.hashCode())
+                .append(viewModel)
+                .toHashCode();
     }
 
     public static final Parcelable.Creator<LiveStreamingInterceptorResponse> CREATOR =

@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 import java.util.List;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Mutable content for the interceptor screen. Any field may be null. Equality and hashing cover
@@ -141,16 +141,16 @@ public class LiveStreamingInterceptorViewModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(this.streamingAction)
-                .hu(this.action)
-                .hu(this.message)
-                .hu(this.title)
-                .hu(this.imageUrl)
-                .hu(this.subtitle)
-                .hu(this.backgroundColor)
-                .hu(this.labels)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(this.streamingAction)
+                .append(this.action)
+                .append(this.message)
+                .append(this.title)
+                .append(this.imageUrl)
+                .append(this.subtitle)
+                .append(this.backgroundColor)
+                .append(this.labels)
+                .toHashCode();
     }
 
     public static final Creator<LiveStreamingInterceptorViewModel> CREATOR =

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Immutable text paired with its color. Either may be null, and both take part in equality and
@@ -59,10 +59,10 @@ public class TextViewModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(text)
-                .hu(color)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(text)
+                .append(color)
+                .toHashCode();
     }
 
     public static final Creator<TextViewModel> CREATOR =

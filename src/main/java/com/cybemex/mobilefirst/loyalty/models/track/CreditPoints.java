@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Data for the credit points page: a fixed header, a growable list of monthly activities, and an
@@ -112,12 +112,12 @@ public class CreditPoints implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(header)
-                .hu(monthlyActivities)
-                .hu(paymentHeader)
-                .hu(remark)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(header)
+                .append(monthlyActivities)
+                .append(paymentHeader)
+                .append(remark)
+                .toHashCode();
     }
 
     /**

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
 import unnamed.tdh;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -129,14 +129,14 @@ public class MonthlyActivity implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(description)
-                .hu(date)
-                .hu(amount)
-                .hu(reference)
-                .hu(status)
-                .up(disable)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(description)
+                .append(date)
+                .append(amount)
+                .append(reference)
+                .append(status)
+                .append(disable)
+                .toHashCode();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Header for the payment section. Type, amount and date are fixed at construction; reference can
@@ -54,11 +54,11 @@ public class PaymentActivityHeader implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(type)
-                .hu(amount)
-                .hu(date)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(type)
+                .append(amount)
+                .append(date)
+                .toHashCode();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.loyalty.models.chooserewards.detail.RewardDetailS
 import com.cybemex.mobilefirst.loyalty.models.useRewards.detail.RewardBarCodeModel;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Detail section wrapping a bar-code model. The parent holds the section name; this class adds
@@ -60,9 +60,9 @@ public class RewardBarCodeResponse extends RewardDetailSection {
 
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(barCodeModel)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(barCodeModel)
+                .toHashCode();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.loyalty.models.chooserewards.detail.RewardDetailS
 import com.cybemex.mobilefirst.loyalty.models.useRewards.detail.RewardCodePINModel;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Detail section wrapping a code-and-PIN model. The parent holds the section name; this class adds
@@ -60,9 +60,9 @@ public class RewardCodePINResponse extends RewardDetailSection {
 
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(codePinModel)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(codePinModel)
+                .toHashCode();
     }
 
     @Override

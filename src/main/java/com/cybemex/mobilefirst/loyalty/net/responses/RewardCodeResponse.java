@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.loyalty.models.chooserewards.detail.RewardDetailS
 import com.cybemex.mobilefirst.loyalty.models.useRewards.detail.RewardCodeModel;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Detail section wrapping a code model. The parent holds the section name; this class adds only
@@ -60,9 +60,9 @@ public class RewardCodeResponse extends RewardDetailSection {
 
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(codeModel)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(codeModel)
+                .toHashCode();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.loyalty.models.chooserewards.detail.RewardDetailS
 import com.cybemex.mobilefirst.loyalty.models.useRewards.detail.RewardPINModel;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Detail section wrapping a PIN model. The parent holds the section name; this class adds only the
@@ -60,9 +60,9 @@ public class RewardPINResponse extends RewardDetailSection {
 
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(pinModel)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(pinModel)
+                .toHashCode();
     }
 
     @Override

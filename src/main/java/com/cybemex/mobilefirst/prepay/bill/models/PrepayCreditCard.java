@@ -12,7 +12,7 @@ import java.util.Calendar;
 
 import unnamed.DateUtils2;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -203,14 +203,14 @@ public final class PrepayCreditCard extends PaymentMethod {
   }
 
   @Override public int hashCode() {
-    return new tdm().hu(cardNumber)
-        .aKC(month)
-        .aKC(year)
-        .hu(cvc)
-        .hu(zipCode)
-        .hu(nickName)
-        .up(saveForFuture)
-        .gMw();
+    return new HashCodeBuilder().append(cardNumber)
+        .append(month)
+        .append(year)
+        .append(cvc)
+        .append(zipCode)
+        .append(nickName)
+        .append(saveForFuture)
+        .toHashCode();
   }
 
   @Override public String toString() {

@@ -13,7 +13,7 @@ import com.cybemex.mobilefirst.setup.models.SetupPageModel;
 import java.util.Map;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -54,12 +54,12 @@ public class PrepayBaseResponseModel extends BaseResponse {
      */
     @Override
     public int hashCode() {
-        return new tdm().aKD(super.hashCode())
-                .hu(headerModel)
-                .hu(pageModel)
-                .hu(footerModel)
-                .hu(pageMap)
-                .gMw();
+        return new HashCodeBuilder().appendSuper(super.hashCode())
+                .append(headerModel)
+                .append(pageModel)
+                .append(footerModel)
+                .append(pageMap)
+                .toHashCode();
     }
 
     @Override

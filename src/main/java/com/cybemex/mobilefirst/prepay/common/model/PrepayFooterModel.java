@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -40,9 +40,9 @@ public class PrepayFooterModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(footerActions)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(footerActions)
+                .toHashCode();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.utils.CommonUtils;
 import com.cybemex.mobilefirst.core.utils.ValidationUtils;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -154,9 +154,9 @@ public class PrepayProfileDetails implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(this.phoneNumber).hu(this.alternatePhone).hu(
-                this.secondaryPhone).hu(this.city).hu(this.email).hu(this.nickName).hu(this.state).hu(this.zipCode)
-                .gMw();
+        return new HashCodeBuilder().append(this.phoneNumber).append(this.alternatePhone).append(
+                this.secondaryPhone).append(this.city).append(this.email).append(this.nickName).append(this.state).append(this.zipCode)
+                .toHashCode();
     }
 
     @Override

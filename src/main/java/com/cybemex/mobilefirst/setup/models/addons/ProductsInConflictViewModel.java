@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -156,13 +156,13 @@ public final class ProductsInConflictViewModel implements Parcelable {
 
   @Override
   public int hashCode() {
-    return new tdm().
-      hu(productsByGroup).
-      hu(title).
-      hu(subtitle).
-      hu(primaryAction).
-      hu(secondaryAction).
-      gMw();
+    return new HashCodeBuilder().
+      append(productsByGroup).
+      append(title).
+      append(subtitle).
+      append(primaryAction).
+      append(secondaryAction).
+      toHashCode();
   }
 
 

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -254,9 +254,9 @@ public class VerizonPackage implements Parcelable {
 
 	@Override
 	public int hashCode() {
-		return new tdm(17, 37).hu(title).hu(features).hu(
-				description).hu(detail).hu(primaryAction).hu(detailsAction).hu(
-				changeAction).hu(note).up(
-				mandatory).gMw();
+		return new HashCodeBuilder(17, 37).append(title).append(features).append(
+				description).append(detail).append(primaryAction).append(detailsAction).append(
+				changeAction).append(note).append(
+				mandatory).toHashCode();
 	}
 }

@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse;
 
 import unnamed.AmountBreakdownFragment;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -72,7 +72,7 @@ public class AmountBreakdownModel extends BaseResponse implements Parcelable {
 
 	@Override
 	public int hashCode() {
-		return new tdm().hu(page).hu(page).gMw();
+		return new HashCodeBuilder().append(page).append(page).toHashCode();
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -84,7 +84,7 @@ public class AmountBreakdownPageModel implements Parcelable {
 	public int hashCode() {
 		// Hashes the same three fields that equals compares. Keep the two in step when adding a
 		// field.
-		return new tdm().hu(title).hu(amount).hu(details).gMw();
+		return new HashCodeBuilder().append(title).append(amount).append(details).toHashCode();
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -80,7 +80,7 @@ public class BundledItemsModel implements Parcelable {
 	@Override
 	public int hashCode() {
 		// Covers all three fields that equals compares, so equal groups hash alike.
-		return new tdm().hu(title).hu(titleColor).hu(items).gMw();
+		return new HashCodeBuilder().append(title).append(titleColor).append(items).toHashCode();
 	}
 
 	@Override
@@ -146,7 +146,7 @@ public class BundledItemsModel implements Parcelable {
 
 		@Override
 		public int hashCode() {
-			return new tdm().hu(title).gMw();
+			return new HashCodeBuilder().append(title).toHashCode();
 		}
 
 		@Override

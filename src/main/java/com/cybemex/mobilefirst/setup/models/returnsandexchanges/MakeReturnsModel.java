@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse;
 
 import unnamed.MakeReturnsFragment;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -70,7 +70,7 @@ public class MakeReturnsModel extends BaseResponse implements Parcelable {
 	@Override
 	public int hashCode() {
 		// Only page takes part in hashing and equality. The base response fields are ignored.
-		return new tdm().hu(page).gMw();
+		return new HashCodeBuilder().append(page).toHashCode();
 	}
 
 	@Override

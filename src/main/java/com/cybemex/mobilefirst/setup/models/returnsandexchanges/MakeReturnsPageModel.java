@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 import java.util.Map;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -102,7 +102,7 @@ public class MakeReturnsPageModel implements Parcelable {
 	public int hashCode() {
 		// Uses title, description, message2 and imageURL, the same fields that equals compares, so
 		// equal pages always get equal hashes.
-		return new tdm().hu(title).hu(description).hu(message2).hu(imageURL).gMw();
+		return new HashCodeBuilder().append(title).append(description).append(message2).append(imageURL).toHashCode();
 	}
 
 	@Override

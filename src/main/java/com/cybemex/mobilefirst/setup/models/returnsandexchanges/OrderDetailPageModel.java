@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -147,8 +147,8 @@ public class OrderDetailPageModel implements Parcelable {
 	public int hashCode() {
 		// Hashes the same eight fields that equals compares, in the same order, so two pages that
 		// compare equal share a hash.
-		return new tdm().hu(title).hu(message).hu(orderInfos).hu(shipments).hu(buttonActionMap)
-				.hu(links).hu(footnote).hu(returnLinks).gMw();
+		return new HashCodeBuilder().append(title).append(message).append(orderInfos).append(shipments).append(buttonActionMap)
+				.append(links).append(footnote).append(returnLinks).toHashCode();
 	}
 
 	@Override

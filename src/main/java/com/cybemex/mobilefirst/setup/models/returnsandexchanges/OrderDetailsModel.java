@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse;
 
 import unnamed.OrderDetailsFragment;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -72,7 +72,7 @@ public class OrderDetailsModel extends BaseResponse {
     @Override
     public int hashCode() {
         // Only page affects hashing and equality.
-        return new tdm().hu(page).gMw();
+        return new HashCodeBuilder().append(page).toHashCode();
     }
 
     @Override

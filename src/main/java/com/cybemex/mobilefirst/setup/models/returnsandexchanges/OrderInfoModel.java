@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -86,7 +86,7 @@ public class OrderInfoModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(title).hu(message).hu(color).gMw();
+        return new HashCodeBuilder().append(title).append(message).append(color).toHashCode();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse;
 
 import unnamed.OrderItemDetailsFragment;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -73,7 +73,7 @@ public class OrderItemDetailsModel extends BaseResponse implements Parcelable {
 	@Override
 	public int hashCode() {
 		// Only page takes part in hashing and equality. The base fields do not.
-		return new tdm().hu(page).gMw();
+		return new HashCodeBuilder().append(page).toHashCode();
 	}
 
 	@Override

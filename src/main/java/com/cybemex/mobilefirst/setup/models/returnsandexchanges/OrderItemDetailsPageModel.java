@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -135,7 +135,7 @@ public class OrderItemDetailsPageModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(title).hu(message).hu(imageURL).hu(buttonActionMap).hu(itemList).hu(bundledItems).hu(returnLinks).gMw();
+        return new HashCodeBuilder().append(title).append(message).append(imageURL).append(buttonActionMap).append(itemList).append(bundledItems).append(returnLinks).toHashCode();
     }
 
     @Override
@@ -232,7 +232,7 @@ public class OrderItemDetailsPageModel implements Parcelable {
 
         @Override
         public int hashCode() {
-            return new tdm().hu(title).hu(message).hu(messageColor).hu(action).gMw();
+            return new HashCodeBuilder().append(title).append(message).append(messageColor).append(action).toHashCode();
         }
 
         @Override

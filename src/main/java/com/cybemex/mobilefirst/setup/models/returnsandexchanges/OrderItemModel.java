@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.models.Action;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -130,7 +130,7 @@ public class OrderItemModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(screenHeading).hu(title).hu(shipStatus).hu(shipStatusColor).hu(imageURL).hu(icon).hu(action).gMw();
+        return new HashCodeBuilder().append(screenHeading).append(title).append(shipStatus).append(shipStatusColor).append(imageURL).append(icon).append(action).toHashCode();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.models.Action;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -86,7 +86,7 @@ public class ReturnOrderDetailsLinkModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(title).hu(value).hu(action).gMw();
+        return new HashCodeBuilder().append(title).append(value).append(action).toHashCode();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.models.Action;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -109,7 +109,7 @@ public class ReturnOrderDetailsModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(title).hu(icon).hu(info).hu(additionalInfo).hu(action).gMw();
+        return new HashCodeBuilder().append(title).append(icon).append(info).append(additionalInfo).append(action).toHashCode();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ReturnOrderDetailsModel implements Parcelable {
 
         @Override
         public int hashCode() {
-            return new tdm().hu(title).hu(color).gMw();
+            return new HashCodeBuilder().append(title).append(color).toHashCode();
         }
 
         @Override

@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse;
 
 import unnamed.ReturnsLandingFragment;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -72,7 +72,7 @@ public class ReturnsLandingModel extends BaseResponse {
     @Override
     public int hashCode() {
         // Only the landing page affects hashing and equality.
-        return new tdm().hu(landingPage).gMw();
+        return new HashCodeBuilder().append(landingPage).toHashCode();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -76,7 +76,7 @@ public class ReturnsLandingPageModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(title).hu(orderDetails).gMw();
+        return new HashCodeBuilder().append(title).append(orderDetails).toHashCode();
     }
 
     @Override

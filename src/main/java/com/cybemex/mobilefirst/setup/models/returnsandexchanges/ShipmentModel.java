@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 import java.util.List;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -121,7 +121,7 @@ public class ShipmentModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(title).hu(message).hu(statusColor).hu(description).hu(action).hu(items).gMw();
+        return new HashCodeBuilder().append(title).append(message).append(statusColor).append(description).append(action).append(items).toHashCode();
     }
 
     @Override

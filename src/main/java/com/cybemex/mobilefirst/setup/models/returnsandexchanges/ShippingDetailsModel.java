@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse;
 
 import unnamed.ShippingDetailsFragment;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -92,7 +92,7 @@ public class ShippingDetailsModel extends BaseResponse implements Parcelable {
     @Override
     public int hashCode() {
         // Hashes page only, matching equals, so inherited fields never change the hash.
-        return new tdm().hu(page).gMw();
+        return new HashCodeBuilder().append(page).toHashCode();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 import java.util.List;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -119,7 +119,7 @@ public class ShippingDetailsPageModel implements Parcelable {
     @Override
     public int hashCode() {
         // Uses the same three fields as equals so equal pages always hash alike.
-        return new tdm().hu(title).hu(message).hu(details).gMw();
+        return new HashCodeBuilder().append(title).append(message).append(details).toHashCode();
     }
 
     @Override
@@ -215,7 +215,7 @@ public class ShippingDetailsPageModel implements Parcelable {
 
         @Override
         public int hashCode() {
-            return new tdm().hu(title).hu(message).hu(action).gMw();
+            return new HashCodeBuilder().append(title).append(message).append(action).toHashCode();
         }
 
         @Override

@@ -11,7 +11,7 @@ import com.cybemex.mobilefirst.setup.models.SignInPageModel;
 
 import unnamed.OrderSummaryInjectorFactory;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -67,11 +67,11 @@ public class SecurePinSigninModel extends BaseResponse {
     @Override
     public int hashCode() {
         // Hashes the same fields equals compares, keeping equal instances' hashes equal.
-        return new tdm(19, 23)
-                .aKD(super.hashCode())
-                .hu(primaryAction)
-                .hu(privatePolicy)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .appendSuper(super.hashCode())
+                .append(primaryAction)
+                .append(privatePolicy)
+                .toHashCode();
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.cybemex.mobilefirst.core.models.BusinessError;
 import unnamed.BaseTransferServiceFragment;
 import unnamed.ServiceTransferActionsFragment;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -96,11 +96,11 @@ public class BaseServiceTransferModel extends BaseResponse {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 19)
-                .aKD(super.hashCode())
-                .hu(getPage())
-                .hu(getFallbackResponse())
-                .gMw();
+        return new HashCodeBuilder(19, 19)
+                .appendSuper(super.hashCode())
+                .append(getPage())
+                .append(getFallbackResponse())
+                .toHashCode();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.core.models.PageModel;
 import java.util.List;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -99,11 +99,11 @@ public class BaseServiceTransferPageModel extends PageModel {
     @Override
     public int hashCode() {
         // Covers the same fields as equals, including currentPage.
-        return new tdm(19, 19)
-                .aKD(super.hashCode())
-                .hu(getActions())
-                .aKC(getCurrentPage())
-                .gMw();
+        return new HashCodeBuilder(19, 19)
+                .appendSuper(super.hashCode())
+                .append(getActions())
+                .append(getCurrentPage())
+                .toHashCode();
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.ReviewOverviewFragment;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -97,11 +97,11 @@ public class ReviewOverviewModel extends BaseResponse {
     @Override
     public int hashCode() {
         // Hashes only the local fields; inherited state is left out, as in equals.
-        return new tdm(19, 23)
-                .hu(title)
-                .hu(message)
-                .hu(links)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .append(title)
+                .append(message)
+                .append(links)
+                .toHashCode();
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.cybemex.mobilefirst.setup.models.ManageAddressFaqDetailsModel;
 
 import unnamed.TransferOverviewFragment;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -139,12 +139,12 @@ public class TransferOverviewModel extends BaseResponse {
      */
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .hu(title)
-                .hu(message)
-                .hu(imageUrl)
-                .hu(primaryAction)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .append(title)
+                .append(message)
+                .append(imageUrl)
+                .append(primaryAction)
+                .toHashCode();
     }
 
     @Override

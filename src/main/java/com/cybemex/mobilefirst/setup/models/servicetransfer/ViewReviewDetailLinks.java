@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.models.OpenPageAction;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -159,18 +159,18 @@ public class ViewReviewDetailLinks implements Parcelable {
      */
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(screenHeading)
-                .hu(title)
-                .hu(message)
-                .hu(description)
-                .hu(pageAction)
-                .hu(imageURL)
-                .up(disabled)
-                .hu( caption)
-                .hu( status)
-                .hu( colorCode)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(screenHeading)
+                .append(title)
+                .append(message)
+                .append(description)
+                .append(pageAction)
+                .append(imageURL)
+                .append(disabled)
+                .append( caption)
+                .append( status)
+                .append( colorCode)
+                .toHashCode();
     }
 
     @Override

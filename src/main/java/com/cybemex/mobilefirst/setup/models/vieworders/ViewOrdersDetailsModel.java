@@ -17,7 +17,7 @@ import java.util.Map;
 
 import unnamed.SetupItemModel;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -114,9 +114,9 @@ public class ViewOrdersDetailsModel extends SetupRecyclerViewResponseModel {
     public int hashCode( ) {
         // Takes in the same two inputs as equals (the parent's hash and topBarNotificationModel),
         // so equal models get equal hashes. Keep the two methods in step.
-        return new tdm()
-                .aKD( super.hashCode( ) )
-                .hu( topBarNotificationModel )
-                .gMw( );
+        return new HashCodeBuilder()
+                .appendSuper( super.hashCode( ) )
+                .append( topBarNotificationModel )
+                .toHashCode( );
     }
 }

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import unnamed.LegacyDeviceDetailsLandingFragment;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -150,16 +150,16 @@ public class LegacyDeviceDetailsLandingModel extends BaseResponse {
 
   @Override
   public int hashCode() {
-    return new tdm(19, 23).hu(message)
-        .hu(actionMap)
-        .hu(tabsList)
-        .hu(parentPageType)
-        .hu(title)
-        .hu(screenHeading)
-        .hu(responseMap)
-        .hu(headerText)
-        .aKC(pageIndex)
-        .gMw();
+    return new HashCodeBuilder(19, 23).append(message)
+        .append(actionMap)
+        .append(tabsList)
+        .append(parentPageType)
+        .append(title)
+        .append(screenHeading)
+        .append(responseMap)
+        .append(headerText)
+        .append(pageIndex)
+        .toHashCode();
   }
 
   @Override

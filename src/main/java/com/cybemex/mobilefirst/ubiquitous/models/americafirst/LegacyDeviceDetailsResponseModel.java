@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -125,13 +125,13 @@ public class LegacyDeviceDetailsResponseModel extends BaseResponse {
   public int hashCode() {
     // actionMap is compared in equals but not hashed. Equal objects still get equal hashes,
     // because every hashed field is also compared.
-    return new tdm(19, 23).hu(message)
-        .hu(tabsList)
-        .hu(parentPageType)
-        .hu(title)
-        .hu(screenHeading)
-        .hu(sections)
-        .gMw();
+    return new HashCodeBuilder(19, 23).append(message)
+        .append(tabsList)
+        .append(parentPageType)
+        .append(title)
+        .append(screenHeading)
+        .append(sections)
+        .toHashCode();
   }
 
   @Override

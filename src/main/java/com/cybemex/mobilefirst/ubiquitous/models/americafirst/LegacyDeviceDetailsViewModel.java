@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.ubiquitous.models.usage.dataUsage.UsageActionMapModel;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -106,13 +106,13 @@ public class LegacyDeviceDetailsViewModel implements Parcelable{
 
   @Override
   public int hashCode() {
-    return new tdm(19, 23).aKC(layoutId)
-        .hu(items)
-        .hu(mTitle)
-        .hu(subTitle)
-        .hu(footerText)
-        .hu(usageActions)
-        .gMw();
+    return new HashCodeBuilder(19, 23).append(layoutId)
+        .append(items)
+        .append(mTitle)
+        .append(subTitle)
+        .append(footerText)
+        .append(usageActions)
+        .toHashCode();
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -184,21 +184,21 @@ public class LegacyGraphDataModel implements Parcelable{
 
   @Override
   public int hashCode() {
-    return new tdm(19, 23).hu(category)
-        .hu(totalUsed)
-        .hu(totalAllowed)
-        .hu(usagePercent)
-        .hu(remaining)
-        .hu(limit)
-        .hu(color)
-        .hu(unit)
-        .hu(percentage)
-        .hu(labelColor)
-        .hu(backgroundColor)
-        .hu(highlight)
-        .hu(secondary)
-        .hu(tertiary)
-        .gMw();
+    return new HashCodeBuilder(19, 23).append(category)
+        .append(totalUsed)
+        .append(totalAllowed)
+        .append(usagePercent)
+        .append(remaining)
+        .append(limit)
+        .append(color)
+        .append(unit)
+        .append(percentage)
+        .append(labelColor)
+        .append(backgroundColor)
+        .append(highlight)
+        .append(secondary)
+        .append(tertiary)
+        .toHashCode();
   }
 
   @Override

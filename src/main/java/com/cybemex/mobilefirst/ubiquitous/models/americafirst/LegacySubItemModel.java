@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -67,7 +67,7 @@ public class LegacySubItemModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23).hu(subMessage).hu(subUsage).gMw();
+        return new HashCodeBuilder(19, 23).append(subMessage).append(subUsage).toHashCode();
     }
 
     @Override

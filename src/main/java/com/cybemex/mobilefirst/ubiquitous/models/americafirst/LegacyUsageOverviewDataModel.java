@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -143,14 +143,14 @@ public class LegacyUsageOverviewDataModel extends BaseResponse {
   @Override
   public int hashCode() {
     // actionMap is hashed here as well, so hashCode and equals cover the same seven fields.
-    return new tdm(19, 23).hu(message)
-        .hu(actionMap)
-        .hu(tabsList)
-        .hu(parentPageType)
-        .hu(title)
-        .hu(screenHeading)
-        .hu(sections)
-        .gMw();
+    return new HashCodeBuilder(19, 23).append(message)
+        .append(actionMap)
+        .append(tabsList)
+        .append(parentPageType)
+        .append(title)
+        .append(screenHeading)
+        .append(sections)
+        .toHashCode();
   }
 
   @Override

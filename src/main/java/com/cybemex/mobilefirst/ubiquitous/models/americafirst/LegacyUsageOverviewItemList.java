@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.ubiquitous.net.tos.americafirst.LegacyUsageDataDe
 import java.util.List;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -283,26 +283,26 @@ public class LegacyUsageOverviewItemList implements Parcelable {
     public int hashCode() {
         // Must cover the same fields as equals. A field compared there but left out here still
         // keeps the contract; the reverse breaks it.
-        return new tdm(19, 23)
-                .hu(title)
-                .hu(deviceNumber)
-                .hu(message)
-                .hu(subtitle)
-                .hu(imgName)
-                .up(isUnlimited)
-                .up(warning)
-                .up(overage)
-                .up(blocked)
-                .hu(graphData)
-                .hu(linkActions)
-                .hu(subItems)
-                .hu(note)
-                .hu(primaryLabel)
-                .hu(secondaryLabel)
-                .hu(tertiaryLabel)
-                .hu(footerLabel)
+        return new HashCodeBuilder(19, 23)
+                .append(title)
+                .append(deviceNumber)
+                .append(message)
+                .append(subtitle)
+                .append(imgName)
+                .append(isUnlimited)
+                .append(warning)
+                .append(overage)
+                .append(blocked)
+                .append(graphData)
+                .append(linkActions)
+                .append(subItems)
+                .append(note)
+                .append(primaryLabel)
+                .append(secondaryLabel)
+                .append(tertiaryLabel)
+                .append(footerLabel)
 
-                .gMw();
+                .toHashCode();
     }
 
     @Override

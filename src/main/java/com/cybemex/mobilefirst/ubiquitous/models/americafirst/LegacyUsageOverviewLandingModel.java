@@ -14,7 +14,7 @@ import java.util.Map;
 
 import unnamed.UsageTabsFragment;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -170,18 +170,18 @@ public class LegacyUsageOverviewLandingModel extends BaseResponse {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .hu(message)
-                .hu(actions)
-                .hu(tabsList)
-                .hu(parentPageType)
-                .hu(title)
-                .hu(screenHeading)
-                .hu(sectionsList)
-                .hu(summaryText)
-                .hu(disclaimer)
+        return new HashCodeBuilder(19, 23)
+                .append(message)
+                .append(actions)
+                .append(tabsList)
+                .append(parentPageType)
+                .append(title)
+                .append(screenHeading)
+                .append(sectionsList)
+                .append(summaryText)
+                .append(disclaimer)
 
-                .gMw();
+                .toHashCode();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -74,9 +74,9 @@ public class LegacyUsageOverviewSectionsListModel  implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .hu(sections)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .append(sections)
+                .toHashCode();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.ubiquitous.net.tos.americafirst.LegacyUsageDataDe
 import java.util.List;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -379,33 +379,33 @@ public class LegacyUsageOveviewSectionModel implements Parcelable {
     public int hashCode() {
         // Must include every field that equals compares, so that equal sections always produce the
         // same hash.
-        return new tdm(19, 23)
-                .hu(sectionId)
-                .hu(title)
-                .hu(deviceNumber)
-                .hu(message)
-                .hu(subtitle)
-                .hu(imgName)
-                .hu(subMessage)
-                .hu(detailText)
-                .hu(summaryText)
-                .hu(actionText)
-                .hu(footerLabel)
-                .up(isUnlimited)
-                .up(warning)
-                .up(blocked)
-                .hu(primaryLabel)
-                .hu(secondaryLabel)
-                .up(isOverage)
-                .hu(note)
+        return new HashCodeBuilder(19, 23)
+                .append(sectionId)
+                .append(title)
+                .append(deviceNumber)
+                .append(message)
+                .append(subtitle)
+                .append(imgName)
+                .append(subMessage)
+                .append(detailText)
+                .append(summaryText)
+                .append(actionText)
+                .append(footerLabel)
+                .append(isUnlimited)
+                .append(warning)
+                .append(blocked)
+                .append(primaryLabel)
+                .append(secondaryLabel)
+                .append(isOverage)
+                .append(note)
 
-                .hu(graphData)
-                .hu(detailsLink)
-                .hu(items)
-                .aKC(type)
-                .hu(tertiaryLabel)
+                .append(graphData)
+                .append(detailsLink)
+                .append(items)
+                .append(type)
+                .append(tertiaryLabel)
 
-                .gMw();
+                .toHashCode();
     }
 
     @Override

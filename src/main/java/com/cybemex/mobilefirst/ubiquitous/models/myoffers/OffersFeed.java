@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.RetailLandingInjectorE;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Offers page response that adds a message, heading, description and feed list to the base page
@@ -122,13 +122,13 @@ public class OffersFeed extends BaseResponse
 	public int hashCode() {
 		// Hashes the same fields as equals, so equal feeds get equal hashes. Add any new field to
 		// both methods.
-		return new tdm(19, 23)
-				.aKD(super.hashCode())
-				.hu(message)
-				.hu(heading)
-				.hu(description)
-				.hu(feeds)
-				.gMw();
+		return new HashCodeBuilder(19, 23)
+				.appendSuper(super.hashCode())
+				.append(message)
+				.append(heading)
+				.append(description)
+				.append(feeds)
+				.toHashCode();
 	}
 
 	@Override

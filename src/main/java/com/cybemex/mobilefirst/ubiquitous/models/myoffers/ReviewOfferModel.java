@@ -16,7 +16,7 @@ import java.util.Map;
 
 import unnamed.RetailInjectable4;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Response for reviewing one offer. It holds text, up to three actions, a list of data actions and
@@ -176,17 +176,17 @@ public class ReviewOfferModel extends BaseResponse
 	public int hashCode() {
 		// Covers the same fields as equals, so equal models hash alike. Keep both methods in step
 		// when adding a field.
-		return new tdm(19, 23)
-				.aKD(super.hashCode())
-				.hu(offerCode)
-				.hu(message)
-				.hu(description)
-				.hu(primaryAction)
-				.hu(secondaryAction)
-				.hu(tertiaryAction)
-				.hu(moreDataActions)
-				.hu(extras)
-				.gMw();
+		return new HashCodeBuilder(19, 23)
+				.appendSuper(super.hashCode())
+				.append(offerCode)
+				.append(message)
+				.append(description)
+				.append(primaryAction)
+				.append(secondaryAction)
+				.append(tertiaryAction)
+				.append(moreDataActions)
+				.append(extras)
+				.toHashCode();
 	}
 
 	@Override

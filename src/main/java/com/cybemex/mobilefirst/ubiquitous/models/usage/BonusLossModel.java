@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.BonusLossFragment;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Response model for the bonus-loss screen. It carries a message, summary rows, two button actions
@@ -152,14 +152,14 @@ public class BonusLossModel extends BaseResponse {
 	@Override
 	public int hashCode() {
 		// Hashes the same fields that equals compares, so equal models hash equally.
-		return new tdm(19, 23)
-				.aKD(super.hashCode())
-				.hu(message)
-				.hu(summaries)
-				.hu(primaryButtonAction)
-				.hu(secondaryButtonAction)
-				.hu(confirmOperation)
-				.gMw();
+		return new HashCodeBuilder(19, 23)
+				.appendSuper(super.hashCode())
+				.append(message)
+				.append(summaries)
+				.append(primaryButtonAction)
+				.append(secondaryButtonAction)
+				.append(confirmOperation)
+				.toHashCode();
 	}
 
 	/**

@@ -10,7 +10,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import unnamed.ConverterUtils2;
 import unnamed.UsageMeter;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -346,36 +346,36 @@ public class DataCategoryModel implements Parcelable {
 	@Override
 	public int hashCode() {
 		// Covers the same fields as equals, so two equal models always produce the same hash.
-		return new tdm(19, 23)
-				.hu(category)
-				.aKC(dataUsedValue)
-				.hu(totalUsed)
-				.aKC(dataLimitValue)
-				.aKC(usedPercentage)
-				.hu(categoryKey)
-				.hu(unit)
-				.hu(imageName)
-				.hu(displayName)
-				.hu(totalAllowed)
-				.hu(label)
-				.aKC(percentage)
-				.aKC(order)
-				.hu(color)
-				.hu(subtitle)
-				.hu(message)
-				.hu(action)
-				.up(overLimit)
-				.ds(progressRatio)
-				.aKC(totalDataRemainingPercentage)
-				.aKC(iconId)
-				.hu(hintText)
-				.hu(footnote)
-				.hu(textColor)
-				.hu(tooltipText)
-				.up(showDataLabel)
-				.hu(dataLabelprefix)
-				.hu(backgroundColor)
-				.gMw();
+		return new HashCodeBuilder(19, 23)
+				.append(category)
+				.append(dataUsedValue)
+				.append(totalUsed)
+				.append(dataLimitValue)
+				.append(usedPercentage)
+				.append(categoryKey)
+				.append(unit)
+				.append(imageName)
+				.append(displayName)
+				.append(totalAllowed)
+				.append(label)
+				.append(percentage)
+				.append(order)
+				.append(color)
+				.append(subtitle)
+				.append(message)
+				.append(action)
+				.append(overLimit)
+				.append(progressRatio)
+				.append(totalDataRemainingPercentage)
+				.append(iconId)
+				.append(hintText)
+				.append(footnote)
+				.append(textColor)
+				.append(tooltipText)
+				.append(showDataLabel)
+				.append(dataLabelprefix)
+				.append(backgroundColor)
+				.toHashCode();
 	}
 
 	@Override

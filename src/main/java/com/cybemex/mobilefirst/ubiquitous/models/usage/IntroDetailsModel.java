@@ -12,7 +12,7 @@ import com.cybemex.mobilefirst.ubiquitous.models.usage.popData.PopDataTncModel;
 
 import unnamed.IntroDetailsFragment;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Response model for the intro details screen. It carries text, an image URL, two actions, a page
@@ -160,16 +160,16 @@ public class IntroDetailsModel extends BaseResponse{
 	@Override
 	public int hashCode() {
 		// Hashes the same fields that equals compares, so equal models hash equally.
-		return new tdm(19, 23)
-				.aKD(super.hashCode())
-				.hu(message)
-				.hu(description)
-				.hu(imageUrl)
-				.hu(firstAction)
-				.hu(secondAction)
-				.hu(pageLinkAction)
-				.hu(popDataTnc)
-				.gMw();
+		return new HashCodeBuilder(19, 23)
+				.appendSuper(super.hashCode())
+				.append(message)
+				.append(description)
+				.append(imageUrl)
+				.append(firstAction)
+				.append(secondAction)
+				.append(pageLinkAction)
+				.append(popDataTnc)
+				.toHashCode();
 	}
 
 	/**

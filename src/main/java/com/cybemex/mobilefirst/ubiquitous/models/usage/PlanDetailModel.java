@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import unnamed.ToStringHelper;
 import unnamed.UsageItem;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Parcelable snapshot of one UsageItem. Five text fields are normalised to "" in the constructor;
@@ -239,26 +239,26 @@ public class PlanDetailModel implements Parcelable {
      */
     @Override
     public int hashCode() {
-        return new tdm(19, 23).hu(title)
-                .hu(unlimited)
-                .hu(blocked)
-                .hu(message)
-                .hu(totalUsed)
-                .hu(showBar)
-                .hu(totalRemaining)
-                .hu(remainingPercentage)
-                .hu(usedPercentage)
-                .hu(unit)
-                .hu(category)
-                .hu(imageName)
-                .hu(displayName)
-                .hu(totalAllowed)
-                .hu(label)
-                .ds(totalRemainingPercentageContribution)
-                .hu(order)
-                .hu(color)
-                .hu(statusMsg)
-                .gMw();
+        return new HashCodeBuilder(19, 23).append(title)
+                .append(unlimited)
+                .append(blocked)
+                .append(message)
+                .append(totalUsed)
+                .append(showBar)
+                .append(totalRemaining)
+                .append(remainingPercentage)
+                .append(usedPercentage)
+                .append(unit)
+                .append(category)
+                .append(imageName)
+                .append(displayName)
+                .append(totalAllowed)
+                .append(label)
+                .append(totalRemainingPercentageContribution)
+                .append(order)
+                .append(color)
+                .append(statusMsg)
+                .toHashCode();
     }
 
     @Override

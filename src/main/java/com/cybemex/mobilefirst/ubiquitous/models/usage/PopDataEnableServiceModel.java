@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.PopDataEnableServiceFragment;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Response model whose handling event puts a PopDataEnableServiceFragment for this model on the
@@ -132,12 +132,12 @@ public class PopDataEnableServiceModel extends BaseResponse {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23).aKD(super.hashCode())
-                .hu(message)
-                 .hu(imageUrl)
-                 .hu(primaryAction)
-                 .hu(secondaryAction)
-                .gMw();
+        return new HashCodeBuilder(19, 23).appendSuper(super.hashCode())
+                .append(message)
+                 .append(imageUrl)
+                 .append(primaryAction)
+                 .append(secondaryAction)
+                .toHashCode();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.visitus.models.common.ActionMapModel;
 import java.util.Map;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -125,18 +125,18 @@ public class LandingListModel implements Parcelable {
      */
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(sectionId)
-                .hu(title)
-                .hu(imageUrl)
-                .hu(buttonMap)
-                .hu(navigationState)
-                .hu(desc)
-                .hu(productName)
-                .hu(colorCode)
-                .hu(deviceProdId)
-                .hu(deviceCategoriesToShow)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(sectionId)
+                .append(title)
+                .append(imageUrl)
+                .append(buttonMap)
+                .append(navigationState)
+                .append(desc)
+                .append(productName)
+                .append(colorCode)
+                .append(deviceProdId)
+                .append(deviceCategoriesToShow)
+                .toHashCode();
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.ShopLandingFragment2;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -115,13 +115,13 @@ public class ShopLandingResponseModel extends BaseResponse {
 
     @Override
     public int hashCode() {
-        return new tdm()
-                .aKD(super.hashCode())
-                .hu(featuredList)
-                .hu(secondaryList)
-                .hu(pageType)
-                .hu(screenHeading)
-                .gMw();
+        return new HashCodeBuilder()
+                .appendSuper(super.hashCode())
+                .append(featuredList)
+                .append(secondaryList)
+                .append(pageType)
+                .append(screenHeading)
+                .toHashCode();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -234,6 +234,6 @@ public class RetailLink implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(sectionTitle).hu(options).gMw();
+        return new HashCodeBuilder().append(sectionTitle).append(options).toHashCode();
     }
 }

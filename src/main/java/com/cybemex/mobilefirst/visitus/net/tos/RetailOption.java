@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Map;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * One option from the JSON. It appears in RetailLink option lists and in RetailPage's button map
@@ -195,7 +195,7 @@ public class RetailOption implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(actionType).hu(pageType).hu(presentationStyle).hu(title).hu(msg)
-                .hu(imgName).hu(applicationContext).gMw();
+        return new HashCodeBuilder().append(actionType).append(pageType).append(presentationStyle).append(title).append(msg)
+                .append(imgName).append(applicationContext).toHashCode();
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import unnamed.RetailUtils;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -256,8 +256,8 @@ public class RetailPage implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(pageType).hu(welcomeMsg).hu(mdn).hu(usrGreeting).hu(screenHeading)
-                .hu(presentationStyle).gMw();
+        return new HashCodeBuilder().append(pageType).append(welcomeMsg).append(mdn).append(usrGreeting).append(screenHeading)
+                .append(presentationStyle).toHashCode();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -161,16 +161,16 @@ public class Config implements Parcelable {
   public int hashCode() {
     // Uses the same eight fields as equals, so Config objects that compare equal also hash
     // equally. When a field is added, add it to both methods.
-    return new tdm()
-                  .jB(expiryTime)
-                  .aKC(fenceCnt)
-                  .aKC(expiryInMinutes)
-                  .X(lng)
-                  .aKC(searchRadius)
-                  .aKC(locationTrackingDurationInMinutes)
-                  .X(lat)
-                  .aKC(dwellTimeInMS)
-                  .gMw();
+    return new HashCodeBuilder()
+                  .append(expiryTime)
+                  .append(fenceCnt)
+                  .append(expiryInMinutes)
+                  .append(lng)
+                  .append(searchRadius)
+                  .append(locationTrackingDurationInMinutes)
+                  .append(lat)
+                  .append(dwellTimeInMS)
+                  .toHashCode();
   }
 
   @Override

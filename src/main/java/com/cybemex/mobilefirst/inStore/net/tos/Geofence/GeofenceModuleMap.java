@@ -10,7 +10,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import java.util.Map;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -95,11 +95,11 @@ public class GeofenceModuleMap implements Parcelable{
   @Override
   public int hashCode() {
     // Hashes the same three fields that equals compares, so equal maps produce equal hashes.
-    return new tdm()
-                  .hu(retailGeofencingLnk)
-                  .hu(retailGeofencingLandmarks)
-                  .hu(retailGeofencingCache)
-                  .gMw();
+    return new HashCodeBuilder()
+                  .append(retailGeofencingLnk)
+                  .append(retailGeofencingLandmarks)
+                  .append(retailGeofencingCache)
+                  .toHashCode();
   }
 
   @Override

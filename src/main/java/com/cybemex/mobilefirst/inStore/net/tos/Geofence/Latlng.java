@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -98,11 +98,11 @@ public class Latlng implements Parcelable{
   public int hashCode() {
     // Hashes the same three fields that equals compares. The order here differs from the parcel
     // order, which does not matter for hashing.
-    return new tdm()
-                  .hu(minDistance)
-                  .hu(latitude)
-                  .hu(longitude)
-                  .gMw();
+    return new HashCodeBuilder()
+                  .append(minDistance)
+                  .append(latitude)
+                  .append(longitude)
+                  .toHashCode();
   }
 
   @Override

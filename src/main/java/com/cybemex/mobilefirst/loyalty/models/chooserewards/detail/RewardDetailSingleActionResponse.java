@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.core.models.ConfirmOperation;
 
 import unnamed.DialogModel;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Section holding one action plus an optional confirmation step. It is shown as a dialog, not as a
@@ -96,11 +96,11 @@ public class RewardDetailSingleActionResponse extends RewardDetailSection {
      */
     @Override
     public int hashCode() {
-        return new tdm()
-                .aKD(super.hashCode())
-                .hu(action)
-                .hu(confirmOperation)
-                .gMw();
+        return new HashCodeBuilder()
+                .appendSuper(super.hashCode())
+                .append(action)
+                .append(confirmOperation)
+                .toHashCode();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Identifies a reward. The redemption code is attached later and stays null until
@@ -87,10 +87,10 @@ public class RewardID implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(ID)
-                .hu(displayName)
-                .hu(redemptionCode)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(ID)
+                .append(displayName)
+                .append(redemptionCode)
+                .toHashCode();
     }
 }

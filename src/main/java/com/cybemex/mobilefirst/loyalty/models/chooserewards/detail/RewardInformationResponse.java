@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 
 import unnamed.RewardInformationFragmentFactory;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Section that shows a block of information text.
@@ -48,8 +48,8 @@ public class RewardInformationResponse extends RewardDetailSection {
      */
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(information).gMw();
+        return new HashCodeBuilder()
+                .append(information).toHashCode();
     }
 
     @Override

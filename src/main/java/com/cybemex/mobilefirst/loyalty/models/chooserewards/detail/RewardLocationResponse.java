@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.commonviews.views.fragments.BaseFragment;
 
 import unnamed.MenuModel;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Section that shows a single reward location.
@@ -74,7 +74,7 @@ public class RewardLocationResponse extends RewardDetailSection {
 
     @Override
     public int hashCode() {
-        return new tdm().hu(location).gMw();
+        return new HashCodeBuilder().append(location).toHashCode();
     }
 
 

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -152,7 +152,7 @@ public class FeedModuleModel implements Parcelable {
 	 */
 	@Override
 	public int hashCode() {
-		return new tdm(19, 23).hu(this.navigationMenu).hu(this.label).hu(this.feeds).hu(this.extras).hu(this.usageFeed).aKC(this.position).hu(this.deepLinks).gMw();
+		return new HashCodeBuilder(19, 23).append(this.navigationMenu).append(this.label).append(this.feeds).append(this.extras).append(this.usageFeed).append(this.position).append(this.deepLinks).toHashCode();
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -74,14 +74,14 @@ public class CheckingAccountViewModel extends SavedPaymentMethod {
     public int hashCode() {
         // Hashes the same fields that equals compares, superclass state included, so equal objects
         // hash alike.
-        return new tdm(7, 13)
-                .aKD(super.hashCode())
-                .hu(nickName)
-                .hu(bankCode)
-                .hu(statusText)
-                .hu(description)
-                .hu(displayLabel)
-                .gMw();
+        return new HashCodeBuilder(7, 13)
+                .appendSuper(super.hashCode())
+                .append(nickName)
+                .append(bankCode)
+                .append(statusText)
+                .append(description)
+                .append(displayLabel)
+                .toHashCode();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.core.utils.ValidationUtils;
 import java.util.Calendar;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -231,8 +231,8 @@ public final class CreditCard extends PaymentMethod {
 
 	@Override
 	public int hashCode() {
-		return new tdm().hu(cardNumber).aKC(month).aKC(year)
-				.hu(cvc).hu(zipCode).hu(nickName).up(primary).gMw();
+		return new HashCodeBuilder().append(cardNumber).append(month).append(year)
+				.append(cvc).append(zipCode).append(nickName).append(primary).toHashCode();
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.tdh;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -91,15 +91,15 @@ public class CreditCardViewModel extends SavedPaymentMethod {
     @Override
     public int hashCode() {
         // Covers the same fields as equals, so equal instances keep equal hashes.
-        return new tdm(5, 23)
-                .aKD(super.hashCode())
-                .hu(nickName)
-                .hu(bankCode)
-                .hu(statusText)
-                .hu(description)
-                .hu(displayLabel)
-                .hu(expiryText)
-                .gMw();
+        return new HashCodeBuilder(5, 23)
+                .appendSuper(super.hashCode())
+                .append(nickName)
+                .append(bankCode)
+                .append(statusText)
+                .append(description)
+                .append(displayLabel)
+                .append(expiryText)
+                .toHashCode();
     }
 
     @Override

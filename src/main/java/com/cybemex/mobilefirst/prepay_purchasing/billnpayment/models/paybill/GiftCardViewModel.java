@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -52,10 +52,10 @@ public class GiftCardViewModel extends SavedPaymentMethod {
     @Override
     public int hashCode() {
         // Uses the same two inputs as equals, so equal gift cards share a hash.
-        return new tdm(5, 23)
-                .aKD(super.hashCode())
-                .X(balance)
-                .gMw();
+        return new HashCodeBuilder(5, 23)
+                .appendSuper(super.hashCode())
+                .append(balance)
+                .toHashCode();
     }
 
     @Override

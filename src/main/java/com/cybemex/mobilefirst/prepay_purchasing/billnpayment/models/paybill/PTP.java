@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -44,8 +44,8 @@ public class PTP extends PaymentMethod {
     @Override
     public int hashCode() {
         // Hashes exactly the four fields that equals compares.
-        return new tdm().hu(nickName).hu(imageName).hu(token)
-                .up(enabled).gMw();
+        return new HashCodeBuilder().append(nickName).append(imageName).append(token)
+                .append(enabled).toHashCode();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -88,8 +88,8 @@ public class PTPViewModel extends SavedPaymentMethod {
     public int hashCode() {
         // Only fields declared here are hashed; state held by SavedPaymentMethod is left out.
         // equals compares the same seven fields.
-        return new tdm().hu(nickName).hu(imageName).hu(token)
-                .up(enabled).hu(ptpReference).up(pending).hu(note).gMw();
+        return new HashCodeBuilder().append(nickName).append(imageName).append(token)
+                .append(enabled).append(ptpReference).append(pending).append(note).toHashCode();
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -131,11 +131,11 @@ public class PayBillViewModel implements Parcelable {
 
 	@Override
 	public int hashCode() {
-		return new tdm(13, 7).hu(bottomAction).hu(secondaryAction)
-				.hu(tertiaryAction).hu(helpAction).hu(cancelAction)
-				.hu(backAction).hu(openPageActions).hu(savedPaymentMethods)
-				.up(autoPayEnabled).hu(confirmOperation).X(amount)
-				.gMw();
+		return new HashCodeBuilder(13, 7).append(bottomAction).append(secondaryAction)
+				.append(tertiaryAction).append(helpAction).append(cancelAction)
+				.append(backAction).append(openPageActions).append(savedPaymentMethods)
+				.append(autoPayEnabled).append(confirmOperation).append(amount)
+				.toHashCode();
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -88,9 +88,9 @@ public class SavedPaymentMethod  implements Parcelable{
 	@Override
 	public int hashCode() {
 		// Uses the same four fields as equals, so equal methods hash alike.
-		return new tdm(7, 11).hu(accountNumber)
-				.hu(type).hu(imageName).X(overpaymentLimit)
-				.gMw();
+		return new HashCodeBuilder(7, 11).append(accountNumber)
+				.append(type).append(imageName).append(overpaymentLimit)
+				.toHashCode();
 	}
 
 	@Override

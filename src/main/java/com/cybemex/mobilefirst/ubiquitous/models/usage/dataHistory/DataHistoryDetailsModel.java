@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.DataHistoryDetailsFragment;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Response model for data history details. Its handling event puts a DataHistoryDetailsFragment on
@@ -117,11 +117,11 @@ public class DataHistoryDetailsModel extends BaseResponse {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23).aKD(super.hashCode())
-                .hu(message)
-                .hu(details)
-                .hu(extras)
-                .gMw();
+        return new HashCodeBuilder(19, 23).appendSuper(super.hashCode())
+                .append(message)
+                .append(details)
+                .append(extras)
+                .toHashCode();
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.List;
 import unnamed.UsageLineItem;
 import unnamed.UsageSection2;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * One section of the data history details screen, built from a UsageSection2 or directly with a
@@ -166,13 +166,13 @@ public class DataHistoryDetailsViewModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23).hu(title)
-                .hu(message)
-                .hu(type)
-                .aKC(layoutId)
-                .aKC(maxShowLimit)
-                .hu(showMoreText)
-                .hu(lineItems)
-                .gMw();
+        return new HashCodeBuilder(19, 23).append(title)
+                .append(message)
+                .append(type)
+                .append(layoutId)
+                .append(maxShowLimit)
+                .append(showMoreText)
+                .append(lineItems)
+                .toHashCode();
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.DataHistoryFragment;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Response model for the data history screen. Its handling event puts a DataHistoryFragment on the
@@ -97,11 +97,11 @@ public class DataHistoryModel extends BaseResponse {
     @Override
     public int hashCode() {
         // Covers the same fields as equals, including the base response hash.
-        return new tdm(19, 23).aKD(super.hashCode())
-                .hu(message)
-                 .ds(amount)
-                .hu(details)
-                .gMw();
+        return new HashCodeBuilder(19, 23).appendSuper(super.hashCode())
+                .append(message)
+                 .append(amount)
+                .append(details)
+                .toHashCode();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import unnamed.ConverterUtils2;
 import unnamed.UsageLineItem;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Parcelable row model for one usage line, built either from a UsageLineItem or from a
@@ -186,8 +186,8 @@ public class DataHistoryViewModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23).aKC(layoutId).hu(totalUsed).hu(totalAllowed).hu(unit).hu(overage).hu(title).hu(message).hu(usagePercent).hu(usageLabel)
-                .hu(remaining).hu(actionMap).up(highlighted).gMw();
+        return new HashCodeBuilder(19, 23).append(layoutId).append(totalUsed).append(totalAllowed).append(unit).append(overage).append(title).append(message).append(usagePercent).append(usageLabel)
+                .append(remaining).append(actionMap).append(highlighted).toHashCode();
     }
 
 }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.DetailsHistoryFragment;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Response model for the details history screen. It holds a list of detail rows, two actions and
@@ -125,7 +125,7 @@ public class DetailsHistoryModel extends BaseResponse {
     }
 
     @Override public int hashCode() {
-        return new tdm(19, 23).aKD(super.hashCode()).hu(details).hu(primaryAction).hu(secondaryAction).hu(introDetails).gMw();
+        return new HashCodeBuilder(19, 23).appendSuper(super.hashCode()).append(details).append(primaryAction).append(secondaryAction).append(introDetails).toHashCode();
     }
 
     @Override

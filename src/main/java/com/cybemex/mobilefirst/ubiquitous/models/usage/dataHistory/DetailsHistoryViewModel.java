@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 import java.util.List;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Parcelable model for one detail card: text, image, two actions, usage figures and a list of
@@ -192,8 +192,8 @@ public class DetailsHistoryViewModel implements Parcelable {
     }
 
     @Override public int hashCode() {
-        return new tdm(19, 23).hu(title).hu(subTitle).hu(message).hu(imageURL).hu(primaryAction).hu(secondaryAction).hu(totalUsed).hu(totalAllowed)
-                .hu(label).hu(remaining).hu(unit).hu(footer).aKC(layoutId).hu(lines).gMw();
+        return new HashCodeBuilder(19, 23).append(title).append(subTitle).append(message).append(imageURL).append(primaryAction).append(secondaryAction).append(totalUsed).append(totalAllowed)
+                .append(label).append(remaining).append(unit).append(footer).append(layoutId).append(lines).toHashCode();
     }
 
 }

@@ -9,7 +9,7 @@ import unnamed.ConverterUtils2;
 import unnamed.UsageHistory2;
 import unnamed.UsageLineItem;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Parcelable model for one line's usage figures and display text. It is filled from a
@@ -289,7 +289,7 @@ public class LineHistoryModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23).hu(totalUsed).hu(totalAllowed).hu(remaining).hu(unit).hu(overage).hu(title).hu(subTitle).hu(message).hu(displayName).hu(
-                usagePercent).hu(usageLabel).hu(label).hu(usageStatus).hu(mdn).hu(imageURL).up(highlighted).up(showProgressAnimation).hu(footnote).hu(description).hu(actionMap).gMw();
+        return new HashCodeBuilder(19, 23).append(totalUsed).append(totalAllowed).append(remaining).append(unit).append(overage).append(title).append(subTitle).append(message).append(displayName).append(
+                usagePercent).append(usageLabel).append(label).append(usageStatus).append(mdn).append(imageURL).append(highlighted).append(showProgressAnimation).append(footnote).append(description).append(actionMap).toHashCode();
     }
 }

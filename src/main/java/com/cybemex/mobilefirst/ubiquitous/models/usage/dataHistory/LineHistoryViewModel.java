@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * A LineHistoryModel tagged with a layoutId. Its parcel is the base layout followed by one int, so
@@ -66,6 +66,6 @@ public class LineHistoryViewModel extends LineHistoryModel {
     }
 
     @Override public int hashCode() {
-        return new tdm(19, 23).aKD(super.hashCode()).aKC(layoutId).gMw();
+        return new HashCodeBuilder(19, 23).appendSuper(super.hashCode()).append(layoutId).toHashCode();
     }
 }

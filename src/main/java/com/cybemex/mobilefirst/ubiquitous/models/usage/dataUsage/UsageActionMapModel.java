@@ -6,7 +6,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 
 import unnamed.ScreenAction;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -77,7 +77,7 @@ public class UsageActionMapModel extends Action {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23).hu(this.extraParameters).aKC(this.androidAppUsageDayCount).gMw();
+        return new HashCodeBuilder(19, 23).append(this.extraParameters).append(this.androidAppUsageDayCount).toHashCode();
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -98,9 +98,9 @@ public class UsageExtraParametersModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .hu(mdn)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .append(mdn)
+                .toHashCode();
     }
 
     @Override

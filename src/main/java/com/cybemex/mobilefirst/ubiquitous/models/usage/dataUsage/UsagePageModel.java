@@ -10,7 +10,7 @@ import java.util.List;
 import unnamed.UsageLine;
 import unnamed.UsagePage2;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -146,17 +146,17 @@ public class UsagePageModel extends PageModel {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .aKD(super.hashCode())
-                .hu(title)
-                .hu(subTitle)
-                .hu(primaryText)
-                .hu(secondaryText)
-                .hu(unit)
-                .hu(footnote)
-                .hu(deviceLines)
-                .up(highlighted)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .appendSuper(super.hashCode())
+                .append(title)
+                .append(subTitle)
+                .append(primaryText)
+                .append(secondaryText)
+                .append(unit)
+                .append(footnote)
+                .append(deviceLines)
+                .append(highlighted)
+                .toHashCode();
     }
 
     @Override

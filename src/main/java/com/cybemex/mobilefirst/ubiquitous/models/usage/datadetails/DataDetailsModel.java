@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.models.PageModel;
 import com.cybemex.mobilefirst.ubiquitous.models.usage.mydata.MyDataPageModel;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -67,7 +67,7 @@ public class DataDetailsModel extends BaseResponse {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23).hu(this.myDataPage).hu(this.moduleDataDetails).gMw();
+        return new HashCodeBuilder(19, 23).append(this.myDataPage).append(this.moduleDataDetails).toHashCode();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -133,13 +133,13 @@ public class DetailModel implements Parcelable {
     @Override
     public int hashCode() {
         // Hashes all eleven fields, the same set equals compares, so equal instances share a hash.
-        return new tdm(19, 23).hu(this.category).aKC(this.count).ds(this.used)
-                .ds(this.total).hu(this.color).hu(this.unit).ds(this.remaining)
-                .aKC(this.priority)
-                .aKC(this.order)
-                .hu(this.level)
-                .up(this.visible)
-                .gMw();
+        return new HashCodeBuilder(19, 23).append(this.category).append(this.count).append(this.used)
+                .append(this.total).append(this.color).append(this.unit).append(this.remaining)
+                .append(this.priority)
+                .append(this.order)
+                .append(this.level)
+                .append(this.visible)
+                .toHashCode();
     }
 
     @Override

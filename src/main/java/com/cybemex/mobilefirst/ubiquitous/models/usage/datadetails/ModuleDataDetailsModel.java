@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.models.BusinessError;
 import java.util.List;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -128,9 +128,9 @@ public class ModuleDataDetailsModel extends BaseResponse {
     public int hashCode() {
         // Hash and equality both cover all twelve fields declared here, keeping equal instances on
         // equal hashes.
-        return new tdm(19, 23).hu(this.label).hu(this.subLabel).hu(this.heading)
-                .hu(this.summary).hu(this.detail).hu(this.notice).aKC(this.totalDataRemainingPercentage)
-                .hu(this.caption).hu(this.footer).ds(this.total).aKC(this.rank).hu(this.details).gMw();
+        return new HashCodeBuilder(19, 23).append(this.label).append(this.subLabel).append(this.heading)
+                .append(this.summary).append(this.detail).append(this.notice).append(this.totalDataRemainingPercentage)
+                .append(this.caption).append(this.footer).append(this.total).append(this.rank).append(this.details).toHashCode();
     }
 
     @Override

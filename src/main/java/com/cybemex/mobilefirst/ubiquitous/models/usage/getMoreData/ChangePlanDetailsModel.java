@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.PlanOption;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -127,16 +127,16 @@ public class ChangePlanDetailsModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .hu(icon)
-                .hu(subtitle)
-                .hu(description)
-                .hu(actionLabel)
-                .hu(title)
-                .hu(imageName)
-                .hu(linkText)
-                .hu(message)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .append(icon)
+                .append(subtitle)
+                .append(description)
+                .append(actionLabel)
+                .append(title)
+                .append(imageName)
+                .append(linkText)
+                .append(message)
+                .toHashCode();
     }
 
     @Override

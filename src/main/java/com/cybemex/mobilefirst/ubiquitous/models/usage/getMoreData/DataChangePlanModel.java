@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.RewardInjectable;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -92,11 +92,11 @@ public class DataChangePlanModel extends BaseResponse {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .aKD(super.hashCode())
-                .hu(action)
-                .hu(changePlanDetails)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .appendSuper(super.hashCode())
+                .append(action)
+                .append(changePlanDetails)
+                .toHashCode();
     }
 
     @Override

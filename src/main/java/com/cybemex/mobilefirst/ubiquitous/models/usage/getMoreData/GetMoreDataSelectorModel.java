@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.DataSelectorMembersInjector;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -105,12 +105,12 @@ public class GetMoreDataSelectorModel extends BaseResponse {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .aKD(super.hashCode())
-                .hu(message)
-                .hu(action)
-                .hu(options)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .appendSuper(super.hashCode())
+                .append(message)
+                .append(action)
+                .append(options)
+                .toHashCode();
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
 import unnamed.CallWorldPage;
 import unnamed.CallWorldUsage;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -120,13 +120,13 @@ public class IntlCallWorldDetailsModel extends BaseResponse {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .hu(header)
-                .hu(message)
-                .hu(title)
-                .hu(screenHeading)
-                .hu(worlds)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .append(header)
+                .append(message)
+                .append(title)
+                .append(screenHeading)
+                .append(worlds)
+                .toHashCode();
     }
 
     @Override

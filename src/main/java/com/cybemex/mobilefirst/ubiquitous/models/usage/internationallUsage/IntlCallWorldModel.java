@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.CallWorldUsage;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -134,17 +134,17 @@ public class IntlCallWorldModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .hu(totalUsed)
-                .hu(totalAllowed)
-                .aKC(units)
-                .hu(mdn)
-                .hu(color)
-                .hu(message)
-                .hu(title)
-                .hu(imageName)
-                .hu(label)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .append(totalUsed)
+                .append(totalAllowed)
+                .append(units)
+                .append(mdn)
+                .append(color)
+                .append(message)
+                .append(title)
+                .append(imageName)
+                .append(label)
+                .toHashCode();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -76,14 +76,14 @@ public class IntlLineDetailModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .hu(imageName)
-                .hu(description)
-                .hu(mdn)
-                .hu(secondaryText)
-                .hu(footer)
-                .hu(buttonAction)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .append(imageName)
+                .append(description)
+                .append(mdn)
+                .append(secondaryText)
+                .append(footer)
+                .append(buttonAction)
+                .toHashCode();
     }
 
     @Override

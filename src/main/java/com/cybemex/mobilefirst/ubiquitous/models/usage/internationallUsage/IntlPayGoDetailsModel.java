@@ -126,13 +126,13 @@ public class IntlPayGoDetailsModel extends BaseResponse {
     @Override
     public int hashCode() {
         return new HashCodeBuilder(19, 23)
-                .hu(title)
-                .hu(message)
-                .hu(subtitle)
-                .hu(screenHeading)
-                .hu(footnote)
-                .hu(lines)
-                .gMw();
+                .append(title)
+                .append(message)
+                .append(subtitle)
+                .append(screenHeading)
+                .append(footnote)
+                .append(lines)
+                .toHashCode();
     }
 
     @Override

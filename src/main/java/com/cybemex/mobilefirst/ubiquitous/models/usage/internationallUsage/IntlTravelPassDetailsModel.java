@@ -179,16 +179,16 @@ public class IntlTravelPassDetailsModel extends BaseResponse {
     @Override
     public int hashCode() {
         return new HashCodeBuilder(19, 23)
-                .hu(footnote)
-                .hu(message)
-                .hu(title)
-                .hu(summary)
-                .hu(subtitle)
-                .hu(caption)
-                .hu(screenHeading)
-                .hu(note)
-                .hu(usageDetails)
-                .gMw();
+                .append(footnote)
+                .append(message)
+                .append(title)
+                .append(summary)
+                .append(subtitle)
+                .append(caption)
+                .append(screenHeading)
+                .append(note)
+                .append(usageDetails)
+                .toHashCode();
     }
 
     @Override

@@ -78,15 +78,15 @@ public class IntlTravelPassModel implements Parcelable {
     @Override
     public int hashCode() {
         return new HashCodeBuilder(19, 23)
-                .hu(footnote)
-                .hu(message)
-                .hu(title)
-                .hu(summary)
-                .hu(subtitle)
-                .hu(caption)
-                .hu(screenHeading)
-                .hu(note)
-                .hu(usageDetails)
-                .gMw();
+                .append(footnote)
+                .append(message)
+                .append(title)
+                .append(summary)
+                .append(subtitle)
+                .append(caption)
+                .append(screenHeading)
+                .append(note)
+                .append(usageDetails)
+                .toHashCode();
     }
 }

@@ -139,14 +139,14 @@ public class IntlUsageModel extends BaseResponse {
     @Override
     public int hashCode() {
         return new HashCodeBuilder(19, 23)
-                .aKD(super.hashCode())
-                .hu(subtitle)
-                .hu(usageViews)
-                .hu(travelPassBundle)
-                .hu(callWorldDetails)
-                .hu(payGoDetailsBundle)
-                .hu(payGoSavedBundle)
-                .up(saveInCache).gMw();
+                .appendSuper(super.hashCode())
+                .append(subtitle)
+                .append(usageViews)
+                .append(travelPassBundle)
+                .append(callWorldDetails)
+                .append(payGoDetailsBundle)
+                .append(payGoSavedBundle)
+                .append(saveInCache).toHashCode();
     }
 
     @Override

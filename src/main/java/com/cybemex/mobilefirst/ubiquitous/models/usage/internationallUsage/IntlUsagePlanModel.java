@@ -88,16 +88,16 @@ public class IntlUsagePlanModel implements Parcelable {
     @Override
     public int hashCode() {
         return new HashCodeBuilder(19, 23)
-                .hu(footnote)
-                .hu(detailLabel)
-                .hu(color)
-                .hu(title)
-                .hu(message)
-                .hu(footerNote)
-                .hu(note)
-                .hu(button)
-                .hu(lineDetails)
-                .gMw();
+                .append(footnote)
+                .append(detailLabel)
+                .append(color)
+                .append(title)
+                .append(message)
+                .append(footerNote)
+                .append(note)
+                .append(button)
+                .append(lineDetails)
+                .toHashCode();
     }
 
     @Override

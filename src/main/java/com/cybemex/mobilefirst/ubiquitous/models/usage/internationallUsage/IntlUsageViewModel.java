@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.models.Action;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -294,26 +294,26 @@ public class IntlUsageViewModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .hu(subtitle)
-                .hu(title)
-                .hu(message)
-                .hu(footnote)
-                .aKC(ordinal)
-                .hu(imageName)
-                .hu(footer)
-                .hu(hint)
-                .aKC(layoutId)
-                .hu(action)
-                .hu(header)
-                .hu(disclaimer)
-                .hu(caption)
-                .hu(planName)
-                .up(highlighted)
-                .hu(detail)
-                .hu(description)
-                .up(expanded)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .append(subtitle)
+                .append(title)
+                .append(message)
+                .append(footnote)
+                .append(ordinal)
+                .append(imageName)
+                .append(footer)
+                .append(hint)
+                .append(layoutId)
+                .append(action)
+                .append(header)
+                .append(disclaimer)
+                .append(caption)
+                .append(planName)
+                .append(highlighted)
+                .append(detail)
+                .append(description)
+                .append(expanded)
+                .toHashCode();
     }
 
     @Override

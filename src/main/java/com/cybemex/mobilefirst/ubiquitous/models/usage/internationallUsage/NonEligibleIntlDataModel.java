@@ -11,7 +11,7 @@ import com.cybemex.mobilefirst.core.models.PageModel;
 
 import unnamed.RewardInjectable4;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -114,14 +114,14 @@ public class NonEligibleIntlDataModel extends BaseResponse {
     @Override
     public int hashCode() {
         // Seeded with super.hashCode() so inherited state counts here just as it does in equals.
-        return new tdm(19, 23)
-                .aKD(super.hashCode())
-                .hu(imageName)
-                .hu(imageURL)
-                .hu(message)
-                .hu(primaryButtonAction)
-                .hu(secondaryButtonAction)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .appendSuper(super.hashCode())
+                .append(imageName)
+                .append(imageURL)
+                .append(message)
+                .append(primaryButtonAction)
+                .append(secondaryButtonAction)
+                .toHashCode();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.PayGoLineResponse;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -91,11 +91,11 @@ public class PayGoLineDetailModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .hu(title)
-                .hu(message)
-                .hu(label)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .append(title)
+                .append(message)
+                .append(label)
+                .toHashCode();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.CountryUsage;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -90,12 +90,12 @@ public class TravelPassUsgDetailsModel implements Parcelable{
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .hu(countryName)
-                .hu(voiceUsage)
-                .hu(dataUsage)
-                .hu(smsUsage)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .append(countryName)
+                .append(voiceUsage)
+                .append(dataUsage)
+                .append(smsUsage)
+                .toHashCode();
     }
 
     @Override

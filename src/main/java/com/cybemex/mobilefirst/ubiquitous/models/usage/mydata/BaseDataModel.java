@@ -19,7 +19,7 @@ import unnamed.NoHistoryFragment;
 import unnamed.NoInternationalUsageFragment;
 import unnamed.SingleLineUsageFragment;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -106,11 +106,11 @@ public class BaseDataModel extends BaseResponse {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 19)
-                .aKD(super.hashCode())
-                .hu(getDataPageModel())
-                .hu(getSecondaryResponse())
-                .gMw();
+        return new HashCodeBuilder(19, 19)
+                .appendSuper(super.hashCode())
+                .append(getDataPageModel())
+                .append(getSecondaryResponse())
+                .toHashCode();
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -96,11 +96,11 @@ public class BaseDataPageModel extends PageModel {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 19)
-                .aKD(super.hashCode())
-                .hu(getActions())
-                .aKC(getCurrentPage())
-                .gMw();
+        return new HashCodeBuilder(19, 19)
+                .appendSuper(super.hashCode())
+                .append(getActions())
+                .append(getCurrentPage())
+                .toHashCode();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -79,12 +79,12 @@ public class DataBoostItemModel implements Parcelable {
     @Override
     public int hashCode() {
         // Hashes exactly the fields compared in equals, so equal items hash alike.
-        return new tdm(19, 23)
-                .hu(getUnit())
-                .hu(getSubtitle())
-                .hu(getName())
-                .aKC(imageId)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .append(getUnit())
+                .append(getSubtitle())
+                .append(getName())
+                .append(imageId)
+                .toHashCode();
     }
 
     @Override

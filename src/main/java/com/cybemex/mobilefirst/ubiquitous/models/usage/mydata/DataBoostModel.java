@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.DataBoostFragment;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -194,14 +194,14 @@ public class DataBoostModel extends BaseResponse {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23).aKD(super.hashCode()).hu(action).ds(progress)
-                .hu(unit)
-                .hu(footer)
-                .hu(title)
-                .hu(caption)
-                .hu(items)
-                .hu(confirmOperation)
-                .gMw();
+        return new HashCodeBuilder(19, 23).appendSuper(super.hashCode()).append(action).append(progress)
+                .append(unit)
+                .append(footer)
+                .append(title)
+                .append(caption)
+                .append(items)
+                .append(confirmOperation)
+                .toHashCode();
     }
 
     @Override

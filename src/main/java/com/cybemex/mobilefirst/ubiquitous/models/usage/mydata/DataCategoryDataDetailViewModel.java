@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cybemex.mobilefirst.core.models.Action;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -137,15 +137,15 @@ public class DataCategoryDataDetailViewModel implements Parcelable {
     public int hashCode() {
         // Hashes every field compared in equals, including imageName and imageUrl, which have no
         // getters, so equal views hash alike.
-        return new tdm(19, 19)
-                .aKC(layoutId)
-                .hu(title)
-                .hu(message)
-                .hu(imageName)
-                .hu(imageUrl)
-                .hu(dataModel)
-                .hu(action)
-                .gMw();
+        return new HashCodeBuilder(19, 19)
+                .append(layoutId)
+                .append(title)
+                .append(message)
+                .append(imageName)
+                .append(imageUrl)
+                .append(dataModel)
+                .append(action)
+                .toHashCode();
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.DataCategoryDataDetailsFragment;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -88,10 +88,10 @@ public class DataCategoryDataDetailsModel extends BaseResponse {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .aKD(super.hashCode())
-                .hu(detailViewModels)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .appendSuper(super.hashCode())
+                .append(detailViewModels)
+                .toHashCode();
     }
 
     @Override

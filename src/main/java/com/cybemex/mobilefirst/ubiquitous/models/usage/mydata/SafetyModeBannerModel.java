@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.core.models.ConfirmOperation;
 
 import unnamed.BannerMessage;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -195,19 +195,19 @@ public class SafetyModeBannerModel implements Parcelable {
      */
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .hu(primaryAction)
-                .hu(secondaryAction)
-                .hu(businessError)
-                .hu(bannerImage)
-                .hu(title)
-                .hu(bannerText)
-                .hu(message)
-                .up(visible)
-                .hu(primaryConfirm)
-                .hu(secondaryConfirm)
-                .hu(tertiaryConfirm)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .append(primaryAction)
+                .append(secondaryAction)
+                .append(businessError)
+                .append(bannerImage)
+                .append(title)
+                .append(bannerText)
+                .append(message)
+                .append(visible)
+                .append(primaryConfirm)
+                .append(secondaryConfirm)
+                .append(tertiaryConfirm)
+                .toHashCode();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
 import unnamed.PurchaseButtonAction;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * An Action that also carries a purchase option's label, price, summary and default and enabled
@@ -113,13 +113,13 @@ public class PopDataAction extends Action {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .aKD(super.hashCode())
-                .hu(label)
-                .hu(price)
-                .hu(summary)
-                .up(isDefault)
-                .up(isEnabled)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .appendSuper(super.hashCode())
+                .append(label)
+                .append(price)
+                .append(summary)
+                .append(isDefault)
+                .append(isEnabled)
+                .toHashCode();
     }
 }

@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import com.cybemex.mobilefirst.ubiquitous.models.FeedModel;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Parcelable holder for ping settings and counters, the header, sub and footer messages, a feed,
@@ -198,17 +198,17 @@ public class PopDataModel implements Parcelable {
      */
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .aKC(secondsBeforePing)
-                .aKC(numberOfPings)
-                .hu(action)
-                .aKC(pingCount)
-                .up(autoPing)
-                .up(pingEnabled)
-                .hu(footerMessage)
-                .hu(headerMessage)
-                .hu(subMessage)
-                .hu(confirmOperation)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .append(secondsBeforePing)
+                .append(numberOfPings)
+                .append(action)
+                .append(pingCount)
+                .append(autoPing)
+                .append(pingEnabled)
+                .append(footerMessage)
+                .append(headerMessage)
+                .append(subMessage)
+                .append(confirmOperation)
+                .toHashCode();
     }
 }

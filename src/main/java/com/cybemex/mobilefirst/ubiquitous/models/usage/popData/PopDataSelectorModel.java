@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.PopDataSelectorFragment;
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -140,14 +140,14 @@ public class PopDataSelectorModel extends BaseResponse {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .aKD(super.hashCode())
-                .hu(message)
-                .hu(primaryAction)
-                .hu(secondaryAction)
-                .hu(popDataActions)
-                .hu(confirmOperation)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .appendSuper(super.hashCode())
+                .append(message)
+                .append(primaryAction)
+                .append(secondaryAction)
+                .append(popDataActions)
+                .append(confirmOperation)
+                .toHashCode();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.models.BusinessError;
 import com.cybemex.mobilefirst.core.models.PageModel;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Response holding a terms text and a message on top of the BaseResponse page and error data.
@@ -90,10 +90,10 @@ public class PopDataTncModel extends BaseResponse {
 
     @Override
     public int hashCode() {
-        return new tdm(19, 23)
-                .aKD(super.hashCode())
-                .hu(terms)
-                .hu(message)
-                .gMw();
+        return new HashCodeBuilder(19, 23)
+                .appendSuper(super.hashCode())
+                .append(terms)
+                .append(message)
+                .toHashCode();
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * FeedBackReason model
@@ -122,13 +122,13 @@ public class FeedBackReason implements Parcelable{
 
 	@Override
 	public int hashCode() {
-		return new tdm()
-				.hu(id)
-				.hu(text)
-				.hu(ratingQuestionIds)
-				.hu(freeFormQuestionIds)
-				.hu(optionBasedQuestionIds)
-				.gMw();
+		return new HashCodeBuilder()
+				.append(id)
+				.append(text)
+				.append(ratingQuestionIds)
+				.append(freeFormQuestionIds)
+				.append(optionBasedQuestionIds)
+				.toHashCode();
 	}
 
 	/**

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Feedback form data: the reasons list, the three question lists and a hideReason flag.
@@ -123,12 +123,12 @@ public class FeedbackDetails implements Parcelable{
 
 	@Override
 	public int hashCode() {
-		return new tdm()
-				.hu(feedBackReasons)
-				.hu(ratingQuestions)
-				.hu(freeFormQuestions)
-				.hu(optionBasedQuestions)
-				.hu(hideReason)
-				.gMw();
+		return new HashCodeBuilder()
+				.append(feedBackReasons)
+				.append(ratingQuestions)
+				.append(freeFormQuestions)
+				.append(optionBasedQuestions)
+				.append(hideReason)
+				.toHashCode();
 	}
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -93,11 +93,11 @@ public class FreeFormQuestion implements Parcelable{
 
 	@Override
 	public int hashCode() {
-		return new tdm()
-				.hu(id)
-				.hu(text)
-				.hu(suggestedText)
-				.gMw();
+		return new HashCodeBuilder()
+				.append(id)
+				.append(text)
+				.append(suggestedText)
+				.toHashCode();
 	}
 
 	/**

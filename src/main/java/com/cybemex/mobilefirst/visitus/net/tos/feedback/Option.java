@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -71,10 +71,10 @@ public class Option implements Parcelable {
 
 	@Override
 	public int hashCode() {
-		return new tdm()
-				.hu(id)
-				.hu(text)
-				.gMw();
+		return new HashCodeBuilder()
+				.append(id)
+				.append(text)
+				.toHashCode();
 	}
 
 	/**

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -101,11 +101,11 @@ public class OptionBasedQuestion implements Parcelable {
 
 	@Override
 	public int hashCode() {
-		return new tdm()
-				.hu(id)
-				.hu(text)
-				.hu(options)
-				.gMw();
+		return new HashCodeBuilder()
+				.append(id)
+				.append(text)
+				.append(options)
+				.toHashCode();
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -96,7 +96,7 @@ public class RatingQuestion implements Parcelable {
      * left out of both.
      */
     public int hashCode() {
-        return new tdm().hu(this.id).hu(this.text).hu(this.ratingScale).gMw();
+        return new HashCodeBuilder().append(this.id).append(this.text).append(this.ratingScale).toHashCode();
     }
 
     public boolean equals(Object obj) {

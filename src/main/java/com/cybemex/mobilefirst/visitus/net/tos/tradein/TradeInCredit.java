@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 
 /**
  * Parcelable trade-in credit read from JSON through the Gson field names below. equals and
@@ -146,13 +146,13 @@ public class TradeInCredit implements Parcelable {
 
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(this.message)
-                .hu(this.barCodeText)
-                .hu(this.title)
-                .hu(this.deviceId)
-                .hu(this.barcode)
-                .hu(this.deviceValue)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(this.message)
+                .append(this.barCodeText)
+                .append(this.title)
+                .append(this.deviceId)
+                .append(this.barcode)
+                .append(this.deviceValue)
+                .toHashCode();
     }
 }

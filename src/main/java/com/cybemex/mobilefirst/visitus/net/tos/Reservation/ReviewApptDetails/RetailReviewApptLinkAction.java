@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EqualsBuilder;
-import unnamed.tdm;
+import unnamed.HashCodeBuilder;
 import unnamed.tdo;
 
 /**
@@ -94,9 +94,9 @@ public class RetailReviewApptLinkAction implements Parcelable{
 
     @Override
     public int hashCode() {
-        return new tdm()
-                .hu(sectionTitle)
-                .hu(options)
-                .gMw();
+        return new HashCodeBuilder()
+                .append(sectionTitle)
+                .append(options)
+                .toHashCode();
     }
 }
