@@ -10,7 +10,7 @@ import java.lang.reflect.Modifier;
  */
 public class tdo {
 	private final Object object;
-	private final tdp style;
+	private final ToStringStyle style;
 	private final StringBuilder buffer = new StringBuilder();
 	private boolean hasFields;
 	/** Objects whose fields this thread is writing out; one met again inside itself is written by its head only. */
@@ -18,19 +18,19 @@ public class tdo {
 			ThreadLocal.withInitial(() -> java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>()));
 
 	public tdo(Object object) {
-		this(object, tdp.DEFAULT);
+		this(object, ToStringStyle.DEFAULT_STYLE);
 	}
 
-	public tdo(Object object, tdp style) {
+	public tdo(Object object, ToStringStyle style) {
 		this.object = object;
-		this.style = style == null ? tdp.DEFAULT : style;
+		this.style = style == null ? ToStringStyle.DEFAULT_STYLE : style;
 	}
 
 	public static String hw(Object object) {
-		return b(object, tdp.DEFAULT);
+		return b(object, ToStringStyle.DEFAULT_STYLE);
 	}
 
-	public static String b(Object object, tdp style) {
+	public static String b(Object object, ToStringStyle style) {
 		tdo builder = new tdo(object, style);
 		if (object == null) {
 			return builder.toString();

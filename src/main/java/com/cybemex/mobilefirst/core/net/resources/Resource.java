@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.tdo;
-import unnamed.tdp;
+import unnamed.ToStringStyle;
 
 /**
  * Resource use Builder pattern.
@@ -161,7 +161,7 @@ public class Resource {
 
 	@Override
 	public String toString() {
-		return tdo.b(this, tdp.syz);
+		return tdo.b(this, ToStringStyle.SHORT_PREFIX_STYLE);
 	}
 
 	/**Only 3 callbacks are allowed{@link Callback}:

@@ -4,11 +4,11 @@ package unnamed;
  * How a tdo lays out an object's text: the class name (full or short), whether the identity hash
  * follows it, and the marks around and between the fields.
  */
-public class tdp {
+public class ToStringStyle {
 	/** The usual layout: full class name, identity hash, fields in brackets. */
-	public static final tdp DEFAULT = new tdp(true, true, "[", ",", "]");
+	public static final ToStringStyle DEFAULT_STYLE = new ToStringStyle(true, true, "[", ",", "]");
 	/** Short class name without the hash, fields in brackets. */
-	public static final tdp syz = new tdp(false, false, "[", ",", "]");
+	public static final ToStringStyle SHORT_PREFIX_STYLE = new ToStringStyle(false, false, "[", ",", "]");
 
 	final boolean useFullClassName;
 	final boolean useIdentityHashCode;
@@ -18,7 +18,7 @@ public class tdp {
 	final String fieldNameValueSeparator = "=";
 	final String nullText = "<null>";
 
-	tdp(boolean useFullClassName, boolean useIdentityHashCode, String contentStart,
+	ToStringStyle(boolean useFullClassName, boolean useIdentityHashCode, String contentStart,
 			String fieldSeparator, String contentEnd) {
 		this.useFullClassName = useFullClassName;
 		this.useIdentityHashCode = useIdentityHashCode;
