@@ -46,7 +46,7 @@ public class AccountLandingData {
 	 */
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 	/**

@@ -32,7 +32,7 @@ public class AccountLandingLink {
 	 */
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 	/**

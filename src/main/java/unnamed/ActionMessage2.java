@@ -54,6 +54,6 @@ public class ActionMessage2 {
 	}
 
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 }

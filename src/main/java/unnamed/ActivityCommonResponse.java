@@ -50,7 +50,7 @@ public class ActivityCommonResponse {
 
   @Override
   public String toString() {
-    return tdo.hw(this);
+    return ToStringBuilder.reflectionToString(this);
   }
 
 }

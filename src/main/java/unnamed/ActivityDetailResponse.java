@@ -56,7 +56,7 @@ public class ActivityDetailResponse {
 
   @Override
   public String toString() {
-    return tdo.hw(this);
+    return ToStringBuilder.reflectionToString(this);
   }
 
 }

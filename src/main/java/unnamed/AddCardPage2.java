@@ -89,7 +89,7 @@ public class AddCardPage2 {
    }
 
    public String toString() {
-      return tdo.hw(this);
+      return ToStringBuilder.reflectionToString(this);
    }
 
    public int hashCode() {

@@ -46,7 +46,7 @@ public class Address5 {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
 }

@@ -73,7 +73,7 @@ public class AddressForm extends ContactPage {
     }
 
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     /**

@@ -18,6 +18,6 @@ public class AddressFormResponse {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

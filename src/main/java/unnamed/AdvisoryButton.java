@@ -45,7 +45,7 @@ public class AdvisoryButton extends ButtonAction {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 }

@@ -48,7 +48,7 @@ public class BasePageResponse2 {
      */
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
     
     /**

@@ -43,6 +43,6 @@ public class BillChangeLinkItem {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 }

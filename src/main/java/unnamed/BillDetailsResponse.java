@@ -215,7 +215,7 @@ public class BillDetailsResponse  {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     /**

@@ -175,7 +175,7 @@ public class BillHistoryDetails2 {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     /**

@@ -142,7 +142,7 @@ public class BillOverviewPage2 {
 
 	@Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 	
     @Override

@@ -54,7 +54,7 @@ public class BillPageEnvelope {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 	@Override

@@ -29,6 +29,6 @@ public class BillPaymentRequest extends PaymentRequestBase {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 }

@@ -19,7 +19,7 @@ public class BillSettingsResponse2 {
    }
 
    public String toString() {
-      return tdo.hw(this);
+      return ToStringBuilder.reflectionToString(this);
    }
 
    public int hashCode() {

@@ -72,8 +72,8 @@ public class BoostPage extends Page {
 	@Override
 	public String toString() {
 		// Lists the same fields as equality, leaving out message, footer and mdn.
-		return new tdo(this).S("buttonActionMap", buttonActionMap).S("unit", unit).S("unitPrice", unitPrice)
-				.e("boostSize", boostSize).toString();
+		return new ToStringBuilder(this).append("buttonActionMap", buttonActionMap).append("unit", unit).append("unitPrice", unitPrice)
+				.append("boostSize", boostSize).toString();
 	}
 
 }

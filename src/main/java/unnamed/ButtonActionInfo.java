@@ -32,6 +32,6 @@ public class ButtonActionInfo extends ResponseInfo {
 	}
 
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 }

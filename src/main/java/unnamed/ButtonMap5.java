@@ -16,7 +16,7 @@ public class ButtonMap5
 
 	public String toString()
 	{
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 	public int hashCode()

@@ -43,7 +43,7 @@ public class CardNickNameField {
    }
 
    public String toString() {
-      return tdo.hw(this);
+      return ToStringBuilder.reflectionToString(this);
    }
 
    public String getMaxCharErrorMessage() {

@@ -78,6 +78,6 @@ public class CardPaymentMethod extends BaseResult {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

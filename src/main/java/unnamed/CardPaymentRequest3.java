@@ -50,6 +50,6 @@ public class CardPaymentRequest3 extends PaymentRequestBase {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 }

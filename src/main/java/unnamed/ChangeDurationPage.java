@@ -70,7 +70,7 @@ public class ChangeDurationPage {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

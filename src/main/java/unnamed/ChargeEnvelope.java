@@ -81,6 +81,6 @@ public class ChargeEnvelope {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

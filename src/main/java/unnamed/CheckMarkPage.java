@@ -58,7 +58,7 @@ public class CheckMarkPage extends Page {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     /**

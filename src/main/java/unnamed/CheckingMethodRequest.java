@@ -36,6 +36,6 @@ public class CheckingMethodRequest extends PaymentRequestBase {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 }

@@ -34,7 +34,7 @@ public class ConfirmPageResponse {
 
     public String toString() 
     {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

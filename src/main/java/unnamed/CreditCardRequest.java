@@ -110,7 +110,7 @@ public class CreditCardRequest extends PaymentRequestBase {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 }

@@ -17,7 +17,7 @@ class CtaInfo {
     val ctaLabel: String? = null
 
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     /**

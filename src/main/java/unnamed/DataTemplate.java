@@ -36,7 +36,7 @@ public class DataTemplate extends BasePage4 {
 	@Override
 	public String toString() {
 
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 
 	}
 

@@ -121,7 +121,7 @@ public class DataUsageLevel {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 }

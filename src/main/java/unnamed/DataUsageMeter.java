@@ -243,6 +243,6 @@ public class DataUsageMeter {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 }

@@ -40,7 +40,7 @@ public class DataUsageWrapper {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 }

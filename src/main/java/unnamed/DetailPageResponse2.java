@@ -33,7 +33,7 @@ public class DetailPageResponse2 {
     }
     public String toString() 
     {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

@@ -127,6 +127,6 @@ public class DeviceBlockInfo extends ButtonActionWithExtraParams {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 }

@@ -89,7 +89,7 @@ class DeviceInfo8 {
     private val showProgressBar = true
 
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun hashCode(): Int {

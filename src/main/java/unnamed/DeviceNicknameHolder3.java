@@ -15,7 +15,7 @@ public class DeviceNicknameHolder3 {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

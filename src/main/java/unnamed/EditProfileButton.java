@@ -26,7 +26,7 @@ public class EditProfileButton {
 	 */
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 	/**

@@ -33,7 +33,7 @@ public class EditProfileButtonMap {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     /**

@@ -30,7 +30,7 @@ public class ExpDateField {
    }
 
    public String toString() {
-      return tdo.hw(this);
+      return ToStringBuilder.reflectionToString(this);
    }
 
    /**

@@ -51,6 +51,6 @@ public class FeedbackContainer {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 }

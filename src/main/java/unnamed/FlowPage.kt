@@ -13,7 +13,7 @@ class FlowPage : Page2() {
 	val flowName: String? = null
 
 	override fun toString(): String {
-		return tdo.hw(this)
+		return ToStringBuilder.reflectionToString(this)
 	}
 
 	/**

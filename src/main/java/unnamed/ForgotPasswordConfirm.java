@@ -32,7 +32,7 @@ public class ForgotPasswordConfirm {
 	 */
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 	/**

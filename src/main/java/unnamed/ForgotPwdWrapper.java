@@ -21,7 +21,7 @@ public class ForgotPwdWrapper{
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

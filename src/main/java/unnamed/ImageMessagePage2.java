@@ -54,7 +54,7 @@ public class ImageMessagePage2 extends Page {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 

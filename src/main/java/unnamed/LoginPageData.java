@@ -193,7 +193,7 @@ public class LoginPageData {
 	 */
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 	public boolean isPreOrderFlow() {

@@ -56,6 +56,6 @@ public class LoginStrings {
 
     @Override // java.lang.Object
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

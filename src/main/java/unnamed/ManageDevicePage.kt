@@ -54,6 +54,6 @@ class ManageDevicePage {
     }
 
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 }

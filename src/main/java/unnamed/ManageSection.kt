@@ -30,6 +30,6 @@ class ManageSection {
     }
 
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 }

@@ -84,7 +84,7 @@ public class MemberTabsPage extends Page {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 }

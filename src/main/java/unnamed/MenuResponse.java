@@ -47,6 +47,6 @@ public class MenuResponse {
 
     @Override // java.lang.Object
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

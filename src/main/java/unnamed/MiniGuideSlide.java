@@ -138,6 +138,6 @@ public class MiniGuideSlide {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -141,7 +141,7 @@ public class ModuleDataDetails extends BaseResponse {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 }

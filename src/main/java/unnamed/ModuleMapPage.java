@@ -27,6 +27,6 @@ public class ModuleMapPage {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 }

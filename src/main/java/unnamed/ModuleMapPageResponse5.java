@@ -22,7 +22,7 @@ public class ModuleMapPageResponse5 {
     }
 
     public String toString(){
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

@@ -42,6 +42,6 @@ public class NextBillPage {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -67,7 +67,7 @@ public class OneTimeChargeDetails {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     /**

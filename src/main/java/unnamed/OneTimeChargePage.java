@@ -39,7 +39,7 @@ public class OneTimeChargePage {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class PageButtonLinks {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class PageContent11 {
 
 
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     /**

@@ -69,7 +69,7 @@ public class PageContent6
 
 	public String toString()
 	{
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 	/**

@@ -42,6 +42,6 @@ public class PageMeta {
 
     @Override // java.lang.Object
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

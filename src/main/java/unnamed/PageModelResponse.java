@@ -21,7 +21,7 @@ public class PageModelResponse {
 
    @Override
    public String toString() {
-      return tdo.hw(this);
+      return ToStringBuilder.reflectionToString(this);
    }
 
    @Override

@@ -56,6 +56,6 @@ public class PageResponse10 {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -27,7 +27,7 @@ public class PageWithMapResponse {
    }
    @Override
    public String toString() {
-      return tdo.hw(this);
+      return ToStringBuilder.reflectionToString(this);
    }
 
    @Override

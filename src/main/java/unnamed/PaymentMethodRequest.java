@@ -20,6 +20,6 @@ public class PaymentMethodRequest {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -19,6 +19,6 @@ public class PaymentRequestEnvelope {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

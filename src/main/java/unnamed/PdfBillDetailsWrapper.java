@@ -34,6 +34,6 @@ public class PdfBillDetailsWrapper {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -87,7 +87,7 @@ public class PhoneNumberPage2 {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 	@Override

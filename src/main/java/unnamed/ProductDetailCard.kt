@@ -192,7 +192,7 @@ class ProductDetailCard {
 	val discount: PromoInfo? = null
 
 	override fun toString(): String {
-		return tdo.hw(this)
+		return ToStringBuilder.reflectionToString(this)
 	}
 
 	/**

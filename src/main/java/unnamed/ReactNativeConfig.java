@@ -99,6 +99,6 @@ public class ReactNativeConfig{
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Text of a model for logs: its class name and every instance field as name=value, read by
- * reflection (see tdo), under the name the page models call it by.
+ * reflection (see ToStringBuilder), under the name the page models call it by.
  */
 public final class ReflectiveToString {
 
@@ -10,6 +10,6 @@ public final class ReflectiveToString {
 	}
 
 	public static String of(Object object) {
-		return tdo.hw(object);
+		return ToStringBuilder.reflectionToString(object);
 	}
 }

@@ -48,7 +48,7 @@ public class RemoveAchConfirm {
    }
 
    public String toString() {
-      return tdo.hw(this);
+      return ToStringBuilder.reflectionToString(this);
    }
 
    public int hashCode() {

@@ -14,7 +14,7 @@ public class RemoveAchResponse {
    }
 
    public String toString() {
-      return tdo.hw(this);
+      return ToStringBuilder.reflectionToString(this);
    }
 
    public int hashCode() {

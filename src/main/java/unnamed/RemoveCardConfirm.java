@@ -46,7 +46,7 @@ public class RemoveCardConfirm {
    }
 
    public String toString() {
-      return tdo.hw(this);
+      return ToStringBuilder.reflectionToString(this);
    }
 
    public int hashCode() {

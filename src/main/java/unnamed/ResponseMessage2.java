@@ -18,7 +18,7 @@ public class ResponseMessage2 {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

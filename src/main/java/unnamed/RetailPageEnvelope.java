@@ -36,7 +36,7 @@ public class RetailPageEnvelope {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

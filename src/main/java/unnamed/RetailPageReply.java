@@ -39,7 +39,7 @@ public class RetailPageReply
 
     public String toString() 
     {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

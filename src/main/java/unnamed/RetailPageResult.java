@@ -45,6 +45,6 @@ public class RetailPageResult {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -65,7 +65,7 @@ public class RewardButtons {
     }
 
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     /**

@@ -27,7 +27,7 @@ public class SlowTemplate extends BasePage4 {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 }

@@ -18,7 +18,7 @@ public class SuccessResponse {
    }
 
    public String toString() {
-      return tdo.hw(this);
+      return ToStringBuilder.reflectionToString(this);
    }
 
    public int hashCode() {

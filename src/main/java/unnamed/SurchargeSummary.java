@@ -71,7 +71,7 @@ public class SurchargeSummary {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

@@ -72,6 +72,6 @@ class SwapDeviceItem {
     }
 
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 }

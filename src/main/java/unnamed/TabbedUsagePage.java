@@ -75,6 +75,6 @@ public class TabbedUsagePage extends Page{
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}	
 }

@@ -30,7 +30,7 @@ public class TaxesFeesSection {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

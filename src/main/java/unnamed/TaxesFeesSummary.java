@@ -70,7 +70,7 @@ public class TaxesFeesSummary {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

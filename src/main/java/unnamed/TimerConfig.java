@@ -100,7 +100,7 @@ public class TimerConfig extends FeedItem{
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Text of a model for logs: its class name and every instance field as name=value, read by
- * reflection (see tdo). The several names are the ones the models call it by.
+ * reflection (see ToStringBuilder). The several names are the ones the models call it by.
  */
 public final class ToStringHelper {
 
@@ -10,34 +10,34 @@ public final class ToStringHelper {
 	}
 
 	public static String reflectionToString(Object object) {
-		return tdo.hw(object);
+		return ToStringBuilder.reflectionToString(object);
 	}
 
 	public static String toString(Object object) {
-		return tdo.hw(object);
+		return ToStringBuilder.reflectionToString(object);
 	}
 
 	public static String describe(Object object) {
-		return tdo.hw(object);
+		return ToStringBuilder.reflectionToString(object);
 	}
 
 	public static String toStringOf(Object object) {
-		return tdo.hw(object);
+		return ToStringBuilder.reflectionToString(object);
 	}
 
 	public static String hw(Object object) {
-		return tdo.hw(object);
+		return ToStringBuilder.reflectionToString(object);
 	}
 
 	public static String buildString(Object object) {
-		return tdo.hw(object);
+		return ToStringBuilder.reflectionToString(object);
 	}
 
 	public static String reflectiveToString(Object object) {
-		return tdo.hw(object);
+		return ToStringBuilder.reflectionToString(object);
 	}
 
 	public static String stringify(Object object) {
-		return tdo.hw(object);
+		return ToStringBuilder.reflectionToString(object);
 	}
 }

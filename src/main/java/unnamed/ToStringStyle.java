@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * How a tdo lays out an object's text: the class name (full or short), whether the identity hash
+ * How a ToStringBuilder lays out an object's text: the class name (full or short), whether the identity hash
  * follows it, and the marks around and between the fields.
  */
 public class ToStringStyle {

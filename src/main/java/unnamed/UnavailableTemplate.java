@@ -26,7 +26,7 @@ public class UnavailableTemplate extends BasePage4 {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 }

@@ -43,7 +43,7 @@ public class UsageDetail extends Page {
 	
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 }

@@ -209,7 +209,7 @@ public class UsageDetail2 {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 

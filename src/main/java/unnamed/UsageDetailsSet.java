@@ -71,6 +71,6 @@ public class UsageDetailsSet {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 }

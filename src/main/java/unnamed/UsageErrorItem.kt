@@ -43,7 +43,7 @@ class UsageErrorItem {
 
 
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun hashCode(): Int {

@@ -35,7 +35,7 @@ class UsageErrorPage : Page2() {
     val usageErrorList: List<UsageErrorItem>? = null
 
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     /**

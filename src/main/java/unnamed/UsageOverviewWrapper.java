@@ -41,7 +41,7 @@ public class UsageOverviewWrapper {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 }

@@ -64,7 +64,7 @@ public class WifiSetupPage{
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     /**

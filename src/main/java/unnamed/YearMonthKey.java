@@ -28,6 +28,6 @@ public class YearMonthKey {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

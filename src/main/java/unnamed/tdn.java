@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Text of an object built from all its instance fields (see tdo.hw): class name followed by the
+ * Text of an object built from all its instance fields (see ToStringBuilder.reflectionToString): class name followed by the
  * name=value pairs.
  */
 public final class tdn {
@@ -10,6 +10,6 @@ public final class tdn {
 	}
 
 	public static String toString(Object object) {
-		return tdo.hw(object);
+		return ToStringBuilder.reflectionToString(object);
 	}
 }

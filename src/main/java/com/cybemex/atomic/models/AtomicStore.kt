@@ -3,7 +3,7 @@ package com.cybemex.atomic.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 /**
  * Store location with doubles for position and an open flag. Every field has a default, so the
@@ -55,7 +55,7 @@ class AtomicStore() : Parcelable {
     }
 
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Parcel
 import com.cybemex.mobilefirst.core.models.BaseResponse
 import unnamed.EqualsBuilder
 import unnamed.HashCodeBuilder
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 /**
  * The cast selects BaseResponse's constructor that takes a Parcel.
@@ -33,7 +33,7 @@ class ProductsInConflictResponse protected constructor() : BaseResponse(null as 
     }
 
     override fun toString(): String {
-        val result = tdo.hw(this)
+        val result = ToStringBuilder.reflectionToString(this)
         return result
     }
 

@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.addons.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.cybemex.mobilefirst.core.models.Action
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 /**
  * Constructor parameters are non-null while the stored fields are nullable. createFromParcel
@@ -27,7 +27,7 @@ class ProductsInConflictViewModel(title: String, disclaimer: String, continueAct
     }
 
     override fun toString(): String {
-        return tdo.hw(this)!!
+        return ToStringBuilder.reflectionToString(this)!!
     }
 
     override fun describeContents(): Int {

@@ -11,7 +11,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * The core Response object that is transfered from the server after a request.
@@ -281,7 +281,7 @@ public class BaseResponse implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Footer model that maps button keys to their Actions.
@@ -53,7 +53,7 @@ public class CommonFooterModel implements Parcelable, CommonRecyclerViewItemMode
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Header model made through newBuilder(). It holds texts and an optional call-to-action button.
@@ -135,7 +135,7 @@ public class CommonHeaderModel implements Parcelable, CommonRecyclerViewItemMode
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Parcelable message model. Position, text and type are fixed at construction; analyticsTopAlert
@@ -159,6 +159,6 @@ public class Notification implements Parcelable
   @Override
   public String toString()
   {
-    return tdo.hw(this);
+    return ToStringBuilder.reflectionToString(this);
   }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Parcelable device entry made of five strings. equals and hashCode both use all five fields.
@@ -81,7 +81,7 @@ public class DevicesModel implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     /**

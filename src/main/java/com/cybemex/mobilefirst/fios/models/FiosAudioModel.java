@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Response that wraps one audio file page. Its page type comes from that page.
@@ -25,7 +25,7 @@ public class FiosAudioModel extends BaseResponse {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

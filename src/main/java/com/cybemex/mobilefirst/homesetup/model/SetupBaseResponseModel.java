@@ -10,7 +10,7 @@ import java.util.Map;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Response for a setup screen, made of a header, a page and a footer part plus further responses
@@ -57,7 +57,7 @@ public class SetupBaseResponseModel extends BaseResponse {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.Map;
 import unnamed.CardModel;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Footer that holds the button actions, keyed by string.
@@ -76,7 +76,7 @@ public class SetupFooterModel implements Parcelable, CardModel {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 import unnamed.CardModel;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Header text for a setup screen, built through Builder2 or read back from a parcel.
@@ -110,7 +110,7 @@ public class SetupHeaderModel implements Parcelable, CardModel {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

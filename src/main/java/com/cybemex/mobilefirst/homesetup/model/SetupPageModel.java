@@ -10,7 +10,7 @@ import java.util.Map;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Page identity (type, header and presentation style) plus optional analytics data.
@@ -90,7 +90,7 @@ public class SetupPageModel implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     public Map<String, String> getAnalyticsData() {

@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Permission requestor view model with a description and birthday picker items.
@@ -175,7 +175,7 @@ public class BirthdayPermissionRequestorViewModel extends PermissionRequestorVie
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     /**

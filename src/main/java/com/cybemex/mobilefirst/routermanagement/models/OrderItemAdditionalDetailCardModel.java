@@ -11,7 +11,7 @@ import java.util.List;
 import unnamed.CardModel;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 public class OrderItemAdditionalDetailCardModel implements Parcelable, CardModel {
     private List<Action> actions = new ArrayList<>();
@@ -75,6 +75,6 @@ public class OrderItemAdditionalDetailCardModel implements Parcelable, CardModel
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse;
 
 import unnamed.OrderCancelFragment;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Response whose only extra state is the cancel page; handling it shows an OrderCancelFragment.
@@ -56,7 +56,7 @@ public class OrderResponseModel extends BaseResponse implements Parcelable
     
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
     
     @Override

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.models.OpenPageAction;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Three page actions and the sign-in text values for the sign-in view. Nothing changes them after
@@ -88,6 +88,6 @@ public class SignInViewModel  implements Parcelable{
     }
 
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

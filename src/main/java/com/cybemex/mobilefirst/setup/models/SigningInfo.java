@@ -11,7 +11,7 @@ import com.cybemex.mobilefirst.core.models.OpenPageAction;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
 import unnamed.LoginFragment;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Sign-in response carrying the sign-in action, the privacy policy action and the page model. The
@@ -65,7 +65,7 @@ public class SigningInfo extends BaseResponse {
 	}
 
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 	public OpenPageAction getSignInAction() {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
 import unnamed.SetupItemModel;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * This class represents a Graph in the coverage summary.
@@ -94,7 +94,7 @@ public class TMPCoverageSummaryGraphModel implements Parcelable, SetupItemModel 
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     public String getLabel() {

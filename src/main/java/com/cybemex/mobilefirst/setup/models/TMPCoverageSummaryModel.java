@@ -11,7 +11,7 @@ import java.util.Map;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
 import unnamed.SetupItemModel;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Coverage summary page response. All of its content is held by the setup recycler view base
@@ -34,7 +34,7 @@ public class TMPCoverageSummaryModel extends SetupRecyclerViewResponseModel {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

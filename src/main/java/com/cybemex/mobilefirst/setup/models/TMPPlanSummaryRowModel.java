@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
 import unnamed.SetupItemModel;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * This class represents a Row item of the plan summary.
@@ -72,7 +72,7 @@ public class TMPPlanSummaryRowModel  implements Parcelable, SetupItemModel {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
 import unnamed.SetupItemModel;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Model representing a plan summary section header.
@@ -81,7 +81,7 @@ public class TMPPlanSummarySectionHeaderModel implements Parcelable, SetupItemMo
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.Map;
 import unnamed.ActivityInsightsFragment;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Activity landing response. Handling it adds this model to its macro response and opens the
@@ -141,6 +141,6 @@ public class ActivityResponseModel extends BaseResponse implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -11,7 +11,7 @@ import com.cybemex.mobilefirst.smartfamily.presenter.ActivityPresenter;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Parcelable description of one activity tab. Equality, hashing and parcelling cover the same five
@@ -54,7 +54,7 @@ public class ActivityTab implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse;
 import unnamed.ContactAlertsFragment;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 public class ContactAlertResponseModel extends BaseResponse {
 
@@ -71,7 +71,7 @@ public class ContactAlertResponseModel extends BaseResponse {
     }
 
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     /**

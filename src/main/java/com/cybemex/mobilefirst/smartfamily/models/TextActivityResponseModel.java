@@ -16,7 +16,7 @@ import java.util.Map;
 import unnamed.ActivityInsightsFragment;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 public class TextActivityResponseModel extends BaseResponse implements Parcelable {
     public static final Parcelable.Creator<TextActivityResponseModel> CREATOR = new Parcelable.Creator<TextActivityResponseModel>() {
@@ -140,6 +140,6 @@ public class TextActivityResponseModel extends BaseResponse implements Parcelabl
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

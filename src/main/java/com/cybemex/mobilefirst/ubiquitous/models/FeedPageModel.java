@@ -12,7 +12,7 @@ import java.util.Map;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Feed page model. In the parcel, the superclass fields come first, then this class's fields in
@@ -202,7 +202,7 @@ public class FeedPageModel extends PageModel {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

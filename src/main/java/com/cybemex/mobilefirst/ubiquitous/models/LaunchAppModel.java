@@ -16,7 +16,7 @@ import unnamed.MyFeedFragment;
 import unnamed.SessionStore2;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Launch response for the feed. getPageType maps asyncPullMyFeed to myFeed, and
@@ -226,7 +226,7 @@ public class LaunchAppModel extends BaseResponse {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

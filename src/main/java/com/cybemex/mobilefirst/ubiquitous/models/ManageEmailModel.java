@@ -13,7 +13,7 @@ import unnamed.EmailFormResponse;
 import unnamed.MessageBinder;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 public class ManageEmailModel extends BaseResponse {
     private String subject;
@@ -144,7 +144,7 @@ public class ManageEmailModel extends BaseResponse {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     /**

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Page-level container of optional sections. Every reference field may be null; refreshInterval
@@ -375,7 +375,7 @@ public class ModuleModel implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     /**

@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Navigation menu data: a metadata Bundle, a list of parent menus, menu, link and icon URLs, and a
@@ -150,6 +150,6 @@ public class NavigationMenuModel implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -3,7 +3,7 @@ package com.cybemex.hss.myverizon.atomic.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.cybemex.hss.myverizon.atomic.utils.ParcelableExtensor
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 /**
  * Parcelable holder of analytics request fields with value equality over all nine fields.
@@ -101,8 +101,8 @@ open class AnalyticsReqDataModel : Parcelable {
     }
 
     override fun toString(): String {
-        // The text form comes from tdo.hw rather than a field list here.
-        return tdo.hw(this)
+        // The text form comes from ToStringBuilder.reflectionToString rather than a field list here.
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -12,7 +12,7 @@ import java.util.List;
 import unnamed.ResponseFragmentFactory;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Response for the payment history screen. Title and message come from the constructor; the list,
@@ -107,7 +107,7 @@ public class BillPaymentHistoryResponseModel extends BaseResponse {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

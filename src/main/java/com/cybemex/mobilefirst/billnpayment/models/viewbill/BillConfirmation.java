@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Payment confirmation. The field constructor is private, so instances come only from Builder or
@@ -93,7 +93,7 @@ public class BillConfirmation implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     public static final Creator<BillConfirmation> CREATOR = new Creator<BillConfirmation>() {

@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.core.net.cache.Key;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 import unnamed.ToStringStyle;
 
 /**
@@ -161,7 +161,7 @@ public class Resource {
 
 	@Override
 	public String toString() {
-		return tdo.b(this, ToStringStyle.SHORT_PREFIX_STYLE);
+		return ToStringBuilder.reflectionToString(this, ToStringStyle.SHORT_PREFIX_STYLE);
 	}
 
 	/**Only 3 callbacks are allowed{@link Callback}:

@@ -5,7 +5,7 @@ import com.cybemex.hss.myverizon.atomic.net.tos.atoms.Action;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 public class BaseResponse {
 
@@ -58,7 +58,7 @@ public class BaseResponse {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 	public Page getPageInfo() {

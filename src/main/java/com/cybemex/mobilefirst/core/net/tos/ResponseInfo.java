@@ -7,7 +7,7 @@ import java.util.Map;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Message and alert data for a response. Primitive fields stay false or 0 when their key is
@@ -170,7 +170,7 @@ public class ResponseInfo {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     public String getType() {

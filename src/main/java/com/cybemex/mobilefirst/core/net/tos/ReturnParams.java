@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * The parcelled form carries only locationcode and sessionId. Equality and hash use the same two
@@ -97,7 +97,7 @@ public class ReturnParams implements Parcelable{
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Server flags, readable from JSON and passable through a Parcel. Only the six booleans and the
@@ -220,7 +220,7 @@ public class Flags implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     /**

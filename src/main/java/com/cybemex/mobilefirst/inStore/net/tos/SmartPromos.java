@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.cybemex.mobilefirst.core.net.tos.ResponseInfo;
 
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Wrapper for the promo response. Only oathPromo crosses a Parcel, so responseInfo is null after
@@ -71,6 +71,6 @@ public class SmartPromos implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import unnamed.tdh;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * One row of monthly credit activity. The five text fields are fixed at construction; disable,
@@ -141,7 +141,7 @@ public class MonthlyActivity implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     public boolean hasDate() {

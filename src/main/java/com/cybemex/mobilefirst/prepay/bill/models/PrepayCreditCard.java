@@ -13,7 +13,7 @@ import java.util.Calendar;
 import unnamed.DateUtils2;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Card details entered for a prepay payment. Number, expiry, zip and nickname are fixed at
@@ -214,7 +214,7 @@ public final class PrepayCreditCard extends PaymentMethod {
   }
 
   @Override public String toString() {
-    return tdo.hw(this);
+    return ToStringBuilder.reflectionToString(this);
   }
 
   /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Header texts for a page. equals, hashCode and the parcel format all cover the same four strings;
@@ -40,7 +40,7 @@ public class PrepayHeaderModel implements Parcelable {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 	@Override

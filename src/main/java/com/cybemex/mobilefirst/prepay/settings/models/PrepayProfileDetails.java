@@ -8,7 +8,7 @@ import com.cybemex.mobilefirst.core.utils.ValidationUtils;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Profile values entered for the user, with field validators and value-based equality.
@@ -161,6 +161,6 @@ public class PrepayProfileDetails implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

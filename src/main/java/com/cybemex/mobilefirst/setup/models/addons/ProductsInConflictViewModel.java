@@ -14,7 +14,7 @@ import java.util.TreeMap;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Model for the products-in-conflict screen: title, subtitle, two actions, and product lists keyed
@@ -168,7 +168,7 @@ public final class ProductsInConflictViewModel implements Parcelable {
 
   @Override
   public String toString() {
-    return tdo.hw(this);
+    return ToStringBuilder.reflectionToString(this);
   }
 
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * A titled group of bundled items with an optional title color. The items are parcelled as a typed
@@ -74,7 +74,7 @@ public class BundledItemsModel implements Parcelable {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 	@Override
@@ -141,7 +141,7 @@ public class BundledItemsModel implements Parcelable {
 
 		@Override
 		public String toString() {
-			return tdo.hw(this);
+			return ToStringBuilder.reflectionToString(this);
 		}
 
 		@Override

@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse;
 import unnamed.MakeReturnsFragment;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Response model for the make-returns screen. It carries a MakeReturnsPageModel after the base
@@ -64,7 +64,7 @@ public class MakeReturnsModel extends BaseResponse implements Parcelable {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 	@Override

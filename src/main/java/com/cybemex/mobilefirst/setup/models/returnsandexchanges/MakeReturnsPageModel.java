@@ -9,7 +9,7 @@ import java.util.Map;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Holds the text, image link and button actions for the make-returns page.
@@ -95,7 +95,7 @@ public class MakeReturnsPageModel implements Parcelable {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Order detail page data: title, message, order info rows, shipments, links, a footnote,
@@ -140,7 +140,7 @@ public class OrderDetailPageModel implements Parcelable {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 	@Override

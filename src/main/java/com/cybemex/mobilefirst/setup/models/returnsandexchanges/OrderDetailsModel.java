@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.core.models.BaseResponse;
 import unnamed.OrderDetailsFragment;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Response model for order details. It carries an OrderDetailPageModel after the base response
@@ -66,7 +66,7 @@ public class OrderDetailsModel extends BaseResponse {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

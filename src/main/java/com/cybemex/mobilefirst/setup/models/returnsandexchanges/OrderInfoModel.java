@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * One basic detail of a return order (for example the order date), shown as a title and a message
@@ -91,6 +91,6 @@ public class OrderInfoModel implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

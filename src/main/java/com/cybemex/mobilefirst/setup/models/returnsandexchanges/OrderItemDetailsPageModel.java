@@ -10,7 +10,7 @@ import java.util.Map;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Page of one returned item: header texts, image, detail rows, bundled items, refund rows and the
@@ -140,7 +140,7 @@ public class OrderItemDetailsPageModel implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     /**
@@ -237,7 +237,7 @@ public class OrderItemDetailsPageModel implements Parcelable {
 
         @Override
         public String toString() {
-            return tdo.hw(this);
+            return ToStringBuilder.reflectionToString(this);
         }
     }
 

@@ -6,7 +6,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * One device or accessory in a return shipment, with its shipping status and status colour name.
@@ -135,6 +135,6 @@ public class OrderItemModel implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -6,7 +6,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * One refund row of an order or item detail page: a title, its value and the link the row opens.
@@ -91,6 +91,6 @@ public class ReturnOrderDetailsLinkModel implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

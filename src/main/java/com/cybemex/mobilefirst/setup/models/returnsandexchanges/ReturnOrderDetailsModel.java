@@ -6,7 +6,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * One order on the returns landing page: icon, title, info line, the coloured additional info and
@@ -114,7 +114,7 @@ public class ReturnOrderDetailsModel implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     /**
@@ -189,7 +189,7 @@ public class ReturnOrderDetailsModel implements Parcelable {
 
         @Override
         public String toString() {
-            return tdo.hw(this);
+            return ToStringBuilder.reflectionToString(this);
         }
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * One return shipment: its status texts, the shipping details link and the items it carries.
@@ -126,6 +126,6 @@ public class ShipmentModel implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Page content for shipping details: a title, a message and a list of detail rows, each with an
@@ -113,7 +113,7 @@ public class ShippingDetailsPageModel implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class ShippingDetailsPageModel implements Parcelable {
 
         @Override
         public String toString() {
-            return tdo.hw(this);
+            return ToStringBuilder.reflectionToString(this);
         }
 
         @Override

@@ -12,7 +12,7 @@ import com.cybemex.mobilefirst.setup.models.SignInPageModel;
 import unnamed.OrderSummaryInjectorFactory;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Sign-in response for the secure PIN flow. Only primaryAction, privatePolicy and the inherited
@@ -76,7 +76,7 @@ public class SecurePinSigninModel extends BaseResponse {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
 

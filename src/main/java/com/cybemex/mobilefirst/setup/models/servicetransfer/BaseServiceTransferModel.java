@@ -11,7 +11,7 @@ import unnamed.BaseTransferServiceFragment;
 import unnamed.ServiceTransferActionsFragment;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Service transfer response. It shows either an actions screen or, when the page has no actions, a
@@ -110,7 +110,7 @@ public class BaseServiceTransferModel extends BaseResponse {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

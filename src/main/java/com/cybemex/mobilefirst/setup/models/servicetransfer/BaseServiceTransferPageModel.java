@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Page model for service transfer; adds an action list and a page index to the inherited page
@@ -108,7 +108,7 @@ public class BaseServiceTransferPageModel extends PageModel {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
 import unnamed.ReviewOverviewFragment;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Review overview response holding its own title, message and list of detail links.
@@ -130,7 +130,7 @@ public class ReviewOverviewModel extends BaseResponse {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

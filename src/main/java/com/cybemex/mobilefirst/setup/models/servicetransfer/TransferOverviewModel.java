@@ -11,7 +11,7 @@ import com.cybemex.mobilefirst.setup.models.ManageAddressFaqDetailsModel;
 import unnamed.TransferOverviewFragment;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Overview response for service transfer. It opens TransferOverviewFragment and is not kept in
@@ -149,7 +149,7 @@ public class TransferOverviewModel extends BaseResponse {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

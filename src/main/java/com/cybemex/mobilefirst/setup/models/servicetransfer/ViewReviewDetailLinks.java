@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.models.OpenPageAction;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Parcelable link entry for the service-transfer review screen. Only screenHeading, title,
@@ -175,7 +175,7 @@ public class ViewReviewDetailLinks implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
 }

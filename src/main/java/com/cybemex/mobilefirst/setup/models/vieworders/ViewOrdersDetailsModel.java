@@ -18,7 +18,7 @@ import java.util.Map;
 import unnamed.SetupItemModel;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * A recycler-view response for order details, plus an optional top-bar notification.
@@ -91,7 +91,7 @@ public class ViewOrdersDetailsModel extends SetupRecyclerViewResponseModel {
 
     @Override
     public String toString( ) {
-        return tdo.hw( this );
+        return ToStringBuilder.reflectionToString( this );
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.Map;
 import unnamed.LegacyDeviceDetailsLandingFragment;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Response model for the legacy device details landing screen. It also holds a map of
@@ -164,7 +164,7 @@ public class LegacyDeviceDetailsLandingModel extends BaseResponse {
 
   @Override
   public String toString() {
-    return tdo.hw(this);
+    return ToStringBuilder.reflectionToString(this);
   }
 
   @Override

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Used as the value type of the responseMap in LegacyDeviceDetailsLandingModel. Its fields and
@@ -136,7 +136,7 @@ public class LegacyDeviceDetailsResponseModel extends BaseResponse {
 
   @Override
   public String toString() {
-    return tdo.hw(this);
+    return ToStringBuilder.reflectionToString(this);
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.ubiquitous.models.usage.dataUsage.UsageActionMapM
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Row model for the device details list. layoutId picks the layout, and either items or the title,
@@ -117,7 +117,7 @@ public class LegacyDeviceDetailsViewModel implements Parcelable{
 
   @Override
   public String toString() {
-    return tdo.hw(this);
+    return ToStringBuilder.reflectionToString(this);
   }
 
   @Override

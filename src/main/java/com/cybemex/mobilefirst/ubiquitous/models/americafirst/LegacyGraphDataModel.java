@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Holds one graph entry's values as strings exactly as received, including amounts, percentages
@@ -203,7 +203,7 @@ public class LegacyGraphDataModel implements Parcelable{
 
   @Override
   public String toString() {
-    return tdo.hw(this);
+    return ToStringBuilder.reflectionToString(this);
   }
 
   @Override

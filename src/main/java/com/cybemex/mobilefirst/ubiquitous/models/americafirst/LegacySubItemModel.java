@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * This class is a parcelable POJO that represents data parsed from a JSON response
@@ -72,7 +72,7 @@ public class LegacySubItemModel implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
     @Override
     public int describeContents() {

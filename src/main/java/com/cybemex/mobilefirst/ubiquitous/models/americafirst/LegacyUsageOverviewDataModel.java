@@ -14,7 +14,7 @@ import java.util.Map;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Usage overview response whose content is in sections. Its other fields and its Parcel order
@@ -155,7 +155,7 @@ public class LegacyUsageOverviewDataModel extends BaseResponse {
 
   @Override
   public String toString() {
-    return tdo.hw(this);
+    return ToStringBuilder.reflectionToString(this);
   }
 
   @Override

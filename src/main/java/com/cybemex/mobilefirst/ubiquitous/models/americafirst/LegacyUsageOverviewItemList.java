@@ -9,7 +9,7 @@ import java.util.List;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Parcelable model for one usage overview entry, nested in LegacyUsageOveviewSectionModel. Its
@@ -307,6 +307,6 @@ public class LegacyUsageOverviewItemList implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
 import unnamed.UsageTabsFragment;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Usage overview response. Its own fields are parceled after the BaseResponse fields.
@@ -186,7 +186,7 @@ public class LegacyUsageOverviewLandingModel extends BaseResponse {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

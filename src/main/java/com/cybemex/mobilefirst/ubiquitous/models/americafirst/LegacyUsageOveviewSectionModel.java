@@ -9,7 +9,7 @@ import java.util.List;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * One section of the usage overview. It holds its own labels and flags plus an optional list of
@@ -410,6 +410,6 @@ public class LegacyUsageOveviewSectionModel implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

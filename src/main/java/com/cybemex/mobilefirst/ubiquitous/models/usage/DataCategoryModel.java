@@ -11,7 +11,7 @@ import unnamed.ConverterUtils2;
 import unnamed.UsageMeter;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * One usage meter row, such as a data category, built from a UsageMeter and passed between screens
@@ -380,6 +380,6 @@ public class DataCategoryModel implements Parcelable {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 }

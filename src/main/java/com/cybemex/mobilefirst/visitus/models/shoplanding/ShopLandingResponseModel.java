@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.ShopLandingFragment2;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Response for the shop landing page, holding a featured list and a secondary list of
@@ -126,7 +126,7 @@ public class ShopLandingResponseModel extends BaseResponse {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     public ArrayList<String> getSearchCycleTexts() {

@@ -16,7 +16,7 @@ import java.util.Map;
 import unnamed.RetailUtils;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * One page of the retail flow, filled by Gson and parceled between components. It holds header
@@ -251,7 +251,7 @@ public class RetailPage implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

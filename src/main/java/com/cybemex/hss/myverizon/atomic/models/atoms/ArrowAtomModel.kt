@@ -3,7 +3,7 @@ package com.cybemex.hss.myverizon.atomic.models.atoms
 import android.os.Parcel
 import android.os.Parcelable
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 open class ArrowAtomModel : BaseModel {
     var color: String? = null
@@ -22,7 +22,7 @@ open class ArrowAtomModel : BaseModel {
     }
 
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun equals(other: Any?): Boolean {

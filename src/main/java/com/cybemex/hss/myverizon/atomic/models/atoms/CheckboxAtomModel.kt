@@ -12,7 +12,7 @@ import com.cybemex.hss.myverizon.atomic.views.validation.FormField
 import com.cybemex.hss.myverizon.atomic.views.validation.RequiredField
 import com.cybemex.hss.myverizon.atomic.views.validation.ValueChangedField
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 open class CheckboxAtomModel : BaseModel ,SelectAllActionBehaviorConsumer, RequiredField, ValueChangedField {
     var isChecked: Boolean? = null
@@ -208,7 +208,7 @@ open class CheckboxAtomModel : BaseModel ,SelectAllActionBehaviorConsumer, Requi
         }
     }
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     /**

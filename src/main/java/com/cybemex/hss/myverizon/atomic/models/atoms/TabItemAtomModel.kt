@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 open class TabItemAtomModel : BaseModel {
 
@@ -67,7 +67,7 @@ open class TabItemAtomModel : BaseModel {
 
     // Reflection-based string of all fields
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -3,7 +3,7 @@ package com.cybemex.hss.myverizon.atomic.models.atoms
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 open class TextViewAtomModel : EditTextAtomModel {
 
@@ -50,7 +50,7 @@ open class TextViewAtomModel : EditTextAtomModel {
 
     // Reflection-based string of all fields
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun equals(other: Any?): Boolean {

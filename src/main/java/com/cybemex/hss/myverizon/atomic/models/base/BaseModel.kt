@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.cybemex.hss.myverizon.atomic.models.MoleculeContainer
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 open class BaseModel @JvmOverloads constructor(
     var moleculeName: String? = null,
@@ -26,7 +26,7 @@ open class BaseModel @JvmOverloads constructor(
     }
 
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun equals(other: Any?): Boolean {

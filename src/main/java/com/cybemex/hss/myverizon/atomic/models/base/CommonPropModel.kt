@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.cybemex.hss.myverizon.atomic.models.Alignment
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 open class CommonPropModel @JvmOverloads constructor(
     var backgroundColor: String? = null,
@@ -41,7 +41,7 @@ open class CommonPropModel @JvmOverloads constructor(
     }
 
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun describeContents(): Int {

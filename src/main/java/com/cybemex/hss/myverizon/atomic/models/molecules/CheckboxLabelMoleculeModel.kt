@@ -12,7 +12,7 @@ import com.cybemex.hss.myverizon.atomic.views.validation.AtomicFormValidator
 import com.cybemex.hss.myverizon.atomic.views.validation.FormField
 import com.cybemex.hss.myverizon.atomic.views.validation.FormFieldContainer
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 /**
  * Pairs a label with a checkbox; only the checkbox takes part in form validation.
@@ -32,7 +32,7 @@ open class CheckboxLabelMoleculeModel : BaseModel, MoleculeContainer, FormFieldC
     }
 
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun equals(other: Any?): Boolean {

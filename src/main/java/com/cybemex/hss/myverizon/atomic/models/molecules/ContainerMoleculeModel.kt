@@ -13,7 +13,7 @@ import com.cybemex.hss.myverizon.atomic.views.validation.FormActionContainer
 import com.cybemex.hss.myverizon.atomic.views.validation.FormField
 import com.cybemex.hss.myverizon.atomic.views.validation.FormFieldContainer
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 /**
  * Wraps a single molecule with alignment, padding and margin settings, and forwards form
@@ -36,7 +36,7 @@ open class ContainerMoleculeModel : BaseModel, MoleculeContainer, ContainerProto
     override var useHorizontalMargins: Boolean = false
 
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -12,7 +12,7 @@ import com.cybemex.hss.myverizon.atomic.views.validation.FormActionContainer
 import com.cybemex.hss.myverizon.atomic.views.validation.FormField
 import com.cybemex.hss.myverizon.atomic.views.validation.FormFieldContainer
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 /**
  * Wraps one molecule with an optional line and passes form registration through to that molecule.
@@ -34,7 +34,7 @@ open class HeaderMoleculeContainerModel : BaseModel, MoleculeContainer, FormActi
     constructor(molecule: BaseModel?) : this(molecule, null)
 
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -9,7 +9,7 @@ import com.cybemex.hss.myverizon.atomic.models.atoms.LabelAtomModel
 import com.cybemex.hss.myverizon.atomic.models.atoms.LineAtomModel
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 /**
  * Holds header content: two labels, two plain strings, an action, a line and a color string. Every
@@ -25,7 +25,7 @@ open class HeaderMoleculeModel : BaseModel, MoleculeContainer {
     var contentColor: String? = null
 
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -7,7 +7,7 @@ import com.cybemex.hss.myverizon.atomic.models.MoleculeContainer
 import com.cybemex.hss.myverizon.atomic.models.atoms.LabelAtomModel
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 /**
  * Equality, hashing and parcel layout all cover the BaseModel state first, then headline, then
@@ -65,7 +65,7 @@ class ListOneColumnFullWidthTextDividerSubsectionMoleculeModel : BaseModel, Mole
 
     override fun toString(): String {
         // Reflection-based string of all fields
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

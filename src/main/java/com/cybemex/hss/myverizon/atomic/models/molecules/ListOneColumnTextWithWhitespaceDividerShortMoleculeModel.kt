@@ -7,7 +7,7 @@ import com.cybemex.hss.myverizon.atomic.models.MoleculeContainer
 import com.cybemex.hss.myverizon.atomic.models.atoms.LabelAtomModel
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 /**
  * The class is open, but equals compares runtime classes, so a subclass instance never equals an
@@ -41,7 +41,7 @@ open class ListOneColumnTextWithWhitespaceDividerShortMoleculeModel : BaseModel,
 
     override fun toString(): String {
         // Reflection-based string of all fields
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun equals(other: Any?): Boolean {

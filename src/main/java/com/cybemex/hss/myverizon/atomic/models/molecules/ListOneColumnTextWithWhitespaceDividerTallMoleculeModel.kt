@@ -7,7 +7,7 @@ import com.cybemex.hss.myverizon.atomic.models.MoleculeContainer
 import com.cybemex.hss.myverizon.atomic.models.atoms.LabelAtomModel
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 /**
  * The field names stay as they are. Parcel order, equality and children all follow
@@ -38,7 +38,7 @@ open class ListOneColumnTextWithWhitespaceDividerTallMoleculeModel : BaseModel, 
 
     override fun toString(): String {
         // Reflection-based string of all fields
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -8,7 +8,7 @@ import com.cybemex.hss.myverizon.atomic.models.atoms.LabelAtomModel
 import com.cybemex.hss.myverizon.atomic.models.atoms.MultiColorProgressBarAtomModel
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 /**
  * Holds a progress bar and two labels. Every parcel, equality and children step follows the order
@@ -47,7 +47,7 @@ open class ListProgressBarDataMoleculeModel : BaseModel, MoleculeContainer {
 
     override fun toString(): String {
         // Reflection-based string of all fields
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -8,7 +8,7 @@ import com.cybemex.hss.myverizon.atomic.models.atoms.ArrowAtomModel
 import com.cybemex.hss.myverizon.atomic.models.atoms.LabelAtomModel
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 /**
  * Holds three optional parts that are parcelled, compared, hashed and listed as children in the
@@ -68,7 +68,7 @@ open class ListRightVariablePriceChangeAllTextAndLinksMoleculeModel : BaseModel,
 
     // Builds the string reflectively from the object's fields
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     /**

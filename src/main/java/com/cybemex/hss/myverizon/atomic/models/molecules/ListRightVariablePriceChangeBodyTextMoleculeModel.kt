@@ -8,7 +8,7 @@ import com.cybemex.hss.myverizon.atomic.models.atoms.ArrowAtomModel
 import com.cybemex.hss.myverizon.atomic.models.atoms.LabelAtomModel
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 open class ListRightVariablePriceChangeBodyTextMoleculeModel : BaseModel, MoleculeContainer {
     var headlineBody: HeadlineBodyMoleculeModel? = null
@@ -40,7 +40,7 @@ open class ListRightVariablePriceChangeBodyTextMoleculeModel : BaseModel, Molecu
 
     // Builds the string reflectively from the object's fields
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -7,7 +7,7 @@ import com.cybemex.hss.myverizon.atomic.models.MoleculeContainer
 import com.cybemex.hss.myverizon.atomic.models.atoms.LabelAtomModel
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 /**
  * Two-part variant with no arrow. Its parcel layout is base fields, then
@@ -34,7 +34,7 @@ open class ListRightVariableRightCaretAllTextAndLinksMoleculeModel : BaseModel, 
 
     // Builds the string reflectively from the object's fields
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -7,7 +7,7 @@ import com.cybemex.hss.myverizon.atomic.models.MoleculeContainer
 import com.cybemex.hss.myverizon.atomic.models.atoms.LabelAtomModel
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 open class LockupsPlanNamesMoleculeModel :
     BaseModel,
@@ -38,7 +38,7 @@ open class LockupsPlanNamesMoleculeModel :
     }
 
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun equals(other: Any?): Boolean {

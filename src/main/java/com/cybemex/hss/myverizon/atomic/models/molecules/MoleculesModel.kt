@@ -7,7 +7,7 @@ import com.cybemex.hss.myverizon.atomic.models.MoleculeContainer
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 import com.cybemex.hss.myverizon.atomic.models.organisms.DelegateModel
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 open class MoleculesModel :
     BaseModel,
@@ -32,7 +32,7 @@ open class MoleculesModel :
     }
 
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun equals(other: Any?): Boolean {

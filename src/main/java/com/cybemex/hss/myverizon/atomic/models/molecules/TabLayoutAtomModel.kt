@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.cybemex.hss.myverizon.atomic.models.MoleculeContainer
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 /**
  * Tab container: the pages are what it reports as children through MoleculeContainer.
@@ -92,7 +92,7 @@ open class TabLayoutAtomModel : BaseModel, MoleculeContainer {
 		return result
 	}
 	
-	override fun toString(): String = tdo.hw(this)
+	override fun toString(): String = ToStringBuilder.reflectionToString(this)
 	
 	override fun getChildren(): List<BaseModel> {
 		val children = ArrayList<BaseModel>()

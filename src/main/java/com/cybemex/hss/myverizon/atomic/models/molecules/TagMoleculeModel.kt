@@ -8,7 +8,7 @@ import com.cybemex.hss.myverizon.atomic.models.atoms.ActionModel
 import com.cybemex.hss.myverizon.atomic.models.atoms.LabelAtomModel
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 /**
  * A tag is a label plus an optional action.
@@ -75,7 +75,7 @@ open class TagMoleculeModel : BaseModel, MoleculeContainer {
 		return result
 	}
 	
-	override fun toString(): String = tdo.hw(this)
+	override fun toString(): String = ToStringBuilder.reflectionToString(this)
 	
 	override fun getChildren(): List<BaseModel> {
 		val children = ArrayList<BaseModel>()

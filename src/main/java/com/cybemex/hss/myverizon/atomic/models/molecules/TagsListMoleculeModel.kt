@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.cybemex.hss.myverizon.atomic.models.MoleculeContainer
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 /**
  * Holds a list of tags; each tag is also reported as a child.
@@ -67,7 +67,7 @@ open class TagsListMoleculeModel : BaseModel, MoleculeContainer {
 		return result
 	}
 	
-	override fun toString(): String = tdo.hw(this)
+	override fun toString(): String = ToStringBuilder.reflectionToString(this)
 	
 	override fun getChildren(): List<BaseModel> {
 		val children = ArrayList<BaseModel>()

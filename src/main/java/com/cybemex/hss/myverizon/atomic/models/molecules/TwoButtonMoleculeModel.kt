@@ -10,7 +10,7 @@ import com.cybemex.hss.myverizon.atomic.views.validation.AtomicFormValidator
 import com.cybemex.hss.myverizon.atomic.views.validation.FormAction
 import com.cybemex.hss.myverizon.atomic.views.validation.FormActionContainer
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 /**
  * Holds up to two buttons, primary and secondary; either may be null.
@@ -35,7 +35,7 @@ open class TwoButtonMoleculeModel : BaseModel, MoleculeContainer, FormActionCont
     }
 
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -7,7 +7,7 @@ import com.cybemex.hss.myverizon.atomic.models.MoleculeContainer
 import com.cybemex.hss.myverizon.atomic.models.atoms.LabelAtomModel
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 /**
  * Holds up to two label links, left and right; either may be null.
@@ -32,7 +32,7 @@ open class TwoLinkMoleculeModel: BaseModel, MoleculeContainer {
     }
 
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -10,7 +10,7 @@ import com.cybemex.hss.myverizon.atomic.models.organisms.DelegateModel
 import com.cybemex.hss.myverizon.atomic.views.adapters.UpdateAdapterListUtil
 import com.cybemex.hss.myverizon.atomic.views.molecules.ListItemsAdderRemover
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 open class AddRemoveItemsLinkListItemMoleculeModel : BaseModel, MoleculeContainer, ListItemsAdderRemover {
     var molecules: MutableList<DelegateModel>? = null
@@ -74,7 +74,7 @@ open class AddRemoveItemsLinkListItemMoleculeModel : BaseModel, MoleculeContaine
     }
 
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.cybemex.hss.myverizon.atomic.models.atoms.ButtonAtomModel
 import com.cybemex.hss.myverizon.atomic.models.molecules.BgImageContainerMoleculeModel
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 open class OverlayBgImageContainerMoleculeModel : BgImageContainerMoleculeModel, Parcelable {
     var overlayColor: String? = null
@@ -69,7 +69,7 @@ open class OverlayBgImageContainerMoleculeModel : BgImageContainerMoleculeModel,
     }
 
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     /**

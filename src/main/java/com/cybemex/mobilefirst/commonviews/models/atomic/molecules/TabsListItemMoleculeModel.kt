@@ -11,7 +11,7 @@ import com.cybemex.hss.myverizon.atomic.models.atoms.LineAtomModel
 import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 import com.cybemex.hss.myverizon.atomic.models.organisms.DelegateModel
 
-import unnamed.tdo
+import unnamed.ToStringBuilder
 
 /**
  * Its children are the flattened rows of molecules.
@@ -62,7 +62,7 @@ open class TabsListItemMoleculeModel : BaseModel, MoleculeContainer {
     }
 
     override fun toString(): String {
-        return tdo.hw(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
 

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Geofence settings read from JSON through Gson and passed between components as a Parcelable.
@@ -154,7 +154,7 @@ public class Config implements Parcelable {
 
   @Override
   public String toString() {
-    return tdo.hw(this);
+    return ToStringBuilder.reflectionToString(this);
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Feature flags for geofencing and reporting, read from JSON through Gson and passed on as a
@@ -138,7 +138,7 @@ public class Flgs implements Parcelable {
 
   @Override
   public String toString() {
-    return tdo.hw(this);
+    return ToStringBuilder.reflectionToString(this);
   }
 
   @Override

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Top-level holder for the geofencing landmarks, the string cache map and the link. It is parceled
@@ -89,7 +89,7 @@ public class GeofenceModuleMap implements Parcelable{
 
   @Override
   public String toString() {
-    return tdo.hw(this);
+    return ToStringBuilder.reflectionToString(this);
   }
 
   @Override

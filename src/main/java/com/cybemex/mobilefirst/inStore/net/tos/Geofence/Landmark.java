@@ -11,7 +11,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * A store landmark from JSON. Its natural ordering is distance from the shared current location,
@@ -206,7 +206,7 @@ public class Landmark implements Parcelable, Comparable<Landmark> {
 
   @Override
   public String toString() {
-    return tdo.hw(this);
+    return ToStringBuilder.reflectionToString(this);
   }
 
   /**

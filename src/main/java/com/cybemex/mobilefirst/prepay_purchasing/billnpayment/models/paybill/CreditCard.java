@@ -10,7 +10,7 @@ import java.util.Calendar;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * A card as entered by the user. Month and year are plain ints, and -1 in either means no expiry
@@ -237,7 +237,7 @@ public final class CreditCard extends PaymentMethod {
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 	@Override

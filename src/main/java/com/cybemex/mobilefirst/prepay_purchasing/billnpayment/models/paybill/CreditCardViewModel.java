@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.tdh;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * A saved card as shown in a list. Its parcel layout is the superclass state followed by six
@@ -104,7 +104,7 @@ public class CreditCardViewModel extends SavedPaymentMethod {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

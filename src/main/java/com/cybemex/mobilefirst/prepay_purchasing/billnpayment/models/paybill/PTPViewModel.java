@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * A saved payment method view with reference, pending and note fields on top of the fields in PTP.
@@ -81,7 +81,7 @@ public class PTPViewModel extends SavedPaymentMethod {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * A stored payment method. Six fields are parceled, with accountNumber before type on both sides;
@@ -95,7 +95,7 @@ public class SavedPaymentMethod  implements Parcelable{
 
 	@Override
 	public String toString() {
-		return tdo.hw(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 	public static final Creator<SavedPaymentMethod> CREATOR = new Creator<SavedPaymentMethod>() {

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 import unnamed.ScreenAction;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Action that also carries usage extras and a day count, parcelled after the fields Action writes
@@ -97,7 +97,7 @@ public class UsageActionMapModel extends Action {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

@@ -11,7 +11,7 @@ import unnamed.UsageLine;
 import unnamed.UsagePage2;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Page model for data usage: headline texts, a unit, a footnote and one DeviceLineModel per usage
@@ -174,6 +174,6 @@ public class UsagePageModel extends PageModel {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.ubiquitous.models.usage.mydata.MyDataPageModel;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Response pairing a MyDataPageModel with a ModuleDataDetailsModel, both supplied through setters
@@ -87,6 +87,6 @@ public class DataDetailsModel extends BaseResponse {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

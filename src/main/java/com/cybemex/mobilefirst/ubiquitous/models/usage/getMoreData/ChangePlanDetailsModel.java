@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.PlanOption;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Parcelable form of one PlanDetail. Every field is a String, so its parcel is exactly eight
@@ -141,6 +141,6 @@ public class ChangePlanDetailsModel implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.RewardInjectable;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Response holding one action and a list of plan rows. The parcel holds the base response fields
@@ -101,7 +101,7 @@ public class DataChangePlanModel extends BaseResponse {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

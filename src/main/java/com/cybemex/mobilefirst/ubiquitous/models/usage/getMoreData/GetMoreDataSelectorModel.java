@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.DataSelectorMembersInjector;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Response offering a list of GetMoreDataAction options with a message and an action. The parcel
@@ -115,7 +115,7 @@ public class GetMoreDataSelectorModel extends BaseResponse {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

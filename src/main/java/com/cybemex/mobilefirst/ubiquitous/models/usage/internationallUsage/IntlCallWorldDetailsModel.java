@@ -12,7 +12,7 @@ import unnamed.CallWorldPage;
 import unnamed.CallWorldUsage;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Response for call-world usage, with one IntlCallWorldModel per usage entry in the source page.
@@ -131,7 +131,7 @@ public class IntlCallWorldDetailsModel extends BaseResponse {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.CallWorldUsage;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * One call-world usage entry: eight strings and one int.
@@ -149,6 +149,6 @@ public class IntlCallWorldModel implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Line detail with five strings and a ButtonAction.
@@ -88,6 +88,6 @@ public class IntlLineDetailModel implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

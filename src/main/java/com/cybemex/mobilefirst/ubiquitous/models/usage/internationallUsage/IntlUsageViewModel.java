@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Holds the text, flags and up to three actions for one view of layoutId. Only layoutId is fixed
@@ -318,7 +318,7 @@ public class IntlUsageViewModel implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.cybemex.mobilefirst.core.models.PageModel;
 import unnamed.RewardInjectable4;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Adds an image name, an image URL, a message and two button actions to the page and error data
@@ -126,7 +126,7 @@ public class NonEligibleIntlDataModel extends BaseResponse {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.PayGoLineResponse;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Read-only after construction. The three strings come from a PayGoLineResponse or a Parcel, and
@@ -100,7 +100,7 @@ public class PayGoLineDetailModel implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     public static final Creator<PayGoLineDetailModel> CREATOR = new Creator<PayGoLineDetailModel>() {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.CountryUsage;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Usage values for one country, stored as four strings and read-only after construction.
@@ -100,7 +100,7 @@ public class TravelPassUsgDetailsModel implements Parcelable{
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

@@ -20,7 +20,7 @@ import unnamed.NoInternationalUsageFragment;
 import unnamed.SingleLineUsageFragment;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Response wrapping a BaseDataPageModel. Under MobileFirst version "3.0" its page type chooses
@@ -125,7 +125,7 @@ public class BaseDataModel extends BaseResponse {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     /**

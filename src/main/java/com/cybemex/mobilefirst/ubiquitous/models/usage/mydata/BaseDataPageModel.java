@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Page model that adds an action list and a current page index. Both are carried through the
@@ -110,6 +110,6 @@ public class BaseDataPageModel extends PageModel {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 import unnamed.DataBoostFragment;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Response for the data boost screen, holding display strings, progress, items and an optional
@@ -211,7 +211,7 @@ public class DataBoostModel extends BaseResponse {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     /**

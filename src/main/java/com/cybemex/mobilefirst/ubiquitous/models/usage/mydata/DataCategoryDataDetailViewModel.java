@@ -7,7 +7,7 @@ import com.cybemex.mobilefirst.core.models.Action;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * One detail view entry. layoutId is fixed at construction and has no setter; every other field is
@@ -150,7 +150,7 @@ public class DataCategoryDataDetailViewModel implements Parcelable {
 
     @Override
     public String toString(){
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
 

@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.DataCategoryDataDetailsFragment;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Response carrying the list of detail view models. It is shown by
@@ -96,7 +96,7 @@ public class DataCategoryDataDetailsModel extends BaseResponse {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     /**

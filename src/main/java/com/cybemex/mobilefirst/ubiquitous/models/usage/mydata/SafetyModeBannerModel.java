@@ -10,7 +10,7 @@ import com.cybemex.mobilefirst.core.models.ConfirmOperation;
 import unnamed.BannerMessage;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Parcelable banner state built from a BannerMessage. The actions and the three confirm operations
@@ -212,6 +212,6 @@ public class SafetyModeBannerModel implements Parcelable {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

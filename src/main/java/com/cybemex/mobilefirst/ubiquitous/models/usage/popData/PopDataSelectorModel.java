@@ -16,7 +16,7 @@ import java.util.List;
 import unnamed.PopDataSelectorFragment;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Response carrying a message, primary and secondary actions, the list of PopDataAction options
@@ -152,7 +152,7 @@ public class PopDataSelectorModel extends BaseResponse {
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * Parceled and compared only by id, text and ratingScale. The user's rating exists only in memory.
@@ -88,7 +88,7 @@ public class RatingQuestion implements Parcelable {
     }
 
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     /**

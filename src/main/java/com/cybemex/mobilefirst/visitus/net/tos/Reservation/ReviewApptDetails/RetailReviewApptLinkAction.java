@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdo;
+import unnamed.ToStringBuilder;
 
 /**
  * A titled section of RetailOption entries. Equality and hash both cover sectionTitle and options.
@@ -49,7 +49,7 @@ public class RetailReviewApptLinkAction implements Parcelable{
 
     @Override
     public String toString() {
-        return tdo.hw(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override
