@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
-import unnamed.tdn;
+import unnamed.ToStringBuilder;
 
 /**
  * Represents an application.
@@ -63,7 +63,7 @@ public class Application implements Parcelable {
 
 	@Override
 	public String toString() {
-		return tdn.toString(this);
+		return ToStringBuilder.reflectionToString(this);
 	}
 
 	@Override
