@@ -218,21 +218,21 @@ class AddOnsManageFragment : BaseAddOnsFragment(), PackageSelectionAdapter.Packa
         }
 
         // The footer is hidden only when both footnote and legalText are empty.
-        if (tdh.isEmpty(verizonPackage?.footnote) &&
-                tdh.isEmpty(verizonPackage?.legalText)
+        if (StringUtils2.isEmpty(verizonPackage?.footnote) &&
+                StringUtils2.isEmpty(verizonPackage?.legalText)
             ) {
                 addOnFooter?.setVisibility(View.GONE)
             } else {
                 addOnFooter?.setVisibility(View.VISIBLE)
             }
 
-            if (tdh.aD(verizonPackage?.footnote)) {
+            if (StringUtils2.isNotBlank(verizonPackage?.footnote)) {
                 firstMessageView?.setText(verizonPackage?.footnote)
             } else {
                 firstMessageView?.setVisibility(View.GONE)
             }
 
-        if (tdh.aD(verizonPackage?.legalText)) {
+        if (StringUtils2.isNotBlank(verizonPackage?.legalText)) {
                 secondMessageView?.setText(verizonPackage?.legalText)
             } else {
                 secondMessageView?.setVisibility(View.GONE)

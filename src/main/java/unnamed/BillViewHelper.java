@@ -247,7 +247,7 @@ public final class BillViewHelper {
     public static String getMaskedPhoneNumber() {
         String phoneNumber = SessionStore.getInstance().getPageName();
         String maskedNumber = "";
-        if (!tdh.aD(phoneNumber))
+        if (!StringUtils2.isNotBlank(phoneNumber))
             return "";
         else {
             // Everything from index 6 on is kept, e.g. "1234567890" becomes "xxx.xxx.7890". Values
@@ -303,11 +303,11 @@ public final class BillViewHelper {
      * the account-type pattern when one is present, or letters and digits only.
      */
     public static boolean isNickNameAllowed(NickNameMapModel nickNameMapModel, String nickName) {
-        if (tdh.isEmpty(nickName))
+        if (StringUtils2.isEmpty(nickName))
             return true;
         else {
             if (isValidNickName(nickName)) {
-                if (tdh.aD(nickNameMapModel.getAccountType())) {
+                if (StringUtils2.isNotBlank(nickNameMapModel.getAccountType())) {
                     if (nickName.matches(nickNameMapModel.getAccountType()))
                         return true;
                     else
@@ -328,21 +328,21 @@ public final class BillViewHelper {
      */
     public static String getNickNameError(NickNameMapModel nickNameMapModel, String nickName) {
         String message = "";
-        if (tdh.isEmpty(nickName))
+        if (StringUtils2.isEmpty(nickName))
             return message;
         String regExp;
-        if (tdh.aD(nickNameMapModel.getAccountType())) {
+        if (StringUtils2.isNotBlank(nickNameMapModel.getAccountType())) {
             regExp = nickNameMapModel.getAccountType();
         } else {
             regExp = "^[a-zA-Z0-9]*$";
         }
         if (!isValidNickName(nickName))
             message = nickNameMapModel.getNickName();
-        else if (tdh.aD(regExp)) {
+        else if (StringUtils2.isNotBlank(regExp)) {
             if (nickName.matches(regExp)) {
                 message = "";
             } else {
-                if (tdh.b(nickNameMapModel.getPaymentId()))
+                if (StringUtils2.isNotEmpty(nickNameMapModel.getPaymentId()))
                     message = nickNameMapModel.getPaymentId();
                 else
                     message = "Special characters are not allowed";
@@ -358,7 +358,7 @@ public final class BillViewHelper {
      * Nicknames longer than 20 characters are rejected.
      */
     public static boolean isValidNickName(String name) {
-        if (tdh.isEmpty(name))
+        if (StringUtils2.isEmpty(name))
             return true;
 
         boolean isValid = false;
@@ -412,7 +412,7 @@ public final class BillViewHelper {
             StripeView progressView = (StripeView) inflater.findViewById(R.id.graphview);
 
             float value = 0;
-            if (tdh.aD(chartItemModel.getValue())) {
+            if (StringUtils2.isNotBlank(chartItemModel.getValue())) {
                 textView.setText("$" + chartItemModel.getValue());
             }
             else
@@ -420,7 +420,7 @@ public final class BillViewHelper {
 
             textView2.setText(chartItemModel.getBottomTitle());
 
-            if (tdh.aD(chartItemModel.getValue())) {
+            if (StringUtils2.isNotBlank(chartItemModel.getValue())) {
                 value = AppUtils.progressValue(chartItemModel.getValue());
                 // Negative values are relabelled with the sign before "$", e.g. -12.5 shows
                 // "-$12.5". Such bars fall to the zero-height branch below.
@@ -430,7 +430,7 @@ public final class BillViewHelper {
             }
             // Bars are drawn only when both the item value and the maximum are positive. Otherwise
             // they get zero height so the label row still lines up.
-            if (tdh.aD(maximumValue) && AppUtils.progressValue(maximumValue) > 0 && value > 0) {
+            if (StringUtils2.isNotBlank(maximumValue) && AppUtils.progressValue(maximumValue) > 0 && value > 0) {
                 int height = convertToDp(padding, progressView.getContext());
                 int width = convertToDp(w, progressView.getContext());
                 // Example: a padding of 100 converts to 100 px at density 1, so a value of 50
@@ -470,7 +470,7 @@ public final class BillViewHelper {
             StripeView progressView = (StripeView) inflater.findViewById(R.id.graphview);
 
             float value = 0;
-            if (tdh.aD(chartItemModel.getValue())) {
+            if (StringUtils2.isNotBlank(chartItemModel.getValue())) {
                 textView.setText("$" + chartItemModel.getValue());
                 if (graphDimensionModel.isBold()) {
                     textView.setMFTypeface(R.string.font_assist_NHaasGroteskDSStd_75Bd);
@@ -488,13 +488,13 @@ public final class BillViewHelper {
 
             textView2.setText(chartItemModel.getBottomTitle());
 
-            if (tdh.aD(chartItemModel.getValue())) {
+            if (StringUtils2.isNotBlank(chartItemModel.getValue())) {
                 value = AppUtils.progressValue(chartItemModel.getValue());
                 if(value<0){
                     textView.setText("-$"+Math.abs(value));
                 }
             }
-            if (tdh.aD(maximumValue) && AppUtils.progressValue(maximumValue) > 0 && value > 0) {
+            if (StringUtils2.isNotBlank(maximumValue) && AppUtils.progressValue(maximumValue) > 0 && value > 0) {
                 int height = convertToDp(graphDimensionModel.getHeight(), progressView.getContext());
                 int width = convertToDp(graphDimensionModel.getWidth(), progressView.getContext());
                 int finalheight = (int) ((height * value) / Float.parseFloat(maximumValue));
@@ -537,7 +537,7 @@ public final class BillViewHelper {
     public static void setLeadingClickableText(String clickableText, String normalText, MFTextView textView) {
         // Starts hidden, so the view stays hidden when both texts are empty.
         textView.setVisibility(View.GONE);
-        if(tdh.aD(clickableText) && tdh.aD(normalText)) {
+        if(StringUtils2.isNotBlank(clickableText) && StringUtils2.isNotBlank(normalText)) {
             String fullText=clickableText + " " + normalText;
             SpannableString spanableText = new SpannableString(fullText);
             ClickableSpan clickableSpan = new ClickableSpan() {
@@ -561,11 +561,11 @@ public final class BillViewHelper {
             textView.setText(spanableText);
             textView.setVisibility(View.VISIBLE);
         }
-        else if(tdh.aD(clickableText)){
+        else if(StringUtils2.isNotBlank(clickableText)){
             textView.setText(clickableText);
             textView.setVisibility(View.VISIBLE);
         }
-        else if(tdh.aD(normalText)) {
+        else if(StringUtils2.isNotBlank(normalText)) {
             textView.setText(normalText);
             textView.setVisibility(View.VISIBLE);
         }
@@ -573,7 +573,7 @@ public final class BillViewHelper {
 
     public static void setTrailingClickableText(String clickableText, String normalText, MFTextView textView) {
         textView.setVisibility(View.GONE);
-        if(tdh.aD(clickableText) && tdh.aD(normalText)) {
+        if(StringUtils2.isNotBlank(clickableText) && StringUtils2.isNotBlank(normalText)) {
             String fullText=clickableText + " " + normalText;
             SpannableString spanableText = new SpannableString(fullText);
             ClickableSpan clickableSpan = new ClickableSpan() {
@@ -595,11 +595,11 @@ public final class BillViewHelper {
             textView.setText(spanableText);
             textView.setVisibility(View.VISIBLE);
         }
-        else if(tdh.aD(clickableText)){
+        else if(StringUtils2.isNotBlank(clickableText)){
             textView.setText(clickableText);
             textView.setVisibility(View.VISIBLE);
         }
-        else if(tdh.aD(normalText)) {
+        else if(StringUtils2.isNotBlank(normalText)) {
             textView.setText(normalText);
             textView.setVisibility(View.VISIBLE);
         }

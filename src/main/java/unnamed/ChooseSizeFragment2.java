@@ -379,7 +379,7 @@ public class ChooseSizeFragment2 extends ShopBaseFragment implements RadioGroup.
     private void bindOrderStateButton(int index) {
         if (deviceColors != null && deviceColors.get(index) != null && deviceColors.get(index).getButtonMap() != null && deviceColors.get(index).getButtonMap().get(ORDER_STATE_BUTTON) != null) {
             detailsLink.setText(MfViewHelper.notNull(deviceColors.get(index).getButtonMap().get(ORDER_STATE_BUTTON).getTitle()));
-            detailsLink.setVisibility(tdh.aD(detailsLink.getText()) ? View.VISIBLE : View.GONE);
+            detailsLink.setVisibility(StringUtils2.isNotBlank(detailsLink.getText()) ? View.VISIBLE : View.GONE);
             orderPageType = deviceColors.get(index).getButtonMap().get(ORDER_STATE_BUTTON).getPageType();
             if (chooseSizeResponse != null) {
                 // The order state model is chosen by the button's page type: backorder or preorder

@@ -205,7 +205,7 @@ public class CommunityLinkAdapter extends AnimatedRecyclerAdapter {
          */
         protected void setTextOrHide(MFTextView view, String text) {
             if (null != view) {
-                if (tdh.aD(text)) {
+                if (StringUtils2.isNotBlank(text)) {
                     view.setText(text);
                     view.setVisibility(View.VISIBLE);
                 } else {

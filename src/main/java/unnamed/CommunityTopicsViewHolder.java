@@ -139,7 +139,7 @@ public class CommunityTopicsViewHolder extends BaseCommunityViewHolder implement
 
     private void setHtmlContent(MFTextView view, String content) {
         // Empty content hides the view.
-        if(tdh.isEmpty(content)) {
+        if(StringUtils2.isEmpty(content)) {
             view.setVisibility(View.GONE);
         } else {
             // On API 24 and up, the flags overload is used, where 0 means legacy mode. Older
@@ -236,7 +236,7 @@ public class CommunityTopicsViewHolder extends BaseCommunityViewHolder implement
                             setSeeMoreVisibility(View.VISIBLE);
                             contentView.setVisibility(View.GONE);
                         } else if (lineCount == 3) {
-                            if(tdh.aD(topic.getContent())){
+                            if(StringUtils2.isNotBlank(topic.getContent())){
                                 setSeeMoreVisibility(View.VISIBLE);
                             } else {
                                 setSeeMoreVisibility(View.GONE);

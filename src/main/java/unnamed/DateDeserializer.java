@@ -51,7 +51,7 @@ public class DateDeserializer implements JsonDeserializer<Date> {
     }
 
     /**
-     * Null or empty input returns null. When tdh.d(rawDateFormat) is false, the default pattern is
+     * Null or empty input returns null. When StringUtils2.isNotEmpty(rawDateFormat) is false, the default pattern is
      * used. An unknown zone ID makes TimeZone fall back to GMT.
      */
     public static Date parseDateWithZone(String dateTime, String rawDateFormat, String timeZone) {
@@ -59,13 +59,13 @@ public class DateDeserializer implements JsonDeserializer<Date> {
         if (dateTime == null || TextUtils.isEmpty(dateTime)) {
             return null;
         }
-        if (!tdh.d(rawDateFormat)) {
+        if (!StringUtils2.isNotEmpty(rawDateFormat)) {
             dateFormat = "yyyy-MM-dd HH:mm:ss";
         } else {
             dateFormat = rawDateFormat;
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(dateFormat, Locale.ENGLISH);
-        if (tdh.d(timeZone)) {
+        if (StringUtils2.isNotEmpty(timeZone)) {
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone(timeZone));
         }
         try {

@@ -80,10 +80,10 @@ public class MiniGuideConverter implements Converter {
         if (isLastSlide(i, slideCount)) {
             slideBuilder.enabled(true);
         }
-        if (tdh.aD(miniGuideSlide.getType())) {
+        if (StringUtils2.isNotBlank(miniGuideSlide.getType())) {
             slideBuilder.type(miniGuideSlide.getType());
         }
-        if (tdh.aD(miniGuideSlide.getTag())) {
+        if (StringUtils2.isNotBlank(miniGuideSlide.getTag())) {
             slideBuilder.tag(miniGuideSlide.getTag());
         }
         slideBuilder.setArchived(archived);
@@ -181,7 +181,7 @@ public class MiniGuideConverter implements Converter {
         // The show-banner flag is passed as the marked flag to every slide.
         MiniGuideResponse miniGuideResponse = new MiniGuideResponse(pageType, emptyText, buildGuide(map, helpInterceptInfo.getSlideList(), helpInterceptInfo.isIsaac(), helpInterceptInfo.isFor3_0()));
         miniGuideResponse.setShowBanner(helpInterceptInfo.isIsaac());
-        if (helpInterceptInfo.getScreenHeading() != null && !tdh.isEmpty(helpInterceptInfo.getScreenHeading())) {
+        if (helpInterceptInfo.getScreenHeading() != null && !StringUtils2.isEmpty(helpInterceptInfo.getScreenHeading())) {
             miniGuideResponse.setHeadline(helpInterceptInfo.getScreenHeading());
         }
         if (helpInterceptInfo.getShowCheckMark() != null) {

@@ -137,7 +137,7 @@ class PaymentFormats {
 
             // Any exception, not only a parse failure, yields ZERO.
             val result = try {
-                 if (tdh.d(sdate))
+                 if (StringUtils2.isNotEmpty(sdate))
                          df.parse(sdate).toDouble()
                 else ZERO
 
@@ -149,7 +149,7 @@ class PaymentFormats {
         }
         fun parseAmountString(editText: String?): Double {
             var sdate = ""
-            if (tdh.aD(editText)) {
+            if (StringUtils2.isNotBlank(editText)) {
                 sdate = editText?.replace(dollarSymbol, "").toString()
             }
 
@@ -157,7 +157,7 @@ class PaymentFormats {
             df.applyPattern("#.0000")
 
             val result = try {
-                if (tdh.d(sdate))
+                if (StringUtils2.isNotEmpty(sdate))
                     df.parse(sdate).toDouble()
                 else ZERO
 

@@ -23,8 +23,8 @@ public final class PaymentRequestFactory3 {
 		PaymentRequestEnvelope envelope = new PaymentRequestEnvelope();
 		CreditCardRequest creditCardRequest = new CreditCardRequest();
 		creditCardRequest.setCardNumber(creditCard.getCardNumber());
-		// When tdh.isEmpty reports the cvc empty, null is stored instead of the card's value.
-		String cvc = tdh.isEmpty(creditCard.getCvc()) ? null : creditCard.getCvc();
+		// When StringUtils2.isEmpty reports the cvc empty, null is stored instead of the card's value.
+		String cvc = StringUtils2.isEmpty(creditCard.getCvc()) ? null : creditCard.getCvc();
 		creditCardRequest.setCvc(cvc);
 		creditCardRequest.setExpirationDate(formatExpiry(creditCard));
 

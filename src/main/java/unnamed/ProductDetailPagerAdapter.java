@@ -290,7 +290,7 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 	    if (purchasingFeature.getButtonMap() != null && purchasingFeature.getButtonMap().get("orderStatesButton") != null) {
 		String title = MfViewHelper.notNull(purchasingFeature.getButtonMap().get("orderStatesButton").getTitle());
 		// the button title follows any text already shown
-		String combineText =  tdh.aD(inventoryTextView.getText()) ? inventoryTextView.getText() + (firstSpaceFlag?" ":"\n") + title : title;
+		String combineText =  StringUtils2.isNotBlank(inventoryTextView.getText()) ? inventoryTextView.getText() + (firstSpaceFlag?" ":"\n") + title : title;
 		SpannableString ss = new SpannableString(combineText);
 		int startIndex = combineText.indexOf(title);
 		if (startIndex >= 0) {

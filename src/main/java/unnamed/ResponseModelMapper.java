@@ -30,35 +30,35 @@ import java.util.Set;
 public final class ResponseModelMapper {
 	/**
 	 * Returns null for a null field; otherwise a new model where each text attribute is copied
-	 * only when tdh.aD accepts it.
+	 * only when StringUtils2.isNotBlank accepts it.
 	 */
 	public static FormFieldModel toFormFieldModel(
 			FormField4 baseformfield) {
 		if (baseformfield != null) {
 			FormFieldModel formfield = new FormFieldModel();
 
-			if (tdh
-					.aD(baseformfield.getId()))
+			if (StringUtils2
+					.isNotBlank(baseformfield.getId()))
 				formfield.setId(baseformfield.getId());
 
-			if (tdh
-					.aD(baseformfield.getType()))
+			if (StringUtils2
+					.isNotBlank(baseformfield.getType()))
 				formfield.setType(baseformfield.getType());
 
-			if (tdh
-					.aD(baseformfield.getTitle()))
+			if (StringUtils2
+					.isNotBlank(baseformfield.getTitle()))
 				formfield.setTitle(baseformfield.getTitle());
 
-			if (tdh
-					.aD(baseformfield.getError()))
+			if (StringUtils2
+					.isNotBlank(baseformfield.getError()))
 				formfield.setError(baseformfield.getError());
 
-			if (tdh
-					.aD(baseformfield.getValue()))
+			if (StringUtils2
+					.isNotBlank(baseformfield.getValue()))
 				formfield.setValue(baseformfield.getValue());
 
-			if (tdh
-					.aD(baseformfield.getRegex()))
+			if (StringUtils2
+					.isNotBlank(baseformfield.getRegex()))
 				formfield.setRegex(baseformfield.getRegex());
 
 			baseformfield.setRequired(baseformfield

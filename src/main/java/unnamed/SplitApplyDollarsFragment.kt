@@ -137,7 +137,7 @@ class SplitApplyDollarsFragment : PayBillBaseFragment() {
             // side effect this enables (state 2) or disables (state 3) the right button.
             override fun isValid(text: CharSequence, isBlank: Boolean): Boolean {
                 val msg = computeAmount()
-                return if (tdh.aD(msg)) {
+                return if (StringUtils2.isNotBlank(msg)) {
                     errorMessage = msg
                     updateButtonState(false)
                     false
@@ -213,7 +213,7 @@ class SplitApplyDollarsFragment : PayBillBaseFragment() {
 
         // This must follow setButtonState(1) above, which would otherwise stay as the right
         // button's state. It sets 2 or 3 from the current amount.
-        updateButtonState(tdh.isEmpty(computeAmount()))
+        updateButtonState(StringUtils2.isEmpty(computeAmount()))
         updateDollarLabels(amountField)
     }
 
@@ -260,7 +260,7 @@ class SplitApplyDollarsFragment : PayBillBaseFragment() {
         val value = charSequence.toString()
         // Empty text or a lone dollar sign is reset to the dollar sign followed by zero, so the
         // field never stays blank.
-        if (tdh.isEmpty(value) || value.equals(getDollarSymbol(), true)) {
+        if (StringUtils2.isEmpty(value) || value.equals(getDollarSymbol(), true)) {
             setAmountText(getDollarSymbol() + getZero(), amountField)
             return
         }

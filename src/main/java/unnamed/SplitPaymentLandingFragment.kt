@@ -161,7 +161,7 @@ class SplitPaymentLandingFragment :
         val checked = if (splitCheckBox?.isChecked == false) "NO" else "YES"
         logMap["vzdl.page.linkName"] =
                 paymentOptionsModel?.rows?.getOrNull(selectedIndex)?.footerText + ":split $checked:" + action.title
-        if (tdh.aD(paymentOptionsModel?.subtitle)) {
+        if (StringUtils2.isNotBlank(paymentOptionsModel?.subtitle)) {
             action.setExtraParams(existingParams)
             action.setLogMap(logMap)
             payBillPresenter?.submitWithAutoPayFlag(splitCheckBox?.isChecked as Boolean, action)

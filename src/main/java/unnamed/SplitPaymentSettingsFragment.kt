@@ -55,11 +55,11 @@ class SplitPaymentSettingsFragment : BaseSplitPaymentOptionsFragment() {
     private fun setHeaderMessage(message: String?, subMessage: String?, messageView: MFTextView?) {
         var text = ""
 
-        if (tdh.aD(message)) {
+        if (StringUtils2.isNotBlank(message)) {
             text = "" + message
         }
 
-        if (tdh.aD(subMessage)) {
+        if (StringUtils2.isNotBlank(subMessage)) {
             text = text + "\n " + subMessage
         }
         headerView5?.message?.setTextWithVisibility(text)

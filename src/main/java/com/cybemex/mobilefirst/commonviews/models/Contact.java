@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.tdh;
+import unnamed.StringUtils2;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
 
@@ -149,7 +149,7 @@ public class Contact implements Parcelable {
 	 * Both checks must pass; the length rule is in hasValidLength().
 	 */
 	public boolean isValid() {
-		return tdh.d(mdn) && hasValidLength();
+		return StringUtils2.isNotEmpty(mdn) && hasValidLength();
 	}
 
 	private boolean hasValidLength() {

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import unnamed.tdh;
+import unnamed.StringUtils2;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
 
 /**
- * Title plus an optional message; containsMessage() tests the message with tdh.d rather than a
+ * Title plus an optional message; containsMessage() tests the message with StringUtils2.isNotEmpty rather than a
  * plain null check.
  */
 public class Header implements Parcelable {
@@ -93,6 +93,6 @@ public class Header implements Parcelable {
 	}
 
 	public boolean containsMessage() {
-		return tdh.d(message);
+		return StringUtils2.isNotEmpty(message);
 	}
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.cybemex.mobilefirst.core.models.Action;
 
-import unnamed.tdh;
+import unnamed.StringUtils2;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
 
@@ -185,9 +185,9 @@ public class Row implements Parcelable {
 	}
 
 	/**
-	 * Uses tdh.d on the message rather than a plain null check.
+	 * Uses StringUtils2.isNotEmpty on the message rather than a plain null check.
 	 */
 	public boolean containsMessage() {
-		return tdh.d(message);
+		return StringUtils2.isNotEmpty(message);
 	}
 }

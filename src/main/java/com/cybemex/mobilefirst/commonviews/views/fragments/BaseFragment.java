@@ -108,7 +108,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import unnamed.sj;
 import unnamed.sm;
 import unnamed.EventBus2;
-import unnamed.tdh;
+import unnamed.StringUtils2;
 
 public abstract class BaseFragment extends Fragment {
 
@@ -311,7 +311,7 @@ public abstract class BaseFragment extends Fragment {
             if (GlobalContextSingleton.INSTANCE.getGlassBoxData() != null && GlobalContextSingleton.INSTANCE.getGlassBoxData().containsKey("pageType")
                     && !CommonViewsUtils.excludeListForGlassBox.contains(GlobalContextSingleton.INSTANCE.getGlassBoxData().get("pageType"))) {
                 Glassbox.startScreen((String) GlobalContextSingleton.INSTANCE.getGlassBoxData().get("pageType"));
-            } else if (!tdh.isEmpty(getPageType())) {
+            } else if (!StringUtils2.isEmpty(getPageType())) {
                 Glassbox.startScreen(getPageType());
             }
 
@@ -654,7 +654,7 @@ public abstract class BaseFragment extends Fragment {
      * compiled.
      */
     public static boolean isValidColorCode(String color) {
-        if (tdh.isBlank(color)) return false;
+        if (StringUtils2.isBlank(color)) return false;
 
         Pattern pattern = Pattern.compile(COLOR_PATTERN);
         Matcher matcher = pattern.matcher(color);
@@ -692,8 +692,8 @@ public abstract class BaseFragment extends Fragment {
      * class skips this.
      */
     private void updateSearchIcon() {
-        if (!tdh.isEmpty(getParentPage())
-                && !tdh.isEmpty(getPageType())) {
+        if (!StringUtils2.isEmpty(getParentPage())
+                && !StringUtils2.isEmpty(getPageType())) {
             getEventBus().hn(new UpdateSearchIconCommandEvent(getParentPage(), getPageType()));
         }
     }
@@ -702,7 +702,7 @@ public abstract class BaseFragment extends Fragment {
      * Skipped unless a subclass returns a non-empty parent page.
      */
     private void updateContainer() {
-        if (!tdh.isEmpty(getParentPage())) {
+        if (!StringUtils2.isEmpty(getParentPage())) {
             getEventBus().hn(new RefreshNavigationSelectionEvent(getParentPage()));
         }
     }
@@ -1011,7 +1011,7 @@ public abstract class BaseFragment extends Fragment {
             // The FAB show is tracked only when the overlay is not hidden and this page has a page
             // type.
             if(!GlobalContextSingleton.INSTANCE.isHideFabOverlay()) {
-                if(GlobalContextSingleton.INSTANCE.getFabShowAnalyticsData() != null && !tdh.isEmpty(getPageType())) {
+                if(GlobalContextSingleton.INSTANCE.getFabShowAnalyticsData() != null && !StringUtils2.isEmpty(getPageType())) {
                     trackFabShowAction(GlobalContextSingleton.INSTANCE.getFabShowAnalyticsData());
                 }
             }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.utils.ParcelableExtensor;
 
-import unnamed.tdh;
+import unnamed.StringUtils2;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
 import unnamed.ToStringBuilder;
@@ -145,15 +145,15 @@ public class MonthlyActivity implements Parcelable {
     }
 
     public boolean hasDate() {
-        return tdh.d(date);
+        return StringUtils2.isNotEmpty(date);
     }
 
     public boolean hasStatus() {
-        return tdh.d(status);
+        return StringUtils2.isNotEmpty(status);
     }
 
     public boolean hasReference() {
-        return tdh.d(reference);
+        return StringUtils2.isNotEmpty(reference);
     }
 
     public static final Creator<MonthlyActivity> CREATOR =

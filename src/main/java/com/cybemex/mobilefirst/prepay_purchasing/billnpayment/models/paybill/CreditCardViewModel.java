@@ -3,7 +3,7 @@ package com.cybemex.mobilefirst.prepay_purchasing.billnpayment.models.paybill;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.tdh;
+import unnamed.StringUtils2;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
 import unnamed.ToStringBuilder;
@@ -48,7 +48,7 @@ public class CreditCardViewModel extends SavedPaymentMethod {
     public boolean isEnabled() {
         // Enablement rests only on statusText. Any status text disables the card; a blank one
         // leaves it enabled.
-        return tdh.isBlank(statusText);
+        return StringUtils2.isBlank(statusText);
     }
 
     @Override
