@@ -6,15 +6,15 @@ import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 
-import unnamed.tdg;
+import unnamed.StringEscapeUtils;
 
 public class StringDeserializer implements JsonDeserializer<String>{
 	
 	@Override
 	public String deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-		// JSON that is not a primitive, such as an object, makes getAsString throw before tdg.aJS
-		// runs.
-		return tdg.aJS(json.getAsString());
+		// JSON that is not a primitive, such as an object, makes getAsString throw before
+		// StringEscapeUtils.unescapeHtml4 runs.
+		return StringEscapeUtils.unescapeHtml4(json.getAsString());
 	}
 
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Server text helpers: aJS turns the character references of a string (&amp;amp;, &amp;lt;,
- * &amp;#39;, &amp;#x2019; ...) back into the characters they stand for. Unknown references are kept
+ * Server text helpers: unescapeHtml4 turns the character references of a string (&amp;amp;,
+ * &amp;lt;, &amp;#39;, &amp;#x2019; ...) back into the characters they stand for. Unknown references are kept
  * as they are; null stays null.
  */
-public final class tdg {
+public final class StringEscapeUtils {
 
-	private tdg() {
+	private StringEscapeUtils() {
 	}
 
-	public static String aJS(String value) {
+	public static String unescapeHtml4(String value) {
 		if (value == null || value.indexOf('&') < 0) {
 			return value;
 		}
