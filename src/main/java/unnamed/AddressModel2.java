@@ -45,7 +45,7 @@ public class AddressModel2 {
 
     @Override
     public String toString() {
-        return ToStringHelper.hw(this);
+        return ToStringHelper.reflectionToString(this);
     }
 
     /**

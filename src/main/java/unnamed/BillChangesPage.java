@@ -85,7 +85,7 @@ public class BillChangesPage {
 
 	@Override
 	public String toString() {
-		return ToStringHelper.hw(this);
+		return ToStringHelper.reflectionToString(this);
 	}
 
 	@Override

@@ -75,7 +75,7 @@ public class BillHistoryPage2 {
 
 	@Override
 	public String toString() {
-		return ToStringHelper.hw(this);
+		return ToStringHelper.reflectionToString(this);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class BillOverviewButtons {
 
 	@Override
 	public String toString() {
-		return ToStringHelper.hw(this);
+		return ToStringHelper.reflectionToString(this);
 	}
 
 	@SerializedName("billOverviewHistoryDetail")

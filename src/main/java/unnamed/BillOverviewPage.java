@@ -99,7 +99,7 @@ public class BillOverviewPage {
 
 	@Override
 	public String toString() {
-		return ToStringHelper.hw(this);
+		return ToStringHelper.reflectionToString(this);
 	}
 
 	@Override

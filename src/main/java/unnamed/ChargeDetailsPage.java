@@ -37,7 +37,7 @@ public class ChargeDetailsPage {
 
 	@Override
 	public String toString() {
-		return ToStringHelper.hw(this);
+		return ToStringHelper.reflectionToString(this);
 	}
 
 	@Override

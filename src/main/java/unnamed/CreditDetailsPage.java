@@ -22,7 +22,7 @@ public class CreditDetailsPage {
 
 	@Override
 	public String toString() {
-		return ToStringHelper.hw(this);
+		return ToStringHelper.reflectionToString(this);
 	}
 
 	public String getPageType() {

@@ -27,7 +27,7 @@ public class HistoryDetails {
 
 	@Override
 	public String toString() {
-		return ToStringHelper.hw(this);
+		return ToStringHelper.reflectionToString(this);
 	}
 
 	@Override

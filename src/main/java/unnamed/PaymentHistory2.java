@@ -57,6 +57,6 @@ public class PaymentHistory2 {
 
 	@Override
 	public String toString() {
-		return ToStringHelper.hw(this);
+		return ToStringHelper.reflectionToString(this);
 	}
 }

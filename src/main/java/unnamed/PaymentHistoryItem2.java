@@ -85,6 +85,6 @@ public class PaymentHistoryItem2 {
 
 	@Override
 	public String toString() {
-		return ToStringHelper.hw(this);
+		return ToStringHelper.reflectionToString(this);
 	}
 }

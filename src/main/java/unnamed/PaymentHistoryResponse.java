@@ -34,6 +34,6 @@ public class PaymentHistoryResponse {
 
 	@Override
 	public String toString() {
-		return ToStringHelper.hw(this);
+		return ToStringHelper.reflectionToString(this);
 	}
 }

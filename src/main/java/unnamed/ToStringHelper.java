@@ -25,10 +25,6 @@ public final class ToStringHelper {
 		return ToStringBuilder.reflectionToString(object);
 	}
 
-	public static String hw(Object object) {
-		return ToStringBuilder.reflectionToString(object);
-	}
-
 	public static String buildString(Object object) {
 		return ToStringBuilder.reflectionToString(object);
 	}

@@ -137,6 +137,6 @@ public class IntlPayGoDetailsModel extends BaseResponse {
 
     @Override
     public String toString() {
-        return ToStringHelper.hw(this);
+        return ToStringHelper.reflectionToString(this);
     }
 }

@@ -193,6 +193,6 @@ public class IntlTravelPassDetailsModel extends BaseResponse {
 
     @Override
     public String toString() {
-        return ToStringHelper.hw(this);
+        return ToStringHelper.reflectionToString(this);
     }
 }

@@ -151,7 +151,7 @@ public class IntlUsageModel extends BaseResponse {
 
     @Override
     public String toString() {
-        return ToStringHelper.hw(this);
+        return ToStringHelper.reflectionToString(this);
     }
 
     @Override

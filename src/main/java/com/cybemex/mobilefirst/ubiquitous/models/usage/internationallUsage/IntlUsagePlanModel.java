@@ -102,6 +102,6 @@ public class IntlUsagePlanModel implements Parcelable {
 
     @Override
     public String toString() {
-        return ToStringHelper.hw(this);
+        return ToStringHelper.reflectionToString(this);
     }
 }
