@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.cytalia.securedatamobile.sdw.VPException
 import com.pelvatix.mips.remote.library.RemoteViewManager
 import com.cybemex.android.component.ui.FloatingEditText
@@ -238,7 +239,7 @@ class AddAchPaymentFragment() : PayBillBaseFragment(), TextWatcher {
             context?.let {
                 if (scanImage != null) {
                     val action = map.get(getScanButtonKey())
-                    scanImage?.setImageDrawable(nk.getDrawable(it, IconHelper.getIconId(action?.getTitle())))
+                    scanImage?.setImageDrawable(ContextCompat.getDrawable(it, IconHelper.getIconId(action?.getTitle())))
                 }
             }
 

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cybemex.android.component.ui.MFRecyclerView;
@@ -519,10 +520,10 @@ public final class BillViewHelper {
         // a grey label.
         if (!chartItemModel.isStripePattern()) {
             progressView.setBackColor(chartItemModel.getColorCode(),false);
-            textView.setTextColor(nk.s(textView.getContext(), R.color.black));
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.black));
         }
         else {
-            textView.setTextColor(nk.s(textView.getContext(), R.color.grey2_refresh));
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.grey2_refresh));
             progressView.setStripeColor(chartItemModel.getStripeColor(),true);
         }
     }
@@ -546,7 +547,7 @@ public final class BillViewHelper {
                     super.updateDrawState(ds);
                     // The span's effect here is styling: bold font, black, and no underline.
                     ds.setTypeface(MFFontManager.getInstance(textView.getContext().getAssets()).getFont(textView.getContext().getString(R.string.fonts_NHaasGroteskDSStd_75Bd)));
-                    ds.setColor(nk.s(textView.getContext(),R.color.black));
+                    ds.setColor(ContextCompat.getColor(textView.getContext(),R.color.black));
                     ds.setUnderlineText(false);
                 }
 
@@ -581,7 +582,7 @@ public final class BillViewHelper {
                 public void updateDrawState(TextPaint ds) {
                     super.updateDrawState(ds);
                     ds.setTypeface(MFFontManager.getInstance(textView.getContext().getAssets()).getFont(textView.getContext().getString(R.string.fonts_NHaasGroteskDSStd_75Bd)));
-                    ds.setColor(nk.s(textView.getContext(),R.color.black));
+                    ds.setColor(ContextCompat.getColor(textView.getContext(),R.color.black));
                     ds.setUnderlineText(false);
                 }
 

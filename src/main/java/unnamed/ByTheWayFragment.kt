@@ -5,6 +5,8 @@ import android.os.Parcelable
 import android.text.TextUtils
 import android.view.View
 
+import androidx.core.content.ContextCompat
+
 import com.cybemex.android.component.ui.MFTextView
 import com.cybemex.android.component.ui.RoundRectButton
 import com.cybemex.android.component.ui.utils.SpannableTextUtils
@@ -115,7 +117,7 @@ class ByTheWayFragment : BaseAddOnsFragment(), View.OnClickListener {
     fun appendLink(textView: MFTextView?, withAction: Action) {
         // Without an attached context no link is appended.
         context?.let {
-            val linkColor = nk.s(it, R.color.black)
+            val linkColor = ContextCompat.getColor(it, R.color.black)
             SpannableTextUtils.appendLinkAtEnd(textView, withAction.getTitle(), linkColor, object : SpannableTextUtils.ClickableLinkCallback {
                 override fun onClick() {
                     presenter?.executeAction(withAction)

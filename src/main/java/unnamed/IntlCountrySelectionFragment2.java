@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.cybemex.android.component.ui.MFSpinner;
 import com.cybemex.android.component.ui.MFTextView;
 import com.cybemex.mobilefirst.core.models.Action;
@@ -539,7 +541,7 @@ public class IntlCountrySelectionFragment2 extends SetupBaseFragment {
                 selectedDestinations.add(item);
                 if (item.isHighlighted()) {
                     hasFixedEntry = true;
-                    spinner.setBackground(nk.getDrawable(getContext(), R.drawable.spinner_border_disable_country));
+                    spinner.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.spinner_border_disable_country));
                     spinner.setOnItemSelectedListener(null);
                     spinner.setTag(item);
                     if (ViewHelper2.isValidColorCode(pageModel.getButtonLabel())) {

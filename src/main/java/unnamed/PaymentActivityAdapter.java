@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybemex.android.component.ui.MFTextView;
@@ -107,7 +108,7 @@ public class PaymentActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     protected void bindActionLink(String stringToPrefix, MFTextView textView, final Action action) {
         textView.setText(stringToPrefix);
-        setClickableText(textView, action.getTitle(),nk.s(textView.getContext(), R.color.link_text_color),true,new LinkTextHelper.ClickListener() {
+        setClickableText(textView, action.getTitle(),ContextCompat.getColor(textView.getContext(), R.color.link_text_color),true,new LinkTextHelper.ClickListener() {
             @Override
             public void onClick() {
                 basePresenter.executeAction(action);

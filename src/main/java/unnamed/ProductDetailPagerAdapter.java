@@ -23,6 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.TextViewCompat;
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -295,7 +296,7 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 		int startIndex = combineText.indexOf(title);
 		if (startIndex >= 0) {
 		    selectedAction = purchasingFeature.getButtonMap().get("orderStatesButton");
-		    nk.s(mContext, R.color.mf_black);
+		    ContextCompat.getColor(mContext, R.color.mf_black);
 		    inventoryTextView.setClickable(true);
 		    inventoryTextView.setMovementMethod(LinkMovementMethod.getInstance());
 		}

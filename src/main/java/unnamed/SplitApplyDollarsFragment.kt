@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
+import androidx.core.content.ContextCompat
 import com.cybemex.android.component.ui.FloatingEditText
 import com.cybemex.android.component.ui.MFTextView
 import com.cybemex.android.component.ui.Validator
@@ -307,7 +308,7 @@ class SplitApplyDollarsFragment : PayBillBaseFragment() {
         if (dollarsToUse == getZero() || dollarsToUse > limit) {
             appliedDollarsAmountLabel?.text = "\$0.00"
             setTextColorValue(appliedDollarsAmountLabel,
-                    context?.let { nk.s(it, R.color.black) })
+                    context?.let { ContextCompat.getColor(it, R.color.black) })
             remainingDollarsAmountLabel?.text = "\$${model
                     ?.thirdDetail?.amount}"
         } else {

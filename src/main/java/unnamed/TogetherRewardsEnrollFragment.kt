@@ -3,6 +3,8 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 
+import androidx.core.content.ContextCompat
+
 import com.cybemex.android.component.ui.MFTextView
 import com.cybemex.android.component.ui.RoundRectButton
 import com.cybemex.mobilefirst.core.models.Action
@@ -80,7 +82,7 @@ class TogetherRewardsEnrollFragment : BaseEntertainmentFragment() {
             LinkTextHelper.appendClickableIfNonEmpty(
                     textView,
                     action.title,
-                    nk.s(textView?.context!!, AppResources10.Color2.black),
+                    ContextCompat.getColor(textView?.context!!, AppResources10.Color2.black),
                     true,
                     object : LinkTextHelper.ClickListener {
                         override fun onClick() {

@@ -3,6 +3,8 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 
+import androidx.core.content.ContextCompat
+
 import com.cybemex.android.component.ui.MFTextView
 import com.cybemex.mobilefirst.MobileFirstApplication
 import com.cybemex.mobilefirst.core.models.Action
@@ -68,7 +70,7 @@ class TogetherRewardsFiosLinkFragment : BaseEntertainmentFragment() {
             // The link is appended only while a context exists; when detached, just the prefix
             // text is shown.
             context?.let { c ->
-                LinkTextHelper.appendClickable(textView, action?.title, nk.s(c, AppResources10.Color2.black),
+                LinkTextHelper.appendClickable(textView, action?.title, ContextCompat.getColor(c, AppResources10.Color2.black),
                         object : LinkTextHelper.ClickListener {
                             override fun onClick() {
                                 presenter?.executeAction(action)
@@ -85,7 +87,7 @@ class TogetherRewardsFiosLinkFragment : BaseEntertainmentFragment() {
             textView?.text = "${buttonTile?.titlePrefix ?: ""} "
 
             context?.let { c ->
-                LinkTextHelper.appendClickable(textView, buttonTile?.title, nk.s(c, AppResources10.Color2.black),
+                LinkTextHelper.appendClickable(textView, buttonTile?.title, ContextCompat.getColor(c, AppResources10.Color2.black),
                         object : LinkTextHelper.ClickListener {
                             override fun onClick() {
                                 // The label comes from buttonAction, but a tap runs primaryAction;
