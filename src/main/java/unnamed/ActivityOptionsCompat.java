@@ -24,7 +24,7 @@ public class ActivityOptionsCompat {
     }
 
     public static ActivityOptionsCompat makeSceneTransitionAnimation(Activity activity,
-            pp<View, String>... sharedElements) {
+            androidx.core.util.Pair<View, String>... sharedElements) {
         // Scene transitions need API 21. Below that, the shared elements are ignored.
         if (Build.VERSION.SDK_INT >= 21) {
             Pair[] pairs = null;

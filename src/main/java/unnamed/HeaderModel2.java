@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.core.util.Pair;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,12 +75,12 @@ public class HeaderModel2 extends RewardSimplePageFragment {
     /**
      * Lists each card of each pair, first then second, in one list under the message.
      */
-    private void addRewardPairs(View root, List<pp<RewardCard, RewardCard>> pairs) {
+    private void addRewardPairs(View root, List<Pair<RewardCard, RewardCard>> pairs) {
         if (pairs == null) {
             return;
         }
         List<RewardCard> cards = new ArrayList<>();
-        for (pp<RewardCard, RewardCard> pair : pairs) {
+        for (Pair<RewardCard, RewardCard> pair : pairs) {
             if (pair.first != null) {
                 cards.add(pair.first);
             }

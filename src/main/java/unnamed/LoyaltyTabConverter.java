@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Pair;
+
 import com.cybemex.mobilefirst.MobileFirstApplication;
 import com.cybemex.mobilefirst.core.assemblers.BusinessErrorConverter;
 import com.cybemex.mobilefirst.core.models.Action;
@@ -38,7 +40,7 @@ public class LoyaltyTabConverter implements LoyaltyTabResolver {
         // so the order of the put calls below only matters when two mappers return the same key.
         Map<String, BaseResponse> rewards = new HashMap<>();
 
-        pp<String, MonthsRewardsResponse> monthsRewardsPair = rewardsModuleMapper.getMonthsRewards(response);
+        Pair<String, MonthsRewardsResponse> monthsRewardsPair = rewardsModuleMapper.getMonthsRewards(response);
         // The no-events module is added only when there is no usable months-rewards entry: the
         // pair is missing, it has no view model, or its reward list is empty. Otherwise the months
         // rewards are stored under their own key instead.
@@ -207,7 +209,7 @@ public class LoyaltyTabConverter implements LoyaltyTabResolver {
     /**
      * Expects a non-null pair. The caller checks for null before calling.
      */
-    private boolean hasMonthsRewards(pp<String, MonthsRewardsResponse> monthsRewardsPair) {
+    private boolean hasMonthsRewards(Pair<String, MonthsRewardsResponse> monthsRewardsPair) {
         return monthsRewardsPair.second != null && monthsRewardsPair.second.getViewModel() != null;
     }
 
@@ -216,57 +218,57 @@ public class LoyaltyTabConverter implements LoyaltyTabResolver {
      * entry under the same key.
      */
     private void putBaseEntry(RewardsModuleMapper rewardsModuleMapper, ModulePageResponse2 response, Map<String, BaseResponse> rewards) {
-        pp<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getFiosUserTile(response);
+        Pair<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getFiosUserTile(response);
         if (responsePair != null) rewards.put(responsePair.first, responsePair.second);
     }
 
     private void putLearnMoreEntry(RewardsModuleMapper rewardsModuleMapper, ModulePageResponse2 response, Map<String, BaseResponse> rewards) {
-        pp<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getMonthClaimedRewards(response);
+        Pair<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getMonthClaimedRewards(response);
         if (responsePair != null) rewards.put(responsePair.first, responsePair.second);
     }
 
     private void putOffersEntry(RewardsModuleMapper rewardsModuleMapper, ModulePageResponse2 response, Map<String, BaseResponse> rewards) {
-        pp<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getDeviceDollarDetails(response);
+        Pair<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getDeviceDollarDetails(response);
         if (responsePair != null) rewards.put(responsePair.first, responsePair.second);
     }
 
     private void putRewardsEntry(RewardsModuleMapper rewardsModuleMapper, ModulePageResponse2 response, Map<String, BaseResponse> rewards) {
-        pp<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getTogetherRewards(response);
+        Pair<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getTogetherRewards(response);
         if (responsePair != null) rewards.put(responsePair.first, responsePair.second);
     }
 
     private void putMessageEntry(RewardsModuleMapper rewardsModuleMapper, ModulePageResponse2 response, Map<String, BaseResponse> rewards) {
-        pp<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getTogetherRewardsLevelTile(response);
+        Pair<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getTogetherRewardsLevelTile(response);
         if (responsePair != null) rewards.put(responsePair.first, responsePair.second);
     }
 
     private void putHeroEntry(RewardsModuleMapper rewardsModuleMapper, ModulePageResponse2 response, Map<String, BaseResponse> rewards) {
-        pp<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getVzUp101Tile(response);
+        Pair<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getVzUp101Tile(response);
         if (responsePair != null) rewards.put(responsePair.first, responsePair.second);
     }
 
     private void putBannerEntry(RewardsModuleMapper rewardsModuleMapper, ModulePageResponse2 response, Map<String, BaseResponse> rewards) {
-        pp<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getFiosLinkTile(response);
+        Pair<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getFiosLinkTile(response);
         if (responsePair != null) rewards.put(responsePair.first, responsePair.second);
     }
 
     private void putAlertEntry(RewardsModuleMapper rewardsModuleMapper, ModulePageResponse2 response, Map<String, BaseResponse> rewards) {
-        pp<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getLabelWithLinkTile(response);
+        Pair<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getLabelWithLinkTile(response);
         if (responsePair != null) rewards.put(responsePair.first, responsePair.second);
     }
 
     private void putTileEntry(RewardsModuleMapper rewardsModuleMapper, ModulePageResponse2 response, Map<String, BaseResponse> rewards) {
-        pp<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getVisaCardModule(response);
+        Pair<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getVisaCardModule(response);
         if (responsePair != null) rewards.put(responsePair.first, responsePair.second);
     }
 
     private void putFooterEntry(RewardsModuleMapper rewardsModuleMapper, ModulePageResponse2 response, Map<String, BaseResponse> rewards) {
-        pp<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getPreSalesTicketsCard(response);
+        Pair<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getPreSalesTicketsCard(response);
         if (responsePair != null) rewards.put(responsePair.first, responsePair.second);
     }
 
     private void putNoticeEntry(RewardsModuleMapper rewardsModuleMapper, ModulePageResponse2 response, Map<String, BaseResponse> rewards) {
-        pp<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getDualUpSellTiles(response);
+        Pair<String, ? extends BaseResponse> responsePair = rewardsModuleMapper.getDualUpSellTiles(response);
         if (responsePair != null) rewards.put(responsePair.first, responsePair.second);
     }
 
@@ -276,31 +278,31 @@ public class LoyaltyTabConverter implements LoyaltyTabResolver {
      * is stored here but dropped later when the entries are ordered.
      */
     private void putFlexibleRewards(String json, Map<String, BaseResponse> rewards) {
-        pp<String, BaseResponse> flexiModuleRewardResponseResponsePair = ModuleResponseParser.parseModuleMap(json);
+        Pair<String, BaseResponse> flexiModuleRewardResponseResponsePair = ModuleResponseParser.parseModuleMap(json);
         if (flexiModuleRewardResponseResponsePair != null) rewards.put(flexiModuleRewardResponseResponsePair.first, flexiModuleRewardResponseResponsePair.second);
     }
 
     private void putHeaderEntry(RewardsModuleMapper rewardsModuleMapper, ModulePageResponse2 response, Map<String, BaseResponse> rewards) {
-        pp<String, ? extends BaseResponse> headerResponse = rewardsModuleMapper.getZeroEvents(response);
+        Pair<String, ? extends BaseResponse> headerResponse = rewardsModuleMapper.getZeroEvents(response);
         if (headerResponse != null) {
             rewards.put(headerResponse.first, headerResponse.second);
         }
     }
 
     private void putTabEntry(RewardsModuleMapper rewardsModuleMapper, ModulePageResponse2 response, Map<String, BaseResponse> rewards) {
-        pp<String, ? extends BaseResponse> tabResponse = rewardsModuleMapper.getNoEventsModule(response);
+        Pair<String, ? extends BaseResponse> tabResponse = rewardsModuleMapper.getNoEventsModule(response);
         if (tabResponse != null) {
             rewards.put(tabResponse.first, tabResponse.second);
         }
     }
 
     private void putCarouselEntry(RewardsModuleMapper rewardsModuleMapper, ModulePageResponse2 response, Map<String, BaseResponse> rewards) {
-        pp<String, ? extends BaseResponse> carouselResponse = rewardsModuleMapper.getEntertainmentModule(response);
+        Pair<String, ? extends BaseResponse> carouselResponse = rewardsModuleMapper.getEntertainmentModule(response);
         if (carouselResponse != null) rewards.put(carouselResponse.first, carouselResponse.second);
     }
 
     private void putIntroEntry(RewardsModuleMapper rewardsModuleMapper, ModulePageResponse2 response, Map<String, BaseResponse> rewards) {
-        pp<String, ? extends BaseResponse> introResponse = rewardsModuleMapper.getCountdownOffer(response);
+        Pair<String, ? extends BaseResponse> introResponse = rewardsModuleMapper.getCountdownOffer(response);
         if (introResponse != null) {
             rewards.put(introResponse.first, introResponse.second);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Pair;
+
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 
 import java.util.HashMap;
@@ -32,7 +34,7 @@ public final class ModuleResponseParser {
      * @param responseJson JSON for complete page response.
      * @return Pair of the 'flexibleRewards' key and module object, or null.
      */
-    public static <R extends BaseResponse> pp<String, R> parseModuleMap(String responseJson) {
+    public static <R extends BaseResponse> Pair<String, R> parseModuleMap(String responseJson) {
         try {
             JSONObject jsonObject = new JSONObject(responseJson);
             if (jsonObject.has("ModuleMap")) {
@@ -50,7 +52,7 @@ public final class ModuleResponseParser {
                         if (moduleJson.has("moduleName")) {
                             String moduleName = moduleJson.get("moduleName").toString();
                             R module = parseModule(moduleConverters.get(moduleName), moduleJson.toString());
-                            return new pp<>(moduleKey, module);
+                            return new Pair<>(moduleKey, module);
                         }
                     }
                 }

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.util.Pair;
+
 import com.cybemex.mobilefirst.loyalty.models.Coin;
 import com.cybemex.mobilefirst.loyalty.models.MonthsRewardsResponse;
 import com.cybemex.mobilefirst.loyalty.models.MonthsRewardsViewModel;
@@ -74,12 +76,12 @@ public class MonthsRewardsFullFragmentFactory extends RewardSimplePageFragment i
     /**
      * Draws each card of each pair, first then second, into the row container.
      */
-    private void addRewardPairs(View root, List<pp<RewardCard, RewardCard>> pairs) {
+    private void addRewardPairs(View root, List<Pair<RewardCard, RewardCard>> pairs) {
         if (pairs == null) {
             return;
         }
         ViewGroup container = getRowContainer(root);
-        for (pp<RewardCard, RewardCard> pair : pairs) {
+        for (Pair<RewardCard, RewardCard> pair : pairs) {
             if (pair.first != null) {
                 pair.first.accept(new RewardCardFactory(), this, container);
             }

@@ -6,6 +6,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import androidx.core.util.Pair;
+
 import com.cybemex.mobilefirst.MobileFirstApplication;
 import com.cybemex.mobilefirst.core.assemblers.BusinessErrorConverter;
 import com.cybemex.mobilefirst.core.assemblers.SetupActionConverter;
@@ -343,7 +345,7 @@ public class RewardDetailLandingConverter implements Converter {
         }
         // In the pair, the first action comes from the second link and the second action from the
         // first link (see toActionPair).
-        pp<Action, Action> actions = toActionPair(page);
+        Pair<Action, Action> actions = toActionPair(page);
         ConfirmOperation operation = new ConfirmOperation(page.getPageType(),
                 page.getTitle(),
                 actions.first, actions.second);
@@ -351,11 +353,11 @@ public class RewardDetailLandingConverter implements Converter {
         return operation;
     }
 
-    private pp<String, RewardDetailSection> codeSection(CodeSection section) {
+    private Pair<String, RewardDetailSection> codeSection(CodeSection section) {
         if (section == null) {
             return null;
         }
-        return new pp<String, RewardDetailSection>(section.getTemplate(),
+        return new Pair<String, RewardDetailSection>(section.getTemplate(),
                 new RewardCodeResponse(section.getTemplate(), codeModel(section)));
     }
 
@@ -366,11 +368,11 @@ public class RewardDetailLandingConverter implements Converter {
                 SetupActionConverter.toModel(page.getCodeLink()));
     }
 
-    private pp<String, RewardDetailSection> pinSection(PinSection section) {
+    private Pair<String, RewardDetailSection> pinSection(PinSection section) {
         if (section == null) {
             return null;
         }
-        return new pp<String, RewardDetailSection>(section.getTemplate(),
+        return new Pair<String, RewardDetailSection>(section.getTemplate(),
                 new RewardPINResponse(section.getTemplate(), pinModel(section)));
     }
 
@@ -381,11 +383,11 @@ public class RewardDetailLandingConverter implements Converter {
                 SetupActionConverter.toModel(page.getPinLink()));
     }
 
-    private pp<String, RewardDetailSection> barCodeSection(BarCodePage section) {
+    private Pair<String, RewardDetailSection> barCodeSection(BarCodePage section) {
         if (section == null) {
             return null;
         }
-        return new pp<String, RewardDetailSection>(section.getTemplate(),
+        return new Pair<String, RewardDetailSection>(section.getTemplate(),
                 new RewardBarCodeResponse(section.getTemplate(), barCodeModel(section)));
     }
 
@@ -395,11 +397,11 @@ public class RewardDetailLandingConverter implements Converter {
                 page.getBarCode());
     }
 
-    private pp<String, RewardDetailSection> codePinSection(CodePinSection section) {
+    private Pair<String, RewardDetailSection> codePinSection(CodePinSection section) {
         if (section == null) {
             return null;
         }
-        return new pp<String, RewardDetailSection>(section.getTemplate(),
+        return new Pair<String, RewardDetailSection>(section.getTemplate(),
                 new RewardCodePINResponse(section.getTemplate(), codePinModel(section)));
     }
 
@@ -422,11 +424,11 @@ public class RewardDetailLandingConverter implements Converter {
         return model;
     }
 
-    private pp<String, RewardDetailSection> informationSection(TemplatePage section) {
+    private Pair<String, RewardDetailSection> informationSection(TemplatePage section) {
         if (section == null) {
             return null;
         }
-        return new pp<String, RewardDetailSection>(section.getTemplate(),
+        return new Pair<String, RewardDetailSection>(section.getTemplate(),
                 new RewardInformationResponse(section.getTemplate(), section.getTitle()));
     }
 
@@ -434,7 +436,7 @@ public class RewardDetailLandingConverter implements Converter {
      * Null pairs are skipped, so a missing section never adds a key. A repeated key replaces the
      * earlier section.
      */
-    private void putSection(pp<String, RewardDetailSection> section, Map<String, RewardDetailSection> sectionMap) {
+    private void putSection(Pair<String, RewardDetailSection> section, Map<String, RewardDetailSection> sectionMap) {
         if (section == null) {
             return;
         }
@@ -445,14 +447,14 @@ public class RewardDetailLandingConverter implements Converter {
     /**
      * The cast to R is unchecked. Callers only store the result as a RewardDetailSection.
      */
-    private <R extends RewardDetailSection> pp<String, R> legalDisclaimerSection(
+    private <R extends RewardDetailSection> Pair<String, R> legalDisclaimerSection(
             LegalMessage legalMessage) {
         if (legalMessage == null) {
             return null;
         }
         LegalDisclaimerResponse response = new LegalDisclaimerResponse(legalMessage.getTemplate(), legalMessage.getMsg());
         response.setDisclaimerAction(SetupActionConverter.toModel(legalMessage.getLegalMsgLink()));
-        return new pp<String, R>(legalMessage.getTemplate(), (R) response);
+        return new Pair<String, R>(legalMessage.getTemplate(), (R) response);
     }
 
     /**
@@ -478,7 +480,7 @@ public class RewardDetailLandingConverter implements Converter {
         if (page == null || page.getTitle().equals("0") || page.getMessage().equals("0")) {
             return null;
         }
-        pp<Action, Action> actions = toActionPair(page);
+        Pair<Action, Action> actions = toActionPair(page);
         ConfirmOperation operation = new ConfirmOperation(page.getPageType(),
                 page.getTitle(),
                 actions.first, actions.second);
@@ -495,7 +497,7 @@ public class RewardDetailLandingConverter implements Converter {
         if (page == null || page.getTitle().equals("0") || page.getMessage().equals("0")) {
             return null;
         }
-        pp<Action, Action> actions = toActionPair(page);
+        Pair<Action, Action> actions = toActionPair(page);
         Action firstOne = actions.first;
 
         if (firstOne != null) {
@@ -520,7 +522,7 @@ public class RewardDetailLandingConverter implements Converter {
         return operation;
     }
 
-    private <R extends RewardDetailSection> pp<String, R> headerSection(final RewardID id, RewardElement element,
+    private <R extends RewardDetailSection> Pair<String, R> headerSection(final RewardID id, RewardElement element,
             boolean heightChangesNeeded, boolean isLast, boolean showCountdownPillBtnAtBottom) {
         RewardDetailCard headerrewardDetailCard = element.getHeader();
         HeaderDetailResponse response = new HeaderDetailResponse(headerrewardDetailCard.getTemplate(),
@@ -530,13 +532,13 @@ public class RewardDetailLandingConverter implements Converter {
                         isLast,
                         showCountdownPillBtnAtBottom));
 
-        return new pp<String, R>(headerrewardDetailCard.getTemplate(), (R) response);
+        return new Pair<String, R>(headerrewardDetailCard.getTemplate(), (R) response);
     }
 
     /**
      * The element must have details and a header; both are read without null checks.
      */
-    private <R extends RewardDetailSection> pp<String, R> bodySection(RewardElement element,
+    private <R extends RewardDetailSection> Pair<String, R> bodySection(RewardElement element,
             final Map<String, MessageSection> msgMap) {
         RewardDetails details = element.getDetails();
 
@@ -636,7 +638,7 @@ public class RewardDetailLandingConverter implements Converter {
 
         BodyDetailResponse response = new BodyDetailResponse(details.getTemplate(), body);
 
-        return new pp<String, R>(details.getTemplate(), (R) response);
+        return new Pair<String, R>(details.getTemplate(), (R) response);
     }
 
     private DUDTransactionDescription transactionDescriptionOf(TransactionHeader top) {
@@ -719,7 +721,7 @@ public class RewardDetailLandingConverter implements Converter {
         }
     }
 
-    private <R extends RewardDetailSection> pp<String, R> howToUseSection(HowToUsePage howToUsePage) {
+    private <R extends RewardDetailSection> Pair<String, R> howToUseSection(HowToUsePage howToUsePage) {
 
         if (howToUsePage == null) {
             return null;
@@ -727,7 +729,7 @@ public class RewardDetailLandingConverter implements Converter {
 
         HowToUseCodeModel model = new HowToUseCodeModel(howToUsePage.getTitle(),
                 howToUsePage.getHowToUseSteps());
-        return new pp<String, R>(howToUsePage.getTemplate(),
+        return new Pair<String, R>(howToUsePage.getTemplate(),
                 (R) new HowToUseResponse(howToUsePage.getTemplate(), model));
     }
 
@@ -735,7 +737,7 @@ public class RewardDetailLandingConverter implements Converter {
      * The actions list is always set. It is empty when the page has no link steps, so readers need
      * no null check.
      */
-    private <R extends RewardDetailSection> pp<String, R> howToUseSectionWithButtons(HowToUsePage howToUsePage) {
+    private <R extends RewardDetailSection> Pair<String, R> howToUseSectionWithButtons(HowToUsePage howToUsePage) {
 
         if (howToUsePage == null) {
             return null;
@@ -751,11 +753,11 @@ public class RewardDetailLandingConverter implements Converter {
             }
         }
         model.setActions(actions);
-        return new pp<String, R>(howToUsePage.getTemplate(),
+        return new Pair<String, R>(howToUsePage.getTemplate(),
                 (R) new HowToUseResponse(howToUsePage.getTemplate(), model));
     }
 
-    private <R extends RewardDetailSection> pp<String, R> barCodeHowToUseSection(HowToUsePage howToUsePage) {
+    private <R extends RewardDetailSection> Pair<String, R> barCodeHowToUseSection(HowToUsePage howToUsePage) {
 
         if (howToUsePage == null) {
             return null;
@@ -763,11 +765,11 @@ public class RewardDetailLandingConverter implements Converter {
 
         HowToUseCodeModel model = new HowToUseCodeModel(howToUsePage.getTitle(),
                 howToUsePage.getHowToUseSteps());
-        return new pp<String, R>("barCodeHowToUse",
+        return new Pair<String, R>("barCodeHowToUse",
                 (R) new HowToUseResponse(howToUsePage.getTemplate(), model));
     }
 
-    private <R extends RewardDetailSection> pp<String, R> faqLinkSection(ActionTemplate actionTemplate) {
+    private <R extends RewardDetailSection> Pair<String, R> faqLinkSection(ActionTemplate actionTemplate) {
         if (actionTemplate == null) {
             return null;
         }
@@ -776,14 +778,14 @@ public class RewardDetailLandingConverter implements Converter {
         faqLinkModel.setAction(SetupActionConverter.toModel(actionTemplate.getActionMap()));
         faqLinkModel.setTemplate(actionTemplate.getTemplate());
 
-        return new pp<String, R>(actionTemplate.getTemplate(), (R) new FaqLinkResponse(faqLinkModel));
+        return new Pair<String, R>(actionTemplate.getTemplate(), (R) new FaqLinkResponse(faqLinkModel));
     }
 
     /**
      * Only the "ToggleButton" entry is copied; other keys in the input map are dropped. The action
      * map is empty, never null, when that key is missing.
      */
-    private <R extends RewardDetailSection> pp<String, R> toggleButtonSection(ToggleButtonSection toggleButtonSection) {
+    private <R extends RewardDetailSection> Pair<String, R> toggleButtonSection(ToggleButtonSection toggleButtonSection) {
         if (toggleButtonSection == null) {
             return null;
         }
@@ -803,10 +805,10 @@ public class RewardDetailLandingConverter implements Converter {
         viewModel.setToggleOn(toggleButtonSection.getToggleEnabled());
         viewModel.setTemplate(toggleButtonSection.getTemplate());
 
-        return new pp<String, R>(toggleButtonSection.getTemplate(), (R) new ToggleButtonSectionResponse(viewModel));
+        return new Pair<String, R>(toggleButtonSection.getTemplate(), (R) new ToggleButtonSectionResponse(viewModel));
     }
 
-    private <R extends RewardDetailSection> pp<String, R> calendarSection(CalenderSection calenderSection) {
+    private <R extends RewardDetailSection> Pair<String, R> calendarSection(CalenderSection calenderSection) {
         if (calenderSection == null) {
             return null;
         }
@@ -826,7 +828,7 @@ public class RewardDetailLandingConverter implements Converter {
         viewModel.setTemplate(calenderSection.getTemplate());
         viewModel.setAddToCalendarMap(calenderSection.getCalendarOptions());
 
-        return new pp<String, R>(calenderSection.getTemplate(), (R) new CalenderSectionResponse(viewModel));
+        return new Pair<String, R>(calenderSection.getTemplate(), (R) new CalenderSectionResponse(viewModel));
     }
 
     /**
@@ -954,14 +956,14 @@ public class RewardDetailLandingConverter implements Converter {
      * This always pairs the action with the confirmUseReward popup, whatever the action's page
      * type. The popup map must be non-null.
      */
-    private <R extends RewardDetailSection> pp<String, R> singleActionSection(
+    private <R extends RewardDetailSection> Pair<String, R> singleActionSection(
             ActionTemplate actionTemplate, RewardDetails details) {
         if (actionTemplate == null) {
             return null;
         }
 
         Action action = SetupActionConverter.toModel(actionTemplate.getActionMap());
-        return new pp<>(actionTemplate.getTemplate(),
+        return new Pair<>(actionTemplate.getTemplate(),
                 (R) new RewardDetailSingleActionResponse(actionTemplate.getTemplate(), action,
                         toConfirmOperationWithParams(getPageMap().getConfirmUseReward(), action, details)));
     }
@@ -982,7 +984,7 @@ public class RewardDetailLandingConverter implements Converter {
         }
     }
 
-    private <R extends RewardDetailSection> pp<String, R> locationSection(
+    private <R extends RewardDetailSection> Pair<String, R> locationSection(
             LocationSection locationSection) {
         if (locationSection == null) {
             return null;
@@ -1015,7 +1017,7 @@ public class RewardDetailLandingConverter implements Converter {
 
         model.setEnabled(locationSection.isShowStaticMap());
 
-        return new pp<String, R>(locationSection.getTemplate(),
+        return new Pair<String, R>(locationSection.getTemplate(),
                 (R) new RewardLocationResponse(locationSection.getTemplate(), model));
     }
 
@@ -1066,7 +1068,7 @@ public class RewardDetailLandingConverter implements Converter {
      * A section is built only when a list of image URLs exists. An empty list still builds a
      * section with no URLs.
      */
-    private <R extends RewardDetailSection> pp<String, R> advertisingSection(SecondaryImageSection secondaryImage) {
+    private <R extends RewardDetailSection> Pair<String, R> advertisingSection(SecondaryImageSection secondaryImage) {
         if (secondaryImage == null || secondaryImage.getImageURL() == null) {
             return null;
         }
@@ -1080,7 +1082,7 @@ public class RewardDetailLandingConverter implements Converter {
         model.setLoaded(secondaryImage.isGreyOutImage());
 
 
-        return new pp<String, R>(secondaryImage.getTemplate(),
+        return new Pair<String, R>(secondaryImage.getTemplate(),
                 (R) new RewardAdvertisingResponse(secondaryImage.getTemplate(), model));
     }
 
@@ -1135,7 +1137,7 @@ public class RewardDetailLandingConverter implements Converter {
      * With one link only the second action is set, and with none both are null. Links beyond the
      * second are ignored.
      */
-    private pp<Action, Action> toActionPair(LinkListPage page) {
+    private Pair<Action, Action> toActionPair(LinkListPage page) {
         List<? extends ButtonAction> links = page.getLinks();
         Action primary = null, secondary = null;
         int count = 0;
@@ -1143,7 +1145,7 @@ public class RewardDetailLandingConverter implements Converter {
             count = links.size();
             secondary = count > 0 ? SetupActionConverter.toModel(links.get(0)) : null;
         }
-        return new pp<Action, Action>(count > 1 ?
+        return new Pair<Action, Action>(count > 1 ?
                 SetupActionConverter.toModel(links.get(1)) : null,
                 secondary);
     }

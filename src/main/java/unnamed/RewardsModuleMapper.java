@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Pair;
+
 import com.cybemex.hss.myverizon.atomic.assemblers.atoms.ButtonAtomConverter;
 import com.cybemex.hss.myverizon.atomic.models.Alignment;
 import com.cybemex.hss.myverizon.atomic.models.ButtonSize;
@@ -58,7 +60,7 @@ public class RewardsModuleMapper {
    * Returns null when the payload has no month-rewards module. The pair key is the module name
    * from the payload, while the response also carries that name.
    */
-  public pp<String, MonthsRewardsResponse> getMonthsRewards(ModulePageResponse2 modulePageResponse) {
+  public Pair<String, MonthsRewardsResponse> getMonthsRewards(ModulePageResponse2 modulePageResponse) {
     RewardsPage page = modulePageResponse.getModuleMap();
     MonthRewardsModule deal = page.getMonthRewards();
     ModularPage modularPage = modulePageResponse.getPage();
@@ -88,75 +90,75 @@ public class RewardsModuleMapper {
     // above.
     monthsRewards.setFootnote(modularPage.getDescription());
     monthsRewards.setSelected(modularPage.isFor3_0());
-    return new pp(deal.getModuleName(), new MonthsRewardsResponse(deal.getModuleName(), monthsRewards));
+    return new Pair(deal.getModuleName(), new MonthsRewardsResponse(deal.getModuleName(), monthsRewards));
   }
 
   /**
    * This and the three getters below share toBaseTileResponse and differ only in which module they
    * read. Each returns null when its module is absent.
    */
-  public <R extends BaseResponse> pp<String, R> getFiosUserTile(ModulePageResponse2 modulePageResponse) {
+  public <R extends BaseResponse> Pair<String, R> getFiosUserTile(ModulePageResponse2 modulePageResponse) {
     ErrorInfo3 errorInfo =
         modulePageResponse.getModuleMap().getFiosUser();
     if (errorInfo != null) {
-      return new pp<String, R>(errorInfo.getModuleName(), (R) toBaseTileResponse(errorInfo));
+      return new Pair<String, R>(errorInfo.getModuleName(), (R) toBaseTileResponse(errorInfo));
     }
     return null;
   }
 
-  public <R extends BaseResponse> pp<String, R> getLabelWithLinkTile(ModulePageResponse2 modulePageResponse) {
+  public <R extends BaseResponse> Pair<String, R> getLabelWithLinkTile(ModulePageResponse2 modulePageResponse) {
     ErrorInfo3 errorInfo = modulePageResponse.getModuleMap().getLabelWithLink();
     if (errorInfo != null) {
-      return new pp<String, R>(errorInfo.getModuleName(), (R) toBaseTileResponse(errorInfo));
+      return new Pair<String, R>(errorInfo.getModuleName(), (R) toBaseTileResponse(errorInfo));
     }
     return null;
   }
 
-  public <R extends BaseResponse> pp<String, R> getVzUp101Tile(ModulePageResponse2 modulePageResponse) {
+  public <R extends BaseResponse> Pair<String, R> getVzUp101Tile(ModulePageResponse2 modulePageResponse) {
     ErrorInfo3 errorInfo = modulePageResponse.getModuleMap().getVzUp101();
     if (errorInfo != null) {
-      return new pp<String, R>(errorInfo.getModuleName(), (R) toBaseTileResponse(errorInfo));
+      return new Pair<String, R>(errorInfo.getModuleName(), (R) toBaseTileResponse(errorInfo));
     }
     return null;
   }
 
-  public <R extends BaseResponse> pp<String, R> getFiosLinkTile(ModulePageResponse2 modulePageResponse) {
+  public <R extends BaseResponse> Pair<String, R> getFiosLinkTile(ModulePageResponse2 modulePageResponse) {
     ErrorInfo3 errorInfo = modulePageResponse.getModuleMap().getFiosLink();
     if (errorInfo != null) {
-      return new pp<String, R>(errorInfo.getModuleName(), (R) toBaseTileResponse(errorInfo));
+      return new Pair<String, R>(errorInfo.getModuleName(), (R) toBaseTileResponse(errorInfo));
     }
     return null;
   }
 
-  <R extends BaseResponse> pp<String, R> getVisaCardModule(ModulePageResponse2 modulePageResponse) {
+  <R extends BaseResponse> Pair<String, R> getVisaCardModule(ModulePageResponse2 modulePageResponse) {
     ModuleInfo2 moduleInfo = modulePageResponse.getModuleMap().getCardModule();
     if (moduleInfo != null) {
-      return new pp<String, R>(moduleInfo.getModuleName(), (R) toVisaCardResponse(moduleInfo));
+      return new Pair<String, R>(moduleInfo.getModuleName(), (R) toVisaCardResponse(moduleInfo));
     }
     return null;
   }
 
-  <R extends BaseResponse> pp<String, R> getPreSalesTicketsCard(ModulePageResponse2 modulePageResponse) {
+  <R extends BaseResponse> Pair<String, R> getPreSalesTicketsCard(ModulePageResponse2 modulePageResponse) {
     ModuleInfo2 moduleInfo = modulePageResponse.getModuleMap().getPreSalesTickets();
     if (moduleInfo != null) {
-      return new pp<String, R>(moduleInfo.getModuleName(), (R) toVisaCardResponse(moduleInfo));
+      return new Pair<String, R>(moduleInfo.getModuleName(), (R) toVisaCardResponse(moduleInfo));
     }
     return null;
   }
 
-  <R extends BaseResponse> pp<String, R> getDualUpSellTiles(ModulePageResponse2 modulePageResponse) {
+  <R extends BaseResponse> Pair<String, R> getDualUpSellTiles(ModulePageResponse2 modulePageResponse) {
     DualUpsellTilesModule dualUpsellTiles = modulePageResponse.getModuleMap().getDualUpsellTilesModule();
     if (dualUpsellTiles != null) {
-      return new pp<String, R>(dualUpsellTiles.getModuleName(), (R) toDualUpSellResponse(dualUpsellTiles));
+      return new Pair<String, R>(dualUpsellTiles.getModuleName(), (R) toDualUpSellResponse(dualUpsellTiles));
     }
     return null;
   }
 
-  public <R extends BaseResponse> pp<String, R> getDeviceDollarDetails(ModulePageResponse2 modulePageResponse) {
+  public <R extends BaseResponse> Pair<String, R> getDeviceDollarDetails(ModulePageResponse2 modulePageResponse) {
     DeviceDollarRewardsModule deviceDollar =
         modulePageResponse.getModuleMap().getDeviceDollarRewards();
     if (deviceDollar != null) {
-      return new pp<String, R>(deviceDollar.getModuleName(), (R) toDeviceDollarResponse(deviceDollar));
+      return new Pair<String, R>(deviceDollar.getModuleName(), (R) toDeviceDollarResponse(deviceDollar));
     }
     return null;
   }
@@ -169,40 +171,40 @@ public class RewardsModuleMapper {
     return null;
   }
 
-  public <R extends BaseResponse> pp<String, R> getTogetherRewards(ModulePageResponse2 modulePageResponse) {
+  public <R extends BaseResponse> Pair<String, R> getTogetherRewards(ModulePageResponse2 modulePageResponse) {
     MonthRewardsModule monthRewards = modulePageResponse.getModuleMap().getTogetherRewards();
     if (monthRewards != null) {
-      return new pp<String, R>(monthRewards.getModuleName(),
+      return new Pair<String, R>(monthRewards.getModuleName(),
           (R) toTogetherCardResponse(monthRewards));
     }
     return null;
   }
 
-  public <R extends BaseResponse> pp<String, R> getTogetherRewardsLevelTile(ModulePageResponse2 modulePageResponse) {
+  public <R extends BaseResponse> Pair<String, R> getTogetherRewardsLevelTile(ModulePageResponse2 modulePageResponse) {
     RewardDetailsModule togetherRewardDetails =
         modulePageResponse.getModuleMap().getTogetherRewardDetails();
     if (togetherRewardDetails != null) {
-      return new pp<String, R>(togetherRewardDetails.getModuleName(),
+      return new Pair<String, R>(togetherRewardDetails.getModuleName(),
           (R) toLevelTileResponse(togetherRewardDetails));
     }
     return null;
   }
 
-  public <R extends BaseResponse> pp<String, R> getZeroEvents(ModulePageResponse2 modulePageResponse) {
+  public <R extends BaseResponse> Pair<String, R> getZeroEvents(ModulePageResponse2 modulePageResponse) {
     NoTicketCountdownModule noTicketCountdownRewards =
         modulePageResponse.getModuleMap().getNoTicketCountdownRewards();
     if (noTicketCountdownRewards != null) {
-      return new pp<String, R>(noTicketCountdownRewards.getModuleName(),
+      return new Pair<String, R>(noTicketCountdownRewards.getModuleName(),
           (R) toZeroEventsResponse(noTicketCountdownRewards));
     }
     return null;
   }
 
-  public <R extends BaseResponse> pp<String, R> getEntertainmentModule(ModulePageResponse2 modulePageResponse) {
+  public <R extends BaseResponse> Pair<String, R> getEntertainmentModule(ModulePageResponse2 modulePageResponse) {
     EntertainmentRewardsModule entertainmentRewardsModule =
         modulePageResponse.getModuleMap().getEntertainmentRewards();
     if (entertainmentRewardsModule != null) {
-      return new pp<String, R>(entertainmentRewardsModule.getModuleName(),
+      return new Pair<String, R>(entertainmentRewardsModule.getModuleName(),
           (R) toEntertainmentResponse(entertainmentRewardsModule,
               modulePageResponse.getPageMap()));
     }
@@ -225,19 +227,19 @@ public class RewardsModuleMapper {
    * Reads the same month-rewards module as getMonthsRewards but renders it as a no-events view
    * with the credit count.
    */
-  public <R extends BaseResponse> pp<String, R> getNoEventsModule(ModulePageResponse2 modulePageResponse) {
+  public <R extends BaseResponse> Pair<String, R> getNoEventsModule(ModulePageResponse2 modulePageResponse) {
     MonthRewardsModule monthRewards = modulePageResponse.getModuleMap().getMonthRewards();
     if (monthRewards != null) {
-      return new pp<String, R>(monthRewards.getModuleName(),
+      return new Pair<String, R>(monthRewards.getModuleName(),
           (R) toZeroEventsWithCoin(monthRewards, modulePageResponse));
     }
     return null;
   }
 
-  public <R extends BaseResponse> pp<String, R> getMonthClaimedRewards(ModulePageResponse2 modulePageResponse) {
+  public <R extends BaseResponse> Pair<String, R> getMonthClaimedRewards(ModulePageResponse2 modulePageResponse) {
     RewardDetailsModule deal = modulePageResponse.getModuleMap().getMonthClaimedRewards();
     if(deal !=null){
-      return new pp<String,R>(deal.getModuleName(), (R) toMonthClaimedResponse(deal));
+      return new Pair<String,R>(deal.getModuleName(), (R) toMonthClaimedResponse(deal));
     }
     return null;
 
@@ -247,7 +249,7 @@ public class RewardsModuleMapper {
    * Returns null when there is no ticket-countdown module. Without a choose-rewards tab the view
    * model is still returned, but with no card pairs.
    */
-  public <R extends BaseResponse> pp<String, R> getCountdownOffer(ModulePageResponse2 modulePageResponse) {
+  public <R extends BaseResponse> Pair<String, R> getCountdownOffer(ModulePageResponse2 modulePageResponse) {
     RewardsPage page = modulePageResponse.getModuleMap();
     TicketCountdownModule ticketCountdownRewards = page.getTicketCountdownRewards();
     if (ticketCountdownRewards == null)
@@ -263,7 +265,7 @@ public class RewardsModuleMapper {
     if (ticketCountdownRewards.getBottomDescription() != null) {
       countdownModel.setBottomDescription(ticketCountdownRewards.getBottomDescription());
     }
-    return new pp<String, R>(ticketCountdownRewards.getModuleName(),
+    return new Pair<String, R>(ticketCountdownRewards.getModuleName(),
         (R) new CountdownOfferResponse("CountdownOfferPage", countdownModel));
   }
 
@@ -566,13 +568,13 @@ public class RewardsModuleMapper {
       return;
 
     // Each completed pair is added to the view model in list order.
-    this.buildCardPairsFlagged(cardAction, monthRewards.getRewards(), new Action1<pp<RewardCard, RewardCard>>() {
+    this.buildCardPairsFlagged(cardAction, monthRewards.getRewards(), new Action1<Pair<RewardCard, RewardCard>>() {
       @Override
-      public void execute(pp<RewardCard, RewardCard> o) {
+      public void execute(Pair<RewardCard, RewardCard> o) {
         addPair(o);
       }
 
-      public void addPair(pp<RewardCard, RewardCard> rewardCardRewardCardPair) {
+      public void addPair(Pair<RewardCard, RewardCard> rewardCardRewardCardPair) {
         monthsModel.addRewardPair(rewardCardRewardCardPair);
       }
     }, null, true);
@@ -593,13 +595,13 @@ public class RewardsModuleMapper {
     if (chooseRewardsAction == null)
       return;
 
-    this.buildCardPairs(cardAction, ticketCountdownRewards.getRewards(), new Action1<pp<RewardCard, RewardCard>>() {
+    this.buildCardPairs(cardAction, ticketCountdownRewards.getRewards(), new Action1<Pair<RewardCard, RewardCard>>() {
       @Override
-      public void execute(pp<RewardCard, RewardCard> o) {
+      public void execute(Pair<RewardCard, RewardCard> o) {
         addPair(o);
       }
 
-      public void addPair(pp<RewardCard, RewardCard> rewardCardRewardCardPair) {
+      public void addPair(Pair<RewardCard, RewardCard> rewardCardRewardCardPair) {
         countdownModel.addRewardPair(rewardCardRewardCardPair);
       }
     }, chooseRewardsAction, page);
@@ -607,7 +609,7 @@ public class RewardsModuleMapper {
 
   // Emits the rewards two at a time; an odd last reward is paired with an empty card.
   private void buildCardPairs(Action actionFallback, List<Reward> cards,
-      Action1<pp<RewardCard, RewardCard>> pairAction,
+      Action1<Pair<RewardCard, RewardCard>> pairAction,
       final Action chooseRewardsAction, ModularPage page
   ) {
     // idx starts at -1 and is pre-incremented, so each get reads the next unused reward.
@@ -623,14 +625,14 @@ public class RewardsModuleMapper {
       card = cards.get(++idx);
       applyCountDown(card, page);
       RewardCard cardTwo = RewardsCardConverter.convertCard(card, actionFallback, chooseRewardsAction, page.isFlaggable());
-      pairAction.execute(new pp<RewardCard, RewardCard>(cardOne, cardTwo));
+      pairAction.execute(new Pair<RewardCard, RewardCard>(cardOne, cardTwo));
     }
     if (isOddCount(cards)) {
       Reward card = cards.get(++idx);
       applyCountDown(card, page);
       RewardCard cardOne = RewardsCardConverter.convertCard(card, actionFallback, chooseRewardsAction, page.isFlaggable());
       RewardCard cardTwo = emptyRewardCard(cards);
-      pairAction.execute(new pp<RewardCard, RewardCard>(cardOne, cardTwo));
+      pairAction.execute(new Pair<RewardCard, RewardCard>(cardOne, cardTwo));
     }
   }
 
@@ -639,7 +641,7 @@ public class RewardsModuleMapper {
    * argument instead of the page.
    */
   private void buildCardPairsFlagged(Action actionFallback, List<Reward> cards,
-      Action1<pp<RewardCard, RewardCard>> pairAction,
+      Action1<Pair<RewardCard, RewardCard>> pairAction,
       final Action chooseRewardsAction,
       boolean flaggable
   ) {
@@ -648,12 +650,12 @@ public class RewardsModuleMapper {
     for (int i = 0; i < pairCount; i++) {
       RewardCard cardOne = RewardsCardConverter.convertCard(cards.get(++idx), actionFallback, chooseRewardsAction, flaggable);
       RewardCard cardTwo = RewardsCardConverter.convertCard(cards.get(++idx), actionFallback, chooseRewardsAction, flaggable);
-      pairAction.execute(new pp<RewardCard, RewardCard>(cardOne, cardTwo));
+      pairAction.execute(new Pair<RewardCard, RewardCard>(cardOne, cardTwo));
     }
     if (isOddCount(cards)) {
       RewardCard cardOne = RewardsCardConverter.convertCard(cards.get(++idx), actionFallback, chooseRewardsAction, flaggable);
       RewardCard cardTwo = emptyRewardCard(cards);
-      pairAction.execute(new pp<RewardCard, RewardCard>(cardOne, cardTwo));
+      pairAction.execute(new Pair<RewardCard, RewardCard>(cardOne, cardTwo));
     }
   }
 

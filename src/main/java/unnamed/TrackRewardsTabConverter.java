@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Pair;
+
 import com.cybemex.mobilefirst.commonviews.models.Header;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
@@ -52,7 +54,7 @@ public class TrackRewardsTabConverter implements LoyaltyTabResolver {
             header = new Header(creditOverview.getCreditAddUpTitle(), creditOverview.getCreditAddUpMessage());
             CreditOverviewModel creditOverviewModel = new CreditOverviewModel(header2, model, toCoins(creditOverview.getCredits()));
             CreditOverviewResponse creditOverviewResponse = new CreditOverviewResponse("creditOverview", creditOverviewModel);
-            pp pair = new pp("creditOverview", creditOverviewResponse);
+            Pair pair = new Pair("creditOverview", creditOverviewResponse);
             hashMap.put(pair.first, pair.second);
         } else {
             header = new Header(moduleResponse2.getPage().getTitle(), moduleResponse2.getPage().getMessage());
@@ -62,7 +64,7 @@ public class TrackRewardsTabConverter implements LoyaltyTabResolver {
         CreditPoints buildCreditPoints = buildCreditPoints(header, moduleMap.getCreditDetails());
         addPaymentActivity(buildCreditPoints, moduleMap.getCreditDetails());
         CreditPointsResponse creditPointsResponse = new CreditPointsResponse("creditDetails", buildCreditPoints);
-        pp pair2 = new pp("creditDetails", creditPointsResponse);
+        Pair pair2 = new Pair("creditDetails", creditPointsResponse);
         hashMap.put(pair2.first, pair2.second);
         // A slot is null when moduleOrder names a key that was not built, e.g. "creditOverview" on
         // a 2.0 page.

@@ -5,12 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.util.Pair;
 import androidx.fragment.app.Fragment;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import unnamed.ActivityOptionsCompat;
-import unnamed.pp;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -66,8 +66,8 @@ public class VideoListFragment extends Fragment implements
 
         // The shared image must carry the same transition name in the target screen, or the
         // element animation does not run.
-        pp<View, String> pair =
-                pp.create(viewHolder.getImageView(), transitionName);
+        Pair<View, String> pair =
+                Pair.create(viewHolder.getImageView(), transitionName);
 
         ActivityOptionsCompat activityOptions =
                 ActivityOptionsCompat

@@ -3,6 +3,8 @@ package com.cybemex.mobilefirst.loyalty.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.core.util.Pair;
+
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.familybase.models.FamilyLandingHeader;
 import com.cybemex.mobilefirst.loyalty.models.chooserewards.CountdownReward;
@@ -15,7 +17,6 @@ import java.util.List;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
 import unnamed.RewardCardDateComparator;
-import unnamed.pp;
 import unnamed.StringUtils2;
 import unnamed.ToStringHelper;
 
@@ -28,7 +29,7 @@ public class MonthsRewardsViewModel implements Parcelable {
     private final Coin coin;
     private final FamilyLandingHeader header;
     private String footnote;
-    private final List<pp<RewardCard, RewardCard>> rewardPairs = new ArrayList<>();
+    private final List<Pair<RewardCard, RewardCard>> rewardPairs = new ArrayList<>();
     private final String description;
     private Action action;
 
@@ -40,7 +41,7 @@ public class MonthsRewardsViewModel implements Parcelable {
         this.description = description;
     }
 
-    public void addRewardPair(pp<RewardCard, RewardCard> rps) {
+    public void addRewardPair(Pair<RewardCard, RewardCard> rps) {
         rewardPairs.add(rps);
     }
 
@@ -48,7 +49,7 @@ public class MonthsRewardsViewModel implements Parcelable {
         return header;
     }
 
-    public List<pp<RewardCard, RewardCard>> getRewardPairs() {
+    public List<Pair<RewardCard, RewardCard>> getRewardPairs() {
         // This is a read-only view, but it still reflects later changes, since addReward rebuilds
         // the backing list.
         return Collections.unmodifiableList(rewardPairs);
@@ -139,7 +140,7 @@ public class MonthsRewardsViewModel implements Parcelable {
         // The count comes first so the reader knows how many first/second pairs follow; a missing
         // second is written as null.
         dest.writeInt(this.rewardPairs.size());
-        for (pp<RewardCard,RewardCard> rp : this.rewardPairs) {
+        for (Pair<RewardCard,RewardCard> rp : this.rewardPairs) {
             dest.writeParcelable(rp.first, flags);
             dest.writeParcelable(rp.second, flags);
         }
@@ -158,7 +159,7 @@ public class MonthsRewardsViewModel implements Parcelable {
         for (int i = 0; i < rewardPairCount; i++) {
             final RewardCard first = in.readParcelable(RewardCard.class.getClassLoader());
             final RewardCard second = in.readParcelable(RewardCard.class.getClassLoader());
-            this.rewardPairs.add(new pp<>(first, second));
+            this.rewardPairs.add(new Pair<>(first, second));
         }
         this.description = in.readString();
         this.action = in.readParcelable(Action.class.getClassLoader());
@@ -209,9 +210,9 @@ public class MonthsRewardsViewModel implements Parcelable {
      * Null slots are skipped, so a trailing half pair adds one card. The result is a new mutable
      * list.
      */
-    public static List<RewardCard> flattenCards(List<pp<RewardCard, RewardCard>> pairs) {
+    public static List<RewardCard> flattenCards(List<Pair<RewardCard, RewardCard>> pairs) {
         List<RewardCard> flattened = new ArrayList<>();
-        for (pp<RewardCard, RewardCard> pair : pairs) {
+        for (Pair<RewardCard, RewardCard> pair : pairs) {
             if (pair.first != null) {
                 flattened.add(pair.first);
             }
@@ -227,14 +228,14 @@ public class MonthsRewardsViewModel implements Parcelable {
      * null right: 5 cards give 3 pairs, the last being (card4, null). An empty list leaves no
      * pairs.
      */
-    public static void fillRewardPairs(final List<RewardCard> rewardCards, final List<pp<RewardCard, RewardCard>> pairs) {
+    public static void fillRewardPairs(final List<RewardCard> rewardCards, final List<Pair<RewardCard, RewardCard>> pairs) {
         final int pairCount = rewardCards.size() / 2;
         pairs.clear();
         // Starting at -1 with pre-increment makes each get read the next unread index: 0 and 1,
         // then 2 and 3.
         int i = -1;
         for (int j = 0; j < pairCount; j++) {
-            pp<RewardCard, RewardCard> rp;
+            Pair<RewardCard, RewardCard> rp;
             RewardCard left;
             RewardCard right;
             i++;
@@ -242,13 +243,13 @@ public class MonthsRewardsViewModel implements Parcelable {
 
             i++;
             right = rewardCards.get(i);
-            rp = new pp<>(left, right);
+            rp = new Pair<>(left, right);
             pairs.add(rp);
         }
         if (hasOddCount(rewardCards)) {
             i++;
             RewardCard rareRight = rewardCards.get(i);
-            pp<RewardCard, RewardCard> rpThing = new pp<>(rareRight, null);
+            Pair<RewardCard, RewardCard> rpThing = new Pair<>(rareRight, null);
             pairs.add(rpThing);
         }
     }

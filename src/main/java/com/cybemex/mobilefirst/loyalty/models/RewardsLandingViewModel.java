@@ -3,6 +3,7 @@ package com.cybemex.mobilefirst.loyalty.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.core.util.Pair;
 import androidx.fragment.app.Fragment;
 
 import com.cybemex.mobilefirst.core.models.Action;
@@ -18,7 +19,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.IndexedLabel;
-import unnamed.pp;
 import unnamed.StringUtils2;
 import unnamed.EqualsBuilder;
 import unnamed.HashCodeBuilder;
@@ -349,10 +349,10 @@ public class RewardsLandingViewModel implements Parcelable {
      * Keeps pair order, first before second, and skips null halves. For example, [(A, B), (C,
      * null)] gives [A, B, C]. A null list throws NullPointerException.
      */
-    public List<RewardCard> flattenRewardCards(List<pp<RewardCard, RewardCard>> rewardCards) {
+    public List<RewardCard> flattenRewardCards(List<Pair<RewardCard, RewardCard>> rewardCards) {
         final ArrayList<RewardCard> rewardCardArrayList = new ArrayList<>();
 
-        for (pp<RewardCard, RewardCard> rewardGroup : rewardCards) {
+        for (Pair<RewardCard, RewardCard> rewardGroup : rewardCards) {
 
             if(rewardGroup.first != null) {
                 rewardCardArrayList.add(rewardGroup.first);

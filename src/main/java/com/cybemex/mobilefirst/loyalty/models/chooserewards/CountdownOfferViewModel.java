@@ -3,6 +3,8 @@ package com.cybemex.mobilefirst.loyalty.models.chooserewards;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.core.util.Pair;
+
 import com.cybemex.mobilefirst.commonviews.models.Header;
 import com.cybemex.mobilefirst.loyalty.models.Coin;
 import com.cybemex.mobilefirst.loyalty.models.MonthsRewardsViewModel;
@@ -12,7 +14,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.pp;
 import unnamed.StringUtils2;
 
 /**
@@ -25,7 +26,7 @@ public class CountdownOfferViewModel
   private final Coin coin;
   private final Header header;
   private String bottomDescription;
-  private final List<pp<RewardCard, RewardCard>> rewardPairs = new ArrayList();
+  private final List<Pair<RewardCard, RewardCard>> rewardPairs = new ArrayList();
   private boolean selected;
   public static final String TAG = "CountdownOfferViewModel";
   public static final Parcelable.Creator<CountdownOfferViewModel> CREATOR = new Parcelable.Creator()
@@ -49,7 +50,7 @@ public class CountdownOfferViewModel
     this.coin = coin;
   }
 
-  public void addRewardPair(pp<RewardCard, RewardCard> rewardPair)
+  public void addRewardPair(Pair<RewardCard, RewardCard> rewardPair)
   {
     this.rewardPairs.add(rewardPair);
   }
@@ -59,7 +60,7 @@ public class CountdownOfferViewModel
     return this.header;
   }
 
-  public List<pp<RewardCard, RewardCard>> getRewardPairs()
+  public List<Pair<RewardCard, RewardCard>> getRewardPairs()
   {
     // Callers get a read-only view of the pairs. Changes go through addRewardPair or removeReward.
     return Collections.unmodifiableList(this.rewardPairs);
@@ -99,7 +100,7 @@ public class CountdownOfferViewModel
     Iterator iterator = this.rewardPairs.iterator();
     while (iterator.hasNext())
     {
-      pp rewardPair = (pp)iterator.next();
+      Pair rewardPair = (Pair)iterator.next();
       // Both halves are written even when null. writeParcelable stores a null marker, so a pair
       // with only a first card survives the round trip.
       parcel.writeParcelable((Parcelable)rewardPair.first, flags);
@@ -120,16 +121,16 @@ public class CountdownOfferViewModel
       {
       firstCard = (RewardCard)parcel.readParcelable(RewardCard.class.getClassLoader());
       secondCard = (RewardCard)parcel.readParcelable(RewardCard.class.getClassLoader());
-      this.rewardPairs.add(new pp(firstCard, secondCard));
+      this.rewardPairs.add(new Pair(firstCard, secondCard));
     }
   }
 
-  public pp<RewardCard, RewardCard> getRewardPairAt(int index)
+  public Pair<RewardCard, RewardCard> getRewardPairAt(int index)
   {
     // Out-of-range indexes give null instead of throwing. For example, with 2 pairs, index 2
     // returns null.
     if (this.rewardPairs.size() >= index + 1)
-      return (pp)this.rewardPairs.get(index);
+      return (Pair)this.rewardPairs.get(index);
     return null;
   }
 
@@ -157,7 +158,7 @@ public class CountdownOfferViewModel
     if (this.rewardPairs.isEmpty())
       return false;
     // The last pair can hold a null second card.
-    pp lastPair = (pp)this.rewardPairs.get(-1 + this.rewardPairs.size());
+    Pair lastPair = (Pair)this.rewardPairs.get(-1 + this.rewardPairs.size());
     // The model has multiple cards when there is more than one pair or the only pair has a second
     // card. For example, (A, null) gives false and (A, B) gives true.
     return (this.rewardPairs.size() > 1) || ((lastPair != null) && (lastPair.second != null));
