@@ -10,6 +10,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.cybemex.hss.mvm.beans.DialogInfoBean;
@@ -21,7 +22,7 @@ import com.cybemex.hss.mvm.ui.parent.activities.MVMActivity;
 /**
  * This fragment displays action dialog,
  */
-public class ActionDialogFragment extends sa implements View.OnClickListener{
+public class ActionDialogFragment extends DialogFragment implements View.OnClickListener{
     private static final String TAG = "gtb";
 
     private LinearLayout deviceDiagnoseLayout;

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.cybemex.hss.mvm.beans.DialogInfoBean;
 import com.cybemex.hss.mvm.beans.LinkBean;
 import com.cybemex.hss.mvm.common.custom.widgets.VZWTextView;
@@ -16,7 +18,7 @@ import com.cybemex.hss.mvm.ui.parent.activities.MVMActivity;
  * Same layout as ActionDialogFragment. The down link opens feedback reporting with pageType
  * instead of carrying a link.
  */
-public final class FeedbackDialogFragment extends sa implements View.OnClickListener {
+public final class FeedbackDialogFragment extends DialogFragment implements View.OnClickListener {
     private static final String TAG = "gtc";
     private VZWTextView titleView, messageView, leftLinkView, rightLinkView,downLinkView;
     private Dialog mDialog;

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.cybemex.hss.mvm.beans.DialogInfoBean;
 import com.cybemex.hss.mvm.beans.LinkBean;
 import com.cybemex.hss.mvm.common.custom.widgets.VZWTextView;
@@ -15,7 +17,7 @@ import com.cybemex.hss.mvm.common.custom.widgets.VZWTextView;
  * Same button handling as ActionDialogFragment, but uses the scrollable layout and its own view
  * ids. It never touches the host's dialog-visible flag, so the host need not be an MVMActivity.
  */
-public class ScrollDialogFragment extends sa implements View.OnClickListener {
+public class ScrollDialogFragment extends DialogFragment implements View.OnClickListener {
 
     private static final String TAG = "gtd";
     private ScrollDialogListener listener;

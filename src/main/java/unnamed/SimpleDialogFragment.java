@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.cybemex.hss.mvm.beans.DialogInfoBean;
@@ -17,7 +18,7 @@ import com.cybemex.hss.mvm.common.custom.widgets.VZWTextView;
 /**
  * Two-button dialog with no link tags. The listener gets only the dialog and the clicked view.
  */
-public class SimpleDialogFragment extends sa implements View.OnClickListener {
+public class SimpleDialogFragment extends DialogFragment implements View.OnClickListener {
     private static final String TAG = "gsz";
     private SimpleDialogListener listener;
     private VZWTextView titleView, messageView, leftLinkView, rightLinkView;
