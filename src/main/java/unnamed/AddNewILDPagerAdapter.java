@@ -21,7 +21,7 @@ public class AddNewILDPagerAdapter extends sj {
   }
 
   @Override
-  public Fragment eg(int i) {
+  public Fragment getItem(int i) {
     // Builds the page fragment for item i. Only the last item gets a top border; with 4 items,
     // only index 3 does.
     ILDDetailFragment fragment = ILDDetailFragment.newInstance(items.get(i));

@@ -21,7 +21,7 @@ public class CommunityFeedPagerAdapter extends sj {
   }
 
   @Override
-  public Fragment eg(int position) {
+  public Fragment getItem(int position) {
 
     // Returns null for a position without a tab action.
     if (getTabAction(position) == null) {
@@ -63,7 +63,7 @@ public class CommunityFeedPagerAdapter extends sj {
 
   // Reports every page as changed, so all pages are rebuilt when the data changes
   @Override
-  public int aO(Object object) {
+  public int getItemPosition(Object object) {
     return -2;
   }
 }

@@ -27,7 +27,7 @@ public class CommunityTabsAdapter extends sj {
     }
 
     @Override
-    public Fragment eg(int position) {
+    public Fragment getItem(int position) {
         PageHelpModel df = PageHelpModel.newInstance(getTabAction(position));
         // Each new fragment gets the full community model right away.
         df.onLatestResponse(communityModel);
@@ -55,7 +55,7 @@ public class CommunityTabsAdapter extends sj {
     }
 
     @Override
-    public int aO(Object object) {
+    public int getItemPosition(Object object) {
         // POSITION_NONE: pages are always recreated
         return -2;
     }

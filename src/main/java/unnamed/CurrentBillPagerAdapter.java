@@ -51,7 +51,7 @@ public class CurrentBillPagerAdapter extends sj {
      * With no tab at i, a DefaultFragment is used. Either way, the new fragment replaces the
      * cached entry for i.
      */
-    public Fragment eg(int i) {
+    public Fragment getItem(int i) {
         Fragment fragment = DefaultFragment.newInstance();
         if (getBillTab(i) != null) {
             fragment = getBillTab(i).createFragment(this.macroResponse);
@@ -91,7 +91,7 @@ public class CurrentBillPagerAdapter extends sj {
     }
 
     // Pushes the latest stored response to the page and always asks for it to be recreated
-    public int aO(Object object) {
+    public int getItemPosition(Object object) {
         // "billOverview" is read without a null check, so it must be stored whenever a
         // CurrentBillFragment2 page exists.
         if (object instanceof CurrentBillFragment2) {
@@ -116,7 +116,7 @@ public class CurrentBillPagerAdapter extends sj {
 
     /**
      * Each setter overwrites its key in the shared data results map, and a page receives the new
-     * value the next time aO runs for it.
+     * value the next time getItemPosition runs for it.
      */
     public void setPaymentHistory(BillHistoryResponseModel model) {
         this.macroResponse.getDataResults().put("paymentHistory", DataResult.createDataResult(model));

@@ -32,7 +32,7 @@ public class PlanFeaturesPagerAdapter extends sj {
     }
 
     @Override
-    public Fragment eg(int position) {
+    public Fragment getItem(int position) {
         // The position must lie in 0 to plans.size() minus 1, because List.get throws outside that
         // range.
         return PlanFeaturesFragment.newInstance(plans.get(position), pageModel);

@@ -54,7 +54,7 @@ public class ServiceTransferPagerAdapter extends sj {
      * gets fragment object for a given adapter state position
      */
     @Override
-    public Fragment eg(int position) {
+    public Fragment getItem(int position) {
         TransferPageFragment fragment = null;
         /**
          * gets page action for a given position
@@ -129,8 +129,8 @@ public class ServiceTransferPagerAdapter extends sj {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        super.a(container, position, object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 
     /**
@@ -151,7 +151,7 @@ public class ServiceTransferPagerAdapter extends sj {
      * passes the latest response to the fragment and asks the pager to recreate it
      */
     @Override
-    public int aO(Object object) {
+    public int getItemPosition(Object object) {
         // Unlike the create methods, this passes the current fallback response to any
         // TransferPageFragment without checking its type.
         if (object instanceof TransferPageFragment) {

@@ -432,7 +432,7 @@ public final class TrackSelectionDialog
         }
 
         @Override
-        public Fragment eg( int i )
+        public Fragment getItem( int i )
         {
             // i is a page position, not a renderer index.
             return rendererFragments.valueAt(

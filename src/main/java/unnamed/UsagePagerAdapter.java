@@ -36,15 +36,15 @@ public class UsagePagerAdapter extends sj {
     }
 
     /**
-     * Later page lookups, the page count and refreshes in aO read this model, since nothing is
-     * copied.
+     * Later page lookups, the page count and refreshes in getItemPosition read this model, since
+     * nothing is copied.
      */
     public void setDataModel(BaseDataModel dataModel) {
         this.dataModel = dataModel;
     }
 
     @Override
-    public Fragment eg(int position) {
+    public Fragment getItem(int position) {
         final Action action = this.getActionAt(position);
         UsagePageFragment fragment = null;
 
@@ -133,8 +133,8 @@ public class UsagePagerAdapter extends sj {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        super.a(container, position, object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 
     public BaseFragment getCachedFragment(int position) {
@@ -144,7 +144,7 @@ public class UsagePagerAdapter extends sj {
     }
 
     @Override
-    public int aO(Object object) {
+    public int getItemPosition(Object object) {
         // Every UsagePageFragment is handed the current secondary response, with no check on its
         // model type, unlike the create helpers.
         if (object instanceof UsagePageFragment) {

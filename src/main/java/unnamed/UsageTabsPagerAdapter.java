@@ -33,7 +33,7 @@ public class UsageTabsPagerAdapter extends sj {
     }
 
     @Override
-    public Fragment eg(int position) {
+    public Fragment getItem(int position) {
 
         BaseFragment fragment;
         Action action = tabs.get(position);

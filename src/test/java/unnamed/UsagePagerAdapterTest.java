@@ -26,7 +26,7 @@ public class UsagePagerAdapterTest {
         page.setActions(Arrays.asList(new Action("openPage", "myData"), new Action("openPage", "dataBoost")));
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).get();
         UsagePagerAdapter adapter = new UsagePagerAdapter(activity.getSupportFragmentManager(), new BaseDataModel(page, null));
-        Fragment tab = adapter.eg(1);
+        Fragment tab = adapter.getItem(1);
         assertSame(tab, adapter.getCachedFragment(1));
     }
 }

@@ -1200,7 +1200,7 @@ public abstract class BaseFragment extends Fragment {
             if (adapter instanceof sm) {
                 fragment = (Fragment) ((sm) adapter).b(viewPager, position);
             } else if (adapter instanceof sj) {
-                fragment = (Fragment) ((sj)adapter).b(viewPager, position);
+                fragment = (Fragment) ((sj)adapter).instantiateItem(viewPager, position);
             }
         }
         // Null when no pager is found or its adapter is neither of the two handled types.
