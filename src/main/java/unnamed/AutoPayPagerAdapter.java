@@ -18,7 +18,7 @@ public class AutoPayPagerAdapter extends sm {
         this.autoPayModel = autoPayModel;
     }
 
-    public Fragment eg(int position) {
+    public Fragment getItem(int position) {
         return AccessoryInjectable.newInstance(this.autoPayModel, position);
     }
 
@@ -27,7 +27,7 @@ public class AutoPayPagerAdapter extends sm {
         return this.autoPayModel.getSavedMethods().size();
     }
 
-    public int aO(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
@@ -40,10 +40,10 @@ public class AutoPayPagerAdapter extends sm {
     }
 
     // Page state is neither restored nor saved
-    public void a(Parcelable parcelable, ClassLoader classLoader) {
+    public void restoreState(Parcelable parcelable, ClassLoader classLoader) {
     }
 
-    public Parcelable sF() {
+    public Parcelable saveState() {
         return null;
     }
 }

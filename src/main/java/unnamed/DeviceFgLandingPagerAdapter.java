@@ -30,7 +30,7 @@ public class DeviceFgLandingPagerAdapter extends sm {
     }
 
     @Override
-    public Fragment eg(int position) {
+    public Fragment getItem(int position) {
         DefaultFragment fragment = DefaultFragment.newInstance();
         if (deviceFgLandingModel.getResponse(position) instanceof DeviceFgLandingNetworkModel) {
             return DeviceFgLandingFragment.newInstance(deviceFgLandingModel.getResponse(position));
@@ -48,28 +48,29 @@ public class DeviceFgLandingPagerAdapter extends sm {
     }
 
     @Override
-    public CharSequence gK(int position) {
+    public CharSequence getPageTitle(int position) {
         return list.get(position).getTitle();
     }
 
     public void setLandingModel(DeviceFgLandingModel deviceFgLandingModel){
         this.deviceFgLandingModel = deviceFgLandingModel;
         this.list = deviceFgLandingModel.getActions();
-        // Because aO asks for every page to be rebuilt, eg reads this new model after the notify.
+        // Because getItemPosition asks for every page to be rebuilt, getItem reads this new model
+        // after the notify.
         notifyDataSetChanged();
     }
 
     @Override
-    public Parcelable sF() {
+    public Parcelable saveState() {
         return null;
     }
 
     @Override
-    public void a(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
     @Override
-    public int aO(Object object) {
+    public int getItemPosition(Object object) {
         // -2: position none, pages are always recreated
         return -2;
     }

@@ -25,7 +25,7 @@ public class DeviceFiveGLandingPagerAdapter extends sm {
   }
 
   @Override
-  public Fragment eg(int position) {
+  public Fragment getItem(int position) {
     return DeviceFiveGLandingTabFragment.newInstance(model,position);
   }
 
@@ -35,21 +35,21 @@ public class DeviceFiveGLandingPagerAdapter extends sm {
   }
 
   @Override
-  public CharSequence gK(int position) {
+  public CharSequence getPageTitle(int position) {
     return titles.get(position);
   }
 
   @Override
-  public Parcelable sF() {
+  public Parcelable saveState() {
     return null;
   }
 
   @Override
-  public void a(Parcelable state, ClassLoader loader) {
+  public void restoreState(Parcelable state, ClassLoader loader) {
   }
 
   @Override
-  public int aO(Object object) {
+  public int getItemPosition(Object object) {
     // -2: position none, pages are always recreated
     return -2;
   }

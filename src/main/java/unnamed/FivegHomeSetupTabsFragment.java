@@ -622,7 +622,7 @@ public class FivegHomeSetupTabsFragment extends BaseFragment implements ViewPage
         }
 
         @Override
-        public Fragment eg(int position) {
+        public Fragment getItem(int position) {
             FileLogger.debug("5GHome","Init fragment getitem  " + isReady);
             BaseFragment3 fragdgment = (BaseFragment3) instantiate(getContext(),pageEntries.get(pageTypes.get(position)).fragment);
             Bundle bundle = new Bundle();
@@ -638,7 +638,7 @@ public class FivegHomeSetupTabsFragment extends BaseFragment implements ViewPage
         }
 
         @Override
-        public CharSequence gK(int position) {
+        public CharSequence getPageTitle(int position) {
             return "A";
         }
 
@@ -651,7 +651,7 @@ public class FivegHomeSetupTabsFragment extends BaseFragment implements ViewPage
 
         // -2 is POSITION_NONE: pages are recreated on every data change
         @Override
-        public int aO(Object object) {
+        public int getItemPosition(Object object) {
             return -2;
         }
 

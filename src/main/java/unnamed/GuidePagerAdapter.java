@@ -27,21 +27,21 @@ public class GuidePagerAdapter extends sm {
     }
 
     // Page state is neither restored nor saved
-    public void a(Parcelable parcelable, ClassLoader classLoader) {
+    public void restoreState(Parcelable parcelable, ClassLoader classLoader) {
     }
 
-    public Parcelable sF() {
+    public Parcelable saveState() {
         return null;
     }
 
     /**
      * Returns the same value for every page object.
      */
-    public int aO(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
-    public Fragment eg(int position) {
+    public Fragment getItem(int position) {
         return createPageFragment(position);
     }
 }

@@ -44,7 +44,7 @@ public class MiniGuidePagerAdapter extends sm {
     }
 
     @Override
-    public int aO(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
@@ -73,17 +73,17 @@ public class MiniGuidePagerAdapter extends sm {
     }
 
     @Override
-    public Fragment eg(int position) {
+    public Fragment getItem(int position) {
         return getSlideFragment(position);
     }
 
     // Saved state is neither restored nor kept
     @Override
-    public void a(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
     @Override
-    public Parcelable sF() {
+    public Parcelable saveState() {
         return null;
     }
 }

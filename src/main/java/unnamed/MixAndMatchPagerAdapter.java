@@ -26,12 +26,12 @@ public class MixAndMatchPagerAdapter extends sm {
 
 	public void setLandingModel(MixAndMatchPlanDetailsLandingBaseModel landingModel) {
 		this.landingModel = landingModel;
-		// The new model is read in eg the next time pages are created.
+		// The new model is read in getItem the next time pages are created.
 		notifyDataSetChanged();
 	}
 
 	@Override
-	public CharSequence gK(int position) { return getTitleAt(position); }
+	public CharSequence getPageTitle(int position) { return getTitleAt(position); }
 
 	/**
 	 * actions replaces the default empty list, so it must not be null, because getCount reads its
@@ -45,7 +45,7 @@ public class MixAndMatchPagerAdapter extends sm {
 	}
 
 	@Override
-	public Fragment eg(int position) {
+	public Fragment getItem(int position) {
 
 		// This default is used when the response at this position is null or its page type matches
 		// none below.
@@ -84,7 +84,7 @@ public class MixAndMatchPagerAdapter extends sm {
 
 	// POSITION_NONE: every page is recreated when the data set changes
 	@Override
-	public int aO(Object object) {
+	public int getItemPosition(Object object) {
 		return -2;
 	}
 
@@ -93,12 +93,12 @@ public class MixAndMatchPagerAdapter extends sm {
 	 * The body is empty, so any state passed in is dropped.
 	 */
 	@Override
-	public void a(Parcelable state, ClassLoader loader) {
+	public void restoreState(Parcelable state, ClassLoader loader) {
 
 	}
 
 	@Override
-	public Parcelable sF() {
+	public Parcelable saveState() {
 		return null;
 	}
 

@@ -32,7 +32,7 @@ public class PaymentMethodPagerAdapter extends sm {
         notifyDataSetChanged();
     }
 
-    public Fragment eg(int position) {
+    public Fragment getItem(int position) {
         return PaymentMethodItemFragment.newInstance(this.moduleMap, position);
     }
 
@@ -41,15 +41,15 @@ public class PaymentMethodPagerAdapter extends sm {
         return this.moduleMap.getSavedPaymentMethods().size();
     }
 
-    public int aO(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     // Page state is neither restored nor saved
-    public void a(Parcelable parcelable, ClassLoader classLoader) {
+    public void restoreState(Parcelable parcelable, ClassLoader classLoader) {
     }
 
-    public Parcelable sF() {
+    public Parcelable saveState() {
         return null;
     }
 }

@@ -29,7 +29,7 @@ class PlanLandingPagerAdapter(
        return items.size
     }
 
-    override fun eg(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // The item's pageType is the responseMap key whose model type picks the fragment for tabs
         // 0 and 1.
         val pageType = items[position].pageType
@@ -79,11 +79,11 @@ class PlanLandingPagerAdapter(
     }
 
     // -2: no page keeps its position, so every page is rebuilt on notifyDataSetChanged
-    override fun aO(item: Any): Int {
+    override fun getItemPosition(item: Any): Int {
         return -2
     }
 
-    override fun sF(): Parcelable?{ return null}
+    override fun saveState(): Parcelable?{ return null}
 
 
 }

@@ -17,20 +17,20 @@ class ProductLinesPagerAdapter(fragmentManager : FragmentManager,
      * Each fragment gets its product, the list size and its own index, so it can tell where it
      * sits in the set.
      */
-    override fun eg(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         var product : ProductLinesListModel = products.get(position)
         return ProductCarouselFragment.newInstance(product, products.size, position)
     }
 
     /**
-     * Saved state is ignored, and sF returns null, so this adapter neither keeps nor restores any
-     * state.
+     * Saved state is ignored, and saveState returns null, so this adapter neither keeps nor restores
+     * any state.
      */
-    override fun a(state: Parcelable?, loader: ClassLoader?) {
+    override fun restoreState(state: Parcelable?, loader: ClassLoader?) {
         // Intentionally empty.
     }
 
-    override fun sF(): Parcelable? {
+    override fun saveState(): Parcelable? {
         return null
     }
 
@@ -40,7 +40,7 @@ class ProductLinesPagerAdapter(fragmentManager : FragmentManager,
 
     // The items of the pager can change on data update; -2 (POSITION_NONE)
     // makes the pager recreate them.
-    override fun aO(obj: Any): Int {
+    override fun getItemPosition(obj: Any): Int {
         return -2
     }
 }

@@ -18,7 +18,7 @@ public class RewardDetailPagerAdapter extends sm {
     private List<RewardDetail> rewards;
 
     @Override
-    public Fragment eg(int position) {
+    public Fragment getItem(int position) {
         return getRewardFragment(position);
     }
 
@@ -36,9 +36,9 @@ public class RewardDetailPagerAdapter extends sm {
     }
 
     @Override
-    public void a(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
         try {
-            super.a(state, loader);
+            super.restoreState(state, loader);
         } catch (Exception e) {
             // state that cannot be restored is ignored
         }

@@ -23,7 +23,7 @@ public class RewardsLandingPagerAdapter extends sm {
     }
 
     @Override
-    public CharSequence gK(int position) {
+    public CharSequence getPageTitle(int position) {
         return getTabTitle(position);
     }
 
@@ -32,23 +32,23 @@ public class RewardsLandingPagerAdapter extends sm {
     }
 
     @Override
-    public Fragment eg(int position) {
+    public Fragment getItem(int position) {
         return viewModel.getFragmentAt(position);
     }
 
     @Override
-    public int aO(Object object) {
+    public int getItemPosition(Object object) {
         if (object instanceof DefaultFragment) {
             return -2;
         }
-        return super.aO(object);
+        return super.getItemPosition(object);
     }
 
 
     @Override
-    public void a(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
         try {
-            super.a(state, loader);
+            super.restoreState(state, loader);
         } catch (Exception e) {
             // state that cannot be restored is ignored
         }

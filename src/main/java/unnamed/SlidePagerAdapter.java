@@ -26,22 +26,22 @@ public class SlidePagerAdapter extends sm {
 
     // Pages are always rebuilt when the data set changes
     @Override
-    public int aO(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     @Override
-    public Fragment eg(int position) {
+    public Fragment getItem(int position) {
         return MiniGuideSlideFragment.newInstance(guide.getSlide(position));
     }
 
     // Saved state is neither restored nor kept
     @Override
-    public void a(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
     @Override
-    public Parcelable sF() {
+    public Parcelable saveState() {
         return null;
     }
 }

@@ -22,15 +22,15 @@ public class StringPagerAdapter extends sm {
     }
 
     @Override
-    public Fragment eg(int position) {
+    public Fragment getItem(int position) {
         // Pages are indexed over titles, the same list getCount measures.
         return StringPageFragment.newInstance(titles.get(position), showTitles);
     }
 
     @Override
-    public void a(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
         try {
-            super.a(state, loader);
+            super.restoreState(state, loader);
         } catch (Exception e) {
             // state that cannot be restored is ignored
         }

@@ -18,7 +18,7 @@ class TabTemplatePagerAdapter(
   private val fragments = SparseArray<ContentFragment?>()
   private var pageModel: TabTemplatePageModel = tabTemplatePageModel
 
-  override fun eg(position: Int): Fragment {
+  override fun getItem(position: Int): Fragment {
     val fragment = ContentFragment.createFragment(getActionAt(position))
     // Only the page whose position equals pageCount gets the latest response handed to it on
     // creation.
@@ -35,7 +35,7 @@ class TabTemplatePagerAdapter(
     return pageModel.actions?.size ?: 0
   }
 
-  override fun aO(obj: Any): Int {
+  override fun getItemPosition(obj: Any): Int {
     // Recreate every page when the data set changes
     return -2
   }
@@ -49,7 +49,7 @@ class TabTemplatePagerAdapter(
   }
 
   fun getFragmentAt(position: Int): ContentFragment? {
-    // Returns null for a position whose fragment has not been created through eg.
+    // Returns null for a position whose fragment has not been created through getItem.
     return fragments.get(position)
   }
 

@@ -1198,7 +1198,7 @@ public abstract class BaseFragment extends Fragment {
             PagerAdapter adapter = viewPager.getAdapter();
             int position = viewPager.getCurrentItem();
             if (adapter instanceof sm) {
-                fragment = (Fragment) ((sm) adapter).b(viewPager, position);
+                fragment = (Fragment) ((sm) adapter).instantiateItem(viewPager, position);
             } else if (adapter instanceof sj) {
                 fragment = (Fragment) ((sj)adapter).instantiateItem(viewPager, position);
             }
