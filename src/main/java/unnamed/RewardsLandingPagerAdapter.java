@@ -18,7 +18,7 @@ public class RewardsLandingPagerAdapter extends sm {
     private RewardsLandingViewModel viewModel;
 
     public RewardsLandingPagerAdapter(FragmentManager fm, RewardsLandingViewModel viewModel) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.viewModel = viewModel;
     }
 
