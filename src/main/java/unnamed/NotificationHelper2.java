@@ -15,6 +15,7 @@ import android.os.Build;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.Person;
 
 import com.cybemex.mobilefirst.MobileFirstApplication;
 import com.cybemex.mobilefirst.core.models.Action;
@@ -408,7 +409,7 @@ public final class NotificationHelper2 {
             builder.setSound(null);// no sound
 
             // Add the people that correspond to this notification.
-            for (nh person : notificationData.getPersons()) {
+            for (Person person : notificationData.getPersons()) {
                 builder.addPerson(person.getUri());
             }
 

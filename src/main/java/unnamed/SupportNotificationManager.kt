@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import androidx.core.app.NotificationCompat
+import androidx.core.app.Person
 
 class SupportNotificationManager {
 
@@ -28,11 +29,11 @@ class SupportNotificationManager {
          */
         private val priority: Int = Notification.PRIORITY_HIGH
 
-        private val mePerson: nh = nh.a().C("Me").pF()
+        private val mePerson: Person = Person.Builder().setName("Me").build()
 
-        private val agentPerson: nh = nh.a().C("Acme Agent").pF()
+        private val agentPerson: Person = Person.Builder().setName("Acme Agent").build()
 
-        private val persons: ArrayList<nh> = ArrayList<nh>()
+        private val persons: ArrayList<Person> = ArrayList<Person>()
         private val messages: ArrayList<NotificationCompat.MessagingStyle.Message> = ArrayList<NotificationCompat.MessagingStyle.Message>()
         private val sampleText = "Famous: [Picture of Moon]\n\nMe: Visiting the moon again? :P\n\nWendy: HEY, I see my house! :)\n\n"
         private val replies = arrayOf<CharSequence>("Me too!", "How's the weather?", "You have good eyesight.")
@@ -89,18 +90,18 @@ class SupportNotificationManager {
             return lockscreenVisibility
         }
 
-        fun getMePerson(): nh {
+        fun getMePerson(): Person {
             return mePerson
         }
 
-        fun getAgentPerson(): nh {
+        fun getAgentPerson(): Person {
             return agentPerson
         }
 
         /**
          * This is the live list, not a copy, so changes alter the shared instance.
          */
-        fun getPersons(): ArrayList<nh> {
+        fun getPersons(): ArrayList<Person> {
             return persons
         }
 
