@@ -16,6 +16,7 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.Person;
+import androidx.core.app.RemoteInput;
 
 import com.cybemex.mobilefirst.MobileFirstApplication;
 import com.cybemex.mobilefirst.core.models.Action;
@@ -289,9 +290,9 @@ public final class NotificationHelper2 {
             // FLAG_UPDATE_CURRENT would merge them and keep only the last extras.
             PendingIntent pendingIntent = PendingIntent.getService(mContext, 1, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
-            new ni.a(LiveChatService.Companion.getEndAction())
-                    .D(MobileFirstApplication.getAppContext().getString(AppResources10.Font2.end_chat))
-                    .pG();
+            new RemoteInput.Builder(LiveChatService.Companion.getEndAction())
+                    .setLabel(MobileFirstApplication.getAppContext().getString(AppResources10.Font2.end_chat))
+                    .build();
             endChatAction = new NotificationCompat.Action.Builder(
                     AppResources10.DrawableIds.close,
                     MobileFirstApplication.getAppContext().getString(AppResources10.Font2.end_chat),
@@ -311,9 +312,9 @@ public final class NotificationHelper2 {
             replyIntent.putExtra(LiveChatService.Companion.getStateKey(), "REPLY");
             PendingIntent pendingIntent = PendingIntent.getService(mContext, 0, replyIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
-            ni replyInput = new ni.a(LiveChatService.Companion.getReplyAction())
-                    .D(MobileFirstApplication.getAppContext().getString(AppResources10.Font2.reply))
-                    .pG();
+            RemoteInput replyInput = new RemoteInput.Builder(LiveChatService.Companion.getReplyAction())
+                    .setLabel(MobileFirstApplication.getAppContext().getString(AppResources10.Font2.reply))
+                    .build();
 
             replyAction = new NotificationCompat.Action.Builder(
                     AppResources10.DrawableIds.close,

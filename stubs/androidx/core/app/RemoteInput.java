@@ -23,4 +23,23 @@ public class RemoteInput {
     android.app.RemoteInput toPlatformInput() {
         return new android.app.RemoteInput.Builder(mResultKey).setLabel(mLabel).build();
     }
+
+    /** Builds an input from its result key and label. */
+    public static final class Builder {
+        private final String mResultKey;
+        private CharSequence mLabel;
+
+        public Builder(String resultKey) {
+            mResultKey = resultKey;
+        }
+
+        public Builder setLabel(CharSequence label) {
+            mLabel = label;
+            return this;
+        }
+
+        public RemoteInput build() {
+            return new RemoteInput(mResultKey, mLabel);
+        }
+    }
 }
