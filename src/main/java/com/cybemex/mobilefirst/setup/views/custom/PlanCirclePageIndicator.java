@@ -16,10 +16,10 @@ import android.view.ViewConfiguration;
 import androidx.viewpager.widget.ViewPager;
 
 import unnamed.AppResources10;
+import unnamed.MotionEventCompat;
 import unnamed.PageChangeListener;
 import unnamed.ResourceUtils2;
 import unnamed.ViewConfigurationHelper;
-import unnamed.qb;
 
 /**
  * Custom PlanCirclePageIndicator
@@ -265,13 +265,13 @@ public class PlanCirclePageIndicator extends View implements PageChangeListener 
             default:
                 break;
             case 0: // ACTION_DOWN
-                mActivePointerId = qb.d(motionevent, 0);
+                mActivePointerId = MotionEventCompat.getPointerId(motionevent, 0);
                 mLastMotionX = motionevent.getX();
                 break;
             case 2: // ACTION_MOVE
                 int pointerId = mActivePointerId;
-                int pointerIndex = qb.c(motionevent, pointerId);
-                float x = qb.e(motionevent, pointerIndex);
+                int pointerIndex = MotionEventCompat.findPointerIndex(motionevent, pointerId);
+                float x = MotionEventCompat.getX(motionevent, pointerIndex);
                 float deltaX = x - mLastMotionX;
                 if (!dragging && Math.abs(deltaX) > (float) mTouchSlop)
                     dragging = true;
@@ -305,23 +305,23 @@ public class PlanCirclePageIndicator extends View implements PageChangeListener 
                     mViewPager.endFakeDrag();
                 break;
             case 5: // ACTION_POINTER_DOWN
-                int downIndex = qb.h(motionevent);
-                float downX = qb.e(motionevent, downIndex);
+                int downIndex = MotionEventCompat.getActionIndex(motionevent);
+                float downX = MotionEventCompat.getX(motionevent, downIndex);
                 mLastMotionX = downX;
-                mActivePointerId = qb.d(motionevent, downIndex);
+                mActivePointerId = MotionEventCompat.getPointerId(motionevent, downIndex);
                 break;
             case 6: // ACTION_POINTER_UP
-                int upIndex = qb.h(motionevent);
-                if (qb.d(motionevent, upIndex) == mActivePointerId) {
+                int upIndex = MotionEventCompat.getActionIndex(motionevent);
+                if (MotionEventCompat.getPointerId(motionevent, upIndex) == mActivePointerId) {
                     int newPointerIndex;
                     if (upIndex == 0)
                         newPointerIndex = 1;
                     else
                         newPointerIndex = 0;
-                    mActivePointerId = qb.d(motionevent, newPointerIndex);
+                    mActivePointerId = MotionEventCompat.getPointerId(motionevent, newPointerIndex);
                 }
-                float activeX = qb.e(motionevent,
-                        qb.c(motionevent, mActivePointerId));
+                float activeX = MotionEventCompat.getX(motionevent,
+                        MotionEventCompat.findPointerIndex(motionevent, mActivePointerId));
                 mLastMotionX = activeX;
                 break;
         }
