@@ -75,7 +75,7 @@ public final class MotionEventCompat {
      *
      * @param source The input device source bits to test.
      */
-    public static boolean f(MotionEvent event, int source) {
+    public static boolean isFromSource(MotionEvent event, int source) {
         // All bits of source must be set. With source bits 0b0110, testing 0b0010 gives true, but
         // 0b0011 gives false because 0b0001 is missing. Testing 0 always gives true.
         return ((event.getSource() & source) == source);
