@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-import unnamed.grj;
+import unnamed.R;
 
 /**
  * ProgressBar drawn as a circular arc, coloured by usage level, with an optional
@@ -53,40 +53,40 @@ public class CircleProgressViewGeneric extends ProgressBar {
         backgroundPaint = new Paint();
         dotPaint = new Paint();
 
-        TypedArray a = context.obtainStyledAttributes(attrs, grj.k.CircleProgressViewGeneric);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressViewGeneric);
         //a. usage level colors
-        lowUsagePaint.setColor(a.getColor(grj.k.CircleProgressViewGeneric_lowUsageColor,
+        lowUsagePaint.setColor(a.getColor(R.styleable.CircleProgressViewGeneric_lowUsageColor,
                 context.getResources().getColor(android.R.color.holo_green_light)));
-        mediumUsagePaint.setColor(a.getColor(grj.k.CircleProgressViewGeneric_mediumUsageColor,
+        mediumUsagePaint.setColor(a.getColor(R.styleable.CircleProgressViewGeneric_mediumUsageColor,
                 context.getResources().getColor(android.R.color.holo_orange_light)));
-        highUsagePaint.setColor(a.getColor(grj.k.CircleProgressViewGeneric_highUsageColor,
+        highUsagePaint.setColor(a.getColor(R.styleable.CircleProgressViewGeneric_highUsageColor,
                 context.getResources().getColor(android.R.color.holo_red_light)));
 
         //b. background color
-        backgroundPaint.setColor(a.getColor(grj.k.CircleProgressViewGeneric_progressBackgroundColor,
+        backgroundPaint.setColor(a.getColor(R.styleable.CircleProgressViewGeneric_progressBackgroundColor,
                 context.getResources().getColor(android.R.color.darker_gray)));
 
         //c. shadow color
-        shadowPaint.setColor(a.getColor(grj.k.CircleProgressViewGeneric_shadowColor,
+        shadowPaint.setColor(a.getColor(R.styleable.CircleProgressViewGeneric_shadowColor,
                 context.getResources().getColor(android.R.color.darker_gray)));
 
         //d. dot color
-        dotPaint.setColor(a.getColor(grj.k.CircleProgressViewGeneric_dotColor,
+        dotPaint.setColor(a.getColor(R.styleable.CircleProgressViewGeneric_dotColor,
                 context.getResources().getColor(android.R.color.black)));
 
         //e. bar width
         progressBarWidth = a.getDimensionPixelSize(
-                grj.k.CircleProgressViewGeneric_progressBarWidth, 20
+                R.styleable.CircleProgressViewGeneric_progressBarWidth, 20
         );
 
         //f. start angle of the arc, in degrees
-        rotationOffset = a.getInt(grj.k.CircleProgressViewGeneric_progressRotationOffset, 135);
+        rotationOffset = a.getInt(R.styleable.CircleProgressViewGeneric_progressRotationOffset, 135);
 
         //g. sweep of the full arc, in degrees
-        maxCircumference = a.getInt(grj.k.CircleProgressViewGeneric_progressBarMaxCircumference, 270);
+        maxCircumference = a.getInt(R.styleable.CircleProgressViewGeneric_progressBarMaxCircumference, 270);
 
         //shadow width
-        shadowWidth = a.getDimensionPixelOffset(grj.k.CircleProgressViewGeneric_progressShadowWidth, 8);
+        shadowWidth = a.getDimensionPixelOffset(R.styleable.CircleProgressViewGeneric_progressShadowWidth, 8);
         // Only a positive width gets a blur, and onDraw skips the shadow otherwise.
         if (shadowWidth > 0) {
             shadowPaint.setMaskFilter(new BlurMaskFilter(shadowWidth, BlurMaskFilter.Blur.OUTER));
