@@ -57,9 +57,9 @@ class NotificationSender(context: Context) {
                         // request body, response text and code.
                         CCIDLogsUtil.restAPI(mContext, response.raw().request().url().toString())
                         when (notificationId) {
-                            "ZenkeyPINUpdate" -> uly.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_PIN_CHANGE.type + ", " + LogMessage.FIDO_PIN_CHANGE_MAIL_NOTIFICATION_SUCCESS.logMessage + "(" + StatusCode.FIDO_PIN_CHANGE_MAIL_NOTIFICATION_SUCCESS.code + ")")
-                            "ZenkeyRecovery" -> uly.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_ACTIVATION_RECOVERY_CODES.type + ", " + LogMessage.RECOVERY_CODE_EMAIL_NOTIFICATION_SUCCESS.logMessage + "(" + StatusCode.RECOVERY_CODE_EMAIL_NOTIFICATION_SUCCESS.code + ")")
-                            "ZenkeyAcctRecov1" -> uly.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_RECOVERY_START.type + ", " + LogMessage.RECOVERY_START_EMAIL_NOTIFICATION_SUCCESS.logMessage + "(" + StatusCode.RECOVERY_START_EMAIL_NOTIFICATION_SUCCESS.code + ")")
+                            "ZenkeyPINUpdate" -> CarrierFlowLog.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_PIN_CHANGE.type + ", " + LogMessage.FIDO_PIN_CHANGE_MAIL_NOTIFICATION_SUCCESS.logMessage + "(" + StatusCode.FIDO_PIN_CHANGE_MAIL_NOTIFICATION_SUCCESS.code + ")")
+                            "ZenkeyRecovery" -> CarrierFlowLog.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_ACTIVATION_RECOVERY_CODES.type + ", " + LogMessage.RECOVERY_CODE_EMAIL_NOTIFICATION_SUCCESS.logMessage + "(" + StatusCode.RECOVERY_CODE_EMAIL_NOTIFICATION_SUCCESS.code + ")")
+                            "ZenkeyAcctRecov1" -> CarrierFlowLog.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_RECOVERY_START.type + ", " + LogMessage.RECOVERY_START_EMAIL_NOTIFICATION_SUCCESS.logMessage + "(" + StatusCode.RECOVERY_START_EMAIL_NOTIFICATION_SUCCESS.code + ")")
                         }
                     } else {
                         // Read once and reused for both logs so they show the same text; null when
@@ -78,15 +78,15 @@ class NotificationSender(context: Context) {
                         when (notificationId) {
                             "ZenkeyPINUpdate" -> {
                                 onFailure(StatusCode.FIDO_PIN_CHANGE_MAIL_NOTIFICATION_FAILURE.code, ServiceAction.EMAIL_NOTIFICATION_PIN_CHANGE.type)
-                                uly.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_PIN_CHANGE.type + ", " + LogMessage.FIDO_PIN_CHANGE_MAIL_NOTIFICATION_FAILURE.logMessage + "(" + StatusCode.FIDO_PIN_CHANGE_MAIL_NOTIFICATION_FAILURE.code + ")" + "\n--> sendEmailNotification API failed " + responseReceived)
+                                CarrierFlowLog.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_PIN_CHANGE.type + ", " + LogMessage.FIDO_PIN_CHANGE_MAIL_NOTIFICATION_FAILURE.logMessage + "(" + StatusCode.FIDO_PIN_CHANGE_MAIL_NOTIFICATION_FAILURE.code + ")" + "\n--> sendEmailNotification API failed " + responseReceived)
                             }
                             "ZenkeyRecovery" -> {
                                 onFailure(StatusCode.RECOVERY_CODE_EMAIL_NOTIFICATION_FAILURE.code, ServiceAction.EMAIL_NOTIFICATION_ACTIVATION_RECOVERY_CODES.type)
-                                uly.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_ACTIVATION_RECOVERY_CODES.type + ", " + LogMessage.RECOVERY_CODE_EMAIL_NOTIFICATION_FAILURE.logMessage + "(" + StatusCode.RECOVERY_CODE_EMAIL_NOTIFICATION_FAILURE.code + ")" + "\n--> sendEmailNotification API failed " + responseReceived)
+                                CarrierFlowLog.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_ACTIVATION_RECOVERY_CODES.type + ", " + LogMessage.RECOVERY_CODE_EMAIL_NOTIFICATION_FAILURE.logMessage + "(" + StatusCode.RECOVERY_CODE_EMAIL_NOTIFICATION_FAILURE.code + ")" + "\n--> sendEmailNotification API failed " + responseReceived)
                             }
                             "ZenkeyAcctRecov1" -> {
                                 onFailure(StatusCode.RECOVERY_START_EMAIL_NOTIFICATION_FAILURE.code, ServiceAction.EMAIL_NOTIFICATION_RECOVERY_START.type)
-                                uly.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_RECOVERY_START.type + ", " + LogMessage.RECOVERY_START_EMAIL_NOTIFICATION_FAILURE.logMessage + "(" + StatusCode.RECOVERY_START_EMAIL_NOTIFICATION_FAILURE.code + ")" + "\n--> sendEmailNotification API failed " + responseReceived)
+                                CarrierFlowLog.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_RECOVERY_START.type + ", " + LogMessage.RECOVERY_START_EMAIL_NOTIFICATION_FAILURE.logMessage + "(" + StatusCode.RECOVERY_START_EMAIL_NOTIFICATION_FAILURE.code + ")" + "\n--> sendEmailNotification API failed " + responseReceived)
                             }
                         }
                         // Runs on every non-successful response, including for ids not matched
@@ -114,30 +114,30 @@ class NotificationSender(context: Context) {
                         // The timeout code is the same for all three ids; errorType is what tells
                         // them apart.
                         onFailure(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code, ServiceAction.EMAIL_NOTIFICATION_PIN_CHANGE.type)
-                        uly.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_PIN_CHANGE.type + ", " + LogMessage.FIDO_PIN_CHANGE_MAIL_NOTIFICATION_FAILURE.logMessage + "(" + StatusCode.SOCKET_TIMEOUT_EXCEPTION.code + ")" + "\n--> sendEmailNotification API failed $error")
+                        CarrierFlowLog.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_PIN_CHANGE.type + ", " + LogMessage.FIDO_PIN_CHANGE_MAIL_NOTIFICATION_FAILURE.logMessage + "(" + StatusCode.SOCKET_TIMEOUT_EXCEPTION.code + ")" + "\n--> sendEmailNotification API failed $error")
                     }
                     "ZenkeyRecovery" -> {
                         onFailure(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code, ServiceAction.EMAIL_NOTIFICATION_ACTIVATION_RECOVERY_CODES.type)
-                        uly.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_ACTIVATION_RECOVERY_CODES.type + ", " + LogMessage.RECOVERY_CODE_EMAIL_NOTIFICATION_FAILURE.logMessage + "(" + StatusCode.SOCKET_TIMEOUT_EXCEPTION.code + ")" + "\n--> sendEmailNotification API failed $error" + "}")
+                        CarrierFlowLog.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_ACTIVATION_RECOVERY_CODES.type + ", " + LogMessage.RECOVERY_CODE_EMAIL_NOTIFICATION_FAILURE.logMessage + "(" + StatusCode.SOCKET_TIMEOUT_EXCEPTION.code + ")" + "\n--> sendEmailNotification API failed $error" + "}")
                     }
                     "ZenkeyAcctRecov1" -> {
                         onFailure(StatusCode.SOCKET_TIMEOUT_EXCEPTION.code, ServiceAction.EMAIL_NOTIFICATION_RECOVERY_START.type)
-                        uly.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_RECOVERY_START.type + ", " + LogMessage.RECOVERY_START_EMAIL_NOTIFICATION_FAILURE.logMessage + "(" + StatusCode.SOCKET_TIMEOUT_EXCEPTION.code + ")" + "\n--> sendEmailNotification API failed $error")
+                        CarrierFlowLog.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_RECOVERY_START.type + ", " + LogMessage.RECOVERY_START_EMAIL_NOTIFICATION_FAILURE.logMessage + "(" + StatusCode.SOCKET_TIMEOUT_EXCEPTION.code + ")" + "\n--> sendEmailNotification API failed $error")
                     }
                 }
             } else if (error.localizedMessage?.contains(LogMessage.SSL_PINNING_ERROR_MSG.logMessage) == true) {
                 when (notificationId) {
                     "ZenkeyPINUpdate" -> {
                         onFailure(StatusCode.SSL_PINNING_ERROR.code, ServiceAction.EMAIL_NOTIFICATION_PIN_CHANGE.type)
-                        uly.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_PIN_CHANGE.type + ", " + LogMessage.FIDO_PIN_CHANGE_MAIL_NOTIFICATION_FAILURE.logMessage + "(" + StatusCode.SSL_PINNING_ERROR.code + ")" + "\n--> sendEmailNotification API failed $error")
+                        CarrierFlowLog.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_PIN_CHANGE.type + ", " + LogMessage.FIDO_PIN_CHANGE_MAIL_NOTIFICATION_FAILURE.logMessage + "(" + StatusCode.SSL_PINNING_ERROR.code + ")" + "\n--> sendEmailNotification API failed $error")
                     }
                     "ZenkeyRecovery" -> {
                         onFailure(StatusCode.SSL_PINNING_ERROR.code, ServiceAction.EMAIL_NOTIFICATION_ACTIVATION_RECOVERY_CODES.type)
-                        uly.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_ACTIVATION_RECOVERY_CODES.type + ", " + LogMessage.RECOVERY_CODE_EMAIL_NOTIFICATION_FAILURE.logMessage + "(" + StatusCode.SSL_PINNING_ERROR.code + ")" + "\n--> sendEmailNotification API failed $error" + "}")
+                        CarrierFlowLog.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_ACTIVATION_RECOVERY_CODES.type + ", " + LogMessage.RECOVERY_CODE_EMAIL_NOTIFICATION_FAILURE.logMessage + "(" + StatusCode.SSL_PINNING_ERROR.code + ")" + "\n--> sendEmailNotification API failed $error" + "}")
                     }
                     "ZenkeyAcctRecov1" -> {
                         onFailure(StatusCode.SSL_PINNING_ERROR.code, ServiceAction.EMAIL_NOTIFICATION_RECOVERY_START.type)
-                        uly.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_RECOVERY_START.type + ", " + LogMessage.RECOVERY_START_EMAIL_NOTIFICATION_FAILURE.logMessage + "(" + StatusCode.SSL_PINNING_ERROR.code + ")" + "\n--> sendEmailNotification API failed $error")
+                        CarrierFlowLog.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_RECOVERY_START.type + ", " + LogMessage.RECOVERY_START_EMAIL_NOTIFICATION_FAILURE.logMessage + "(" + StatusCode.SSL_PINNING_ERROR.code + ")" + "\n--> sendEmailNotification API failed $error")
                     }
                 }
             } else {
@@ -145,15 +145,15 @@ class NotificationSender(context: Context) {
                 when (notificationId) {
                     "ZenkeyPINUpdate" -> {
                         onFailure(StatusCode.FIDO_PIN_CHANGE_MAIL_NOTIFICATION_FAILURE.code, ServiceAction.EMAIL_NOTIFICATION_PIN_CHANGE.type)
-                        uly.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_PIN_CHANGE.type + ", " + LogMessage.FIDO_PIN_CHANGE_MAIL_NOTIFICATION_FAILURE.logMessage + "(" + StatusCode.FIDO_PIN_CHANGE_MAIL_NOTIFICATION_FAILURE.code + ")" + "\n--> sendEmailNotification API failed $error")
+                        CarrierFlowLog.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_PIN_CHANGE.type + ", " + LogMessage.FIDO_PIN_CHANGE_MAIL_NOTIFICATION_FAILURE.logMessage + "(" + StatusCode.FIDO_PIN_CHANGE_MAIL_NOTIFICATION_FAILURE.code + ")" + "\n--> sendEmailNotification API failed $error")
                     }
                     "ZenkeyRecovery" -> {
                         onFailure(StatusCode.RECOVERY_CODE_EMAIL_NOTIFICATION_FAILURE.code, ServiceAction.EMAIL_NOTIFICATION_ACTIVATION_RECOVERY_CODES.type)
-                        uly.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_ACTIVATION_RECOVERY_CODES.type + ", " + LogMessage.RECOVERY_CODE_EMAIL_NOTIFICATION_FAILURE.logMessage + "(" + StatusCode.RECOVERY_CODE_EMAIL_NOTIFICATION_FAILURE.code + ")" + "\n--> sendEmailNotification API failed $error" + "}")
+                        CarrierFlowLog.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_ACTIVATION_RECOVERY_CODES.type + ", " + LogMessage.RECOVERY_CODE_EMAIL_NOTIFICATION_FAILURE.logMessage + "(" + StatusCode.RECOVERY_CODE_EMAIL_NOTIFICATION_FAILURE.code + ")" + "\n--> sendEmailNotification API failed $error" + "}")
                     }
                     "ZenkeyAcctRecov1" -> {
                         onFailure(StatusCode.RECOVERY_START_EMAIL_NOTIFICATION_FAILURE.code, ServiceAction.EMAIL_NOTIFICATION_RECOVERY_START.type)
-                        uly.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_RECOVERY_START.type + ", " + LogMessage.RECOVERY_START_EMAIL_NOTIFICATION_FAILURE.logMessage + "(" + StatusCode.RECOVERY_START_EMAIL_NOTIFICATION_FAILURE.code + ")" + "\n--> sendEmailNotification API failed $error")
+                        CarrierFlowLog.v("-->" + LogDomain.EMAIL_NOTIFICATION.domain + ", " + ServiceAction.EMAIL_NOTIFICATION_RECOVERY_START.type + ", " + LogMessage.RECOVERY_START_EMAIL_NOTIFICATION_FAILURE.logMessage + "(" + StatusCode.RECOVERY_START_EMAIL_NOTIFICATION_FAILURE.code + ")" + "\n--> sendEmailNotification API failed $error")
                     }
                 }
             }

@@ -53,7 +53,7 @@ import unnamed.Outcome
 import unnamed.R
 import unnamed.CarrierContext
 import unnamed.SessionPreferences
-import unnamed.uly
+import unnamed.CarrierFlowLog
 import retrofit2.Call
 import retrofit2.Callback
 import io.reactivex.Observable
@@ -108,7 +108,7 @@ class MVAWrapper : SDKWrapper {
 
             fun FidoFailure(failure: String) {
                 mFidoPayLoadFromMVA = ""
-                uly.v("MVA FIDO payload failure: " + failure)
+                CarrierFlowLog.v("MVA FIDO payload failure: " + failure)
             }
         }
     }
@@ -145,7 +145,7 @@ class MVAWrapper : SDKWrapper {
                     if (subscriber?.isDisposed() == false) {
                         when (it) {
                             is Outcome.Success -> {
-                                uly.v(
+                                CarrierFlowLog.v(
                                     tag,
                                     "get device token success")
                                 // A clear-profile pass resets the flag, so the next token request
@@ -167,7 +167,7 @@ class MVAWrapper : SDKWrapper {
                                 }
                             }
                             is Outcome.Failure -> {
-                                uly.v(tag, "get device token failed")
+                                CarrierFlowLog.v(tag, "get device token failed")
                                 analyticsHolder?.trackEvent(MvaEvents.ERROR, MvaEvents.errorAttributes(LogDomain.DEVICE_TOKEN.domain, MvaEvents.ERROR, ZenKeyFailureResponse.deviceTokenError.toString()))
 
                                 callback!!.onFailure(ZenKeyFailureResponse.deviceTokenError.toString())
@@ -182,14 +182,14 @@ class MVAWrapper : SDKWrapper {
                 // AUTH_SERVICE domain instead of DEVICE_TOKEN.
                 subscriber.onError(e)
                 e.printStackTrace()
-                uly.v(tag, "error occurred while getting token ($e}")
+                CarrierFlowLog.v(tag, "error occurred while getting token ($e}")
                 analyticsHolder?.trackEvent(MvaEvents.ERROR, MvaEvents.errorAttributes(LogDomain.AUTH_SERVICE.domain, MvaEvents.ERROR, ZenKeyFailureResponse.deviceTokenError.toString()))
 
                 callback!!.onFailure(ZenKeyFailureResponse.deviceTokenError.toString())
                 MVAActivity.isActivityFinishCalled = true
                 sdkActivity.finish()
             }
-        }.subscribe({}, { uly.v(tag, "device token request ended with error ($it)") })
+        }.subscribe({}, { CarrierFlowLog.v(tag, "device token request ended with error ($it)") })
     }
 
     /**
@@ -205,10 +205,10 @@ class MVAWrapper : SDKWrapper {
         authService.authenticate(request) {
             when (it) {
                 is Outcome.Success -> {
-                    uly.v(tag, "authentication success result")
+                    CarrierFlowLog.v(tag, "authentication success result")
                     when (val authData = it.data) {
                         is AuthenticationResult.TokenResult -> {
-                            uly.v(tag, "AuthenticationResult TokenResult")
+                            CarrierFlowLog.v(tag, "AuthenticationResult TokenResult")
                             // Only an empty idToken ends the flow here, with alreadyRegistered. A
                             // non-empty token neither calls back nor finishes the activity in this
                             // method.
@@ -220,7 +220,7 @@ class MVAWrapper : SDKWrapper {
                         }
 
                         is AuthenticationResult.ChallengeResult -> {
-                            uly.v(tag, "AuthenticationResult ChallengeResult")
+                            CarrierFlowLog.v(tag, "AuthenticationResult ChallengeResult")
                             challenge = authData.challenge
                             if (challenge is AuthServiceChallenge.Register) {
 
@@ -343,7 +343,7 @@ class MVAWrapper : SDKWrapper {
                             }
                         }
                         is AuthenticationResult.ErrorResult -> {
-                            uly.v(tag, "AuthenticationResult ErrorResult")
+                            CarrierFlowLog.v(tag, "AuthenticationResult ErrorResult")
                             analyticsHolder?.trackEvent(MvaEvents.ERROR, MvaEvents.errorAttributes(LogDomain.AUTH_SERVICE.domain, MvaEvents.ERROR, ZenKeyFailureResponse.authSvcError.toString()))
 
                             callback!!.onFailure(ZenKeyFailureResponse.authSvcError.toString())
@@ -354,7 +354,7 @@ class MVAWrapper : SDKWrapper {
                 }
                 is Outcome.Failure -> {
                     // A transport-level failure is reported exactly like an ErrorResult.
-                    uly.v(tag, "AuthenticationResult ErrorResult")
+                    CarrierFlowLog.v(tag, "AuthenticationResult ErrorResult")
                     analyticsHolder?.trackEvent(MvaEvents.ERROR, MvaEvents.errorAttributes(LogDomain.AUTH_SERVICE.domain, MvaEvents.ERROR, ZenKeyFailureResponse.authSvcError.toString()))
 
                     callback!!.onFailure(ZenKeyFailureResponse.authSvcError.toString())
@@ -471,13 +471,13 @@ class MVAWrapper : SDKWrapper {
                             call: Call<ConfigResponse>,
                             response: Response<ConfigResponse>
                         ) {
-                            uly.v(tag, "CMS: ${response.body()}")
+                            CarrierFlowLog.v(tag, "CMS: ${response.body()}")
                             appConfiguration = response.body()?.configfile ?: defaultAppConfiguration
                             getDeviceToken(sdkActivity)
                         }
 
                         override fun onFailure(call: Call<ConfigResponse>, t: Throwable) {
-                            uly.ax(t)
+                            CarrierFlowLog.e(t)
                             // On a network failure, fall back to the config.json asset bundled
                             // with the app.
                             appConfiguration = defaultAppConfiguration
@@ -513,7 +513,7 @@ class MVAWrapper : SDKWrapper {
                 String(buffer, Charsets.UTF_8)
             }
         } catch (e: FileNotFoundException) {
-            uly.aw(e)
+            CarrierFlowLog.w(e)
             json = ""
         }
         // A case-insensitive match on "configfile" selects the wrapped ConfigResponse shape;
