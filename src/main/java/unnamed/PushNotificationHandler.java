@@ -608,9 +608,9 @@ public final class PushNotificationHandler implements NotificationSink {
                 this.notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(fromHtml));
             }
             if (foregroundPayload.content2.sticky) {
-                this.notificationBuilder.cW(0);
+                this.notificationBuilder.setPriority(0);
             } else {
-                this.notificationBuilder.cW(2);
+                this.notificationBuilder.setPriority(2);
             }
         }
     }
@@ -636,7 +636,7 @@ public final class PushNotificationHandler implements NotificationSink {
         if (button2 != null) {
             Intent buildButtonIntent = buildButtonIntent(foregroundPayload, button2, pendingIntent, i);
             PendingIntent broadcast = PendingIntent.getBroadcast(this.context, i2, buildButtonIntent, 134217728);
-            this.notificationBuilder.aA(false);
+            this.notificationBuilder.setAutoCancel(false);
             // A button labelled "Tap", in any case, becomes the content intent instead of an
             // action button.
             if ("Tap".equalsIgnoreCase(button2.label)) {
@@ -662,7 +662,7 @@ public final class PushNotificationHandler implements NotificationSink {
         // count above 0.
         NotificationCompat.Builder when = new NotificationCompat.Builder(this.context, str4).setContentTitle(fromHtml).setContentText(EngageUtils.fromHtml(str3)).setWhen(System.currentTimeMillis());
         when.setDeleteIntent(pendingIntent);
-        when.setOngoing(z).aA(false);
+        when.setOngoing(z).setAutoCancel(false);
         if (!TextUtils.isEmpty(str2)) {
             when.setSubText(str2);
         }
@@ -947,7 +947,7 @@ public final class PushNotificationHandler implements NotificationSink {
                             EngageUtils.applyColor(this.context, EngagePreferences.getInstance(this.context).getString3(String.format(Locale.US, "%s-%d", "color", Integer.valueOf(intExtra))), this.notificationBuilder);
                             EngageUtils.applyImage(this.context, EngagePreferences.getInstance(this.context).getString3(String.format(Locale.US, "%s-%d", "image", Integer.valueOf(intExtra))), this.notificationBuilder);
                             this.notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(EngageUtils.fromHtml(engageNotificationAction.getText())));
-                            this.notificationBuilder.cW(0);
+                            this.notificationBuilder.setPriority(0);
                             Notification notification = this.notificationBuilder.build();
                             this.notificationManager.notify(random.nextInt(), notification);
                         }

@@ -132,11 +132,6 @@ public class NotificationCompat {
             return this;
         }
 
-        /** The name the push handler calls for the auto-cancel flag. */
-        public Builder aA(boolean autoCancel) {
-            return setAutoCancel(autoCancel);
-        }
-
         @SuppressWarnings("deprecation")
         public Builder setPriority(int priority) {
             mBuilder.setPriority(priority);
@@ -151,11 +146,6 @@ public class NotificationCompat {
         public Builder setFullScreenIntent(PendingIntent intent, boolean highPriority) {
             mBuilder.setFullScreenIntent(intent, highPriority);
             return this;
-        }
-
-        /** The name the push handler calls for the priority (PRIORITY_* values). */
-        public Builder cW(int priority) {
-            return setPriority(priority);
         }
 
         @SuppressWarnings("deprecation")
