@@ -608,9 +608,9 @@ public final class PushNotificationHandler implements NotificationSink {
                 this.notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(fromHtml));
             }
             if (foregroundPayload.content2.sticky) {
-                this.notificationBuilder.setPriority(0);
+                this.notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
             } else {
-                this.notificationBuilder.setPriority(2);
+                this.notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
             }
         }
     }
@@ -947,7 +947,7 @@ public final class PushNotificationHandler implements NotificationSink {
                             EngageUtils.applyColor(this.context, EngagePreferences.getInstance(this.context).getString3(String.format(Locale.US, "%s-%d", "color", Integer.valueOf(intExtra))), this.notificationBuilder);
                             EngageUtils.applyImage(this.context, EngagePreferences.getInstance(this.context).getString3(String.format(Locale.US, "%s-%d", "image", Integer.valueOf(intExtra))), this.notificationBuilder);
                             this.notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(EngageUtils.fromHtml(engageNotificationAction.getText())));
-                            this.notificationBuilder.setPriority(0);
+                            this.notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
                             Notification notification = this.notificationBuilder.build();
                             this.notificationManager.notify(random.nextInt(), notification);
                         }
