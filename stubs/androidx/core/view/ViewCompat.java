@@ -116,10 +116,10 @@ public class ViewCompat {
     }
 
     /**
-     * The name the list adapters call on each bound row: it makes the row one unit that screen
+     * The list adapters call this on each bound row: it makes the row one unit that screen
      * readers focus and read as a whole.
      */
-    public static void f(View view, boolean screenReaderFocusable) {
+    public static void setScreenReaderFocusable(View view, boolean screenReaderFocusable) {
         view.setScreenReaderFocusable(screenReaderFocusable);
     }
 }

@@ -872,7 +872,7 @@ open class AtomicDelegateAdapter(context: Context,
             }
             holder.itemView.isClickable = true
         }
-        ViewCompat.f(holder.itemView, true)
+        ViewCompat.setScreenReaderFocusable(holder.itemView, true)
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
@@ -977,7 +977,7 @@ open class AtomicDelegateAdapter(context: Context,
                 }
                 holder.itemView.isClickable = true
             }
-            ViewCompat.f(holder.itemView, true)
+            ViewCompat.setScreenReaderFocusable(holder.itemView, true)
         }
     }
 
