@@ -421,7 +421,7 @@ public class HomeSetupMapFragment extends BaseFragment3 implements View.OnClickL
         fetchLastLocation();
 
         mMap.getUiSettings().ep(false);
-        mMap.eb(true);
+        mMap.setMyLocationEnabled(true);
         showCurrentLocation();
 
 

@@ -191,7 +191,7 @@ public class HomeSetupMapOverviewDialog extends BaseDialogFragment implements Vi
                 FileLogger.debug("5GHome", "Location Permission granted ");
 
                 mMap.getUiSettings().ep(false);
-                mMap.eb(true);
+                mMap.setMyLocationEnabled(true);
 
             }
         }

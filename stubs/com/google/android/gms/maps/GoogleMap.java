@@ -2,8 +2,8 @@
 // Keeps the camera, map type, padding, flags and the markers/circles/lines/tile overlays added to it,
 // and has its MapView draw them (Web Mercator projection, no base map tiles: there is no map data here).
 // The app moves the camera with a(update) and b(update) (one animates in the library; here both
-// jump) and sets three map flags with dZ, ea and eb, which are kept. Taps on the view reach the
-// marker and map click listeners.
+// jump) and sets two map flags with dZ and ea and the my-location layer with setMyLocationEnabled,
+// which are kept. Taps on the view reach the marker and map click listeners.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -42,7 +42,7 @@ public final class GoogleMap {
     final int[] padding = new int[4];
     private boolean flagDZ;
     private boolean flagEA;
-    private boolean flagEB;
+    private boolean myLocationEnabled;
     private OnMarkerClickListener onMarkerClickListener;
     private OnMapClickListener onMapClickListener;
     private OnCameraChangeListener onCameraChangeListener;
@@ -265,8 +265,8 @@ public final class GoogleMap {
         flagEA = enabled;
     }
 
-    public void eb(boolean enabled) {
-        flagEB = enabled;
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {

@@ -282,7 +282,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
         this.zoomLevel = mMap.getMaxZoomLevel() - zoomOffset
 
         mMap.uiSettings?.ep(false)
-        mMap.eb(true)
+        mMap.setMyLocationEnabled(true)
         // Site rendering clears the map, so it has to run before the location marker is placed.
         renderMapSelection()
         // The success listener stores the location and places the marker once it arrives. The

@@ -153,7 +153,7 @@ class GeminiVerifyLocationFragment : BaseFragment3() , View.OnClickListener ,
 
         map?.let { googleMap ->
             googleMap.uiSettings.ep(true)
-            googleMap.eb(locationEnabled)
+            googleMap.setMyLocationEnabled(locationEnabled)
             googleMap.setOnCameraIdleListener(this)
             googleMap.setOnCameraMoveListener(this)
             googleMap.ea(true)
