@@ -365,7 +365,7 @@ public class ActivationDetailView extends BaseProgressFragment2 implements OnMap
     private void setupMap(GoogleMap googleMap) {
 
         googleMap.getUiSettings().eo(false);
-        googleMap.getUiSettings().ep(false);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         googleMap.getUiSettings().ev(false);
         googleMap.getUiSettings().er(false);
 

@@ -92,7 +92,7 @@ public class ApptConfirmationFragment extends BaseFragment implements OnMapReady
     @Override
     public void onMapReady(GoogleMap googleMap) {
         googleMap.getUiSettings().eo(false);
-        googleMap.getUiSettings().ep(false);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         googleMap.getUiSettings().ev(false);
         googleMap.getUiSettings().er(false);
 

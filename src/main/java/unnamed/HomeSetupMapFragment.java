@@ -420,7 +420,7 @@ public class HomeSetupMapFragment extends BaseFragment3 implements View.OnClickL
 
         fetchLastLocation();
 
-        mMap.getUiSettings().ep(false);
+        mMap.getUiSettings().setMyLocationButtonEnabled(false);
         mMap.setMyLocationEnabled(true);
         showCurrentLocation();
 

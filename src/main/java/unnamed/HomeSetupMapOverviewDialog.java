@@ -190,7 +190,7 @@ public class HomeSetupMapOverviewDialog extends BaseDialogFragment implements Vi
             if (mMap != null) {
                 FileLogger.debug("5GHome", "Location Permission granted ");
 
-                mMap.getUiSettings().ep(false);
+                mMap.getUiSettings().setMyLocationButtonEnabled(false);
                 mMap.setMyLocationEnabled(true);
 
             }

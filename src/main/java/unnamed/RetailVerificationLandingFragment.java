@@ -163,7 +163,7 @@ public class RetailVerificationLandingFragment extends SetupBaseFragment impleme
     @Override
     public void onMapReady(GoogleMap googleMap) {
         googleMap.getUiSettings().eo(false);
-        googleMap.getUiSettings().ep(false);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         googleMap.getUiSettings().ev(false);
         googleMap.getUiSettings().er(false);
 

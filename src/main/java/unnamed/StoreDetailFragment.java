@@ -126,7 +126,7 @@ public class StoreDetailFragment extends BaseFragment implements OnMapReadyCallb
     @Override
     public void onMapReady(final GoogleMap map) {
         map.getUiSettings().eo(false);
-        map.getUiSettings().ep(false);
+        map.getUiSettings().setMyLocationButtonEnabled(false);
         map.getUiSettings().ev(false);
         map.getUiSettings().er(false);
 

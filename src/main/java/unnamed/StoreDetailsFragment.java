@@ -127,7 +127,7 @@ public class StoreDetailsFragment extends SetupBaseFragment implements OnMapRead
     @Override
     public void onMapReady(GoogleMap googleMap) {
         googleMap.getUiSettings().eo(false);
-        googleMap.getUiSettings().ep(false);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         googleMap.getUiSettings().ev(false);
         googleMap.getUiSettings().er(true);
         StoreDetailsPageModel model = (StoreDetailsPageModel) getPageData();

@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.maps.UiSettings (Play services maps): the map's UI switches. The app
-// calls them by the short names en, eo, ep, er, es, eu, ev; each is kept as a flag. er(false) also stops
-// the stand-in map from reacting to taps.
+// calls setMyLocationButtonEnabled and others by the short names en, eo, er, es, eu, ev; each is kept as a
+// flag. er(false) also stops the stand-in map from reacting to taps.
 package com.google.android.gms.maps;
 
 import java.util.HashMap;
@@ -22,8 +22,8 @@ public final class UiSettings {
         flags.put("eo", enabled);
     }
 
-    public void ep(boolean enabled) {
-        flags.put("ep", enabled);
+    public void setMyLocationButtonEnabled(boolean enabled) {
+        flags.put("myLocationButton", enabled);
     }
 
     public void er(boolean enabled) {

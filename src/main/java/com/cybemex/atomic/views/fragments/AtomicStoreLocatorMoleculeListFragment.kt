@@ -661,7 +661,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
     private fun configureMap(googleMap: GoogleMap) {
         if (storeMap != null) {
             googleMap.uiSettings.eo(storeMap!!.enabled)
-            googleMap.uiSettings.ep(storeMap!!.expanded)
+            googleMap.uiSettings.setMyLocationButtonEnabled(storeMap!!.expanded)
             googleMap.uiSettings.ev(false)
             googleMap.uiSettings.er(isMapInteractive)
             googleMap.setPadding(

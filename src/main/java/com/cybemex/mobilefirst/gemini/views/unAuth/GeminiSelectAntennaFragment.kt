@@ -281,7 +281,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
         // camera update in this class uses it.
         this.zoomLevel = mMap.getMaxZoomLevel() - zoomOffset
 
-        mMap.uiSettings?.ep(false)
+        mMap.uiSettings?.setMyLocationButtonEnabled(false)
         mMap.setMyLocationEnabled(true)
         // Site rendering clears the map, so it has to run before the location marker is placed.
         renderMapSelection()

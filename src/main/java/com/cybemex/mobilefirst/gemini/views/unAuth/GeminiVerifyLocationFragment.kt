@@ -152,7 +152,7 @@ class GeminiVerifyLocationFragment : BaseFragment3() , View.OnClickListener ,
         mMap = map
 
         map?.let { googleMap ->
-            googleMap.uiSettings.ep(true)
+            googleMap.uiSettings.setMyLocationButtonEnabled(true)
             googleMap.setMyLocationEnabled(locationEnabled)
             googleMap.setOnCameraIdleListener(this)
             googleMap.setOnCameraMoveListener(this)

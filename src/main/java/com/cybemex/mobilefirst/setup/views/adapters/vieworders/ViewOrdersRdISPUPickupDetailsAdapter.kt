@@ -124,7 +124,7 @@ class ViewOrdersRdISPUPickupDetailsAdapter : RecyclerView.Adapter<RecyclerView.V
                             holder.getMapFragmentAndCallback(object : OnMapReadyCallback {
                                 override fun onMapReady(googleMap: GoogleMap) {
                                     googleMap.getUiSettings().eo(false)
-                                    googleMap.getUiSettings().ep(false)
+                                    googleMap.getUiSettings().setMyLocationButtonEnabled(false)
                                     googleMap.getUiSettings().ev(false)
                                     googleMap.getUiSettings().er(false)
                                     // Without both coordinates the map container is hidden and no

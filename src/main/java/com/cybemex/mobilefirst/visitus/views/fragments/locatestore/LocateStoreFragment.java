@@ -720,7 +720,7 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
 
     private void configureMap(GoogleMap map) {
         map.getUiSettings().eo(false);
-        map.getUiSettings().ep(false);
+        map.getUiSettings().setMyLocationButtonEnabled(false);
         map.getUiSettings().ev(false);
         map.getUiSettings().er(sheetExpanded);
 
