@@ -480,9 +480,9 @@ public class HomeSetupMapFragment extends BaseFragment3 implements View.OnClickL
             // cameraTilt fields, and is applied after the first camera move to the same point.
             cameraPosition = new CameraPosition.Builder()
                     .target(lastLatLng)      // Sets the center of the map
-                    .bs(cameraBearing)
+                    .bearing(cameraBearing)
                     .zoom(cameraZoom)
-                    .bt(Math.min(cameraTilt, 90))
+                    .tilt(Math.min(cameraTilt, 90))
                     .build();
             mMap.b(CameraUpdateFactory.newCameraPosition(cameraPosition));
             mMap.b(CameraUpdateFactory.zoomTo(cameraZoom));

@@ -274,7 +274,7 @@ public class HomeSetupMapOverviewDialog extends BaseDialogFragment implements Vi
             mMap.dZ(true);
             mMap.getUiSettings().eo(true);
 
-            cameraPosition = new CameraPosition.Builder().target(center).bs(cameraBearing).zoom(zoomLevel).bt(Math.min(cameraTilt, 90)).build();
+            cameraPosition = new CameraPosition.Builder().target(center).bearing(cameraBearing).zoom(zoomLevel).tilt(Math.min(cameraTilt, 90)).build();
             mMap.b(CameraUpdateFactory.newCameraPosition(cameraPosition));
             mMap.b(CameraUpdateFactory.zoomTo(zoomLevel));
             mMap.dZ(true);

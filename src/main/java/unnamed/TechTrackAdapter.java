@@ -230,7 +230,7 @@ public class TechTrackAdapter extends MFRecyclerAdapter {
         }
         // Zoom is set two levels below the value returned by getMaxZoomLevel().
         float zoomLevel = googleMap.getMaxZoomLevel() - 2;
-        googleMap.b(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(homeLocation).bs(90).zoom(zoomLevel).bt(90).build()));
+        googleMap.b(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(homeLocation).bearing(90).zoom(zoomLevel).tilt(90).build()));
     }
 
     private void bindTechDetails(RecyclerView.ViewHolder holder, Object object) {

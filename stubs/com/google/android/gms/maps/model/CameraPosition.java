@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.maps.model.CameraPosition (Play services maps): only the members this
-// app calls. The Builder keeps the app's calls bs(..) (bearing) and bt(..) (tilt, clamped to 0..90).
+// app calls. The tilt is clamped to 0..90.
 package com.google.android.gms.maps.model;
 
 public final class CameraPosition {
@@ -59,16 +59,6 @@ public final class CameraPosition {
         public Builder tilt(float tilt) {
             this.tilt = tilt;
             return this;
-        }
-
-        /** The app's call for the bearing. */
-        public Builder bs(float bearing) {
-            return bearing(bearing);
-        }
-
-        /** The app's call for the tilt. */
-        public Builder bt(float tilt) {
-            return tilt(tilt);
         }
 
         public CameraPosition build() {

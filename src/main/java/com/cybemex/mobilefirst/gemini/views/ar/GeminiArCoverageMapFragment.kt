@@ -1029,7 +1029,7 @@ class GeminiArCoverageMapFragment : BaseFragment(), SensorEventListener, View.On
             } else {
                 // Zoom values of 5 or less, including 0 when no map is present, fall back to 18.
                 mMap?.b(CameraUpdateFactory
-                    .newCameraPosition(CameraPosition.Builder().bt(bearing).target(LatLng(latitude, longitude))
+                    .newCameraPosition(CameraPosition.Builder().tilt(bearing).target(LatLng(latitude, longitude))
                         .zoom(if (getMapZoom() <= 5) 18f else getMapZoom()).build()))
             }
         }
