@@ -235,11 +235,11 @@ class LiveChatService : Service() {
                 var f1: NotificationCompat.MessagingStyle? = NotificationCompat.MessagingStyle.fromNotification(e1.build())
                 when (type) {
                     "ME" -> {
-                        val nh1 = SupportNotificationManager.getNotificationData(MobileFirstApplication.getAppContext()).getMePerson()
+                        val mePerson = SupportNotificationManager.getNotificationData(MobileFirstApplication.getAppContext()).getMePerson()
                         if (f1 == null) {
-                            f1 = NotificationCompat.MessagingStyle(nh1)
+                            f1 = NotificationCompat.MessagingStyle(mePerson)
                         }
-                        f1.addMessage(message, System.currentTimeMillis(), nh1)
+                        f1.addMessage(message, System.currentTimeMillis(), mePerson)
                         e1.setStyle(f1 as NotificationCompat.Style)
                         // The user's own messages are posted without sound.
                         mNotificationUtils.clearSound(e1)
@@ -247,11 +247,11 @@ class LiveChatService : Service() {
                         mNotificationUtils.updateActionButton(e1, 2)
                     }
                     "AGENT" -> {
-                        val nh = SupportNotificationManager.getNotificationData(MobileFirstApplication.getAppContext()).getAgentPerson()
+                        val agentPerson = SupportNotificationManager.getNotificationData(MobileFirstApplication.getAppContext()).getAgentPerson()
                         if (f1 == null) {
-                            f1 = NotificationCompat.MessagingStyle(nh)
+                            f1 = NotificationCompat.MessagingStyle(agentPerson)
                         }
-                        f1.addMessage(message, System.currentTimeMillis(), nh)
+                        f1.addMessage(message, System.currentTimeMillis(), agentPerson)
                         LogHelper.logLongMessage("Adding MeessageStyle " + f1.getMessages())
                         e1.setStyle(f1 as NotificationCompat.Style)
                         mNotificationUtils.setSound(e1, null)
