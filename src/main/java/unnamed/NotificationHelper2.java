@@ -214,7 +214,7 @@ public final class NotificationHelper2 {
                     .setContentTitle("Mobile Assistant ")
                     .setContentText(message)
                     .setTicker(message)
-                    .setPriority(2)
+                    .setPriority(NotificationCompat.PRIORITY_MAX)
                     .setWhen(System.currentTimeMillis())
                     .setContentIntent(createContentIntent());
 
@@ -402,7 +402,7 @@ public final class NotificationHelper2 {
                     .setTicker(notificationData.getContentText())
                     .setLargeIcon(BitmapFactory.decodeResource(MobileFirstApplication.getAppContext().getResources(),
                             AppResources10.DrawableIds.verizonlogo))
-                    .setPriority(2)
+                    .setPriority(NotificationCompat.PRIORITY_MAX)
                     .setWhen(System.currentTimeMillis())
                     .setVisibility(notificationData.getLockscreenVisibility())
                     .setContentIntent(createContentIntent());
