@@ -260,15 +260,15 @@ public class PlanCirclePageIndicator extends View implements PageChangeListener 
             return true;
         if (mViewPager == null || mViewPager.getAdapter().getCount() == 0)
             return false;
-        int action = motionevent.getAction() & 255;
+        int action = motionevent.getAction() & MotionEvent.ACTION_MASK;
         switch (action) {
             default:
                 break;
-            case 0: // ACTION_DOWN
+            case MotionEvent.ACTION_DOWN:
                 mActivePointerId = MotionEventCompat.getPointerId(motionevent, 0);
                 mLastMotionX = motionevent.getX();
                 break;
-            case 2: // ACTION_MOVE
+            case MotionEvent.ACTION_MOVE:
                 int pointerId = mActivePointerId;
                 int pointerIndex = MotionEventCompat.findPointerIndex(motionevent, pointerId);
                 float x = MotionEventCompat.getX(motionevent, pointerIndex);
@@ -281,20 +281,20 @@ public class PlanCirclePageIndicator extends View implements PageChangeListener 
                         mViewPager.fakeDragBy(deltaX);
                 }
                 break;
-            case 3: // ACTION_CANCEL
-            case 1: // ACTION_UP
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_UP:
                 if (!dragging) {
                     int pageCount = mViewPager.getAdapter().getCount();
                     int width = getWidth();
                     float halfWidth = (float) width / 2.0F;
                     float sixthWidth = (float) width / 6F;
                     if (currentPage > 0 && motionevent.getX() < halfWidth - sixthWidth) {
-                        if (action != 3)
+                        if (action != MotionEvent.ACTION_CANCEL)
                             mViewPager.setCurrentItem(currentPage - 1);
                         return true;
                     }
                     if (currentPage < pageCount - 1 && motionevent.getX() > halfWidth + sixthWidth) {
-                        if (action != 3)
+                        if (action != MotionEvent.ACTION_CANCEL)
                             mViewPager.setCurrentItem(currentPage + 1);
                         return true;
                     }
@@ -304,13 +304,13 @@ public class PlanCirclePageIndicator extends View implements PageChangeListener 
                 if (mViewPager.isFakeDragging())
                     mViewPager.endFakeDrag();
                 break;
-            case 5: // ACTION_POINTER_DOWN
+            case MotionEvent.ACTION_POINTER_DOWN:
                 int downIndex = MotionEventCompat.getActionIndex(motionevent);
                 float downX = MotionEventCompat.getX(motionevent, downIndex);
                 mLastMotionX = downX;
                 mActivePointerId = MotionEventCompat.getPointerId(motionevent, downIndex);
                 break;
-            case 6: // ACTION_POINTER_UP
+            case MotionEvent.ACTION_POINTER_UP:
                 int upIndex = MotionEventCompat.getActionIndex(motionevent);
                 if (MotionEventCompat.getPointerId(motionevent, upIndex) == mActivePointerId) {
                     int newPointerIndex;
