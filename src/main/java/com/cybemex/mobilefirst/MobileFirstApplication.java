@@ -20,6 +20,7 @@ import com.adobe.marketing.mobile.Places;
 import com.adobe.marketing.mobile.Signal;
 import com.adobe.marketing.mobile.Target;
 import com.adobe.marketing.mobile.UserProfile;
+import com.facebook.react.ReactNativeHost;
 import com.facebook.soloader.SoLoader;
 import com.dorrotro.android.client.fidoagentapi.SessionData;
 import com.cybemex.android.component.ui.di.UIGraphProvider;
@@ -43,7 +44,6 @@ import unnamed.AppThemeUtil;
 import unnamed.TargetVecExtension;
 import unnamed.ThirdReactPackage;
 import unnamed.brg;
-import unnamed.brk;
 import unnamed.ReactPackageProvider;
 import unnamed.FirstReactPackage;
 import unnamed.ApplicationModule;
@@ -98,14 +98,14 @@ public class MobileFirstApplication extends Application implements brg, UIGraphP
 
     private SessionData sessionData = null;
 
-    private final brk mReactNativeHost = new brk(this) {
+    private final ReactNativeHost mReactNativeHost = new ReactNativeHost(this) {
         @Override
-        public boolean aaG() {
+        public boolean getUseDeveloperSupport() {
             return false;
         }
 
         @Override
-        public List<ReactPackageProvider> aaH() {
+        public List<ReactPackageProvider> getPackages() {
             return Arrays.asList(
                     new FirstReactPackage()
                     ,
@@ -116,7 +116,7 @@ public class MobileFirstApplication extends Application implements brg, UIGraphP
         }
 
         @Override
-        public String aaD() {
+        public String getJSMainModuleName() {
             return "index";
         }
     };
@@ -277,7 +277,7 @@ public class MobileFirstApplication extends Application implements brg, UIGraphP
     }
 
     @Override
-    public brk getReactNativeHost() {
+    public ReactNativeHost getReactNativeHost() {
         return mReactNativeHost;
     }
 
