@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import com.facebook.react.ReactApplication
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactRootView
 import com.cybemex.mobilefirst.commonviews.views.SceneBuilder
@@ -53,8 +54,8 @@ abstract class ReactBaseFragment : BaseFragment(), PermissionResultListener {
     }
 
     protected fun getReactNativeHost(): ReactNativeHost {
-        // Throws if the fragment is detached or the application is not a brg.
-        return (activity?.application as brg).reactNativeHost
+        // Throws if the fragment is detached or the application is not a ReactApplication.
+        return (activity?.application as ReactApplication).reactNativeHost
     }
 
     /**

@@ -20,6 +20,7 @@ import com.adobe.marketing.mobile.Places;
 import com.adobe.marketing.mobile.Signal;
 import com.adobe.marketing.mobile.Target;
 import com.adobe.marketing.mobile.UserProfile;
+import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactNativeHost;
 import com.facebook.soloader.SoLoader;
 import com.dorrotro.android.client.fidoagentapi.SessionData;
@@ -43,7 +44,6 @@ import java.util.List;
 import unnamed.AppThemeUtil;
 import unnamed.TargetVecExtension;
 import unnamed.ThirdReactPackage;
-import unnamed.brg;
 import unnamed.ReactPackageProvider;
 import unnamed.FirstReactPackage;
 import unnamed.ApplicationModule;
@@ -87,7 +87,7 @@ import unnamed.MvmSettings;
  * Application entry point and the single source of every dependency-injection graph, handed out
  * through the provider interfaces it implements.
  */
-public class MobileFirstApplication extends Application implements brg, UIGraphProvider, CommonViewsGraphProvider, ComponentProvider, PanelInjectorProvider, ComponentProvider2, ComponentHost, ComponentHolder, InjectorProvider, HandlerProvider {
+public class MobileFirstApplication extends Application implements ReactApplication, UIGraphProvider, CommonViewsGraphProvider, ComponentProvider, PanelInjectorProvider, ComponentProvider2, ComponentHost, ComponentHolder, InjectorProvider, HandlerProvider {
     private static MobileFirstApplication instance;
     private static String appToken;
 
