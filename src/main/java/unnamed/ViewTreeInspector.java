@@ -31,6 +31,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.facebook.react.views.text.ReactTextView;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +45,7 @@ import java.util.Map;
  */
 public class ViewTreeInspector {
     /**
-     * Every listed class must load before any instanceof check on ccj, cbd or ccl runs; see
+     * Every listed class must load before any instanceof check on ccj, ReactTextView or ccl runs; see
      * areReactClassesPresent.
      */
     private static final String[] reactViewClassNames = new String[]{
@@ -294,7 +296,7 @@ public class ViewTreeInspector {
             viewProperties.put(EditorConstants.PropertyName.HTML_CONTENT.getValue(), getHtml(textView));
 
             // Overwrites any BACKGROUND_COLOR taken from the drawable above with a fixed colour.
-            if (areReactClassesPresent() && view instanceof cbd) {
+            if (areReactClassesPresent() && view instanceof ReactTextView) {
                 // 0xFFFFAAB0
                 viewProperties.put(EditorConstants.PropertyName.BACKGROUND_COLOR.getValue(), ColorUtil.formatColor(-21840));
             }
