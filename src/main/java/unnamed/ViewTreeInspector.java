@@ -32,6 +32,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.facebook.react.views.text.ReactTextView;
+import com.facebook.react.views.view.ReactViewBackgroundDrawable;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -45,8 +46,8 @@ import java.util.Map;
  */
 public class ViewTreeInspector {
     /**
-     * Every listed class must load before any instanceof check on ccj, ReactTextView or ccl runs; see
-     * areReactClassesPresent.
+     * Every listed class must load before any instanceof check on ReactViewBackgroundDrawable,
+     * ReactTextView or ccl runs; see areReactClassesPresent.
      */
     private static final String[] reactViewClassNames = new String[]{
             "com.facebook.react.views.text.ReactTextView",
@@ -219,11 +220,11 @@ public class ViewTreeInspector {
         if (view == null) return null;
         final Drawable background = view.getBackground();
         if (background == null) return null;
-        // ColorDrawable is tested before ccj.
+        // ColorDrawable is tested before ReactViewBackgroundDrawable.
         if (background instanceof ColorDrawable) {
             return "" + ((ColorDrawable) background).getColor();
-        } else if (areReactClassesPresent() && (background instanceof ccj)) {
-            final ccj rnBgDrawable = (ccj) background;
+        } else if (areReactClassesPresent() && (background instanceof ReactViewBackgroundDrawable)) {
+            final ReactViewBackgroundDrawable rnBgDrawable = (ReactViewBackgroundDrawable) background;
             return "" + rnBgDrawable.getColor();
         } else if (background instanceof BitmapDrawable) {
             return TargetUtils.encodeBitmap(((BitmapDrawable) background).getBitmap());

@@ -1,4 +1,5 @@
-package unnamed;
+// Stand-in for com.facebook.react.views.view.ReactViewBackgroundDrawable (React Native): only the members this app calls.
+package com.facebook.react.views.view;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -10,11 +11,11 @@ import android.graphics.drawable.Drawable;
  * Background drawable of a React Native view: one colour filling its bounds. The visual editor
  * reads the colour back with getColor.
  */
-public class ccj extends Drawable {
+public class ReactViewBackgroundDrawable extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int color;
 
-    public ccj() {
+    public ReactViewBackgroundDrawable() {
         paint.setStyle(Paint.Style.FILL);
     }
 
