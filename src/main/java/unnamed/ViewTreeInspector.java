@@ -33,6 +33,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.facebook.react.views.text.ReactTextView;
 import com.facebook.react.views.view.ReactViewBackgroundDrawable;
+import com.facebook.react.views.view.ReactViewGroup;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ import java.util.Map;
 public class ViewTreeInspector {
     /**
      * Every listed class must load before any instanceof check on ReactViewBackgroundDrawable,
-     * ReactTextView or ccl runs; see areReactClassesPresent.
+     * ReactTextView or ReactViewGroup runs; see areReactClassesPresent.
      */
     private static final String[] reactViewClassNames = new String[]{
             "com.facebook.react.views.text.ReactTextView",
@@ -332,11 +333,11 @@ public class ViewTreeInspector {
             viewProperties.put(EditorConstants.PropertyName.IS_CHECKED.getValue(), rb.isChecked());
         }
 
-        // This runs last. For a ccl without a LayerDrawable background, its getBackgroundColor
-        // value replaces any earlier BACKGROUND_COLOR and is stored raw, without
+        // This runs last. For a ReactViewGroup without a LayerDrawable background, its
+        // getBackgroundColor value replaces any earlier BACKGROUND_COLOR and is stored raw, without
         // ColorUtil.formatColor.
-        if (areReactClassesPresent() && view instanceof ccl) {
-            ccl viewGroup = (ccl) view;
+        if (areReactClassesPresent() && view instanceof ReactViewGroup) {
+            ReactViewGroup viewGroup = (ReactViewGroup) view;
             final Drawable background = viewGroup.getBackground();
             if (!(background instanceof LayerDrawable)) {
                 viewProperties.put(EditorConstants.PropertyName.BACKGROUND_COLOR.getValue(), viewGroup.getBackgroundColor());

@@ -1,4 +1,5 @@
-package unnamed;
+// Stand-in for com.facebook.react.views.view.ReactViewGroup (React Native): only the members this app calls.
+package com.facebook.react.views.view;
 
 import android.content.Context;
 import android.widget.FrameLayout;
@@ -7,10 +8,10 @@ import android.widget.FrameLayout;
  * View group of a React Native screen. It keeps the background colour it was given, which the
  * visual editor reads back with getBackgroundColor.
  */
-public class ccl extends FrameLayout {
+public class ReactViewGroup extends FrameLayout {
     private int backgroundColor;
 
-    public ccl(Context context) {
+    public ReactViewGroup(Context context) {
         super(context);
     }
 
