@@ -12,6 +12,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.appindexing.Action;
 import com.cybemex.engage.AppIndexJobIntentService;
 
 import java.util.ArrayList;
@@ -174,7 +175,7 @@ public final class AppIndexManager implements AppIndexService {
       }
     }
 
-    egv action = null;
+    Action action = null;
     if (foundItem != null) {
       action = egz.aG(foundItem.title, foundItem.smartLinkUrl);
       String.format(Locale.US, "Built Firebase App Index Action: Url=%s, Title=%s", sanitizedUrl, foundItem.title);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.appindexing.Action;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +16,7 @@ import java.util.List;
 public final class egx {
     private static egx instance;
 
-    private final List<egv> actions = new ArrayList<>();
+    private final List<Action> actions = new ArrayList<>();
 
     private egx() {
     }
@@ -29,7 +30,7 @@ public final class egx {
     }
 
     /** Records the action. */
-    public Task<Void> a(egv action) {
+    public Task<Void> a(Action action) {
         synchronized (actions) {
             actions.add(action);
         }

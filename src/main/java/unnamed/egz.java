@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.appindexing.Action;
+
 /**
  * Makes user actions on indexed content (Firebase App Indexing's actions).
  */
@@ -9,7 +11,7 @@ public final class egz {
     }
 
     /** A view action on the entry with the given name and url. */
-    public static egv aG(String name, String url) {
-        return new egv("ViewAction", name, url);
+    public static Action aG(String name, String url) {
+        return new Action("ViewAction", name, url);
     }
 }
