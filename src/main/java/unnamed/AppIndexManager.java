@@ -13,6 +13,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.appindexing.Action;
+import com.google.firebase.appindexing.builders.Actions;
 import com.cybemex.engage.AppIndexJobIntentService;
 
 import java.util.ArrayList;
@@ -177,7 +178,7 @@ public final class AppIndexManager implements AppIndexService {
 
     Action action = null;
     if (foundItem != null) {
-      action = egz.aG(foundItem.title, foundItem.smartLinkUrl);
+      action = Actions.newView(foundItem.title, foundItem.smartLinkUrl);
       String.format(Locale.US, "Built Firebase App Index Action: Url=%s, Title=%s", sanitizedUrl, foundItem.title);
     }
 

@@ -3,7 +3,7 @@ package com.google.firebase.appindexing;
 
 /**
  * A user action on indexed content (Firebase App Indexing's action): viewing the entry with the
- * given name and url. Made by {@link unnamed.egz#aG}.
+ * given name and url. Made by {@link com.google.firebase.appindexing.builders.Actions#newView}.
  */
 public final class Action {
     final String type;
