@@ -13,6 +13,8 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.appindexing.Action;
+import com.google.firebase.appindexing.FirebaseAppIndex;
+import com.google.firebase.appindexing.Indexable;
 import com.google.firebase.appindexing.builders.Actions;
 import com.cybemex.engage.AppIndexJobIntentService;
 
@@ -75,28 +77,28 @@ public final class AppIndexManager implements AppIndexService {
               // An empty items array leaves both the index and the stored list untouched.
               if (indexItemCount > 0) {
                 for (AppIndexItem item : indexItemList) {
-                  egy.a itemBuilder = new egy.a()
-                    .nh(item.id)
-                    .nf(item.title)
-                    .nj(item.description)
-                    .ng(item.smartLinkUrl);
+                  Indexable.Builder itemBuilder = new Indexable.Builder()
+                    .setId(item.id)
+                    .setName(item.title)
+                    .setDescription(item.description)
+                    .setUrl(item.smartLinkUrl);
 
                   if (!TextUtils.isEmpty(item.contentUrl)) {
-                    itemBuilder.nk(item.contentUrl);
+                    itemBuilder.setSameAs(item.contentUrl);
                   }
 
                   if (!TextUtils.isEmpty(item.imageUrl)) {
-                    itemBuilder.ni(item.imageUrl);
+                    itemBuilder.setImage(item.imageUrl);
                   }
 
                   if (item.keywords != null && item.keywords.length > 0) {
-                    itemBuilder.w(item.keywords);
+                    itemBuilder.setKeywords(item.keywords);
                   }
 
-                  egy indexable = itemBuilder.bnW();
+                  Indexable indexable = itemBuilder.build();
 
-                  egw.eQ(context)
-                    .a(indexable)
+                  FirebaseAppIndex.getInstance(context)
+                    .update(indexable)
                     .addOnCompleteListener(new IndexTaskListener(item.smartLinkUrl, "Index_Update"));
                 }
 
@@ -201,8 +203,8 @@ public final class AppIndexManager implements AppIndexService {
     }
     else {
 
-      final egw instance = egw.eQ(context);
-      final Task<Void> task = instance.bnT();
+      final FirebaseAppIndex instance = FirebaseAppIndex.getInstance(context);
+      final Task<Void> task = instance.removeAll();
       task.addOnCompleteListener(new OnCompleteListener<Void>() {
         @Override
         public void onComplete(Task<Void> task) {
@@ -241,8 +243,8 @@ public final class AppIndexManager implements AppIndexService {
         if (newItem == null) {
           itemsRemoved.add(oldItem.smartLinkUrl);
 
-          egw.eQ(context)
-            .v(oldItem.smartLinkUrl)
+          FirebaseAppIndex.getInstance(context)
+            .remove(oldItem.smartLinkUrl)
             .addOnCompleteListener(new IndexTaskListener(oldItem.smartLinkUrl, "Index_Delete"));
         }
       }

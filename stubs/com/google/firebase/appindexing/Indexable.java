@@ -1,11 +1,12 @@
-package unnamed;
+// Stand-in for com.google.firebase.appindexing.Indexable (Firebase App Indexing): only the members this app calls.
+package com.google.firebase.appindexing;
 
 /**
  * One entry of the on-device app index (Firebase App Indexing's indexable): an id, a name, a
  * description, the url that opens it, an alternate url, an image and keywords. Built with
- * {@link egy.a}.
+ * {@link Indexable.Builder}.
  */
-public final class egy {
+public final class Indexable {
     final String id;
     final String name;
     final String description;
@@ -14,7 +15,7 @@ public final class egy {
     final String image;
     final String[] keywords;
 
-    private egy(a builder) {
+    private Indexable(Builder builder) {
         this.id = builder.id;
         this.name = builder.name;
         this.description = builder.description;
@@ -25,7 +26,7 @@ public final class egy {
     }
 
     /** Builder of an index entry; every setter returns the builder. */
-    public static final class a {
+    public static final class Builder {
         private String id;
         private String name;
         private String description;
@@ -34,57 +35,57 @@ public final class egy {
         private String image;
         private String[] keywords;
 
-        public a() {
+        public Builder() {
         }
 
         /** Sets the entry's id. */
-        public a nh(String id) {
+        public Builder setId(String id) {
             this.id = id;
             return this;
         }
 
         /** Sets the entry's name. */
-        public a nf(String name) {
+        public Builder setName(String name) {
             this.name = name;
             return this;
         }
 
         /** Sets the entry's description. */
-        public a nj(String description) {
+        public Builder setDescription(String description) {
             this.description = description;
             return this;
         }
 
         /** Sets the url that opens the entry. */
-        public a ng(String url) {
+        public Builder setUrl(String url) {
             this.url = url;
             return this;
         }
 
         /** Sets the entry's alternate url. */
-        public a nk(String alternateUrl) {
+        public Builder setSameAs(String alternateUrl) {
             this.alternateUrl = alternateUrl;
             return this;
         }
 
         /** Sets the entry's image url. */
-        public a ni(String image) {
+        public Builder setImage(String image) {
             this.image = image;
             return this;
         }
 
         /** Sets the entry's keywords. */
-        public a w(String... keywords) {
+        public Builder setKeywords(String... keywords) {
             this.keywords = keywords;
             return this;
         }
 
         /** Builds the entry; the url is required. */
-        public egy bnW() {
+        public Indexable build() {
             if (url == null) {
                 throw new IllegalStateException("An index entry needs a url");
             }
-            return new egy(this);
+            return new Indexable(this);
         }
     }
 }

@@ -1,4 +1,5 @@
-package unnamed;
+// Stand-in for com.google.firebase.appindexing.FirebaseAppIndex (Firebase App Indexing): only the members this app calls.
+package com.google.firebase.appindexing;
 
 import android.content.Context;
 
@@ -12,26 +13,26 @@ import java.util.Map;
  * The app's on-device index (Firebase App Indexing's index): entries are kept by url in this
  * process. Each call answers with a task that has already succeeded.
  */
-public final class egw {
-    private static egw instance;
+public final class FirebaseAppIndex {
+    private static FirebaseAppIndex instance;
 
-    private final Map<String, egy> entries = new LinkedHashMap<>();
+    private final Map<String, Indexable> entries = new LinkedHashMap<>();
 
-    private egw() {
+    private FirebaseAppIndex() {
     }
 
     /** The index of the app the context belongs to. */
-    public static synchronized egw eQ(Context context) {
+    public static synchronized FirebaseAppIndex getInstance(Context context) {
         if (instance == null) {
-            instance = new egw();
+            instance = new FirebaseAppIndex();
         }
         return instance;
     }
 
     /** Adds or replaces the given entries, keyed by their url. */
-    public Task<Void> a(egy... indexables) {
+    public Task<Void> update(Indexable... indexables) {
         synchronized (entries) {
-            for (egy indexable : indexables) {
+            for (Indexable indexable : indexables) {
                 entries.put(indexable.url, indexable);
             }
         }
@@ -39,7 +40,7 @@ public final class egw {
     }
 
     /** Removes the entries with the given urls. */
-    public Task<Void> v(String... urls) {
+    public Task<Void> remove(String... urls) {
         synchronized (entries) {
             for (String url : urls) {
                 entries.remove(url);
@@ -49,7 +50,7 @@ public final class egw {
     }
 
     /** Removes every entry. */
-    public Task<Void> bnT() {
+    public Task<Void> removeAll() {
         synchronized (entries) {
             entries.clear();
         }
