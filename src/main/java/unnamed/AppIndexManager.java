@@ -14,6 +14,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.appindexing.Action;
 import com.google.firebase.appindexing.FirebaseAppIndex;
+import com.google.firebase.appindexing.FirebaseUserActions;
 import com.google.firebase.appindexing.Indexable;
 import com.google.firebase.appindexing.builders.Actions;
 import com.cybemex.engage.AppIndexJobIntentService;
@@ -186,7 +187,7 @@ public final class AppIndexManager implements AppIndexService {
 
     // Only URLs present in the cached index list are tracked; others are dropped without logging.
     if (action != null) {
-      final Task<Void> task = egx.eS(context).a(action);
+      final Task<Void> task = FirebaseUserActions.getInstance(context).a(action);
       Log.i("ENGAGE-AppIndexService", String.format(Locale.US, "Tracking Firebase App Index Action: Url=%s", url));
       task.addOnCompleteListener(new IndexTaskListener(EngageUtils.stripQuery(url), "Track_Action"));
     }

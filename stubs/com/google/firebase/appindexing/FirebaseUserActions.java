@@ -1,10 +1,10 @@
-package unnamed;
+// Stand-in for com.google.firebase.appindexing.FirebaseUserActions (Firebase App Indexing): only the members this app calls.
+package com.google.firebase.appindexing;
 
 import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.appindexing.Action;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,18 +13,18 @@ import java.util.List;
  * Records user actions on indexed content (Firebase App Indexing's user actions). Actions are
  * kept in this process; each call answers with a task that has already succeeded.
  */
-public final class egx {
-    private static egx instance;
+public final class FirebaseUserActions {
+    private static FirebaseUserActions instance;
 
     private final List<Action> actions = new ArrayList<>();
 
-    private egx() {
+    private FirebaseUserActions() {
     }
 
     /** The recorder of the app the context belongs to. */
-    public static synchronized egx eS(Context context) {
+    public static synchronized FirebaseUserActions getInstance(Context context) {
         if (instance == null) {
-            instance = new egx();
+            instance = new FirebaseUserActions();
         }
         return instance;
     }
