@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.androidquery.AQuery;
+
 import java.util.List;
 
 public class VideoListAdapter2 extends RecyclerView.Adapter {
@@ -91,18 +93,18 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
         private ImageView imageView;
         private TextView titleView;
         private TextView descriptionView;
-        private aqb imageLoader;
+        private AQuery imageLoader;
 
         public static VideoViewHolder create(View view) {
             ImageView imageView = view.findViewById(CastResources.Id.imageView1);
             TextView title = view.findViewById(CastResources.Id.textView1);
             TextView desc = view.findViewById(CastResources.Id.textView2);
             View textContainer = view.findViewById(CastResources.Id.text_container);
-            aqb imageLoader = new aqb(view);
+            AQuery imageLoader = new AQuery(view);
             return new VideoViewHolder(view, imageView, textContainer, title, desc, imageLoader);
         }
 
-        private VideoViewHolder(View rootView, ImageView imageView, View textContainer, TextView title, TextView desc, aqb imageLoader) {
+        private VideoViewHolder(View rootView, ImageView imageView, View textContainer, TextView title, TextView desc, AQuery imageLoader) {
             super(rootView);
             this.rootView = rootView;
             this.imageView = imageView;
@@ -121,10 +123,10 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
         }
 
         public void setImage(String imgUrl) {
-            aqb builder = (aqb) imageLoader
-                    .cS(imageView)
-                    .hH(114);
-            builder.a(imgUrl,
+            AQuery builder = (AQuery) imageLoader
+                    .id(imageView)
+                    .width(114);
+            builder.image(imgUrl,
                     true,
                     true,
                     0,

@@ -1,4 +1,5 @@
-package unnamed;
+// Stand-in for com.androidquery.AQuery (Android Query): only the members this app calls.
+package com.androidquery;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -14,11 +15,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Image loader of the video list rows: chooses a target image view in a row (cS), sets its width
- * in dp (hH), then loads a picture from a URL into it on a background thread (a), showing the
- * fallback drawable until the picture arrives.
+ * Image loader of the video list rows: chooses a target image view in a row (id), sets its width
+ * in dp (width), then loads a picture from a URL into it on a background thread (image), showing
+ * the fallback drawable until the picture arrives.
  */
-public class aqb {
+public class AQuery {
 
     private static final LruCache<String, Bitmap> MEMORY_CACHE = new LruCache<String, Bitmap>(
             (int) (Runtime.getRuntime().maxMemory() / 16)) {
@@ -32,18 +33,18 @@ public class aqb {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private ImageView target;
 
-    public aqb(View root) {
+    public AQuery(View root) {
         this.root = root;
     }
 
     /** Selects the image view the next calls work on. */
-    public aqb cS(View view) {
+    public AQuery id(View view) {
         target = view instanceof ImageView ? (ImageView) view : null;
         return this;
     }
 
     /** Sets the width of the selected view, in dp. */
-    public aqb hH(int widthDp) {
+    public AQuery width(int widthDp) {
         if (target != null) {
             ViewGroup.LayoutParams params = target.getLayoutParams();
             if (params != null) {
@@ -59,7 +60,7 @@ public class aqb {
      * rows; fallbackId is shown before the picture and when it fails; preset, when given, is shown
      * first instead; ratio, when above 0, makes the view's height that share of its width.
      */
-    public aqb a(final String url, final boolean memCache, boolean fileCache, int targetWidth,
+    public AQuery image(final String url, final boolean memCache, boolean fileCache, int targetWidth,
             final int fallbackId, Bitmap preset, int animId, float ratio) {
         final ImageView view = target;
         if (view == null) {
