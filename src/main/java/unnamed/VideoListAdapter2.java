@@ -123,7 +123,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
         }
 
         public void setImage(String imgUrl) {
-            AQuery builder = (AQuery) imageLoader
+            AQuery builder = imageLoader
                     .id(imageView)
                     .width(114);
             builder.image(imgUrl,
