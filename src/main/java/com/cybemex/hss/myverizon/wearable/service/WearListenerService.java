@@ -61,7 +61,7 @@ public class WearListenerService extends WearableListenerService {
         super.onCreate();
         mGoogleApiClient = new GoogleApiClient.Builder(this).addApi(Wearable.API).build();
         mGoogleApiClient.connect();
-        new a(this).start();
+        new ConnectionCheckThread(this).start();
     }
 
     @Override

@@ -10,11 +10,11 @@ import java.util.concurrent.TimeUnit;
  * Started when the listener service comes up: records whether a phone is connected, as the peer
  * callbacks do later.
  */
-class a extends Thread {
+class ConnectionCheckThread extends Thread {
 
     private final WearListenerService service;
 
-    a(WearListenerService service) {
+    ConnectionCheckThread(WearListenerService service) {
         this.service = service;
     }
 
