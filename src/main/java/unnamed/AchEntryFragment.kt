@@ -75,8 +75,8 @@ class AchEntryFragment : PayBillBaseFragment(), TextWatcher {
     }
 
     public override fun onResume() {
-        if (!getEventBus().hl(this)) {
-            getEventBus().hj(this)
+        if (!getEventBus().isRegistered(this)) {
+            getEventBus().register(this)
         }
         updateButtonStateFor(buildAccount())
         ViewSecureUtils.setViewAsSecure(routingNumField, getActivity())
@@ -86,8 +86,8 @@ class AchEntryFragment : PayBillBaseFragment(), TextWatcher {
 
     public override fun onPause() {
         super<PayBillBaseFragment>.onPause()
-        if (getEventBus().hl(this)) {
-            getEventBus().hm(this)
+        if (getEventBus().isRegistered(this)) {
+            getEventBus().unregister(this)
         }
     }
 

@@ -202,7 +202,7 @@ public class BillFragmentInjector extends ShopBaseFragment {
 
     public void onEventMainThread(ScannedCard card) {
         cardNumberEditText.setText(card.getCardNumber());
-        getEventBus().hp(card);
+        getEventBus().removeStickyEvent(card);
     }
 
     /**
@@ -233,8 +233,8 @@ public class BillFragmentInjector extends ShopBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!getEventBus().hl(this)) {
-            getEventBus().hk(this);
+        if (!getEventBus().isRegistered(this)) {
+            getEventBus().registerSticky(this);
         }
         // Brings the submit button in line with the current field contents, for example after
         // returning from the scan screen.
@@ -255,8 +255,8 @@ public class BillFragmentInjector extends ShopBaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (getEventBus().hl(this)) {
-            getEventBus().hm(this);
+        if (getEventBus().isRegistered(this)) {
+            getEventBus().unregister(this);
         }
     }
 
@@ -1055,7 +1055,7 @@ public class BillFragmentInjector extends ShopBaseFragment {
         // Nothing opens when the response has no auto-pay agreement.
         if (checkboxContent != null && response != null) {
             response.setPageType(checkboxContent.getPageType());
-            getEventBus().hn(ResponseHandlingEvent.createEventToAddFragment(UsageInjector2.newInstance(checkboxContent), response));
+            getEventBus().post(ResponseHandlingEvent.createEventToAddFragment(UsageInjector2.newInstance(checkboxContent), response));
         }
     }
 

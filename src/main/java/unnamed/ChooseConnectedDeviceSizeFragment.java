@@ -195,7 +195,7 @@ public class ChooseConnectedDeviceSizeFragment extends ProgressContainerFragment
                         // is passed along with the replacement fragment.
                         BaseResponse baseResponse = responseModel;
                         baseResponse.setPageType(orderStatePageType);
-                        getEventBus().hn(ResponseHandlingEvent.createEventToReplaceFragment(
+                        getEventBus().post(ResponseHandlingEvent.createEventToReplaceFragment(
                                         ProductOrderStateFragment2.newInstance(orderStateModel),
                                         baseResponse));
                     }

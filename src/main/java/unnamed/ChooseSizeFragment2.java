@@ -401,7 +401,7 @@ public class ChooseSizeFragment2 extends ShopBaseFragment implements RadioGroup.
                         // posting the fragment replacement.
                         BaseResponse baseResponse = chooseSizeResponse;
                         baseResponse.setPageType(orderPageType);
-                        getEventBus().hn(ResponseHandlingEvent.createEventToReplaceFragment(ProductOrderStateFragment.newInstance(orderStateModel), baseResponse));
+                        getEventBus().post(ResponseHandlingEvent.createEventToReplaceFragment(ProductOrderStateFragment.newInstance(orderStateModel), baseResponse));
                     }
                 }
             });

@@ -146,7 +146,7 @@ class ContentFragment : BaseFragment() {
             // Only the "Top" and "TopPersistent" styles (case ignored) are posted as a sticky
             // notification. Handling then goes on, so the page below is still shown.
             if (result.businessError?.messageStyle != null && (result.businessError.messageStyle.equals("TopPersistent", ignoreCase = true) || result.businessError.messageStyle.equals("Top", ignoreCase = true))) {
-                stickyEventBus?.ho(NotificationEvent(result.businessError))
+                stickyEventBus?.postSticky(NotificationEvent(result.businessError))
             }
         }
 
@@ -158,7 +158,7 @@ class ContentFragment : BaseFragment() {
             // The tab and nav bars refresh only after the child page transaction is queued, and
             // only when the response carries a tabAndNavModel.
             if (result.pageModel != null && result.pageModel.tabAndNavModel != null) {
-                eventBus.hn(TabAndNavRefreshEvent(result.pageModel.tabAndNavModel))
+                eventBus.post(TabAndNavRefreshEvent(result.pageModel.tabAndNavModel))
             }
             setHeaderName(result.header)
         }
@@ -167,7 +167,7 @@ class ContentFragment : BaseFragment() {
     override fun onSetScreenHeading() {
         if (context != null) {
             if (model?.pageModel != null && model?.pageModel?.tabAndNavModel != null) {
-                eventBus?.hn(TabAndNavRefreshEvent(model!!.pageModel.tabAndNavModel))
+                eventBus?.post(TabAndNavRefreshEvent(model!!.pageModel.tabAndNavModel))
             }
             (context as? BaseActivity)?.setHeaderName(model?.header)
         }

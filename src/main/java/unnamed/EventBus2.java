@@ -449,40 +449,6 @@ public class EventBus2 {
 		return methods;
 	}
 
-	// The same operations under the other names that parts of the code call them by.
-
-	public void hj(Object subscriber) {
-		register(subscriber);
-	}
-
-	public void hk(Object subscriber) {
-		registerSticky(subscriber);
-	}
-
-	public boolean hl(Object subscriber) {
-		return isRegistered(subscriber);
-	}
-
-	public void hm(Object subscriber) {
-		unregister(subscriber);
-	}
-
-	public <T> T hm(Class<T> eventType) {
-		return removeStickyEvent(eventType);
-	}
-
-	public void hn(Object event) {
-		post(event);
-	}
-
-	public void ho(Object event) {
-		postSticky(event);
-	}
-
-	public boolean hp(Object event) {
-		return removeStickyEvent(event);
-	}
-
 	public void postEvent(Object event) {
 		post(event);
 	}

@@ -47,7 +47,7 @@ public class GridwallAccountLockedFragment extends AccountLockedFragment{
         // A "PreviousSubmit" page type posts a GridwallActionEvent carrying the stored action
         // instead of the default handling. errorModel and its action model must be non-null here.
         if("PreviousSubmit".equalsIgnoreCase(errorModel.getPrimaryAction().getPageType())){
-            getEventBus().hn(new GridwallActionEvent(actionMapModel));
+            getEventBus().post(new GridwallActionEvent(actionMapModel));
         } else {
             super.onRightButtonClicked();
         }

@@ -59,7 +59,7 @@ public class GridwallActionFragment extends AccountLockedFragment {
         // Requires a non-null primary action. "PreviousSubmit", ignoring case, posts the stored
         // action map; anything else uses the default action.
         if ("PreviousSubmit".equalsIgnoreCase(accountLockedModel.getPrimaryAction().getPageType())) {
-            getEventBus().hn(new GridwallActionEvent(actionMap));
+            getEventBus().post(new GridwallActionEvent(actionMap));
         } else {
             super.onRightButtonClicked();
         }

@@ -144,7 +144,7 @@ public class LoginFragment extends BaseFragment implements TextWatcher , Floatin
 	}
 
 	private void showSpinner() {
-		getEventBus().ho(new DisplayProgressSpinnerEvent());
+		getEventBus().postSticky(new DisplayProgressSpinnerEvent());
 	}
 
 
@@ -631,7 +631,7 @@ public class LoginFragment extends BaseFragment implements TextWatcher , Floatin
 			if (smsTimeoutHandler != null && smsTimeoutRunnable != null) {
 				smsTimeoutHandler.removeCallbacks(smsTimeoutRunnable);
 			}
-			getEventBus().ho(new HideProgressSpinnerEvent());
+			getEventBus().postSticky(new HideProgressSpinnerEvent());
 			baseActivity.setTempPassword(null);
 			baseActivity.unregisterSmsPasswordListener();
 			submitLogin();
@@ -661,7 +661,7 @@ public class LoginFragment extends BaseFragment implements TextWatcher , Floatin
 			ExtraInfo info = new ExtraInfo("", baseActivity.getResources().getString(VRI.Font.setup_wizard_sms_error_title),
 					baseActivity.getResources().getString(VRI.Font.setup_wizard_sms_error_body));
 			MobileFirstApplication.getLogHandler().i(TAG, "-----LoginFragment-HideProgressSpinnerEvent---- ");
-			getEventBus().ho(new HideProgressSpinnerEvent());
+			getEventBus().postSticky(new HideProgressSpinnerEvent());
 
 			DialogUtils.showTitleMessageWithButton(baseActivity, info, (view) -> onSmsErrorRetry(baseActivity, view),
 					getContext().getResources().getString(VRI.Font.setup_wizard_sms_error_btn_title));

@@ -479,7 +479,7 @@ public class NavigationMenuFragment extends BaseFragment
 		}
 
 		if (getEventBus() != null) {
-			getEventBus().hp(notificationCenterHolder);
+			getEventBus().removeStickyEvent(notificationCenterHolder);
 		}
 	}
 
@@ -529,7 +529,7 @@ public class NavigationMenuFragment extends BaseFragment
 		else if(mDrawerLayout.isDrawerOpen(Gravity.RIGHT)){
 			MobileFirstApplication.getLogHandler().d("NavigationMenuFragment", " inside navigation menu fragment onDrawerOpened   >>>>>>>>>>>>>>>>>");
 			ChatRequest chatRequest = new ChatRequest("ACTON_LOAD_SUPPORT_CONTENT");
-			getEventBus().hn(chatRequest);
+			getEventBus().post(chatRequest);
 		}
 	}
 
@@ -577,7 +577,7 @@ public class NavigationMenuFragment extends BaseFragment
 	@Override
 	public void onDrawerClosed(View drawerView) {
 		if(drawerView.getId()==AppResources10.Id.support_container)
-			getEventBus().hn(new SupportAction("Close Action Key Pad"));
+			getEventBus().post(new SupportAction("Close Action Key Pad"));
 		else if(drawerView.getId()==AppResources10.Id.activity_home_navigation_container){
 			mRecyclerView.setVisibility(View.INVISIBLE);
 			footerContainer.setVisibility(View.INVISIBLE);
@@ -756,7 +756,7 @@ public class NavigationMenuFragment extends BaseFragment
 		}
 		// Posts the sign-out event, starts the setup activity with the "signOut" flow and the
 		// confirm action, and finishes this activity.
-		getEventBus().hn(new SignOutEvent2());
+		getEventBus().post(new SignOutEvent2());
 		Intent signOutIntent = new Intent(getActivity(), SetUpActivity.class);
 		Bundle signOutBundle = new Bundle();
 		signOutBundle.putString("user flow", "signOut");

@@ -339,7 +339,7 @@ public abstract class OptionBaseViewHolder extends SupportAbstractViewHolder {
 
                 @Override
                 public void onClick(View v) {
-                    eventBus.ho(new ErrorInfo4.Builder2("ACTION_VOICE_CANCEL").build());
+                    eventBus.postSticky(new ErrorInfo4.Builder2("ACTION_VOICE_CANCEL").build());
                     mSupportSearchPresenter.postMessage(MessageFactory.createBotAnimationMessage());
                     handleButtonAction(primaryButtonModel,true);
                     }
@@ -357,7 +357,7 @@ public abstract class OptionBaseViewHolder extends SupportAbstractViewHolder {
 
                 @Override
                 public void onClick(View v) {
-                    eventBus.ho(new ErrorInfo4.Builder2("ACTION_VOICE_CANCEL").build());
+                    eventBus.postSticky(new ErrorInfo4.Builder2("ACTION_VOICE_CANCEL").build());
                     mSupportSearchPresenter.postMessage(MessageFactory.createBotAnimationMessage());
                    handleButtonAction(secondaryButtonModel,false);
                 }
@@ -431,17 +431,17 @@ public abstract class OptionBaseViewHolder extends SupportAbstractViewHolder {
      */
     @Override
     public void onClick(View v) {
-        eventBus.hn(new SupportAction("ACTION_HIDE_KEY_PAD"));
+        eventBus.post(new SupportAction("ACTION_HIDE_KEY_PAD"));
         if (v.getTag() != null && v.getTag() instanceof ChildMessageListModel) {
             ChildMessageListModel childEntry = (ChildMessageListModel) v.getTag();
             handleChildClick(childEntry, v);
             ActionModel3 feedLink = childEntry.getButtonMapJson().get("FeedLink");
             if (!TextUtils.isEmpty(childEntry.getCondition()) && childEntry.getCondition().equals("OPEN LOCATION")) {
                 SupportUtils.notifyLocationState(mContext, eventBus);
-                eventBus.ho(new ErrorInfo4.Builder2("ACTION_VOICE_CANCEL").build());
+                eventBus.postSticky(new ErrorInfo4.Builder2("ACTION_VOICE_CANCEL").build());
                 trackAnalytics(childEntry, feedLink);
             } else if (!isStaticChildType(childEntry.getChildType()) && feedLink == null) {
-                eventBus.ho(new ErrorInfo4.Builder2("ACTION_VOICE_CANCEL").build());
+                eventBus.postSticky(new ErrorInfo4.Builder2("ACTION_VOICE_CANCEL").build());
                 mSupportSearchPresenter.handleMessageClick(childEntry);
                 trackAnalytics(childEntry, feedLink);
             } else if (!messageListModel.isMultiSelection()) {

@@ -278,7 +278,7 @@ public abstract class OptionViewHolder extends SupportAbstractViewHolder {
     public void onClick(View v) {
         // This suppresses the accessibility announcement on the rebind this tap causes.
         skipNotify = true;
-        eventBus.hn(new SupportAction("ACTION_HIDE_KEY_PAD"));
+        eventBus.post(new SupportAction("ACTION_HIDE_KEY_PAD"));
         if(v.getTag() != null && v.getTag() instanceof ChildMessageListModel){
 
 
@@ -287,7 +287,7 @@ public abstract class OptionViewHolder extends SupportAbstractViewHolder {
             ActionModel3 callAction = (ActionModel3)model.getButtonMapJson().get("FeedLink");
             if(!TextUtils.isEmpty(model.getCondition()) && model.getCondition().equals("OPEN LOCATION")){
                 ErrorInfo4 errorInfo2 = new ErrorInfo4.Builder2("ACTION_VOICE_CANCEL").build();
-                eventBus.ho(errorInfo2);
+                eventBus.postSticky(errorInfo2);
                 SupportUtils.notifyLocationState(mContext, eventBus);
                 trackAnalytics(model, callAction);
 
@@ -299,7 +299,7 @@ public abstract class OptionViewHolder extends SupportAbstractViewHolder {
                 // This branch is reached only when callAction is null, so handleAction always
                 // receives null here.
                 ErrorInfo4 errorInfo2 = new ErrorInfo4.Builder2("ACTION_VOICE_CANCEL").build();
-                eventBus.ho(errorInfo2);
+                eventBus.postSticky(errorInfo2);
 
                 mSupportSearchPresenter.handleMessageClick(model);
                 mSupportSearchPresenter.handleAction(callAction, null);

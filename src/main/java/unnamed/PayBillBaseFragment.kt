@@ -246,7 +246,7 @@ abstract class PayBillBaseFragment : BaseFragment() {
                 .withViewType(NotificationOverlay.ViewType.FamilyBase).hideNotification(true).build()
         val event = TopNotificationEvent()
         event.setNotificationModel(model)
-        stickyEventBus.ho(event)
+        stickyEventBus.postSticky(event)
         // The flag is cleared only after the hide request is posted.
         isPersistentTopAlertVisible = false
     }

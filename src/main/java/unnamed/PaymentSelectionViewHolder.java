@@ -157,7 +157,7 @@ public class PaymentSelectionViewHolder extends SupportAbstractViewHolder implem
                     @Override
                     public void onClick(View view) {
                         ErrorInfo4 errorInfo2 = new ErrorInfo4.Builder2("ACTION_VOICE_CANCEL").build();
-                        eventBus.ho(errorInfo2);
+                        eventBus.postSticky(errorInfo2);
                         openAction(secondaryAction, null);
                         mSupportSearchPresenter.displayProgressSpinner();
                         setChildrenEnabled((ViewGroup) itemView, false);
@@ -180,7 +180,7 @@ public class PaymentSelectionViewHolder extends SupportAbstractViewHolder implem
      */
     public void submitPayment(ActionModel3 primaryAction){
         ErrorInfo4 errorInfo2 = new ErrorInfo4.Builder2("ACTION_VOICE_CANCEL").build();
-        eventBus.ho(errorInfo2);
+        eventBus.postSticky(errorInfo2);
         mSupportSearchPresenter.displayProgressSpinner();
         ChildMessageListModel model = messageModel.getChildMessageListModelList().get(0);
         SavedPaymentPagerAdapter paymentPagerAdapter = (SavedPaymentPagerAdapter)pageViewer.getAdapter();

@@ -376,6 +376,6 @@ public class PrepayEnterScanCodeFragment extends PrepayBaseFragment
         deviceIdEditText.setText(holder.getDeviceID());
         updatePrimaryButtonState();
 
-        getEventBus().hp(holder);
+        getEventBus().removeStickyEvent(holder);
     }
 }

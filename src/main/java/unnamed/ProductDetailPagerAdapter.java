@@ -90,8 +90,8 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 	// next line.
 	InjectorLocator.fromContext(context.getApplicationContext()).inject(this);
 	hasLoaded = true;
-	if (!eventBus.hl(this)) {
-	    eventBus.hj(this);
+	if (!eventBus.isRegistered(this)) {
+	    eventBus.register(this);
 	}
     }
 
@@ -386,7 +386,7 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 			// The page type is set on the shared model before the fragment is created from that
 			// same model.
 			productModel.setPageType("moreFeaturesPR");
-			eventBus.hn(ResponseHandlingEvent.createEventToReplaceFragment(
+			eventBus.post(ResponseHandlingEvent.createEventToReplaceFragment(
 				NavigationHelper.createFragment(productModel), productModel));
 		    }
 		});

@@ -109,7 +109,7 @@ class ReactPageFragment : ReactBaseFragment() {
     }
 
     fun onEventMainThread(event: ConfirmOperationHolder) {
-        getStickyEventBus().hp(event)
+        getStickyEventBus().removeStickyEvent(event)
         showConfirmation(event.confirmOperation)
     }
 

@@ -452,7 +452,7 @@ public class ReviewCartFragment extends ShopBaseFragment implements View.OnClick
         BaseResponse response = reviewCartResponse.normalizeBusinessError();
         // The response sent along with the terms page gets page type "ReviewCartTerms".
         response.setPageType("ReviewCartTerms");
-        getEventBus().hn(ResponseHandlingEvent.createEventToAddFragment(UsageInjector2.newInstance(pageModel, agreementModelPRS), response));
+        getEventBus().post(ResponseHandlingEvent.createEventToAddFragment(UsageInjector2.newInstance(pageModel, agreementModelPRS), response));
     }
 
     private void updatePlaceOrderState() {
@@ -815,7 +815,7 @@ public class ReviewCartFragment extends ShopBaseFragment implements View.OnClick
 
     private void postReviewCartEvent() {
         ResponseWrapper wrapper = new ResponseWrapper(this.reviewCartResponse);
-        getEventBus().hn(wrapper);
+        getEventBus().post(wrapper);
     }
 
     public void onEvent(ResponseEvent reponseEvent) {

@@ -79,7 +79,7 @@ public class ScrollFormViewHolder extends SupportAbstractViewHolder implements R
         }
 
         if (canInteract(messageListModel)) {
-            eventBus.hn(new SupportAction("ACTION_HIDE_KEY_PAD"));
+            eventBus.post(new SupportAction("ACTION_HIDE_KEY_PAD"));
             sessionRestricted = true;
             rootView.setEnabled(true);
             scrollView.setEnabled(true);

@@ -341,7 +341,7 @@ public class StoreDetailFragment extends BaseFragment implements OnMapReadyCallb
                         actionMapModel.getCallNumber(),
                         actionMapModel.getPresentationStyle()
                 );
-                getEventBus().hn(ResponseHandlingEvent.createEventToOpenDialer(openDialerAction));
+                getEventBus().post(ResponseHandlingEvent.createEventToOpenDialer(openDialerAction));
             }
         });
 

@@ -263,8 +263,8 @@ class TouchIdTnCFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun onDeclineClicked() {
-        eventBus!!.ho(TouchIDDeniedEvent())
-        eventBus!!.ho(FingerDeclineEventGroupB())
+        eventBus!!.postSticky(TouchIDDeniedEvent())
+        eventBus!!.postSticky(FingerDeclineEventGroupB())
         // Calls BaseFragment's onBackPressed directly, so this class's override does not post
         // FingerDeclineEventGroupB a second time.
         super.onBackPressed()
@@ -278,20 +278,20 @@ class TouchIdTnCFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun onBackPressed() {
-        eventBus!!.ho(FingerDeclineEventGroupB())
+        eventBus!!.postSticky(FingerDeclineEventGroupB())
         super.onBackPressed()
     }
 
     override fun onResume() {
         super.onResume()
-        if (!eventBus!!.hl(this)) {
-            eventBus!!.hk(this)
+        if (!eventBus!!.isRegistered(this)) {
+            eventBus!!.registerSticky(this)
         }
     }
 
     override fun onPause() {
         super.onPause()
-        eventBus!!.hm(this)
+        eventBus!!.unregister(this)
     }
 
     override fun onClick(v: View) {

@@ -450,7 +450,7 @@ public class UsageMultilineFragment extends AccessoryInjectorX {
 
                     // An event is posted only when a target fragment was built.
                     if (responseHandlingEvent != null)
-                        getEventBus().hn(responseHandlingEvent);
+                        getEventBus().post(responseHandlingEvent);
                 }
             }
 

@@ -110,7 +110,7 @@ public class NextBillResponseModel extends BaseResponse {
                 // been put under "nextBill".
                 setPresentationStyle("root");
                 MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext())
-                        .providesStickyEventBus().ho(new StringHolder("nextBill"));
+                        .providesStickyEventBus().postSticky(new StringHolder("nextBill"));
             }
             // This runs even when macroResponse is null, so this branch always ends with page type
             // "billOverview".

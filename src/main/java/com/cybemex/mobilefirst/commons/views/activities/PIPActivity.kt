@@ -131,12 +131,12 @@ class PIPActivity : BaseActivity() {
             if (!shouldShowToolbarAlways)
                 disableToolBar()
         }
-        stickyEventBus.hp(event)
+        stickyEventBus.removeStickyEvent(event)
     }
 
     fun onEventMainThread(event: ToolbarAlwaysShowEvent) {
         shouldShowToolbarAlways = event.shouldAlwaysHaveToolbar;
-        stickyEventBus.hp(event)
+        stickyEventBus.removeStickyEvent(event)
     }
 
     private fun enableToolBar() {

@@ -261,7 +261,7 @@ public abstract class BaseFragment extends Fragment {
             loadFragmentArguments();
             initFragmentCreation(savedInstanceState);
         } catch (Exception e) {
-            getEventBus().hn(new MobileFirstExceptionEvent(e));
+            getEventBus().post(new MobileFirstExceptionEvent(e));
             createExceptionDialog(e);
         }
     }
@@ -334,7 +334,7 @@ public abstract class BaseFragment extends Fragment {
             executePostAction(this.chatWithUsResponse);
             return v;
         } catch (Exception e) {
-            getEventBus().hn(new MobileFirstExceptionEvent(e));
+            getEventBus().post(new MobileFirstExceptionEvent(e));
             createExceptionDialog(e);
         }
 
@@ -489,8 +489,8 @@ public abstract class BaseFragment extends Fragment {
         try {
             super.onResume();
             isVisible = true;
-            if (!getEventBus().hl(this)) {
-                getEventBus().hj(this);
+            if (!getEventBus().isRegistered(this)) {
+                getEventBus().register(this);
             }
             if(!GlobalContextSingleton.INSTANCE.isRemoteViewFullMaskingEnabled()){
                 RemoteViewManager.setOverlayShown(false);
@@ -507,7 +507,7 @@ public abstract class BaseFragment extends Fragment {
             if(isGlobalAnimation() && isAnimateFragment())
             sceneBuilder.animateViews(this.rootView);
         } catch (Exception e) {
-            getEventBus().hn(new MobileFirstExceptionEvent(e));
+            getEventBus().post(new MobileFirstExceptionEvent(e));
             createExceptionDialog(e);
         }
 
@@ -566,7 +566,7 @@ public abstract class BaseFragment extends Fragment {
                     topInfo.getTopAlertImageUrl(), topInfo.getTopMessage(),topInfo.isHideNotificationLogo(), topInfo.getMessageStyle(),
                     topInfo.getTopAlertTime(), topInfo.getMessageColor(), topInfo.getTopAlertColor(), topInfo.getTopImageUrl());
             topNotificationEvent.setNotificationModel(notificationModel);
-            getStickyEventBus().ho(topNotificationEvent);
+            getStickyEventBus().postSticky(topNotificationEvent);
             isPersistentTopAlertVisible = true;
         }
     }
@@ -580,7 +580,7 @@ public abstract class BaseFragment extends Fragment {
                 .build();
         TopNotificationEvent topNotificationEvent = new TopNotificationEvent();
         topNotificationEvent.setNotificationModel(notificationModel);
-        getStickyEventBus().ho(topNotificationEvent);
+        getStickyEventBus().postSticky(topNotificationEvent);
         isPersistentTopAlertVisible = false;
     }
 
@@ -694,7 +694,7 @@ public abstract class BaseFragment extends Fragment {
     private void updateSearchIcon() {
         if (!StringUtils2.isEmpty(getParentPage())
                 && !StringUtils2.isEmpty(getPageType())) {
-            getEventBus().hn(new UpdateSearchIconCommandEvent(getParentPage(), getPageType()));
+            getEventBus().post(new UpdateSearchIconCommandEvent(getParentPage(), getPageType()));
         }
     }
 
@@ -703,7 +703,7 @@ public abstract class BaseFragment extends Fragment {
      */
     private void updateContainer() {
         if (!StringUtils2.isEmpty(getParentPage())) {
-            getEventBus().hn(new RefreshNavigationSelectionEvent(getParentPage()));
+            getEventBus().post(new RefreshNavigationSelectionEvent(getParentPage()));
         }
     }
 
@@ -714,7 +714,7 @@ public abstract class BaseFragment extends Fragment {
             super.onPause();
             unRegisterEventbus();
         } catch (Exception e) {
-            getEventBus().hn(new MobileFirstExceptionEvent(e));
+            getEventBus().post(new MobileFirstExceptionEvent(e));
         }
 
     }
@@ -740,8 +740,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void unRegisterEventbus() {
-        if (getEventBus().hl(this)) {
-            getEventBus().hm(this);
+        if (getEventBus().isRegistered(this)) {
+            getEventBus().unregister(this);
         }
     }
 
@@ -942,7 +942,7 @@ public abstract class BaseFragment extends Fragment {
             if ((getLastAddedFragment() != null) && (getLastAddedFragment().getTag() != null)) {
                 String tag = getLastAddedFragment().getTag();
                 AtomicNotificationEvent atomicNotificationEvent = new AtomicNotificationEvent(tag);
-                getStickyEventBus().ho(atomicNotificationEvent);
+                getStickyEventBus().postSticky(atomicNotificationEvent);
             }
         }
     }
@@ -1080,7 +1080,7 @@ public abstract class BaseFragment extends Fragment {
         data.put(STATE, tabToOpen);
         // Skipped when the fragment has no activity.
         if( getActivity()!=null)
-            getEventBus().hn(new SupportModuleEvent(ACTION_OPEN_SUPPORT_VIEW, data));
+            getEventBus().post(new SupportModuleEvent(ACTION_OPEN_SUPPORT_VIEW, data));
     }
 
     /**

@@ -57,7 +57,7 @@ class DynamicTabPunchOutModel(pageType: String?, screenH: String?) : WebPunchOut
                 macroResponse?.billTabs = tabs
                 putDataResult("dynamicTabWebPunchOut", this as BaseResponse)
                 val dependencyGraph = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext())
-                dependencyGraph.providesStickyEventBus().ho(StringHolder2( "dynamicTabWebPunchOut"))
+                dependencyGraph.providesStickyEventBus().postSticky(StringHolder2( "dynamicTabWebPunchOut"))
             }
             // After this, pageType reads "billOverview", so a later call takes that branch.
             // currentPageType still holds the original value.
@@ -77,7 +77,7 @@ class DynamicTabPunchOutModel(pageType: String?, screenH: String?) : WebPunchOut
                 macroResponse?.billTabs = tabs
                 putDataResult("billOverview", this as BaseResponse)
                 val dependencyGraph = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext())
-                dependencyGraph.providesStickyEventBus().ho(StringHolder2( "billOverview"))
+                dependencyGraph.providesStickyEventBus().postSticky(StringHolder2( "billOverview"))
             }
             pageType = "billOverview"
             event = ResponseHandlingEvent.createEventToReplaceFragment(
@@ -94,7 +94,7 @@ class DynamicTabPunchOutModel(pageType: String?, screenH: String?) : WebPunchOut
                 macroResponse?.billTabs = tabs
                 putDataResult("whatsChanged", this as BaseResponse)
                 val dependencyGraph = MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext())
-                dependencyGraph.providesStickyEventBus().ho(StringHolder2( "whatsChanged"))
+                dependencyGraph.providesStickyEventBus().postSticky(StringHolder2( "whatsChanged"))
             }
             pageType = "billOverview"
             event = ResponseHandlingEvent.createEventToReplaceFragment(

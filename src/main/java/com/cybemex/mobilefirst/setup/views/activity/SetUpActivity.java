@@ -874,7 +874,7 @@ public class SetUpActivity extends BaseActivity implements
         } else if (!shouldShowToolbarAlways) {
             disableToolBar();
         }
-        stickyEventBus.hp(toolbarEvent);
+        stickyEventBus.removeStickyEvent(toolbarEvent);
     }
 
     public void onEventMainThread(ToolbarAlwaysShowEvent toolbarAlwaysShowEvent) {
@@ -883,7 +883,7 @@ public class SetUpActivity extends BaseActivity implements
         if (shouldShowToolbarAlways) enableToolBar();
         else disableToolBar();
 
-        stickyEventBus.hp(toolbarAlwaysShowEvent);
+        stickyEventBus.removeStickyEvent(toolbarAlwaysShowEvent);
     }
 
     /**
@@ -905,7 +905,7 @@ public class SetUpActivity extends BaseActivity implements
      * @param onConfirmDialogEvent
      */
     public void onEventMainThread(OnConfirmDialogEvent onConfirmDialogEvent) {
-        stickyEventBus.hp(onConfirmDialogEvent);
+        stickyEventBus.removeStickyEvent(onConfirmDialogEvent);
         startGeocoder();
     }
 
@@ -1019,7 +1019,7 @@ public class SetUpActivity extends BaseActivity implements
     @Override
     public void onStop() {
         super.onStop();
-        eventBus.hn(new Placeholder());
+        eventBus.post(new Placeholder());
     }
 
     @Override
@@ -1181,7 +1181,7 @@ public class SetUpActivity extends BaseActivity implements
         if (CommonUtils.getCurrentOrientation() == Configuration.ORIENTATION_PORTRAIT && mDrawerLayout.isDrawerOpen(Gravity.RIGHT)) {
             String actionTag = "ACTON_LOAD_SUPPORT_CONTENT";
             ChatRequest chatRequest = new ChatRequest(actionTag);
-            eventBus.hn(chatRequest);
+            eventBus.post(chatRequest);
         }
     }
 }

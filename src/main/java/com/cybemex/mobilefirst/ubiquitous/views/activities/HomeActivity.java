@@ -1003,7 +1003,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         int lockMode = hideShowDrawerEvent.isHideShowDrawer() ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED;
         mDrawerLayout.setDrawerLockMode(lockMode);
         getSupportActionBar().setDisplayHomeAsUpEnabled(!hideShowDrawerEvent.isHideShowDrawer());
-        eventBus.hp(hideShowDrawerEvent);
+        eventBus.removeStickyEvent(hideShowDrawerEvent);
 
     }
 
@@ -1402,7 +1402,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
      * came from feeds.
      */
     public void onEventMainThread(CartEvent cartEvent) {
-        stickyEventBus.hp(cartEvent);
+        stickyEventBus.removeStickyEvent(cartEvent);
         VisitUsSession.getInstance().setCartCount(cartEvent.getItemCount());
         if (!cartEvent.isSharedCart() && cartEvent.getItemCount() <= 0) {
             hideCartIcon();
@@ -1418,12 +1418,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void onEventMainThread(FeedItemState feedItemState) {
-        stickyEventBus.hp(feedItemState);
+        stickyEventBus.removeStickyEvent(feedItemState);
         showWishListIcon(feedItemState);
     }
 
     public void onEventMainThread(ResponseBundle responseBundle) {
-        stickyEventBus.hp(responseBundle);
+        stickyEventBus.removeStickyEvent(responseBundle);
         if(responseBundle.getSecondaryResponse() != null) {
             removeResponseFromCache(responseBundle.getSecondaryResponse());
         }
@@ -1682,7 +1682,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onConfirmButtonPressed(BaseDialogFragment dialog) {
                 AppExitEvent event = new AppExitEvent();
-                eventBus.hn(event);
+                eventBus.post(event);
                 logAction(operation.getPrimaryAction());
                 applicationDisposer.dispose();
                 SessionStore2.getInstance().clearAttributes();
@@ -1726,7 +1726,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         if (null != text && !text.trim().equals("")) {
             CharSequence seq = Html.fromHtml(text);
             mHeaderName.setText(seq, TextView.BufferType.SPANNABLE);
-            eventBus.hn(new ActionMessage(SupportUtils.chatState));
+            eventBus.post(new ActionMessage(SupportUtils.chatState));
         }
 
     }
@@ -1813,8 +1813,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     }
                     setNotificationCount(notificationCenterModel.getNotificationCount());
                 }
-                eventBus.hp(dataChangeEvent);
-                eventBus.ho(new NotificationCenterHolder(mLaunchAppModel.getModule().getNotificationCenter()));
+                eventBus.removeStickyEvent(dataChangeEvent);
+                eventBus.postSticky(new NotificationCenterHolder(mLaunchAppModel.getModule().getNotificationCenter()));
                 if (null != mToolbar && null != mToolbar.findViewById(R.id.navigation_notification_button_atom)) {
                     refreshNavBar();
                 }
@@ -1869,7 +1869,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         NotificationOverlay.ViewMode.CloseView).build();
         TopNotificationEvent topNotificationEvent = new TopNotificationEvent();
         topNotificationEvent.setNotificationModel(notificationModel);
-        stickyEventBus.ho(topNotificationEvent);
+        stickyEventBus.postSticky(topNotificationEvent);
     }
 
     /**
@@ -1900,7 +1900,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             MobileFirstApplication.getLogHandler().debug(TAG, "On Resume Chat is not ended.");
             // An empty page name while a chat is open posts a chat-end message.
             if (TextUtils.isEmpty(SessionStore2.getInstance().getPageName())) {
-                eventBus.hn(new ActionMessage("ACTION_CHAT_END"));
+                eventBus.post(new ActionMessage("ACTION_CHAT_END"));
             } else {
                 // A pending notification action is consumed once: polling restarts, the clear is
                 // logged, and the action is set to null.
@@ -2381,7 +2381,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
      */
     public void onEventMainThread(ActionHolder2 actionHolder2) {
         preApprovalAction = actionHolder2.getAction();
-        stickyEventBus.hp(actionHolder2);
+        stickyEventBus.removeStickyEvent(actionHolder2);
     }
 
     public void onEventMainThread(BackPressedEvent event) {
@@ -2391,7 +2391,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 displayConfirmationDialog(operation, null);
             }
         }
-        stickyEventBus.hp(event);
+        stickyEventBus.removeStickyEvent(event);
     }
 
     @SuppressLint("RestrictedApi")
@@ -2918,7 +2918,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         }
 
     public void onEventMainThread(SignOutEvent signOutClicked) {
-        eventBus.hp(signOutClicked);
+        eventBus.removeStickyEvent(signOutClicked);
         OnSignOutClicked();
     }
 
@@ -2955,7 +2955,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             FragmentManager fragmentManager = getSupportFragmentManager();
             ErrorDialogFactory.newInstance(new Exception(), title, message, "launchApp").show(fragmentManager, "errorDialog");
         } else {
-            eventBus.hn(new SignOutEvent2());
+            eventBus.post(new SignOutEvent2());
             Intent setUpActivity = new Intent(this, SetUpActivity.class);
             Bundle extras = new Bundle();
             extras.putString("user flow", "signOut");
@@ -2993,7 +2993,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             if (cacheRepository != null) {
                 String notificationCenterResponse = cacheRepository.getModule(notificationCenterKey);
                 PageTypeParam dataChangeEvent = new PageTypeParam(notificationCenterResponse);
-                stickyEventBus.ho(dataChangeEvent);
+                stickyEventBus.postSticky(dataChangeEvent);
             }
         }
 
@@ -3017,7 +3017,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 // showing it.
                 cartEvent.setEventFromFeeds(true);
                 cartEvent.setSharedCart(savedCart.isSharedCart());
-                stickyEventBus.ho(cartEvent);
+                stickyEventBus.postSticky(cartEvent);
             }
         }
 
@@ -3035,7 +3035,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 wishListEvent.setItemCount(wishlistModel.getItemCount());
                 wishListEvent.setAction(wishlistModel.getWishListAction());
                 wishListEvent.setWishlist(wishlistModel.isWishList());
-                stickyEventBus.ho(wishListEvent);
+                stickyEventBus.postSticky(wishListEvent);
             }
           }
 

@@ -127,7 +127,7 @@ public class StoreSearchSuggestionsPresenter extends BasePresenter
                 } else if (result instanceof RepIdSearchSuggestionsResponseModel) {
                     RepIdSearchSuggestionsEvent event = new RepIdSearchSuggestionsEvent();
                     event.setResponse(result);
-                    eventBus.hn(event);
+                    eventBus.post(event);
                 }
             }
         };
@@ -149,7 +149,7 @@ public class StoreSearchSuggestionsPresenter extends BasePresenter
                 } else if (result instanceof StoreSearchSuggestionsResponseModel) {
                     OnSearchSuggestionsResponseEvent event = new OnSearchSuggestionsResponseEvent();
                     event.setResponse(result);
-                    eventBus.hn(event);
+                    eventBus.post(event);
                 }
             }
         };

@@ -132,7 +132,7 @@ public class ScanCardFragment extends CardIOFragment {
         // passed to stickyEventBus.
         dismissFragment();
         CardNumberHolder cardHolder = new CardNumberHolder(storedBitmap, card.cardNumber);
-        stickyEventBus.ho(cardHolder);
+        stickyEventBus.postSticky(cardHolder);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class ScanGiftCardFragment extends CaptureActivityMF {
         logScanResult(scanResult);
         dismissFragment();
         TextValueHolder textHolder = new TextValueHolder(scanResult);
-        stickyEventBus.ho(textHolder);
+        stickyEventBus.postSticky(textHolder);
     }
 
     private void logScanEvent(String eventName) {

@@ -333,14 +333,14 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
     protected fun setupHeader(pageData: AtomicBasePageModel) {
         if (!TextUtils.isEmpty(pageData.pageHeader)) {
             setHeaderName(pageData.pageHeader)
-            stickyEventBus.hn(ToolbarEnableEvent(true, pageData.pageType, true))
+            stickyEventBus.post(ToolbarEnableEvent(true, pageData.pageType, true))
         }
     }
 
     override fun onStop() {
         super.onStop()
         // Pairs with setupHeader: the toolbar is disabled whenever the fragment stops.
-        stickyEventBus.hn(ToolbarEnableEvent(false))
+        stickyEventBus.post(ToolbarEnableEvent(false))
     }
 
     override fun processServerResponse(`object`: BaseResponse?) {
@@ -350,7 +350,7 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
         if (`object`?.businessError?.messageStyle != null) {
             if (`object`.businessError.messageStyle.equals("TopPersistent", true)
                     || `object`.businessError.messageStyle.equals("Top", true)) {
-                stickyEventBus.ho(NotificationEvent(`object`.businessError))
+                stickyEventBus.postSticky(NotificationEvent(`object`.businessError))
             }
         }
         if ("FieldErrors".equals(`object`?.businessError?.type, true)) {
@@ -500,7 +500,7 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
         // The sign-out pageType is compared case-sensitively. The back checks ignore case and
         // match either pageType or actionType.
         if (CONFIRM_SIGN_OUT.equals(action.pageType)) {
-            eventBus.ho(SignOutEvent())
+            eventBus.postSticky(SignOutEvent())
         } else if (BACK_BUTTON.equals(action.pageType, true) || BACK.equals(action.pageType, true) || BACK_BUTTON.equals(action.actionType, true) || BACK.equals(action.actionType, true)) {
             trackactioncall(action)
             // Inside a modal dialog, back closes the dialog instead of the fragment.
@@ -536,7 +536,7 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
     }
 
     override fun refreshNavBar() {
-        eventBus.hn(NavRefreshEvent(tabAndNavModel))
+        eventBus.post(NavRefreshEvent(tabAndNavModel))
     }
 
     /**
@@ -549,7 +549,7 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
             it.isChecked = !it.isChecked
         }
         switch_ = null
-        eventBus.hm(CancelOperationEvent::class.java)
+        eventBus.removeStickyEvent(CancelOperationEvent::class.java)
     }
 
     /**
@@ -562,11 +562,11 @@ abstract class AtomicBaseFragment : BaseFragment(), ContainerDelegate {
             isUserToggle = false
         }
         switch_ = null
-        eventBus.hm(ToggleRequestErrorEvent::class.java)
+        eventBus.removeStickyEvent(ToggleRequestErrorEvent::class.java)
     }
 
     open fun onEventMainThread(event: ToggleRequestSuccessEvent?){
-        eventBus.hm(ToggleRequestSuccessEvent::class.java)
+        eventBus.removeStickyEvent(ToggleRequestSuccessEvent::class.java)
     }
 
     abstract override fun getLayout(): Int

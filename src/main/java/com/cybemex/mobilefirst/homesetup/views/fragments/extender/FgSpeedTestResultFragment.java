@@ -102,8 +102,8 @@ public class FgSpeedTestResultFragment extends BaseFragment implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
-        if(!eventBus.hl(this)){
-            eventBus.hj(this);
+        if(!eventBus.isRegistered(this)){
+            eventBus.register(this);
         }
         // A page model, when present, decides alone. The model's own page type is checked only
         // when there is no page model.
@@ -130,8 +130,8 @@ public class FgSpeedTestResultFragment extends BaseFragment implements View.OnCl
     @Override
     public void onPause() {
         super.onPause();
-        if(eventBus.hl(this)) {
-            eventBus.hm(this);
+        if(eventBus.isRegistered(this)) {
+            eventBus.unregister(this);
         }
     }
 
