@@ -36,7 +36,7 @@ public class ReactHostManager {
     /**
      * The current React context, created with the packages' modules on the first call.
      */
-    public synchronized ReactContext aau() {
+    public synchronized ReactContext getCurrentReactContext() {
         return getOrCreateContext();
     }
 

@@ -132,7 +132,7 @@ class ReactPageFragment : ReactBaseFragment() {
                                         // The business error is sent to JS as JSON under
                                         // "responseInfo"; if any link in this chain is null,
                                         // nothing is emitted.
-                                        getReactNativeHost()?.getReactInstanceManager()?.aau()
+                                        getReactNativeHost()?.getReactInstanceManager()?.getCurrentReactContext()
                                                 ?.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
                                                 ?.emit("uploadedLoadObject", writableMap)
                                         reactPresenter?.hideProgressSpinner()
