@@ -359,7 +359,7 @@ public class PdfBillFragment extends BaseFragment implements View.OnClickListene
     private void loadPdf(Uri uri) {
         pdfView.setVisibility(View.VISIBLE);
         pdfView.fromUri(uri)
-                .lg(0)
+                .defaultPage(0)
                 .onPageChange(this)
                 .cF(false)
                 .scrollHandle(new PdfScrollHandler(getContext()))

@@ -115,7 +115,7 @@ public class PDFView extends RelativeLayout {
         if (scrollHandle != null) {
             scrollHandle.setupLayout(this);
         }
-        final int firstPage = Math.max(0, Math.min(configurator.lg, pageCount - 1));
+        final int firstPage = Math.max(0, Math.min(configurator.defaultPage, pageCount - 1));
         post(new Runnable() {
             @Override
             public void run() {
@@ -165,7 +165,7 @@ public class PDFView extends RelativeLayout {
     public class Configurator {
 
         private final Uri uri;
-        private int lg;
+        private int defaultPage;
         private boolean cF;
         private OnPageChangeListener onPageChangeListener;
         private ScrollHandle scrollHandle;
@@ -175,10 +175,10 @@ public class PDFView extends RelativeLayout {
         }
 
         /**
-         * The page shown first, counted from 0 (the caller's name for this option).
+         * The page shown first, counted from 0.
          */
-        public Configurator lg(int page) {
-            this.lg = page;
+        public Configurator defaultPage(int page) {
+            this.defaultPage = page;
             return this;
         }
 
