@@ -123,7 +123,7 @@ public class GlobalAddPlan_DailyPlan_Step1 extends BaseFragment
     // the message map has a "note" entry.
     if (this.cardData.getMsgInfo().get("note") != null)
     {
-      this.stepView.findViewById(ViewIds.show_plan_detail).setVisibility(0);
+      this.stepView.findViewById(ViewIds.show_plan_detail).setVisibility(View.VISIBLE);
       ((TextView)this.stepView.findViewById(ViewIds.global_plan_note)).setText(Html.fromHtml((String)this.cardData.getMsgInfo().get("note")));
       ((ImageView)this.stepView.findViewById(ViewIds.global_plan_note_detail)).setOnClickListener(new NoteDetailClickListener(this));
     }

@@ -72,7 +72,7 @@ public class CheckScanningActivity
       this.routingLabel = getResources().getString(ResString.routing_number);
       this.accountLabel = getResources().getString(ResString.account_number);
       this.resultLayout = ((RelativeLayout)findViewById(ResId.innerLayout));
-      this.resultLayout.setVisibility(8);
+      this.resultLayout.setVisibility(View.GONE);
       this.checkImage = ((ImageView)findViewById(ResId.imgCheck));
       this.actionMenuButton = ((ImageView)findViewById(ResId.btn_action_menu));
       this.actionMenuButton.setOnClickListener(new ActionMenuClickListener(this));
@@ -91,7 +91,7 @@ public class CheckScanningActivity
       this.useItButton.setTypeface(CheckScanUtils.getTypeface(this));
       this.retakeButton.setTypeface(CheckScanUtils.getTypeface(this));
       this.splashspinner = ((ImageView)findViewById(ResId.busy_icon));
-      this.splashspinner.setVisibility(8);
+      this.splashspinner.setVisibility(View.GONE);
       return;
     }
     catch (Exception localException)
@@ -165,7 +165,7 @@ public class CheckScanningActivity
     this.accountNumber = "";
     this.accountNumberText.setText("");
     this.routingNumberText.setText("");
-    this.resultLayout.setVisibility(8);
+    this.resultLayout.setVisibility(View.GONE);
   }
   
   private void launchCamera()
@@ -208,14 +208,14 @@ public class CheckScanningActivity
       this.tessApi.setPageSegMode(1);
       this.tessApi.setImage(capturedBitmap);
       String str = this.tessApi.getUTF8Text();
-      this.resultLayout.setVisibility(0);
+      this.resultLayout.setVisibility(View.VISIBLE);
       if (str != null)
       {
         Logger.i(TAG, "Result Text : " + str);
         str = str.replace("\n", "").replace("\r", "").replace(" ", "");
         this.routingNumber = CheckScanUtils.parseRoutingNumber(str);
-        this.routingNumberText.setVisibility(0);
-        this.accountNumberText.setVisibility(0);
+        this.routingNumberText.setVisibility(View.VISIBLE);
+        this.accountNumberText.setVisibility(View.VISIBLE);
         this.routingNumberText.setTextColor(-16777216);
         this.accountNumberText.setTextColor(-16777216);
         if (this.routingNumber != "")
@@ -265,11 +265,11 @@ public class CheckScanningActivity
   
   private void showRetryError()
   {
-    this.resultLayout.setVisibility(0);
+    this.resultLayout.setVisibility(View.VISIBLE);
     capturedBitmap = null;
     this.checkImage.setImageBitmap(capturedBitmap);
-    this.routingNumberText.setVisibility(0);
-    this.accountNumberText.setVisibility(8);
+    this.routingNumberText.setVisibility(View.VISIBLE);
+    this.accountNumberText.setVisibility(View.GONE);
     this.routingNumberText.setText("Unable to get result try again!!!");
   }
   
@@ -364,7 +364,7 @@ public class CheckScanningActivity
         if (this.splashspinner != null)
         {
           this.splashspinner.clearAnimation();
-          this.splashspinner.setVisibility(8);
+          this.splashspinner.setVisibility(View.GONE);
         }
         initTesseract();
         launchCamera();

@@ -343,14 +343,14 @@ public class WorkshopAptmtReview
         this.successViewOffset = 5 - this.successView.getHeight();
       }
       this.successView.setTranslationY(this.successViewOffset);
-      this.successView.setVisibility(0);
+      this.successView.setVisibility(View.VISIBLE);
       int i = getResources().getInteger(android.R.integer.config_longAnimTime);
       // The panel slides to its laid-out position over the platform's long animation time.
       this.successView.animate().translationY(0.0F).setDuration(i);
     }
     else
     {
-      this.successView.setVisibility(0);
+      this.successView.setVisibility(View.VISIBLE);
     }
   }
   

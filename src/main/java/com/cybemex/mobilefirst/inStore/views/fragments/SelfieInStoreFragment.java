@@ -302,7 +302,7 @@ public class SelfieInStoreFragment extends BaseFragment implements View.OnClickL
                 Bitmap bmp = (Bitmap) msg.obj;
                 ImageView picPreview = (ImageView) SelfieInStoreFragment.this.rootView.findViewById(R.id.picture_preview);
                 picPreview.setImageBitmap(bmp);
-                picPreview.setVisibility(0);
+                picPreview.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -325,7 +325,7 @@ public class SelfieInStoreFragment extends BaseFragment implements View.OnClickL
                 } catch (IOException | NumberFormatException e) {
                     FileLogger2.error(SelfieInStoreFragment.TAG, "Exception in  selfie: " + e.getMessage());
                 }
-                SelfieInStoreFragment.this.rootView.findViewById(R.id.camera_frame).setVisibility(8);
+                SelfieInStoreFragment.this.rootView.findViewById(R.id.camera_frame).setVisibility(View.GONE);
                 BitmapFactory.Options opts = new BitmapFactory.Options();
                 opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
                 Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length, opts);
@@ -820,9 +820,9 @@ public class SelfieInStoreFragment extends BaseFragment implements View.OnClickL
             // the done button remains.
             if (this.mModel.getPageModel().getImageUrl() != null && this.mModel.getPageModel().getImageUrl().length() > 0) {
                 new Thread(new SelfieInStoreImageDownloadThread(new SelfieDownloadHandler(), this.mModel.getPageModel().getImageUrl())).start();
-                v.findViewById(R.id.selfie_button_footer).setVisibility(4);
-                v.findViewById(R.id.selfie_button_done).setVisibility(0);
-                v.findViewById(R.id.camera_frame).setVisibility(8);
+                v.findViewById(R.id.selfie_button_footer).setVisibility(View.INVISIBLE);
+                v.findViewById(R.id.selfie_button_done).setVisibility(View.VISIBLE);
+                v.findViewById(R.id.camera_frame).setVisibility(View.GONE);
             }
         } catch (Exception ex) {
             FileLogger2.error(TAG, ex.getMessage());
@@ -893,17 +893,17 @@ public class SelfieInStoreFragment extends BaseFragment implements View.OnClickL
     private void setupCameraPage() {
         this.mHeaderView.setTitle(this.mModel.getPageModel().getTitle());
         this.mHeaderView.setMessage(this.mModel.getPageModel().getMessage());
-        this.mHeaderView.getDivider().setVisibility(8);
-        this.pic.setVisibility(8);
-        this.rootView.findViewById(R.id.selfie_button_footer).setVisibility(0);
+        this.mHeaderView.getDivider().setVisibility(View.GONE);
+        this.pic.setVisibility(View.GONE);
+        this.rootView.findViewById(R.id.selfie_button_footer).setVisibility(View.VISIBLE);
         // With a DoneSecondaryButton the preview footer is hidden; otherwise the single done
         // button is.
         if (this.mModel.getPageModel().getButtonMap().get(DONESECONDARYBUTTON) != null) {
-            this.rootView.findViewById(R.id.photo_preview_button_footer).setVisibility(4);
+            this.rootView.findViewById(R.id.photo_preview_button_footer).setVisibility(View.INVISIBLE);
         } else {
-            this.rootView.findViewById(R.id.selfie_button_done).setVisibility(4);
+            this.rootView.findViewById(R.id.selfie_button_done).setVisibility(View.INVISIBLE);
         }
-        this.rootView.findViewById(R.id.camera_frame).setVisibility(0);
+        this.rootView.findViewById(R.id.camera_frame).setVisibility(View.VISIBLE);
     }
 
     private void updateDonePreviewPage() {
@@ -912,20 +912,20 @@ public class SelfieInStoreFragment extends BaseFragment implements View.OnClickL
             this.mHeaderView.setTitle(this.mModel.getPageModel().getDoneState().getBottomTitle());
             this.mHeaderView.setMessage(this.mModel.getPageModel().getDoneState().getBottomMessage());
         }
-        this.rootView.findViewById(R.id.camera_frame).setVisibility(4);
-        this.pic.setVisibility(0);
-        this.rootView.findViewById(R.id.selfie_button_footer).setVisibility(4);
+        this.rootView.findViewById(R.id.camera_frame).setVisibility(View.INVISIBLE);
+        this.pic.setVisibility(View.VISIBLE);
+        this.rootView.findViewById(R.id.selfie_button_footer).setVisibility(View.INVISIBLE);
         // With a DoneSecondaryButton, the two-button preview footer is labelled from doneAction
         // and doneSecondaryAction. Otherwise the single done button shows.
         if (this.mModel.getPageModel().getButtonMap().get(DONESECONDARYBUTTON) != null) {
-            this.rootView.findViewById(R.id.photo_preview_button_footer).setVisibility(0);
+            this.rootView.findViewById(R.id.photo_preview_button_footer).setVisibility(View.VISIBLE);
             this.donePreviewButton.setText(this.doneAction.getTitle());
             this.donePreviewButton.setOnClickListener(this);
             this.retakeButton.setText(this.doneSecondaryAction.getTitle());
             this.retakeButton.setOnClickListener(this);
             return;
         }
-        this.rootView.findViewById(R.id.selfie_button_done).setVisibility(0);
+        this.rootView.findViewById(R.id.selfie_button_done).setVisibility(View.VISIBLE);
     }
 
     @Override

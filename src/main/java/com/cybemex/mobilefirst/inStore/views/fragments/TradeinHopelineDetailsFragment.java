@@ -80,7 +80,7 @@ public class TradeinHopelineDetailsFragment extends RetailBaseFragment {
             this.mf_header_view.setMessage(this.mManageAlertsModel.getWelcomeMsg());
         } else {
             // 8 is View.GONE. Without a welcome message, the message line takes no space.
-            this.mf_header_view.getMessage().setVisibility(8);
+            this.mf_header_view.getMessage().setVisibility(View.GONE);
         }
         loadData();
         // Views and data are bound before the base class initFragment runs.
@@ -108,9 +108,9 @@ public class TradeinHopelineDetailsFragment extends RetailBaseFragment {
         if (primAction != null) {
             // With a primary action, the generic next button is hidden (8 is GONE) and the
             // trade-in button is shown instead (0 is VISIBLE).
-            this.mNextButton.setVisibility(8);
+            this.mNextButton.setVisibility(View.GONE);
             this.mTradeinNextButton.setText(primAction.getTitle());
-            this.mTradeinNextButton.setVisibility(0);
+            this.mTradeinNextButton.setVisibility(View.VISIBLE);
             this.mTradeinNextButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -128,7 +128,7 @@ public class TradeinHopelineDetailsFragment extends RetailBaseFragment {
         }
         // Without a primary action, only the trade-in button is hidden. mNextButton keeps the
         // visibility it has in the layout.
-        this.mTradeinNextButton.setVisibility(8);
+        this.mTradeinNextButton.setVisibility(View.GONE);
     }
 
     private void handleBackPress() {
@@ -142,12 +142,12 @@ public class TradeinHopelineDetailsFragment extends RetailBaseFragment {
                 View listRow = LayoutInflater.from(getContext()).inflate(AppResources10.layout.retail_reason_visit_row, null);
                 MFTextView name = (MFTextView) listRow.findViewById(AppResources10.id.itemName);
                 MFTextView description = (MFTextView) listRow.findViewById(AppResources10.id.itemDescription);
-                listRow.findViewById(AppResources10.id.item_reason_for_visit_row_checkMark).setVisibility(8);
-                listRow.findViewById(AppResources10.id.divider).setVisibility(8);
+                listRow.findViewById(AppResources10.id.item_reason_for_visit_row_checkMark).setVisibility(View.GONE);
+                listRow.findViewById(AppResources10.id.divider).setVisibility(View.GONE);
                 name.setText(option.getTitle());
-                name.setVisibility(0);
+                name.setVisibility(View.VISIBLE);
                 description.setText(option.getMsg());
-                description.setVisibility(0);
+                description.setVisibility(View.VISIBLE);
                 this.mAlertVerticalContainer.addView(listRow, new LinearLayout.LayoutParams(-2, -2));
             }
         }
@@ -169,17 +169,17 @@ public class TradeinHopelineDetailsFragment extends RetailBaseFragment {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
             MFTextView name = (MFTextView) listRow.findViewById(AppResources10.id.workshopitemName);
             MFTextView description = (MFTextView) listRow.findViewById(AppResources10.id.workshopitemDescription);
-            listRow.findViewById(AppResources10.id.item_workshop_checkMark).setVisibility(8);
-            listRow.findViewById(AppResources10.id.divider).setVisibility(8);
+            listRow.findViewById(AppResources10.id.item_workshop_checkMark).setVisibility(View.GONE);
+            listRow.findViewById(AppResources10.id.divider).setVisibility(View.GONE);
             if (link.getTitle() != null) {
                 name.setText(link.getTitle());
-                name.setVisibility(0);
+                name.setVisibility(View.VISIBLE);
             }
             if (link.getMsg() != null) {
                 description.setText(link.getMsg());
-                description.setVisibility(0);
+                description.setVisibility(View.VISIBLE);
             } else {
-                description.setVisibility(8);
+                description.setVisibility(View.GONE);
             }
             // Each row is tagged with its RetailLink.
             listRow.setTag(link);

@@ -69,7 +69,7 @@ public class PaymentFailureFragment extends BaseFragment
       ImageView resultIcon = (ImageView)view.findViewById(R.id.result_icon);
       resultIcon.setImageDrawable(getResources().getDrawable(R.drawable.payment_failed));
       // 0 is View.VISIBLE. The icon is shown only for payment_failed.
-      resultIcon.setVisibility(0);
+      resultIcon.setVisibility(View.VISIBLE);
       break;
     }
     default:

@@ -49,7 +49,7 @@ public class PaymentInfoFragment extends BaseFragment
     // visible.
     if ((this.mCardData != null) && (this.mCardData.isBalanceisNumeric()))
     {
-      view.findViewById(R.id.dollar_sign).setVisibility(0);
+      view.findViewById(R.id.dollar_sign).setVisibility(View.VISIBLE);
       balanceValueText.setText(this.mCardData.getBalanceInfo().getCurrentBalance());
       // One message color tints the balance value, its label and the dollar sign.
       int color = this.mCardData.getMessageInfo().getColor();
@@ -61,25 +61,25 @@ public class PaymentInfoFragment extends BaseFragment
       if (!TextUtils.isEmpty(this.mCardData.getMessageInfo().getDueMessage()))
       {
         pastDueText.setText(this.mCardData.getMessageInfo().getDueMessage());
-        pastDueText.setVisibility(0);
+        pastDueText.setVisibility(View.VISIBLE);
       }
       dollarSignText.setTextColor(color);
       // When payment is required, the due date is shown and the pay-on-phone area is not made
       // visible. Otherwise only that area is shown.
       if (this.mCardData.isPaymentRequired())
       {
-        view.findViewById(R.id.due_info_layout).setVisibility(0);
+        view.findViewById(R.id.due_info_layout).setVisibility(View.VISIBLE);
         ((TextView)view.findViewById(R.id.due_date_value)).setText(this.mCardData.getBalanceInfo().getPaymentDueDate());
       }
       else
       {
-        payBillOnPhoneLayout.setVisibility(0);
+        payBillOnPhoneLayout.setVisibility(View.VISIBLE);
       }
     }
     else
     {
       balanceValueText.setText(getString(R.string.paid_in_full));
-      payBillOnPhoneLayout.setVisibility(0);
+      payBillOnPhoneLayout.setVisibility(View.VISIBLE);
     }
     // The listener is attached even when the area is not made visible.
     payBillOnPhoneLayout.setOnClickListener(new PayBillOnPhoneInfoListener(this));

@@ -172,11 +172,11 @@ public abstract class WestworldBaseDialog extends BaseDialogFragment
                 ButtonCopy buttoncopy = (ButtonCopy)model.getPageInfo().getButtonMap().get(ActionKey.CLOSE_BUTTON.getAction());
                 if(buttoncopy != null)
                 {
-                    imageViewClose.setVisibility(0);
+                    imageViewClose.setVisibility(View.VISIBLE);
                     imageViewClose.setOnClickListener(this);
                 } else
                 {
-                	imageViewClose.setVisibility(4);
+                	imageViewClose.setVisibility(View.INVISIBLE);
                 }
             }
             updateParentPageType();

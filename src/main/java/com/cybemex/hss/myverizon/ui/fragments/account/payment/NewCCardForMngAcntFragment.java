@@ -88,8 +88,8 @@ public class NewCCardForMngAcntFragment extends NewCCardFragment {
             ((VZWTextView)view.findViewById(0x7f1006fc)).setText((CharSequence)map1.get("editCardTxt"));
             // The CID is not asked for when editing, so its field and tooltip are hidden;
             // validateCid below accepts it empty.
-            getCidField().setVisibility(8);
-            getCidTooltipLink().setVisibility(8);
+            getCidField().setVisibility(View.GONE);
+            getCidTooltipLink().setVisibility(View.GONE);
             PmtAcctInfo pmtacctinfo = paymentaccountbean.getPmtAcctInfo();
             Map map2 = getVerificationInfo().getExpiryDateInfo();
             List list = (List)((Map)map2.get("monthsInfo")).get("month");
@@ -106,15 +106,15 @@ public class NewCCardForMngAcntFragment extends NewCCardFragment {
             // In edit mode the number field holds only the last four digits; submitCard and
             // deleteAccount send this text as the account key.
             getCardNumberField().setText(pmtacctinfo.getLastFourDigits());
-            getCardTypeIcon().setVisibility(8);
+            getCardTypeIcon().setVisibility(View.GONE);
             getNameField().setText(pmtacctinfo.getAccountName());
             Map map3 = (Map)map.get(deletePmtAcctMapKey);
             TextView textview = (TextView)view.findViewById(0x7f100710);
             textview.setText((CharSequence)map3.get(delAcctMsgLnkKey));
-            textview.setVisibility(0);
+            textview.setVisibility(View.VISIBLE);
             textview.setOnClickListener(new DeleteAccountClickListener(this));
             TextView textview1 = (TextView)view.findViewById(0x7f10070c);
-            textview1.setVisibility(0);
+            textview1.setVisibility(View.VISIBLE);
             textview1.setText((CharSequence)map3.get(delBtmMsgTxtKey));
             return;
         }

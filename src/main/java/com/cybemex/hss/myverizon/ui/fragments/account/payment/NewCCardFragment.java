@@ -136,7 +136,7 @@ public class NewCCardFragment extends PaymentBaseFragment {
     protected void showPaymentHeader(View view)
     {
         if(getParentFragment().getView() != null && getParentFragment().getView().findViewById(0x7f1006da) != null)
-            getParentFragment().getView().findViewById(0x7f1006da).setVisibility(8);
+            getParentFragment().getView().findViewById(0x7f1006da).setVisibility(View.GONE);
         setProgressState(PROGRESS_START, scrnMsgMap.get("choosePmtMethodTxt"));
         // A non-zero error code from verification is shown, but the header is still set.
         if(verificationInfo.getErrorInfo().getErrorCode() != 0)
@@ -220,20 +220,20 @@ public class NewCCardFragment extends PaymentBaseFragment {
         {
             saveCardCheckBox.setText(accountinfomap.getMessage());
             saveCardCheckBox.setTag(accountinfomap.getValue());
-            saveCardCheckBox.setVisibility(0);
+            saveCardCheckBox.setVisibility(View.VISIBLE);
         } else
         {
-            saveCardCheckBox.setVisibility(8);
+            saveCardCheckBox.setVisibility(View.GONE);
         }
         AccountInfoMap accountinfomap1 = (AccountInfoMap)verificationInfo.getAccountInfoMaps().get("paperLessBillMsg");
         if(accountinfomap1 != null)
         {
             paperlessBillCheckBox.setText((new StringBuilder()).append(accountinfomap1.getMessage()).append(" ").toString());
             paperlessBillCheckBox.setTag(accountinfomap1.getValue());
-            paperlessBillCheckBox.setVisibility(0);
+            paperlessBillCheckBox.setVisibility(View.VISIBLE);
         } else
         {
-            paperlessBillCheckBox.setVisibility(8);
+            paperlessBillCheckBox.setVisibility(View.GONE);
         }
         VZWButton vzwbutton = (VZWButton)view.findViewById(0x7f10070e);
         VZWButton vzwbutton1 = (VZWButton)view.findViewById(0x7f10070f);
