@@ -133,16 +133,16 @@ public class AccountLockedFragment2 extends BaseFragment {
         this.titleView.setText(this.accountLockedModel.getTitle());
         this.messageView.setText(this.accountLockedModel.getMessage());
         if (this.accountLockedModel.getPrimaryAction() == null || TextUtils.isEmpty(this.accountLockedModel.getPrimaryAction().getTitle())) {
-            this.rightButton.setVisibility(8);
+            this.rightButton.setVisibility(View.GONE);
         } else {
-            this.rightButton.setVisibility(0);
+            this.rightButton.setVisibility(View.VISIBLE);
             this.rightButton.setText(this.accountLockedModel.getPrimaryAction().getTitle());
             this.rightButton.setButtonState(2);
         }
         if (this.accountLockedModel.getSecondaryAction() == null || TextUtils.isEmpty(this.accountLockedModel.getSecondaryAction().getTitle())) {
-            this.leftButton.setVisibility(8);
+            this.leftButton.setVisibility(View.GONE);
         } else {
-            this.leftButton.setVisibility(0);
+            this.leftButton.setVisibility(View.VISIBLE);
             this.leftButton.setText(this.accountLockedModel.getSecondaryAction().getTitle());
         }
         // Every rebind plays the enter animation again.

@@ -129,7 +129,7 @@ class AchEntryFragment : PayBillBaseFragment(), TextWatcher {
             if (buttons != null) {
                 val action = buttons.get(getSecondaryButtonKey())
                 if (action != null) {
-                    leftButton?.setVisibility(0)
+                    leftButton?.setVisibility(View.VISIBLE)
                     leftButton?.setText(action.title)
                     leftButton?.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
@@ -140,7 +140,7 @@ class AchEntryFragment : PayBillBaseFragment(), TextWatcher {
         }
         if (achResponse?.actionMap?.get(getPrimaryButtonKey()) is OpenPageAction) {
             pageAction = achResponse?.actionMap?.get(getPrimaryButtonKey()) as OpenPageAction
-            rightButton?.setVisibility(0)
+            rightButton?.setVisibility(View.VISIBLE)
             rightButton?.setText(pageAction?.getTitle())
             rightButton?.setEnabled(false)
             rightButton?.setOnClickListener(object : View.OnClickListener {
@@ -151,8 +151,8 @@ class AchEntryFragment : PayBillBaseFragment(), TextWatcher {
     }
 
     private fun hideHeader(view: View?) {
-        view?.findViewById<MFHeaderView>(R.id.addACHHeader)?.setVisibility(8)
-        checkImage?.setVisibility(8)
+        view?.findViewById<MFHeaderView>(R.id.addACHHeader)?.setVisibility(View.GONE)
+        checkImage?.setVisibility(View.GONE)
     }
 
     private fun setupInputListeners() {

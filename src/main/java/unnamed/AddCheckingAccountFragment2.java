@@ -166,14 +166,14 @@ public class AddCheckingAccountFragment2 extends BaseFragment implements TextWat
     if (this.addCheckingPmtPage.getAutoPayStatus() != null)
     {
       if (this.addCheckingPmtPage.getAutoPayStatus().isAutoPayEnabled())
-        this.saveToAccountContainer.setVisibility(8);
+        this.saveToAccountContainer.setVisibility(View.GONE);
       else {
         this.saveToAccountMsg.setText(this.addCheckingPmtPage.getAutoPayStatus().getMessage());
         this.saveToAccountMessage = this.addCheckingPmtPage.getAutoPayStatus().getMessage();
         setupSaveToAccountCheckbox();
       }
     }
-    else this.saveToAccountContainer.setVisibility(8);
+    else this.saveToAccountContainer.setVisibility(View.GONE);
 
     setHelperTexts(accountLabelHolder);
     setupButtons();
@@ -490,7 +490,7 @@ public class AddCheckingAccountFragment2 extends BaseFragment implements TextWat
   }
 
   private void setupSaveToAccountCheckbox() {
-    if (this.saveToAccountContainer.getVisibility() == 0) {
+    if (this.saveToAccountContainer.getVisibility() == View.VISIBLE) {
       this.saveToAccountCheckBox.setContentDescription(AccessibilityHelper.getContentDescriptionForCheckBox(this.saveToAccountCheckBox.isChecked(), this.saveToAccountMessage));
       this.saveToAccountCheckBox.setOnCheckedChangeListener(new RoundRectCheckBox.OnCheckedChangeListener()
       {

@@ -220,7 +220,7 @@ class AddGiftCardFragment2 : PayBillBaseFragment() {
                     val action = actionMap2.get(getSecondaryButtonKey())
                     this.leftButton5 = view?.findViewById(R.id.btn_left)
                     leftButton5?.setText(action?.getTitle())
-                    leftButton5?.setVisibility(0)
+                    leftButton5?.setVisibility(View.VISIBLE)
                     leftButton5?.setOnClickListener(object :View.OnClickListener{
                         override fun onClick(v:View){
                             handleAction(action)

@@ -58,15 +58,15 @@ public class AdditionalPlanDetailsFragment extends SetupBaseFragment {
         ViewGroup header = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.mf_header_layout_b, null, false);
         this.title = (MFTextView) header.findViewById(R.id.title);
         this.message = (MFTextView) header.findViewById(R.id.message);
-        header.findViewById(R.id.line_divider1).setVisibility(8);
+        header.findViewById(R.id.line_divider1).setVisibility(View.GONE);
         this.subMessage = (MFTextView) header.findViewById(R.id.sub_message);
         MFTextView messageView = this.message;
         if (messageView != null) {
-            messageView.setVisibility(8);
+            messageView.setVisibility(View.GONE);
         }
         MFTextView subMessageView = this.subMessage;
         if (subMessageView != null) {
-            subMessageView.setVisibility(8);
+            subMessageView.setVisibility(View.GONE);
         }
         this.secondaryButton = (RoundRectButton) view.findViewById(R.id.btn_left);
         this.primaryButton = (RoundRectButton) view.findViewById(R.id.btn_right);

@@ -407,8 +407,8 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                             // With no apps the overview header is hidden and the large header is
                             // shown. With apps, the layout's default visibility is kept.
                             if (ApplicationsFragment.this.appUsageItems == null || ApplicationsFragment.this.appUsageItems.size() < 1) {
-                                overviewHeader.setVisibility(8);
-                                bigTop.setVisibility(0);
+                                overviewHeader.setVisibility(View.GONE);
+                                bigTop.setVisibility(View.VISIBLE);
                             }
                             TestCase testCase = TestCaseManager.getInstance().getTestCaseById(44);
                             // Status 0 uses the "green" texts. Status 1 uses "yellow", or
@@ -479,7 +479,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                                     }
                                 });
                             } else {
-                                spinnerLayout.setVisibility(8);
+                                spinnerLayout.setVisibility(View.GONE);
                             }
                             return convertView2;
                         } catch (Exception e) {
@@ -503,7 +503,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                             // right after the header.
                             if (ApplicationsFragment.this.appUsageItems == null || ApplicationsFragment.this.appUsageItems.size() <= 0) {
                                 DiagLog.logSelfDebug("applications fragment: get rid of button");
-                                uninstallButtonContainer.setVisibility(8);
+                                uninstallButtonContainer.setVisibility(View.GONE);
                                 return uninstallButtonContainer;
                             }
                             DiagLog.logSelfDebug("applications fragment: there are items in the list");
@@ -572,7 +572,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                     // The first app row drops its divider because it sits directly under the
                     // header.
                     if (position == 1) {
-                        convertView2.findViewById(R.id.app_row_divider).setVisibility(8);
+                        convertView2.findViewById(R.id.app_row_divider).setVisibility(View.GONE);
                     }
                     final RoundRectCheckBox checkBox = (RoundRectCheckBox) convertView2.findViewById(R.id.dhc_mf_check_box);
                     final ImageView appIcon = (ImageView) convertView2.findViewById(R.id.dhc_mf_app_icon);
@@ -603,7 +603,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                         StringBuilder append = new StringBuilder().append((String) ApplicationsFragment.this.responseModel.getInfoMap().get("cellUsage")).append(" ").append(AppUtils.formatSize((long) ((TimingRecord) ApplicationsFragment.this.appUsageItems.get(itemIndex)).getStartTime())).append(" ").append((String) ApplicationsFragment.this.responseModel.getInfoMap().get("wifiUsage")).append(" ");
                         dataUsages.setText(append.append(AppUtils.formatSize((long) ((TimingRecord) ApplicationsFragment.this.appUsageItems.get(itemIndex)).getEndTime())).toString());
                     } else {
-                        dataUsages.setVisibility(8);
+                        dataUsages.setVisibility(View.GONE);
                         RelativeLayout rl = (RelativeLayout) convertView2.findViewById(R.id.app_item_layout);
                         ViewGroup.MarginLayoutParams params2 = (ViewGroup.MarginLayoutParams) rl.getLayoutParams();
                         // applyDimension unit 1 is COMPLEX_UNIT_DIP, so this is 20dp, which is
@@ -679,7 +679,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                                 ((MFTextView) convertView2.findViewById(R.id.appAndNetworkUsagePermissionMessage)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("aapAndNetPerMessage"));
                                 ((MFTextView) convertView2.findViewById(R.id.appUsagePermissionTitle)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("aapUsagePerTitle"));
                                 ((MFTextView) convertView2.findViewById(R.id.appUsagePermissionMessage)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("aapUsagePerMessage"));
-                                ((MFTextView) convertView2.findViewById(R.id.networkPermissionMessage)).setVisibility(0);
+                                ((MFTextView) convertView2.findViewById(R.id.networkPermissionMessage)).setVisibility(View.VISIBLE);
                                 ((MFTextView) convertView2.findViewById(R.id.networkPermissionMessage)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("networkUsagePerMessage"));
                                 SwitchCompat appUsageSwitch = (SwitchCompat) convertView2.findViewById(R.id.appUsageSwitch);
                                 appUsageSwitch.setChecked(ApplicationsFragment.this.appUsagePermitted);
@@ -754,7 +754,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                                 ((MFTextView) convertView2.findViewById(R.id.appAndNetworkUsagePermissionMessage)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("aapAndNetPerMessage"));
                                 ((MFTextView) convertView2.findViewById(R.id.appUsagePermissionTitle)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("aapUsagePerTitle"));
                                 ((MFTextView) convertView2.findViewById(R.id.appUsagePermissionMessage)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("aapUsagePerMessage"));
-                                ((MFTextView) convertView2.findViewById(R.id.networkPermissionMessage)).setVisibility(0);
+                                ((MFTextView) convertView2.findViewById(R.id.networkPermissionMessage)).setVisibility(View.VISIBLE);
                                 ((MFTextView) convertView2.findViewById(R.id.networkPermissionMessage)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("networkUsagePerMessage"));
                                 SwitchCompat appUsageSwitch2 = (SwitchCompat) convertView2.findViewById(R.id.appUsageSwitch);
                                 appUsageSwitch2.setChecked(ApplicationsFragment.this.appUsagePermitted);
@@ -805,12 +805,12 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                         }
                         // Before API 21 the app-usage section is hidden entirely.
                         if (Build.VERSION.SDK_INT < 21) {
-                            convertView2.findViewById(R.id.appUsagePermission).setVisibility(8);
+                            convertView2.findViewById(R.id.appUsagePermission).setVisibility(View.GONE);
                         }
                         // The network section is hidden on any API level whenever the provider
                         // reports that permission as unsupported.
                         if (!AppUtils.getDeviceInfoProvider().isDataCollectionEnabled(ApplicationsFragment.this.getActivity().getApplicationContext())) {
-                            convertView2.findViewById(R.id.networkUsagePermission).setVisibility(8);
+                            convertView2.findViewById(R.id.networkUsagePermission).setVisibility(View.GONE);
                         }
                         return convertView2;
                     }
@@ -819,7 +819,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                     int rowHeight2 = rowView2 != null ? rowView2.getHeight() : 0;
                     DiagLog.logSelfDebug("applications fragment: there are no items in the list bu set up allow");
                     convertView2 = LayoutInflater.from(ApplicationsFragment.this.getContext()).inflate(R.layout.dhc_mf_uninstall_button, (ViewGroup) null);
-                    convertView2.findViewById(R.id.line_divider).setVisibility(8);
+                    convertView2.findViewById(R.id.line_divider).setVisibility(View.GONE);
                     ImageView fillItem2 = (ImageView) convertView2.findViewById(R.id.fill_item);
                     if (fillItem2 != null) {
                         // Same estimate as the app-list button row. On this path appUsageItems is

@@ -59,7 +59,7 @@ public class BillSettingsAdapter extends RecyclerView.Adapter {
     public void bindRow(final BillSettingViewHolder holder, final int position) {
         holder.titleView.setText(this.billSettingLinks.get(position).getTitle());
         holder.messageView.setText(this.billSettingLinks.get(position).getMessage());
-        holder.messageView.setVisibility(0);
+        holder.messageView.setVisibility(View.VISIBLE);
         holder.parentLayout.setContentDescription(this.billSettingLinks.get(position).getTitle() + " " + this.billSettingLinks.get(position).getMessage());
         // The position is captured when the row is bound, and each rebind sets a new listener with
         // the current position.

@@ -84,7 +84,7 @@ public class ChargeSectionAdapter extends BaseAdapter {
     private void bindSection(ChargeSection section, ChargeSectionViewHolder holder, int position) {
         holder.subsectionsTable.removeAllViews();
         if (!section.getSubsections().isEmpty()) {
-            holder.subsectionsTable.setVisibility(0);
+            holder.subsectionsTable.setVisibility(View.VISIBLE);
             for (ChargeSubsection subsection : section.getSubsections()) {
                 TableRow tr = createRow();
                 // Column layout has three cells with weights 1.7 + 2.5 + 0.8 = 5.0, matching the
@@ -119,7 +119,7 @@ public class ChargeSectionAdapter extends BaseAdapter {
                     // Null or "Z" hides the arrow (8, GONE). Any other value, including an empty
                     // string, shows the up arrow, rotated 180 degrees for "D".
                     if (subsection.getChangeDirection() == null || subsection.getChangeDirection().equalsIgnoreCase("Z")) {
-                        arrow.setVisibility(8);
+                        arrow.setVisibility(View.GONE);
                     } else {
                         arrow.setImageResource(AppResources10.DrawableIds.icon_up_arrow);
                         LinearLayout.LayoutParams arrowParams = new LinearLayout.LayoutParams(-2, -2);
@@ -161,12 +161,12 @@ public class ChargeSectionAdapter extends BaseAdapter {
                     chevronRight.setImageResource(AppResources10.DrawableIds.chevron_right);
                     // The chevron starts hidden. Only when the subsection has an action is it
                     // shown with 20 left and top margins, and the whole row made clickable.
-                    chevronRight.setVisibility(8);
+                    chevronRight.setVisibility(View.GONE);
                     chevronTextViewLayout.addView(amountLayout);
                     chevronTextViewLayout.addView(chevronRight);
                     tr.addView(chevronTextViewLayout);
                     if (subsection.getAction() != null) {
-                        chevronRight.setVisibility(0);
+                        chevronRight.setVisibility(View.VISIBLE);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
                         layoutParams.setMargins(20, 20, 0, 0);
                         chevronRight.setLayoutParams(layoutParams);
@@ -246,29 +246,29 @@ public class ChargeSectionAdapter extends BaseAdapter {
             holder.totalView.setText("");
         }
         if (section.getDiscount() != null) {
-            holder.discountView.setVisibility(0);
+            holder.discountView.setVisibility(View.VISIBLE);
             holder.discountView.setText(section.getDiscount());
             holder.discountView.setPaintFlags(holder.discountView.getPaintFlags() | 16);
         } else {
-            holder.discountView.setVisibility(8);
+            holder.discountView.setVisibility(View.GONE);
         }
         if (section.getDiscountText() != null) {
-            holder.discountTxtView.setVisibility(0);
+            holder.discountTxtView.setVisibility(View.VISIBLE);
             holder.discountTxtView.setText(section.getDiscountText());
         } else {
-            holder.discountTxtView.setVisibility(8);
+            holder.discountTxtView.setVisibility(View.GONE);
         }
         if (section.getBalance() != null) {
-            holder.balanceView.setVisibility(0);
+            holder.balanceView.setVisibility(View.VISIBLE);
             holder.balanceView.setText(section.getBalance());
         } else {
-            holder.balanceView.setVisibility(8);
+            holder.balanceView.setVisibility(View.GONE);
         }
         if (section.getDate() != null) {
-            holder.dateView.setVisibility(0);
+            holder.dateView.setVisibility(View.VISIBLE);
             holder.dateView.setText(section.getDate());
         } else {
-            holder.dateView.setVisibility(8);
+            holder.dateView.setVisibility(View.GONE);
         }
         bindSection(section, holder, position);
         return viewToUse;

@@ -65,13 +65,13 @@ public class ChatFormHeaderAdapter
     // the minus icon an expanded one.
     if (items.get(paramInt).isCollapsed())
     {
-      paramChatFormHeaderViewHolder.collapseContainer.setVisibility(8);
+      paramChatFormHeaderViewHolder.collapseContainer.setVisibility(View.GONE);
       paramChatFormHeaderViewHolder.expandCollapseImage.setImageDrawable(MobileFirstApplication.getAppContext().getResources()
           .getDrawable(AppResources10.DrawableIds.accordian_plus));
     }
     else
     {
-      paramChatFormHeaderViewHolder.collapseContainer.setVisibility(0);
+      paramChatFormHeaderViewHolder.collapseContainer.setVisibility(View.VISIBLE);
       paramChatFormHeaderViewHolder.expandCollapseImage.setImageDrawable(MobileFirstApplication.getAppContext().getResources()
           .getDrawable(AppResources10.DrawableIds.accordian_minus));
     }
@@ -85,14 +85,14 @@ public class ChatFormHeaderAdapter
         // view. Writing it back lets a later rebind of this position show the same state.
         if (items.get(paramInt).isCollapsed())
         {
-          paramChatFormHeaderViewHolder.collapseContainer.setVisibility(0);
+          paramChatFormHeaderViewHolder.collapseContainer.setVisibility(View.VISIBLE);
           paramChatFormHeaderViewHolder.expandCollapseImage.setImageDrawable(MobileFirstApplication.getAppContext().getResources()
               .getDrawable(AppResources10.DrawableIds.accordian_minus));
           items.get(paramInt).setCollapsed(false);
         }
         else
         {
-          paramChatFormHeaderViewHolder.collapseContainer.setVisibility(8);
+          paramChatFormHeaderViewHolder.collapseContainer.setVisibility(View.GONE);
           paramChatFormHeaderViewHolder.expandCollapseImage.setImageDrawable(MobileFirstApplication.getAppContext().getResources()
               .getDrawable(AppResources10.DrawableIds.accordian_plus));
           items.get(paramInt).setCollapsed(true);

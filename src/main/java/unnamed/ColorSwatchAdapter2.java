@@ -66,11 +66,11 @@ public class ColorSwatchAdapter2 extends BaseAdapter implements View.OnClickList
         MFTextView mFTextView = (MFTextView) view.findViewById(ResourceIds5.Id.text_label);
         mFTextView.setText(deviceColor.getModelNumber());
         if (i == this.selectedPosition) {
-            mFTextView.setVisibility(0);
+            mFTextView.setVisibility(View.VISIBLE);
         } else {
             // 4 is INVISIBLE, which keeps the label's space so rows have the same height whether
             // selected or not.
-            mFTextView.setVisibility(4);
+            mFTextView.setVisibility(View.INVISIBLE);
         }
         return view;
     }

@@ -319,8 +319,8 @@ public class DHCMobileFirstStorageFragment extends MobileFirstBaseFragment {
             // the temporary files entry is hidden on Google devices and on Nexus devices from API 26
             if (Build.MANUFACTURER.equalsIgnoreCase("google") || (Build.MODEL.contains("Nexus") && Build.VERSION.SDK_INT >= 26)) {
                 // 8 is View.GONE, so the divider and the row take no space.
-                divderText.setVisibility(8);
-                cacheFileItemView.setVisibility(8);
+                divderText.setVisibility(View.GONE);
+                cacheFileItemView.setVisibility(View.GONE);
             }
             else {
                 cacheFileItemView.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
@@ -364,7 +364,7 @@ public class DHCMobileFirstStorageFragment extends MobileFirstBaseFragment {
             final LinearLayout externalMemoryTextView = (LinearLayout)this.rootView.findViewById(R.id.sd_card_item_view);
             // The SD card row is shown only when the external total is positive.
             if (memoryFiled <= 0) {
-                externalMemoryTextView.setVisibility(8);
+                externalMemoryTextView.setVisibility(View.GONE);
             }
             else {
                 externalMemoryTextView.setVisibility(View.VISIBLE);

@@ -61,24 +61,24 @@ public class DeviceChargeAdapter extends RecyclerView.Adapter {
         // A null or empty pre-discount total hides that view (8, GONE). Otherwise the
         // strike-through flag (16) is OR'ed in, so the view's other paint flags are kept.
         if (!TextUtils.isEmpty(charge.getStatusText())) {
-            holder.totalWithoutDiscView.setVisibility(0);
+            holder.totalWithoutDiscView.setVisibility(View.VISIBLE);
             holder.totalWithoutDiscView.setText(charge.getStatusText());
             holder.totalWithoutDiscView.setPaintFlags(holder.totalWithoutDiscView.getPaintFlags() | 16);
         } else {
-            holder.totalWithoutDiscView.setVisibility(8);
+            holder.totalWithoutDiscView.setVisibility(View.GONE);
         }
         // "Z" means no change, "D" turns the arrow downwards
         if (!(TextUtils.isEmpty(charge.getChangeDirection()) || charge.getChangeDirection().equalsIgnoreCase("Z"))) {
             // The icon is shown for any non-empty direction other than "Z". Only "D" rotates it
             // 180 degrees; other values keep the drawable's own orientation.
-            holder.differenceIcon.setVisibility(0);
+            holder.differenceIcon.setVisibility(View.VISIBLE);
             if (charge.getChangeDirection().equalsIgnoreCase("D")) {
                 holder.differenceIcon.setRotation(180.0f);
             } else {
                 holder.differenceIcon.setRotation(0.0f);
             }
         } else {
-            holder.differenceIcon.setVisibility(8);
+            holder.differenceIcon.setVisibility(View.GONE);
         }
         // The position is captured at bind time, so the listener reports the position this row was
         // bound with.

@@ -116,10 +116,10 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
                 if (this.paymentPlan.getPlanCode() != null) {
                     addDeviceViewHolder.headerView.getSub_sub_Message().setTextColor(this.mContext.getResources().getColor(AppResources.Color.black));
                     // 0 is View.VISIBLE and 8 is View.GONE, here and throughout this class.
-                    addDeviceViewHolder.headerView.getSub_sub_Message().setVisibility(0);
+                    addDeviceViewHolder.headerView.getSub_sub_Message().setVisibility(View.VISIBLE);
                     addDeviceViewHolder.headerView.getSub_sub_Message().setText(this.paymentPlan.getPlanCode());
                 } else {
-                    addDeviceViewHolder.headerView.getSub_sub_Message().setVisibility(8);
+                    addDeviceViewHolder.headerView.getSub_sub_Message().setVisibility(View.GONE);
                 }
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) addDeviceViewHolder.footerButtonContainer.getLayoutParams();
                 // Verb 14 is RelativeLayout.CENTER_HORIZONTAL, and an anchor of 0 clears that
@@ -128,11 +128,11 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
                 addDeviceViewHolder.footerButtonContainer.setLayoutParams(layoutParams);
                 if (this.paymentPlan.getPrimaryAction() != null) {
                     addDeviceViewHolder.headerView.setCTAText(this.paymentPlan.getPrimaryAction().getTitle());
-                    addDeviceViewHolder.headerView.setVisibility(0);
+                    addDeviceViewHolder.headerView.setVisibility(View.VISIBLE);
                     addDeviceViewHolder.headerView.getCTAButton().setButtonState(2);
                     break;
                 } else {
-                    addDeviceViewHolder.headerView.setVisibility(8);
+                    addDeviceViewHolder.headerView.setVisibility(View.GONE);
                     break;
                 }
             case 1:
@@ -156,12 +156,12 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
                 FooterViewHolder footerViewHolder = (FooterViewHolder) viewHolder;
                 footerViewHolder.headerFooterParent.setBackgroundColor(this.mContext.getResources().getColor(AppResources.Color.mf_styleguide_white));
                 if (this.paymentPlan.getPrimaryAction() != null) {
-                    footerViewHolder.primaryButton.setVisibility(0);
+                    footerViewHolder.primaryButton.setVisibility(View.VISIBLE);
                     footerViewHolder.primaryButton.setText(this.paymentPlan.getPrimaryAction().getTitle());
                     footerViewHolder.headerView.getCTAButton().setButtonState(2);
                     break;
                 } else {
-                    footerViewHolder.primaryButton.setVisibility(8);
+                    footerViewHolder.primaryButton.setVisibility(View.GONE);
                     break;
                 }
         }
@@ -193,25 +193,25 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
         }
         if (!TextUtils.isEmpty(hybridImageMapList.getBillingPlan())) {
             deviceViewHolder.detailsView.setText(hybridImageMapList.getBillingPlan());
-            deviceViewHolder.detailsView.setVisibility(0);
+            deviceViewHolder.detailsView.setVisibility(View.VISIBLE);
         } else {
             // The text is cleared as well as hidden, so a recycled holder keeps no previous
             // billing plan.
             deviceViewHolder.detailsView.setText("");
-            deviceViewHolder.detailsView.setVisibility(8);
+            deviceViewHolder.detailsView.setVisibility(View.GONE);
         }
         if (hybridImageMapList.getPrimaryAction() != null) {
             deviceViewHolder.upgradeButton.setText(hybridImageMapList.getPrimaryAction().getTitle());
-            deviceViewHolder.upgradeButton.setVisibility(0);
+            deviceViewHolder.upgradeButton.setVisibility(View.VISIBLE);
             applyDisableState(hybridImageMapList.getPrimaryAction(), deviceViewHolder.upgradeButton);
         } else {
-            deviceViewHolder.upgradeButton.setVisibility(8);
+            deviceViewHolder.upgradeButton.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(hybridImageMapList.getDeviceModel())) {
-            deviceViewHolder.modelView.setVisibility(0);
+            deviceViewHolder.modelView.setVisibility(View.VISIBLE);
             deviceViewHolder.modelView.setText(hybridImageMapList.getDeviceModel());
         } else {
-            deviceViewHolder.modelView.setVisibility(8);
+            deviceViewHolder.modelView.setVisibility(View.GONE);
         }
         bindProgressBars(hybridImageMapList, deviceViewHolder);
         // getLineName is used as an image URL only when it starts with "http". The width parameter
@@ -266,11 +266,11 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
             deviceViewHolder.middleLabel.setText(hybridImageMapList.getPrice());
         }
         if (i2 == 3) {
-            deviceViewHolder.labelContainer.setVisibility(8);
-            deviceViewHolder.labelValueContainer.setVisibility(8);
-            deviceViewHolder.bottomSpace.setVisibility(8);
+            deviceViewHolder.labelContainer.setVisibility(View.GONE);
+            deviceViewHolder.labelValueContainer.setVisibility(View.GONE);
+            deviceViewHolder.bottomSpace.setVisibility(View.GONE);
         }
-        deviceViewHolder.bottomSpace.setVisibility(0);
+        deviceViewHolder.bottomSpace.setVisibility(View.VISIBLE);
         if (hybridImageMapList.getContractTerm() != null) {
             // A non-numeric contract term gives 0 progress, the same as a missing one.
             deviceViewHolder.progressBar.setPrimaryProgress(progressValue(hybridImageMapList.getContractTerm()));
@@ -289,12 +289,12 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
 
     private void bindMilitaryMessage(HybridImageMapList hybridImageMapList, DeviceViewHolder deviceViewHolder) {
         if (!TextUtils.isEmpty(hybridImageMapList.getShippingAddress())) {
-            deviceViewHolder.militaryMessageContainer.setVisibility(0);
-            deviceViewHolder.militaryMessage.setVisibility(0);
+            deviceViewHolder.militaryMessageContainer.setVisibility(View.VISIBLE);
+            deviceViewHolder.militaryMessage.setVisibility(View.VISIBLE);
             deviceViewHolder.militaryMessage.setText(hybridImageMapList.getShippingAddress());
         } else {
             deviceViewHolder.militaryMessage.setText("");
-            deviceViewHolder.militaryMessage.setVisibility(8);
+            deviceViewHolder.militaryMessage.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(hybridImageMapList.getFooterText())) {
             // getFooterText is loaded as an image URL into militaryImage. The error drawable is
@@ -304,17 +304,17 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     private void hideProgressViews(DeviceViewHolder deviceViewHolder) {
-        deviceViewHolder.numberShareBranchView.setVisibility(8);
-        deviceViewHolder.progressBar.setVisibility(8);
-        deviceViewHolder.labelContainer.setVisibility(8);
-        deviceViewHolder.labelValueContainer.setVisibility(8);
+        deviceViewHolder.numberShareBranchView.setVisibility(View.GONE);
+        deviceViewHolder.progressBar.setVisibility(View.GONE);
+        deviceViewHolder.labelContainer.setVisibility(View.GONE);
+        deviceViewHolder.labelValueContainer.setVisibility(View.GONE);
     }
 
     private void showProgressViews(DeviceViewHolder deviceViewHolder) {
-        deviceViewHolder.numberShareBranchView.setVisibility(0);
-        deviceViewHolder.progressBar.setVisibility(0);
-        deviceViewHolder.labelContainer.setVisibility(0);
-        deviceViewHolder.labelValueContainer.setVisibility(0);
+        deviceViewHolder.numberShareBranchView.setVisibility(View.VISIBLE);
+        deviceViewHolder.progressBar.setVisibility(View.VISIBLE);
+        deviceViewHolder.labelContainer.setVisibility(View.VISIBLE);
+        deviceViewHolder.labelValueContainer.setVisibility(View.VISIBLE);
     }
 
     private void bindHeaderRow(HybridImageMapList hybridImageMapList, HeaderViewHolder headerViewHolder) {
@@ -336,8 +336,8 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
         headerViewHolder.planNameView.setText(hybridImageMapList.getPlanName());
         headerViewHolder.planDescriptionView.setText(hybridImageMapList.getReceiptText());
         if (hybridImageMapList.isSelected()) {
-            headerViewHolder.itemLogo.setVisibility(8);
-            headerViewHolder.itemLogoPlan.setVisibility(8);
+            headerViewHolder.itemLogo.setVisibility(View.GONE);
+            headerViewHolder.itemLogoPlan.setVisibility(View.GONE);
         }
         // The description takes precedence over the image name as the avatar source. The logos are
         // hidden only when both are null.
@@ -346,8 +346,8 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (hybridImageMapList.getImageName() != null) {
             CommonUtils.setAvatarImage(this.mContext, hybridImageMapList.getImageName(), hybridImageMapList.getThumbnailUrl(), headerViewHolder.itemLogoPlan, headerViewHolder.itemLogo);
         } else {
-            headerViewHolder.itemLogo.setVisibility(8);
-            headerViewHolder.itemLogoPlan.setVisibility(8);
+            headerViewHolder.itemLogo.setVisibility(View.GONE);
+            headerViewHolder.itemLogoPlan.setVisibility(View.GONE);
         }
     }
 
@@ -402,18 +402,18 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
 
     private void bindStatusViews(HybridImageMapList hybridImageMapList, DeviceViewHolder deviceViewHolder) {
         if (hybridImageMapList.getWarningText() != null) {
-            deviceViewHolder.topLabelContainer.setVisibility(0);
-            deviceViewHolder.topLeftLabel.setVisibility(0);
+            deviceViewHolder.topLabelContainer.setVisibility(View.VISIBLE);
+            deviceViewHolder.topLeftLabel.setVisibility(View.VISIBLE);
             deviceViewHolder.topLeftLabel.setText(hybridImageMapList.getWarningText());
         }
         if (hybridImageMapList.getReferenceCode() != null) {
             deviceViewHolder.alertView.setText(hybridImageMapList.getReferenceCode());
-            deviceViewHolder.alertView.setVisibility(0);
+            deviceViewHolder.alertView.setVisibility(View.VISIBLE);
         } else {
-            deviceViewHolder.alertView.setVisibility(8);
+            deviceViewHolder.alertView.setVisibility(View.GONE);
         }
         if (hybridImageMapList.getHelpText() != null) {
-            deviceViewHolder.descWithoutProgressView.setVisibility(0);
+            deviceViewHolder.descWithoutProgressView.setVisibility(View.VISIBLE);
             deviceViewHolder.descWithoutProgressView.setText(hybridImageMapList.getHelpText());
         }
         // Color.parseColor throws IllegalArgumentException on strings it cannot parse. It is
@@ -423,12 +423,12 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
             deviceViewHolder.progressBar.setProgressColor(Color.parseColor(hybridImageMapList.getOrderId()));
         }
         if (this.paymentPlan.getFooterEnabled()) {
-            deviceViewHolder.numberShareBranchView.setVisibility(0);
+            deviceViewHolder.numberShareBranchView.setVisibility(View.VISIBLE);
             if (hybridImageMapList.getReceiptText() != null) {
                 deviceViewHolder.numberShareBranchView.setText(hybridImageMapList.getReceiptText());
             }
             if (hybridImageMapList.getBillingPlan() != null) {
-                deviceViewHolder.statusView.setVisibility(0);
+                deviceViewHolder.statusView.setVisibility(View.VISIBLE);
                 deviceViewHolder.statusView.setText(hybridImageMapList.getBillingPlan());
                 if (ViewHelper2.isValidColorCode(hybridImageMapList.getWarningText())) {
                     deviceViewHolder.statusView.setTextColor(Color.parseColor(hybridImageMapList.getWarningText()));
@@ -446,7 +446,7 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
         // container.
         if (hybridImageMapList.getLinks() != null) {
             if (this.paymentPlan.getAutoPayEnabled()) {
-                deviceViewHolder.linksContainerNew.setVisibility(0);
+                deviceViewHolder.linksContainerNew.setVisibility(View.VISIBLE);
                 // The container is emptied before links are added, so rebinding a recycled holder
                 // does not stack duplicate links.
                 deviceViewHolder.linksContainerNew.removeAllViews();
@@ -475,13 +475,13 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
                     // Each link with a non-empty prefix overwrites the eligibility text, so the
                     // last such link in the list wins.
                     if (!TextUtils.isEmpty(legacyOpenDialerAction.getTitlePrefix())) {
-                        deviceViewHolder.eligibilityView.setVisibility(0);
+                        deviceViewHolder.eligibilityView.setVisibility(View.VISIBLE);
                         deviceViewHolder.eligibilityView.setText(legacyOpenDialerAction.getTitlePrefix());
                     }
                 }
                 return;
             }
-            deviceViewHolder.linksContainerOld.setVisibility(0);
+            deviceViewHolder.linksContainerOld.setVisibility(View.VISIBLE);
             deviceViewHolder.linksContainerOld.removeAllViews();
             for (int i = 0; i < hybridImageMapList.getLinks().size(); i++) {
                 final LegacyOpenDialerAction legacyOpenDialerAction = (LegacyOpenDialerAction) hybridImageMapList.getLinks().get(i);
@@ -495,10 +495,10 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
                 View dividerView = rowView.findViewById(AppResources.Id.include2);
                 // Only the item name view of this row is used. The switch, its label, the divider
                 // and the header are hidden.
-                switchView.setVisibility(8);
-                switchLabelView.setVisibility(8);
-                dividerView.setVisibility(8);
-                itemHeaderView.setVisibility(8);
+                switchView.setVisibility(View.GONE);
+                switchLabelView.setVisibility(View.GONE);
+                dividerView.setVisibility(View.GONE);
+                itemHeaderView.setVisibility(View.GONE);
                 if (legacyOpenDialerAction.getTitlePrefix() != null) {
                     // The prefix is set first so that appendClickable adds the clickable title
                     // after it.
@@ -519,9 +519,9 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
             }
         } else {
             deviceViewHolder.linksContainerNew.removeAllViews();
-            deviceViewHolder.linksContainerNew.setVisibility(8);
+            deviceViewHolder.linksContainerNew.setVisibility(View.GONE);
             deviceViewHolder.linksContainerOld.removeAllViews();
-            deviceViewHolder.linksContainerOld.setVisibility(8);
+            deviceViewHolder.linksContainerOld.setVisibility(View.GONE);
         }
     }
 
@@ -612,14 +612,14 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
             super(view);
             this.headerFooterParent = (LinearLayout) view.findViewById(AppResources.Id.header_footer_parent_view);
             this.headerView = (MFHeaderView) view.findViewById(AppResources.Id.headerContainer);
-            this.headerView.setVisibility(8);
+            this.headerView.setVisibility(View.GONE);
             this.secondaryButton = (RoundRectButton) view.findViewById(AppResources.Id.secondaryButton);
-            this.secondaryButton.setVisibility(8);
+            this.secondaryButton.setVisibility(View.GONE);
             this.primaryButton = (RoundRectButton) view.findViewById(AppResources.Id.primaryButton);
             this.primaryButton.setButtonState(2);
             this.primaryButton.setOnClickListener(this);
             this.footerTopSpace = view.findViewById(AppResources.Id.footerTopSpace);
-            this.footerTopSpace.setVisibility(0);
+            this.footerTopSpace.setVisibility(View.VISIBLE);
             // The background chosen here by page type is replaced with white by onBindViewHolder
             // on every bind.
             if (DeviceLandingAdapter3.this.paymentPlan.getPageType().equalsIgnoreCase("manageNumberShareDevices")) {
@@ -686,14 +686,14 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
             this.headerFooterParent = (LinearLayout) view.findViewById(AppResources.Id.header_footer_parent_view);
             this.footerContainer = (RelativeLayout) view.findViewById(AppResources.Id.footerContainer);
             this.footerTopSpace = view.findViewById(AppResources.Id.footerTopSpace);
-            this.footerTopSpace.setVisibility(8);
+            this.footerTopSpace.setVisibility(View.GONE);
             this.secondaryButton = (RoundRectButton) view.findViewById(AppResources.Id.secondaryButton);
-            this.secondaryButton.setVisibility(8);
+            this.secondaryButton.setVisibility(View.GONE);
             this.primaryButton = (RoundRectButton) view.findViewById(AppResources.Id.primaryButton);
-            this.primaryButton.setVisibility(8);
+            this.primaryButton.setVisibility(View.GONE);
             this.primaryButton.setOnClickListener(this);
             this.footerButtonContainer = (LinearLayout) view.findViewById(AppResources.Id.footerBtnContainer);
-            this.footerButtonContainer.setVisibility(8);
+            this.footerButtonContainer.setVisibility(View.GONE);
             this.headerView = (MFHeaderView) view.findViewById(AppResources.Id.headerContainer);
             this.headerView.getCTAButton().setOnClickListener(this);
             if (DeviceLandingAdapter3.this.paymentPlan.getPageType().equalsIgnoreCase("manageNumberShareDevices")) {
@@ -705,7 +705,7 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
             // onBindViewHolder sets the header visibility again on every bind from the primary
             // action.
             if (DeviceLandingAdapter3.this.paymentPlan.getPageType().equals("vzUpUpgradeEligibility")) {
-                this.headerView.setVisibility(8);
+                this.headerView.setVisibility(View.GONE);
             }
         }
 

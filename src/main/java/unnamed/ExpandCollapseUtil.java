@@ -33,7 +33,7 @@ public class ExpandCollapseUtil {
                 if (interpolatedTime == 1.0f) {
                     // 8 is View.GONE. At the end the view is hidden, and its layout height keeps
                     // the last interpolated value.
-                    v.setVisibility(8);
+                    v.setVisibility(View.GONE);
                     return;
                 }
                 ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
@@ -64,7 +64,7 @@ public class ExpandCollapseUtil {
         // This must run after measure, which reads the target. Height 0 plus VISIBLE (0) makes the
         // view appear collapsed before the first frame.
         v.getLayoutParams().height = 0;
-        v.setVisibility(0);
+        v.setVisibility(View.VISIBLE);
         return targetHeigth;
     }
 

@@ -129,7 +129,7 @@ public class FeedPreorderCard extends FeedTextImageCard {
             });
             return;
         }
-        this.leftButton.setVisibility(8);
+        this.leftButton.setVisibility(View.GONE);
     }
 
     private void bindPrimaryButton() {
@@ -152,7 +152,7 @@ public class FeedPreorderCard extends FeedTextImageCard {
             });
             return;
         }
-        this.rightButton.setVisibility(8);
+        this.rightButton.setVisibility(View.GONE);
     }
 
     private void handleAction(Action action) {

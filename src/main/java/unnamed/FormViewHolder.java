@@ -201,8 +201,8 @@ public class FormViewHolder extends SupportAbstractViewHolder {
             }
             switch (c) {
                 case 0:
-                    this.contentLayout.setVisibility(0);
-                    this.contentForm.setVisibility(8);
+                    this.contentLayout.setVisibility(View.VISIBLE);
+                    this.contentForm.setVisibility(View.GONE);
                     // falls through
                 case 1:
                     if (view.getParent() instanceof LinearLayout) {
@@ -224,8 +224,8 @@ public class FormViewHolder extends SupportAbstractViewHolder {
                     }
                     return;
                 case 2:
-                    this.contentLayout.setVisibility(8);
-                    this.contentForm.setVisibility(0);
+                    this.contentLayout.setVisibility(View.GONE);
+                    this.contentForm.setVisibility(View.VISIBLE);
                     this.contentForm.removeAllViews();
                     addContentViews(childMessageListModel, this.contentForm, contentListModel.getContentListModelList());
                     return;
@@ -314,13 +314,13 @@ public class FormViewHolder extends SupportAbstractViewHolder {
         ActionModel3 optionalAction = (ActionModel3) childMessageListModel.getButtonMapJson().get("OptionalButton");
         if (primaryAction != null || secondaryAction != null) {
             LinearLayout linearLayout = (LinearLayout) this.rootView.findViewById(AppResources10.Id.footerBtnContainer);
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             linearLayout.setHorizontalScrollBarEnabled(true);
             this.secondaryButton = (RoundRectButton) linearLayout.findViewById(AppResources10.Id.btn_left);
             this.optionalButton = (RoundRectButton) linearLayout.findViewById(AppResources10.Id.btn_middle);
             this.primaryButton = (RoundRectButton) linearLayout.findViewById(AppResources10.Id.btn_right);
             if (optionalAction != null) {
-                this.optionalButton.setVisibility(0);
+                this.optionalButton.setVisibility(View.VISIBLE);
                 this.optionalButton.setOnClickListener(this);
                 this.optionalButton.setText(optionalAction.getTitle());
                 AccessibilityHelper.fireEventToNotifyUser(this.mContext, this.optionalButton.getText(), getClass().getName());
@@ -335,10 +335,10 @@ public class FormViewHolder extends SupportAbstractViewHolder {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) horizontalScrollView.getLayoutParams();
                 layoutParams.addRule(14);
                 horizontalScrollView.setLayoutParams(layoutParams);
-                this.optionalButton.setVisibility(8);
+                this.optionalButton.setVisibility(View.GONE);
             }
             if (primaryAction != null) {
-                this.primaryButton.setVisibility(0);
+                this.primaryButton.setVisibility(View.VISIBLE);
                 this.primaryButton.setButtonState(2);
                 if (this.validationMap != null && this.validationMap.size() > 0) {
                     this.primaryButton.setButtonState(3);
@@ -357,10 +357,10 @@ public class FormViewHolder extends SupportAbstractViewHolder {
                 this.primaryButton.setText(primaryAction.getTitle());
                 AccessibilityHelper.fireEventToNotifyUser(this.mContext, this.primaryButton.getText(), getClass().getName());
             } else {
-                this.primaryButton.setVisibility(8);
+                this.primaryButton.setVisibility(View.GONE);
             }
             if (secondaryAction != null) {
-                this.secondaryButton.setVisibility(0);
+                this.secondaryButton.setVisibility(View.VISIBLE);
                 this.secondaryButton.setOnClickListener(this);
                 this.secondaryButton.setText(secondaryAction.getTitle());
                 this.secondaryButton.setEnabled(true);
@@ -374,10 +374,10 @@ public class FormViewHolder extends SupportAbstractViewHolder {
                 });
                 return;
             }
-            this.secondaryButton.setVisibility(8);
+            this.secondaryButton.setVisibility(View.GONE);
         } else {
-            this.rootView.findViewById(AppResources10.Id.footerBtnContainer).setVisibility(8);
-            this.rootView.findViewById(AppResources10.Id.footerContainer).setVisibility(8);
+            this.rootView.findViewById(AppResources10.Id.footerBtnContainer).setVisibility(View.GONE);
+            this.rootView.findViewById(AppResources10.Id.footerContainer).setVisibility(View.GONE);
         }
     }
 
@@ -1282,7 +1282,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
                 if (values.size() <= 0 && !hasDuplicates) {
                     multipleAutoCompleteTextView.setError(null);
                     if (errorView != null) {
-                        errorView.setVisibility(8);
+                        errorView.setVisibility(View.GONE);
                     }
                     valid = rangesMet;
                 } else {

@@ -57,7 +57,7 @@ public class FourLabelTemplateFragment extends SetupBaseFragment {
         this.titleView = (MFTextView) view.findViewById(R.id.title);
         this.bottomMessageView = (MFTextView) view.findViewById(R.id.tv_bottom_message);
         // This screen never shows the bottom progress bar.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         // The RecyclerView's own size does not depend on its contents.
         this.recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

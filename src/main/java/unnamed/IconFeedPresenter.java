@@ -31,7 +31,7 @@ public class IconFeedPresenter extends BaseFeedCard {
     private void bindTitle() {
         // An empty caption hides the subheading; a non-empty one leaves its visibility unchanged.
         if (StringUtils2.isEmpty(cardModel.getCaption())) {
-            subHeadingView.setVisibility(8);
+            subHeadingView.setVisibility(View.GONE);
         }
         bindIcon();
     }
@@ -46,7 +46,7 @@ public class IconFeedPresenter extends BaseFeedCard {
                     break confirmationIcon;
                 }
 
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 if (cardModel.getDetailAmount() != null) {
                     // detailAmount goes through Color.parseColor, which throws
                     // IllegalArgumentException for text it cannot parse.
@@ -57,7 +57,7 @@ public class IconFeedPresenter extends BaseFeedCard {
                 return;
             }
             if ("alert".equals(cardModel.getPriceValue())) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 imageView.setImageDrawable(IconHelper.getIcon(fragment.getActivity(), cardModel.getPriceValue()));
                 return;
             } else {
@@ -65,7 +65,7 @@ public class IconFeedPresenter extends BaseFeedCard {
                 return;
             }
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
     }
 

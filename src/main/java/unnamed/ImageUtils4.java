@@ -7,6 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
@@ -104,7 +105,7 @@ public class ImageUtils4 {
             // Both caches are emptied before every load, so no cached copy is reused.
             VolleyRequestManager.getInstance(context).clearCache();
             ImageLoader imageLoader = VolleyRequestManager.getInstance(context).getImageLoader();
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             ImageLoader.ImageListener listener = new ImageLoader.ImageListener() {
                @Override
                public void onErrorResponse(VolleyError error) {

@@ -298,13 +298,13 @@ public class LandingAdapter
     if ((promotionList == null) || (promotionList.size() != 1))
     {
       promotionsPager.setPaginEnabled(true);
-      paramPromotionsHolder.paginator.setVisibility(0);
-      paramPromotionsHolder.nextButton.setVisibility(0);
+      paramPromotionsHolder.paginator.setVisibility(View.VISIBLE);
+      paramPromotionsHolder.nextButton.setVisibility(View.VISIBLE);
       return;
     }
     promotionsPager.setPaginEnabled(false);
-    paramPromotionsHolder.paginator.setVisibility(8);
-    paramPromotionsHolder.nextButton.setVisibility(8);
+    paramPromotionsHolder.paginator.setVisibility(View.GONE);
+    paramPromotionsHolder.nextButton.setVisibility(View.GONE);
   }
   
   @Override
@@ -380,12 +380,12 @@ public class LandingAdapter
         if (paramAnonymousInt + 1 == promotionsPager.getAdapter().getCount())
         {
           promotionsPager.setPadding(LandingAdapter.RIGHT, 0, LandingAdapter.LEFT, 0);
-          paramPromotionsHolder.nextButton.setVisibility(8);
+          paramPromotionsHolder.nextButton.setVisibility(View.GONE);
         }
         else
         {
           promotionsPager.setPadding(LandingAdapter.LEFT, 0, LandingAdapter.RIGHT, 0);
-          paramPromotionsHolder.nextButton.setVisibility(0);
+          paramPromotionsHolder.nextButton.setVisibility(View.VISIBLE);
         }
         if ((promotionsPager.getAdapter() != null) && ((promotionsPager.getAdapter() instanceof PageColorProvider)))
         {

@@ -99,7 +99,7 @@ public class MFErrorFragment extends BaseFragment implements View.OnClickListene
         // The feedback link is shown only when direct coverage is available and the layout has the
         // view.
         if (DeviceUtils.isDirectCoverageAvailable(MobileFirstApplication.getAppContext()) && this.reportErrorView != null) {
-            this.reportErrorView.setVisibility(0);
+            this.reportErrorView.setVisibility(View.VISIBLE);
             // -16777216 is opaque black
             LinkTextHelper.underlineText(this.reportErrorView, -16777216, getString(AppResources10.Font2.error_provide_feedback));
             this.reportErrorView.setOnClickListener(new View.OnClickListener() {
@@ -114,7 +114,7 @@ public class MFErrorFragment extends BaseFragment implements View.OnClickListene
         }
         // The feedback link is hidden on request and smart pin pages, and when the error does not offer it
         if (this.errorModel.getPageType().equalsIgnoreCase("requestForVerificationCode") || this.errorModel.getPageType().equalsIgnoreCase("requestAcctManagerPending") || this.errorModel.getPageType().equalsIgnoreCase("smartPinSendFailedIn24Hours") || this.errorModel.getPageType().equalsIgnoreCase("smartPinLockedError") || !this.errorModel.getErrorPage().shouldShowFeedback()) {
-            this.reportErrorView.setVisibility(8);
+            this.reportErrorView.setVisibility(View.GONE);
         }
         // Runs on every initFragment, so each new view reports the business error again.
         reportError();
@@ -135,7 +135,7 @@ public class MFErrorFragment extends BaseFragment implements View.OnClickListene
             if (!TextUtils.isEmpty(this.errorModel.getErrorPage().getMessage())) {
                 this.messageView.setText(this.errorModel.getErrorPage().getMessage());
             } else {
-                this.messageView.setVisibility(8);
+                this.messageView.setVisibility(View.GONE);
             }
         }
         this.flowName = this.errorModel.getErrorPage().getFlowName();
@@ -158,19 +158,19 @@ public class MFErrorFragment extends BaseFragment implements View.OnClickListene
             Action action2 = (Action) this.errorModel.getErrorPage().getButtonActionMap().get("PrimaryButton");
             Action action3 = (Action) this.errorModel.getErrorPage().getButtonActionMap().get("SecondaryButton");
             if (action2 != null) {
-                this.primaryButton.setVisibility(0);
+                this.primaryButton.setVisibility(View.VISIBLE);
                 this.primaryButton.setOnClickListener(this);
                 this.primaryButton.setText(action2.getTitle());
             } else {
-                this.primaryButton.setVisibility(8);
+                this.primaryButton.setVisibility(View.GONE);
             }
             if (action3 != null) {
-                this.secondaryButton.setVisibility(0);
+                this.secondaryButton.setVisibility(View.VISIBLE);
                 this.secondaryButton.setOnClickListener(this);
                 this.secondaryButton.setText(action3.getTitle());
                 return;
             }
-            this.secondaryButton.setVisibility(8);
+            this.secondaryButton.setVisibility(View.GONE);
         }
     }
 
@@ -222,7 +222,7 @@ public class MFErrorFragment extends BaseFragment implements View.OnClickListene
                 MFErrorFragment.this.performAction(action);
             }
         });
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 
     @Override

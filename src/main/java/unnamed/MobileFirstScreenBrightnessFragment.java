@@ -123,7 +123,7 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                     View altTop = this.rootView.findViewById(R.id.alt_top);
                     MFHeaderView altHeaderView = (MFHeaderView)altTop.findViewById(R.id.headerMainWithSubtitleNoImage);
                     // Hidden by default. Only the green layouts show this divider again.
-                    altHeaderView.getDivider().setVisibility(8);
+                    altHeaderView.getDivider().setVisibility(View.GONE);
                     View altBoldDivider = this.rootView.findViewById(R.id.alt_bold_divider);
                     RoundRectButton setBrightness = (RoundRectButton)this.rootView.findViewById(R.id.set_brightness);
                     setBrightness.setText(((ButtonDetails)this.leafModel.getButtonMap().get("setBrightness")).getTitle());
@@ -150,9 +150,9 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                         headerSubTitle.setText((CharSequence)this.leafModel.getSubtitles().get("green"));
                         altHeaderView.setTitle((String)this.leafModel.getTitles().get("green"));
                         altHeaderView.setMessage((String)this.leafModel.getSubtitles().get("green"));
-                        setBrightness.setVisibility(8);
-                        altBoldDivider.setVisibility(8);
-                        altHeaderView.getDivider().setVisibility(0);
+                        setBrightness.setVisibility(View.GONE);
+                        altBoldDivider.setVisibility(View.GONE);
+                        altHeaderView.getDivider().setVisibility(View.VISIBLE);
                     } else if (testCase.getCategory() == 1) {
                         // Category 1 is shown as yellow, with the button, only when settingAlert
                         // is set. Otherwise it looks exactly like green.
@@ -161,9 +161,9 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                             headerSubTitle.setText((CharSequence)this.leafModel.getSubtitles().get("yellow"));
                             altHeaderView.setTitle((String)this.leafModel.getTitles().get("yellow"));
                             altHeaderView.setMessage((String)this.leafModel.getSubtitles().get("yellow"));
-                            setBrightness.setVisibility(0);
-                            altBoldDivider.setVisibility(0);
-                            altHeaderView.getDivider().setVisibility(8);
+                            setBrightness.setVisibility(View.VISIBLE);
+                            altBoldDivider.setVisibility(View.VISIBLE);
+                            altHeaderView.getDivider().setVisibility(View.GONE);
                             // With defaultEnabled, the mode is changed directly, and test 1 is
                             // rerun and tracked only if that succeeds. Otherwise the system
                             // display settings open with request code 1 and current index 1.
@@ -188,9 +188,9 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                             headerSubTitle.setText((CharSequence)this.leafModel.getSubtitles().get("green"));
                             altHeaderView.setTitle((String)this.leafModel.getTitles().get("green"));
                             altHeaderView.setMessage((String)this.leafModel.getSubtitles().get("green"));
-                            setBrightness.setVisibility(8);
-                            altBoldDivider.setVisibility(8);
-                            altHeaderView.getDivider().setVisibility(0);
+                            setBrightness.setVisibility(View.GONE);
+                            altBoldDivider.setVisibility(View.GONE);
+                            altHeaderView.getDivider().setVisibility(View.VISIBLE);
                         }
                     } else {
                         // Any category other than 0 or 1 always offers the button, with the same
@@ -199,9 +199,9 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                         headerSubTitle.setText((CharSequence)this.leafModel.getSubtitles().get("red"));
                         altHeaderView.setTitle((String)this.leafModel.getTitles().get("red"));
                         altHeaderView.setMessage((String)this.leafModel.getSubtitles().get("red"));
-                        setBrightness.setVisibility(0);
-                        altBoldDivider.setVisibility(0);
-                        altHeaderView.getDivider().setVisibility(8);
+                        setBrightness.setVisibility(View.VISIBLE);
+                        altBoldDivider.setVisibility(View.VISIBLE);
+                        altHeaderView.getDivider().setVisibility(View.GONE);
                         setBrightness.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -223,10 +223,10 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                     // Any current alert swaps to the alternate header and lists the history by
                     // date. The list is cleared first so repeated refreshes never duplicate rows.
                     if (this.alertCount > 0) {
-                        top.setVisibility(8);
-                        altTop.setVisibility(0);
+                        top.setVisibility(View.GONE);
+                        altTop.setVisibility(View.VISIBLE);
                         LinearLayout itemHistory = (LinearLayout)this.rootView.findViewById(R.id.itemHistoryView);
-                        itemHistory.setVisibility(0);
+                        itemHistory.setVisibility(View.VISIBLE);
                         itemHistory.removeAllViews();
                         ArrayList<String> keys = new ArrayList(this.brightnessHistory.keySet());
                         AppUtils.sortList(keys);
@@ -236,13 +236,13 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                             RelativeLayout viewLayout3 = (RelativeLayout)View.inflate(this.getActivity(), R.layout.dhc_mf_item_layout, (ViewGroup)null);
                             // The first row has no divider above it.
                             if (i == 0) {
-                                viewLayout3.findViewById(R.id.item_layout_divider).setVisibility(8);
+                                viewLayout3.findViewById(R.id.item_layout_divider).setVisibility(View.GONE);
                             }
 
                             ImageView forwardArrow = (ImageView)viewLayout3.findViewById(R.id.dhc_mf_forward_arrow);
                             // INVISIBLE keeps the arrow's space. These rows have no click
                             // listener.
-                            forwardArrow.setVisibility(4);
+                            forwardArrow.setVisibility(View.INVISIBLE);
                             ImageView icon = (ImageView)viewLayout3.findViewById(R.id.dhc_mf_item_icon);
                             icon.setBackgroundResource(R.drawable.dhc_mf_device_setting);
                             MFTextView itemTitle = (MFTextView)viewLayout3.findViewById(R.id.dhc_mf_category_item_title);
@@ -272,7 +272,7 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
 
                     View historyView = this.rootView.findViewById(R.id.dhc_mf_history_view);
                     View divider3 = historyView.findViewById(R.id.divider);
-                    divider3.setVisibility(8);
+                    divider3.setVisibility(View.GONE);
                     RelativeLayout viewLayout = (RelativeLayout)historyView.findViewById(R.id.historyItem);
                     MFTextView historyTitle = (MFTextView)historyView.findViewById(R.id.historyTitle);
                     ImageView historyIcon = (ImageView)historyView.findViewById(R.id.dhc_mf_item_icon);
@@ -297,18 +297,18 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                         // With no alerts at all, the default header returns. The button area is
                         // hidden exactly when the green texts were shown.
                         if (this.alertCount < 1) {
-                            this.rootView.findViewById(R.id.dhc_mf_screen_brightness_top).setVisibility(0);
-                            this.rootView.findViewById(R.id.alt_top).setVisibility(8);
-                            this.rootView.findViewById(R.id.alt_bold_divider).setVisibility(8);
+                            this.rootView.findViewById(R.id.dhc_mf_screen_brightness_top).setVisibility(View.VISIBLE);
+                            this.rootView.findViewById(R.id.alt_top).setVisibility(View.GONE);
+                            this.rootView.findViewById(R.id.alt_bold_divider).setVisibility(View.GONE);
                             if (testCase.getCategory() == 0 || !this.settingAlert && testCase.getCategory() == 1) {
-                                this.rootView.findViewById(R.id.brightness_button_container).setVisibility(8);
+                                this.rootView.findViewById(R.id.brightness_button_container).setVisibility(View.GONE);
                             } else {
-                                this.rootView.findViewById(R.id.fill_item).setVisibility(0);
+                                this.rootView.findViewById(R.id.fill_item).setVisibility(View.VISIBLE);
                             }
                         }
 
                         // The history row stays hidden whenever historyAlertCount is 0.
-                        this.rootView.findViewById(R.id.dhc_mf_history_view).setVisibility(8);
+                        this.rootView.findViewById(R.id.dhc_mf_history_view).setVisibility(View.GONE);
                     }
 
                     // Appended in both branches, so the title is the count or the "noIssue" text,

@@ -139,7 +139,7 @@ public class NewPlanStartDateFragment extends BaseFragment4 implements PlanCycle
         if (progressBar != null) {
             if (myPlanEfectiveDateModel.isShowProgressBar()) {
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                this.progressBar.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
                 myPlanEfectiveDateModel2 = myPlanEfectiveDateModel;
                 // The progress value is posted, so it is applied on a later UI-thread pass after
                 // the visibility change.
@@ -152,7 +152,7 @@ public class NewPlanStartDateFragment extends BaseFragment4 implements PlanCycle
                 });
                 return;
             }
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -160,15 +160,15 @@ public class NewPlanStartDateFragment extends BaseFragment4 implements PlanCycle
         Action action = this.model.getAction();
         // A missing action or title hides the right button. The left button is always hidden.
         if (action == null || action.getTitle() == null) {
-            this.rightButton.setVisibility(8);
+            this.rightButton.setVisibility(View.GONE);
         } else {
-            this.rightButton.setVisibility(0);
+            this.rightButton.setVisibility(View.VISIBLE);
             this.rightButton.setText(this.model.getAction().getTitle());
             this.rightButton.setButtonState(3);
         }
         RoundRectButton roundRectButton = this.leftButton;
         if (roundRectButton != null) {
-            roundRectButton.setVisibility(8);
+            roundRectButton.setVisibility(View.GONE);
         }
     }
 

@@ -201,10 +201,10 @@ public class PayBillWithPaymentMethodsFragment extends BasePayBillFragment
         {
             // 8 is View.GONE and 0 is View.VISIBLE. The variant container is hidden for PTP and
             // gift card methods.
-            variantContainer.setVisibility(8);
+            variantContainer.setVisibility(View.GONE);
         } else
         {
-            variantContainer.setVisibility(0);
+            variantContainer.setVisibility(View.VISIBLE);
             updateAmountIfNotEditable(selectedItem);
         }
         if(paymentResponse.getPayBillViewModel().isPtpEnabled())
@@ -242,7 +242,7 @@ public class PayBillWithPaymentMethodsFragment extends BasePayBillFragment
         // A lone PTP page hides the indicator. Any other list, including a single non-PTP method,
         // gets one dot per method.
         if(paymentMethods.size() == 1 && (paymentMethods.get(0) instanceof PTPViewModel))
-            pageIndicator.setVisibility(8);
+            pageIndicator.setVisibility(View.GONE);
         else
             pageIndicator.setIndicatorCount(paymentMethods.size());
     }
@@ -350,10 +350,10 @@ public class PayBillWithPaymentMethodsFragment extends BasePayBillFragment
         updateHints();
         if(selectedPaymentMethod != null && ((selectedPaymentMethod instanceof PTPViewModel) || (selectedPaymentMethod instanceof GiftCardViewModel)))
         {
-            variantContainer.setVisibility(8);
+            variantContainer.setVisibility(View.GONE);
         } else
         {
-            variantContainer.setVisibility(0);
+            variantContainer.setVisibility(View.VISIBLE);
             updateAmountIfNotEditable(selectedItem);
         }
         // Replaces the date validator so it checks the new method's date range.
@@ -406,10 +406,10 @@ public class PayBillWithPaymentMethodsFragment extends BasePayBillFragment
         }
         if(selectedPaymentMethod != null && ((selectedPaymentMethod instanceof PTPViewModel) || (selectedPaymentMethod instanceof GiftCardViewModel)))
         {
-            variantContainer.setVisibility(8);
+            variantContainer.setVisibility(View.GONE);
         } else
         {
-            variantContainer.setVisibility(0);
+            variantContainer.setVisibility(View.VISIBLE);
             updateAmountIfNotEditable(selectedItem);
         }
         if(!paymentResponse.getPayBillViewModel().isPtpEnabled())
@@ -845,7 +845,7 @@ public class PayBillWithPaymentMethodsFragment extends BasePayBillFragment
         final OpenPageAction cancelAction = viewModel.getCancelAction();
         if(cancelAction != null)
         {
-            cancelLinkTextView.setVisibility(0);
+            cancelLinkTextView.setVisibility(View.VISIBLE);
             cancelLinkTextView.setText(cancelAction.getTitle());
             cancelLinkTextView.setOnClickListener(new android.view.View.OnClickListener() {
 
@@ -864,7 +864,7 @@ public class PayBillWithPaymentMethodsFragment extends BasePayBillFragment
         final OpenPageAction addAction = viewModel.getHelpAction();
         if(addAction != null)
         {
-            addPaymentMethodTextView.setVisibility(0);
+            addPaymentMethodTextView.setVisibility(View.VISIBLE);
             addPaymentMethodTextView.setText(addAction.getTitle());
             addPaymentMethodTextView.setOnClickListener(new android.view.View.OnClickListener() {
 

@@ -77,7 +77,7 @@ public class PaymentHistoryAdapter extends BaseAdapter {
             // The status view is made visible (0) only when a status exists; otherwise it is
             // cleared and hidden.
             if (paymentHistory.getStatus() != null) {
-                holder.statusView.setVisibility(0);
+                holder.statusView.setVisibility(View.VISIBLE);
                 holder.statusView.setText(paymentHistory.getStatus());
             } else {
                 holder.statusView.setText("");

@@ -67,7 +67,7 @@ class PlanCarouselCardFragment : BaseFragment() {
         if (!TextUtils.isEmpty(planData?.message)) {
             // A visibility of 0 is View.VISIBLE. The message is only ever shown here, never
             // hidden, so its layout default applies when it is empty.
-            message?.setVisibility(0)
+            message?.setVisibility(View.VISIBLE)
             message?.setText(planData?.message)
         }
         val price = planData?.price
@@ -82,9 +82,9 @@ class PlanCarouselCardFragment : BaseFragment() {
             // The discount is drawn struck through. A visibility of 8 (View.GONE) removes it from
             // the layout when there is no text.
             LinkTextHelper.strikeOffText(discount, price?.discountText, "")
-            discount?.setVisibility(0)
+            discount?.setVisibility(View.VISIBLE)
         } else {
-            discount?.setVisibility(8)
+            discount?.setVisibility(View.GONE)
         }
         if (eyebrowLink != null) {
             var action: Action? = null
@@ -92,7 +92,7 @@ class PlanCarouselCardFragment : BaseFragment() {
                 action = planData.ctaAction
             }
             if (action != null) {
-                eyebrowLink?.setVisibility(0)
+                eyebrowLink?.setVisibility(View.VISIBLE)
                 // Only these two action types supply a prefix. Any other action gets an empty
                 // prefix before the link title.
                 eyebrowLink?.setText(if (action is OpenPageLinkAction) action.titlePrefix else if (action is OpenURLAction) action.titlePrefix else "")
@@ -108,7 +108,7 @@ class PlanCarouselCardFragment : BaseFragment() {
                 // eyebrowLink was checked for null above.
                 LinkTextHelper.appendColoredClickable(eyebrowLink, action.title, -16777216, colorVal, false, PlanActionListener(action, eyebrowLink!!, this, planData))
             } else {
-                eyebrowLink?.setVisibility(8)
+                eyebrowLink?.setVisibility(View.GONE)
             }
         }
     }

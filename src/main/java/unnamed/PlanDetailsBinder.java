@@ -61,7 +61,7 @@ public class PlanDetailsBinder {
         if (!verizonPlansData.showPlanName()) {
             this.icon.setText(verizonPlansData.getIcon());
         } else {
-            this.icon.setVisibility(8);
+            this.icon.setVisibility(View.GONE);
         }
         String s = "";
         // Size is trimmed. With showPlanName the label becomes the name plus the size in brackets,
@@ -78,8 +78,8 @@ public class PlanDetailsBinder {
         // The image replaces the text label, so the label text becomes the image's content
         // description for accessibility.
         if (verizonPlansData.showPlanImage() && verizonPlansData.getImageURL() != null) {
-            this.size.setVisibility(8);
-            this.iconImage.setVisibility(0);
+            this.size.setVisibility(View.GONE);
+            this.iconImage.setVisibility(View.VISIBLE);
             this.iconImage.setContentDescription(sizeText);
             ImageLoadHelper.setImageInFragment(this.iconImage, verizonPlansData.getImageURL() + CommonUtils.getWidthParamThird(this.context));
         }
@@ -95,7 +95,7 @@ public class PlanDetailsBinder {
                 dollars = dollars + verizonPlansData.getPriceSuffix();
             }
             String dollars2 = verizonPlansData.getPrice();
-            this.discountCost.setVisibility(0);
+            this.discountCost.setVisibility(View.VISIBLE);
             this.discountCost.setText(dollars2);
             stringBuffer.append(" previously " + dollars2 + this.perMonthLabel + " and now " + dollars + this.perMonthLabel);
             // Must run after discountCost.setText, because the spans are built over the text now
@@ -108,15 +108,15 @@ public class PlanDetailsBinder {
             if (!TextUtils.isEmpty(verizonPlansData.getPriceSuffix())) {
                 dollars = dollars + verizonPlansData.getPriceSuffix();
             }
-            this.discountCost.setVisibility(8);
+            this.discountCost.setVisibility(View.GONE);
             stringBuffer.append(" " + dollars + this.perMonthLabel);
         }
         this.cost.setText(dollars);
         if (!TextUtils.isEmpty(verizonPlansData.getLineDescription())) {
-            this.lineDesc.setVisibility(0);
+            this.lineDesc.setVisibility(View.VISIBLE);
             this.lineDesc.setText(verizonPlansData.getLineDescriptionPrefix() + verizonPlansData.getLineDescription());
         } else {
-            this.lineDesc.setVisibility(8);
+            this.lineDesc.setVisibility(View.GONE);
         }
         this.container.setContentDescription(stringBuffer + " " + this.lineDesc.getText());
     }

@@ -120,7 +120,7 @@ public class PrepayAscFragment extends PrepayBaseFragment
     }
     if (this.ascModel.getAscError() != null)
     {
-      this.confirmMessageView.setVisibility(0);
+      this.confirmMessageView.setVisibility(View.VISIBLE);
       this.confirmMessageView.setText(this.ascModel.getAscError());
     }
     setTitleText(this.pageModel.getTitle());
@@ -140,7 +140,7 @@ public class PrepayAscFragment extends PrepayBaseFragment
       // with View.GONE (8).
       return;
     }
-    this.secondaryButton.setVisibility(8);
+    this.secondaryButton.setVisibility(View.GONE);
   }
 
   @Override
@@ -199,7 +199,7 @@ public class PrepayAscFragment extends PrepayBaseFragment
 
   private void showFieldError(FieldErrors fieldErrors)
   {
-    this.errorMessageView.setVisibility(0);
+    this.errorMessageView.setVisibility(View.VISIBLE);
     this.errorMessageView.setText(fieldErrors.getUserMessage());
   }
 }

@@ -95,7 +95,7 @@ public class PrepayChooseBalancePaymentFragment extends PrepayBaseFragment imple
             this.secondaryButton.setButtonState(1);
             this.secondaryButton.setOnClickListener(this);
         } else {
-            this.secondaryButton.setVisibility(8);
+            this.secondaryButton.setVisibility(View.GONE);
         }
         this.fragment = this;
         this.optionsRecycler = (MFRecyclerView) view.findViewById(AppResources10.Id.paymentOptions);

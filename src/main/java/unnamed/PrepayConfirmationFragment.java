@@ -105,7 +105,7 @@ public class PrepayConfirmationFragment extends PrepayBaseFragment implements Vi
             headerImageView = headerView.getImage();
 
             // 0 is View.VISIBLE.
-            headerImageView.setVisibility(0);
+            headerImageView.setVisibility(View.VISIBLE);
             Glide.with(headerView.getContext())
                     .load(pageModel.getImageURL())
                     .listener(new RequestListener<Drawable>() {
@@ -210,7 +210,7 @@ public class PrepayConfirmationFragment extends PrepayBaseFragment implements Vi
                 updatePrimaryButtonState();
             } else {
                 // 8 is View.GONE.
-                primaryButton.setVisibility(8);
+                primaryButton.setVisibility(View.GONE);
             }
             if (pendingSecondaryAction != null) {
                 secondaryButton.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class PrepayConfirmationFragment extends PrepayBaseFragment implements Vi
                 secondaryButton.setOnClickListener(view -> onSecondaryButtonClick(view));
                 secondaryButton.setButtonState(1);
             } else {
-                secondaryButton.setVisibility(8);
+                secondaryButton.setVisibility(View.GONE);
             }
         }
     }
@@ -357,7 +357,7 @@ public class PrepayConfirmationFragment extends PrepayBaseFragment implements Vi
             LinkTextHelper.setBoldClickableRange(iotLinkView, message, start, end, ResourceUtils2
 
                     .getColor(getContext(), AppResources10.Color2.black), () -> executeOpenUrl(openUrlAction));
-            iotLinkView.setVisibility(0);
+            iotLinkView.setVisibility(View.VISIBLE);
         } else {
             setMessageText(message, null);
         }

@@ -107,31 +107,31 @@ public class PrepayCreateProfileFragment extends PrepayBaseFragment
       {
         this.userIdField.setHint(pageModel.getUserId());
         this.userIdField.setFloatingLabelText(pageModel.getUserId());
-        this.userIdField.setVisibility(0);
+        this.userIdField.setVisibility(View.VISIBLE);
       }
       else
       {
-        this.userIdField.setVisibility(8);
+        this.userIdField.setVisibility(View.GONE);
       }
       if (!TextUtils.isEmpty(pageModel.getAlternateContact()))
       {
         this.greetingNameField.setHint(pageModel.getAlternateContact());
         this.greetingNameField.setFloatingLabelText(pageModel.getAlternateContact());
-        this.greetingNameField.setVisibility(0);
+        this.greetingNameField.setVisibility(View.VISIBLE);
       }
       else
       {
-        this.greetingNameField.setVisibility(8);
+        this.greetingNameField.setVisibility(View.GONE);
       }
       if (!TextUtils.isEmpty(pageModel.getEmail()))
       {
         this.emailField.setHint(pageModel.getEmail());
         this.emailField.setFloatingLabelText(pageModel.getEmail());
-        this.emailField.setVisibility(0);
+        this.emailField.setVisibility(View.VISIBLE);
       }
       else
       {
-        this.emailField.setVisibility(8);
+        this.emailField.setVisibility(View.GONE);
       }
       // The terms link is appended to this text. Resetting it first keeps a repeated loadData from
       // adding the link twice.
@@ -236,7 +236,7 @@ public class PrepayCreateProfileFragment extends PrepayBaseFragment
   {
     // Visibility 0 is View.VISIBLE. Only zero-length text counts as empty, so spaces alone satisfy
     // a field.
-    return (field.getVisibility() == 0) && (TextUtils.isEmpty(field.getText().toString()));
+    return (field.getVisibility() == View.VISIBLE) && (TextUtils.isEmpty(field.getText().toString()));
   }
 
   private void updateContinueButton()

@@ -146,7 +146,7 @@ public class PrepayDataBoostFragment extends PrepayBaseFragment {
         if (secondaryAction != null && !TextUtils.isEmpty(secondaryAction.getTitle())) {
             this.secondaryButton.setText(this.pendingSecondaryAction.getTitle());
         } else {
-            this.secondaryButton.setVisibility(8);
+            this.secondaryButton.setVisibility(View.GONE);
         }
         Action primaryAction = this.pendingPrimaryAction;
         if (primaryAction != null && !TextUtils.isEmpty(primaryAction.getTitle())) {
@@ -156,7 +156,7 @@ public class PrepayDataBoostFragment extends PrepayBaseFragment {
             // The early return keeps a shown primary button from being hidden by the line below.
             return;
         }
-        this.primaryButton.setVisibility(8);
+        this.primaryButton.setVisibility(View.GONE);
     }
 
     public void startEnterAnimation() {

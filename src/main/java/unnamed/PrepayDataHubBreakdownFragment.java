@@ -140,11 +140,11 @@ public class PrepayDataHubBreakdownFragment extends PrepayBaseFragment {
         }
         this.detailModels = this.breakdownPageModel.getDetailList();
         // Hidden by default. It is shown only when the button map holds a SecondaryButton action.
-        this.secondaryButton.setVisibility(8);
+        this.secondaryButton.setVisibility(View.GONE);
         if (this.breakdownPageModel.getPageModel().getButtonMap() != null) {
             final Action action = this.breakdownPageModel.getPageModel().getButtonMap().get("SecondaryButton");
             if (action != null) {
-                this.secondaryButton.setVisibility(0);
+                this.secondaryButton.setVisibility(View.VISIBLE);
                 this.secondaryButton.setText(action.getTitle());
                 this.secondaryButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -269,7 +269,7 @@ public class PrepayDataHubBreakdownFragment extends PrepayBaseFragment {
                     imageView.setImageDrawable(ResourceUtils.getDrawable(getContext(), AppResources.DrawableIds.icon_incoming));
                 }
             } else {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         }
         MFTextView mFTextView = (MFTextView) view.findViewById(AppResources.Id.tv_row_item_one);
@@ -287,9 +287,9 @@ public class PrepayDataHubBreakdownFragment extends PrepayBaseFragment {
         }
         if (!TextUtils.isEmpty(prepayDetailsBreakDownDetailModel.getAmount())) {
             mFTextView4.setText(prepayDetailsBreakDownDetailModel.getAmount());
-            mFTextView4.setVisibility(0);
+            mFTextView4.setVisibility(View.VISIBLE);
         }
-        view.findViewById(AppResources.Id.divider).setVisibility(0);
+        view.findViewById(AppResources.Id.divider).setVisibility(View.VISIBLE);
         return view;
     }
 

@@ -100,8 +100,8 @@ public class PrepayDataOverviewFragment extends PrepayBaseFragment {
     private void bindHeader() {
         setTitleText(this.detailsModel.getPageModel().getTitle());
         setMessageText(this.detailsModel.getPageModel().getMessage(), null);
-        this.primaryButton.setVisibility(8);
-        this.secondaryButton.setVisibility(8);
+        this.primaryButton.setVisibility(View.GONE);
+        this.secondaryButton.setVisibility(View.GONE);
     }
 
     private void setupList(View view) {

@@ -87,7 +87,7 @@ public class PrepayErrorFragment
     if ((errorModel.getPageType().equalsIgnoreCase("requestForVerificationCodePR")) || (errorModel.getPageType()
       .equalsIgnoreCase("smartPinSendFailedIn24Hours")) || (errorModel
       .getPageType().equalsIgnoreCase("smartPinLockedError"))) {
-      reportErrorView.setVisibility(8);
+      reportErrorView.setVisibility(View.GONE);
     }
     // The page is populated before the error is reported.
     populatePage();
@@ -161,7 +161,7 @@ public class PrepayErrorFragment
         if (!TextUtils.isEmpty(errorPageModel.getMessage())) {
           messageView7.setText(errorPageModel.getMessage());
         } else {
-          messageView7.setVisibility(8);
+          messageView7.setVisibility(View.GONE);
         }
       }
       // The button map may be null at this point.
@@ -201,7 +201,7 @@ public class PrepayErrorFragment
       }
       else
       {
-        primaryButton.setVisibility(8);
+        primaryButton.setVisibility(View.GONE);
       }
       if (pendingSecondaryAction != null)
       {
@@ -210,7 +210,7 @@ public class PrepayErrorFragment
       }
       else
       {
-        secondaryButton.setVisibility(8);
+        secondaryButton.setVisibility(View.GONE);
       }
     }
   }

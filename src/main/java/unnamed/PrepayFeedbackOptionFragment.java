@@ -88,7 +88,7 @@ public class PrepayFeedbackOptionFragment
     // Starts in state 3. A selection or a preselected first option switches it to 2.
     primaryButton.setButtonState(3);
     primaryButton.setOnClickListener(this);
-    secondaryButton.setVisibility(8);
+    secondaryButton.setVisibility(View.GONE);
     optionsRecyclerView = parentView.findViewById(AppResources10.Id.rv_payment_option);
     optionsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     // This runs before the footnote check below, so selectedIndex is still -1 and no option is

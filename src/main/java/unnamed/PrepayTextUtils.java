@@ -218,10 +218,10 @@ public final class PrepayTextUtils {
     public static void hideButtons(RoundRectButton button1, RoundRectButton button2) {
         if (button1 != null) {
             // 8 is View.GONE.
-            button1.setVisibility(8);
+            button1.setVisibility(View.GONE);
         }
         if (button2 != null) {
-            button2.setVisibility(8);
+            button2.setVisibility(View.GONE);
         }
     }
 

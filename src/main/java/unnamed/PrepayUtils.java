@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cybemex.mobilefirst.prepay_purchasing.commons.models.PrepayCardRegexModel;
@@ -39,12 +40,12 @@ public final class PrepayUtils {
    public static void setTextOrHide(TextView view, String text) {
       if(view != null) {
          if(text != null && !"".equals(text)) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view.setText(text);
             return;
          }
 
-         view.setVisibility(8);
+         view.setVisibility(View.GONE);
       }
 
    }

@@ -73,7 +73,7 @@ public class RadioSelectionFragment extends SetupBaseFragment implements RadioSe
             this.toolbar = (Toolbar) view.findViewById(R.id.toolbar_fragment);
             Toolbar toolbar = this.toolbar;
             if (toolbar != null) {
-                toolbar.setVisibility(0);
+                toolbar.setVisibility(View.VISIBLE);
                 this.titleText = (MFTextView) this.toolbar.findViewById(R.id.ubiquitous_title_text_view);
             }
         }

@@ -104,10 +104,10 @@ public class RewardsRegisterFragment extends BaseFragment {
         // The alert has an empty title and the response info's user message.
         showAlertDialog(getContext(), "", this.model.getResponseInfo().getUserMessage());
         // 8 is View.GONE, so the hidden views take no space.
-        textView.setVisibility(8);
-        imageView.setVisibility(8);
-        roundRectButton.setVisibility(8);
-        textView2.setVisibility(8);
+        textView.setVisibility(View.GONE);
+        imageView.setVisibility(View.GONE);
+        roundRectButton.setVisibility(View.GONE);
+        textView2.setVisibility(View.GONE);
     }
 
     /**

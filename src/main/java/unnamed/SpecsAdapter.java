@@ -48,9 +48,9 @@ public class SpecsAdapter extends ArrayAdapter<SpecsDetailsItemModel> {
             textView.setText(specsDetailsItemModel.getTitle());
             // 0 is VISIBLE and 8 is GONE. An empty string is not null, so it still shows as an
             // empty line.
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         TextView textView2 = (TextView) linearLayout.findViewById(ResourceIds5.Id.product_detail_spec_item_desc);
         if (this.multiLine) {
@@ -59,9 +59,9 @@ public class SpecsAdapter extends ArrayAdapter<SpecsDetailsItemModel> {
         }
         if (specsDetailsItemModel.getSubTitle() != null) {
             textView2.setText(specsDetailsItemModel.getSubTitle());
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
         } else {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         }
         return linearLayout;
     }

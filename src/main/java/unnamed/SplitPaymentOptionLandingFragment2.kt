@@ -105,7 +105,7 @@ class SplitPaymentOptionLandingFragment2 : PayBillBaseFragment(), ViewPager.OnPa
         this.subMessageView = view?.let { it.findViewById(AppResources10.Id.tv_paymentSubMessage) }
         // INVISIBLE rather than GONE keeps the message's space, so toggling it in onCheckedChanged
         // does not shift the layout.
-        this.paymentMessageView?.visibility = 4
+        this.paymentMessageView?.visibility = View.INVISIBLE
         this.viewPagerHolder = view?.let { it.findViewById(AppResources10.Id.viewPagerHolder) }
         this.accessibilityTextView = view?.let { it.findViewById(AppResources10.Id.acccessbilityhiddentext) }
         this.pager = view?.let { it.findViewById(AppResources10.Id.paymentPager) }
@@ -129,7 +129,7 @@ class SplitPaymentOptionLandingFragment2 : PayBillBaseFragment(), ViewPager.OnPa
         if (actionMap != null) {
             val action = actionMap.get(this.topLinkKey)
             if (action != null) {
-                this.headerView4?.sub_sub_Message?.visibility = 0
+                this.headerView4?.sub_sub_Message?.visibility = View.VISIBLE
                 LinkTextHelper.appendClickable(this.headerView4?.sub_sub_Message, action.title, -16777216, object : LinkTextHelper.ClickListener {
                     override fun onClick() {
                         payBillPresenter?.publishResponseEvent(action)
@@ -147,9 +147,9 @@ class SplitPaymentOptionLandingFragment2 : PayBillBaseFragment(), ViewPager.OnPa
         val note = this.model?.note
         if (note != null) {
             mFTextView.text = note
-            mFTextView.visibility = 0
+            mFTextView.visibility = View.VISIBLE
         } else {
-            mFTextView.visibility = 8
+            mFTextView.visibility = View.GONE
         }
     }
 
@@ -187,8 +187,8 @@ class SplitPaymentOptionLandingFragment2 : PayBillBaseFragment(), ViewPager.OnPa
         val summary = this.model?.summary
         if (summary != null) {
             this.splitMessageView?.text = summary
-            this.splitCheckBox?.visibility = 0
-            this.splitMessageView?.visibility = 0
+            this.splitCheckBox?.visibility = View.VISIBLE
+            this.splitMessageView?.visibility = View.VISIBLE
             val mFCheckBox = this.splitCheckBox
             if (mFCheckBox != null) {
                 val checked = this.model?.autoSelect ?: this.splitChecked
@@ -203,7 +203,7 @@ class SplitPaymentOptionLandingFragment2 : PayBillBaseFragment(), ViewPager.OnPa
                 if (this.splitChecked) {
                     // Because the listener is detached, the payment message is shown here directly
                     // rather than through onCheckedChanged.
-                    this.paymentMessageView?.visibility = 0
+                    this.paymentMessageView?.visibility = View.VISIBLE
                 }
             }
             this.splitCheckBox?.setChecked(this.splitChecked)
@@ -216,22 +216,22 @@ class SplitPaymentOptionLandingFragment2 : PayBillBaseFragment(), ViewPager.OnPa
             }
         }
         // Reached without a summary, or when the checkbox is missing from the layout
-        this.splitMessageView?.visibility = 8
-        this.splitCheckBox?.visibility = 8
-        this.paymentMessageView?.visibility = 0
+        this.splitMessageView?.visibility = View.GONE
+        this.splitCheckBox?.visibility = View.GONE
+        this.paymentMessageView?.visibility = View.VISIBLE
     }
 
     private fun setupButtons() {
         // Both buttons are hidden first, so a key missing from the action map leaves its button
         // hidden, including on a rerun from onLatestResponse.
-        leftButton?.visibility = 8
-        rightButton?.visibility = 8
+        leftButton?.visibility = View.GONE
+        rightButton?.visibility = View.GONE
         val actions = this.model?.actionMap
         if (actions != null && actions.containsKey(getPrimaryButtonKey())) {
             val action = actions.get(getPrimaryButtonKey())
             val extras = action?.extraParams
             rightButton?.setText(action?.title)
-            rightButton?.visibility = 0
+            rightButton?.visibility = View.VISIBLE
             // Saved view state is turned off so that a restore does not override the text and
             // state set here.
             rightButton?.isSaveEnabled = false
@@ -282,7 +282,7 @@ class SplitPaymentOptionLandingFragment2 : PayBillBaseFragment(), ViewPager.OnPa
         if (secondaryActions != null && secondaryActions.containsKey(getSecondaryButtonKey())) {
             val secondaryAction = secondaryActions.get(getSecondaryButtonKey())
             leftButton?.setText(secondaryAction?.title)
-            leftButton?.visibility = 0
+            leftButton?.visibility = View.VISIBLE
             leftButton?.setButtonState(1)
             leftButton?.setOnClickListener { handleAction(secondaryAction) }
         }
@@ -300,7 +300,7 @@ class SplitPaymentOptionLandingFragment2 : PayBillBaseFragment(), ViewPager.OnPa
         val linkMap = hashMapOf<String, String>()
         // A checked, visible split box prefixes the link name. A title "Pay" logs "split
         // payment:Pay", otherwise just "Pay".
-        if (splitCheckBox?.visibility == 0 && splitCheckBox?.isChecked == true) {
+        if (splitCheckBox?.visibility == View.VISIBLE && splitCheckBox?.isChecked == true) {
             linkMap["vzdl.page.linkName"] = "$splitLinkName:${action.title}"
             action.logMap = linkMap
         } else {
@@ -342,9 +342,9 @@ class SplitPaymentOptionLandingFragment2 : PayBillBaseFragment(), ViewPager.OnPa
         // Shown only when the map has an EditButton action and the selected payment is primary.
         val shouldShow = actions?.containsKey(editButtonKey) == true && selectedItem?.primary == true
         if (shouldShow) {
-            editButton?.visibility = 0
+            editButton?.visibility = View.VISIBLE
         } else {
-            editButton?.visibility = 8
+            editButton?.visibility = View.GONE
         }
     }
 
@@ -381,9 +381,9 @@ class SplitPaymentOptionLandingFragment2 : PayBillBaseFragment(), ViewPager.OnPa
 
     override fun onCheckedChanged(checkBox: RoundRectCheckBox?, isChecked: Boolean) {
         if (isChecked) {
-            this.paymentMessageView?.visibility = 0
+            this.paymentMessageView?.visibility = View.VISIBLE
         } else {
-            this.paymentMessageView?.visibility = 4
+            this.paymentMessageView?.visibility = View.INVISIBLE
         }
         checkBox?.contentDescription = AccessibilityHelper.getContentDescriptionForCheckBox(isChecked, this.model?.summary)
     }

@@ -70,7 +70,7 @@ public class TypeAheadAdapter
         loadImage(localParam.getImageName(), localImageView);
       } else {
         localImageView.setImageDrawable(null);
-        localImageView.setVisibility(8);
+        localImageView.setVisibility(View.GONE);
       }
       paramView.setTag(localParam);
       // Alpha is set both ways because a convertView may come from a row drawn in the other state.
@@ -105,14 +105,14 @@ public class TypeAheadAdapter
       @Override
       public boolean onLoadFailed(GlideException paramAnonymousGlideException, Object paramAnonymousObject, Target<Drawable> paramAnonymousTarget, boolean paramAnonymousBoolean)
       {
-        paramImageView.setVisibility(8);
+        paramImageView.setVisibility(View.GONE);
         return false;
       }
       
       @Override
       public boolean onResourceReady(Drawable paramAnonymousDrawable, Object paramAnonymousObject, Target<Drawable> paramAnonymousTarget, DataSource paramAnonymousDataSource, boolean paramAnonymousBoolean)
       {
-        paramImageView.setVisibility(0);
+        paramImageView.setVisibility(View.VISIBLE);
         return false;
       }
     });
