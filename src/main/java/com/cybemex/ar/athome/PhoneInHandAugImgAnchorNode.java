@@ -78,7 +78,7 @@ public class PhoneInHandAugImgAnchorNode extends AnchorNode {
     mobile3DModelRenderable = null;
     // Loading starts only on API 24 and up. Below that the future stays null, the model never
     // loads, and comparePhone, flipPhone and loadModel all return early.
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       mobile3DModelCompletableFuture = getModelCompletable(resourceId);
       // build the relationship between image and the 3d body
       setPhoneToImage(image);

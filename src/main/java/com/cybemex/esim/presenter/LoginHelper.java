@@ -78,7 +78,7 @@ public class LoginHelper
                 });
                 // executeOnExecutor exists from API 11. The serial executor keeps token tasks from
                 // running in parallel.
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     ssoTokenOperations.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, 10);
                 } else {
                     ssoTokenOperations.execute(10);

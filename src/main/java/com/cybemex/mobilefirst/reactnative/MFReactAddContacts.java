@@ -159,7 +159,7 @@ public class MFReactAddContacts extends ReactContextBaseJavaModule implements Pe
 
 		// Below API 23, permissions are granted at install, so the contact is added at once. From
 		// 23 on, missing either permission requests both.
-		if (Build.VERSION.SDK_INT >= 23 && (getReactApplicationContext().checkSelfPermission(READ_CONTACTS) != PackageManager.PERMISSION_GRANTED
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (getReactApplicationContext().checkSelfPermission(READ_CONTACTS) != PackageManager.PERMISSION_GRANTED
 				|| getReactApplicationContext().checkSelfPermission(WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED)) {
 			permissionResultListener.requestPermissions(new String[] { READ_CONTACTS, WRITE_CONTACTS }, MY_PERMISSIONS_REQUEST_CONTACTS, this);
 		} else {

@@ -450,7 +450,7 @@ public class CircleRadioBox extends View {
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     protected void invalidateView() {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             invalidate();
             postInvalidateOnAnimation();
         } else {

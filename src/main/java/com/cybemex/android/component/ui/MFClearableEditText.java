@@ -32,7 +32,7 @@ public class MFClearableEditText extends EditText {
         super(context, attrs);
 
         // Older platforms get the framework edit_text background.
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             this.setBackgroundResource(android.R.drawable.edit_text);
         }
 

@@ -236,7 +236,7 @@ public class SmartSearchWithVoiceActivityNew extends BaseActivity implements Sea
         micCompLayout = findViewById(R.id.mcomplayout);
 
         sortFilterView.setOnClickListener(new SortFilterClickListener(this));
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
         }
 
         VoiceManager.getInstance().setVoiceView(voiceView);

@@ -317,7 +317,7 @@ public class SmartUtil {
 		boolean isScreenOn = false;
 		PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
 		// isInteractive exists only from API 21; older releases fall back to isScreenOn.
-		if(android.os.Build.VERSION.SDK_INT >= 21){
+		if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
 			isScreenOn = pm.isInteractive();
 		} else {
 			isScreenOn = pm.isScreenOn();

@@ -292,7 +292,7 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
         // Stores the options' maximum width and height, which are in dp. Below API 16
         // getAppWidgetOptions does not exist. On those platforms, and whenever either maximum is
         // 0, both sides fall back to the squareWidgetS dimension, converted from pixels to dp.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // newOptions from onAppWidgetOptionsChanged is used as given. A null is replaced by
             // the options the manager currently holds.
             final Bundle options = (newOptions != null) ? newOptions : appWidgetManager.getAppWidgetOptions(appWidgetId);
@@ -461,7 +461,7 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
         // headline to 7 sp. MEDIUM, LARGE and all other devices keep the layout's size.
         switch (widgetSize) {
             case SMALL:
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     if (smallTextDevices.contains(deviceName)) {
                         FileLogger2.info(TAG, "Small Widget Text Size: " +deviceName);
                         tapToActivateText.setTextSize(7);
@@ -941,7 +941,7 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
                                                 RemoteViews normalViews) {
         if (planMode == V3PlanMode.CurrentlyUsedData || planMode == V3PlanMode.AlmostOut ||
                 planMode == V3PlanMode.OutOfData || planMode == V3PlanMode.SafetyMode ) {
-            if (Build.VERSION.SDK_INT >= 15) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                 normalViews.setContentDescription(R.id.widget,
                         context.getResources().getString(R.string.dm_accessible) + " "
                                 + hyperlinkGetMoreData.getText()
@@ -949,7 +949,7 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
                                 " " + daysLeftMobileFirstText.getText());
             }
         } else if (planMode == V3PlanMode.Overage || planMode == V3PlanMode.PayGo) {
-            if (Build.VERSION.SDK_INT >= 15) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                 normalViews.setContentDescription(R.id.widget,
                         context.getResources().getString(R.string.dm_accessible)
                                 + " " + planStateText.getText() + " " +
@@ -958,7 +958,7 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
             }
         } else if (planMode == V3PlanMode.GoodOnData || planMode == V3PlanMode.CloseDataThreshold ||
                 planMode == V3PlanMode.ReachedDataThreshold) {
-            if (Build.VERSION.SDK_INT >= 15) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                 if (1 == ((V3UsageModel) prefs.getUsageModel()).getExperienceId()) {
                     normalViews.setContentDescription(R.id.widget,
                             context.getResources().getString(R.string.dm_accessible)
@@ -1242,7 +1242,7 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
             case SMALL:
                 if (planMode == MobileFirstPlanMode.GoodMode ||
                         planMode == MobileFirstPlanMode.LowMode) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) + " " +
                                         context.getResources().getString(R.string.percent_remaining) +
@@ -1250,34 +1250,34 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
                     }
                 } else if (planMode == MobileFirstPlanMode.AlmostOutMode ||
                         planMode == MobileFirstPlanMode.OutMode){
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) + " " +
                                         context.getResources().getString(R.string.percent_remaining) +
                                         " " + currentlyUsed.getText());
                     }
                 } else if (planMode == MobileFirstPlanMode.OverageMode) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) + " " +
                                         context.getResources().getString(R.string.dollar) + " " +
                                         currentlyUsed.getText());
                     }
                 } else if (planMode == MobileFirstPlanMode.SafetyMode) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) + " " +
                                         currentlyUsed.getText());
                     }
                 } else if (planMode == MobileFirstPlanMode.OveragesMode) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) + " " +
                                         context.getResources().getString(R.string.dollar) + " " +
                                         currentlyUsed.getText());
                     }
                 } else if (planMode == MobileFirstPlanMode.Unlimited) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) +
                                         " " + currentlyUsed.getText());
@@ -1287,21 +1287,21 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
             case MEDIUM:
                 if (planMode == MobileFirstPlanMode.GoodMode ||
                         planMode == MobileFirstPlanMode.LowMode) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) + " " +
                                         context.getResources().getString(R.string.percent_remaining) + " " +
                                         planStateText.getText() + " " + currentlyUsed.getText());
                     }
                 } else if (planMode == MobileFirstPlanMode.OverageMode) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) + " " +
                                         context.getResources().getString(R.string.dollar) +
                                         " " + planStateText.getText() + " " + currentlyUsed.getText());
                     }
                 } else if (planMode == MobileFirstPlanMode.OveragesMode) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) + " " +
                                         context.getResources().getString(R.string.dollar) + " " +
@@ -1309,20 +1309,20 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
                                         currentlyUsed.getText());
                     }
                 } else if (planMode == MobileFirstPlanMode.SafetyMode) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) + " " +
                                         planStateText.getText() + " " + currentlyUsed.getText());
                     }
                 } else if (planMode == MobileFirstPlanMode.Unlimited) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) + " " +
                                         planStateText.getText() + " " + currentlyUsed.getText());
                     }
                 } else if (planMode == MobileFirstPlanMode.AlmostOutMode ||
                         planMode == MobileFirstPlanMode.OutMode){
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) + " " +
                                         context.getResources().getString(R.string.percent_remaining) +
@@ -1334,7 +1334,7 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
             case LARGE:
                 if (planMode == MobileFirstPlanMode.GoodMode ||
                         planMode == MobileFirstPlanMode.LowMode) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) + " " +
                                         context.getResources().getString(R.string.percent_remaining) +
@@ -1342,7 +1342,7 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
                                         currentlyUsed.getText() + " " + daysLeftText.getText());
                     }
                 } else if (planMode == MobileFirstPlanMode.OverageMode) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) + " " +
                                         context.getResources().getString(R.string.dollar) + " " +
@@ -1351,7 +1351,7 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
                                         daysLeftText.getText());
                     }
                 } else if (planMode == MobileFirstPlanMode.OveragesMode) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) + " " +
                                         context.getResources().getString(R.string.dollar) +
@@ -1359,14 +1359,14 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
                                         currentlyUsed.getText() + " " + daysLeftText.getText());
                     }
                 } else if (planMode == MobileFirstPlanMode.SafetyMode) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) + " " +
                                         planStateText.getText() + " " + currentlyUsed.getText() +
                                         " " + daysLeftText.getText());
                     }
                 } else if (planMode == MobileFirstPlanMode.Unlimited){
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) + " " +
                                         planStateText.getText() + " " + currentlyUsed.getText() +
@@ -1374,7 +1374,7 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
                     }
                 }   else if (planMode == MobileFirstPlanMode.AlmostOutMode ||
                         planMode == MobileFirstPlanMode.OutMode){
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) + " " +
                                         context.getResources().getString(R.string.percent_remaining) +
@@ -1406,7 +1406,7 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
                 if (planMode == MobileFirstPlanMode.GoodMode ||
                         planMode == MobileFirstPlanMode.LowMode ||
                         planMode == MobileFirstPlanMode.OkayMode) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible)
                                         + " " + usagePercentageText.getText()
@@ -1415,7 +1415,7 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
                     }
                 } else if (planMode == MobileFirstPlanMode.AlmostOutMode ||
                         planMode == MobileFirstPlanMode.OutMode){
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible)
                                         + " " + usagePercentageText.getText()
@@ -1423,7 +1423,7 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
                                         + " " + usageRemainingText.getText());
                     }
                 } else if (planMode == MobileFirstPlanMode.OverageMode) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible)
                                         + " " + overageAmountText.getText()
@@ -1432,13 +1432,13 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
                     }
                 } else if (planMode == MobileFirstPlanMode.SafetyMode ||
                         planMode == MobileFirstPlanMode.AlwaysOnMode) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible)
                                         + " " + usageRemainingText.getText());
                     }
                 } else if (planMode == MobileFirstPlanMode.OveragesMode) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible)
                                         + " " + overageAmountText.getText()
@@ -1449,7 +1449,7 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
                         planMode == MobileFirstPlanMode.BeyondUnlimited ||
                         planMode == MobileFirstPlanMode.GoUnlimited ||
                         planMode == MobileFirstPlanMode.PayGo ) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) +
                                         " " + usageRemainingText.getText());
@@ -1460,7 +1460,7 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
                 if (planMode == MobileFirstPlanMode.GoodMode ||
                         planMode == MobileFirstPlanMode.LowMode ||
                         planMode == MobileFirstPlanMode.OkayMode) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) +
                                         " " + usagePercentageText.getText() +
@@ -1469,7 +1469,7 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
                     }
                 } else if (planMode == MobileFirstPlanMode.AlmostOutMode ||
                         planMode == MobileFirstPlanMode.OutMode) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) +
                                         " " + usagePercentageText.getText() +
@@ -1477,7 +1477,7 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
                                         " " + planStateText.getText() +" " + usageRemainingText.getText());
                     }
                 } else if (planMode == MobileFirstPlanMode.OverageMode) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) +
                                         " " + overageAmountText.getText() +
@@ -1486,13 +1486,13 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
                     }
                 } else if (planMode == MobileFirstPlanMode.SafetyMode ||
                         planMode == MobileFirstPlanMode.AlwaysOnMode) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) +
                                         " " + planStateText.getText() + " " + usageRemainingText.getText());
                     }
                 } else if (planMode == MobileFirstPlanMode.OveragesMode) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) +
                                         " " + overageAmountText.getText() +
@@ -1503,7 +1503,7 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
                         planMode == MobileFirstPlanMode.BeyondUnlimited ||
                         planMode == MobileFirstPlanMode.GoUnlimited ||
                         planMode == MobileFirstPlanMode.PayGo ) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) + " "
                                         + planStateText.getText() + " " + usageRemainingText.getText());
@@ -1514,7 +1514,7 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
                 if (planMode == MobileFirstPlanMode.GoodMode ||
                         planMode == MobileFirstPlanMode.LowMode ||
                         planMode == MobileFirstPlanMode.OkayMode) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) +
                                         " " + usagePercentageText.getText() +
@@ -1524,7 +1524,7 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
                     }
                 } else if (planMode == MobileFirstPlanMode.AlmostOutMode ||
                         planMode == MobileFirstPlanMode.OutMode) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) +
                                         " " + usagePercentageText.getText() +
@@ -1533,7 +1533,7 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
                                         " " + daysLeftText.getText());
                     }
                 } else if (planMode == MobileFirstPlanMode.OverageMode) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) +
                                         " " + overageAmountText.getText() +
@@ -1543,14 +1543,14 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
                     }
                 } else if (planMode == MobileFirstPlanMode.SafetyMode ||
                         planMode == MobileFirstPlanMode.AlwaysOnMode) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) +
                                         " " + planStateText.getText() + " " + usageRemainingText.getText() +
                                         " " + daysLeftText.getText() + moreDataText.getText());
                     }
                 } else if (planMode == MobileFirstPlanMode.OveragesMode) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) +
                                         " " + overageAmountText.getText() +
@@ -1562,7 +1562,7 @@ public class DataMeterWidgetCommon extends AppWidgetProvider {
                         planMode == MobileFirstPlanMode.BeyondUnlimited ||
                         planMode == MobileFirstPlanMode.GoUnlimited ||
                         planMode == MobileFirstPlanMode.PayGo ) {
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         normalViews.setContentDescription(R.id.widget,
                                 context.getResources().getString(R.string.dm_accessible) +
                                         " " + planStateText.getText() + " " + usageRemainingText.getText() +

@@ -308,7 +308,7 @@ public class CheckGWREligibility extends IntentService {
 
 	private void createNotificationChannel(
 			NotificationManager notificationManager) {
-		if (!(Build.VERSION.SDK_INT >= 26)) {
+		if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)) {
 			return;
 		}
 		if (notificationManager.getNotificationChannel(channelId) == null) {
@@ -376,7 +376,7 @@ public class CheckGWREligibility extends IntentService {
 
 			
 			Builder notificationBuilder;
-			if (Build.VERSION.SDK_INT >= 26) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				FileLogger.debug(TAG, "add channel ID");
 				notificationBuilder = new Builder(
 						context, channelId);
@@ -392,7 +392,7 @@ public class CheckGWREligibility extends IntentService {
 			notificationBuilder.setColor(getResources().getColor(
 					AppResources.color.black));
 
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				BigTextStyle bigNotificationStyle = new BigTextStyle();
 				bigNotificationStyle.bigText(message);
 				notificationBuilder.setStyle(bigNotificationStyle);

@@ -229,7 +229,7 @@ public class CommonUtils {
             return null;
 
 
-        if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             return PhoneNumberUtils.formatNumber(mdn, "US");
         } else {
             return PhoneNumberUtils.formatNumber(mdn);

@@ -338,7 +338,7 @@ public class DeviceUtils {
 
 		// Build.getRadioVersion exists only from API 14. Older releases fall back to the static
 		// Build.RADIO field.
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			// Uses "Not Applicable", a different sentinel from the "Not Available" used by the
 			// telephony getters.
 			radio = Build.getRadioVersion() == null ? "Not Applicable" : Build.getRadioVersion();

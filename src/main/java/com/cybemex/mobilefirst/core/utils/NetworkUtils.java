@@ -143,7 +143,7 @@ public class NetworkUtils {
 			// Airplane mode is read from Settings.System before API 17 and from Settings.Global
 			// after; "1" means on. A missing setting gives null, which equalsIgnoreCase treats as
 			// false, and a null context also returns false.
-			if (Build.VERSION.SDK_INT < 17)
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1)
 				isAirModeOn = "1"
 						.equalsIgnoreCase(Settings.System.getString(
 								context.getContentResolver(),
@@ -284,7 +284,7 @@ public class NetworkUtils {
 		// From API 19 the LOCATION_MODE setting is read, and a missing setting stays
 		// LOCATION_MODE_OFF, so the result is false. Earlier releases count any non-empty
 		// allowed-providers list as enabled.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			// KITKAT and later
 			int locationMode = Settings.Secure.LOCATION_MODE_OFF;
 			try {
@@ -463,7 +463,7 @@ public class NetworkUtils {
 		// API 17 and from Settings.Global after.
 		int val = -1;
 		try {
-			if (Build.VERSION.SDK_INT < 17)
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1)
 				val = Settings.System.getInt(context.getContentResolver(),
 						Settings.System.AUTO_TIME);
 			else

@@ -108,8 +108,8 @@ public class BeaconScannerService extends Service {
     @SuppressLint("NewApi")
     private int checkBlueTooth(Context context) {
         BluetoothAdapter bluetoothAdapter = null;
-        if (android.os.Build.VERSION.SDK_INT >= 18) {
-            bluetoothAdapter = android.os.Build.VERSION.SDK_INT > 17 ? ((BluetoothManager) context.getSystemService(BLUETOOTH_SERVICE)).getAdapter() : BluetoothAdapter.getDefaultAdapter();
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
+            bluetoothAdapter = android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN_MR1 ? ((BluetoothManager) context.getSystemService(BLUETOOTH_SERVICE)).getAdapter() : BluetoothAdapter.getDefaultAdapter();
         }
         if (bluetoothAdapter == null) {
             return Integer.MIN_VALUE;

@@ -69,7 +69,7 @@ public class GeofenceBootCompleteReceiver extends BroadcastReceiver {
         boolean z;
         // Below API 17 the flag lives in Settings.System, and from 17 on in Settings.Global. A
         // missing value defaults to 0 and reads as off; any non-zero value reads as on.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (Settings.System.getInt(context.getContentResolver(), "airplane_mode_on", 0) != 0) {
                 z = true;
             } else {

@@ -457,7 +457,7 @@ public class MFReportExiting extends VzwJobIntentService {
 
 		if (objFeedBackrespModel.getStoreModuleMap() != null) {
 			// API 26 and above take a separate notification path.
-			if (Build.VERSION.SDK_INT >= 26){
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
 				StoreUtil.sendOnExitFBNotificationForAndrO(getBaseContext(),
 						objFeedBackrespModel.getStoreModuleMap().getNotification());
 			} else{

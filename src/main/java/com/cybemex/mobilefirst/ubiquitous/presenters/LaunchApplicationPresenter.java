@@ -1039,7 +1039,7 @@ public final class LaunchApplicationPresenter extends BasePresenter {
     private Locale getLocale() {
         // API 24 and later read the first entry of the locale list; older releases use the single
         // locale field.
-        return Build.VERSION.SDK_INT >= 24 ? this.context.getResources().getConfiguration().getLocales().get(0) : this.context.getResources().getConfiguration().locale;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? this.context.getResources().getConfiguration().getLocales().get(0) : this.context.getResources().getConfiguration().locale;
     }
 
     /**

@@ -179,7 +179,7 @@ public class CardContainer extends AdapterView<ListAdapter> {
 		while (mNextAdapterPosition < count && getChildCount() < childCap) {
 			final int next = mNextAdapterPosition;
 			final View child = mListAdapter.getView(next, null, this);
-			if (mOrientation == Orientations$Orientation.Disordered && Build.VERSION.SDK_INT >= 11)
+			if (mOrientation == Orientations$Orientation.Disordered && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 				child.setRotation(getDisorderedRotation());
 			CardLayoutParams params = new CardLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
 					mListAdapter.getItemViewType(next));
@@ -195,7 +195,7 @@ public class CardContainer extends AdapterView<ListAdapter> {
 			else
 				child.setTranslationX(700);
 			child.setAlpha(0.85f);
-			if (Build.VERSION.SDK_INT >= 12) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
 				child.animate()
 				.setDuration(300)
 				.alpha(1)
@@ -210,11 +210,11 @@ public class CardContainer extends AdapterView<ListAdapter> {
 			// The last child is drawn on top and child 0 at the bottom. With a single child both
 			// are the same view, and onTouchEvent then ignores touches.
 			mTopCard = getChildAt(getChildCount()-1);
-			if(Build.VERSION.SDK_INT >= 11)
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 				mTopCard.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
 			bottomCard = getChildAt(0);
-			if(Build.VERSION.SDK_INT >= 11)
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 				bottomCard.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 		}
 
@@ -252,13 +252,13 @@ public class CardContainer extends AdapterView<ListAdapter> {
 			if (mOrientation == Orientations$Orientation.Disordered) {
 				for (int i = 0; i < getChildCount(); i++) {
 					View child = getChildAt(i);
-					if (Build.VERSION.SDK_INT >= 11)
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 						child.setRotation(getDisorderedRotation());
 				}
 			} else {
 				for (int i = 0; i < getChildCount(); i++) {
 					View child = getChildAt(i);
-					if (Build.VERSION.SDK_INT >= 11)
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 						child.setRotation(0);
 				}
 			}
@@ -385,7 +385,7 @@ public class CardContainer extends AdapterView<ListAdapter> {
 			mLastTouchY = y;
 			mActivePointerId = event.getPointerId(index);
 			final float[] mappedPoint = new float[] { x - mTopCard.getLeft(), y - mTopCard.getTop() };
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				mTopCard.getMatrix().invert(mMatrix);
 				// The pivot moves to the touch point so rotation and scaling happen around the
 				// finger.
@@ -418,7 +418,7 @@ public class CardContainer extends AdapterView<ListAdapter> {
 						swipeDirection = 1; // CARD BACKWARDS
 				}
 
-				if(Build.VERSION.SDK_INT>=11) {
+				if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) {
 					if(swipeDirection == 1) {
 						float transVal1 = mTopCard.getTranslationX() + dx;
 						// Backward swipes can only move the top card left; rightward movement is
@@ -557,7 +557,7 @@ public class CardContainer extends AdapterView<ListAdapter> {
 			if (Math.abs(dx) > mTouchSlop || Math.abs(dy) > mTouchSlop) {
 
 				final float[] mappedPoint = new float[] { px - mTopCard.getLeft(), py - mTopCard.getTop() };
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					mTopCard.getMatrix().invert(mMatrix);
 					mTopCard.setPivotX(mappedPoint[0]);
 					mTopCard.setPivotY(mappedPoint[1]);

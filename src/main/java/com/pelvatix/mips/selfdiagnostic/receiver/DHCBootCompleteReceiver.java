@@ -46,7 +46,7 @@ public class DHCBootCompleteReceiver extends BroadcastReceiver {
                         }
 
                     }
-                    if (Build.VERSION.SDK_INT >= 26
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                             && (Build.MANUFACTURER.equals("Google") || AppHelper
                                     .isNexusDevice()))
 

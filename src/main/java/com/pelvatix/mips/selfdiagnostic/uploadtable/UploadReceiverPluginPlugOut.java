@@ -40,7 +40,7 @@ public class UploadReceiverPluginPlugOut extends BroadcastReceiver {
                 DiagLog.logSelfDebug("UploadReceiverPluginPlugOut isMVS == false");
                 // runUploadChecks runs inside onReceive on the receiver's thread. Devices below
                 // API 14 skip it entirely.
-                if (Build.VERSION.SDK_INT >= 14) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     runUploadChecks(context);
                 }
             }

@@ -676,7 +676,7 @@ public class TestCaseExecution {
 									+ secStoragePath);
 					// StatFs getTotalBytes and getFreeBytes need API 18. Older devices use the
 					// helper sizes instead.
-					if (Build.VERSION.SDK_INT > 17) {
+					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
 						StatFs stat = new StatFs(secStoragePath);
 						totalMemory = stat.getTotalBytes();
 						freeMemory = stat.getFreeBytes();
@@ -850,7 +850,7 @@ public class TestCaseExecution {
 				secStorageAvailable = true;
 				long freeMemory = 0;
 				try {
-					if (Build.VERSION.SDK_INT > 17) {
+					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
 						
 						StatFs stat = new StatFs(secStoragePath);
 						totalMemory = stat.getTotalBytes();

@@ -132,7 +132,7 @@ public class BatteryCompareFragment extends SMARTAbstractFragment implements Ser
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		// The custom slide animation needs API 16. Older versions start the activity without it.
 		// The current activity is then finished either way.
-		if (android.os.Build.VERSION.SDK_INT >=16) {
+		if (android.os.Build.VERSION.SDK_INT >=Build.VERSION_CODES.JELLY_BEAN) {
 		Bundle anim = ActivityOptions.makeCustomAnimation(
 		getActivity(), R.anim.slide_in_left,R.anim.slide_out_left).toBundle();
 		getActivity().startActivity(intent,anim);

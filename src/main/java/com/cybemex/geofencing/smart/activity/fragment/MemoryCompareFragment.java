@@ -141,7 +141,7 @@ public class MemoryCompareFragment extends SMARTAbstractFragment implements
 		Bundle options = null;
 		// ActivityOptions.makeCustomAnimation needs API 16, so older devices start the activity
 		// without the slide animation.
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			options = ActivityOptions
 					.makeCustomAnimation(getActivity(), R.anim.slide_in_left,
 							R.anim.slide_out_left).toBundle();

@@ -170,7 +170,7 @@ public class PriceCompareFragment extends SMARTAbstractFragment implements IServ
 
 		// makeCustomAnimation and startActivity(Intent, Bundle) need API 16. Older devices start
 		// the activity without the slide.
-		if(Build.VERSION.SDK_INT>=16){
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
 
 			Bundle options = ActivityOptions.makeCustomAnimation(getActivity(), R.anim.slide_in_left, R.anim.slide_out_left).toBundle();
 

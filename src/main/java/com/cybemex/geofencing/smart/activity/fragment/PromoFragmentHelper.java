@@ -236,7 +236,7 @@ public class PromoFragmentHelper extends SMARTAbstractFragment {
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 		intent.putExtra("webviewURL", pageURL);
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			ActivityOptions activityOptions = ActivityOptions
 					.makeCustomAnimation(getActivity(),
 							R.anim.slide_in_left,

@@ -78,7 +78,7 @@ public class SmartWebViewFragment extends Fragment implements View.OnKeyListener
 		showGeoFencingDialog(2,"");
 
 		//for debugging support
-		if (Build.VERSION.SDK_INT >= 19
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
 				&& (getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
 			WebView.setWebContentsDebuggingEnabled(true);
 		}

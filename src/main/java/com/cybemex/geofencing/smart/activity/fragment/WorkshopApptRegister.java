@@ -108,7 +108,7 @@ public class WorkshopApptRegister
     {
       // setBackground exists only from API 16. Older devices use the deprecated
       // setBackgroundDrawable.
-      if (Build.VERSION.SDK_INT >= 16) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
         this.firstNameEdit.setBackground(getResources().getDrawable(R.drawable.editfield_normal));
       } else {
         this.firstNameEdit.setBackgroundDrawable(getResources().getDrawable(R.drawable.editfield_normal));
@@ -118,7 +118,7 @@ public class WorkshopApptRegister
     }
     else
     {
-      if (Build.VERSION.SDK_INT >= 16) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
         this.firstNameEdit.setBackground(getResources().getDrawable(R.drawable.editfield_error));
       } else {
         this.firstNameEdit.setBackgroundDrawable(getResources().getDrawable(R.drawable.editfield_error));
@@ -128,7 +128,7 @@ public class WorkshopApptRegister
     }
     if ((paramString2 != null) && (paramString2.length() != 0))
     {
-      if (Build.VERSION.SDK_INT >= 16) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
         this.lastNameEdit.setBackground(getResources().getDrawable(R.drawable.editfield_normal));
       } else {
         this.lastNameEdit.setBackgroundDrawable(getResources().getDrawable(R.drawable.editfield_normal));
@@ -137,7 +137,7 @@ public class WorkshopApptRegister
     }
     else
     {
-      if (Build.VERSION.SDK_INT >= 16) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
         this.lastNameEdit.setBackground(getResources().getDrawable(R.drawable.editfield_error));
       } else {
         this.lastNameEdit.setBackgroundDrawable(getResources().getDrawable(R.drawable.editfield_error));
@@ -149,7 +149,7 @@ public class WorkshopApptRegister
     {
       if ((paramString3.length() > 4) && (paramString3.contains("@")))
       {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
           this.emailEdit.setBackground(getResources().getDrawable(R.drawable.editfield_normal));
         } else {
           this.emailEdit.setBackgroundDrawable(getResources().getDrawable(R.drawable.editfield_normal));
@@ -158,7 +158,7 @@ public class WorkshopApptRegister
       }
       else
       {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
           this.emailEdit.setBackground(getResources().getDrawable(R.drawable.editfield_error));
         } else {
           this.emailEdit.setBackgroundDrawable(getResources().getDrawable(R.drawable.editfield_error));
@@ -170,7 +170,7 @@ public class WorkshopApptRegister
     }
     else
     {
-      if (Build.VERSION.SDK_INT >= 16) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
         this.emailEdit.setBackground(getResources().getDrawable(R.drawable.editfield_error));
       } else {
         this.emailEdit.setBackgroundDrawable(getResources().getDrawable(R.drawable.editfield_error));

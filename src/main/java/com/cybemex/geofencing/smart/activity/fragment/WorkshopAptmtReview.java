@@ -337,7 +337,7 @@ public class WorkshopAptmtReview
     this.successSubheader.setText(this.isWorkshop ? R.string.workshop_register_success_sub_header : R.string.appointment_register_success_sub_header);
     // View property animation is used only on API 13 and above. Older devices show the panel at
     // once, with no animation.
-    if (Build.VERSION.SDK_INT >= 13)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2)
     {
       if (this.successViewOffset == 0) {
         this.successViewOffset = 5 - this.successView.getHeight();

@@ -118,7 +118,7 @@ public class HttpRequestFactory {
       
       // Registering here gives the callback time to deliver a network before executeOnCellNetwork
       // reads it. close() must run to unregister it.
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         registerNetworkCallback();
       }
     }
@@ -306,7 +306,7 @@ public class HttpRequestFactory {
      * then throws ConnectException, which shouldRetry treats as retryable.
      */
     private HttpResponse executeOnCellNetwork(HttpClient client, final HttpRequestBase request2) throws IOException {
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         Network n = network;
         if (n == null) {
           try {
@@ -429,7 +429,7 @@ public class HttpRequestFactory {
         FileLogger2.warn(TAG, "failed to cleanly shutdown connection mgr", e);
       }
       
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         try {
           unregisterNetworkCallback2();
         } catch (Throwable e) {

@@ -1235,7 +1235,7 @@ public class ServerAction {
 			FileLogger2.debug("Server Action", "Inside ServerAction.UPDATE_DEVICE_SETTINGS --- ");
 
 			Intent settingsIntent = new Intent(Settings.ACTION_DATA_ROAMING_SETTINGS);
-			if (Build.VERSION.SDK_INT < 16) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				settingsIntent.setComponent(
 						new ComponentName("com.android.phone", "com.android.phone.Settings")
 					);					

@@ -374,7 +374,7 @@ public class RDDRegistrationJobIntentService extends JobIntentService {
         String response = null;
         // Network.openConnection needs API 21. Below that, the HttpClient path is used and the
         // network argument is dropped.
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
              response = sendRegistrationOverHttps(context, network, mdn, trigger, reason);
         }
         else{

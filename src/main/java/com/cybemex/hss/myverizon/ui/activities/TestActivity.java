@@ -516,7 +516,7 @@ public class TestActivity extends Activity implements SSOTokenHelper.SSOListCall
 
                 FileLogger2.d("device Os::::::::::", "" + Build.VERSION.SDK_INT);
 
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
                     if (ResourceUtils2.checkSelfPermission(TestActivity.this, WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {

@@ -186,7 +186,7 @@ public class TopNotificationFragment extends AtomicBaseFragment implements Handl
 
     private void setStatusBarColor2(int color) {
         // setStatusBarColor exists from API 21; on older versions nothing changes.
-        if (android.os.Build.VERSION.SDK_INT >= 21 && getActivity() != null) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP && getActivity() != null) {
             Window window = getActivity().getWindow();
             // draw the system bar background and clear FLAG_TRANSLUCENT_STATUS flag:
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -198,7 +198,7 @@ public class TopNotificationFragment extends AtomicBaseFragment implements Handl
 
     private void resetStatusBarColor(){
         Activity activity = getActivity();
-        if (android.os.Build.VERSION.SDK_INT >= 21 && activity != null) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP && activity != null) {
             Window window = activity.getWindow();
             // draw the system bar background and clear FLAG_TRANSLUCENT_STATUS flag:
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -1116,7 +1116,7 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
     }
 
     private fun savePdfWithPermission(pdfString: String, type: String) {
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             if (requireActivity().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(
                     arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"),

@@ -37,7 +37,7 @@ public class MFViewPagerIndicatorSet extends LinearLayout {
 
         // Built-in drawables are used only when neither attribute was given and on API 21 or
         // later, where Context.getDrawable exists. Otherwise both may stay null.
-        if (normalDrawable == null && selectedDrawable == null && Build.VERSION.SDK_INT >= 21) {
+        if (normalDrawable == null && selectedDrawable == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             normalDrawable = getContext().getDrawable(AppResources10.DrawableIds.mf_indicator_normal);
             selectedDrawable = getContext().getDrawable(AppResources10.DrawableIds.mf_indicator_selected);
 

@@ -15,7 +15,7 @@ class PrepayPricingWhatsChangingPageModel : PrepayPageModel {
 	constructor(parcel: Parcel) : super(parcel) {
 		// readTypedObject exists only from API 23. The writer uses the same check, so on any one
 		// device both sides agree on whether the field is present.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			planFeature = parcel.readTypedObject(PrepayPricingWhatsChangingPlanFeaturePageModel.CREATOR)
 		}
 	}
@@ -24,7 +24,7 @@ class PrepayPricingWhatsChangingPageModel : PrepayPageModel {
 		super.writeToParcel(dest, flags)
 		// writeTypedObject writes a null marker when planFeature is null, so the reader still gets
 		// back null.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			dest.writeTypedObject(planFeature, flags)
 		}
 	}

@@ -17,14 +17,14 @@ class PrepayPricingWhatsChangingPlanFeaturePageModel : Parcelable {
     constructor(parcel: Parcel) : this() {
         // Uses the same API 23 check as the writer. Below that level nothing is written or read,
         // so both details stay null.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             primaryDetails = parcel.readTypedObject(PrepayPricingWhatsChangingPlanDetailsFeaturePageModel.CREATOR)
             secondaryDetails = parcel.readTypedObject(PrepayPricingWhatsChangingPlanDetailsFeaturePageModel.CREATOR)
         }
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // A null primary still gets a marker, so secondary is always read from its expected
             // position.
             dest.writeTypedObject(primaryDetails, flags)

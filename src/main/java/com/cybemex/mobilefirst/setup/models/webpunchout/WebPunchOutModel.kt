@@ -44,7 +44,7 @@ open class WebPunchOutModel(pageType: String?, screenH: String?) : BaseResponse(
         var event: ResponseHandlingEvent
         // The picture-in-picture activity is used only on API 26 and above. On older versions
         // webPIPPunchOut opens the in-app web view fragment instead.
-        event = if (Build.VERSION.SDK_INT >= 26 && pageType == "webPIPPunchOut") {
+        event = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && pageType == "webPIPPunchOut") {
             ResponseHandlingEvent.createNavigateActivityEvent(PIPActivity::class.java, this)
         } else {
             ResponseHandlingEvent.createEventToReplaceFragment(WebViewOpenURLInAppWebPunchOutFragment.createWithModel(this), this)

@@ -210,7 +210,7 @@ public class SetUpActivity extends BaseActivity implements
         try {
             // Cookies are cleared only on API 22 and above. Any failure is logged, and the launch
             // continues without clearing.
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 CookieManager.getInstance().removeAllCookies(null);
                 CookieManager.getInstance().flush();
                 MobileFirstApplication.getLogHandler().e(TAG, "Remove cookies at launch");

@@ -1756,7 +1756,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 moveFactor *= -1;
             }
 
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 mLinearLayoutMain.setTranslationX(moveFactor);
             } else {
 
@@ -2338,7 +2338,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     private void animateMenuInLandscapeMode(View slideOffsetView, float slideOffset) {
         if (slideOffsetView.getId() == R.id.support_container) {
             float moveFactor = mFrameLayoutNavigationFragmentContainer.getWidth() * slideOffset * -1;
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 mLinearLayoutMain.setTranslationX(moveFactor);
             } else {
                 TranslateAnimation ta = new TranslateAnimation(mLastTranslate, moveFactor, 0.0f, 0.0f);

@@ -97,7 +97,7 @@ public class KgActivity extends Activity {
                 }
 
                 // createConfirmDeviceCredentialIntent exists only from API 21.
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     finishWithResult(IMatcher.RESULT.ERRORAUTH);
                     break;
                 }

@@ -101,7 +101,7 @@ public class VZWProgressBar extends ProgressBar {
     @Override
     public void setRotation(float rotation) {
         // Below API 11 the angle is only stored in mRotation and a redraw requested.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             super.setRotation(rotation);
         } else {
             mRotation = rotation;

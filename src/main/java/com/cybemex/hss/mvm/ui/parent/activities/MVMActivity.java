@@ -86,7 +86,7 @@ public class MVMActivity extends AppCompatActivity implements Handler.Callback,
     }
 
     protected void setSecureFlag() {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // FLAG_SECURE keeps window content out of screenshots and off non-secure displays.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -124,7 +124,7 @@ public class MVMActivity extends AppCompatActivity implements Handler.Callback,
                 // Only the splash screen sets up analytics, once at app start: lifecycle callbacks
                 // on API 14 and above, init, then the "MVM" session.
                 if (TAG.equalsIgnoreCase("SplashActivity")) {
-                    if (Build.VERSION.SDK_INT >= 14) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         getApplication().registerActivityLifecycleCallbacks(AnalyticsService.getInstance());
                     }
                     // Initializing AppAnalytics

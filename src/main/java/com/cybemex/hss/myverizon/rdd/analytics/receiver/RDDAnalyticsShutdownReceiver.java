@@ -23,7 +23,7 @@ public class RDDAnalyticsShutdownReceiver extends BroadcastReceiver {
                 Logger.debug("Not a verizon device or sim. Just return");
                 return;
             }
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 // The shutdown time is stored on the receiver thread, before either worker thread
                 // starts.
                 AnalyticsPrefs.setShutdown(context, System.currentTimeMillis());

@@ -19,7 +19,7 @@ public class RDDAnalyticsUnPlugReceiver extends BroadcastReceiver {
                 Logger.debug("Not a verizon device or sim. Just return");
                 return;
             }
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 // The time is taken before the battery query, so it marks when the broadcast
                 // arrived.
                 long unPlugTime = System.currentTimeMillis();

@@ -58,7 +58,7 @@ public class IntlPickPlanOffersPageModel implements Parcelable {
 		seaAndSkyPage = in.readParcelable(IntlPickPlanSeaAndSkyPageModel.class.getClassLoader());
 
 		// The following code will only execute on devices having an API level of 23 and above.
-		if (Build.VERSION.SDK_INT >= 23)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		{
 			// writeTypedObject stores a presence flag first, so a null payGoRates reads back as
 			// null.
@@ -103,7 +103,7 @@ public class IntlPickPlanOffersPageModel implements Parcelable {
 		dest.writeParcelable(seaAndSkyPage, flags);
 
 		// The following code will only execute on devices having an API level of 23 and above.
-		if (Build.VERSION.SDK_INT >= 23)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		{
 			dest.writeTypedObject(payGoRates, flags);
 			dest.writeTypedList(advisoryList);

@@ -25,7 +25,7 @@ public class IntlPickPlanOffersPayGoRatesPageModel implements Parcelable {
 		this.title = in.readString();
 
 		// The following code will only execute on devices having an API level of 23 and above.
-		if (Build.VERSION.SDK_INT >= 23)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		{
 			deviceAdvisory = in.readTypedObject(IntlPlanPickDeviceAdvisoryModel.CREATOR);
 		}
@@ -53,7 +53,7 @@ public class IntlPickPlanOffersPayGoRatesPageModel implements Parcelable {
 		dest.writeString(this.title);
 
 		// The following code will only execute on devices having an API level of 23 and above.
-		if (Build.VERSION.SDK_INT >= 23)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		{
 			dest.writeTypedObject(deviceAdvisory, flags);
 		}

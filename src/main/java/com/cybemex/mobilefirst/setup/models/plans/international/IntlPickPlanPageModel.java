@@ -93,7 +93,7 @@ public class IntlPickPlanPageModel extends SetupPageModel
 		advisoryButtons = in.createTypedArrayList(IntlPlanAdvisoryButtonModel.CREATOR);
 
 		// The following code will only execute on devices having an API level of 23 and above.
-		if (Build.VERSION.SDK_INT >= 23)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		{
 			deviceAdvisory = in.readTypedObject(IntlPlanPickDeviceAdvisoryModel.CREATOR);
 		}
@@ -126,7 +126,7 @@ public class IntlPickPlanPageModel extends SetupPageModel
 		dest.writeTypedList(advisoryButtons);
 
 		// The following code will only execute on devices having an API level of 23 and above.
-		if (Build.VERSION.SDK_INT >= 23)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		{
 			dest.writeTypedObject(deviceAdvisory, flags);
 		}

@@ -36,7 +36,7 @@ public class IntlPlanCountryDetailsPageModel implements Parcelable {
 		dialingCode = in.readString();
 
 		// The following code will only execute on devices having an API level of 23 and above.
-		if (Build.VERSION.SDK_INT >= 23)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		{
 			includeOffer = in.readTypedObject(IntlPickPlanIncludeOffersPageModel.CREATOR);
 		}
@@ -124,7 +124,7 @@ public class IntlPlanCountryDetailsPageModel implements Parcelable {
 		dest.writeString(this.dialingCode);
 
 		// The following code will only execute on devices having an API level of 23 and above.
-		if (Build.VERSION.SDK_INT >= 23)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		{
 			dest.writeTypedObject(includeOffer, flags);
 		}
