@@ -254,7 +254,7 @@ class ActiveNotifManager {
      * The user must be non-null.
      */
     static void cancelUpdated(final Context context, final User user) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             final StatusBarNotification[] activeNotifications = ActiveNotifManager.notificationManager.getActiveNotifications();
             if (user.activeNotifications != null) {
                 for (int i = 0; i < user.activeNotifications.length(); ++i) {

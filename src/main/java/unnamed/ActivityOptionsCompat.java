@@ -16,7 +16,7 @@ public class ActivityOptionsCompat {
 
     public static ActivityOptionsCompat makeCustomAnimation(Context context, int enterResId, int exitResId) {
         // makeCustomAnimation needs API 16. Below that, an empty compat instance is returned.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             return new ActivityOptionsWrapper(ActivityOptions.makeCustomAnimation(context,
                     enterResId, exitResId));
         }
@@ -26,7 +26,7 @@ public class ActivityOptionsCompat {
     public static ActivityOptionsCompat makeSceneTransitionAnimation(Activity activity,
             androidx.core.util.Pair<View, String>... sharedElements) {
         // Scene transitions need API 21. Below that, the shared elements are ignored.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Pair[] pairs = null;
             // A null varargs array is passed on as null rather than as an empty array.
             if (sharedElements != null) {

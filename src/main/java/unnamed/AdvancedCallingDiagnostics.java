@@ -392,7 +392,7 @@ public class AdvancedCallingDiagnostics {
                     try {
                         // Below API 17 the Global table is skipped and the Secure table is never
                         // consulted. The result is NOT RETRIEVABLE at once.
-                        if (android.os.Build.VERSION.SDK_INT >= 17) {
+                        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                             return String.valueOf(android.provider.Settings.Global.getInt(context.getContentResolver(), key));
                         } else {
                             return notRetrievable;

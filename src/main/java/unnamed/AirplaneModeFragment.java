@@ -171,7 +171,7 @@ public class AirplaneModeFragment extends MobileFirstBaseFragment {
                                 // Settings.canDrawOverlays exists only from 23, so the check
                                 // short-circuits there. Without the grant, the permission dialog
                                 // is shown instead of the assist flow.
-                                if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(getActivity())) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(getActivity())) {
                                     assistiveUtils.launchAssist(assistModel, false);
                                 } else {
                                     assistiveUtils.showOverlayPermissionDialog(getActivity());
@@ -231,7 +231,7 @@ public class AirplaneModeFragment extends MobileFirstBaseFragment {
                                     }
                                     assistiveUtils.setAssistModel(assistModel);
 
-                                    if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(getActivity())) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(getActivity())) {
                                         assistiveUtils.launchAssist(assistModel, false);
                                     } else {
                                         assistiveUtils.showOverlayPermissionDialog(getActivity());

@@ -154,7 +154,7 @@ public class AirplaneModeFragment2 extends MobileFirstBaseFragment {
                                     }
                                     AirplaneModeFragment2.this.assistiveUtils.setAssistModel(AirplaneModeFragment2.this.assistModel);
                                     // The guided overlay needs the "draw over other apps" permission on API 23+
-                                    if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(AirplaneModeFragment2.this.getActivity())) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(AirplaneModeFragment2.this.getActivity())) {
                                         AirplaneModeFragment2.this.assistiveUtils.launchAssist(AirplaneModeFragment2.this.assistModel, false);
                                     } else {
                                         AirplaneModeFragment2.this.assistiveUtils.showOverlayPermissionDialog(AirplaneModeFragment2.this.getActivity());
@@ -208,7 +208,7 @@ public class AirplaneModeFragment2 extends MobileFirstBaseFragment {
                                     }
                                     AirplaneModeFragment2.this.assistiveUtils.setAssistModel(AirplaneModeFragment2.this.assistModel);
                                     // The guided overlay needs the "draw over other apps" permission on API 23+
-                                    if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(AirplaneModeFragment2.this.getActivity())) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(AirplaneModeFragment2.this.getActivity())) {
                                         AirplaneModeFragment2.this.assistiveUtils.launchAssist(AirplaneModeFragment2.this.assistModel, false);
                                     } else {
                                         AirplaneModeFragment2.this.assistiveUtils.showOverlayPermissionDialog(AirplaneModeFragment2.this.getActivity());

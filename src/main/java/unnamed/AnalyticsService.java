@@ -656,7 +656,7 @@ public class AnalyticsService implements Application.ActivityLifecycleCallbacks,
     @Override
     public void onActivityPaused(Activity activity) {
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             AnalyticsLog.logDebug("LogAnalytics",activity.toString() + " onActivityPaused");
             if (!activity.isChangingConfigurations()) {
                 // Held weakly so the delayed task does not keep the activity alive. If the
@@ -680,7 +680,7 @@ public class AnalyticsService implements Application.ActivityLifecycleCallbacks,
      */
     @Override
     public void onActivityStarted(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             AnalyticsLog.logDebug("LogAnalytics",activity.toString() + " onActivityStarted");
             foregroundActivity = activity;
             if (pendingCheck != null)
@@ -714,7 +714,7 @@ public class AnalyticsService implements Application.ActivityLifecycleCallbacks,
      * next onActivityStarted.
      */
     private void checkBackground(Activity activity) {
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             return;
         }
         if (!isForeground) {

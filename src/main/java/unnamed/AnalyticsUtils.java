@@ -55,11 +55,11 @@ public class AnalyticsUtils {
 
     // On API 19 and above the alarm fires only once, so this method must be called again for each
     // following day.
-    if (Build.VERSION.SDK_INT < 19) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 //      Below API version 19 a daily repeating alarm is set
       alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, totalmilliseconds,
         AlarmManager.INTERVAL_DAY, pendingIntent);
-    } else if (Build.VERSION.SDK_INT < 23) {
+    } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 //      From API version 19 and below 23 a one-shot exact alarm is set
       alarmManager.setExact(AlarmManager.RTC_WAKEUP, totalmilliseconds, pendingIntent);
     } else {

@@ -21,10 +21,10 @@ public class ApnResetTask extends AsyncTask<Void,Void,Boolean> {
         connectivityManager = (ConnectivityManager)mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         try {
             // At API 19 and below nothing is changed and the task still reports true.
-            if (Build.VERSION.SDK_INT > 19) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                 // Below 23 the static call clears the process default network; from 23,
                 // bindProcessToNetwork(null) unbinds the process.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     ConnectivityManager.setProcessDefaultNetwork(null);
                 } else {
                     connectivityManager.bindProcessToNetwork(null);

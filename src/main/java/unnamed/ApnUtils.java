@@ -256,7 +256,7 @@ public class ApnUtils {
                     FileLogger2.debug("APNUtils", "vzwAPNRoute setting default network " + apnNetwork.toString());
                     // API 23+ uses bindProcessToNetwork; API 21 and 22 use the static
                     // setProcessDefaultNetwork.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         booleanResult = mConnectivityManager.bindProcessToNetwork(apnNetwork);
                     } else {
                         booleanResult = ConnectivityManager.setProcessDefaultNetwork(apnNetwork);
@@ -289,8 +289,8 @@ public class ApnUtils {
         FileLogger2.debug("APNUtils", "resetting apn");
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         try {
-            if (Build.VERSION.SDK_INT > 19) {
-                if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     ConnectivityManager.setProcessDefaultNetwork(null);
                 } else {
                     connectivityManager.bindProcessToNetwork(null);
@@ -435,7 +435,7 @@ public class ApnUtils {
                                 Network nt = vzwapnlib.getNetwork();
                                 if (nt != null) {
                                     FileLogger2.debug("APNUtils", "nt " + nt.toString());
-                                    if (Build.VERSION.SDK_INT >= 23) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         lauResult = mConnectivityManager.bindProcessToNetwork(nt);
                                     } else {
                                         lauResult = ConnectivityManager.setProcessDefaultNetwork(nt);
@@ -470,7 +470,7 @@ public class ApnUtils {
                             }
                             ApnUtils.apnNetwork = ApnUtils.requestApnNetwork(mAppContext);
                             if (ApnUtils.apnNetwork != null) {
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     lauResult = mConnectivityManager.bindProcessToNetwork(ApnUtils.apnNetwork);
                                 } else {
                                     lauResult = ConnectivityManager.setProcessDefaultNetwork(ApnUtils.apnNetwork);

@@ -16,7 +16,7 @@ public final class AppOpsCompat {
     public static String permissionToOp(final String permission) {
         // AppOpsManager.permissionToOp first exists in API 23, so calling it on an older release
         // would fail with NoSuchMethodError.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return AppOpsManager.permissionToOp(permission);
         } else {
             return null;
@@ -34,7 +34,7 @@ public final class AppOpsCompat {
      */
     public static int noteProxyOpCompat(final Context context, final String op,
                                         final String proxyPackageName) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // getSystemService(Class) also first appears in API 23, so it has to stay inside this
             // guard.
             AppOpsManager appOpsManager = context.getSystemService(AppOpsManager.class);

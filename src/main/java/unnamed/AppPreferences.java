@@ -162,7 +162,7 @@ public class AppPreferences {
 			}
 			mdnhashmap.addAll(oldSet);
 
-			if (Build.VERSION.SDK_INT >= 8) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 				MessageDigest digest = null;
 				try {
 					digest = MessageDigest.getInstance("SHA-256");
@@ -288,7 +288,7 @@ public class AppPreferences {
 			}
 			// Same copy, hash and write sequence as saveMdnHash, kept under its own key.
 			permmdnhashmap.addAll(oldSet);
-			if (Build.VERSION.SDK_INT >= 8) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 				MessageDigest digest = null;
 				try {
 					digest = MessageDigest.getInstance("SHA-256");
@@ -884,7 +884,7 @@ public class AppPreferences {
 	private String hashString(String inputStr) {
 		// Returns null if SHA-256 is unavailable or the SDK check fails. Callers then use null as
 		// a map key.
-		if (Build.VERSION.SDK_INT >= 8) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 			MessageDigest digest = null;
 			try {
 				digest = MessageDigest.getInstance("SHA-256");
@@ -1626,7 +1626,7 @@ public class AppPreferences {
 			// Same copy-then-add rule as saveMdnHash, for the forced interstitial hashes.
 			forcedInterstitialMdnHash.addAll(oldSet);
 
-			if (Build.VERSION.SDK_INT >= 8) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 				MessageDigest digest = null;
 				try {
 					digest = MessageDigest.getInstance("SHA-256");
@@ -1688,7 +1688,7 @@ public class AppPreferences {
 			// Same copy-then-add rule as saveMdnHash, for the feed gesture interstitial hashes.
 			feedGestureInterstitialMdnHash.addAll(oldSet);
 
-			if (Build.VERSION.SDK_INT >= 8) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 				MessageDigest digest = null;
 				try {
 					digest = MessageDigest.getInstance("SHA-256");
@@ -1731,7 +1731,7 @@ public class AppPreferences {
 			// Same copy-then-add rule as saveMdnHash, for the FAB interstitial hashes.
 			fabInterstitialMdnHash.addAll(oldSet);
 
-			if (Build.VERSION.SDK_INT >= 8) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 				MessageDigest digest = null;
 				try {
 					digest = MessageDigest.getInstance("SHA-256");
@@ -1764,7 +1764,7 @@ public class AppPreferences {
 			// Same copy-then-add rule as saveMdnHash, for the tab bar forced interstitial hashes.
 			fabInterstitialMdnHash.addAll(oldSet);
 
-			if (Build.VERSION.SDK_INT >= 8) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 				MessageDigest digest = null;
 				try {
 					digest = MessageDigest.getInstance("SHA-256");
@@ -1815,7 +1815,7 @@ public class AppPreferences {
 			// Same copy-then-add rule as saveMdnHash, for this interstitial's hashes.
 			fabInterstitialMdnHash.addAll(oldSet);
 
-			if (Build.VERSION.SDK_INT >= 8) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 				MessageDigest digest = null;
 				try {
 					digest = MessageDigest.getInstance("SHA-256");

@@ -250,7 +250,7 @@ public class AppUtils extends AppUtils2 {
         if (!hasUsageAccess(context)) {
             return false;
         }
-        if (collect && Build.VERSION.SDK_INT >= 26) {
+        if (collect && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             long total = 0;
             try {
                 StorageStatsManager statsManager = (StorageStatsManager) context.getSystemService(Context.STORAGE_STATS_SERVICE);
@@ -356,7 +356,7 @@ public class AppUtils extends AppUtils2 {
      */
     public static boolean setScreenBrightness(Context context, int mode, int level) {
         try {
-            if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(context)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(context)) {
                 return false;
             }
             ContentResolver resolver = context.getContentResolver();
@@ -378,7 +378,7 @@ public class AppUtils extends AppUtils2 {
 
     public static boolean setScreenTimeout(Context context, int timeoutMs) {
         try {
-            if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(context)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(context)) {
                 return false;
             }
             return Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, timeoutMs);
@@ -415,7 +415,7 @@ public class AppUtils extends AppUtils2 {
         if (locationManager == null) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return locationManager.isLocationEnabled();
         }
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
@@ -464,7 +464,7 @@ public class AppUtils extends AppUtils2 {
      */
     public static boolean isBackgroundDataAllowed(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm == null || Build.VERSION.SDK_INT < 24) {
+        if (cm == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return false;
         }
         return cm.getRestrictBackgroundStatus() == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED;
@@ -513,7 +513,7 @@ public class AppUtils extends AppUtils2 {
     public static boolean isMobileDataEnabled(Context context) {
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26 && tm != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && tm != null) {
                 return tm.isDataEnabled();
             }
         } catch (SecurityException e) {

@@ -552,9 +552,9 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                                             // API 14 and above uses the UNINSTALL_PACKAGE action
                                             // and earlier levels use DELETE. Both target the
                                             // "package:" URI built from the label.
-                                            if (Build.VERSION.SDK_INT < 14) {
+                                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                                                 uninstallIntent = new Intent("android.intent.action.DELETE", packageUri);
-                                            } else if (Build.VERSION.SDK_INT >= 14) {
+                                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                                                 uninstallIntent = new Intent("android.intent.action.UNINSTALL_PACKAGE", packageUri);
                                             }
                                             ApplicationsFragment.this.getActivity().startActivity(uninstallIntent);
@@ -727,7 +727,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                                         if (view == null) {
                                             return;
                                         }
-                                        if (Build.VERSION.SDK_INT < 21) {
+                                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                                             if (ApplicationsFragment.this.networkUsagePermitted) {
                                                 view.findViewById(R.id.uninstall_button).setEnabled(true);
                                             } else {
@@ -788,7 +788,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                                         if (view == null) {
                                             return;
                                         }
-                                        if (Build.VERSION.SDK_INT < 21) {
+                                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                                             if (ApplicationsFragment.this.networkUsagePermitted) {
                                                 view.findViewById(R.id.uninstall_button).setEnabled(true);
                                             } else {
@@ -804,7 +804,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                             }
                         }
                         // Before API 21 the app-usage section is hidden entirely.
-                        if (Build.VERSION.SDK_INT < 21) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                             convertView2.findViewById(R.id.appUsagePermission).setVisibility(View.GONE);
                         }
                         // The network section is hidden on any API level whenever the provider
@@ -841,7 +841,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                     // not the field the switches update. Before API 21 only that flag counts.
                     // Where network permission is unsupported, only the device support check
                     // counts. Otherwise both must hold.
-                    if (Build.VERSION.SDK_INT < 21) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                         if (networkUsagePermitted) {
                             button2.setEnabled(true);
                         } else {

@@ -296,7 +296,7 @@ public class AppsWithIncreasedPermissionsFragment extends MobileFirstBaseFragmen
                                         Intent uninstallIntent = null;
                                         // ACTION_UNINSTALL_PACKAGE exists only from API 14, so
                                         // older releases fall back to ACTION_DELETE.
-                                        if (Build.VERSION.SDK_INT < 14) {
+                                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                                             uninstallIntent = new Intent(Intent.ACTION_DELETE, packageUri);
                                         } else {
                                             uninstallIntent = new Intent(Intent.ACTION_UNINSTALL_PACKAGE, packageUri);

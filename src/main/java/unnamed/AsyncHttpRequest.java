@@ -163,7 +163,7 @@ public abstract class AsyncHttpRequest {
         };
         // THREAD_POOL_EXECUTOR lets several requests run at once instead of waiting on AsyncTask's
         // default serial executor.
-        if (Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             asyncRequest.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         } else {
             asyncRequest.execute(new Void[0]);

@@ -303,7 +303,7 @@ public class AutoPaySetupFragment extends BaseFragment implements ViewPager.OnPa
         itemMessageText.setText(turnAutoMap.getOnText());
         autoPayToggle.setLabel(turnAutoMap.getOnText());
         // API 19 and below get an explicit 50 dp minimum switch width.
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             autoPayToggle.setSwitchMinWidth(CommonUtils.dpToPx(getContext(), 50));
         }
         setupTermsLink(terms);

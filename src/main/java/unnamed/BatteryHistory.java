@@ -119,7 +119,7 @@ public class BatteryHistory {
 	private int getStates2(BatteryStats.HistoryItem historyItem) {
 		int value = -10;
 
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			try {
 				states2Field = historyItem.getClass().getDeclaredField("states2");
 				states2Field.setAccessible(true);
@@ -150,8 +150,8 @@ public class BatteryHistory {
 
 
 				// The command codes of the two item kinds kept here differ above API 19.
-				int startCommand = (Build.VERSION.SDK_INT > 19) ? 4 : 2;
-				int stopCommand = (Build.VERSION.SDK_INT > 19) ? 0 : 1;
+				int startCommand = (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) ? 4 : 2;
+				int stopCommand = (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) ? 0 : 1;
 				int sampleCount = 0;
 
 				// Stops after count items, so items recorded after construction are left out.

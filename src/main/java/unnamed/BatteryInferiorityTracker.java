@@ -655,7 +655,7 @@ public class BatteryInferiorityTracker {
             int signalStrength = 0;
             // The bit layout of State is chosen from the running OS only. Below 21 and from 21 on,
             // different fields are read.
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 
                 // Example below 21: State 0x00000120 gives sst 1, bit 27 clear and binned 2, so
                 // the strength is 4. Any State whose sst is 3 gives 0.
@@ -788,7 +788,7 @@ public class BatteryInferiorityTracker {
 
         try {
             int netType;
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 // The value indexes networkTotals, slots 0 to 16. Example: below 21, State
                 // 0x00003000 gives 3; from 21 on, State 0x00000600 gives 3.
                 netType = (state & 0x0000f000) >> 12;
@@ -860,7 +860,7 @@ public class BatteryInferiorityTracker {
 
         try {
             int psSignal;
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 // This reads the same field as sst in trackSignalStrength. Values index
                 // phoneStateTotals, slots 0 to 4. Example from 21 on: State 0x000000c0 gives 3.
                 psSignal = ((state & 0x00000f00) >> 8);
@@ -1094,7 +1094,7 @@ public class BatteryInferiorityTracker {
 
             int sensor = 0;
 
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 sensor = (((state & 0x20000000) != 0) ? 1 : 0);
             } else {
                 sensor = (((state & 0x00800000) != 0) ? 1 : 0);
@@ -1143,7 +1143,7 @@ public class BatteryInferiorityTracker {
 
             int phoneScanning = 0;
 
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 phoneScanning = (((state & 0x08000000) != 0) ? 1 : 0);
             } else {
                 phoneScanning = (((state & 0x00200000) != 0) ? 1 : 0);
@@ -1192,7 +1192,7 @@ public class BatteryInferiorityTracker {
         try {
             int wifiRunning = 0;
 
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 wifiRunning = (((state & 0x04000000) != 0) ? 1 : 0);
             } else {
                 wifiRunning = (((state & 0x20000000) != 0) ? 1 : 0);
@@ -1238,7 +1238,7 @@ public class BatteryInferiorityTracker {
     private long accumulateWifiFullLock(int state,long actualTime) {
         try {
             int threshold = 0;
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 threshold = (((state & 0x2000000) != 0) ? 1 : 0);
             } else {
                 threshold = (((state & 0x10000000) != 0) ? 1 : 0);
@@ -1285,7 +1285,7 @@ public class BatteryInferiorityTracker {
         try {
             int threshold = 0;
 
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 threshold = (((state & 0x01000000) != 0) ? 1 : 0);
             } else {
                 threshold = (((state & 0x08000000) != 0) ? 1 : 0);
@@ -1332,9 +1332,9 @@ public class BatteryInferiorityTracker {
         try {
             int threshold = 0;
 
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 threshold = (((state & 0x00800000) != 0) ? 1 : 0);
-            } else if (Build.VERSION.SDK_INT == 21) {
+            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                 threshold = (((state & 0x04000000) != 0) ? 1 : 0);
             } else {
                 threshold = (((state & 0x00010000) != 0) ? 1 : 0);
@@ -1382,7 +1382,7 @@ public class BatteryInferiorityTracker {
         try {
             int threshold = 0;
 
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 threshold = (((state & 0x00020000) != 0) ? 1 : 0);
             } else {
                 threshold = (((state2 & 0x10000000) != 0) ? 1 : 0);
@@ -1472,7 +1472,7 @@ public class BatteryInferiorityTracker {
         try {
             int video = 0;
 
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 video = ((state & 0x00200000) != 0 ? 1 : 0);
             } else {
                 video = ((state2 & 0x40000000) != 0 ? 1 : 0);
@@ -1519,9 +1519,9 @@ public class BatteryInferiorityTracker {
     private long accumulateBluetoothOn(int state,int state2,long actualTime) {
         try {
             int bluetooth = 0;
-            if (Build.VERSION.SDK_INT == 23) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
                 bluetooth = (((state2 & 0x800000) != 0) ? 1 : 0);
-            } else if (Build.VERSION.SDK_INT > 23) {
+            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 bluetooth = (((state2 & 0x00400000) != 0) ? 1 : 0);
             } else {
                 bluetooth = (((state & 0x00010000) != 0) ? 1 : 0);
@@ -1571,9 +1571,9 @@ public class BatteryInferiorityTracker {
         try {
             int inCall = 0;
 
-            if (Build.VERSION.SDK_INT == 23) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
                 inCall = (((state2 & 0x01000000) != 0) ? 1 : 0);
-            } else if (Build.VERSION.SDK_INT > 23) {
+            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 inCall = (((state2 & 0x00800000) != 0) ? 1 : 0);
             } else {
                 inCall = (((state & 0x00040000) != 0) ? 1 : 0);

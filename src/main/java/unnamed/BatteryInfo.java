@@ -257,7 +257,7 @@ public class BatteryInfo {
 			// from 19 on. Any exception leaves "NOT RETRIEVABLE".
 			final IBatteryStats service = IBatteryStats.Stub
 					.asInterface(ServiceManager
-							.getService(android.os.Build.VERSION.SDK_INT < 19 ? "batteryinfo"
+							.getService(android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT ? "batteryinfo"
 									: "batterystats"));
 
 			final byte[] data = (byte[]) service.getClass().getMethod("getStatistics").invoke(service);
@@ -271,12 +271,12 @@ public class BatteryInfo {
 			parcel.recycle();
 			// stats type: 2 above API 19, 3 up to API 19
 			if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-				stats.distributeWorkLocked(android.os.Build.VERSION.SDK_INT > 19 ? 2 : 3);
+				stats.distributeWorkLocked(android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT ? 2 : 3);
 			}
 			// elapsedRealtime is in milliseconds, so it is multiplied by 1000 to get microseconds,
 			// and the result is divided by 1000 to return to milliseconds.
 			final long time = stats.computeBatteryRealtime(SystemClock.elapsedRealtime() * 1000,
-					android.os.Build.VERSION.SDK_INT > 19 ? 2 : 3) / 1000;
+					android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT ? 2 : 3) / 1000;
 
 			// Drain is start level minus current level, e.g. 90 and 72 give "18% in …".
 			drain = stats.getDischargeStartLevel()

@@ -17,7 +17,7 @@ public class BatteryStatsLoader {
 
 		// The service name switches at API 19.
 		batteryStatsService = IBatteryStats.Stub.asInterface(
-				ServiceManager.getService((Build.VERSION.SDK_INT < 19) ? "batteryinfo" : "batterystats"));
+				ServiceManager.getService((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) ? "batteryinfo" : "batterystats"));
 
 		loadStatistics(whichType);
 		return batteryStats;
@@ -40,7 +40,7 @@ public class BatteryStatsLoader {
 			}
 
 			// Work distribution runs here only below API 23.
-			if (Build.VERSION.SDK_INT < 23) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 				batteryStats.distributeWorkLocked(whichType);
 			}
 

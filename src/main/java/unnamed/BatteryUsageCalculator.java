@@ -44,7 +44,7 @@ public class BatteryUsageCalculator {
      * Passed as the "which" argument to every stats query, and load() picks the same value for
      * distributeWorkLocked, so both expressions must change together.
      */
-    private int statsType = Build.VERSION.SDK_INT  > 19 ? 2 : 0;
+    private int statsType = Build.VERSION.SDK_INT  > Build.VERSION_CODES.KITKAT ? 2 : 0;
     private double maxPower = 1;
     /**
      * This is static, so the constructor's change to 1002 on SDK 18 to 23 applies to every
@@ -70,12 +70,12 @@ public class BatteryUsageCalculator {
         // Only the path for SDK 23 and below uses packageManager, batteryInfoService and
         // powerProfile. On newer SDKs they stay null, so getPowerUsageList must keep its SDK
         // branch in step with this one.
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             packageManager = mContext.getPackageManager();
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 hiddenUid = 1002;
             }
-            batteryInfoService = IBatteryStats.Stub.asInterface(ServiceManager.getService(Build.VERSION.SDK_INT >= 19
+            batteryInfoService = IBatteryStats.Stub.asInterface(ServiceManager.getService(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                           ? "batterystats" : "batteryinfo"));
             powerProfile = new PowerProfile(mContext);
         }
@@ -98,7 +98,7 @@ public class BatteryUsageCalculator {
         try {
             // Any Throwable in either path is only logged, and the list is returned with whatever
             // entries were added before the failure.
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
 
                 if (initialize()) {
                     Method refreshStatsMethod = batteryStatsHelperClass.getDeclaredMethod("refreshStats", Integer.TYPE, Integer.TYPE);
@@ -240,7 +240,7 @@ public class BatteryUsageCalculator {
 
             Field mBatteryInfo = batteryStatsHelperClass.getDeclaredField("mBatteryInfo");
             mBatteryInfo.setAccessible(true);
-            IBatteryStats mBatteryInfoService = IBatteryStats.Stub.asInterface(ServiceManager.getService(Build.VERSION.SDK_INT >= 19 ? "batterystats" : "batteryinfo"));
+            IBatteryStats mBatteryInfoService = IBatteryStats.Stub.asInterface(ServiceManager.getService(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? "batterystats" : "batteryinfo"));
             mBatteryInfo.set(batteryStatsHelper, mBatteryInfoService);
 
             Method load = batteryStatsHelperClass.getDeclaredMethod("load");
@@ -313,7 +313,7 @@ public class BatteryUsageCalculator {
             packageWithHighestDrain = null;
             Map<String, ? extends Uid.Proc> processStats;
             // From SDK 23 the call is made through reflection rather than directly.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 processStats = uid.getProcessStats();
             } else {
                 processStats = (Map<String, ? extends Uid.Proc>) uid.getClass().getMethod("getProcessStats").invoke(uid);
@@ -354,7 +354,7 @@ public class BatteryUsageCalculator {
                         }
                     } else {
                         for (int step = 0; step < numSpeedSteps; ++step) {
-                            if (Build.VERSION.SDK_INT < 23) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                 cpuSpeedStepTimes[step] = (Long) proc.getClass().getMethod("getTimeAtCpuSpeedStep", Integer.TYPE, Integer.TYPE).invoke(proc, step, which);
                             } else {
                                 final Class[] paramTypes2 = {Integer.TYPE, Integer.TYPE};
@@ -430,7 +430,7 @@ public class BatteryUsageCalculator {
             // add the cost of the partial wake locks held by the uid
             long wakelockTime = 0L;
             final Map<String, ? extends Uid.Wakelock> wakelockStats;
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 wakelockStats = uid.getWakelockStats();
             } else {
                 wakelockStats = (Map<String, ? extends Uid.Wakelock>) uid.getClass().getMethod("getWakelockStats").invoke(uid);
@@ -457,7 +457,7 @@ public class BatteryUsageCalculator {
             long mobileRadioActiveTime = 0L;
             long tcpBytesReceived = 0L;
             long tcpBytesSent = 0L;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // if the mobile stats can't be read, the wake lock power is counted in their place
                 try {
                     final Method getNetworkActivityPackets = uid.getClass().getMethod("getNetworkActivityPackets", Integer.TYPE, Integer.TYPE);
@@ -496,7 +496,7 @@ public class BatteryUsageCalculator {
             final long wifiRunningTimeMs = uid.getWifiRunningTime(batteryRealtime, statsType) / 1000L;
             double consumedWifiPower = consumedPower + wifiRunningTimeMs * powerProfile.getAveragePower("wifi.on") / 1000.0;
 
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 final Method getWifiScanTime = uid.getClass().getMethod("getWifiScanTime", Long.TYPE, Integer.TYPE);
                 // Scan time is divided by 1000 in long arithmetic before the power is applied, so
                 // fractions are dropped. Example: 1999 becomes 1.
@@ -504,7 +504,7 @@ public class BatteryUsageCalculator {
             }
             // and the sensors
             long gpsTimeMs = 0L;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 final long elapsedRealtimeUs = SystemClock.elapsedRealtime() * 1000L;
                 final SparseArray sensorStats = (SparseArray) uid.getClass().getMethod("getSensorStats").invoke(uid);
                 final int sensorCount = sensorStats.size();
@@ -584,7 +584,7 @@ public class BatteryUsageCalculator {
                 appStat.wifiRunningTimeMs = wifiRunningTimeMs;
                 appStat.totalTimeMs = cpuFgTime;
                 appStat.bluetoothTimeMs = wakelockTimeMs;
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     appStat.cameraTimeMs = tcpBytesReceived;
                     appStat.audioTimeMs = tcpBytesSent;
                 } else {
@@ -593,7 +593,7 @@ public class BatteryUsageCalculator {
                     appStat.sensorTimeMs = wifiRxPackets;
                     appStat.flashlightTimeMs = wifiTxPackets;
                 }
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     appStat.networkTxBytes = mobileRadioActiveTime / 1000L;
                 }
 
@@ -825,8 +825,8 @@ public class BatteryUsageCalculator {
         obtain.setDataPosition(0);
         batteryStats = (BatteryStatsImpl) BatteryStatsImpl.CREATOR.createFromParcel(obtain);
         obtain.recycle();
-        if (Build.VERSION.SDK_INT < 23) {
-            batteryStats.distributeWorkLocked(Build.VERSION.SDK_INT > 19 ? 2 : 0);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            batteryStats.distributeWorkLocked(Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT ? 2 : 0);
         }
     }
 

@@ -64,7 +64,7 @@ public class BatteryUsageCollector {
 
         // The stats type passed to every BatteryStats query depends on the SDK: 2 above 19, and 3
         // at 19 or below.
-        this.statsType = Build.VERSION.SDK_INT>19?2:3;
+        this.statsType = Build.VERSION.SDK_INT>Build.VERSION_CODES.KITKAT?2:3;
         this.maxSipperPower = 1.0;
         this.childSippers = new ArrayList();
         this.packageWithHighestDrain = null;
@@ -73,11 +73,11 @@ public class BatteryUsageCollector {
 
         // batteryStats, powerProfile and packageManager are only set here, so they stay null above
         // SDK 23. Only the reflective helper path runs there, and it does not use them.
-        if(Build.VERSION.SDK_INT<=23) {
-            this.batteryStats = BatteryStatsLoader.getBatteryStats(Build.VERSION.SDK_INT <= 19 ? 3 : this.statsVersion);
+        if(Build.VERSION.SDK_INT<=Build.VERSION_CODES.M) {
+            this.batteryStats = BatteryStatsLoader.getBatteryStats(Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT ? 3 : this.statsVersion);
             this.powerProfile = new PowerProfile(this.mContext);
             this.packageManager = this.mContext.getPackageManager();
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 BLUETOOTH_UID = 1002;
             }
         }
@@ -93,7 +93,7 @@ public class BatteryUsageCollector {
     public List<SortablePowerItem> getBatterySippersList(boolean isDetailedSipper) {
         try {
             this.batterySippers.clear();
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 boolean initialized = this.initialize();
                 if (initialized) {
                     Method refreshMethod = this.helperClass.getDeclaredMethod("refreshStats", new Class[]{Integer.TYPE, Integer.TYPE});
@@ -242,7 +242,7 @@ public class BatteryUsageCollector {
             statsField.setAccessible(true);
             // Below SDK 19 the service is registered as "batteryinfo"; from 19 on it is
             // "batterystats".
-            IBatteryStats stats = IBatteryStats.Stub.asInterface(ServiceManager.getService(Build.VERSION.SDK_INT < 19 ? "batteryinfo" : "batterystats"));
+            IBatteryStats stats = IBatteryStats.Stub.asInterface(ServiceManager.getService(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT ? "batteryinfo" : "batterystats"));
 
 
             statsField.set(this.helperInstance, stats);
@@ -275,12 +275,12 @@ public class BatteryUsageCollector {
         double mobileActivePowerPerMs = 0.0D;
         double mobilePowerPerByte = 0.0D;
         double wifiPowerPerByte = 0.0D;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mobilePowerPerPacket = this.getMobilePowerPerPacket();
             mobileActivePowerPerMs = this.getMobileActivePowerPerMs();
             this.getWifiPowerPerPacket();
             Logger7.debug("mobilePowerPerPacket created.");
-        } else if (Build.VERSION.SDK_INT < 19) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             mobilePowerPerByte = this.getLegacyMobilePowerPerByte();
         } else {
             mobilePowerPerByte = this.getMobilePowerPerByte();
@@ -304,7 +304,7 @@ public class BatteryUsageCollector {
             Map processStats;
             // Below SDK 23 the stats API is called directly; from 23 on the same call goes through
             // reflection.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 processStats = uid.getProcessStats();
             } else {
                 processStats = (Map) uid.getClass().getMethod("getProcessStats", new Class[0]).invoke(uid, new Object[0]);
@@ -360,7 +360,7 @@ public class BatteryUsageCollector {
                         for (int step = 0; step < bins; ++step) {
                             // Below SDK 23 the step times are per process; from 23 on they are
                             // uid-wide times from getTimeAtCpuSpeed(step, type).
-                            if (Build.VERSION.SDK_INT < 23) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                 powerBreakdown[step] = (Long) proc.getClass().getMethod("getTimeAtCpuSpeedStep", Integer.TYPE, Integer.TYPE).invoke(proc, step, statsType);
                             } else {
                                 Method timeAtSpeed = uid.getClass().getMethod("getTimeAtCpuSpeed", new Class[]{Integer.TYPE, Integer.TYPE});
@@ -454,7 +454,7 @@ public class BatteryUsageCollector {
             long partialWakeTime = 0L;
             long fullWakeTime = 0L;
             Map wakelockStats;
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 wakelockStats = uid.getWakelockStats();
             } else {
                 wakelockStats = (Map) uid.getClass().getMethod("getWakelockStats", new Class[0]).invoke(uid, new Object[0]);
@@ -488,7 +488,7 @@ public class BatteryUsageCollector {
             long tcpBytesReceived = 0L;
             long tcpBytesSent = 0L;
             long radioActiveTime = 0L;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // If the lookup fails, the wakelock power is added a second time
                 double cellularPower = wakelockPower;
                 try {
@@ -514,7 +514,7 @@ public class BatteryUsageCollector {
                 }
 
                 appPower += cellularPower;
-            } else if (Build.VERSION.SDK_INT < 19) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 // Below SDK 19 mobile cost is TCP bytes received plus sent, times the per-byte
                 // figure from getLegacyMobilePowerPerByte.
                 tcpBytesReceived = ((Long) uid.getClass().getMethod("getTcpBytesReceived", new Class[]{Integer.TYPE}).invoke(uid, new Object[]{new Integer(this.statsType)})).longValue();
@@ -537,14 +537,14 @@ public class BatteryUsageCollector {
             appPower += (double) wifiRunningTimeMs * this.powerProfile.getAveragePower("wifi.on") / 1000.0D;
             // The wifi scan term is only added from SDK 17 on. getWifiScanTime is reached by
             // reflection.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 long wifiScanTime = ((Long) uid.getClass().getMethod("getWifiScanTime", new Class[]{Long.TYPE, Integer.TYPE}).invoke(uid, new Object[]{new Long(batteryTimeRemaining), new Integer(statsType)})).longValue();
                 appPower += (double) (wifiScanTime / 1000L) * this.powerProfile.getAveragePower("wifi.scan") / 1000.0D;
             }
 
             // sensor handle -10000 stands for GPS
             long gpsSensorTimeMs;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // From SDK 21, sensor timers are read at the current elapsed realtime in
                 // microseconds, not at battery realtime.
                 long rawRealtime = SystemClock.elapsedRealtime() * 1000L;
@@ -588,7 +588,7 @@ public class BatteryUsageCollector {
                     long sensorTime = uidSensor.getSensorTime().getTotalTimeLocked(batteryTimeRemaining, statsType) / 1000L;
                     double sensorPower;
                     if (sensorHandle != -10000) {
-                        if (Build.VERSION.SDK_INT >= 18) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             sensorPower = 0.0D;
                             Iterator<Sensor> sensorIterator = sensorManager.getSensorList(-1).iterator();
 
@@ -622,7 +622,7 @@ public class BatteryUsageCollector {
                 appSipper.totalTimeMs = foregroundTime;
                 appSipper.bluetoothTimeMs = wakelockTimeMs;
                 appSipper.gpsTimeMs = fullWakelockTimeMs;
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     appSipper.cameraTimeMs = tcpBytesReceived;
                     appSipper.audioTimeMs = tcpBytesSent;
                 } else {
@@ -632,7 +632,7 @@ public class BatteryUsageCollector {
                     appSipper.flashlightTimeMs = wifiTxPackets;
                 }
 
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     appSipper.networkTxBytes = radioActiveTime / 1000L;
                 }
 
@@ -851,7 +851,7 @@ public class BatteryUsageCollector {
             target.mobileTimeMs += member.mobileTimeMs;
             target.totalTimeMs += member.totalTimeMs;
             target.bluetoothTimeMs += member.bluetoothTimeMs;
-            if(Build.VERSION.SDK_INT < 19) {
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 target.cameraTimeMs += member.cameraTimeMs;
                 target.audioTimeMs += member.audioTimeMs;
             } else {
@@ -898,11 +898,11 @@ public class BatteryUsageCollector {
     private void addBluetoothSipper(long batteryRealtime) {
         long value = 0L;
         double power = 0.0D;
-        if(Build.VERSION.SDK_INT < 23) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             value = this.batteryStats.getBluetoothOnTime(batteryRealtime, this.statsType) / 1000L;
             power = (double)value * this.powerProfile.getAveragePower("bluetooth.on") / 1000.0D;
             power += (double)this.batteryStats.getBluetoothPingCount() * this.powerProfile.getAveragePower("bluetooth.at") / 1000.0D;
-        } else if(Build.VERSION.SDK_INT == 23) {
+        } else if(Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
             Logger7.debug("Android M Bluetooth power usage calc.");
 
             try {

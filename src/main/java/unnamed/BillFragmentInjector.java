@@ -930,7 +930,7 @@ public class BillFragmentInjector extends ShopBaseFragment {
     private static boolean hasPermissions(AppCompatActivity context, String[] permissions) {
         int result;
         // Below API 23, permissions are granted at install, so there is nothing to check.
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             return true;
         for (String perms : permissions) {
             result = ActivityCompat.checkSelfPermission(context, perms);

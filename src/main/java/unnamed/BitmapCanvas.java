@@ -54,7 +54,7 @@ public class BitmapCanvas {
             if(width >= 1 && height >= 1){
                 // From API 19 reconfigure reuses the existing allocation. It throws when the new
                 // size needs more bytes than were allocated, hence the fallback.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     try {
                         bitmap.reconfigure(width, height, Bitmap.Config.ARGB_8888);
                         newBitmap = bitmap;

@@ -63,7 +63,7 @@ public final class CancellationController {
             if (cancelListener != null) {
                 cancelListener.onCancel();
             }
-            if (cancellationSignal != null && Build.VERSION.SDK_INT >= 16) {
+            if (cancellationSignal != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 ((android.os.CancellationSignal) cancellationSignal).cancel();
             }
         } finally {
@@ -106,7 +106,7 @@ public final class CancellationController {
      * canceled right away if this controller already is, or {@code null} below API 16.
      */
     public Object getCancellationSignal() {
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             return null;
         }
 

@@ -434,7 +434,7 @@ public class CarrierDeviceUtils {
 
     public static boolean isSelfDiagnosticsSupported(Context context) {
 
-        boolean isapp = Build.VERSION.SDK_INT >= 14;
+        boolean isapp = Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
 
         if (DeviceUtils5.isTablet(context) || DeviceUtils5.isBasicPhone(context))
             return false;
@@ -443,7 +443,7 @@ public class CarrierDeviceUtils {
 
     public static boolean isMvdActive(Context context) {
 
-        boolean isapp = Build.VERSION.SDK_INT >= 14;
+        boolean isapp = Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
 
         if (DeviceUtils5.isTablet(context) || DeviceUtils5.isBasicPhone(context))
             return false;
@@ -452,7 +452,7 @@ public class CarrierDeviceUtils {
 
     public static boolean isMvdActiveAutomaticTestSupported(Context context) {
 
-        boolean isapp = Build.VERSION.SDK_INT >= 14;
+        boolean isapp = Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
 
         if (DeviceUtils5.isTablet(context) || DeviceUtils5.isBasicPhone(context))
             return false;
@@ -843,7 +843,7 @@ public class CarrierDeviceUtils {
     }
 
     public static boolean isAirplaneModeOn(Context context) {
-        return Build.VERSION.SDK_INT < 17
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1
                 ? android.provider.Settings.System.getInt(context.getContentResolver(),
                 android.provider.Settings.System.AIRPLANE_MODE_ON, 0) != 0
                 : android.provider.Settings.Global.getInt(

@@ -337,7 +337,7 @@ public class CpuSpeedFragment extends MobileFirstBaseFragment {
                                     Intent uninstallIntent = null;
                                     // ACTION_UNINSTALL_PACKAGE exists from API 14. Older versions
                                     // use ACTION_DELETE.
-                                    if (Build.VERSION.SDK_INT < 14) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                                         uninstallIntent = new Intent(Intent.ACTION_DELETE, packageUri);
                                     } else {
                                         uninstallIntent = new Intent(Intent.ACTION_UNINSTALL_PACKAGE, packageUri);

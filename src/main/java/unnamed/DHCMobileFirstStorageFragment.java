@@ -258,7 +258,7 @@ public class DHCMobileFirstStorageFragment extends MobileFirstBaseFragment {
                     // Without WRITE_EXTERNAL_STORAGE, API 23 and above opens the in-app permission
                     // screen, while older releases go straight to system storage settings.
                     if (!AppUtils.hasPermission(DHCMobileFirstStorageFragment.this.getActivity().getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             final FragmentTransaction transaction = DHCMobileFirstStorageFragment.this.getActivity().getSupportFragmentManager().beginTransaction();
                             transaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                             transaction.addToBackStack("internal");
@@ -317,7 +317,7 @@ public class DHCMobileFirstStorageFragment extends MobileFirstBaseFragment {
             final RelativeLayout cacheFileItemView = (RelativeLayout)this.rootView.findViewById(R.id.temp_file_item_view);
             final TextView divderText = (TextView)this.rootView.findViewById(R.id.cache_line_divider);
             // the temporary files entry is hidden on Google devices and on Nexus devices from API 26
-            if (Build.MANUFACTURER.equalsIgnoreCase("google") || (Build.MODEL.contains("Nexus") && Build.VERSION.SDK_INT >= 26)) {
+            if (Build.MANUFACTURER.equalsIgnoreCase("google") || (Build.MODEL.contains("Nexus") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)) {
                 // 8 is View.GONE, so the divider and the row take no space.
                 divderText.setVisibility(View.GONE);
                 cacheFileItemView.setVisibility(View.GONE);

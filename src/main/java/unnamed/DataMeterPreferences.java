@@ -573,7 +573,7 @@ public class DataMeterPreferences {
         String momsfff = TextUtils.isEmpty(appSubTitle) ? DeviceUtils5.getMDN(context) : appSubTitle;
 
         // Below API level 8 the value is returned unhashed; with no number known it stays null.
-        if(momsfff != null && Build.VERSION.SDK_INT >= 8) {
+        if(momsfff != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             try {
                 final MessageDigest sha1 = MessageDigest.getInstance("SHA-1"); //$NON-NLS-1$
                 // Hashes the default-charset bytes into a 20-byte SHA-1 digest before encoding.

@@ -277,7 +277,7 @@ public class DataUsageTracker  {
 		try {
 			// UID_REMOVED is read reflectively only below SDK 28. Any failure leaves remove_uid at
 			// its previous value, and the finally block restores the field's accessibility.
-			if(Build.VERSION.SDK_INT < 28){
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.P){
 				
 				f = TrafficStats.class.getDeclaredField("UID_REMOVED");
 				f.setAccessible(true);

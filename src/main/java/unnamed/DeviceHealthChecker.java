@@ -754,7 +754,7 @@ public class DeviceHealthChecker {
 
                 try {
                     StatFs statFs = null;
-                    if (Build.VERSION.SDK_INT > 17) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
                         statFs = new StatFs(secondaryExternalStorage);
                         externalTotalMemory = statFs.getTotalBytes();
                     } else {
@@ -762,7 +762,7 @@ public class DeviceHealthChecker {
                     }
 
 
-                    if (Build.VERSION.SDK_INT > 17) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
                         externalFreeMemory = statFs.getFreeBytes();
                         DiagLog.logSelfDebug("sec storage path  ==2==" + secondaryExternalStorage);
                     } else {
@@ -961,7 +961,7 @@ public class DeviceHealthChecker {
                 mExternalStorageAvailable = true;
                 try {
                     StatFs statFs = null;
-                    if (Build.VERSION.SDK_INT > 17) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
                         statFs = new StatFs(secondaryExternalStorage);
                         totalMemory = statFs.getTotalBytes();
                     } else {
@@ -969,7 +969,7 @@ public class DeviceHealthChecker {
 
                     }
 
-                    if (Build.VERSION.SDK_INT > 17) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
                         freeMemory = statFs.getFreeBytes();
                     } else {
                         freeMemory = AppUtils.getExternalFreeSize();
@@ -1117,7 +1117,7 @@ public class DeviceHealthChecker {
 
         try {
             int setting;
-            if (Build.VERSION.SDK_INT > 24) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                 setting = 0;
             } else {
                 setting = Settings.Secure.getInt(mContext.getContentResolver(), "install_non_market_apps");
@@ -2483,7 +2483,7 @@ public class DeviceHealthChecker {
         try {
 
             boolean permission = false;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 permission = AppUtils.checkCacheAccessApi26(mContext, false);
             } else {
                 permission = AppUtils.checkCacheAccess(mContext, false);
@@ -2589,7 +2589,7 @@ public class DeviceHealthChecker {
         try {
 
             boolean cacheM = false;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 cacheM = AppUtils.checkCacheAccessApi26(mContext, true);
             } else {
                 cacheM = AppUtils.checkCacheAccess(mContext, true);
@@ -2602,7 +2602,7 @@ public class DeviceHealthChecker {
                 FileBatch appCache = AppUtils.getAppCacheFiles(mContext);
                 FileBatch junk = AppUtils.getJunkFiles(mContext);
                 long junkMemory = TestCaseManager.getInstance().getLastUpdateTime();
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     DiagLog.logSelfDebug("AndroidO and higher detected, cache running");
 
                     junkMemory = getCacheSize();

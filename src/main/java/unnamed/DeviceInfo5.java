@@ -13,7 +13,7 @@ public class DeviceInfo5 {
      */
     public static boolean isPermissionGranted(Context context , String permission){
 
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             return true;
 
         if( context.checkSelfPermission(permission)

@@ -128,7 +128,7 @@ public class DeviceInfo7 {
     private static String isAdbEnabled(Context context){
         int flagVal=0;
         try {
-            if(Build.VERSION.SDK_INT < 17){
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1){
                 flagVal=Settings.Secure.getInt(context.getContentResolver(), Settings.Global.ADB_ENABLED);
             } else {
                 flagVal=Settings.Global.getInt(context.getContentResolver(), Settings.Global.ADB_ENABLED, 0);

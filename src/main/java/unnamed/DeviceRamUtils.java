@@ -9,7 +9,7 @@ import android.os.Build;
 public final class DeviceRamUtils {
     public static boolean isLowRamDevice(ActivityManager activityMgr) {
         // isLowRamDevice() exists only from API 19, so older devices always report false.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return activityMgr.isLowRamDevice();
         }
         return false;

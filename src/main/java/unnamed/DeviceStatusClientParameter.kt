@@ -58,7 +58,7 @@ class DeviceStatusClientParameter(model: ClientParameterModel) :
         hashMap["mvsVersion"] =
             FidoUtils.getFidoAgentVersion()
         // This applies only on API 24 and above. On older devices both zenkey keys are absent.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             hashMap["zenkeySupport"] = true
             hashMap["zenkeyTermsAccepted"] =
                 MVAWrapper.instance.hasUserAcceptedZenKeyTos(MobileFirstApplication.getAppContext())

@@ -175,7 +175,7 @@ public class DeviceSupportChecker {
      * cannot be read; false below API 21.
      */
     public boolean isSupported(Context context) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return false;
         }
         Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);

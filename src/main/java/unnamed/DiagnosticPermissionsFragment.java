@@ -198,7 +198,7 @@ public class DiagnosticPermissionsFragment extends MobileFirstBaseFragment
             });
             // The usage access settings screen exists only from API 21, so the app-usage row is
             // hidden on older devices.
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 this.rootView.findViewById(R.id.appUsagePermission).setVisibility(View.GONE);
             }
             if (!AppUtils.getInstance().isSupported(this.getActivity().getApplicationContext())) {

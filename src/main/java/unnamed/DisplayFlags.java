@@ -58,7 +58,7 @@ public class DisplayFlags {
             }
 
             // Flag layout differs before and after API 21
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 if ((flags & 0x10000000) != 0) {
                     autoBrightness = 1;
                 }

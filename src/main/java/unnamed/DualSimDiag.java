@@ -83,7 +83,7 @@ public class DualSimDiag {
                 evaluateSimType(context);
 
                 //Default SMS SIM, Voice SIM & Data SIM
-               if (Build.VERSION.SDK_INT >= 24) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     int defaultSmsSim = SubscriptionManager.getDefaultSmsSubscriptionId();
                     int defaultVoiceSim = SubscriptionManager.getDefaultVoiceSubscriptionId();
                     int defaultDataSim = SubscriptionManager.getDefaultDataSubscriptionId();
@@ -115,7 +115,7 @@ public class DualSimDiag {
     //GetActiveSimCount
     public static String getActiveSimCount(Context context){
         // Before API 22 the count is not queried and "1" is assumed.
-        if(Build.VERSION.SDK_INT < 22){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1){
             return "1";
         } else {
             SubscriptionManager subscriptionManager = (SubscriptionManager) context.getSystemService(
@@ -146,7 +146,7 @@ public class DualSimDiag {
             // Cards are matched to SIM numbers by slot index: slot 0 is SIM 1, any other slot on
             // the first card is SIM 2, and any slot other than 1 on the second card is SIM 1. When
             // both cards map to the same SIM, the second card's value overwrites the first.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 List<UiccCardInfo> uiccCardInfo = telephonyManager.getUiccCardsInfo();
 
                 // With fewer than two cards, no type keys are written at all.

@@ -44,12 +44,12 @@ class ESimCapabilityClientParameter(clientParameterModel: ClientParameterModel) 
     private fun isESimCapable(): Boolean {
         // All three must hold: a whitelisted manufacturer, an enabled eUICC, and API level 29 or
         // higher.
-        return isLpaWhitelisted() && isEuiccEnabled() && (Build.VERSION.SDK_INT >= 29)
+        return isLpaWhitelisted() && isEuiccEnabled() && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
     }
 
     private fun isEuiccEnabled(): Boolean {
         //WARNING!: EuiccManager requires SDK 28
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val euiccManager: EuiccManager =
                 MobileFirstApplication.getAppContext().getSystemService(Context.EUICC_SERVICE) as EuiccManager
             return euiccManager.isEnabled

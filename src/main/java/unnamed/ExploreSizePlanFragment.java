@@ -123,7 +123,7 @@ public class ExploreSizePlanFragment
         this.primaryButton.setSaveFromParentEnabled(false);
 
         // 1 is View.IMPORTANT_FOR_ACCESSIBILITY_YES, which exists from API 16 on.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             this.planCardsViewPager.setImportantForAccessibility(1);
         }
 

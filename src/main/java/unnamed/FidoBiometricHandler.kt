@@ -74,7 +74,7 @@ class FidoBiometricHandler {
             // With an empty pageName the method ends quietly, with no stat written and no action
             // executed.
             if (StringUtils2.isNotEmpty(sharedInstance.pageName)) {
-                if (fingerprintManager.hasEnrolledFingerprints() && Build.VERSION.SDK_INT >= 23) {
+                if (fingerprintManager.hasEnrolledFingerprints() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (AppConfig.getInstance().isTouchIdSupported) {
                         // A stored touch ID hash means the regular biometric login is in use
                         if (AppConfig.getInstance()

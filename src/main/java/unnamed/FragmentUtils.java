@@ -12,7 +12,7 @@ public final class FragmentUtils {
         }
         // Activity.isDestroyed exists only from API 17; older versions can only check that an
         // activity is attached.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return fragment.getActivity() != null
                     && !fragment.getActivity().isDestroyed();
         } else {
@@ -25,7 +25,7 @@ public final class FragmentUtils {
             return false;
         }
         // Below API 17 isAdded is not checked, so the result matches isFragmentActive.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return fragment.getActivity() != null
                     && !fragment.getActivity().isDestroyed() &&
                     fragment.isAdded();

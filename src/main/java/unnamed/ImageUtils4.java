@@ -29,7 +29,7 @@ public class ImageUtils4 {
       Point dimensions;
       // From API 13, Configuration gives dp directly. Otherwise raw pixels are converted and
       // truncated to int.
-      if(Build.VERSION.SDK_INT >= 13) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
          Configuration configuration = context.getResources().getConfiguration();
          dimensions = new Point(configuration.screenWidthDp, configuration.screenHeightDp);
       } else {

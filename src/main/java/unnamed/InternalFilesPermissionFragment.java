@@ -200,7 +200,7 @@ public class InternalFilesPermissionFragment extends MobileFirstBaseFragment {
             int result = 0;
             // Below API 23, result stays 0, which equals PERMISSION_GRANTED. Nothing is requested
             // because the permission is granted at install.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 result = getActivity().checkSelfPermission(permissionsArray[i]);
             }
             if (result != PackageManager.PERMISSION_GRANTED) {

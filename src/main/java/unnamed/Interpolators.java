@@ -12,7 +12,7 @@ public final class Interpolators {
      * the same path or control points.
      */
     public static Interpolator createPathInterpolator(Path path) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return new PathInterpolator(path);
         } else {
             return new PathInterpolatorCompat(path);
@@ -20,7 +20,7 @@ public final class Interpolators {
     }
 
     public static Interpolator createCubicInterpolator(float x1, float y1, float x2, float y2) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return new PathInterpolator(x1, y1, x2, y2);
         } else {
             return new PathInterpolatorCompat(x1, y1, x2, y2);

@@ -110,7 +110,7 @@ public class JsonProviderImpl implements Json {
         }
         // On API 18 and below the map goes through toJsonObject. Newer releases hand it directly
         // to the JSONObject constructor.
-        if (Build.VERSION.SDK_INT <= 18) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             return new JsonObjectAdapter(toJsonObject(map));
         }else {
             return new JsonObjectAdapter(new JSONObject(map));

@@ -235,7 +235,7 @@ public class LegacyUsageDetailsAdapter extends RecyclerView.Adapter<RecyclerView
 		if (linkAction.getIcon() != null) {
 			// View.setBackground exists from API 16. Older releases only have
 			// setBackgroundDrawable.
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				holder.iconView.setBackground(mContext.getResources().getDrawable(R.drawable.chevron_right));
 			} else {
 				holder.iconView.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.chevron_right));

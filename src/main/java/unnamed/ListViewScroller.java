@@ -11,7 +11,7 @@ public final class ListViewScroller {
      * without scrolling when no row is laid out.
      */
     public static void scrollBy(ListView listView, int offset) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             listView.scrollListBy(offset);
         } else {
             int position = listView.getFirstVisiblePosition();
@@ -30,7 +30,7 @@ public final class ListViewScroller {
      * Before API 19, an empty list reports false.
      */
     public static boolean canScroll(ListView listView, int direction) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return listView.canScrollList(direction);
         }
         int childCount = listView.getChildCount();

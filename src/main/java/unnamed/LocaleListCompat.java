@@ -48,7 +48,7 @@ public final class LocaleListCompat {
     public static LocaleListCompat forLocales(Locale... localesArray) {
         // On API 24 and later the framework LocaleList is used, and it rejects null or repeated
         // locales. Older versions fall back to LocaleList2.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return forLocaleList(new LocaleList(localesArray));
         } else {
             return new LocaleListCompat(new LocaleList2(localesArray));

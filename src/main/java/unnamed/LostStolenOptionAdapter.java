@@ -73,7 +73,7 @@ public class LostStolenOptionAdapter extends BaseAdapter {
 
         // setImportantForAccessibility needs API 16. Excluding the container lets screen-reader
         // focus land on the inner views, such as the radio box with its description.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             holder.containerLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             holder.containerLayout.setFocusable(false);
         }

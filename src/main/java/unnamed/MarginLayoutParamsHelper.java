@@ -16,7 +16,7 @@ public final class MarginLayoutParamsHelper {
     public static int getMarginStart(ViewGroup.MarginLayoutParams lp) {
         // Start and end margins were added in API 17. Below that, start is read as the left
         // margin.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return lp.getMarginStart();
         } else {
             return lp.leftMargin;
@@ -29,7 +29,7 @@ public final class MarginLayoutParamsHelper {
      */
     public static int getMarginEnd(ViewGroup.MarginLayoutParams lp) {
         // Below API 17, end is read as the right margin.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return lp.getMarginEnd();
         } else {
             return lp.rightMargin;
@@ -43,7 +43,7 @@ public final class MarginLayoutParamsHelper {
     public static void setMarginStart(ViewGroup.MarginLayoutParams lp, int marginStart) {
         // Below API 17, start is written as the left margin, so it is not mirrored for
         // right-to-left layouts.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             lp.setMarginStart(marginStart);
         } else {
             lp.leftMargin = marginStart;
@@ -56,7 +56,7 @@ public final class MarginLayoutParamsHelper {
      */
     public static void setMarginEnd(ViewGroup.MarginLayoutParams lp, int marginEnd) {
         // Below API 17, end is written as the right margin.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             lp.setMarginEnd(marginEnd);
         } else {
             lp.rightMargin = marginEnd;

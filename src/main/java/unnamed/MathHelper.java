@@ -12,7 +12,7 @@ public class MathHelper {
     public static int compareInts(int a, int b) {
         // Integer.compare is available from API 19. The manual branch gives the same result on
         // older versions.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return Integer.compare(b, a);
         }
         if (b < a) {

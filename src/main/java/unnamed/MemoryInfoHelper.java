@@ -48,7 +48,7 @@ public class MemoryInfoHelper {
 
 
         // calculate retMemoryStats.total
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // Bytes to MB: 3,221,225,472 / 1,048,576 = 3072.
             retMemoryStats.total = memoryInfo.totalMem / (1024 * 1024);
         } else {

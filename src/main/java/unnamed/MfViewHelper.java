@@ -215,7 +215,7 @@ public final class MfViewHelper {
         message = message.replace("}", "</font>");
         // Html.fromHtml(String, int) exists only from API 24; older releases use the one-argument
         // form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             text.setText(
                     Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
@@ -236,7 +236,7 @@ public final class MfViewHelper {
         if (text != null) {
             message = message.replace("{", "<font color=\"" + color + "\"><u>");
             message = message.replace("}", "</u></font>");
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 text.setText(
                         Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
             } else {
@@ -510,7 +510,7 @@ public final class MfViewHelper {
         message = toUnderlineHtml(message);
 
         if (message != null) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 tv.setText(
                         Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
             } else {

@@ -186,7 +186,7 @@ public class MobileDataFragment extends MobileFirstBaseFragment {
                                 // assist therefore launches only when that grant is present;
                                 // otherwise the permission dialog is shown. Below API 23 the
                                 // permission comes with installation.
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     if (Settings.canDrawOverlays(getActivity())) {
                                         assistiveUtils.launchAssist(assistModel, false);
                                     } else {
@@ -263,7 +263,7 @@ public class MobileDataFragment extends MobileFirstBaseFragment {
                                     return;
                                 }
                                 assistiveUtils.setAssistModel(assistModel);
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     if (Settings.canDrawOverlays(getActivity())) {
                                         assistiveUtils.launchAssist(assistModel, false);
                                     } else {

@@ -171,7 +171,7 @@ public class MobileHotspotFragment extends MobileFirstBaseFragment {
                                 // From API 23, the assist is shown only when the app may draw over
                                 // other apps; otherwise the permission dialog is shown instead.
                                 // Below API 23 the permission comes with installation.
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     if (Settings.canDrawOverlays(getActivity())) {
                                         assistiveUtils.launchAssist(assistModel, false);
                                     } else {
@@ -204,7 +204,7 @@ public class MobileHotspotFragment extends MobileFirstBaseFragment {
                             // On API 23 and later, devices whose manufacturer is "Samsung"
                             // (ignoring case) get the general settings screen. Every other device
                             // gets the wireless settings screen.
-                            if (Build.VERSION.SDK_INT >= 23 && AppUtils.getManufacturer().equalsIgnoreCase("Samsung")) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && AppUtils.getManufacturer().equalsIgnoreCase("Samsung")) {
                                 Intent intent = new Intent(Settings.ACTION_SETTINGS);
                                 // Request code 33 matches the test case id. The result is
                                 // delivered to the activity's onActivityResult, not to this
@@ -250,7 +250,7 @@ public class MobileHotspotFragment extends MobileFirstBaseFragment {
                                     return;
                                 }
                                 assistiveUtils.setAssistModel(assistModel);
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     if (Settings.canDrawOverlays(getActivity())) {
                                         assistiveUtils.launchAssist(assistModel, false);
                                     } else {
@@ -277,7 +277,7 @@ public class MobileHotspotFragment extends MobileFirstBaseFragment {
                     hotspot.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (Build.VERSION.SDK_INT >= 23 && AppUtils.getManufacturer().equalsIgnoreCase("Samsung")) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && AppUtils.getManufacturer().equalsIgnoreCase("Samsung")) {
                                 Intent intent = new Intent(Settings.ACTION_SETTINGS);
                                 getActivity().startActivityForResult(intent, 33);
                             } else {

@@ -39,7 +39,7 @@ public class MonthlySeeWhySubSectionAdapter extends BaseAdapter {
 		// setBackground exists only from API 16, so older versions fall back to the deprecated
 		// setBackgroundDrawable, hence the suppression.
 		imageView.setVisibility(View.VISIBLE);
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             imageView.setBackground(arrowDrawable);
         } else {
         	imageView.setBackgroundDrawable(arrowDrawable);

@@ -29,7 +29,7 @@ public class NavigateToActivityCommand extends ActivityCommand
         this.log.d(NavigateToActivityCommand.TAG, NavigateToActivityCommand.TAG + "NAVIGATE TO ACTIVITY IN HOME ACTIVITY");
         // On API 26 and above a "webPIPPunchOut" page passes only its open-URL action, and the
         // response must then be a WebPunchOutModel. Below 26 the same page takes the generic path.
-        if (Build.VERSION.SDK_INT >= 26 && this.response.getPageType().equalsIgnoreCase("webPIPPunchOut")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && this.response.getPageType().equalsIgnoreCase("webPIPPunchOut")) {
             final Intent intent = new Intent(context, this.targetActivity);
             intent.putExtra("IN_WEB_VIEW_EXTRA", ((WebPunchOutModel)this.response).getOpenUrlAction());
             context.startActivity(intent);

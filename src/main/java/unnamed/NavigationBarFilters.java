@@ -12,7 +12,7 @@ public final class NavigationBarFilters {
     /**
      * From API 21 the navigation bar background can be identified by its framework id.
      */
-    public static Boolean isLollipopOrLater = Build.VERSION.SDK_INT >= 21;
+    public static Boolean isLollipopOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     /**
      * Matched by exact class, so subclasses never match. The set starts empty, so activityFilter
      * rejects every activity until classes are added.

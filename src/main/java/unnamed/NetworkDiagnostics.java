@@ -67,7 +67,7 @@ public class NetworkDiagnostics {
 
         // getCellSignalStrengths() exists only from API 29. Below that, the older per-technology
         // getters on SignalStrength are used.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             SignalStrength signalStrength = telephonyManager.getSignalStrength();
             List<CellSignalStrength> cellSignalStrengthList = new ArrayList<CellSignalStrength>(signalStrength != null ? signalStrength.getCellSignalStrengths() : new ArrayList<CellSignalStrength>());
             // There is no break, so if several CDMA entries are reported, the last one's reading
@@ -83,7 +83,7 @@ public class NetworkDiagnostics {
             SignalStrength signalStrength ;
             // TelephonyManager.getSignalStrength() exists only from API 28, so older releases read
             // the SignalStrength held by RDDConnectionService.
-            if(Build.VERSION.SDK_INT < 28) {
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 signalStrength = RDDConnectionService.getSignalStrength();
             }else {
                 signalStrength = telephonyManager.getSignalStrength();
@@ -112,7 +112,7 @@ public class NetworkDiagnostics {
         int dbm = Integer.MAX_VALUE;
         String evdoSignal = "NOT RETRIEVABLE";
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             SignalStrength signalStrength = telephonyManager.getSignalStrength();
             List<CellSignalStrength> cellSignalStrengthList = new ArrayList<CellSignalStrength>(signalStrength != null ? signalStrength.getCellSignalStrengths() : new ArrayList<CellSignalStrength>());
             // EVDO comes from the same CDMA entry as the 1x value, through getEvdoDbm(). The last
@@ -125,7 +125,7 @@ public class NetworkDiagnostics {
             }
         } else {
             SignalStrength signalStrength ;
-            if(Build.VERSION.SDK_INT < 28) {
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 signalStrength = RDDConnectionService.getSignalStrength();
             }else {
                 signalStrength = telephonyManager.getSignalStrength();
@@ -157,7 +157,7 @@ public class NetworkDiagnostics {
             // context. On a DSDS device the passed instance is kept.
             if (!isTwoOrMoreSimsDsds)
                 telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
                 Logger7.debug("getting SignalStrength through Q API");
                 SignalStrength ss = telephonyManager.getSignalStrength();
@@ -177,7 +177,7 @@ public class NetworkDiagnostics {
             } else {
                 // getAllCellInfo() and CellInfoLte exist only from API 17, so older releases go
                 // straight to the text parse.
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 
 
                     if (telephonyManager == null || !DeviceUtils.checkPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION)) {
@@ -568,7 +568,7 @@ public class NetworkDiagnostics {
 
         // The airplane flag is in Settings.Global from API 17. A missing setting defaults to 0 and
         // is reported as "OFF".
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             isEnabled = Settings.System.getInt(context.getContentResolver(),
                     Settings.System.AIRPLANE_MODE_ON, 0) != 0;
         } else {
@@ -588,7 +588,7 @@ public class NetworkDiagnostics {
                 return "NOT RETRIEVABLE";
             }
 
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 List<CellInfo> allCellInfo = telephonyManager.getAllCellInfo();
                 if (allCellInfo != null && allCellInfo.size() > 0){
                     for (final CellInfo info : allCellInfo) {

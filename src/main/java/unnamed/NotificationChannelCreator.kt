@@ -12,7 +12,7 @@ class NotificationChannelCreator {
             var channelId: String? = null
             // Channels exist only from API 26; below that nothing is created and null is returned,
             // so callers must handle a null id.
-            if (Build.VERSION.SDK_INT >= 26){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                 channelId = mockNotificationData.getChannelId()
                 val channelName = mockNotificationData.getChannelName()
                 val channelDescription = mockNotificationData.getChannelDescription()

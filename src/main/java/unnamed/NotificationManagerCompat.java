@@ -67,7 +67,7 @@ public final class NotificationManagerCompat {
   public void cancel(String tag, int id) {
     this.notificationManager.cancel(tag, id);
     // up to API 19, also cancel through the side channel
-    if (Build.VERSION.SDK_INT <= 19) {
+    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
       queueTask(new CancelTask(mContext.getPackageName(), id, tag));
     }
   }
@@ -93,11 +93,11 @@ public final class NotificationManagerCompat {
    * failure, and any API below 19, reports enabled (true).
    */
   public boolean areNotificationsEnabled() {
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       return this.notificationManager.areNotificationsEnabled();
     }
 
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       AppOpsManager appOpsManager = (AppOpsManager) mContext.getSystemService("appops");
       ApplicationInfo applicationInfo = mContext.getApplicationInfo();
       String pkg = mContext.getApplicationContext().getPackageName();

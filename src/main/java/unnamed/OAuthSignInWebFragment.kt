@@ -259,7 +259,7 @@ class OAuthSignInWebFragment : SetupBaseFragment() {
             webSettings.allowFileAccess = false
             webSettings.databaseEnabled = true
             webSettings.domStorageEnabled = true
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 try {
                     val afm = requireContext().getSystemService(AutofillManager::class.java)
                     if (afm != null && afm.isEnabled()) {

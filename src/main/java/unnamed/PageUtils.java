@@ -190,7 +190,7 @@ public class PageUtils {
 			final String messageText = text.replace("{", "<font color=\"" + color + "\"><u>");
             final String link = messageText.replace("}", "</u></font>");
             // The two-argument fromHtml and FROM_HTML_MODE_LEGACY exist only from API 24.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				textView.setText(Html.fromHtml(link, Html.FROM_HTML_MODE_LEGACY));
             } else {
 				textView.setText(Html.fromHtml(link));

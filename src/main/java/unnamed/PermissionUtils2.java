@@ -49,7 +49,7 @@ public class PermissionUtils2 {
     public static boolean hasAllPermissions(AppCompatActivity activity, String[] permissions){
 
         // Below API 23, permissions are granted at install time, so the answer is always true.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         for (String permission : permissions) {

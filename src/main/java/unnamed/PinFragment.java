@@ -211,7 +211,7 @@ public class PinFragment extends BaseFragment implements View.OnClickListener, V
             if (error != null) {
                 this.errorMsg.setText(error.getUserMessage());
                 this.errorMsg.setContentDescription(error.getUserMessage());
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     this.errorMsg.announceForAccessibility(error.getUserMessage());
                 }
             }

@@ -182,7 +182,7 @@ public class PlanMixMatchExploreFragment extends SetupBaseFragment implements Mo
             MFTextView messageText = message2.findViewById(AppResources10.Id.message2String);
             messageText.setText(messages.get(i));
             // spacer rows are skipped by accessibility services
-            if (messages.get(i).equals("spacer") && Build.VERSION.SDK_INT >= 16) {
+            if (messages.get(i).equals("spacer") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 messageText.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             }
 
@@ -217,7 +217,7 @@ public class PlanMixMatchExploreFragment extends SetupBaseFragment implements Mo
                     messageText.setText(items.get(i));
                     // setImportantForAccessibility exists from API 16 on. Below that, spacer rows
                     // stay visible to accessibility services.
-                    if (items.get(i).equals("spacer") && Build.VERSION.SDK_INT >= 16) {
+                    if (items.get(i).equals("spacer") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         messageText.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                     }
                     messageContainer.addView(message2);

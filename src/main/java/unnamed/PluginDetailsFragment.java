@@ -240,7 +240,7 @@ public class PluginDetailsFragment extends MobileFirstBaseFragment
 									Intent uninstallIntent = null;
 									// ACTION_UNINSTALL_PACKAGE exists only from API 14, so older
 									// versions use ACTION_DELETE.
-									if (Build.VERSION.SDK_INT < 14)
+									if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 									{
 										uninstallIntent = new Intent(Intent.ACTION_DELETE, packageURI);
 									}

@@ -201,7 +201,7 @@ public class PrecomputedSpannable implements Spannable {
             textDirection = params.getTextDirection();
             breakStrategy = params.getBreakStrategy();
             hyphenationFrequency = params.getHyphenationFrequency();
-            this.params = Build.VERSION.SDK_INT < 29 ? null : params;
+            this.params = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? null : params;
         }
 
         /**
@@ -237,7 +237,7 @@ public class PrecomputedSpannable implements Spannable {
         public boolean isSameTextLayout(PrecomputedParams o) {
             // o must be non-null; equals ensures this through its instanceof check. Break strategy
             // and hyphenation are compared only from API 23, where Layout defines them.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (breakStrategy != o.getBreakStrategy()) return false;
                 if (hyphenationFrequency != o.getHyphenationFrequency()) return false;
             }
@@ -251,7 +251,7 @@ public class PrecomputedSpannable implements Spannable {
 
             // Letter spacing and font feature settings exist on TextPaint from API 21.
             // TextUtils.equals treats two null settings as equal.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (mPaint.getLetterSpacing() != o.getTextPaint().getLetterSpacing()
                         || !TextUtils.equals(mPaint.getFontFeatureSettings(),
                         o.getTextPaint().getFontFeatureSettings())) {
@@ -265,11 +265,11 @@ public class PrecomputedSpannable implements Spannable {
 
             // API 24+ compares the full locale list, and 17 to 23 compares the single locale.
             // Below 17, locale is not compared.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (!mPaint.getTextLocales().equals(o.getTextPaint().getTextLocales())) {
                     return false;
                 }
-            } else if (Build.VERSION.SDK_INT >= 17) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (!mPaint.getTextLocale().equals(o.getTextPaint().getTextLocale())) {
                     return false;
                 }
@@ -301,14 +301,14 @@ public class PrecomputedSpannable implements Spannable {
             }
 
             // The text direction is compared only on API level 18 or higher.
-            return (Build.VERSION.SDK_INT < 18 || textDirection == param.getTextDirection());
+            return (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 || textDirection == param.getTextDirection());
         }
 
         @Override
         public int hashCode() {
             // Each branch hashes only getters available at that level, e.g. getTextLocales from 24
             // and getLetterSpacing from 21.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 return ObjectsCompat.hash(mPaint.getTextSize(),
                         mPaint.getTextScaleX(),
                         mPaint.getTextSkewX(),
@@ -320,7 +320,7 @@ public class PrecomputedSpannable implements Spannable {
                         textDirection,
                         breakStrategy,
                         hyphenationFrequency);
-            } else if (Build.VERSION.SDK_INT >= 21) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 return ObjectsCompat.hash(mPaint.getTextSize(),
                         mPaint.getTextScaleX(),
                         mPaint.getTextSkewX(),
@@ -332,7 +332,7 @@ public class PrecomputedSpannable implements Spannable {
                         textDirection,
                         breakStrategy,
                         hyphenationFrequency);
-            } else if (Build.VERSION.SDK_INT >= 18) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 return ObjectsCompat.hash(mPaint.getTextSize(),
                         mPaint.getTextScaleX(),
                         mPaint.getTextSkewX(),
@@ -342,7 +342,7 @@ public class PrecomputedSpannable implements Spannable {
                         textDirection,
                         breakStrategy,
                         hyphenationFrequency);
-            } else if (Build.VERSION.SDK_INT >= 17) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 return ObjectsCompat.hash(mPaint.getTextSize(),
                         mPaint.getTextScaleX(),
                         mPaint.getTextSkewX(),
@@ -372,18 +372,18 @@ public class PrecomputedSpannable implements Spannable {
             builder.append("textSize=" + mPaint.getTextSize());
             builder.append(", textScaleX=" + mPaint.getTextScaleX());
             builder.append(", textSkewX=" + mPaint.getTextSkewX());
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 builder.append(", letterSpacing=" + mPaint.getLetterSpacing());
                 builder.append(", elegantTextHeight=" + mPaint.isElegantTextHeight());
             }
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 builder.append(", textLocale=" + mPaint.getTextLocales());
-            } else if (Build.VERSION.SDK_INT >= 17) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 builder.append(", textLocale=" + mPaint.getTextLocale());
             }
 
             builder.append(", typeface=" + mPaint.getTypeface());
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 builder.append(", variationSettings=" + mPaint.getFontVariationSettings());
             }
 
@@ -409,13 +409,13 @@ public class PrecomputedSpannable implements Spannable {
              */
             public Builder2(TextPaint paint) {
                 mPaint = paint;
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     breakStrategy = Layout.BREAK_STRATEGY_HIGH_QUALITY;
                     hyphenationFrequency = Layout.HYPHENATION_FREQUENCY_NORMAL;
                 } else {
                     breakStrategy = hyphenationFrequency = 0;
                 }
-                if (Build.VERSION.SDK_INT >= 18) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     textDirection = TextDirectionHeuristics.FIRSTSTRONG_LTR;
                 } else {
                     textDirection = null;

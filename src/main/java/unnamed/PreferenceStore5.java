@@ -45,7 +45,7 @@ public class PreferenceStore5 {
             protected Void doInBackground(Void... params) {
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putString(key, value);
-                if (Build.VERSION.SDK_INT >= 9) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                     editor.apply();
                 } else {
                     editor.commit();
@@ -65,7 +65,7 @@ public class PreferenceStore5 {
             protected Void doInBackground(Void... params) {
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean(key, value);
-                if (Build.VERSION.SDK_INT >= 9) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                     editor.apply();
                 } else {
                     editor.commit();

@@ -295,7 +295,7 @@ class PrepayToggleSettingsFragment : PrepayBaseFragment() {
     private fun areNotificationsAllowed(): Boolean {
         // Notification channels exist from API 26, so a muted channel counts as disallowed even
         // when the app's notifications are enabled.
-        return if (Build.VERSION.SDK_INT >= 26) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // "notification" is the value of Context.NOTIFICATION_SERVICE.
             val notificationManager = context?.getSystemService("notification") as NotificationManager
             val importance = notificationManager.getNotificationChannel(NotificationHelper2.RETAIL_CHANNEL_ID).getImportance()

@@ -219,7 +219,7 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 		@SuppressWarnings("deprecation")
 		@Override
 		public void onGlobalLayout() {
-		    if (android.os.Build.VERSION.SDK_INT >= 16) {
+		    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 		    } else {
 			itemView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -356,7 +356,7 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 
 			@Override
 			public void onGlobalLayout() {
-			    if (android.os.Build.VERSION.SDK_INT >= 16) {
+			    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				indicatorContainer.getViewTreeObserver().removeOnGlobalLayoutListener(
 					this);
 			    } else {
@@ -546,7 +546,7 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 	    @SuppressWarnings("deprecation")
 	    @Override
 	    public void onGlobalLayout() {
-		if (android.os.Build.VERSION.SDK_INT >= 16) {
+		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 		    itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 		} else {
 		    itemView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -593,7 +593,7 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 	    @SuppressWarnings("deprecation")
 	    @Override
 	    public void onGlobalLayout() {
-		if (android.os.Build.VERSION.SDK_INT >= 16) {
+		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 		    itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 		} else {
 		    itemView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -775,7 +775,7 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 		@SuppressWarnings("deprecation")
 		@Override
 		public void onGlobalLayout() {
-		    if (Build.VERSION.SDK_INT >= 16) {
+		    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 		    } else {
 			itemView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -882,7 +882,7 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 
 		@Override
 		public void onGlobalLayout() {
-		    if (android.os.Build.VERSION.SDK_INT >= 16) {
+		    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			indicatorContainer.getViewTreeObserver().removeOnGlobalLayoutListener(
 				this);
 		    } else {

@@ -74,7 +74,7 @@ public final class PushNotificationHandler implements NotificationSink {
             for (String str : (Set<String>) hashMap.keySet()) {
                 // JSONObject.wrap exists from API 19. It turns collections, maps and arrays into
                 // JSON types; older versions store the raw value.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     jSONObject.put(str, JSONObject.wrap(hashMap.get(str)));
                 } else {
                     jSONObject.put(str, hashMap.get(str));
@@ -175,7 +175,7 @@ public final class PushNotificationHandler implements NotificationSink {
                 // On API 26+, isChannelKnown replaces an unknown channelId with "Default" and
                 // reports Channel_Incompatible. Both branches then require the resulting channel
                 // to exist with non-zero importance.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     if (!isChannelKnown((ForegroundPayload) basePayload)) {
                         if (!isChannelEnabled((ForegroundPayload) basePayload)) {
                             return;
@@ -598,7 +598,7 @@ public final class PushNotificationHandler implements NotificationSink {
     }
 
     private void applyStyle(Bitmap bitmap, ForegroundPayload foregroundPayload) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // Styles are applied only on API 17 and above. The text is HTML: with a picture it
             // becomes the summary, otherwise the big text.
             Spanned fromHtml = EngageUtils.fromHtml(foregroundPayload.content2.text);
@@ -745,7 +745,7 @@ public final class PushNotificationHandler implements NotificationSink {
 
     private boolean checkOsVersion(BasePayload basePayload) {
         // Requires API 18 or higher.
-        if (Build.VERSION.SDK_INT > 17) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return true;
         }
         notifyEvent("Incompatible_Os_Version", basePayload);

@@ -14,7 +14,7 @@ public class RandomUtils {
      */
     public static int randomPercent() {
         // ThreadLocalRandom needs API 21. Older versions share one Random across all threads.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return threadLocalRandomPercent();
         }
         return sharedRandomPercent();

@@ -159,7 +159,7 @@ public class RemoteUtils {
     }
 
     public static boolean canDrawOverlays(Context context) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;
         } else {
             return Settings.canDrawOverlays(context);

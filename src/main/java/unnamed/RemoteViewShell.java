@@ -357,7 +357,7 @@ public class RemoteViewShell implements SessionListener  {
 
                 // Overlay permission is a runtime grant only from API 23; below that the service
                 // starts directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     RemoteLog.debug("launchDataUsageActivity   start ===============================1");
                     if (!Settings.canDrawOverlays(mContext)) {
                         RemoteLog.debug("launchDataUsageActivity   start ===============================2");

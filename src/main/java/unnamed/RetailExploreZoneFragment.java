@@ -248,7 +248,7 @@ public class RetailExploreZoneFragment extends ProgressBarFragment {
             public void onGlobalLayout() {
                 // The listener removes itself, so the height fit runs once after the first layout.
                 // Before API 16 the removal method has the older name.
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     RetailExploreZoneFragment.this.zoneContainer.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     RetailExploreZoneFragment.this.zoneContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -398,7 +398,7 @@ public class RetailExploreZoneFragment extends ProgressBarFragment {
         } else {
             Display display = ((WindowManager) this.getActivity().getSystemService("window")).getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
-            if (android.os.Build.VERSION.SDK_INT >= 17) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 int navigationBarHeight = this.getNavigationBarHeight();
                 display.getRealMetrics(metrics);
                 // This returns the real display height plus the bar height. For example, a real
@@ -413,7 +413,7 @@ public class RetailExploreZoneFragment extends ProgressBarFragment {
     // Difference between the real display height and the usable height, i.e. the system bar height.
     @SuppressLint({"NewApi"})
     private int getNavigationBarHeight() {
-        if (android.os.Build.VERSION.SDK_INT >= 17 && this.getActivity() != null) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && this.getActivity() != null) {
             DisplayMetrics metrics = new DisplayMetrics();
             WindowManager windowManager = (WindowManager) this.getActivity().getSystemService("window");
             windowManager.getDefaultDisplay().getMetrics(metrics);
@@ -488,8 +488,8 @@ public class RetailExploreZoneFragment extends ProgressBarFragment {
         BluetoothAdapter mBluetoothAdapter = null;
         // Below API 18 no adapter is looked up, so the result is ERROR. The three possible results
         // are ERROR, STATE_OFF and STATE_ON.
-        if (Build.VERSION.SDK_INT >= 18) {
-            if (Build.VERSION.SDK_INT > 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 final BluetoothManager bluetoothManager = (BluetoothManager) mContext.getSystemService(Context.BLUETOOTH_SERVICE);
                 mBluetoothAdapter = bluetoothManager.getAdapter();
             } else {
@@ -512,8 +512,8 @@ public class RetailExploreZoneFragment extends ProgressBarFragment {
      */
     private boolean enableBluetooth(Context mContext) {
         BluetoothAdapter mBluetoothAdapter = null;
-        if (Build.VERSION.SDK_INT >= 18) {
-            if (Build.VERSION.SDK_INT > 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 final BluetoothManager bluetoothManager = (BluetoothManager) mContext.getSystemService(Context.BLUETOOTH_SERVICE);
                 mBluetoothAdapter = bluetoothManager.getAdapter();
             } else {

@@ -16,7 +16,7 @@ public final class RoundedBitmapDrawableFactory {
     public static RoundedBitmapDrawable create(Resources res, Bitmap bitmap) {
         // API 21 and up gets the subclass that reports a rounded outline; older versions use the
         // compat placement below.
-        if (Build.VERSION.SDK_INT >= 21 /* Build.VERSION_CODES.LOLLIPOP */) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP /* Build.VERSION_CODES.LOLLIPOP */) {
             return new RoundedBitmapDrawableApi21(res, bitmap);
         }
         return new PreLollipopRoundedDrawable(res, bitmap);

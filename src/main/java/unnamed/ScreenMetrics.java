@@ -66,7 +66,7 @@ public class ScreenMetrics {
 
 		// From API 17 the real metrics include system bar areas; older versions report only the
 		// app-usable size.
-		if (android.os.Build.VERSION.SDK_INT >= 17) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			display.getRealMetrics(dm);
 		} else {
 			display.getMetrics(dm);
@@ -121,7 +121,7 @@ public class ScreenMetrics {
 
 			DisplayMetrics dm = new DisplayMetrics();
 
-			if (android.os.Build.VERSION.SDK_INT >= 17) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				display.getRealMetrics(dm);
 			} else {
 				display.getMetrics(dm);

@@ -296,14 +296,14 @@ final class ScreenshotCapture {
      * an empty list when nothing is readable or shown.
      */
     private static List<ViewLayer> collectLayers(final Activity activity) {
-        final Object manager = readField(Build.VERSION.SDK_INT <= 16
+        final Object manager = readField(Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN
                 ? "mWindowManager" : "mGlobal", activity.getWindowManager());
         final Object views = readField("mRoots", manager);
         Object params = readField("mParams", manager);
         Object[] roots;
         WindowManager.LayoutParams[] layoutParams = null;
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (views == null) {
                 return new ArrayList<>();
             }

@@ -303,7 +303,7 @@ public class SleepModeFragment extends MobileFirstBaseFragment{
         // TreeMap sorts keys in ascending order, and descendingMap puts the largest key first.
         // Below SDK 9, sortedWakeLocks keeps its previous value.
         TreeMap<Long, ArrayList<AppRecord>> oldsortedMap = new TreeMap<Long, ArrayList<AppRecord>>(finalWakelocks);
-        if (Build.VERSION.SDK_INT >= 9)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD)
             sortedWakeLocks = oldsortedMap.descendingMap();
 
     }

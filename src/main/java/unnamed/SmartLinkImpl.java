@@ -163,7 +163,7 @@ implements SmartLinkHandler {
      */
     final SmartLinkRequest createRequest(Intent intent) {
         Uri uri = null;
-        if (Build.VERSION.SDK_INT >= 22 && this.context instanceof Activity) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 && this.context instanceof Activity) {
             uri = ((Activity)this.context).getReferrer();
         } else {
             try {

@@ -469,7 +469,7 @@ public class SpringCleanResultFragment extends MobileFirstBaseFragment {
             // Background execution is skipped on any device whose manufacturer is "google", and on
             // models containing "Nexus" (case-sensitive) at SDK 26 or higher. Every other device
             // runs it.
-            if (!Build.MANUFACTURER.equalsIgnoreCase("google") && (!Build.MODEL.contains("Nexus") || Build.VERSION.SDK_INT < 26)) {
+            if (!Build.MANUFACTURER.equalsIgnoreCase("google") && (!Build.MODEL.contains("Nexus") || Build.VERSION.SDK_INT < Build.VERSION_CODES.O)) {
                 TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeBackground();
             }
 

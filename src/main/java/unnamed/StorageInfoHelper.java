@@ -48,7 +48,7 @@ public class StorageInfoHelper {
         long totalBlocks;
 
         // Below API 18 only the int getters exist; their values widen to long here.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             blockSize = statFileSystem.getBlockSize();
             availableBlocks = statFileSystem.getAvailableBlocks();
             totalBlocks = statFileSystem.getBlockCount();

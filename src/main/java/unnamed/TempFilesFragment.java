@@ -117,7 +117,7 @@ public class TempFilesFragment extends MobileFirstBaseFragment{
 		 DiagLog.logSelfDebug("Retest is preserved as: " + retestPending);
 		 // The flag is cleared before the retest starts, so each return from settings triggers one
 		 // background run only.
-		 if (Build.VERSION.SDK_INT >= 26 && retestPending == true) {
+		 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && retestPending == true) {
 			 retestPending = false;
 			 TestCaseManager.getInstance().setLastUpdateTime(0);
 			 TestCaseExecutor.getInstance(getActivity().getApplicationContext()).executeBackground();
@@ -171,7 +171,7 @@ public class TempFilesFragment extends MobileFirstBaseFragment{
 	  */
 	 private void updateListAdapter(TestCase test) {
 		 try {
-			 if (assistFlowActive && Build.VERSION.SDK_INT >= 26) {
+			 if (assistFlowActive && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				 appCaches = cachedAppCaches;
 				 updateCacheSize();
 			 } else {
@@ -188,7 +188,7 @@ public class TempFilesFragment extends MobileFirstBaseFragment{
 				 /**
 				  * Making a copy of the first ten apps that use cache
 				  */
-				 if (Build.VERSION.SDK_INT >= 26) {
+				 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 					 // Copies at most the first ten entries, matching the ten app rows
 					 // getItemCount allows.
 					 if (cachedAppCaches != appCaches) {
@@ -379,7 +379,7 @@ public class TempFilesFragment extends MobileFirstBaseFragment{
 						 if (netTempFileBytes > 50 * 1024 * 1024) {
 
 							 //set state to error
-							 if (Build.VERSION.SDK_INT >= 26) {
+							 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 								 mainHeaderTitleView.setTitle(leafModel.getSummaryMap().get("red"));
 								 mainHeaderTitleView.setMessage(leafModel.getDetailMap().get("clearTempFilesPerApp"));
 								 mainHeaderTitleViewAlt.setTitle(leafModel.getSummaryMap().get("red"));
@@ -394,7 +394,7 @@ public class TempFilesFragment extends MobileFirstBaseFragment{
 						 } else {
 
 							 //set state to good
-							 if (Build.VERSION.SDK_INT >= 26) {
+							 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 								 mainHeaderTitleView.setTitle(leafModel.getSummaryMap().get("greenNoWorry"));
 								 mainHeaderTitleView.setMessage(leafModel.getDetailMap().get("clearTempFilesPerApp"));
 								 mainHeaderTitleViewAlt.setTitle(leafModel.getSummaryMap().get("greenNoWorry"));
@@ -416,13 +416,13 @@ public class TempFilesFragment extends MobileFirstBaseFragment{
 
 						 // On API 26 and above, clearing is done per row, so the bulk button is
 						 // hidden.
-						 if (Build.VERSION.SDK_INT >= 26) {
+						 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 							 button.setVisibility(View.GONE);
 						 } else {
 							 button.setOnClickListener(new View.OnClickListener() {
 
 								 public void onClick(View view) {
-									 if (Build.VERSION.SDK_INT >= 26 && !Build.MANUFACTURER.equalsIgnoreCase("google")) {
+									 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !Build.MANUFACTURER.equalsIgnoreCase("google")) {
 										 retestPending = true;
 										 if (Build.MANUFACTURER.equalsIgnoreCase("Samsung")) {
 											 Intent Lools = view.getContext().getPackageManager().getLaunchIntentForPackage("com.samsung.android.lool");
@@ -513,7 +513,7 @@ public class TempFilesFragment extends MobileFirstBaseFragment{
 						 DiagLog.logSelfDebug("Manufacturer is: " + Build.MANUFACTURER);
 
 						 // Add the alternative new method to clean caches on a per app basis for Android O
-						 if (Build.VERSION.SDK_INT >= 26) {
+						 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 							 DiagLog.logSelfDebug("This is a Android O phone so use the alternative per app cache cleaning");
 							 DiagLog.logSelfDebug("Packagename: " + app.getLabel());
 							 View arrow = view.itemView.findViewById(R.id.dhc_mf_temp_item_arrow);

@@ -285,7 +285,7 @@ public class TestCaseManager {
 					boolean enabled = true;
 					if (test.getId() == 44) {
 						// 21 is Build.VERSION_CODES.LOLLIPOP.
-						enabled = (Build.VERSION.SDK_INT >= 21);
+						enabled = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP);
 					} else if (test.getId() == 55) {
 						AdvancedCallingDiagnostics advancedCallingDiagnostics = new AdvancedCallingDiagnostics();
 						// These log calls evaluate the same checks that decide enabled below, so

@@ -141,7 +141,7 @@ public final class ViewAnimationHelper {
         final View view = this.mView.get();
 
         if (view != null) {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 setListenerInternal(view, listener);
             } else {
                 // Older platforms: keep the listener in a view tag and wrap it
@@ -186,7 +186,7 @@ public final class ViewAnimationHelper {
     public ViewAnimationHelper setUpdateListener(final ViewUpdateListener listener) {
         // Below SDK 19 nothing is set at all, not even a null that would clear an earlier update
         // listener.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return this;
         }
 
@@ -266,7 +266,7 @@ public final class ViewAnimationHelper {
 
             // On SDK 16 and later this block always runs. Below that, only the first end after a
             // start gets through.
-            if (Build.VERSION.SDK_INT >= 16 || !this.legacyEnded) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN || !this.legacyEnded) {
 
                 if (this.owner.startAction != null) {
                     Runnable startAction = this.owner.startAction;

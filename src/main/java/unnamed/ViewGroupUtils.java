@@ -16,7 +16,7 @@ public final class ViewGroupUtils {
      * LAYOUT_MODE_CLIP_BOUNDS.
      */
     public static int getLayoutMode(ViewGroup viewGroup) {
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             //noinspection WrongConstant
             return viewGroup.getLayoutMode();
         } else {
@@ -28,7 +28,7 @@ public final class ViewGroupUtils {
      * From API 21 the platform answers directly.
      */
     public static boolean isTransitionGroupCompat(ViewGroup viewGroup) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return viewGroup.isTransitionGroup();
         } else {
             // Before API 21, the group counts as a transition group if it is tagged as one,

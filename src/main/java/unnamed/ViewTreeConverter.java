@@ -53,7 +53,7 @@ public class ViewTreeConverter {
             ViewGroup viewGroup = (ViewGroup) v;
             // getClipChildren exists from API 18. On older versions setVisible is not called, and
             // the node keeps its reset value.
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 node.setVisible(viewGroup.getClipChildren());
             }
         }
@@ -123,7 +123,7 @@ public class ViewTreeConverter {
             boolean clips = true;
             // Below API 18 a group is assumed to clip. When it does not clip, the parent's clip
             // passes through unchanged.
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 clips = viewGroup.getClipChildren();
             }
             if (clips) {

@@ -140,7 +140,7 @@ public class WelcomeScreenFragment extends BaseFragment
 
         // Below API 21 the carousel is never built. The footer's "SecondaryButton" action runs and
         // a transaction is committed on the activity's fragment manager.
-        if (android.os.Build.VERSION.SDK_INT < 21)
+        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
         {
             actionHandler.executeAction((Action) screenModel.getFooter().getButtonActionMap().get("SecondaryButton"));
             getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();

@@ -108,7 +108,7 @@ public class WifiDetails {
 		String macId = "NOT RETRIEVABLE";
 		try {
 			// From API 23 the MAC is read from the wlan0 interface rather than from WifiInfo.
-			if (Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				for (NetworkInterface nif : Collections
 						.list(NetworkInterface.getNetworkInterfaces())) {
 					if (!"wlan0".equalsIgnoreCase(nif.getName()))

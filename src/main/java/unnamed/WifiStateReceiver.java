@@ -422,7 +422,7 @@ public class WifiStateReceiver {
                         .getSSID());
                 jsonObject.put("linkspeed", wifiManager.getConnectionInfo()
                         .getLinkSpeed());
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     jsonObject.put("frequency", wifiManager.getConnectionInfo()
                             .getFrequency());
                     String mac = wifiManager.getConnectionInfo()
@@ -448,7 +448,7 @@ public class WifiStateReceiver {
                                     scanResult.capabilities);
 
                             // These scan fields are read only on API level 23 and above.
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 jsonScanResultObj.put("centerFreq0",
                                         scanResult.centerFreq0);
                                 jsonScanResultObj.put("centerFreq1",
