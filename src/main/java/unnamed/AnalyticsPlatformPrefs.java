@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 public class AnalyticsPlatformPrefs {
 
   public static void setAveragedSince (Context ctx, long averagedSince) {
-    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", 0);
+    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = settings.edit();
     editor.putLong("AVERAGEDSINCE", averagedSince);
     editor.commit();
@@ -22,12 +22,12 @@ public class AnalyticsPlatformPrefs {
    * real time.
    */
   public static long getAveragedSince (Context ctx) {
-    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", 0);
+    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", Context.MODE_PRIVATE);
     return settings.getLong("AVERAGEDSINCE", -1);
   }
 
   public static void setOldAveragedSince (Context ctx, long averagedSince) {
-    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", 0);
+    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = settings.edit();
     editor.putLong("OLDAVERAGEDSINCE", averagedSince);
     editor.commit();
@@ -37,12 +37,12 @@ public class AnalyticsPlatformPrefs {
    * Uses the same -1 "never stored" default as getAveragedSince.
    */
   public static long getOldAveragedSince (Context ctx) {
-    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", 0);
+    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", Context.MODE_PRIVATE);
     return settings.getLong("OLDAVERAGEDSINCE", -1);
   }
 
   public static void setCalculatedTime (Context ctx, long calculatedTime) {
-    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", 0);
+    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = settings.edit();
     editor.putLong("CALCULATEDTIME", calculatedTime);
     editor.commit();
@@ -53,12 +53,12 @@ public class AnalyticsPlatformPrefs {
    * reads the same as a stored zero.
    */
   public static long getCalculatedTime (Context ctx) {
-    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", 0);
+    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", Context.MODE_PRIVATE);
     return settings.getLong("CALCULATEDTIME", 0);
   }
 
   public static void setVersion (Context ctx, String version) {
-    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", 0);
+    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = settings.edit();
     editor.putString("VERSION", version);
     editor.commit();
@@ -68,19 +68,19 @@ public class AnalyticsPlatformPrefs {
    * Returns null when no version has been stored.
    */
   public static String getVersion (Context ctx) {
-    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", 0);
+    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", Context.MODE_PRIVATE);
     return settings.getString("VERSION", null);
   }
 
   public static void setOldVersion (Context ctx, String version) {
-    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", 0);
+    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = settings.edit();
     editor.putString("OLDVERSION", version);
     editor.commit();
   }
 
   public static String getOldVersion (Context ctx) {
-    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", 0);
+    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", Context.MODE_PRIVATE);
     return settings.getString("OLDVERSION", null);
   }
 
@@ -89,28 +89,28 @@ public class AnalyticsPlatformPrefs {
    * pass a number string, or the matching getter will fail.
    */
   public static void setOldCurrentSum (Context ctx, String sum) {
-    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", 0);
+    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = settings.edit();
     editor.putString("OLDCURRENTSUM", sum);
     editor.commit();
   }
 
   public static double getOldCurrentSum (Context ctx) {
-    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", 0);
+    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", Context.MODE_PRIVATE);
     // A missing key gives 0.0. Stored text that is not a number makes Double.valueOf throw
     // NumberFormatException.
     return Double.valueOf(settings.getString("OLDCURRENTSUM", "0"));
   }
 
   public static void setOldCurrentWeight (Context ctx, String weight) {
-    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", 0);
+    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = settings.edit();
     editor.putString("OLDCURRENTWEIGHT", weight);
     editor.commit();
   }
 
   public static double getOldCurrentWeight (Context ctx) {
-    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", 0);
+    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", Context.MODE_PRIVATE);
     return Double.valueOf(settings.getString("OLDCURRENTWEIGHT", "0"));
   }
 
@@ -119,26 +119,26 @@ public class AnalyticsPlatformPrefs {
    * Double.valueOf.
    */
   public static void setCurrentSum (Context ctx, String sum) {
-    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", 0);
+    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = settings.edit();
     editor.putString("CURRENTSUM", sum);
     editor.commit();
   }
 
   public static double getCurrentSum (Context ctx) {
-    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", 0);
+    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", Context.MODE_PRIVATE);
     return Double.valueOf(settings.getString("CURRENTSUM", "0"));
   }
 
   public static void setCurrentWeight (Context ctx, String weight) {
-    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", 0);
+    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = settings.edit();
     editor.putString("CURRENTWEIGHT", weight);
     editor.commit();
   }
 
   public static double getCurrentWeight (Context ctx) {
-    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", 0);
+    SharedPreferences settings = ctx.getSharedPreferences("AnalyticsPlatformPrefsFile", Context.MODE_PRIVATE);
     return Double.valueOf(settings.getString("CURRENTWEIGHT", "0"));
   }
 }

@@ -816,7 +816,7 @@ public class AnalyticsTracker3 implements AdobeListener, AnalyticsReporter {
 	 * commit writes synchronously to the "pagetypepref" file, mode 0 being MODE_PRIVATE.
 	 */
 	private void storePageType(String pageName, String pageType){
-		SharedPreferences sf = MobileFirstApplication.getAppContext().getSharedPreferences("pagetypepref", 0);
+		SharedPreferences sf = MobileFirstApplication.getAppContext().getSharedPreferences("pagetypepref", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edior = sf.edit();
 		edior.putString(pageName, pageType);
 		edior.commit();

@@ -17,7 +17,7 @@ public class AppBatteryPrefs
      */
     public static void setFlag(final Context context, final boolean flag) {
         // Mode 0 makes a private file; commit writes synchronously and its result is ignored.
-        SharedPreferences settings = context.getSharedPreferences("AnalyticsApplicationBatteryPrefsFile", 0);
+        SharedPreferences settings = context.getSharedPreferences("AnalyticsApplicationBatteryPrefsFile", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("FLAG", flag);
         editor.commit();
@@ -30,7 +30,7 @@ public class AppBatteryPrefs
      * @return flag
      */
     public static boolean getFlag(final Context context) {
-        SharedPreferences privateSp = context.getSharedPreferences("AnalyticsApplicationBatteryPrefsFile", 0);
+        SharedPreferences privateSp = context.getSharedPreferences("AnalyticsApplicationBatteryPrefsFile", Context.MODE_PRIVATE);
 		// false when the flag was never stored.
 		return privateSp.getBoolean("FLAG", false);
     }

@@ -19,7 +19,7 @@ public class BatteryHistoryPrefs {
 
         // The state goes under FIRSTLEVEL and the flags under FIRSTSTATE; getFirstBatteryStatus
         // reads them back with the same mapping, so both sides must change together.
-        SharedPreferences settings = context.getSharedPreferences("AnalyticsBATTERYPrefsFile", 0);
+        SharedPreferences settings = context.getSharedPreferences("AnalyticsBATTERYPrefsFile", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("FIRSTLEVEL", stateFlags.getState());
         editor.putInt("FIRSTSTATE", stateFlags.getFlags());
@@ -34,7 +34,7 @@ public class BatteryHistoryPrefs {
      * @return battery status
      */
     public static DisplayFlags getFirstBatteryStatus(final Context context) {
-        SharedPreferences privateSp = context.getSharedPreferences("AnalyticsBATTERYPrefsFile", 0);
+        SharedPreferences privateSp = context.getSharedPreferences("AnalyticsBATTERYPrefsFile", Context.MODE_PRIVATE);
         DisplayFlags stateFlags = new DisplayFlags();
         // The stored int is narrowed to a byte, so values outside -128..127 wrap, e.g. 200 reads
         // back as -56; the -1 default survives as -1.
@@ -60,7 +60,7 @@ public class BatteryHistoryPrefs {
      */
     public static void saveLastBatteryStatus(final Context context, final DisplayFlags stateFlags) {
 
-        SharedPreferences settings = context.getSharedPreferences("AnalyticsBATTERYPrefsFile", 0);
+        SharedPreferences settings = context.getSharedPreferences("AnalyticsBATTERYPrefsFile", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         // Same key mapping as the first status: state under LASTLEVEL, flags under LASTSTATE.
         editor.putInt("LASTLEVEL", stateFlags.getState());
@@ -77,7 +77,7 @@ public class BatteryHistoryPrefs {
      */
     public static DisplayFlags getLastBatteryStatus(final Context context) {
 
-        SharedPreferences privateSp = context.getSharedPreferences("AnalyticsBATTERYPrefsFile", 0);
+        SharedPreferences privateSp = context.getSharedPreferences("AnalyticsBATTERYPrefsFile", Context.MODE_PRIVATE);
         DisplayFlags stateFlags = new DisplayFlags();
         // Narrowed to a byte, as in getFirstBatteryStatus.
         stateFlags.setState((byte) privateSp.getInt("LASTLEVEL", -1));
@@ -100,7 +100,7 @@ public class BatteryHistoryPrefs {
      */
     public static void setHistoryCount(final Context context, final int count) {
         // All keys in this class share one preferences file, so their names must stay distinct.
-        SharedPreferences settings = context.getSharedPreferences("AnalyticsBATTERYPrefsFile", 0);
+        SharedPreferences settings = context.getSharedPreferences("AnalyticsBATTERYPrefsFile", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("HISTORYCOUNT", count);
         editor.commit();
@@ -114,7 +114,7 @@ public class BatteryHistoryPrefs {
      * @return history count
      */
     public static int getHistoryCount(final Context context) {
-        SharedPreferences privateSp = context.getSharedPreferences("AnalyticsBATTERYPrefsFile", 0);
+        SharedPreferences privateSp = context.getSharedPreferences("AnalyticsBATTERYPrefsFile", Context.MODE_PRIVATE);
         // -1 when no count was stored.
         return (privateSp.getInt("HISTORYCOUNT", -1));
     }
@@ -127,7 +127,7 @@ public class BatteryHistoryPrefs {
      * @param time time
      */
     public static void setLastRecordTime(final Context context, final long time) {
-        SharedPreferences settings = context.getSharedPreferences("AnalyticsBATTERYPrefsFile", 0);
+        SharedPreferences settings = context.getSharedPreferences("AnalyticsBATTERYPrefsFile", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putLong("LASTRECORDTIME", time);
         editor.commit();
@@ -141,7 +141,7 @@ public class BatteryHistoryPrefs {
      * @return last record time
      */
     public static long getLastRecordTime(final Context context) {
-        SharedPreferences privateSp = context.getSharedPreferences("AnalyticsBATTERYPrefsFile", 0);
+        SharedPreferences privateSp = context.getSharedPreferences("AnalyticsBATTERYPrefsFile", Context.MODE_PRIVATE);
         // -1 when no time was stored.
         return (privateSp.getLong("LASTRECORDTIME", -1));
     }
@@ -154,7 +154,7 @@ public class BatteryHistoryPrefs {
      * @param time start time
      */
     public static void setHistoryStartTime(final Context context, final long time) {
-        SharedPreferences settings = context.getSharedPreferences("AnalyticsBATTERYPrefsFile", 0);
+        SharedPreferences settings = context.getSharedPreferences("AnalyticsBATTERYPrefsFile", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putLong("HSTARTTIME", time);
         editor.commit();

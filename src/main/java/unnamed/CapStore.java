@@ -12,7 +12,7 @@ public class CapStore {
     private static final String PREFS_NAME = "CapStorePrefs";
 
     private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences(PREFS_NAME, 0);
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     /** The Base64 certificate body (no PEM lines); "" until stored. */

@@ -18,7 +18,7 @@ public class ConnectionPrefs {
     public static void setState(final Context context, final int state) {
         // Every method here must use this exact file name; any other spelling would read a
         // separate, empty file and lose the stored values.
-        SharedPreferences settings = context.getSharedPreferences("AnalyticsConnecttionPrefsFile", 0);
+        SharedPreferences settings = context.getSharedPreferences("AnalyticsConnecttionPrefsFile", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("STATE", state);
         // commit writes synchronously; its boolean result is ignored, so a failed write goes
@@ -33,7 +33,7 @@ public class ConnectionPrefs {
      * @return connection state
      */
     public static int getState(final Context context) {
-        SharedPreferences settings = context.getSharedPreferences("AnalyticsConnecttionPrefsFile", 0);
+        SharedPreferences settings = context.getSharedPreferences("AnalyticsConnecttionPrefsFile", Context.MODE_PRIVATE);
         // -1 when no state was stored.
         return settings.getInt("STATE", -1);
     }
@@ -46,7 +46,7 @@ public class ConnectionPrefs {
      * @param stateSavedTime stateSavedTime
      */
     public static void setStateSavedTime(final Context context, final long stateSavedTime) {
-        SharedPreferences settings = context.getSharedPreferences("AnalyticsConnecttionPrefsFile", 0);
+        SharedPreferences settings = context.getSharedPreferences("AnalyticsConnecttionPrefsFile", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putLong("STATESAVEDTIME", stateSavedTime);
         editor.commit();
@@ -59,7 +59,7 @@ public class ConnectionPrefs {
      * @return stateSavedTime
      */
     public static long getStateSavedTime(final Context context) {
-        SharedPreferences settings = context.getSharedPreferences("AnalyticsConnecttionPrefsFile", 0);
+        SharedPreferences settings = context.getSharedPreferences("AnalyticsConnecttionPrefsFile", Context.MODE_PRIVATE);
         // -1 when no time was stored.
         return settings.getLong("STATESAVEDTIME", -1);
     }
@@ -70,7 +70,7 @@ public class ConnectionPrefs {
      * @param time tempTime
      */
     public static void setTempTime(final Context context, final long time) {
-        SharedPreferences settings = context.getSharedPreferences("AnalyticsConnecttionPrefsFile", 0);
+        SharedPreferences settings = context.getSharedPreferences("AnalyticsConnecttionPrefsFile", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putLong("TEMPTIME", time);
         editor.commit();
@@ -82,7 +82,7 @@ public class ConnectionPrefs {
      * @return tempTime
      */
     public static long getTempTime(final Context context) {
-        SharedPreferences settings = context.getSharedPreferences("AnalyticsConnecttionPrefsFile", 0);
+        SharedPreferences settings = context.getSharedPreferences("AnalyticsConnecttionPrefsFile", Context.MODE_PRIVATE);
         // -1 when no time was stored.
         return settings.getLong("TEMPTIME", -1);
     }
@@ -93,7 +93,7 @@ public class ConnectionPrefs {
      * @param networkType networkType
      */
     public static void setNetworkType(final Context context, final String networkType) {
-        SharedPreferences settings = context.getSharedPreferences("AnalyticsConnecttionPrefsFile", 0);
+        SharedPreferences settings = context.getSharedPreferences("AnalyticsConnecttionPrefsFile", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         // Keys are case-sensitive, so networkType and networkSubType must be written and read in
         // the same lower-case form.
@@ -107,7 +107,7 @@ public class ConnectionPrefs {
      * @return networkType
      */
     public static String getNetworkType(final Context context) {
-        SharedPreferences settings = context.getSharedPreferences("AnalyticsConnecttionPrefsFile", 0);
+        SharedPreferences settings = context.getSharedPreferences("AnalyticsConnecttionPrefsFile", Context.MODE_PRIVATE);
         // Falls back to NetworkConstants.networkTypeWifi when nothing was stored, so an unset type
         // can't be told apart from a stored one with that value.
         return settings.getString("networkType", NetworkConstants.networkTypeWifi);
@@ -119,7 +119,7 @@ public class ConnectionPrefs {
      * @param networkSubType networkSubType
      */
     public static void setNetworkSubType(final Context context, final String networkSubType) {
-        SharedPreferences settings = context.getSharedPreferences("AnalyticsConnecttionPrefsFile", 0);
+        SharedPreferences settings = context.getSharedPreferences("AnalyticsConnecttionPrefsFile", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("networkSubType", networkSubType);
         editor.commit();
@@ -131,7 +131,7 @@ public class ConnectionPrefs {
      * @return networkSubType
      */
     public static String getNetworkSubType(final Context context) {
-        SharedPreferences settings = context.getSharedPreferences("AnalyticsConnecttionPrefsFile", 0);
+        SharedPreferences settings = context.getSharedPreferences("AnalyticsConnecttionPrefsFile", Context.MODE_PRIVATE);
         // "N/A" when nothing was stored.
         return settings.getString("networkSubType", "N/A");
     }

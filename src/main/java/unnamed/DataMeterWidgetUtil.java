@@ -29,18 +29,18 @@ public class DataMeterWidgetUtil {
     public static boolean isInstalledOnHomeScreen(Context context) {
         // A stored flag always wins. Only when the key was never written does this fall back to
         // asking AppWidgetManager whether any widget instance is placed.
-        return context.getSharedPreferences(PACKAGE_NAME, 0).getBoolean(WIDGET_IS_INSTALLED_ON_HOME_SCREEN, hasInstalledWidget(context));
+        return context.getSharedPreferences(PACKAGE_NAME, Context.MODE_PRIVATE).getBoolean(WIDGET_IS_INSTALLED_ON_HOME_SCREEN, hasInstalledWidget(context));
     }
 
     public static boolean isActivated(Context context) {
-        return context.getSharedPreferences(PACKAGE_NAME, 0).getBoolean(WIDGET_IS_ACTIVATED, false);
+        return context.getSharedPreferences(PACKAGE_NAME, Context.MODE_PRIVATE).getBoolean(WIDGET_IS_ACTIVATED, false);
     }
 
     public static void saveWidgetStyle(Context context, WidgetStyle widgetStyle) {
         // Stored by enum name, so renaming a constant orphans saved values and getWidgetStyle then
         // returns HALF_PIE_STYLE. commit() writes synchronously, so a read right after sees the
         // new style.
-        context.getSharedPreferences(PACKAGE_NAME, 0).edit().putString(WIDGET_STYLE, widgetStyle.name()).commit();
+        context.getSharedPreferences(PACKAGE_NAME, Context.MODE_PRIVATE).edit().putString(WIDGET_STYLE, widgetStyle.name()).commit();
     }
 
     /**
@@ -129,7 +129,7 @@ public class DataMeterWidgetUtil {
      * A missing or unrecognised stored name falls back to HALF_PIE_STYLE instead of throwing.
      */
     public static WidgetStyle getWidgetStyle(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(PACKAGE_NAME, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(PACKAGE_NAME, Context.MODE_PRIVATE);
         try {
             return WidgetStyle.valueOf(sharedPreferences.getString(WIDGET_STYLE, WidgetStyle.HALF_PIE_STYLE.name()));
         } catch (IllegalArgumentException e) {
@@ -141,11 +141,11 @@ public class DataMeterWidgetUtil {
      * Null when the value was never stored.
      */
     public static String getModel(Context context) {
-        return context.getSharedPreferences(PACKAGE_NAME, 0).getString(MODEL_PREF, null);
+        return context.getSharedPreferences(PACKAGE_NAME, Context.MODE_PRIVATE).getString(MODEL_PREF, null);
     }
 
     public static String getModelType(Context context) {
-        return context.getSharedPreferences(PACKAGE_NAME, 0).getString(MODEL_TYPE_PREF, null);
+        return context.getSharedPreferences(PACKAGE_NAME, Context.MODE_PRIVATE).getString(MODEL_TYPE_PREF, null);
     }
 
     /**

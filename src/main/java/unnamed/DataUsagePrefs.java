@@ -19,7 +19,7 @@ public class DataUsagePrefs
 
         // Mode 0 keeps the file private to the app; commit writes synchronously and its result is
         // ignored.
-        SharedPreferences settings = context.getSharedPreferences("AnalyticsDataUsagePrefsFile", 0);
+        SharedPreferences settings = context.getSharedPreferences("AnalyticsDataUsagePrefsFile", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putLong("DATAUSAGE_DAY", time);
         editor.commit();
@@ -31,7 +31,7 @@ public class DataUsagePrefs
      * @return time
      */
     public static long getDataUsageDay(final Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("AnalyticsDataUsagePrefsFile", 0);
+        SharedPreferences prefs = context.getSharedPreferences("AnalyticsDataUsagePrefsFile", Context.MODE_PRIVATE);
         // 0 when no day was stored.
         return (prefs.getLong("DATAUSAGE_DAY", 0));
     }

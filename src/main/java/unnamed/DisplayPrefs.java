@@ -16,7 +16,7 @@ public class DisplayPrefs
      */
     public static void setLiveWallpaper(final Context context, final boolean enabled) {
         // All display keys live in this one file, so their names must stay distinct.
-        SharedPreferences settings = context.getSharedPreferences("AnalyticsDisplayPrefsFile", 0);
+        SharedPreferences settings = context.getSharedPreferences("AnalyticsDisplayPrefsFile", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("LIVEWALLPAPER", enabled);
         editor.commit();
@@ -28,7 +28,7 @@ public class DisplayPrefs
      * @return enabled
      */
     public static boolean getLiveWallpaper(final Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("AnalyticsDisplayPrefsFile", 0);
+        SharedPreferences prefs = context.getSharedPreferences("AnalyticsDisplayPrefsFile", Context.MODE_PRIVATE);
         // false when never stored.
         return prefs.getBoolean("LIVEWALLPAPER", false);
     }
@@ -40,7 +40,7 @@ public class DisplayPrefs
      */
     public static void setWallpaperDay(final Context context, final long time) {
 
-        SharedPreferences settings = context.getSharedPreferences("AnalyticsDisplayPrefsFile", 0);
+        SharedPreferences settings = context.getSharedPreferences("AnalyticsDisplayPrefsFile", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putLong("WALLPAPER_DAY", time);
         editor.commit();
@@ -52,7 +52,7 @@ public class DisplayPrefs
      * @return time
      */
     public static long getWallpaperDay(final Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("AnalyticsDisplayPrefsFile", 0);
+        SharedPreferences prefs = context.getSharedPreferences("AnalyticsDisplayPrefsFile", Context.MODE_PRIVATE);
         // 0 when no day was stored.
         return (prefs.getLong("WALLPAPER_DAY", 0));
     }
@@ -64,7 +64,7 @@ public class DisplayPrefs
      */
     public static void setBrightness(final Context context, final int percent) {
         // Stored as given; no range check is made here.
-        SharedPreferences settings = context.getSharedPreferences("AnalyticsDisplayPrefsFile", 0);
+        SharedPreferences settings = context.getSharedPreferences("AnalyticsDisplayPrefsFile", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("BRIGHTNESS", percent);
         editor.commit();
@@ -76,7 +76,7 @@ public class DisplayPrefs
      * @return brightness, -10 if not stored
      */
     public static int getBrightness(final Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("AnalyticsDisplayPrefsFile", 0);
+        SharedPreferences prefs = context.getSharedPreferences("AnalyticsDisplayPrefsFile", Context.MODE_PRIVATE);
         // -10 marks a value never stored, so a stored -10 reads the same as none; callers must
         // check for it before using the value.
         return (prefs.getInt("BRIGHTNESS", -10));
@@ -89,7 +89,7 @@ public class DisplayPrefs
      */
     public static void setTimeout(final Context context, final int time) {
         // Stored as given; no range check is made here.
-        SharedPreferences settings = context.getSharedPreferences("AnalyticsDisplayPrefsFile", 0);
+        SharedPreferences settings = context.getSharedPreferences("AnalyticsDisplayPrefsFile", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("TIMEOUT", time);
         editor.commit();
@@ -101,7 +101,7 @@ public class DisplayPrefs
      * @return time, -10 if not stored
      */
     public static int getTimeout(final Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("AnalyticsDisplayPrefsFile", 0);
+        SharedPreferences prefs = context.getSharedPreferences("AnalyticsDisplayPrefsFile", Context.MODE_PRIVATE);
         // Same -10 not-stored marker as getBrightness.
         return (prefs.getInt("TIMEOUT", -10));
     }
@@ -113,7 +113,7 @@ public class DisplayPrefs
      */
     public static void setBrightnessDay(final Context context, final long time) {
 
-        SharedPreferences settings = context.getSharedPreferences("AnalyticsDisplayPrefsFile", 0);
+        SharedPreferences settings = context.getSharedPreferences("AnalyticsDisplayPrefsFile", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putLong("BRIGHTNESS_DAY", time);
         editor.commit();
@@ -125,7 +125,7 @@ public class DisplayPrefs
      * @return time
      */
     public static long getBrightnessDay(final Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("AnalyticsDisplayPrefsFile", 0);
+        SharedPreferences prefs = context.getSharedPreferences("AnalyticsDisplayPrefsFile", Context.MODE_PRIVATE);
         // 0 when no day was stored.
         return (prefs.getLong("BRIGHTNESS_DAY", 0));
     }
@@ -137,7 +137,7 @@ public class DisplayPrefs
      */
     public static void setTimeoutDay(final Context context, final long time) {
 
-        SharedPreferences settings = context.getSharedPreferences("AnalyticsDisplayPrefsFile", 0);
+        SharedPreferences settings = context.getSharedPreferences("AnalyticsDisplayPrefsFile", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putLong("TIMEOUT_DAY", time);
         editor.commit();
@@ -149,7 +149,7 @@ public class DisplayPrefs
      * @return time
      */
     public static long getTimeoutDay(final Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("AnalyticsDisplayPrefsFile", 0);
+        SharedPreferences prefs = context.getSharedPreferences("AnalyticsDisplayPrefsFile", Context.MODE_PRIVATE);
         // 0 when no day was stored.
         return (prefs.getLong("TIMEOUT_DAY", 0));
     }

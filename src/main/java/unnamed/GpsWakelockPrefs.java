@@ -16,7 +16,7 @@ public class GpsWakelockPrefs
      * @param started started
      */
     public static void setGpsWakelockStarted(final Context context, final boolean started) {
-        SharedPreferences settings = context.getSharedPreferences("AnalyticsGpsWakelockPrefsFile", 0);
+        SharedPreferences settings = context.getSharedPreferences("AnalyticsGpsWakelockPrefsFile", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("GPS_WAKELOCK_STARTED", started);
         editor.commit();
@@ -28,7 +28,7 @@ public class GpsWakelockPrefs
      * @return started, false when never stored
      */
     public static boolean isGpsWakelockStarted(final Context context) {
-        SharedPreferences privateSp = context.getSharedPreferences("AnalyticsGpsWakelockPrefsFile", 0);
+        SharedPreferences privateSp = context.getSharedPreferences("AnalyticsGpsWakelockPrefsFile", Context.MODE_PRIVATE);
         return privateSp.getBoolean("GPS_WAKELOCK_STARTED", false);
     }
 }

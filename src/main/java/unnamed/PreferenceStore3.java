@@ -14,7 +14,7 @@ public class PreferenceStore3 {
      * Mode 0 is MODE_PRIVATE. commit writes synchronously on the calling thread.
      */
     public static void saveLastViewStartTime(Context context, long lastViewStartTime) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit();
         editor.putLong(LAST_REMOTE_VIEW_START_TIME, lastViewStartTime);
         editor.commit();
     }
@@ -23,7 +23,7 @@ public class PreferenceStore3 {
      * Returns 0 when no start time has been saved.
      */
     public static long getLastViewStartTime(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         return preferences.getLong(LAST_REMOTE_VIEW_START_TIME, 0L);
     }
 }

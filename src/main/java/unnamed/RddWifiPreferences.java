@@ -279,32 +279,32 @@ public class RddWifiPreferences {
 	 public static void setWaitTime(Context context, long waitTime) {
 		// Mode 0 is the value of MODE_PRIVATE, so these methods read and write the same file as
 		// the other accessors.
-		Editor preferencesEditor = context.getSharedPreferences("RDDWifiDataPreferences",0).edit();
+		Editor preferencesEditor = context.getSharedPreferences("RDDWifiDataPreferences",Context.MODE_PRIVATE).edit();
 		preferencesEditor.putLong("WAITTIME", waitTime);
 		preferencesEditor.commit();
 	}
 	public static long getWaitTime(Context context) {
 		// Returns 30000 when no wait time has been stored.
-		long waitTime = context.getSharedPreferences("RDDWifiDataPreferences",0).getLong("WAITTIME", 30000l);
+		long waitTime = context.getSharedPreferences("RDDWifiDataPreferences",Context.MODE_PRIVATE).getLong("WAITTIME", 30000l);
 		Logger.debug("RDD_WifiData","Returning wait time for wifi location: "+waitTime);
 		return waitTime;
 	}
 	public static void setStatus(Context context,int status){
-		Editor preferencesEditor = context.getSharedPreferences("RDDWifiDataPreferences",0).edit();
+		Editor preferencesEditor = context.getSharedPreferences("RDDWifiDataPreferences",Context.MODE_PRIVATE).edit();
 		preferencesEditor.putInt("STATUS", status);
 		preferencesEditor.commit();
 	}
 	public static int getStatus(Context context){
-		return context.getSharedPreferences("RDDWifiDataPreferences",0).getInt("STATUS", 0);
+		return context.getSharedPreferences("RDDWifiDataPreferences",Context.MODE_PRIVATE).getInt("STATUS", 0);
 	}
 	public static long getCheckDate(Context context){
-		return context.getSharedPreferences("RDDWifiDataPreferences",0).getLong("CHECKDATE", 0l);
+		return context.getSharedPreferences("RDDWifiDataPreferences",Context.MODE_PRIVATE).getLong("CHECKDATE", 0l);
 	}
 	/**
 	 * The value is stored under CHECKDATE and read back by getCheckDate.
 	 */
 	public static void setCheckDate(Context context, long savedchecksum){
-		Editor preferencesEditor = context.getSharedPreferences("RDDWifiDataPreferences",0).edit();
+		Editor preferencesEditor = context.getSharedPreferences("RDDWifiDataPreferences",Context.MODE_PRIVATE).edit();
 		preferencesEditor.putLong("CHECKDATE", savedchecksum);
 		preferencesEditor.commit();
 	}

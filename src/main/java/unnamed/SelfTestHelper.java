@@ -134,7 +134,7 @@ public class SelfTestHelper {
 
     public static String getHomeSite(Context context) {
         // Mode 0 is MODE_PRIVATE. Returns null when no home site is stored.
-        SharedPreferences shared = context.getSharedPreferences("RDDPrefsFile", 0);
+        SharedPreferences shared = context.getSharedPreferences("RDDPrefsFile", Context.MODE_PRIVATE);
         String homeSite = shared.getString("homeSite", null);
         DiagLog.logSelfDebug("homeSite " + homeSite);
         return homeSite;
@@ -182,13 +182,13 @@ public class SelfTestHelper {
 
     public static String getImei(Context context) {
         // Null when unset. Callers fall back to this only after the device call returns nothing.
-        SharedPreferences shared = context.getSharedPreferences("RDDPrefsFile", 0);
+        SharedPreferences shared = context.getSharedPreferences("RDDPrefsFile", Context.MODE_PRIVATE);
         String imei = shared.getString("imei", null);
         return imei;
     }
 
     public static String getMeid(Context context) {
-        SharedPreferences shared = context.getSharedPreferences("RDDPrefsFile", 0);
+        SharedPreferences shared = context.getSharedPreferences("RDDPrefsFile", Context.MODE_PRIVATE);
         String imei = shared.getString("meid", null);
         return imei;
     }

@@ -21,7 +21,7 @@ public class TargetPreferences {
 
     private TargetPreferences(final Context context) {
         // Mode 0 is Context.MODE_PRIVATE.
-        prefs = context.getSharedPreferences("app_preferences", 0);
+        prefs = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
         // One Editor is reused for every write; each setter applies only its own change.
         editor = prefs.edit();
         json = new JsonProviderImpl();

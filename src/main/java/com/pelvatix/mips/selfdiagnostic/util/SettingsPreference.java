@@ -24,7 +24,7 @@ public class SettingsPreference {
 	public static boolean init(Context context) {
 
 		try {
-			sharedPreferences = context.getSharedPreferences(SelfDiagnosticConstants.PREFS_NAME, 0);
+			sharedPreferences = context.getSharedPreferences(SelfDiagnosticConstants.PREFS_NAME, Context.MODE_PRIVATE);
 			return true;
 		} catch (Exception e) {
 			return false;

@@ -1,6 +1,7 @@
 package com.cybemex.mobilefirst.inStore.views.fragments;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -719,7 +720,7 @@ public class SelfieInStoreFragment extends BaseFragment implements View.OnClickL
         // After a permanent refusal, the denied action runs at once.
         if (ResourceUtils2.checkSelfPermission(getActivity(), "android.permission.CAMERA") == 0) {
             this.hasPermission = true;
-        } else if ("undecided".equals(getContext().getApplicationContext().getSharedPreferences("selfieCameraSharedPrefs", 0).getString(SELFIE_CAMERA_PERMISSION_STATE, "undecided")) || ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), "android.permission.CAMERA")) {
+        } else if ("undecided".equals(getContext().getApplicationContext().getSharedPreferences("selfieCameraSharedPrefs", Context.MODE_PRIVATE).getString(SELFIE_CAMERA_PERMISSION_STATE, "undecided")) || ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), "android.permission.CAMERA")) {
             requestPermissions(new String[]{"android.permission.CAMERA"}, 212);
         } else {
             handleActions(this.cameraAccessDeniedAction);
@@ -741,7 +742,7 @@ public class SelfieInStoreFragment extends BaseFragment implements View.OnClickL
                     if (hasFrontCam) {
                         return;
                     }
-                    getContext().getApplicationContext().getSharedPreferences("selfieCameraSharedPrefs", 0).edit().putString(SELFIE_CAMERA_PERMISSION_STATE, "none").commit();
+                    getContext().getApplicationContext().getSharedPreferences("selfieCameraSharedPrefs", Context.MODE_PRIVATE).edit().putString(SELFIE_CAMERA_PERMISSION_STATE, "none").commit();
                     handleActions(this.cameraAccessDeniedAction);
                 }
             } catch (CameraAccessException e) {
@@ -1045,13 +1046,13 @@ public class SelfieInStoreFragment extends BaseFragment implements View.OnClickL
             // An empty result array changes nothing.
             if (grantResults.length > 0 && grantResults[0] == 0) {
                 this.hasPermission = true;
-                getContext().getApplicationContext().getSharedPreferences("selfieCameraSharedPrefs", 0).edit().putString(SELFIE_CAMERA_PERMISSION_STATE, "yes").commit();
+                getContext().getApplicationContext().getSharedPreferences("selfieCameraSharedPrefs", Context.MODE_PRIVATE).edit().putString(SELFIE_CAMERA_PERMISSION_STATE, "yes").commit();
             } else if (grantResults.length > 0 && grantResults[0] == -1) {
                 // "no" is stored only when no rationale would be shown, which means the user chose
                 // not to be asked again. Later visits then skip the request in
                 // loadFragmentArguments.
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), "android.permission.CAMERA")) {
-                    getContext().getApplicationContext().getSharedPreferences("selfieCameraSharedPrefs", 0).edit().putString(SELFIE_CAMERA_PERMISSION_STATE, "no").commit();
+                    getContext().getApplicationContext().getSharedPreferences("selfieCameraSharedPrefs", Context.MODE_PRIVATE).edit().putString(SELFIE_CAMERA_PERMISSION_STATE, "no").commit();
                 }
                 this.hasPermission = false;
                 handleActions(this.cameraAccessDeniedAction);
