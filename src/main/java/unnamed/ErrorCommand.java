@@ -88,7 +88,7 @@ public class ErrorCommand extends ActivityCommand
         final Activity activity = this.weakReferenceActivity.get();
         if (activity == null || activity.isFinishing()) {
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(appCompatActivity, "No Activity present to display the dialog", 0).show();
+            Toast.makeText(appCompatActivity, "No Activity present to display the dialog", Toast.LENGTH_SHORT).show();
             return;
         }
         final FragmentManager supportFragmentManager = appCompatActivity.getSupportFragmentManager();

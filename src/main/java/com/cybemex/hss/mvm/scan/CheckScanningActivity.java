@@ -239,7 +239,7 @@ public class CheckScanningActivity
           this.accountNumberText.setTextColor(getResources().getColor(ResColor.red));
         }
         if ((this.routingNumber == "") || (this.accountNumber == "")) {
-          Toast.makeText(this, "Please retake the picture.", 0).show();
+          Toast.makeText(this, "Please retake the picture.", Toast.LENGTH_SHORT).show();
         }
       }
       else

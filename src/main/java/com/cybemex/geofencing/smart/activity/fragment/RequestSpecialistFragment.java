@@ -151,7 +151,7 @@ public class RequestSpecialistFragment extends SMARTAbstractFragment implements 
 		if (isSuccess) 
 		{
 			// A duration of 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(getActivity(), "Successfully Checked-In", 0).show();
+			Toast.makeText(getActivity(), "Successfully Checked-In", Toast.LENGTH_SHORT).show();
 			SmartSharedPref.saveSpecialistConfirm(getActivity(),isSuccess);
 			if(iRequestSpecialist != null)
 			{
@@ -166,7 +166,7 @@ public class RequestSpecialistFragment extends SMARTAbstractFragment implements 
 			startActivity(intent);
 			getActivity().overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
 		} else {
-				Toast.makeText(getActivity(), "Unable to Check-In", 0).show();
+				Toast.makeText(getActivity(), "Unable to Check-In", Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -251,17 +251,17 @@ public class WorkshopAptmtReview
         // The id is kept so a later cancel request can name this registration.
         setRegistrantId(localRegisterSuccess.getResponse().getRegistrantID());
         if (this.isWorkshop) {
-          Toast.makeText(getActivity(), "Successfully registered for Workshop", 0).show();
+          Toast.makeText(getActivity(), "Successfully registered for Workshop", Toast.LENGTH_SHORT).show();
         } else {
-          Toast.makeText(getActivity(), "Successfully registered for Appointment", 0).show();
+          Toast.makeText(getActivity(), "Successfully registered for Appointment", Toast.LENGTH_SHORT).show();
         }
       }
       else
       {
         if (this.isWorkshop) {
-          Toast.makeText(getActivity(), "Cancelled workshop", 0).show();
+          Toast.makeText(getActivity(), "Cancelled workshop", Toast.LENGTH_SHORT).show();
         } else {
-          Toast.makeText(getActivity(), "Cancelled appointment", 0).show();
+          Toast.makeText(getActivity(), "Cancelled appointment", Toast.LENGTH_SHORT).show();
         }
         // Flag 1 is POP_BACK_STACK_INCLUSIVE. It pops entries up to and including the one named
         // "WrkApt".
