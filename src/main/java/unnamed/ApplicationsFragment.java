@@ -689,11 +689,10 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                                         DeviceHealthController.getInstance().getDataHolder(ApplicationsFragment.this.getActivity().getApplicationContext()).trackAction("AppUsageSwitchChecked " + isChecked, "applications");
                                         try {
                                             Intent usageAccessSettings = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
-                                            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The
-                                            // usage-access screen is opened with this app's
+                                            // The usage-access screen is opened with this app's
                                             // package as data. Request code 44 matches the index
                                             // given to setCurrentIndex.
-                                            usageAccessSettings.addFlags(268435456);
+                                            usageAccessSettings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                             usageAccessSettings.setData(Uri.fromParts("package", ApplicationsFragment.this.getActivity().getApplicationContext().getPackageName(), null));
                                             ApplicationsFragment.this.getActivity().startActivityForResult(usageAccessSettings, 44);
                                             DeviceHealthController.getInstance().setCurrentIndex(44);
@@ -764,7 +763,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                                         DeviceHealthController.getInstance().getDataHolder(ApplicationsFragment.this.getActivity().getApplicationContext()).trackAction("AppUsageSwitchChecked " + isChecked, "applications");
                                         try {
                                             Intent usageAccessSettings = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
-                                            usageAccessSettings.addFlags(268435456);
+                                            usageAccessSettings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                             usageAccessSettings.setData(Uri.fromParts("package", ApplicationsFragment.this.getActivity().getApplicationContext().getPackageName(), null));
                                             ApplicationsFragment.this.getActivity().startActivityForResult(usageAccessSettings, 44);
                                             DeviceHealthController.getInstance().setCurrentIndex(44);

@@ -140,7 +140,7 @@ public class DiagnosticPermissionsFragment extends MobileFirstBaseFragment
                         DeviceHealthController.getInstance().getDataHolder(DiagnosticPermissionsFragment.this.getActivity().getApplicationContext()).trackEvent("AppUsageSwitchChecked " + checked, "diagnosticsPermission");
                         DiagLog.logSelfDebug("supported appUsageSwitch clicked 11");
                         final Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(Uri.fromParts("package", DiagnosticPermissionsFragment.this.getActivity().getApplicationContext().getPackageName(), (String)null));
                         DiagnosticPermissionsFragment.this.getActivity().startActivity(intent);
                         DiagLog.logSelfDebug("supported appUsageSwitch clicked 22");

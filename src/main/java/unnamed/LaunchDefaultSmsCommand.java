@@ -39,14 +39,12 @@ public class LaunchDefaultSmsCommand extends ActivityCommand
                 launchIntentForPackage = new Intent("android.intent.action.VIEW");
                 launchIntentForPackage.setData(Uri.parse(authSuccessPageModel.getFootnote()));
                 launchIntentForPackage.setPackage("com.pelvatix.messaging.vzmsgs");
-                launchIntentForPackage.addFlags(268435456);
+                launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             else {
                 launchIntentForPackage = MobileFirstApplication.getAppContext().getPackageManager().getLaunchIntentForPackage(defaultSmsPackage);
                 if (launchIntentForPackage != null) {
-                    // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 |
-                    // 0x04000000).
-                    launchIntentForPackage.addFlags(335544320);
+                    launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 }
                 else {
                     ErrorReporter.getInstance().sendCrashReport(new Throwable("Default SMS Intent is null"));

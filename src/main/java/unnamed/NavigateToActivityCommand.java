@@ -41,9 +41,9 @@ public class NavigateToActivityCommand extends ActivityCommand
             // The context must be a BaseActivity or this cast throws.
             final BaseActivity baseActivity = (BaseActivity)context;
             if (baseActivity.sharedPreferencesUtil != null && baseActivity.sharedPreferencesUtil.isSetupWizardFlow()) {
-                // 33554432 is Intent.FLAG_ACTIVITY_FORWARD_RESULT: in the setup-wizard flow the
-                // started activity's result goes to this activity's caller.
-                intent2.addFlags(33554432);
+                // In the setup-wizard flow the started activity's result goes to this
+                // activity's caller.
+                intent2.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
             }
             context.startActivity(intent2);
         }

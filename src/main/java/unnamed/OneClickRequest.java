@@ -54,7 +54,7 @@ public class OneClickRequest extends AsyncHttpRequest {
         Intent intent = new Intent(this.context, VNSDialog.class);
         intent.putExtra("title", title);
         intent.putExtra("msg", msgText);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.context.startActivity(intent);
     }
 

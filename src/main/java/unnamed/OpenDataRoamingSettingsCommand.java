@@ -11,9 +11,8 @@ public class OpenDataRoamingSettingsCommand extends ActivityCommand
     @Override
     public void execute(final AppCompatActivity appCompatActivity) {
         final Intent intent = new Intent();
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the system settings screen opens in its own
-        // task.
-        intent.setFlags(268435456);
+        // The system settings screen opens in its own task.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction("android.settings.DATA_ROAMING_SETTINGS");
         appCompatActivity.startActivity(intent);
     }

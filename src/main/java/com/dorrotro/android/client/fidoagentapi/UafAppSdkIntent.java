@@ -70,7 +70,7 @@ public class UafAppSdkIntent {
         Logger.i(TAG, "startUAFClientActivity with requestCode " + Integer.toString(requestCode));
         clientIntent.setAction("org.fidoalliance.intent.FIDO_OPERATION");
         clientIntent.setType("application/fido.uaf_client+json");
-        clientIntent.addFlags(65536);
+        clientIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         try {
             act.startActivityForResult(clientIntent, requestCode);
             act.overridePendingTransition(0, 0);

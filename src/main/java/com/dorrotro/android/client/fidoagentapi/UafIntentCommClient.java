@@ -22,10 +22,10 @@ public class UafIntentCommClient implements ICommunicationClient {
         // request must be an Intent, otherwise this cast throws ClassCastException.
         Intent intent = (Intent) request;
         intent.setClass(this.mContext, IntentHelperActivity.class);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         // A non-activity context needs new-task launch flags
         if (!(this.mContext instanceof Activity)) {
-            intent.addFlags(469762048);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         ActivityStarter.startActivityForResult(this.mContext, intent, responseReceiver, 0);
         return 0L;

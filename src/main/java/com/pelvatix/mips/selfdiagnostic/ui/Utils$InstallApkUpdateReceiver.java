@@ -92,7 +92,7 @@ public class Utils$InstallApkUpdateReceiver extends BroadcastReceiver {
 				Intent intent = new Intent("android.intent.action.VIEW");
 				intent.setDataAndType(Uri.fromFile(newApk),
 						"application/vnd.android.package-archive");
-				intent.setFlags(268435456);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				mContext.startActivity(intent);
 			}
 		}
