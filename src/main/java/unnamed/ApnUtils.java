@@ -153,9 +153,9 @@ public class ApnUtils {
             APNRefreshReceiver.refreshAlarmIntent = null;
             FileLogger2.debug("APNUtils", "cancel existing pending Intent for alarm manager");
         }
-        APNRefreshReceiver.refreshAlarmIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, APNRefreshReceiver.class), 268435456);
+        APNRefreshReceiver.refreshAlarmIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, APNRefreshReceiver.class), PendingIntent.FLAG_CANCEL_CURRENT);
         // One-shot alarm that fires 30000 ms (30 s) after the current wall-clock time.
-        refreshAlarmManager.set(0, System.currentTimeMillis() + 30000, APNRefreshReceiver.refreshAlarmIntent);
+        refreshAlarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 30000, APNRefreshReceiver.refreshAlarmIntent);
         FileLogger2.debug("APNUtils", "Set new pending Intent for alarm manager");
     }
 

@@ -635,7 +635,7 @@ public final class PushNotificationHandler implements NotificationSink {
     private void addButton(ForegroundPayload foregroundPayload, Button2 button2, int i, int i2, PendingIntent pendingIntent) {
         if (button2 != null) {
             Intent buildButtonIntent = buildButtonIntent(foregroundPayload, button2, pendingIntent, i);
-            PendingIntent broadcast = PendingIntent.getBroadcast(this.context, i2, buildButtonIntent, 134217728);
+            PendingIntent broadcast = PendingIntent.getBroadcast(this.context, i2, buildButtonIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             this.notificationBuilder.setAutoCancel(false);
             // A button labelled "Tap", in any case, becomes the content intent instead of an
             // action button.
@@ -910,9 +910,9 @@ public final class PushNotificationHandler implements NotificationSink {
                 foregroundPayload.dndCount = 1;
                 intent.putExtra("dndPayload", foregroundPayload.toJson().toString());
                 // A random request code keeps two deferred payloads from sharing one
-                // PendingIntent. With FLAG_UPDATE_CURRENT (134217728), a shared one would have its
-                // extras overwritten. Alarm type 0 is RTC_WAKEUP, a wall-clock time.
-                this.alarmManager.set(0, timeInMillis2, PendingIntent.getBroadcast(this.context, Math.abs(random.nextInt()), intent, 134217728));
+                // PendingIntent. With FLAG_UPDATE_CURRENT, a shared one would have its
+                // extras overwritten. RTC_WAKEUP is a wall-clock time.
+                this.alarmManager.set(AlarmManager.RTC_WAKEUP, timeInMillis2, PendingIntent.getBroadcast(this.context, Math.abs(random.nextInt()), intent, PendingIntent.FLAG_UPDATE_CURRENT));
             }
         }
         if (z) {
