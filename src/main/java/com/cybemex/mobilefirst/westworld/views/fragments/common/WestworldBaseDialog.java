@@ -78,10 +78,10 @@ public abstract class WestworldBaseDialog extends BaseDialogFragment
             dialog.getWindow().setLayout(-1, -1);
     }
 
-	// Back key (4) is handled when it is released (ACTION_UP = 1)
+	// The back key is handled when it is released
 	private boolean handleKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-		if(keyCode == 4) {
-			if(event.getAction() == 1) {
+		if(keyCode == KeyEvent.KEYCODE_BACK) {
+			if(event.getAction() == KeyEvent.ACTION_UP) {
 				this.onBackPressed();
 				return true;
 			} else {
