@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,7 +123,7 @@ public class ChargeSectionAdapter extends BaseAdapter {
                         arrow.setVisibility(View.GONE);
                     } else {
                         arrow.setImageResource(AppResources10.DrawableIds.icon_up_arrow);
-                        LinearLayout.LayoutParams arrowParams = new LinearLayout.LayoutParams(-2, -2);
+                        LinearLayout.LayoutParams arrowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         arrowParams.setMargins(0, 0, 0, 0);
                         arrow.setLayoutParams(arrowParams);
                         if (subsection.getChangeDirection().equalsIgnoreCase("D")) {
@@ -132,31 +133,31 @@ public class ChargeSectionAdapter extends BaseAdapter {
                     LinearLayout arrowTextViewLayout = new LinearLayout(this.context);
                     // In this layout the cell weights are 2.6 text + 1.2 arrow + 1.2 amount = 5.0,
                     // matching the row's weight sum.
-                    TableRow.LayoutParams params = new TableRow.LayoutParams(0, -2, 1.2f);
+                    TableRow.LayoutParams params = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.2f);
                     arrowTextViewLayout.setLayoutParams(params);
-                    arrowTextViewLayout.setGravity(5);
-                    // An empty text view sits before the arrow inside this right-aligned (5)
+                    arrowTextViewLayout.setGravity(Gravity.RIGHT);
+                    // An empty text view sits before the arrow inside this right-aligned
                     // horizontal cell.
-                    arrowTextViewLayout.addView(createTextView(1.2f, 5, false, "", true));
+                    arrowTextViewLayout.addView(createTextView(1.2f, Gravity.RIGHT, false, "", true));
                     arrowTextViewLayout.addView(arrow);
-                    arrowTextViewLayout.setOrientation(0);
+                    arrowTextViewLayout.setOrientation(LinearLayout.HORIZONTAL);
                     tr.addView(arrowTextViewLayout);
                     // These two views get no layout params of their own. The struck-through
                     // original amount is stacked under the current amount, because the orientation
-                    // is vertical (1).
-                    MFTextView amountViewWithDiscount = createTextView(1.2f, 5, true, subsection.getOriginalAmount(), false);
-                    MFTextView amountView = createTextView(1.2f, 5, false, subsection.getAmount(), false);
+                    // is vertical.
+                    MFTextView amountViewWithDiscount = createTextView(1.2f, Gravity.RIGHT, true, subsection.getOriginalAmount(), false);
+                    MFTextView amountView = createTextView(1.2f, Gravity.RIGHT, false, subsection.getAmount(), false);
                     LinearLayout amountLayout = new LinearLayout(this.context);
-                    amountLayout.setLayoutParams(new TableRow.LayoutParams(0, -2, 1.2f));
-                    amountLayout.setGravity(5);
-                    amountLayout.setOrientation(1);
+                    amountLayout.setLayoutParams(new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.2f));
+                    amountLayout.setGravity(Gravity.RIGHT);
+                    amountLayout.setOrientation(LinearLayout.VERTICAL);
                     amountLayout.addView(amountView);
                     amountLayout.addView(amountViewWithDiscount);
                     LinearLayout chevronTextViewLayout = new LinearLayout(this.context);
-                    params = new TableRow.LayoutParams(0, -2, 1.2f);
+                    params = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.2f);
                     chevronTextViewLayout.setLayoutParams(params);
-                    chevronTextViewLayout.setGravity(5);
-                    chevronTextViewLayout.setOrientation(0);
+                    chevronTextViewLayout.setGravity(Gravity.RIGHT);
+                    chevronTextViewLayout.setOrientation(LinearLayout.HORIZONTAL);
                     chevronRight = new ImageView(this.context);
                     chevronRight.setImageResource(AppResources10.DrawableIds.chevron_right);
                     // The chevron starts hidden. Only when the subsection has an action is it
@@ -167,14 +168,14 @@ public class ChargeSectionAdapter extends BaseAdapter {
                     tr.addView(chevronTextViewLayout);
                     if (subsection.getAction() != null) {
                         chevronRight.setVisibility(View.VISIBLE);
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         layoutParams.setMargins(20, 20, 0, 0);
                         chevronRight.setLayoutParams(layoutParams);
                         tr.setOnClickListener(new SubsectionClickListener(subsection));
                     }
                 }
-                // Each row spans the table width (-1) and wraps its content height (-2).
-                holder.subsectionsTable.addView(tr, new TableLayout.LayoutParams(-1, -2));
+                // Each row spans the table width and wraps its content height.
+                holder.subsectionsTable.addView(tr, new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         }
     }
@@ -188,7 +189,7 @@ public class ChargeSectionAdapter extends BaseAdapter {
         MFTextView textView = new MFTextView(this.context, null, AppResources10.Font2.NHaasGroteskDSStd_55Rg);
         textView.setMFTypefaceDyamically(this.context.getResources().getString(AppResources10.Font2.fonts_NHaasGroteskDSStd_55Rg));
         if (withLayout) {
-            textView.setLayoutParams(new TableRow.LayoutParams(0, -2, weight));
+            textView.setLayoutParams(new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, weight));
         }
         textView.setTextColor(-16777216);
         textView.setTextSize(13.0f);
@@ -204,7 +205,7 @@ public class ChargeSectionAdapter extends BaseAdapter {
 
     private TableRow createRow() {
         TableRow tr = new TableRow(this.context);
-        TableRow.LayoutParams sectionTableParams = new TableRow.LayoutParams(-1, -2);
+        TableRow.LayoutParams sectionTableParams = new TableRow.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         sectionTableParams.setMargins(AppResources10.Dimen.dimen_brand_refresh_margin_left, AppResources10.Dimen.device_charge_addon_top_margin, AppResources10.Dimen.dimen_brand_refresh_margin_right, AppResources10.Dimen.device_charge_addon_bottom_margin);
         tr.setLayoutParams(sectionTableParams);
         // A weight sum of 5.0 matches the cell weights in both the column and the default layout.

@@ -122,9 +122,9 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
                     addDeviceViewHolder.headerView.getSub_sub_Message().setVisibility(View.GONE);
                 }
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) addDeviceViewHolder.footerButtonContainer.getLayoutParams();
-                // Verb 14 is RelativeLayout.CENTER_HORIZONTAL, and an anchor of 0 clears that
-                // rule. The params are set back afterwards so the container is laid out again.
-                layoutParams.addRule(14, 0);
+                // An anchor of 0 clears the rule. The params are set back afterwards so the
+                // container is laid out again.
+                layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
                 addDeviceViewHolder.footerButtonContainer.setLayoutParams(layoutParams);
                 if (this.paymentPlan.getPrimaryAction() != null) {
                     addDeviceViewHolder.headerView.setCTAText(this.paymentPlan.getPrimaryAction().getTitle());

@@ -333,7 +333,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
             } else {
                 HorizontalScrollView horizontalScrollView = (HorizontalScrollView) this.rootView.findViewById(AppResources10.Id.footerContainer);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) horizontalScrollView.getLayoutParams();
-                layoutParams.addRule(14);
+                layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 horizontalScrollView.setLayoutParams(layoutParams);
                 this.optionalButton.setVisibility(View.GONE);
             }

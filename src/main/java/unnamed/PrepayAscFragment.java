@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import com.cybemex.android.component.ui.MFTextView;
@@ -77,11 +78,11 @@ public class PrepayAscFragment extends PrepayBaseFragment
     this.secondCodeField.setTextSize(30.0F);
     this.thirdCodeField.setTextSize(30.0F);
     this.fourthCodeField.setTextSize(30.0F);
-    // Gravity 1 is Gravity.CENTER_HORIZONTAL, which centres each digit in its field.
-    this.firstCodeField.setGravity(1);
-    this.secondCodeField.setGravity(1);
-    this.thirdCodeField.setGravity(1);
-    this.fourthCodeField.setGravity(1);
+    // Gravity.CENTER_HORIZONTAL centres each digit in its field.
+    this.firstCodeField.setGravity(Gravity.CENTER_HORIZONTAL);
+    this.secondCodeField.setGravity(Gravity.CENTER_HORIZONTAL);
+    this.thirdCodeField.setGravity(Gravity.CENTER_HORIZONTAL);
+    this.fourthCodeField.setGravity(Gravity.CENTER_HORIZONTAL);
     this.reverifyTextView = ((MFTextView)view.findViewById(AppResources10.Id.tv_enter_asc_revarify));
     this.confirmMessageView = ((MFTextView)view.findViewById(AppResources10.Id.confirm_msg));
     // The hint replaces the layout's text only when the model supplies a non-empty one.

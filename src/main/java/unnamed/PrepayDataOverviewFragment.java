@@ -108,8 +108,7 @@ public class PrepayDataOverviewFragment extends PrepayBaseFragment {
         this.recyclerView = (MFRecyclerView) view.findViewById(AppResources.Id.recycler_view);
         this.recyclerView.setItemDecorator(new MFDividerItemDecoration(getActivity(), getContext().getResources().getDrawable(AppResources.DrawableIds.mf_recycler_view_divider), 0));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        // 1 is vertical.
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.adapter = new PrepayRecyclerAdapter(PrepayRecyclerAdapter.ViewStyle.LIST_ITEM_COMMON);
         List<PrepayDataHubDetailsListModel> list = this.detailModels;

@@ -83,8 +83,8 @@ public final class ProductDetailUtils {
         }
         if (expanded) {
             ViewGroup.LayoutParams layoutParams = listView.getLayoutParams();
-            // -1 is MATCH_PARENT, so the expanded list takes the parent's full height.
-            layoutParams.height = -1;
+            // The expanded list takes the parent's full height.
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             listView.setLayoutParams(layoutParams);
             listView.requestLayout();
         }

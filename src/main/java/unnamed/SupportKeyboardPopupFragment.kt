@@ -188,8 +188,8 @@ class SupportKeyboardPopupFragment : BaseDialogFragment(), View.OnClickListener 
         val currentDialog = dialog
         if (currentDialog != null) {
             val window = currentDialog.window
-            // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions.
-            window?.setLayout(-1, -1)
+            // The dialog window fills the screen in both directions.
+            window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
 
     }

@@ -15,6 +15,7 @@ import android.os.Looper
 import android.os.Parcelable
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
@@ -671,7 +672,7 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
             customViewCallback = paramCustomViewCallback
             (activity?.window?.decorView as FrameLayout).addView(
                 customView,
-                FrameLayout.LayoutParams(-1, -1)
+                FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             )
             (activity?.window?.decorView as FrameLayout).systemUiVisibility = (3846)
             customView!!.setOnSystemUiVisibilityChangeListener { adjustFullScreenLayout() }
@@ -684,8 +685,8 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
                 topMargin = 0
                 leftMargin = 0
                 rightMargin = 0
-                height = -1
-                width = -1
+                height = ViewGroup.LayoutParams.MATCH_PARENT
+                width = ViewGroup.LayoutParams.MATCH_PARENT
             }
             customView?.layoutParams = params
             activity?.window?.decorView?.systemUiVisibility = (3846)

@@ -148,7 +148,7 @@ public class TradeinHopelineDetailsFragment extends RetailBaseFragment {
                 name.setVisibility(View.VISIBLE);
                 description.setText(option.getMsg());
                 description.setVisibility(View.VISIBLE);
-                this.mAlertVerticalContainer.addView(listRow, new LinearLayout.LayoutParams(-2, -2));
+                this.mAlertVerticalContainer.addView(listRow, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         }
     }
@@ -166,7 +166,7 @@ public class TradeinHopelineDetailsFragment extends RetailBaseFragment {
         // throws here.
         for (RetailLink link : retailLinks) {
             View listRow = LayoutInflater.from(getContext()).inflate(AppResources10.layout.retail_workshop_item_row, null);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             MFTextView name = (MFTextView) listRow.findViewById(AppResources10.id.workshopitemName);
             MFTextView description = (MFTextView) listRow.findViewById(AppResources10.id.workshopitemDescription);
             listRow.findViewById(AppResources10.id.item_workshop_checkMark).setVisibility(View.GONE);

@@ -83,8 +83,8 @@ public class MFViewPagerIndicatorSet extends LinearLayout {
         if (indicatorCount > 0) {
             for (int i = 0; i < indicatorCount; ++i) {
                 ImageView imageView = new ImageView(this.getContext());
-                // -2 is WRAP_CONTENT. The margins are 10 raw pixels on each side, not dp.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                // The margins are 10 raw pixels on each side, not dp.
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(10, 0, 10, 0);
                 imageView.setLayoutParams(layoutParams);
                 // With a sticky index no dot starts as selected; without one, dot 0 does.

@@ -64,7 +64,7 @@ open class LineAtomView : LinearLayout, StyleApplier<LineAtomModel> {
 
     override fun applyStyle(model: LineAtomModel) {
         applyCommonStyles(model)
-        layoutParams = layoutParams ?: initializeLayoutParams(-1, -1)
+        layoutParams = layoutParams ?: initializeLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         // A model background colour replaces both the light and the medium/heavy colour; without
         // one, the current values stay.
         defaultDividerColor =

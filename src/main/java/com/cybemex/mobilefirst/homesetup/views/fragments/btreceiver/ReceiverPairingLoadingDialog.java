@@ -178,8 +178,8 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            // -1 is MATCH_PARENT, so the dialog fills the screen.
-            dialog.getWindow().setLayout(-1, -1);
+            // The dialog fills the screen.
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         // onStart can run more than once, so this avoids registering twice.
         if (!this.eventBus.isRegistered(this)) {

@@ -73,9 +73,9 @@ public abstract class WestworldBaseDialog extends BaseDialogFragment
         // Returning true from the listener consumes the key, so the dialog's own back-cancel does
         // not run and onBackPressed decides what happens.
         dialog.setOnKeyListener((dialogInterface, keyCode, event) -> handleKey(dialogInterface, keyCode, event));
-        // -1 is MATCH_PARENT in both directions, so the window fills the screen.
+        // The window fills the screen.
         if(dialog != null)
-            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
 	// The back key is handled when it is released
