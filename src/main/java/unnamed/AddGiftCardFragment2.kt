@@ -1,6 +1,7 @@
 package unnamed
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -264,7 +265,7 @@ class AddGiftCardFragment2 : PayBillBaseFragment() {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        if (permissions.size > 0 && grantResults[0] == 0) {
+        if (permissions.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (requestCode != 18) {
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults)
                 return

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -284,10 +285,10 @@ public class CleaningTasks {
                 if ("Clean cache".equalsIgnoreCase(taskNames.get(index))){
 
                 // Clean cache self-cleans only up to API 24 and only with CLEAR_APP_CACHE granted.
-                // checkSelfPermission returns 0 when granted, so any other value means manual.
+                // Any result other than granted means manual.
                 // From API 25 it is always manual.
                 if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
-                if (ActivityCompat.checkSelfPermission(context.getApplicationContext(), android.Manifest.permission.CLEAR_APP_CACHE) !=0){
+                if (ActivityCompat.checkSelfPermission(context.getApplicationContext(), android.Manifest.permission.CLEAR_APP_CACHE) != PackageManager.PERMISSION_GRANTED){
 
                 manualTasks.add(taskNames.get(index));
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 
@@ -23,9 +24,8 @@ public final class LocationUtils {
     */
    public static Location getLastKnownLocation(Context context) {
       LocationManager locationManager = (LocationManager)context.getSystemService("location");
-      // 0 is PackageManager.PERMISSION_GRANTED. Either the fine or the coarse permission is
-      // enough.
-      if(ActivityCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0 && ActivityCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+      // Either the fine or the coarse permission is enough.
+      if(ActivityCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
          return null;
       }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Process;
 
@@ -8,7 +9,7 @@ public final class PermissionChecker {
 
     // Returns 0 when granted, -1 when denied, -2 when denied by the app op
     public static int checkPermission(Context context, String permission, int pid, int uid, String packageName) {
-        if (context.checkPermission(permission, pid, uid) == -1) {
+        if (context.checkPermission(permission, pid, uid) == PackageManager.PERMISSION_DENIED) {
             return -1;
         }
         // Permissions with no matching app op rest only on the check above.

@@ -1,6 +1,7 @@
 package com.cybemex.mobilefirst.gemini.views.unAuth
 
 import android.annotation.SuppressLint
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.location.Location
 import android.os.Bundle
@@ -713,10 +714,9 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         FileLogger.debug("5GHome", TAG + " onRequestPermissionsResult called ")
 
-        // 0 is PackageManager.PERMISSION_GRANTED. After 500 ms the checks run again and route to
-        // the location page if GPS is still off. The map itself is only requested from
-        // checkLocationAndMap.
-        if (grantResults.isNotEmpty() && grantResults[0] == 0) {
+        // After 500 ms the checks run again and route to the location page if GPS is still
+        // off. The map itself is only requested from checkLocationAndMap.
+        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             handler.postDelayed({
                 checkLocationAndMap()
             }, 500)

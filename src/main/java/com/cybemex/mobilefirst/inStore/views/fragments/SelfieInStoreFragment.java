@@ -2,6 +2,7 @@ package com.cybemex.mobilefirst.inStore.views.fragments;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -715,10 +716,10 @@ public class SelfieInStoreFragment extends BaseFragment implements View.OnClickL
             this.cameraAspectRatio = this.mModel.getPageModel().getCameraAspectRatio();
             this.reticleAspectRatio = this.mModel.getPageModel().getCameraReticleAspectRatio();
         }
-        // A result of 0 means granted. Otherwise the system dialog is shown while the stored state
+        // Unless granted, the system dialog is shown while the stored state
         // is still "undecided" (also the default when nothing is stored) or a rationale is due.
         // After a permanent refusal, the denied action runs at once.
-        if (ResourceUtils2.checkSelfPermission(getActivity(), "android.permission.CAMERA") == 0) {
+        if (ResourceUtils2.checkSelfPermission(getActivity(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             this.hasPermission = true;
         } else if ("undecided".equals(getContext().getApplicationContext().getSharedPreferences("selfieCameraSharedPrefs", Context.MODE_PRIVATE).getString(SELFIE_CAMERA_PERMISSION_STATE, "undecided")) || ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), "android.permission.CAMERA")) {
             requestPermissions(new String[]{"android.permission.CAMERA"}, 212);
@@ -1044,10 +1045,10 @@ public class SelfieInStoreFragment extends BaseFragment implements View.OnClickL
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 212) {
             // An empty result array changes nothing.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 this.hasPermission = true;
                 getContext().getApplicationContext().getSharedPreferences("selfieCameraSharedPrefs", Context.MODE_PRIVATE).edit().putString(SELFIE_CAMERA_PERMISSION_STATE, "yes").commit();
-            } else if (grantResults.length > 0 && grantResults[0] == -1) {
+            } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 // "no" is stored only when no rationale would be shown, which means the user chose
                 // not to be asked again. Later visits then skip the request in
                 // loadFragmentArguments.
