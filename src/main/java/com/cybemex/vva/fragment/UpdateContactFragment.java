@@ -1,5 +1,6 @@
 package com.cybemex.vva.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -561,8 +562,8 @@ public class UpdateContactFragment extends BaseFragment implements TextWatcher ,
 		Logger2.d(TAG, " UpdateContactFragment onActivityResult  start" );
 		switch (requestCode) {
 		case 100:
-			// -1 is Activity.RESULT_OK. A cancelled pick leaves the field unchanged.
-			if(resultCode == -1){
+			// A cancelled pick leaves the field unchanged.
+			if(resultCode == Activity.RESULT_OK){
 				Uri contactData = data.getData();
 		        String projection[] = {ContactsContract.CommonDataKinds.Phone._ID, 
 	                    ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,

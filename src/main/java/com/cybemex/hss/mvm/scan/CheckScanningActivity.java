@@ -178,7 +178,7 @@ public class CheckScanningActivity
   {
     try
     {
-      if (paramInt2 == -1)
+      if (paramInt2 == RESULT_OK)
       {
         this.checkImage.setImageBitmap(capturedBitmap);
         processCapturedImage();
@@ -313,7 +313,7 @@ public class CheckScanningActivity
       Intent localIntent = new Intent();
       localIntent.putExtra("accountNumber", paramString2);
       localIntent.putExtra("routingNumber", paramString1);
-      setResult(-1, localIntent);
+      setResult(RESULT_OK, localIntent);
       finish();
       return;
     }

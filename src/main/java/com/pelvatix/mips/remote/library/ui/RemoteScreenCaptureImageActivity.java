@@ -542,7 +542,7 @@ protected void onActivityResult(final int requestCode, final int resultCode, fin
 
         } else {
             //user cancelled
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 if (RemoteController.getInstance().getWebSocket() != null)
                     RemoteController.getInstance().getWebSocket().disconnect();
                 RemoteController.getInstance().notifyStatus(false);
