@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -146,12 +147,12 @@ public class AppDataUsageFragment extends MobileFirstBaseFragment {
                 subTitleTopView.append(sp);
                 // A transparent highlight leaves no tint after a tap. LinkMovementMethod is what
                 // lets the ClickableSpan receive clicks.
-                subTitleTopView.setHighlightColor(0);
+                subTitleTopView.setHighlightColor(Color.TRANSPARENT);
                 subTitleTopView.setClickable(true);
                 subTitleTopView.setMovementMethod(LinkMovementMethod.getInstance());
                 subTitle.append("\n");
                 subTitle.append(sp);
-                subTitle.setHighlightColor(0);
+                subTitle.setHighlightColor(Color.TRANSPARENT);
                 subTitle.setClickable(true);
                 subTitle.setMovementMethod(LinkMovementMethod.getInstance());
                 // DataHub is shown only with a presenter, a positive activity resource id, and

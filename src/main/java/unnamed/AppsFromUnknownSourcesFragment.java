@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -297,8 +298,8 @@ public class AppsFromUnknownSourcesFragment extends MobileFirstBaseFragment{
 
                     // When no icon is found, the layout's default image and background stay.
                     if(img != null){
-                        // Colour 0 is transparent, so only the app icon shows.
-                        iconImv.setBackgroundColor(0);
+                        // Only the app icon shows.
+                        iconImv.setBackgroundColor(Color.TRANSPARENT);
                         iconImv.setImageDrawable(img);
                         iconImv.invalidate();
                     }

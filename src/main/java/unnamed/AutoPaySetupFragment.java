@@ -754,7 +754,7 @@ public class AutoPaySetupFragment extends BaseFragment implements ViewPager.OnPa
         autoPayCheckBox.setChecked(false);
         termsLabel.setEnabled(false);
         termsLabel.setTextColor(getResources().getColor(R.color.grey));
-        termsLabel.setBackgroundColor(0);
+        termsLabel.setBackgroundColor(Color.TRANSPARENT);
         agreeText.setEnabled(false);
         agreeText.setTextColor(getResources().getColor(R.color.grey));
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 import android.view.Gravity;
@@ -181,7 +182,7 @@ public class ChargeSectionAdapter extends BaseAdapter {
     }
 
     /**
-     * Builds a 13sp text view in opaque black (-16777216 is 0xFF000000) using the brand font. A
+     * Builds a 13sp text view in opaque black using the brand font. A
      * gravity of -1 keeps the default gravity. With withLayout false, the caller must supply
      * layout params; otherwise the width is 0 and the given weight sets the share.
      */
@@ -191,7 +192,7 @@ public class ChargeSectionAdapter extends BaseAdapter {
         if (withLayout) {
             textView.setLayoutParams(new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, weight));
         }
-        textView.setTextColor(-16777216);
+        textView.setTextColor(Color.BLACK);
         textView.setTextSize(13.0f);
         if (gravity != -1) {
             textView.setGravity(gravity);

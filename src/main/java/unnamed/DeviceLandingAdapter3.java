@@ -432,9 +432,8 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
                 deviceViewHolder.statusView.setText(hybridImageMapList.getBillingPlan());
                 if (ViewHelper2.isValidColorCode(hybridImageMapList.getWarningText())) {
                     deviceViewHolder.statusView.setTextColor(Color.parseColor(hybridImageMapList.getWarningText()));
-                    // light gray
-                    deviceViewHolder.numberShareBranchView.setTextColor(-3355444);
-                    deviceViewHolder.titleView.setTextColor(-3355444);
+                    deviceViewHolder.numberShareBranchView.setTextColor(Color.LTGRAY);
+                    deviceViewHolder.titleView.setTextColor(Color.LTGRAY);
                 }
             }
         }

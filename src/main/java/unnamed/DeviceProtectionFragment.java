@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
@@ -178,8 +179,8 @@ public class DeviceProtectionFragment extends ProgressContainerFragment {
             }
         });
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        // 0 is a fully transparent colour, so no highlight shows when the text is tapped.
-        textView.setHighlightColor(0);
+        // No highlight shows when the text is tapped.
+        textView.setHighlightColor(Color.TRANSPARENT);
     }
 
     private void trackLinkClick(ActionMapModel footerLink) {

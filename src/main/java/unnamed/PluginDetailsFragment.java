@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -219,8 +220,8 @@ public class PluginDetailsFragment extends MobileFirstBaseFragment
 						final Drawable icon = AppUtils.getAppIcon(getActivity().getApplicationContext(), appDetails.getPackageName());
 						if (icon != null)
 						{
-							// Clears the placeholder background; 0 is a fully transparent colour.
-							iconImageView.setBackgroundColor(0);
+							// Clears the placeholder background.
+							iconImageView.setBackgroundColor(Color.TRANSPARENT);
 							iconImageView.setImageDrawable(icon);
 							iconImageView.invalidate();
 						}

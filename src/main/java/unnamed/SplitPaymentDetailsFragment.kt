@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Parcelable
 import android.text.Editable
@@ -1317,7 +1318,7 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
                 if (secondaryAction != null) {
                     val action = paymentDetailsModel?.secondaryErrorLabel?.action
                     bottomPtpWarningLink?.setText(action?.getTitle())
-                    val underlineColor = -0x1000000
+                    val underlineColor = Color.BLACK
                     val linkTitle = paymentDetailsModel?.secondaryErrorLabel?.action?.getTitle()
                     LinkTextHelper.underlineText(bottomPtpWarningLink, underlineColor, linkTitle)
                     bottomPtpWarningLink?.setOnClickListener {

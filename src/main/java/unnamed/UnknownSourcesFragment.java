@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -257,13 +258,13 @@ public class UnknownSourcesFragment extends MobileFirstBaseFragment {
 							bigSubTitleView.append(unknownAppSetting);
 							altheaderTitleView.getMessage().append(unknownAppSetting);
 
-							// Highlight colour 0 suppresses the tap highlight. LinkMovementMethod
+							// A transparent highlight suppresses the tap highlight. LinkMovementMethod
 							// is what makes the span receive clicks.
-							bigSubTitleView.setHighlightColor(0);
+							bigSubTitleView.setHighlightColor(Color.TRANSPARENT);
 							bigSubTitleView.setClickable(true);
 							bigSubTitleView.setMovementMethod(LinkMovementMethod.getInstance());
 
-							altheaderTitleView.getMessage().setHighlightColor(0);
+							altheaderTitleView.getMessage().setHighlightColor(Color.TRANSPARENT);
 							altheaderTitleView.getMessage().setClickable(true);
 							altheaderTitleView.getMessage().setMovementMethod(LinkMovementMethod.getInstance());
 						}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -243,7 +244,7 @@ public class VerizonUpEnrollingFragment extends MobileFirstBaseFragment2 {
         client.setActionMode(false);
         contentWebView.setWebViewClient(client);
         // Transparent, so the page background shows through.
-        contentWebView.setBackgroundColor(0);
+        contentWebView.setBackgroundColor(Color.TRANSPARENT);
         // setLayerType exists from API 11.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             contentWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);

@@ -5,6 +5,7 @@
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -65,10 +66,10 @@ public class PlaybackControlView extends FrameLayout {
         } else {
             ImageButton play = new ImageButton(context);
             play.setImageResource(android.R.drawable.ic_media_play);
-            play.setBackgroundColor(0);
+            play.setBackgroundColor(Color.TRANSPARENT);
             ImageButton pause = new ImageButton(context);
             pause.setImageResource(android.R.drawable.ic_media_pause);
-            pause.setBackgroundColor(0);
+            pause.setBackgroundColor(Color.TRANSPARENT);
             addView(play, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             addView(pause, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             playButton = play;

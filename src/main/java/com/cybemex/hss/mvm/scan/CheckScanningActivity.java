@@ -3,6 +3,7 @@ package com.cybemex.hss.mvm.scan;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Menu;
@@ -216,8 +217,8 @@ public class CheckScanningActivity
         this.routingNumber = CheckScanUtils.parseRoutingNumber(str);
         this.routingNumberText.setVisibility(View.VISIBLE);
         this.accountNumberText.setVisibility(View.VISIBLE);
-        this.routingNumberText.setTextColor(-16777216);
-        this.accountNumberText.setTextColor(-16777216);
+        this.routingNumberText.setTextColor(Color.BLACK);
+        this.accountNumberText.setTextColor(Color.BLACK);
         if (this.routingNumber != "")
         {
           this.routingNumberText.setText(this.routingLabel + this.routingNumber);

@@ -1,6 +1,7 @@
 package com.cybemex.geofencing.smart.activity.fragment;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -45,13 +46,13 @@ public class WorkshopApptRegister
     if (paramBoolean)
     {
       this.statusText.setText(paramString);
-      // Opaque red (0xFFFF0000) marks an error message. Otherwise the default status string is
-      // restored in opaque black (0xFF000000), and the text passed in is ignored.
-      this.statusText.setTextColor(-65536);
+      // Red marks an error message. Otherwise the default status string is restored in black,
+      // and the text passed in is ignored.
+      this.statusText.setTextColor(Color.RED);
       return;
     }
     this.statusText.setText(getString(R.string.status_text));
-    this.statusText.setTextColor(-16777216);
+    this.statusText.setTextColor(Color.BLACK);
   }
   
   /**

@@ -3,6 +3,7 @@ package com.cybemex.mobilefirst.gemini.views.unAuth
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.location.Location
 import android.os.Bundle
 import android.os.Handler
@@ -235,9 +236,7 @@ class GeminiFivegScanBarcodeFragment : BaseFragment(), View.OnClickListener, OnS
             // Make text white.
             with(textView) {
 
-                // -0x1 is 0xFFFFFFFF as a signed Int: fully opaque, with every colour channel at
-                // maximum.
-                setTextColor(-0x1)
+                setTextColor(Color.WHITE)
             }
 
             // Add the text view to the overlay using the layout parameters.
