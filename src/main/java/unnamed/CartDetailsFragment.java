@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,8 +139,7 @@ public class CartDetailsFragment extends ShopBaseFragment implements CartDevices
         shopTitleText = (MFTextView) layout.findViewById(ResourceIds5.Id.shop_title);
         cartFooterText = (MFTextView) layout.findViewById(ResourceIds5.Id.cart_footer_text);
         cartFooterLink = (MFTextView) layout.findViewById(ResourceIds5.Id.cart_footer_link);
-        // underline the footer link
-        cartFooterLink.setPaintFlags(cartFooterLink.getPaintFlags() | 8);
+        cartFooterLink.setPaintFlags(cartFooterLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         shopSubTitleText = (MFTextView) layout.findViewById(ResourceIds5.Id.shop_sub_title);
         // The top-right and checkout buttons both call onCheckoutClicked, which reads the tag of
         // topRightButton only. The top-left and add-device buttons likewise both read

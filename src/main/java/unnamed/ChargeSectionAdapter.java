@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 import android.view.Gravity;
@@ -198,7 +199,7 @@ public class ChargeSectionAdapter extends BaseAdapter {
             textView.setGravity(gravity);
         }
         if (strikeThrough) {
-            textView.setPaintFlags(textView.getPaintFlags() | 16);
+            textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         textView.setText(text);
         return textView;
@@ -250,7 +251,7 @@ public class ChargeSectionAdapter extends BaseAdapter {
         if (section.getDiscount() != null) {
             holder.discountView.setVisibility(View.VISIBLE);
             holder.discountView.setText(section.getDiscount());
-            holder.discountView.setPaintFlags(holder.discountView.getPaintFlags() | 16);
+            holder.discountView.setPaintFlags(holder.discountView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             holder.discountView.setVisibility(View.GONE);
         }

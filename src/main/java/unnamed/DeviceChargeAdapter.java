@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,11 +60,11 @@ public class DeviceChargeAdapter extends RecyclerView.Adapter {
         holder.titleTextView.setText(charge.getTitle());
         holder.totalView.setText(charge.getSubtitle());
         // A null or empty pre-discount total hides that view (8, GONE). Otherwise the
-        // strike-through flag (16) is OR'ed in, so the view's other paint flags are kept.
+        // strike-through flag is OR'ed in, so the view's other paint flags are kept.
         if (!TextUtils.isEmpty(charge.getStatusText())) {
             holder.totalWithoutDiscView.setVisibility(View.VISIBLE);
             holder.totalWithoutDiscView.setText(charge.getStatusText());
-            holder.totalWithoutDiscView.setPaintFlags(holder.totalWithoutDiscView.getPaintFlags() | 16);
+            holder.totalWithoutDiscView.setPaintFlags(holder.totalWithoutDiscView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             holder.totalWithoutDiscView.setVisibility(View.GONE);
         }

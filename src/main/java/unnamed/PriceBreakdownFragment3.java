@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Paint;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.TextUtils;
@@ -250,9 +251,8 @@ public class PriceBreakdownFragment3 extends ProgressContainerFragment {
         dueDescView = (TextView) item_container.findViewById(R.id.item_price_breakdown_view_value_desc);
         if (!TextUtils.isEmpty(item.getStrikePrice())) {
           dueDescView.setText(item.getStrikePrice());
-          // 0x10 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing keeps whatever paint flags were already
-          // set.
-          dueDescView.setPaintFlags(dueDescView.getPaintFlags() | 0x10);
+          // OR-ing keeps whatever paint flags were already set.
+          dueDescView.setPaintFlags(dueDescView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
           dueDescView.setVisibility(View.GONE);
         }

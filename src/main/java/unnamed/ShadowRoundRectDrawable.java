@@ -47,10 +47,9 @@ class ShadowRoundRectDrawable extends Drawable {
         this.startColor = resources.getColor(R.color.cardview_shadow_start_color);
         this.endColor = resources.getColor(R.color.cardview_shadow_end_color);
         this.insetShadow = resources.getDimensionPixelSize(R.dimen.cardview_compat_inset_shadow);
-        // 5 = ANTI_ALIAS_FLAG | DITHER_FLAG
-        this.mPaint = new Paint(5);
+        this.mPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         this.updateColor(backgroundColor);
-        this.cornerPaint = new Paint(5);
+        this.cornerPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         this.cornerPaint.setStyle(Paint.Style.FILL);
         // Rounds half up to a whole pixel, so 4.6 becomes 5, the same as setCornerRadius.
         this.cornerRadius = (int) (radius + 0.5F);
