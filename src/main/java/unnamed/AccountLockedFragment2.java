@@ -126,7 +126,7 @@ public class AccountLockedFragment2 extends BaseFragment {
 
     /**
      * Needs the model and all four views in place. An action with a null or empty title hides its
-     * button (8 is GONE, 0 is VISIBLE).
+     * button.
      */
     public void bindScreenData() {
         setTitle(this.accountLockedModel.getScreenHeading());

@@ -119,7 +119,7 @@ public class ChargeSectionAdapter extends BaseAdapter {
                         tr.addView(createTextView(2.6f, -1, false, strb.toString(), true));
                     }
                     ImageView arrow = new ImageView(this.context);
-                    // Null or "Z" hides the arrow (8, GONE). Any other value, including an empty
+                    // Null or "Z" hides the arrow. Any other value, including an empty
                     // string, shows the up arrow, rotated 180 degrees for "D".
                     if (subsection.getChangeDirection() == null || subsection.getChangeDirection().equalsIgnoreCase("Z")) {
                         arrow.setVisibility(View.GONE);

@@ -61,8 +61,7 @@ public class ChatFormHeaderAdapter
     paramChatFormHeaderViewHolder.contentCollapseForm.removeAllViews();
     addContentViews(items.get(paramInt), paramChatFormHeaderViewHolder.contentHeaderLayout, localHeaderList);
     addContentViews(items.get(paramInt), paramChatFormHeaderViewHolder.contentCollapseForm, localContentList);
-    // Visibility 8 is View.GONE and 0 is View.VISIBLE. The plus icon marks a collapsed item and
-    // the minus icon an expanded one.
+    // The plus icon marks a collapsed item and the minus icon an expanded one.
     if (items.get(paramInt).isCollapsed())
     {
       paramChatFormHeaderViewHolder.collapseContainer.setVisibility(View.GONE);

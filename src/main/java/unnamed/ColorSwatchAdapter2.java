@@ -68,7 +68,7 @@ public class ColorSwatchAdapter2 extends BaseAdapter implements View.OnClickList
         if (i == this.selectedPosition) {
             mFTextView.setVisibility(View.VISIBLE);
         } else {
-            // 4 is INVISIBLE, which keeps the label's space so rows have the same height whether
+            // INVISIBLE keeps the label's space so rows have the same height whether
             // selected or not.
             mFTextView.setVisibility(View.INVISIBLE);
         }

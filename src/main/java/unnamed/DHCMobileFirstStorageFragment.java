@@ -318,7 +318,7 @@ public class DHCMobileFirstStorageFragment extends MobileFirstBaseFragment {
             final TextView divderText = (TextView)this.rootView.findViewById(R.id.cache_line_divider);
             // the temporary files entry is hidden on Google devices and on Nexus devices from API 26
             if (Build.MANUFACTURER.equalsIgnoreCase("google") || (Build.MODEL.contains("Nexus") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)) {
-                // 8 is View.GONE, so the divider and the row take no space.
+                // The divider and the row take no space.
                 divderText.setVisibility(View.GONE);
                 cacheFileItemView.setVisibility(View.GONE);
             }

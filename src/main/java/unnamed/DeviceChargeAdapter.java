@@ -59,7 +59,7 @@ public class DeviceChargeAdapter extends RecyclerView.Adapter {
         DeviceCharge charge = this.charges.get(position);
         holder.titleTextView.setText(charge.getTitle());
         holder.totalView.setText(charge.getSubtitle());
-        // A null or empty pre-discount total hides that view (8, GONE). Otherwise the
+        // A null or empty pre-discount total hides that view. Otherwise the
         // strike-through flag is OR'ed in, so the view's other paint flags are kept.
         if (!TextUtils.isEmpty(charge.getStatusText())) {
             holder.totalWithoutDiscView.setVisibility(View.VISIBLE);

@@ -115,7 +115,6 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
                 addDeviceViewHolder.footerContainer.setBackgroundColor(this.mContext.getResources().getColor(AppResources.Color.mf_styleguide_white));
                 if (this.paymentPlan.getPlanCode() != null) {
                     addDeviceViewHolder.headerView.getSub_sub_Message().setTextColor(this.mContext.getResources().getColor(AppResources.Color.black));
-                    // 0 is View.VISIBLE and 8 is View.GONE, here and throughout this class.
                     addDeviceViewHolder.headerView.getSub_sub_Message().setVisibility(View.VISIBLE);
                     addDeviceViewHolder.headerView.getSub_sub_Message().setText(this.paymentPlan.getPlanCode());
                 } else {

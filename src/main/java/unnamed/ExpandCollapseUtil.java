@@ -31,8 +31,8 @@ public class ExpandCollapseUtil {
             @Override
             protected void applyTransformation(float interpolatedTime, Transformation t) {
                 if (interpolatedTime == 1.0f) {
-                    // 8 is View.GONE. At the end the view is hidden, and its layout height keeps
-                    // the last interpolated value.
+                    // At the end the view is hidden, and its layout height keeps the last
+                    // interpolated value.
                     v.setVisibility(View.GONE);
                     return;
                 }
@@ -61,7 +61,7 @@ public class ExpandCollapseUtil {
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int targetHeigth = v.getMeasuredHeight();
         FileLogger2.d(TAG, "Targeted Height>>>>>>>>>>>>" + targetHeigth);
-        // This must run after measure, which reads the target. Height 0 plus VISIBLE (0) makes the
+        // This must run after measure, which reads the target. Height 0 plus VISIBLE makes the
         // view appear collapsed before the first frame.
         v.getLayoutParams().height = 0;
         v.setVisibility(View.VISIBLE);

@@ -653,8 +653,7 @@ public class ExpressConfigAdapter extends RecyclerView.Adapter<ExpressConfigAdap
                 this.viewHolderByKey.put(key, (PickerViewHolder) holder);
                 if (optionPrices != null && optionPrices.size() > 0) {
                     this.optionAdapter = new CapacityPickerAdapter(this.configResponse.getOptionKeys(optionPrices), this.configResponse.getOptionValues(optionPrices), this.context, selectedOption);
-                    // 0 is View.VISIBLE.
-                    this.setPickerVisibility(key, 0);
+                    this.setPickerVisibility(key, View.VISIBLE);
                 }
                 ((PickerViewHolder) holder).relativeLayout.setOnTouchListener(new View.OnTouchListener() {
                     @Override

@@ -21,9 +21,9 @@ public class FeedFullBleedImageCard extends FeedTextImageCard {
         this.feedModel3 = getFeedModel();
         this.bgImage = (ImageView) view.findViewById(AppResources10.Id.layout_feed_type_headline_full_bleed_image_bgImage);
         this.imageWidth = (int) getScreenWidth();
-        // Content starts invisible (4 is View.INVISIBLE) and unclickable until the image loads,
-        // keeping its layout space.
-        setContentVisibility(4, null);
+        // Content starts invisible and unclickable until the image loads, keeping its layout
+        // space.
+        setContentVisibility(View.INVISIBLE, null);
         resizeTopContainer();
         // URLs without "?" get the PNG alpha width parameter at 1.5 appended. URLs with a query go
         // through buildImageUrl at screen width.
@@ -42,14 +42,14 @@ public class FeedFullBleedImageCard extends FeedTextImageCard {
     @Override
     protected void onImageLoaded() {
         super.onImageLoaded();
-        setContentVisibility(0, this.cardClickListener);
+        setContentVisibility(View.VISIBLE, this.cardClickListener);
     }
 
     @Override
     public void onImageFailed() {
         super.onImageFailed();
         // A failed image hides the content again and removes the card click listener.
-        setContentVisibility(4, null);
+        setContentVisibility(View.INVISIBLE, null);
     }
 
     private void setContentVisibility(int visibility, View.OnClickListener listener) {

@@ -73,9 +73,8 @@ public class FeedPreorderCard extends FeedTextImageCard {
     @Override
     protected void onImageLoaded() {
         super.onImageLoaded();
-        // Once the image is in, content becomes visible (0 is View.VISIBLE) and the card becomes
-        // clickable.
-        setContentVisibility(0, this.cardClickListener);
+        // Once the image is in, content becomes visible and the card becomes clickable.
+        setContentVisibility(View.VISIBLE, this.cardClickListener);
     }
 
     private void setContentVisibility(int visibility, View.OnClickListener listener) {
@@ -115,7 +114,7 @@ public class FeedPreorderCard extends FeedTextImageCard {
     }
 
     /**
-     * Secondary action on the left button. With none, the left button is removed (8 is View.GONE).
+     * Secondary action on the left button. With none, the left button is removed.
      */
     private void bindSecondaryButton() {
         if (this.secondaryAction != null) {

@@ -40,14 +40,14 @@ public class FeedQrCodeCard extends FeedTextImageCard {
     protected void onImageLoaded() {
         super.onImageLoaded();
         // Loading shows the content and enables the card click.
-        setContentVisibility(0, this.cardClickListener);
+        setContentVisibility(View.VISIBLE, this.cardClickListener);
     }
 
     @Override
     public void onImageFailed() {
         super.onImageFailed();
         // Failure hides the content and drops the click listener.
-        setContentVisibility(4, null);
+        setContentVisibility(View.INVISIBLE, null);
     }
 
     private void setContentVisibility(int visibility, View.OnClickListener listener) {

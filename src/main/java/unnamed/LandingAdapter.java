@@ -293,8 +293,8 @@ public class LandingAdapter
   
   private void updatePaginatorVisibility(PromotionsHolder paramPromotionsHolder)
   {
-    // The paginator and next button are hidden (8, GONE) only for exactly one promotion. A null or
-    // empty list still shows them (0, VISIBLE).
+    // The paginator and next button are hidden only for exactly one promotion. A null or empty
+    // list still shows them.
     if ((promotionList == null) || (promotionList.size() != 1))
     {
       promotionsPager.setPaginEnabled(true);

@@ -138,7 +138,6 @@ public class NewPlanStartDateFragment extends BaseFragment4 implements PlanCycle
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
             if (myPlanEfectiveDateModel.isShowProgressBar()) {
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 this.progressBar.setVisibility(View.VISIBLE);
                 myPlanEfectiveDateModel2 = myPlanEfectiveDateModel;
                 // The progress value is posted, so it is applied on a later UI-thread pass after

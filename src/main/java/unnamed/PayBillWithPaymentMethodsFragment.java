@@ -199,8 +199,7 @@ public class PayBillWithPaymentMethodsFragment extends BasePayBillFragment
         super.onResume();
         if(selectedPaymentMethod != null && ((selectedPaymentMethod instanceof PTPViewModel) || (selectedPaymentMethod instanceof GiftCardViewModel)))
         {
-            // 8 is View.GONE and 0 is View.VISIBLE. The variant container is hidden for PTP and
-            // gift card methods.
+            // The variant container is hidden for PTP and gift card methods.
             variantContainer.setVisibility(View.GONE);
         } else
         {

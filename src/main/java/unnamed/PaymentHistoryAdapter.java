@@ -74,7 +74,7 @@ public class PaymentHistoryAdapter extends BaseAdapter {
         if (paymentHistory != null) {
             holder.descriptionView.setText(paymentHistory.getDate());
             holder.amountView.setText(paymentHistory.getAmount());
-            // The status view is made visible (0) only when a status exists; otherwise it is
+            // The status view is made visible only when a status exists; otherwise it is
             // cleared and hidden.
             if (paymentHistory.getStatus() != null) {
                 holder.statusView.setVisibility(View.VISIBLE);

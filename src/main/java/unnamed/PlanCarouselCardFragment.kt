@@ -65,8 +65,7 @@ class PlanCarouselCardFragment : BaseFragment() {
             title?.setText(planData?.planName)
         }
         if (!TextUtils.isEmpty(planData?.message)) {
-            // A visibility of 0 is View.VISIBLE. The message is only ever shown here, never
-            // hidden, so its layout default applies when it is empty.
+            // The message is only ever shown here, never hidden, so its layout default applies when it is empty.
             message?.setVisibility(View.VISIBLE)
             message?.setText(planData?.message)
         }
@@ -79,7 +78,7 @@ class PlanCarouselCardFragment : BaseFragment() {
         }
         if (!TextUtils.isEmpty(price?.discountText)) {
             discount?.setText(price?.discountText)
-            // The discount is drawn struck through. A visibility of 8 (View.GONE) removes it from
+            // The discount is drawn struck through. View.GONE removes it from
             // the layout when there is no text.
             LinkTextHelper.strikeOffText(discount, price?.discountText, "")
             discount?.setVisibility(View.VISIBLE)

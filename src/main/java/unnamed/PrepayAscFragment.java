@@ -138,7 +138,7 @@ public class PrepayAscFragment extends PrepayBaseFragment
       this.secondaryButton.setOnClickListener(this);
       this.secondaryButton.setButtonState(1);
       // When there is a secondary action the button is wired and shown. Otherwise it is hidden
-      // with View.GONE (8).
+      // with View.GONE.
       return;
     }
     this.secondaryButton.setVisibility(View.GONE);

@@ -104,7 +104,6 @@ public class PrepayConfirmationFragment extends PrepayBaseFragment implements Vi
 
             headerImageView = headerView.getImage();
 
-            // 0 is View.VISIBLE.
             headerImageView.setVisibility(View.VISIBLE);
             Glide.with(headerView.getContext())
                     .load(pageModel.getImageURL())
@@ -209,7 +208,6 @@ public class PrepayConfirmationFragment extends PrepayBaseFragment implements Vi
                 primaryButton.setOnClickListener(view -> onPrimaryButtonClick(view));
                 updatePrimaryButtonState();
             } else {
-                // 8 is View.GONE.
                 primaryButton.setVisibility(View.GONE);
             }
             if (pendingSecondaryAction != null) {

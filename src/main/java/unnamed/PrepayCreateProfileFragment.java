@@ -234,8 +234,7 @@ public class PrepayCreateProfileFragment extends PrepayBaseFragment
 
   private boolean isFieldEmpty(FloatingEditText field)
   {
-    // Visibility 0 is View.VISIBLE. Only zero-length text counts as empty, so spaces alone satisfy
-    // a field.
+    // Only zero-length text counts as empty, so spaces alone satisfy a field.
     return (field.getVisibility() == View.VISIBLE) && (TextUtils.isEmpty(field.getText().toString()));
   }
 

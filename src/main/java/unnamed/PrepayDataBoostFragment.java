@@ -137,7 +137,7 @@ public class PrepayDataBoostFragment extends PrepayBaseFragment {
 
     /**
      * Requires a non-null pageModel with a button map. A button whose action is missing or has an
-     * empty title is hidden (8 is GONE) rather than shown blank.
+     * empty title is hidden rather than shown blank.
      */
     public void bindButtons() {
         this.pendingSecondaryAction = this.pageModel.getButtonMap().get("SecondaryButton");

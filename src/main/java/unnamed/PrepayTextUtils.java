@@ -217,7 +217,6 @@ public final class PrepayTextUtils {
 
     public static void hideButtons(RoundRectButton button1, RoundRectButton button2) {
         if (button1 != null) {
-            // 8 is View.GONE.
             button1.setVisibility(View.GONE);
         }
         if (button2 != null) {

@@ -34,8 +34,7 @@ public final class PrepayUtils {
    }
 
    /**
-    * 0 is View.VISIBLE and 8 is View.GONE, so a null or empty text also frees the view's layout
-    * space.
+    * A null or empty text hides the view and also frees its layout space.
     */
    public static void setTextOrHide(TextView view, String text) {
       if(view != null) {

@@ -103,7 +103,7 @@ public class RewardsRegisterFragment extends BaseFragment {
         }
         // The alert has an empty title and the response info's user message.
         showAlertDialog(getContext(), "", this.model.getResponseInfo().getUserMessage());
-        // 8 is View.GONE, so the hidden views take no space.
+        // The hidden views take no space.
         textView.setVisibility(View.GONE);
         imageView.setVisibility(View.GONE);
         roundRectButton.setVisibility(View.GONE);

@@ -46,8 +46,7 @@ public class SpecsAdapter extends ArrayAdapter<SpecsDetailsItemModel> {
         TextView textView = (TextView) linearLayout.findViewById(ResourceIds5.Id.product_detail_spec_item_title);
         if (specsDetailsItemModel.getTitle() != null) {
             textView.setText(specsDetailsItemModel.getTitle());
-            // 0 is VISIBLE and 8 is GONE. An empty string is not null, so it still shows as an
-            // empty line.
+            // An empty string is not null, so it still shows as an empty line.
             textView.setVisibility(View.VISIBLE);
         } else {
             textView.setVisibility(View.GONE);

@@ -119,7 +119,7 @@ public class GlobalAddPlan_DailyPlan_Step1 extends BaseFragment
     } else {
       localTextView6.setText(null);
     }
-    // The note row is made visible (0 is View.VISIBLE) and its text is rendered as HTML only when
+    // The note row is made visible and its text is rendered as HTML only when
     // the message map has a "note" entry.
     if (this.cardData.getMsgInfo().get("note") != null)
     {

@@ -79,7 +79,7 @@ public class TradeinHopelineDetailsFragment extends RetailBaseFragment {
         if (this.mManageAlertsModel.getWelcomeMsg() != null) {
             this.mf_header_view.setMessage(this.mManageAlertsModel.getWelcomeMsg());
         } else {
-            // 8 is View.GONE. Without a welcome message, the message line takes no space.
+            // Without a welcome message, the message line takes no space.
             this.mf_header_view.getMessage().setVisibility(View.GONE);
         }
         loadData();
@@ -106,8 +106,8 @@ public class TradeinHopelineDetailsFragment extends RetailBaseFragment {
         // OpenRetailPageAction.
         final OpenRetailPageAction primAction = (OpenRetailPageAction) this.mManageAlertsModel.getButtonMap().get("PrimaryButton");
         if (primAction != null) {
-            // With a primary action, the generic next button is hidden (8 is GONE) and the
-            // trade-in button is shown instead (0 is VISIBLE).
+            // With a primary action, the generic next button is hidden and the trade-in button
+            // is shown instead.
             this.mNextButton.setVisibility(View.GONE);
             this.mTradeinNextButton.setText(primAction.getTitle());
             this.mTradeinNextButton.setVisibility(View.VISIBLE);

@@ -68,7 +68,7 @@ public class PaymentFailureFragment extends BaseFragment
       messageText.setText(Html.fromHtml(getString(R.string.pay_bill_on_phone)));
       ImageView resultIcon = (ImageView)view.findViewById(R.id.result_icon);
       resultIcon.setImageDrawable(getResources().getDrawable(R.drawable.payment_failed));
-      // 0 is View.VISIBLE. The icon is shown only for payment_failed.
+      // The icon is shown only for payment_failed.
       resultIcon.setVisibility(View.VISIBLE);
       break;
     }

@@ -167,8 +167,8 @@ public abstract class WestworldBaseDialog extends BaseDialogFragment
             }
             if(imageViewClose != null)
             {
-                // The close icon is shown (0, VISIBLE) only when page info has a close-button
-                // entry. Otherwise it is hidden with 4 (INVISIBLE), which keeps its layout space.
+                // The close icon is shown only when page info has a close-button entry.
+                // Otherwise it is hidden with INVISIBLE, which keeps its layout space.
                 ButtonCopy buttoncopy = (ButtonCopy)model.getPageInfo().getButtonMap().get(ActionKey.CLOSE_BUTTON.getAction());
                 if(buttoncopy != null)
                 {
