@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
@@ -161,7 +162,7 @@ class AchEntryFragment : PayBillBaseFragment(), TextWatcher {
         addValidator(accountNumField, AccountNumberValidator, errorMessages?.accountNumErrMsg)
         accountNumField?.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     validateAndHideKeyboard()
                     return true
                 }

@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -302,8 +303,7 @@ public class AddCheckingAccountFragment extends BaseFragment implements TextWatc
         }, errorMap.getFifthMessage());
         nickNameField.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // 6: IME action "done"
-                if (i == 6) {
+                if (i == EditorInfo.IME_ACTION_DONE) {
                     validateInputs();
                     return true;
                 }

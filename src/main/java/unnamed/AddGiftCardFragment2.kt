@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
@@ -239,7 +240,7 @@ class AddGiftCardFragment2 : PayBillBaseFragment() {
         addCardValidator(cardNumberField, CardNumberValidPredicate.instance, messages?.getCardNumber())
         cardNumberField?.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     validateFields()
                     return true
                 }

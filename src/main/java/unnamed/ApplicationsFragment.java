@@ -606,9 +606,8 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                         dataUsages.setVisibility(View.GONE);
                         RelativeLayout rl = (RelativeLayout) convertView2.findViewById(R.id.app_item_layout);
                         ViewGroup.MarginLayoutParams params2 = (ViewGroup.MarginLayoutParams) rl.getLayoutParams();
-                        // applyDimension unit 1 is COMPLEX_UNIT_DIP, so this is 20dp, which is
-                        // 60px at densityDpi 480.
-                        params2.bottomMargin = (int) TypedValue.applyDimension(1, 20.0f, ApplicationsFragment.this.getResources().getDisplayMetrics());
+                        // 20dp is 60px at densityDpi 480.
+                        params2.bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, ApplicationsFragment.this.getResources().getDisplayMetrics());
                         rl.setLayoutParams(params2);
                     }
                     if (((TimingRecord) ApplicationsFragment.this.appUsageItems.get(itemIndex)).getResult().isSelected()) {
@@ -907,7 +906,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                 convertView = super.getView(position, convertView, parent);
             }
             DiagLog.logSelfDebug("AppsDDadapter: setting padding");
-            convertView.setPadding(convertView.getPaddingLeft(), convertView.getPaddingTop(), (int) TypedValue.applyDimension(1, 30.0f, ApplicationsFragment.this.getResources().getDisplayMetrics()), convertView.getPaddingBottom());
+            convertView.setPadding(convertView.getPaddingLeft(), convertView.getPaddingTop(), (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30.0f, ApplicationsFragment.this.getResources().getDisplayMetrics()), convertView.getPaddingBottom());
             // The font and ellipsis are applied only to TextView rows, and only when a context was
             // supplied.
             if ((convertView instanceof TextView) && this.spinner != null) {

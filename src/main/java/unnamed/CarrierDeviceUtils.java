@@ -1442,7 +1442,7 @@ public class CarrierDeviceUtils {
     }
 
     private static String toBase64(byte[] bytes) {
-        return android.util.Base64.encodeToString(bytes, 2);
+        return android.util.Base64.encodeToString(bytes, android.util.Base64.NO_WRAP);
     }
 
     private synchronized static String encryptHybrid(byte[] payloadBytes,

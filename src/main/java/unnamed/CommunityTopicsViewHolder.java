@@ -205,7 +205,7 @@ public class CommunityTopicsViewHolder extends BaseCommunityViewHolder implement
         htmlText +=">" + data +"</font>";
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            linkView.setText( Html.fromHtml(htmlText,0));
+            linkView.setText( Html.fromHtml(htmlText,Html.FROM_HTML_MODE_LEGACY));
 
         } else {
             linkView.setText( Html.fromHtml(htmlText));

@@ -502,7 +502,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
                 if (viewId.equalsIgnoreCase(this.base64Encryption.viewIDs.get(i))) {
                     Log.d("FormViewHolder", "Value To Encode:" + viewId);
                     try {
-                        String encoded = Base64.encodeToString(value.getBytes("UTF-8"), 0);
+                        String encoded = Base64.encodeToString(value.getBytes("UTF-8"), Base64.DEFAULT);
                         Log.d("FormViewHolder", "Encoded Value:" + viewId);
                         return encoded.replace("\n", "");
                     } catch (Exception e) {

@@ -294,8 +294,8 @@ class IdentityFetcher(
                     ?: throw IllegalArgumentException("token value was null")
 
             val tokenBytes: ByteArray = token.toByteArray(charset("UTF-8"))
-            // Flag 2 is Base64.NO_WRAP, so the encoded token has no line breaks.
-            val tokenBase64 = Base64.encodeToString(tokenBytes, 2)
+            // The encoded token has no line breaks.
+            val tokenBase64 = Base64.encodeToString(tokenBytes, Base64.NO_WRAP)
             val subIdColumn = cursor.getColumnIndex("subscriptionId")
             // When the column is absent, the subscription id is -1.
             val subIdValue = if (subIdColumn >= 0) {

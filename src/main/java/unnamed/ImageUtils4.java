@@ -16,8 +16,8 @@ import com.android.volley.toolbox.ImageLoader;
 
 public class ImageUtils4 {
    public static float convertDIPToPixels(Context context, float dip) {
-      // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, e.g. 16 dip at density 2.0 gives 32 px.
-      return TypedValue.applyDimension(1, dip, context.getResources().getDisplayMetrics());
+      // E.g. 16 dip at density 2.0 gives 32 px.
+      return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, context.getResources().getDisplayMetrics());
    }
 
    public static float convertPixelsToDIP(Context context, int pixels) {

@@ -305,8 +305,7 @@ public class PrepayRecyclerAdapter extends MFRecyclerAdapter {
             PrepayRecyclerAdapter.this.bindText(this.additionalMessage, rowItem, RowField.MESSAGE_ADDITIONAL);
             PrepayRecyclerAdapter.this.bindText(this.additionalMessage2, rowItem, RowField.MESSAGE_ADDITIONAL2);
             if (this.additionalMessage != null) {
-                // Style 1 is Typeface.BOLD.
-                this.additionalMessage.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
+                this.additionalMessage.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
             }
             // Row clicks are wired only in layouts that contain the arrow. Without a listener the
             // arrow is hidden.

@@ -51,7 +51,7 @@ public class RddLabyrinth {
                 }
                 sb.append(hex);
             }
-            return Base64.encodeToString(sb.toString().getBytes(), 10).toString();
+            return Base64.encodeToString(sb.toString().getBytes(), Base64.URL_SAFE | Base64.NO_WRAP).toString();
         } catch (Exception e) {
 			Logger7.error(TAG, " Exception in hashMacID : "+e.getMessage());
 			return "";

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
@@ -89,7 +90,7 @@ public class WebViewOpenURLInAppFragment extends BaseFragment {
         backButton = (ImageView) root.findViewById(AppResources10.ids.btnprev);
         closeButton = (ImageView) root.findViewById(AppResources10.ids.btn_close);
         addressBar = (EditText) root.findViewById(AppResources10.ids.addressbar);
-        addressBar.setInputType(0);
+        addressBar.setInputType(InputType.TYPE_NULL);
         barTitleText = (MFTextView) root.findViewById(AppResources10.ids.bar_title_text);
         progressBar = (ProgressBar) root.findViewById(AppResources10.ids.progress_line);
 

@@ -35,10 +35,9 @@ public class WifiDataUtils
             // hashes the same on one device.
             digest.update(id.getBytes());
             byte messageDigest[] = digest.digest();
-            // Flag 10 is Base64.URL_SAFE (8) | Base64.NO_WRAP (2), so the output has no line
-            // breaks. Padding stays, so the 32-byte digest always becomes 44 characters ending in
-            // one "=".
-            ret = Base64.encodeToString(messageDigest, 10);
+            // The output has no line breaks. Padding stays, so the 32-byte digest always becomes
+            // 44 characters ending in one "=".
+            ret = Base64.encodeToString(messageDigest, Base64.URL_SAFE | Base64.NO_WRAP);
         } catch (Throwable t)
         {
             Logger7.error("RDD_WifiData", (new StringBuilder("Exception in getHash:")).append(t.getMessage()).toString());

@@ -130,9 +130,9 @@ public class BarChartViewManager extends SimpleViewManager<View> {
     }
 
     private static int convertToDp(int value, Context context) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this returns pixels despite the name. For
-        // example, 80 at density 2.625 gives 210 px. Fractions are truncated.
-        return (int) TypedValue.applyDimension(1, value, context.getResources().getDisplayMetrics());
+        // This returns pixels despite the name. For example, 80 at density 2.625 gives 210 px.
+        // Fractions are truncated.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, context.getResources().getDisplayMetrics());
 
     }
 

@@ -1416,7 +1416,7 @@ public class ServerAction {
 			public void run() {
 				FileOutputStream fout = null;
 				try {
-					byte[] pdfAsBytes = Base64.decode(pdfData, 0);
+					byte[] pdfAsBytes = Base64.decode(pdfData, Base64.DEFAULT);
 					fout = new FileOutputStream(downloadFile, false);
 					fout.write(pdfAsBytes);
 

@@ -59,15 +59,14 @@ public class ActivateDevicePaginationTabLayout extends TabLayout implements View
         this.addOnTabSelectedListener(this);
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         this.argbEvaluator = new ArgbEvaluator();
-        // Unit 1 is dip, so each size scales with density; for example, 24dp at density 2.0 gives
-        // 48px.
-        this.drawableWidth = Math.round(TypedValue.applyDimension(1, 24.0F, displayMetrics));
-        this.tabHeight = Math.round(TypedValue.applyDimension(1, 12.0F, displayMetrics));
-        this.indicatorInset = Math.round(TypedValue.applyDimension(1, 4.0F, displayMetrics));
-        this.topMargin = Math.round(TypedValue.applyDimension(1, 4.0F, displayMetrics));
-        this.indicatorWidth = Math.round(TypedValue.applyDimension(1, 16.0F, displayMetrics));
-        this.selectedSize = Math.round(TypedValue.applyDimension(1, 4.0F, displayMetrics));
-        this.unselectedSize = Math.round(TypedValue.applyDimension(1, 1.0F, displayMetrics));
+        // Each size scales with density; for example, 24dp at density 2.0 gives 48px.
+        this.drawableWidth = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0F, displayMetrics));
+        this.tabHeight = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0F, displayMetrics));
+        this.indicatorInset = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0F, displayMetrics));
+        this.topMargin = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0F, displayMetrics));
+        this.indicatorWidth = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0F, displayMetrics));
+        this.selectedSize = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0F, displayMetrics));
+        this.unselectedSize = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0F, displayMetrics));
     }
 
     @Override
