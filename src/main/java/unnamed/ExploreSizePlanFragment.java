@@ -122,9 +122,9 @@ public class ExploreSizePlanFragment
         this.primaryButton.setSaveEnabled(false);
         this.primaryButton.setSaveFromParentEnabled(false);
 
-        // 1 is View.IMPORTANT_FOR_ACCESSIBILITY_YES, which exists from API 16 on.
+        // View.IMPORTANT_FOR_ACCESSIBILITY_YES exists from API 16 on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            this.planCardsViewPager.setImportantForAccessibility(1);
+            this.planCardsViewPager.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }
 
         // Binding runs only after every view field above is assigned, because bindModel writes to

@@ -52,9 +52,9 @@ public class ModSpeedTestAction extends BaseCommand {
     private void bindModManager(Context context) {
         Intent intent = new Intent("com.motorola.mod.action.BIND_MANAGER");
         intent.setComponent(ModManager.gXq);
-        // Flag 1 is Context.BIND_AUTO_CREATE. If binding fails, the result page still shows, and
+        // If binding fails, the result page still shows, and
         // with no manager the mod check reports false.
-        bound = context.bindService(intent, serviceConnection, 1);
+        bound = context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         if (!bound) {
             showResultFragment();
         }

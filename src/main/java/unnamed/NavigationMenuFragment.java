@@ -277,7 +277,7 @@ public class NavigationMenuFragment extends BaseFragment
 	private void adjustCloseIconVisibility(int orientation) {
 		if(getResources()!=null && getResources().getBoolean(AppResources10.Bool.isTablet)){
 				if(closeIcon!=null){
-						if(orientation==2)
+						if(orientation==Configuration.ORIENTATION_LANDSCAPE)
 							closeIcon.setVisibility(View.GONE);
 						else
 							closeIcon.setVisibility(View.VISIBLE);

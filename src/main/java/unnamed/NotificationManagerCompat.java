@@ -270,7 +270,7 @@ public final class NotificationManagerCompat {
      */
     @Override
     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-      if (Log.isLoggable("NotifManCompat", 3)) {
+      if (Log.isLoggable("NotifManCompat", Log.DEBUG)) {
         Log.d("NotifManCompat", "Connected to service " + componentName);
       }
       // Hands off to the handler thread, keeping all record state single-threaded.
@@ -284,7 +284,7 @@ public final class NotificationManagerCompat {
      */
     @Override
     public void onServiceDisconnected(ComponentName componentName) {
-      if (Log.isLoggable("NotifManCompat", 3)) {
+      if (Log.isLoggable("NotifManCompat", Log.DEBUG)) {
         Log.d("NotifManCompat", "Disconnected from service " + componentName);
       }
       mHandler.obtainMessage(2, componentName).sendToTarget();
@@ -327,7 +327,7 @@ public final class NotificationManagerCompat {
         if (records.containsKey(componentName)) {
           continue;
         }
-        if (Log.isLoggable("NotifManCompat", 3)) {
+        if (Log.isLoggable("NotifManCompat", Log.DEBUG)) {
           Log.d("NotifManCompat", "Adding listener record for " + componentName);
         }
         records.put(componentName, new ListenerRecord(componentName));
@@ -341,7 +341,7 @@ public final class NotificationManagerCompat {
         if (componentNames.contains(entry.getKey())) {
           continue;
         }
-        if (Log.isLoggable("NotifManCompat", 3)) {
+        if (Log.isLoggable("NotifManCompat", Log.DEBUG)) {
           Log.d("NotifManCompat", "Removing listener record for " + entry.getKey());
         }
         ListenerRecord val = entry.getValue();
@@ -404,7 +404,7 @@ public final class NotificationManagerCompat {
       }
       // Subtraction binds tighter than the shift, so this is 1 << (retryCount - 1).
       int delay = (1 << record.retryCount - 1) * 1000;
-      if (Log.isLoggable("NotifManCompat", 3)) {
+      if (Log.isLoggable("NotifManCompat", Log.DEBUG)) {
         Log.d("NotifManCompat", "Scheduling retry for " + delay + " ms");
       }
       Message msg = mHandler.obtainMessage(3, record.componentName);
@@ -416,7 +416,7 @@ public final class NotificationManagerCompat {
      * the service is bound.
      */
     private void processQueue(ListenerRecord record) {
-      if (Log.isLoggable("NotifManCompat", 3)) {
+      if (Log.isLoggable("NotifManCompat", Log.DEBUG)) {
         Log.d("NotifManCompat", "Processing component " + record.componentName + ", "
                 + record.taskQueue.size() + " queued tasks");
       }
@@ -434,13 +434,13 @@ public final class NotificationManagerCompat {
       // There's a service connection, process the task queue
       for (Task2 task = record.taskQueue.peek(); task != null; task = record.taskQueue.peek()) {
         try {
-          if (Log.isLoggable("NotifManCompat", 3)) {
+          if (Log.isLoggable("NotifManCompat", Log.DEBUG)) {
             Log.d("NotifManCompat", "Sending task " + task);
           }
           task.sendTo(record.remoteService);
           record.taskQueue.remove();
         } catch (DeadObjectException e) {
-          if (Log.isLoggable("NotifManCompat", 3)) {
+          if (Log.isLoggable("NotifManCompat", Log.DEBUG)) {
             Log.d("NotifManCompat", "Remote service has died: " + record.componentName);
           }
           break;

@@ -67,9 +67,9 @@ public class OpenUrlCommand extends ActivityCommand
     }
     
     public static boolean canHandleIntent(final AppCompatActivity appCompatActivity, final Intent intent) {
-        // 65536 is PackageManager.MATCH_DEFAULT_ONLY, which matches only activities accepting
-        // CATEGORY_DEFAULT, as startActivity requires.
-        return appCompatActivity.getPackageManager().queryIntentActivities(intent, 65536).size() > 0;
+        // MATCH_DEFAULT_ONLY matches only activities accepting CATEGORY_DEFAULT, as startActivity
+        // requires.
+        return appCompatActivity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
     }
     
     private boolean isInstalledPackage(final AppCompatActivity appCompatActivity, final String packageName) {

@@ -373,7 +373,7 @@ public class RemoteUtils {
                 return mccmnc;
             }
 
-            if (tm.getSimState() == 5) {
+            if (tm.getSimState() == TelephonyManager.SIM_STATE_READY) {
 
                  if(tm!=null){
                        String operator = tm.getSimOperator();

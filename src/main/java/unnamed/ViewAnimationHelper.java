@@ -232,7 +232,7 @@ public final class ViewAnimationHelper {
             this.legacyEnded = false;
 
             if (this.owner.layerType > -1) {
-                view.setLayerType(2, null);
+                view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             }
 
             // Taken from the owner and cleared before running, so the action runs once even if it

@@ -37,6 +37,7 @@ import com.cybemex.mobilefirst.ubiquitous.views.widget.MFSnackbar;
 import com.cybemex.mobilefirst.visitus.models.Reservation.RetailLandingPage.OpenRetailPageAction;
 import com.cybemex.mobilefirst.visitus.net.tos.RetailOption;
 import com.cybemex.mobilefirst.visitus.presenters.reservations.RetailLandingPresenter;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Set;
 
@@ -549,7 +550,7 @@ public class InStoreBarSessionManager implements Handler.Callback {
 
         if (error == null)
             return;
-        final MFSnackbar snackbar = MFSnackbar.make(activity.findViewById(android.R.id.content), error.getErrorMessage(), 0);
+        final MFSnackbar snackbar = MFSnackbar.make(activity.findViewById(android.R.id.content), error.getErrorMessage(), Snackbar.LENGTH_LONG);
 
         snackbar.setBackgroundColor(ResourceUtils.getColor(mContext, AppResources.Color.mf_scarlet))
                 .setTextColor(Color.WHITE)

@@ -173,7 +173,7 @@ public class ActionableAlertEventReceiver extends BroadcastReceiver {
                 GcmBroadcastReceiver.setCircleColor(context, color, builder);
                 GcmBroadcastReceiver.setLogoCircle(context, banner, builder);
                 builder.setStyle(new NotificationCompat.BigTextStyle().bigText(text));
-                builder.setPriority(0);
+                builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
                 Notification notification = builder.build();
                 notification.defaults |= Notification.DEFAULT_SOUND;
 

@@ -22,6 +22,7 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemSelectedListener;
 import android.widget.ArrayAdapter;
@@ -180,7 +181,7 @@ public class TestActivity extends Activity implements SSOTokenHelper.SSOListCall
         AppConstants.forceCertNotTrusted = false;
         DeviceUtils5.setOrientationBasedOnDevice(this);
         this.setContentView(R.layout.testscreen_activity_vz);
-        this.getWindow().setSoftInputMode(32);
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         mvmSettings = MvmSettings.getInstance(getApplicationContext());
 
         try {

@@ -679,7 +679,7 @@ public class StartActivity extends Activity
         Dialog dialog = null;
         this.errorDialog = new Dialog(this);
         dialog = this.errorDialog;
-        this.errorDialog.requestWindowFeature(1);
+        this.errorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.errorDialog.setContentView(R.layout.dialog);
         final TextView titleLabelTextView = (TextView) dialog
               .findViewById(R.id.titleTextView);

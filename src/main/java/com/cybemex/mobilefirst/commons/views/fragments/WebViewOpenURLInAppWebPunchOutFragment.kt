@@ -674,7 +674,12 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
                 customView,
                 FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             )
-            (activity?.window?.decorView as FrameLayout).systemUiVisibility = (3846)
+            (activity?.window?.decorView as FrameLayout).systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    or View.SYSTEM_UI_FLAG_FULLSCREEN
+                    or View.SYSTEM_UI_FLAG_IMMERSIVE)
             customView!!.setOnSystemUiVisibilityChangeListener { adjustFullScreenLayout() }
         }
 
@@ -689,7 +694,12 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
             }
             customView?.layoutParams = params
-            activity?.window?.decorView?.systemUiVisibility = (3846)
+            activity?.window?.decorView?.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    or View.SYSTEM_UI_FLAG_FULLSCREEN
+                    or View.SYSTEM_UI_FLAG_IMMERSIVE)
         }
     }
 
