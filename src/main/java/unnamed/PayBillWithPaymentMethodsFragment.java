@@ -558,11 +558,10 @@ public class PayBillWithPaymentMethodsFragment extends BasePayBillFragment
                 // Compare by day only: drop the time of day.
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(inputDate);
-                // 11, 12, 13 and 14 are Calendar.HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND.
-                calendar.set(11, 0);
-                calendar.set(12, 0);
-                calendar.set(13, 0);
-                calendar.set(14, 0);
+                calendar.set(Calendar.HOUR_OF_DAY, 0);
+                calendar.set(Calendar.MINUTE, 0);
+                calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 inputDate = calendar.getTime();
                 flag = true;
                 // Both bounds are inclusive. They need to be at midnight too, since a minimum

@@ -586,10 +586,10 @@ class SplitPaymentDetailsFragment : PayBillBaseFragment(), ConfirmationDialogFra
                 cal.time = paymentDate
                 // Calendar fields HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND are cleared so the
                 // comparison is by day. A payment at any time on the minimum day still passes.
-                cal.set(11, 0)
-                cal.set(12, 0)
-                cal.set(13, 0)
-                cal.set(14, 0)
+                cal.set(Calendar.HOUR_OF_DAY, 0)
+                cal.set(Calendar.MINUTE, 0)
+                cal.set(Calendar.SECOND, 0)
+                cal.set(Calendar.MILLISECOND, 0)
                 val actualDate = cal.time
                 // The range is only enforced when both bounds parsed. With either one missing, any
                 // date is accepted.

@@ -111,18 +111,18 @@ class SystemCollector extends BaseCollector {
 	}
 
 	/**
-	 * Calendar months are zero-based, so 7 is August. Only the date changes and the current time
-	 * of day is kept. Together with February this shows both sides of a daylight saving change.
+	 * Only the date changes and the current time of day is kept. Together with February this shows
+	 * both sides of a daylight saving change.
 	 */
 	protected int getOffsetAugust() {
 		final Calendar cal = Calendar.getInstance();
-		cal.set(2007, 7, 1);
+		cal.set(2007, Calendar.AUGUST, 1);
 		return getOffsetMinutes(cal);
 	}
 
 	protected int getOffsetFebruary() {
 		final Calendar cal = Calendar.getInstance();
-		cal.set(2007, 1, 1);
+		cal.set(2007, Calendar.FEBRUARY, 1);
 		return getOffsetMinutes(cal);
 	}
 
