@@ -386,7 +386,7 @@ public class CartFragment extends ProgressContainerFragment implements CartConfi
             recyclerView.setAdapter(priceBreakDownViewAdapter);
             recyclerView.setLayoutManager(layoutManager);
             if (recyclerView.getItemDecorationCount() == 0) {
-                recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+                recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
             }
             recyclerView.setHasFixedSize(false);
             recyclerView.setNestedScrollingEnabled(false);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 
 import com.google.common.base.Predicate;
 import com.google.common.collect.Iterables;
@@ -1369,7 +1370,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
             HomeActivity activity = (HomeActivity) mSupportSearchPresenter.supportView.getActivity();
             activity.getCurrentFragment();
             SupportUtils.isAppInBackground(MobileFirstApplication.getAppContext());
-            if (!mSupportSearchPresenter.supportView.mDrawerLayout.isDrawerOpen(5)) {
+            if (!mSupportSearchPresenter.supportView.mDrawerLayout.isDrawerOpen(Gravity.RIGHT)) {
                 SupportUtils.unreadCount = SupportUtils.unreadCount + model.getModuleModel().getMessageListModelMap().size();
                 activity.updateSearchIncon(5);
             } else {
@@ -1379,7 +1380,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
         else if (mSupportSearchPresenter.supportView.getActivity() instanceof PrepayHomeActivity) {
 
             PrepayHomeActivity activity = (PrepayHomeActivity) mSupportSearchPresenter.supportView.getActivity();
-            if (!mSupportSearchPresenter.supportView.mDrawerLayout.isDrawerOpen(5)) {
+            if (!mSupportSearchPresenter.supportView.mDrawerLayout.isDrawerOpen(Gravity.RIGHT)) {
                 SupportUtils.unreadCount = SupportUtils.unreadCount + model.getModuleModel().getMessageListModelMap().size();
                 activity.updateSearchIncon(5);
             } else {

@@ -68,7 +68,7 @@ public abstract class PieEncryptionBase implements PieCallback {
 
     private void createProgressDialog() {
         this.progressDialog = new ProgressDialog(MobileFirstApplication.getAppContext());
-        this.progressDialog.setProgressStyle(0);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.progressDialog.setMessage("Loading. Please wait...");
         this.progressDialog.setIndeterminate(true);
         this.progressDialog.setCanceledOnTouchOutside(false);

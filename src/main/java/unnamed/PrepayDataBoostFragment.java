@@ -83,7 +83,7 @@ public class PrepayDataBoostFragment extends PrepayBaseFragment {
             MFRecyclerView recyclerView = (MFRecyclerView) this.rootView.findViewById(AppResources.Id.recyclerview);
             recyclerView.setItemDecorator(new MFDividerItemDecoration(getContext(), getContext().getResources().getDrawable(AppResources.DrawableIds.mf_recycler_view_divider), 0));
             // Orientation 1 is vertical, not reversed.
-            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(adapter);
         }
     }

@@ -83,7 +83,7 @@ public class PrepayDataHubBreakdownFragment extends PrepayBaseFragment {
         this.headerView = mFHeaderView;
         this.secondaryButton = mFHeaderView.getCTAButton();
         this.bodyRecyclerView = (MFRecyclerView) view.findViewById(AppResources.Id.bodyContainer);
-        this.bodyRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        this.bodyRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         this.bodyRecyclerView.setItemDecorator(new MFDividerItemDecoration(getContext(), getContext().getResources().getDrawable(AppResources.DrawableIds.mf_recycler_view_divider), 0));
         // The list scrolls with its parent, not on its own.
         this.bodyRecyclerView.setNestedScrollingEnabled(false);

@@ -146,7 +146,7 @@ class PrepayExplorePlanPricingFragment : PrepayBaseFragment() {
             if (this.promoRecyclerView != null) {
                 // An orientation of 0 is LinearLayoutManager.HORIZONTAL, so promos scroll
                 // sideways, not reversed.
-                this.promoRecyclerView!!.setLayoutManager(LinearLayoutManager(this.context, 0, false))
+                this.promoRecyclerView!!.setLayoutManager(LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false))
             }
             if (this.promoRecyclerView != null) {
                 this.promoRecyclerView!!.setAdapter(PromoListAdapter(this.explorePlanModel!!.promoDetails!!, this.context!!))

@@ -66,7 +66,7 @@ public class ProductOrderStateFragment2 extends ProgressContainerFragment {
             headerText.setText(buildHeaderText(orderStateModel.getPageInfo().getTitle(), orderStateModel.getOrderState()));
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(layoutManager);
-            DividerItemDecoration decoration = new DividerItemDecoration(getContext(), 1);
+            DividerItemDecoration decoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
             recyclerView.addItemDecoration(decoration);
             RecyclerView.Adapter adapter = new CartStateAdapter(orderStateModel.getOrders());
             recyclerView.setAdapter(adapter);

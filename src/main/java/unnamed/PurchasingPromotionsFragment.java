@@ -108,7 +108,7 @@ public class PurchasingPromotionsFragment extends ProgressContainerFragment impl
             if (promotionsModel.getOffers() != null) {
                 RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
                 // 1 = vertical orientation
-                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), 1);
+                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
                 adapter = new PurchasingPromotionAdapter(getContext(), promotionsModel.getOffers(), this, presenter);
                 recyclerView.setLayoutManager(mLayoutManager);
                 recyclerView.setAdapter(adapter);

@@ -142,8 +142,8 @@ public class RemoteUtils {
 
             int state = packageManager.getComponentEnabledSetting(componentName);
 
-            if (state != 1) {
-                packageManager.setComponentEnabledSetting(componentName, 1, 1);
+            if (state != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
+                packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
 
                 RemoteLog.debug("enableRemoteComponents: RemoteWAPMessageReceiver has been enabled.");
             } else {

@@ -24,10 +24,9 @@ public abstract class RoundedBitmapDrawable extends Drawable {
     final Bitmap mBitmap;
     private int targetDensity = DisplayMetrics.DENSITY_DEFAULT;
     /**
-     * 119 is the value of Gravity.FILL, so by default the bitmap fills the bounds and getOpacity
-     * can report OPAQUE.
+     * By default the bitmap fills the bounds, so getOpacity can report OPAQUE.
      */
-    private int gravity = 119;
+    private int gravity = Gravity.FILL;
     private final Paint mPaint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
     private final BitmapShader shader;
     private final Matrix matrix = new Matrix();

@@ -116,8 +116,8 @@ public class SecureSigninCommand extends ActivityCommand {
             if (positiveButton != null) {
                 return;
             }
-            // -1 is DialogInterface.BUTTON_POSITIVE. It starts disabled until text is entered.
-            positiveButton = alertDialog.getButton(-1);
+            // It starts disabled until text is entered.
+            positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
             positiveButton.setEnabled(false);
         }
 

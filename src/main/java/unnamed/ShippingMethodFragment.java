@@ -77,7 +77,7 @@ public class ShippingMethodFragment extends ProgressContainerFragment {
             confirmButton.setText(shippingMethodResponse.getPage().getButtonTitleByName("PrimaryButton"));
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(layoutManager);
-            DividerItemDecoration mDivider = new DividerItemDecoration(getContext(), 1);
+            DividerItemDecoration mDivider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
             recyclerView.addItemDecoration(mDivider);
             // Set selected option.
 

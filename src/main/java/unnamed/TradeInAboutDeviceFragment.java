@@ -175,7 +175,7 @@ public class TradeInAboutDeviceFragment extends ProgressContainerFragment implem
 			listAdapter = new QuestionnaireAdapter(getContext(), appraisal.getAppraisalDetails().getDeviceSelectionDetails().getQuestionnaireList(),
 					promoActionName, this);
 			recyclerView.setAdapter(listAdapter);
-			androidx.recyclerview.widget.DividerItemDecoration dividerItemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(getContext(), 1);
+			androidx.recyclerview.widget.DividerItemDecoration dividerItemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(getContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
 			recyclerView.addItemDecoration(dividerItemDecoration);
 			// With nested scrolling off, the list scrolls with the outer page rather than on its
 			// own.

@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -395,7 +396,7 @@ public class VideoViewHolder extends SupportAbstractViewHolder implements View.O
                         playState = 1;
                         togglePlayback();
                     }
-                    boolean isDrawerOpen = mSupportSearchPresenter.supportView.mDrawerLayout.isDrawerOpen(5);
+                    boolean isDrawerOpen = mSupportSearchPresenter.supportView.mDrawerLayout.isDrawerOpen(Gravity.RIGHT);
                     if (!isDrawerOpen) {
                         resetPlayback();
                     }

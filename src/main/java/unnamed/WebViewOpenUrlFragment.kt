@@ -3,6 +3,7 @@ package unnamed
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
+import android.text.InputType
 import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
@@ -62,7 +63,7 @@ class WebViewOpenUrlFragment : BaseFragment() {
         backButton = rootView?.findViewById<View>(R.id.btnprev) as ImageView
         closeButton = rootView?.findViewById<View>(R.id.btn_close) as ImageView
         addressBar = rootView?.findViewById<View>(R.id.addressbar) as EditText
-        addressBar?.inputType = 0
+        addressBar?.inputType = InputType.TYPE_NULL
         titleText = rootView?.findViewById<View>(R.id.bar_title_text) as MFTextView
 
         webView = rootView?.findViewById<View>(R.id.webView) as WebView

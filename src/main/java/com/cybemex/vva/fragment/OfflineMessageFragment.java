@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 
 import com.cybemex.vva.pojo.response.TemplateResponse;
 
@@ -41,10 +42,9 @@ public class OfflineMessageFragment extends BaseFragment
     this.view = paramLayoutInflater.inflate(LayoutIds.layout_offline_message, null);
     View localView = this.view.findViewById(ViewIds.offline_info);
     AlphaAnimation localAlphaAnimation = new AlphaAnimation(1.0F, 0.0F);
-    // Repeat count -1 is Animation.INFINITE and mode 2 is REVERSE. The view fades out over 800 ms,
-    // fades back in, and keeps doing this, giving a 1.6 s blink.
-    localAlphaAnimation.setRepeatCount(-1);
-    localAlphaAnimation.setRepeatMode(2);
+    // The view fades out over 800 ms, fades back in, and keeps doing this, giving a 1.6 s blink.
+    localAlphaAnimation.setRepeatCount(Animation.INFINITE);
+    localAlphaAnimation.setRepeatMode(Animation.REVERSE);
     localAlphaAnimation.setDuration(800L);
     localView.startAnimation(localAlphaAnimation);
     return this.view;

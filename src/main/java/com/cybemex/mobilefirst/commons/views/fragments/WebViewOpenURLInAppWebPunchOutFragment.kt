@@ -13,6 +13,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
+import android.text.InputType
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -239,7 +240,7 @@ open class WebViewOpenURLInAppWebPunchOutFragment : BaseFragment() {
         forwardButton = rootView.findViewById(R.id.btnnext)
         closeButton = rootView.findViewById(R.id.btn_close)
         addressBar = rootView.findViewById(R.id.addressbar)
-        addressBar!!.inputType = 0
+        addressBar!!.inputType = InputType.TYPE_NULL
         barTitle = rootView.findViewById(R.id.bar_title_text)
         progressBar = rootView.findViewById(R.id.progress_line)
 

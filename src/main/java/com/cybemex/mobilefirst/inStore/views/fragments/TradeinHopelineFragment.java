@@ -84,7 +84,7 @@ public class TradeinHopelineFragment extends RetailBaseFragment implements View.
         this.mRecyclerView.setHasFixedSize(true);
         setTitle(this.mRetailReasonForVisitModel.getHeader());
         // 1 is vertical orientation, not reversed.
-        this.mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        this.mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         this.mAdapter = new TradeinHopelineAdapter(this.mRetailReasonForVisitModel, this.mRetailLandingPresenter, getContext(), this.analyticsUtil);
         this.mAdapter.setHopelineDetailsPage(this.mRetailReasonForVisitModel.getHopelineDetailsPage(), this.mRetailReasonForVisitModel.getButtonMap());
         this.mRecyclerView.setAdapter(this.mAdapter);
