@@ -119,12 +119,12 @@ public class ApnChecks {
 
             final TelephonyManager tm = (TelephonyManager) c.getSystemService(Context.TELEPHONY_SERVICE);
 
-            int networkType = 0;
+            int networkType = TelephonyManager.NETWORK_TYPE_UNKNOWN;
             int counter = 0;
 
-            // Reads the type up to 3 times, back to back, while it is 0 (NETWORK_TYPE_UNKNOWN).
+            // Reads the type up to 3 times, back to back, while it is NETWORK_TYPE_UNKNOWN.
             // There is no delay between reads.
-            while (networkType == 0 && counter < 3) {
+            while (networkType == TelephonyManager.NETWORK_TYPE_UNKNOWN && counter < 3) {
                 counter++;
 
                 networkType = getMobileNetworkType(tm);
@@ -132,7 +132,7 @@ public class ApnChecks {
                 ApnLog.debug(ApnNetworkProvider.TAG, "networkType : " + networkType);
             }
 
-            // Only LTE and eHRPD qualify. Any other type gives false, including a type still 0
+            // Only LTE and eHRPD qualify. Any other type gives false, including a type still unknown
             // after three reads.
             if ((networkType == TelephonyManager.NETWORK_TYPE_LTE)
                     || (networkType == TelephonyManager.NETWORK_TYPE_EHRPD)) {
@@ -147,18 +147,18 @@ public class ApnChecks {
     }
 
     /**
-     * Returns 0 for a null manager or any Throwable, and the caller treats that as unknown and
-     * reads again.
+     * Returns NETWORK_TYPE_UNKNOWN for a null manager or any Throwable, and the caller then reads
+     * again.
      */
     private static int getMobileNetworkType(TelephonyManager tm) {
         try {
             if (tm != null)
                 return tm.getNetworkType();
-            return 0;
+            return TelephonyManager.NETWORK_TYPE_UNKNOWN;
         } catch (Throwable th) {
             ApnLog.error(ApnNetworkProvider.TAG, "Exception in getMobileNetworkType : " + th.getMessage());
             ApnLog.logException(th);
-            return 0;
+            return TelephonyManager.NETWORK_TYPE_UNKNOWN;
         }
     }
 

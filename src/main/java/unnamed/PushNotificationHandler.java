@@ -384,8 +384,8 @@ public final class PushNotificationHandler implements NotificationSink {
         Notification build = this.notificationBuilder.build();
         this.notification = build;
         if (TextUtils.isEmpty(foregroundPayload.content2.sound)) {
-            // -1 is DEFAULT_ALL: the system's default sound, vibration and lights.
-            this.notification.defaults = -1;
+            // The system's default sound, vibration and lights.
+            this.notification.defaults = Notification.DEFAULT_ALL;
         } else {
             EngagePreferences.getInstance(this.context).putString2(String.format(Locale.US, "%s-%d", "sound", Integer.valueOf(i)), foregroundPayload.content2.sound);
             EngageUtils.applySound(this.context, foregroundPayload.content2.sound, this.notification);

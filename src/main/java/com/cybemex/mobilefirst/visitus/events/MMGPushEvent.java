@@ -277,9 +277,8 @@ public class MMGPushEvent extends IntentService {
           notification.sound = Uri.parse(
               "android.resource://" + context.getPackageName() + "/" + soundId);
         } else {
-          // -1 sets every DEFAULT_* bit, the same as DEFAULT_ALL, so the system default sound,
-          // vibration and lights apply.
-          notification.defaults = -1;
+          // The system default sound, vibration and lights apply.
+          notification.defaults = Notification.DEFAULT_ALL;
         }
       } catch (Exception e) {
         e.printStackTrace();
@@ -292,11 +291,11 @@ public class MMGPushEvent extends IntentService {
           notification.sound = Uri.parse(
               "android.resource://" + context.getPackageName() + "/" + soundId);
         } else {
-          notification.defaults = -1;
+          notification.defaults = Notification.DEFAULT_ALL;
         }
       }
     } else {
-      notification.defaults = -1;
+      notification.defaults = Notification.DEFAULT_ALL;
     }
   }
 
