@@ -722,7 +722,7 @@ public class SelfieInStoreFragment extends BaseFragment implements View.OnClickL
         if (ResourceUtils2.checkSelfPermission(getActivity(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             this.hasPermission = true;
         } else if ("undecided".equals(getContext().getApplicationContext().getSharedPreferences("selfieCameraSharedPrefs", Context.MODE_PRIVATE).getString(SELFIE_CAMERA_PERMISSION_STATE, "undecided")) || ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), "android.permission.CAMERA")) {
-            requestPermissions(new String[]{"android.permission.CAMERA"}, 212);
+            requestPermissions(new String[]{"android.permission.CAMERA"}, PERMISSION_REQUEST_CODE);
         } else {
             handleActions(this.cameraAccessDeniedAction);
         }
@@ -1043,7 +1043,7 @@ public class SelfieInStoreFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 212) {
+        if (requestCode == PERMISSION_REQUEST_CODE) {
             // An empty result array changes nothing.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 this.hasPermission = true;
