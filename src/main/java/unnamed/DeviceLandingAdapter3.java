@@ -188,7 +188,7 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
         if (deviceViewHolder.sharedLeftSpace != null) {
             // findViewById returns null when the inflated card has no such view. The check keeps
             // both card layouts usable.
-            deviceViewHolder.sharedLeftSpace.setVisibility(hybridImageMapList.isAutoRenew() ? 0 : 8);
+            deviceViewHolder.sharedLeftSpace.setVisibility(hybridImageMapList.isAutoRenew() ? View.VISIBLE : View.GONE);
         }
         if (!TextUtils.isEmpty(hybridImageMapList.getBillingPlan())) {
             deviceViewHolder.detailsView.setText(hybridImageMapList.getBillingPlan());

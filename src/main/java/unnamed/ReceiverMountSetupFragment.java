@@ -59,7 +59,7 @@ public class ReceiverMountSetupFragment extends BaseFragment3 implements View.On
     public static boolean sHasPendingSetup;
     private final long playerTimeout = 5000;
     private final int animationDuration = 500;
-    private final int goneVisibility = 8;
+    private final int goneVisibility = View.GONE;
     private final int retryDelay = 10000;
     private final int pollInterval = 1000;
     private String buttonStyle = "PrimaryButton";
