@@ -20,9 +20,9 @@ public class AccessibilityNodeProviderCompat {
     public AccessibilityNodeProviderCompat() {
         // The API 19 implementation adds findFocus on top of the API 16 one. Below 16 no platform
         // provider is built, so getProvider returns null.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             provider = new Api19Impl(this);
-        } else if (Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             provider = new Api16Impl(this);
         } else {
             provider = null;

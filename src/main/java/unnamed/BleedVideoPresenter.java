@@ -85,19 +85,19 @@ public class BleedVideoPresenter extends BaseFeedCard implements SeekBar.OnSeekB
         this.feedWidth = (int)this.getScreenWidth();
         // Visibility codes used throughout: 0 shows, 4 hides but keeps layout space, 8 hides and
         // frees the space.
-        this.seekBar.setVisibility(4);
+        this.seekBar.setVisibility(View.INVISIBLE);
         // First display plays the video inline; once playback has finished, any later layout shows
         // the tertiary image instead.
         if (!BleedVideoPresenter.playbackComplete) {
             this.buildImageUrl(this.feedModel.getSecondaryColor(), this.feedWidth, 0);
-            this.playButton.setVisibility(8);
-            this.playBtnContainer.setVisibility(8);
+            this.playButton.setVisibility(View.GONE);
+            this.playBtnContainer.setVisibility(View.GONE);
             this.startVideoPlayback();
             this.trackVideoPlay();
         }
         else {
-            this.playButton.setVisibility(8);
-            this.playBtnContainer.setVisibility(8);
+            this.playButton.setVisibility(View.GONE);
+            this.playBtnContainer.setVisibility(View.GONE);
             this.loadImage(this.startImage, this.buildImageUrl(this.feedModel.getTertiaryColor(), this.feedWidth, 0));
         }
     }
@@ -128,7 +128,7 @@ public class BleedVideoPresenter extends BaseFeedCard implements SeekBar.OnSeekB
         this.playBtnContainer = view.findViewById(AppResources10.Id.layout_feed_type_large_rich_media_playBtnContainer);
         // Hidden at bind time, so the full-screen click listener fires only if the button is made
         // visible later.
-        this.fullScreenButton.setVisibility(4);
+        this.fullScreenButton.setVisibility(View.INVISIBLE);
     }
     
     @Override
@@ -142,12 +142,12 @@ public class BleedVideoPresenter extends BaseFeedCard implements SeekBar.OnSeekB
     
     private void setTextContainersVisible(final boolean b) {
         if (b) {
-            this.imageContainer.setVisibility(0);
-            this.titleContainer.setVisibility(0);
+            this.imageContainer.setVisibility(View.VISIBLE);
+            this.titleContainer.setVisibility(View.VISIBLE);
         }
         else {
-            this.imageContainer.setVisibility(8);
-            this.titleContainer.setVisibility(8);
+            this.imageContainer.setVisibility(View.GONE);
+            this.titleContainer.setVisibility(View.GONE);
         }
     }
     
@@ -157,7 +157,7 @@ public class BleedVideoPresenter extends BaseFeedCard implements SeekBar.OnSeekB
      */
     private void startVideoPlayback() {
         this.setTextContainersVisible(false);
-        this.videoContainer.setVisibility(0);
+        this.videoContainer.setVisibility(View.VISIBLE);
         this.videoView.setVideoURI(Uri.parse(this.feedModel.getHeaderText()));
         this.videoView.start();
         // State 2 is stored although start() was called, so the button shows the play icon and the
@@ -272,7 +272,7 @@ public class BleedVideoPresenter extends BaseFeedCard implements SeekBar.OnSeekB
         this.releaseVideo();
         this.setTextContainersVisible(true);
         this.loadImage(this.startImage, this.buildImageUrl(this.feedModel.getTertiaryColor(), this.feedWidth, 0));
-        this.videoContainer.setVisibility(8);
+        this.videoContainer.setVisibility(View.GONE);
     }
     
     private void releaseVideo() {
@@ -355,18 +355,18 @@ public class BleedVideoPresenter extends BaseFeedCard implements SeekBar.OnSeekB
         BleedVideoPresenter.playbackComplete = false;
         switch (n) {
             case 1: {
-                this.playPauseButton.setVisibility(0);
+                this.playPauseButton.setVisibility(View.VISIBLE);
                 this.playPauseButton.setImageDrawable(this.fragment.getActivity().getResources().getDrawable(AppResources10.DrawableIds.icon_video_feed_pause));
                 break;
             }
             case 2: {
-                this.playPauseButton.setVisibility(0);
+                this.playPauseButton.setVisibility(View.VISIBLE);
                 this.playPauseButton.setImageDrawable(this.fragment.getActivity().getResources().getDrawable(AppResources10.DrawableIds.icon_video_feed_play));
                 break;
             }
             case 3: {
-                this.playPauseButton.setVisibility(4);
-                this.videoView.setVisibility(0);
+                this.playPauseButton.setVisibility(View.INVISIBLE);
+                this.videoView.setVisibility(View.VISIBLE);
                 // After a stop the state is reset to 0, so the next toggle reloads the video from
                 // the start.
                 this.playbackState = 0;
@@ -374,7 +374,7 @@ public class BleedVideoPresenter extends BaseFeedCard implements SeekBar.OnSeekB
             }
             // State 4 is never stored by this class; it only hides the button when passed in.
             case 4: {
-                this.playPauseButton.setVisibility(4);
+                this.playPauseButton.setVisibility(View.INVISIBLE);
                 break;
             }
         }
@@ -564,10 +564,10 @@ public class BleedVideoPresenter extends BaseFeedCard implements SeekBar.OnSeekB
     
     private void updateControllersVisibility(final boolean b) {
         if (b) {
-            this.mediaControlBar.setVisibility(0);
+            this.mediaControlBar.setVisibility(View.VISIBLE);
         }
         else {
-            this.mediaControlBar.setVisibility(4);
+            this.mediaControlBar.setVisibility(View.INVISIBLE);
         }
     }
     

@@ -24,7 +24,7 @@ public abstract class CameraProfile {
      * Field initializers run before any constructor body, so this is fixed at construction: it
      * needs API 14 and a build not marked cyanogenmod.
      */
-    private boolean continuousFocusSupported = Build.VERSION.SDK_INT >= 14 && !isCyanogenMod();
+    private boolean continuousFocusSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && !isCyanogenMod();
 
     /**
      * Both ids are looked up once per profile; -1 means no camera with that facing was found.
@@ -44,7 +44,7 @@ public abstract class CameraProfile {
      */
     public final boolean isContinuousFocusEnabled() {
         return (continuousFocusSupported && !sContinuousFocusBlocked) ||
-                Build.VERSION.SDK_INT >= 14 && sContinuousFocusAllowed;
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && sContinuousFocusAllowed;
     }
 
     /**
@@ -268,7 +268,7 @@ public abstract class CameraProfile {
      * fatal.
      */
     private static int findFrontCameraId() {
-        if (Build.VERSION.SDK_INT < 9)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD)
             return -1;
 
         final int cameraCount = android.hardware.Camera.getNumberOfCameras();
@@ -288,7 +288,7 @@ public abstract class CameraProfile {
     }
 
     private static int findBackCameraId() {
-        if (Build.VERSION.SDK_INT < 9)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD)
             return -1;
 
         final int cameraCount = android.hardware.Camera.getNumberOfCameras();

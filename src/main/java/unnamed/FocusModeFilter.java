@@ -42,7 +42,7 @@ public class FocusModeFilter {
         int flags = 0;
         // Continuous video also counts here, but a list passed through filterFocusModes no longer
         // has it, so only continuous picture sets the AUTO flag.
-        boolean supportsContinuousPictureFocus = Build.VERSION.SDK_INT >= 14
+        boolean supportsContinuousPictureFocus = Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH
                 && (modes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE) ||
                 modes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO));
 

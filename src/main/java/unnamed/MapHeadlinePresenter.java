@@ -55,7 +55,7 @@ public class MapHeadlinePresenter extends BaseFeedCard {
         }
         loadImage();
         if (this.storeLocatorFeed.getCaption() == null || this.storeLocatorFeed.getCaption().trim().equals("")) {
-            this.subHeadingView.setVisibility(8);
+            this.subHeadingView.setVisibility(View.GONE);
             return;
         }
         if (this.storeInfo != null) {
@@ -88,14 +88,14 @@ public class MapHeadlinePresenter extends BaseFeedCard {
         MobileFirstApplication.getLogHandler().d(TAG, "ImageUrl:: " + s);
         ImageLoader imageLoader = ImageLoaderProvider.getInstance(this.fragment.getContext()).getImageLoader();
         // Image stays hidden behind the spinner until the loader answers.
-        this.mapImageView.setVisibility(8);
-        this.loadingProgressBar.setVisibility(0);
+        this.mapImageView.setVisibility(View.GONE);
+        this.loadingProgressBar.setVisibility(View.VISIBLE);
         imageLoader.get(s, new ImageLoader.ImageListener() {
             public void onErrorResponse(VolleyError paramAnonymousVolleyError) {
                 MobileFirstApplication.getLogHandler().d(MapHeadlinePresenter.TAG, "Exception:: " + paramAnonymousVolleyError);
                 // On failure the loading container is shown and the image view stays hidden.
-                MapHeadlinePresenter.this.loadingContainer.setVisibility(0);
-                MapHeadlinePresenter.this.loadingProgressBar.setVisibility(8);
+                MapHeadlinePresenter.this.loadingContainer.setVisibility(View.VISIBLE);
+                MapHeadlinePresenter.this.loadingProgressBar.setVisibility(View.GONE);
             }
 
             public void onResponse(ImageLoader.ImageContainer paramAnonymousImageContainer, boolean paramAnonymousBoolean) {
@@ -108,8 +108,8 @@ public class MapHeadlinePresenter extends BaseFeedCard {
                     MapHeadlinePresenter.this.mapImageView.setImageBitmap(paramAnonymousImageContainer.getBitmap());
                     ImageLoadHelper.setTagIfAbsent(MapHeadlinePresenter.this.mapImageView, s);
                 }
-                MapHeadlinePresenter.this.mapImageView.setVisibility(0);
-                MapHeadlinePresenter.this.loadingProgressBar.setVisibility(8);
+                MapHeadlinePresenter.this.mapImageView.setVisibility(View.VISIBLE);
+                MapHeadlinePresenter.this.loadingProgressBar.setVisibility(View.GONE);
             }
         });
     }

@@ -37,7 +37,7 @@ public final class MenuItemHelper {
     public static void setContentDescription(MenuItem item, CharSequence value) {
         if(item instanceof SupportMenuItem) {
             ((SupportMenuItem)item).i(value);
-        } else if(Build.VERSION.SDK_INT >= 26) {
+        } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Below API 26 a plain item silently gets no description.
             item.setContentDescription(value);
         }
@@ -46,7 +46,7 @@ public final class MenuItemHelper {
     public static void setTooltipText(MenuItem item, CharSequence value) {
         if(item instanceof SupportMenuItem) {
             ((SupportMenuItem)item).j(value);
-        } else if(Build.VERSION.SDK_INT >= 26) {
+        } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             item.setTooltipText(value);
         }
     }
@@ -54,7 +54,7 @@ public final class MenuItemHelper {
     public static void setNumericShortcut(MenuItem item, char numericChar, int numericModifiers) {
         if(item instanceof SupportMenuItem) {
             ((SupportMenuItem)item).setNumericShortcut(numericChar, numericModifiers);
-        } else if(Build.VERSION.SDK_INT >= 26) {
+        } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             item.setNumericShortcut(numericChar, numericModifiers);
         }
     }
@@ -62,7 +62,7 @@ public final class MenuItemHelper {
     public static void setAlphabeticShortcut(MenuItem item, char alphaChar, int alphaModifiers) {
         if(item instanceof SupportMenuItem) {
             ((SupportMenuItem)item).setAlphabeticShortcut(alphaChar, alphaModifiers);
-        } else if(Build.VERSION.SDK_INT >= 26) {
+        } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             item.setAlphabeticShortcut(alphaChar, alphaModifiers);
         }
     }
@@ -70,7 +70,7 @@ public final class MenuItemHelper {
     public static void setIconTintList(MenuItem item, ColorStateList tint) {
         if(item instanceof SupportMenuItem) {
             ((SupportMenuItem)item).setIconTintList(tint);
-        } else if(Build.VERSION.SDK_INT >= 26) {
+        } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             item.setIconTintList(tint);
         }
 
@@ -79,7 +79,7 @@ public final class MenuItemHelper {
     public static void setIconTintMode(MenuItem item, PorterDuff.Mode tintMode) {
         if(item instanceof SupportMenuItem) {
             ((SupportMenuItem)item).setIconTintMode(tintMode);
-        } else if(Build.VERSION.SDK_INT >= 26) {
+        } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             item.setIconTintMode(tintMode);
         }
 

@@ -326,7 +326,7 @@ public class SnapshotWidget {
 
     public final void hideStatusView() {
         // Circular reveal needs API 21; older devices just toggle visibility.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             hideWithReveal(statusView);
         } else {
             ViewVisibility.hide(statusView);
@@ -393,7 +393,7 @@ public class SnapshotWidget {
     }
 
     public final void showStatusView() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             showWithReveal(statusView);
         } else {
             ViewVisibility.show(statusView);

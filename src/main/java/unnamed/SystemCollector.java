@@ -88,12 +88,12 @@ class SystemCollector extends BaseCollector {
 			int width = display.getWidth();
 			int height = display.getHeight();
 
-			if (Build.VERSION.SDK_INT >= 17) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				final DisplayMetrics realMetrics = new DisplayMetrics();
 				display.getRealMetrics(realMetrics);
 				width = realMetrics.widthPixels;
 				height = realMetrics.heightPixels;
-			} else if (Build.VERSION.SDK_INT >= 14) {
+			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				try {
 					final Method mGetRawH = Display.class.getMethod("getRawHeight");
 					final Method mGetRawW = Display.class.getMethod("getRawWidth");

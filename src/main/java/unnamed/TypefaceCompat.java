@@ -23,15 +23,15 @@ public class TypefaceCompat {
         // Checks run from the newest API level down, so each device gets the most specific
         // implementation. On API 24–25 it falls back to the API 21 implementation when the API 24
         // one reports it is unusable.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             sImpl = new TypefaceCompatApi29Impl();
-        } else if (Build.VERSION.SDK_INT >= 28) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             sImpl = new TypefaceCreatorCompat();
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             sImpl = new TypefaceCompatApi26Impl();
-        } else if (Build.VERSION.SDK_INT >= 24 && TypefaceCompatApi24Impl.isUsable()) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && TypefaceCompatApi24Impl.isUsable()) {
             sImpl = new TypefaceCompatApi24Impl();
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             sImpl = new TypefaceCompatApi21Impl();
         } else {
             sImpl = new TypefaceCompatBase();

@@ -33,13 +33,13 @@ public class WindowInsetsCompat {
      * ignored, and the base Impl reports zero insets.
      */
     private WindowInsetsCompat(WindowInsets insets) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             mImpl = new Impl29(this, insets);
-        } else if (Build.VERSION.SDK_INT >= 28) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             mImpl = new Impl28(this, insets);
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mImpl = new Impl21(this, insets);
-        } else if (Build.VERSION.SDK_INT >= 20) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             mImpl = new Impl20(this, insets);
         } else {
             mImpl = new Impl(this);
@@ -56,13 +56,13 @@ public class WindowInsetsCompat {
         // branch, gives the empty base Impl.
         if (src != null) {
             final Impl srcImpl = src.mImpl;
-            if (Build.VERSION.SDK_INT >= 29 && srcImpl instanceof Impl29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && srcImpl instanceof Impl29) {
                 mImpl = new Impl29(this, (Impl29) srcImpl);
-            } else if (Build.VERSION.SDK_INT >= 28 && srcImpl instanceof Impl28) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && srcImpl instanceof Impl28) {
                 mImpl = new Impl28(this, (Impl28) srcImpl);
-            } else if (Build.VERSION.SDK_INT >= 21 && srcImpl instanceof Impl21) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && srcImpl instanceof Impl21) {
                 mImpl = new Impl21(this, (Impl21) srcImpl);
-            } else if (Build.VERSION.SDK_INT >= 20 && srcImpl instanceof Impl20) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH && srcImpl instanceof Impl20) {
                 mImpl = new Impl20(this, (Impl20) srcImpl);
             } else {
                 mImpl = new Impl(this);
@@ -475,9 +475,9 @@ public class WindowInsetsCompat {
         public Builder() {
             // On API 20-28 the start is a copy of the platform CONSUMED insets, fetched by
             // reflection.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 mImpl = new BuilderImpl29();
-            } else if (Build.VERSION.SDK_INT >= 20) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                 mImpl = new BuilderImpl20();
             } else {
                 mImpl = new BuilderImpl();
@@ -489,9 +489,9 @@ public class WindowInsetsCompat {
          * @param insets source to copy insets from.
          */
         public Builder(WindowInsetsCompat insets) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 mImpl = new BuilderImpl29(insets);
-            } else if (Build.VERSION.SDK_INT >= 20) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                 mImpl = new BuilderImpl20(insets);
             } else {
                 mImpl = new BuilderImpl(insets);
