@@ -101,26 +101,26 @@ public class AccessoryProductDetailsConverter implements Converter{
 			// Cart alert buttons are looked up under the PrimaryButton and SecondaryButton keys
 			// and cast to ActionMap. The button map itself is read without a null check.
 			if (null != productResponse.getPageMap().get("cartAlert")) {
-				accountLockedErrorModel = new AccountLockedErrorModel(((ProductPage) productResponse.getPageMap().get("cartAlert")).getPageType(), ((ProductPage) productResponse.getPageMap().get("cartAlert")).getScreenHeading(), ((ProductPage) productResponse
-						.getPageMap().get("cartAlert")).getPresentationStyle());
-				accountLockedErrorModel.setPrimaryAction(RetailModelConverter.toActionMapModel((ActionMap) ((ProductPage) productResponse.getPageMap().get("cartAlert")).getButtonMap().get("PrimaryButton")));
-				accountLockedErrorModel.setSecondaryAction(RetailModelConverter.toActionMapModel((ActionMap) ((ProductPage) productResponse.getPageMap().get("cartAlert")).getButtonMap().get("SecondaryButton")));
-				accountLockedErrorModel.setMessage(CommonUtils.notNull(((ProductPage) productResponse.getPageMap().get("cartAlert")).getMessage()));
-				accountLockedErrorModel.setTitle(CommonUtils.notNull(((ProductPage) productResponse.getPageMap().get("cartAlert")).getTitle()));
+				accountLockedErrorModel = new AccountLockedErrorModel(productResponse.getPageMap().get("cartAlert").getPageType(), productResponse.getPageMap().get("cartAlert").getScreenHeading(), productResponse
+						.getPageMap().get("cartAlert").getPresentationStyle());
+				accountLockedErrorModel.setPrimaryAction(RetailModelConverter.toActionMapModel(productResponse.getPageMap().get("cartAlert").getButtonMap().get("PrimaryButton")));
+				accountLockedErrorModel.setSecondaryAction(RetailModelConverter.toActionMapModel(productResponse.getPageMap().get("cartAlert").getButtonMap().get("SecondaryButton")));
+				accountLockedErrorModel.setMessage(CommonUtils.notNull(productResponse.getPageMap().get("cartAlert").getMessage()));
+				accountLockedErrorModel.setTitle(CommonUtils.notNull(productResponse.getPageMap().get("cartAlert").getTitle()));
 			}
 
 			AccountLockedErrorModel lockedAccountModel = null;
 			if (null != productResponse.getPageMap().get("annualUpgradeWarning")) {
-				lockedAccountModel = new AccountLockedErrorModel(((ProductPage) productResponse.getPageMap().get("annualUpgradeWarning")).getPageType(), ((ProductPage) productResponse.getPageMap().get("annualUpgradeWarning")).getScreenHeading(), ((ProductPage) productResponse
-						.getPageMap().get("annualUpgradeWarning")).getPresentationStyle());
+				lockedAccountModel = new AccountLockedErrorModel(productResponse.getPageMap().get("annualUpgradeWarning").getPageType(), productResponse.getPageMap().get("annualUpgradeWarning").getScreenHeading(), productResponse
+						.getPageMap().get("annualUpgradeWarning").getPresentationStyle());
 				// Unlike the cart alert, the upgrade warning may come without buttons. In that
 				// case its primary and secondary actions stay unset.
-				if (((ProductPage) productResponse.getPageMap().get("annualUpgradeWarning")).getButtonMap() != null) {
-					lockedAccountModel.setPrimaryAction(RetailModelConverter.toActionMapModel((ActionMap) ((ProductPage) productResponse.getPageMap().get("annualUpgradeWarning")).getButtonMap().get("PrimaryButton")));
-					lockedAccountModel.setSecondaryAction(RetailModelConverter.toActionMapModel((ActionMap) ((ProductPage) productResponse.getPageMap().get("annualUpgradeWarning")).getButtonMap().get("SecondaryButton")));
+				if (productResponse.getPageMap().get("annualUpgradeWarning").getButtonMap() != null) {
+					lockedAccountModel.setPrimaryAction(RetailModelConverter.toActionMapModel(productResponse.getPageMap().get("annualUpgradeWarning").getButtonMap().get("PrimaryButton")));
+					lockedAccountModel.setSecondaryAction(RetailModelConverter.toActionMapModel(productResponse.getPageMap().get("annualUpgradeWarning").getButtonMap().get("SecondaryButton")));
 				}
-				lockedAccountModel.setMessage(CommonUtils.notNull(((ProductPage) productResponse.getPageMap().get("annualUpgradeWarning")).getMessage()));
-				lockedAccountModel.setTitle(CommonUtils.notNull(((ProductPage) productResponse.getPageMap().get("annualUpgradeWarning")).getTitle()));
+				lockedAccountModel.setMessage(CommonUtils.notNull(productResponse.getPageMap().get("annualUpgradeWarning").getMessage()));
+				lockedAccountModel.setTitle(CommonUtils.notNull(productResponse.getPageMap().get("annualUpgradeWarning").getTitle()));
 			}
 			
 			ProductPricingModel productPricingModel = null;
@@ -210,7 +210,7 @@ public class AccessoryProductDetailsConverter implements Converter{
 			ProductResponse productResponse) {
 		UpgradeProgramTermsModel upgradeProgramTermsModel = null;
 		if (null != productResponse && null != productResponse.getPageMap().get("upgradeProgramTermsConditions")) {
-			ProductPage page = (ProductPage) productResponse.getPageMap().get("upgradeProgramTermsConditions");
+			ProductPage page = productResponse.getPageMap().get("upgradeProgramTermsConditions");
 			upgradeProgramTermsModel = new UpgradeProgramTermsModel(page.getPageType(), page.getScreenHeading(), page.getPresentationStyle());
 			RetailModelConverter.copyPage(page, upgradeProgramTermsModel);
 			upgradeProgramTermsModel.setTerms(page.getAgreementMessage());

@@ -63,7 +63,7 @@ public class AccountLandingFragment extends BaseFragment {
         super.onResume();
         // Sticky events stay posted, so every resume re-checks the last change event.
         if (stickyEventBus != null) {
-            OnDataChangeEvent onDataChangeEvent = (OnDataChangeEvent) stickyEventBus.getStickyEvent(OnDataChangeEvent.class);
+            OnDataChangeEvent onDataChangeEvent = stickyEventBus.getStickyEvent(OnDataChangeEvent.class);
             if (onDataChangeEvent != null) {
                 refreshData(onDataChangeEvent);
             }

@@ -21,7 +21,7 @@ public class AccountManagerConverter implements Converter {
 	 */
 	public DisplayAccntMngrModel convertAccountManager(String result) {
 
-		AccountManagerResponse response = (AccountManagerResponse) JsonHelper
+		AccountManagerResponse response = JsonHelper
 				.deserializeObject(AccountManagerResponse.class, result);
 		DisplayAccntMngrModel model = buildAccountManagerModel(response);
 		model.setResponseInfo(response.getResponseInfo());

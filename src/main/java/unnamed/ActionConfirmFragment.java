@@ -150,16 +150,16 @@ public class ActionConfirmFragment extends MobileFirstBaseFragment {
                 RoundRectButton doneButton = rootView.findViewById(R.id.action_confirm_button);
                 // Map values are cast directly. A missing or differently typed entry throws, and
                 // the catch below leaves the remaining views unfilled.
-                ButtonDetails doneButtonDetails = (ButtonDetails) leafListModel.getButtonMap().get("done");
+                ButtonDetails doneButtonDetails = leafListModel.getButtonMap().get("done");
                 doneButton.setText(doneButtonDetails.getTitle());
 
                 View actionConfirmTopView = rootView.findViewById(R.id.dhc_mf_action_confirm_top);
                 MFHeaderView headerTitleBigView = actionConfirmTopView.findViewById(R.id.header_title_view);
                 MFTextView bigSubtitleText = actionConfirmTopView.findViewById(R.id.dhc_mf_header_big_subtitle);
 
-                headerTitleBigView.setTitle((String) leafListModel.getSummaryMap().get("removedSuccessfully"));
+                headerTitleBigView.setTitle(leafListModel.getSummaryMap().get("removedSuccessfully"));
 
-                String subtitle = (String) leafListModel.getDetailMap().get("confirmDeletion");
+                String subtitle = leafListModel.getDetailMap().get("confirmDeletion");
 
                 long selectedFileSize = StorageCleaner.getInstance().getSelectedSize();
                 // The "zzz" placeholder in the detail text is replaced by the formatted size of

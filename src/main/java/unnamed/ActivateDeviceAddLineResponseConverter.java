@@ -88,7 +88,7 @@ public class ActivateDeviceAddLineResponseConverter implements Converter{
 			editDeviceNickNameModel.setOpenPage((OpenPageAction)SetupActionConverter.toModel(((ButtonAction)nicknamePage.getButtonMap().get("PrimaryButton"))));
 		}
 		if (nicknamePage.getButtonMap() != null && nicknamePage.getButtonMap().size() > 0 && nicknamePage.getButtonMap().containsKey("SecondaryButton")) {
-			editDeviceNickNameModel.setSecondaryAction(toAction((ButtonActionWithExtraParams)nicknamePage.getButtonMap().get("SecondaryButton")));
+			editDeviceNickNameModel.setSecondaryAction(toAction(nicknamePage.getButtonMap().get("SecondaryButton")));
 		}
 
 		return editDeviceNickNameModel;

@@ -61,7 +61,7 @@ public class ActivityInsightsFragment extends BaseFragment {
         // Reports the selected tab's page type, so selectedTab must be a valid index into the
         // tabs. With no tabs it falls back to the landing page type.
         if (macroResponse.getTabs() != null && macroResponse.getTabs().size() > 0) {
-            return ((ActivityTab) macroResponse.getTabs().get(selectedTab)).getPageType();
+            return macroResponse.getTabs().get(selectedTab).getPageType();
         } else {
             return "fbActivityInsightsLanding";
         }

@@ -244,7 +244,7 @@ public class ActivityOverlayManager {
 
         if (settings.hasClientCode()) {
             rawJson.putString("tenantId",
-                    (String) settings.getConfigData().get("target.clientCode"));
+                    settings.getConfigData().get("target.clientCode"));
         }
         return rawJson;
     }

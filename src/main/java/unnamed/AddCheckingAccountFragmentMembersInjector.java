@@ -26,7 +26,7 @@ public final class AddCheckingAccountFragmentMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.injectMembers(paramAddCheckingAccountFragment);
-    paramAddCheckingAccountFragment.payBillPresenter = ((PayBillPresenter)payBillPresenterProvider.get());
+    paramAddCheckingAccountFragment.payBillPresenter = payBillPresenterProvider.get();
   }
   
   public static MembersInjector<AddCheckingAccountFragment> create(MembersInjector<BaseFragment> paramMembersInjector, Provider<PayBillPresenter> paramProvider)

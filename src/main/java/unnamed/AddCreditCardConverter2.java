@@ -89,7 +89,7 @@ public class AddCreditCardConverter2 implements Converter {
         if( response != null && response.getPaymentModule() != null ) {
         	if( response.getPaymentModule().getPaymentOptions() != null ) {
         		if(response.getPaymentModule().getPaymentOptions().getButtonMap() != null && response.getPaymentModule().getPaymentOptions().getButtonMap().containsKey( updateAddressLinkName ) ) {
-		            introModel.getViewModel().setActionMap( ResponseModelMapper.toActionMapModel( (ActionMap) response.getPaymentModule().getPaymentOptions().getButtonMap().get( updateAddressLinkName ) ) );
+		            introModel.getViewModel().setActionMap( ResponseModelMapper.toActionMapModel( response.getPaymentModule().getPaymentOptions().getButtonMap().get( updateAddressLinkName ) ) );
 		        }
         		
         		// The status map is converted only when it holds the checkbox link, which
@@ -109,7 +109,7 @@ public class AddCreditCardConverter2 implements Converter {
 		model.setStatusMessage(payModeResponder.getStatusMessage());
 		model.setCheckboxVisible(payModeResponder.getCheckboxVisible());
 		// The entry must be an ActionMap, or the cast throws ClassCastException.
-		model.setActionMap(ResponseModelMapper.toActionMapModel((ActionMap) payModeResponder.getButtonMap().get(autoPayCheckBoxLinkName)));
+		model.setActionMap(ResponseModelMapper.toActionMapModel(payModeResponder.getButtonMap().get(autoPayCheckBoxLinkName)));
 		
 		return model;
 	}

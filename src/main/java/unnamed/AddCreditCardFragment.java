@@ -477,7 +477,7 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 	protected void validateNickName (CreditCardControls controls)
 	{
 		if(nickNameEditText !=null && nickNameEditText.getVisibility() == View.VISIBLE) {
-			String invalidZipCodeErrorMessage = ((Validation)controls.getZipCodeControl().getValidations().get(0)).getErrorMessage();
+			String invalidZipCodeErrorMessage = controls.getZipCodeControl().getValidations().get(0).getErrorMessage();
 
 			if (viewModel.getNickNameMap() != null) {
 				nickNameEditText.addValidator(new Validator("") {
@@ -618,7 +618,7 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 		} else {
 			PieEncryptionBase.throwValidationFailed();
 			DiagLog.logInfo(TAG, "protection Failed:");
-			String errorMessage = ((Validation) viewModel.getControls().getSecurityCodeControl().getValidations().get(0)).getErrorMessage();
+			String errorMessage = viewModel.getControls().getSecurityCodeControl().getValidations().get(0).getErrorMessage();
 			cardNumberEditText.setError(errorMessage);
 		}
 	}
@@ -643,7 +643,7 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 	}
 
 	protected void setCardNumberValidator(CreditCardControls controls) {
-		String cardErrorMessage = ((Validation)controls.getSecurityCodeControl().getValidations().get(0)).getErrorMessage();
+		String cardErrorMessage = controls.getSecurityCodeControl().getValidations().get(0).getErrorMessage();
 		addCardValidator(cardNumberEditText, new Function1() {
 			@Override
 			public boolean execute(Object o) {
@@ -730,7 +730,7 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 
 	protected  void initCvcField(CreditCardControls controls)
 	{
-		String nickNameerrorMessage = ((Validation)controls.getNickNameControl().getValidations().get(0)).getErrorMessage();
+		String nickNameerrorMessage = controls.getNickNameControl().getValidations().get(0).getErrorMessage();
 		addCardValidator(cvcEditText, new Function1() {
 			@Override
 			public boolean execute(Object o) {
@@ -823,7 +823,7 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 		CreditCardControls controls = viewModel.getControls();
 		setCardNumberValidator(controls);
 		initCvcField(controls);
-		Validation firstCardRequirement=(Validation) controls.getCardNumberControl().getValidations().get(0);
+		Validation firstCardRequirement=controls.getCardNumberControl().getValidations().get(0);
 		String invalidZipCodeErrorMessage = firstCardRequirement.getErrorMessage();
 		addCardValidator(zipCodeEditText, new Function1() {
 			@Override
@@ -1246,7 +1246,7 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 	protected void bindCardNumberValidation(CreditCardControls controls) {
 		// Uses the first validation's message. An empty validations list throws
 		// IndexOutOfBoundsException.
-		String errorMessage = ((Validation) controls.getSecurityCodeControl().getValidations().get(0)).getErrorMessage();
+		String errorMessage = controls.getSecurityCodeControl().getValidations().get(0).getErrorMessage();
 		addCardValidator(cardNumberEditText, new Function1<CreditCard>() {
 			@Override
 			public boolean execute(CreditCard creditCard) {
@@ -1277,7 +1277,7 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 	}
 
 	protected void bindCvcValidation(CreditCardControls controls) {
-		String errorMessage = ((Validation) controls.getNickNameControl().getValidations().get(0)).getErrorMessage();
+		String errorMessage = controls.getNickNameControl().getValidations().get(0).getErrorMessage();
 		addCardValidator(cvcEditText, new Function1<CreditCard>() {
 			@Override
 			public boolean execute(CreditCard creditCard) {
@@ -1303,7 +1303,7 @@ public class AddCreditCardFragment extends BaseFragment implements TextWatcher, 
 		bindCvcValidation(controls);
 		// The zip code message comes from the first validation of getCardNumberControl. It throws
 		// if that list is empty.
-		String errorMessage = ((Validation) controls.getCardNumberControl().getValidations().get(0)).getErrorMessage();
+		String errorMessage = controls.getCardNumberControl().getValidations().get(0).getErrorMessage();
 		addCardValidator(zipCodeEditText, new Function1<CreditCard>() {
 			@Override
 			public boolean execute(CreditCard creditCard) {

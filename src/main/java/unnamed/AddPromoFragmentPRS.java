@@ -59,7 +59,7 @@ public class AddPromoFragmentPRS extends ShopBaseFragment {
 
     @Override
     public void initFragment(View rootView) {
-        View mainContainer = (View) getLayout(ResourceIds5.Layout2.pr_shop_fragment_price_breakdown_addpromo, (ViewGroup) rootView);
+        View mainContainer = getLayout(ResourceIds5.Layout2.pr_shop_fragment_price_breakdown_addpromo, (ViewGroup) rootView);
 
         final PageModel pageModel = getPageModel();
         // Without a "promoCodePRS" page nothing is set up; only the super init and hiding the

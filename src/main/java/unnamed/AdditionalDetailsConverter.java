@@ -30,7 +30,7 @@ public class AdditionalDetailsConverter implements Converter
    */
   public AdditionalDetailsListResponseModel convertAdditionalDetails(String jsonResponse)
   {
-    VelvetEnvelope response = (VelvetEnvelope)JsonHelper.deserializeObject(VelvetEnvelope.class, jsonResponse);
+    VelvetEnvelope response = JsonHelper.deserializeObject(VelvetEnvelope.class, jsonResponse);
     if (response == null) {
       return null;
     }

@@ -117,7 +117,7 @@ public class AirplaneModeFragment extends MobileFirstBaseFragment {
 
                 RoundRectButton seeSettingsButton = rootView.findViewById(R.id.set_airplane_mode);
 
-                ButtonDetails seeSettingsDetails = (ButtonDetails) leafModel.getButtonMap().get("seeSettings");
+                ButtonDetails seeSettingsDetails = leafModel.getButtonMap().get("seeSettings");
                 if (seeSettingsDetails != null) {
                     seeSettingsButton.setText(seeSettingsDetails.getTitle());
                 }
@@ -128,11 +128,11 @@ public class AirplaneModeFragment extends MobileFirstBaseFragment {
                 // Every other value falls through to "red". Yellow and red wire the button
                 // identically.
                 if (testCase.getCategory() == 0) {
-                    headerView.setTitle((String)leafModel.getTitles().get("green"));
+                    headerView.setTitle(leafModel.getTitles().get("green"));
                     mfBigSubTitleTextView.setText((CharSequence)leafModel.getSubtitles().get("green"));
                     seeSettingsButton.setVisibility(View.GONE);
                 } else if (testCase.getCategory() == 1) {
-                    headerView.setTitle((String)leafModel.getTitles().get("yellow"));
+                    headerView.setTitle(leafModel.getTitles().get("yellow"));
                     mfBigSubTitleTextView.setText((CharSequence)leafModel.getSubtitles().get("yellow"));
                     seeSettingsButton.setVisibility(View.VISIBLE);
 
@@ -145,7 +145,7 @@ public class AirplaneModeFragment extends MobileFirstBaseFragment {
                             null != deviceDetails.get(0).getDataMap() &&
                             deviceDetails.get(0).getDataMap().size() > 0 &&
                             null != deviceDetails.get(0).getDataMap().get(deviceDetails.get(0).getAppSearchTerms()[0])) {
-                        ConfigEntry deviceModels = (ConfigEntry) deviceDetails.get(0).getDataMap().get(deviceDetails.get(0).getAppSearchTerms()[0]);
+                        ConfigEntry deviceModels = deviceDetails.get(0).getDataMap().get(deviceDetails.get(0).getAppSearchTerms()[0]);
                         if (!TextUtils.isEmpty(deviceModels.getBtnName()) ){
                             seeSettingsButton.setText(deviceModels.getBtnName());
                         }
@@ -161,7 +161,7 @@ public class AirplaneModeFragment extends MobileFirstBaseFragment {
                                 assistiveUtils = AssistiveUtils.getInstance(getActivity());
                                 Gson gson = new Gson();
                                 // btnTarget holds JSON, which Gson parses into an AssistBean.
-                                assistModel = gson.fromJson(((ConfigEntry) findArray.get(0).getDataMap().get(findArray.get(0).getAppSearchTerms()[0])).getBtnTarget(), AssistBean.class);
+                                assistModel = gson.fromJson(findArray.get(0).getDataMap().get(findArray.get(0).getAppSearchTerms()[0]).getBtnTarget(), AssistBean.class);
                                 if (assistModel == null || assistModel.getStartAssistance() == null) {
                                     return;
                                 }
@@ -202,7 +202,7 @@ public class AirplaneModeFragment extends MobileFirstBaseFragment {
                     }
                 } else {
                     // Any category other than 0 or 1 is treated as red.
-                    headerView.setTitle((String)leafModel.getTitles().get("red"));
+                    headerView.setTitle(leafModel.getTitles().get("red"));
                     mfBigSubTitleTextView.setText((CharSequence)leafModel.getSubtitles().get("red"));
                     seeSettingsButton.setVisibility(View.VISIBLE);
 
@@ -212,7 +212,7 @@ public class AirplaneModeFragment extends MobileFirstBaseFragment {
                             null != deviceDetails.get(0).getDataMap() &&
                             deviceDetails.get(0).getDataMap().size() > 0 &&
                             null != deviceDetails.get(0).getDataMap().get(deviceDetails.get(0).getAppSearchTerms()[0])) {
-                        ConfigEntry deviceModels = (ConfigEntry) deviceDetails.get(0).getDataMap().get(deviceDetails.get(0).getAppSearchTerms()[0]);
+                        ConfigEntry deviceModels = deviceDetails.get(0).getDataMap().get(deviceDetails.get(0).getAppSearchTerms()[0]);
                         if (!TextUtils.isEmpty(deviceModels.getBtnName()) ){
                             seeSettingsButton.setText(deviceModels.getBtnName());
                         }
@@ -225,7 +225,7 @@ public class AirplaneModeFragment extends MobileFirstBaseFragment {
                                 if (null != findArray && findArray.size() >0) {
                                     assistiveUtils = AssistiveUtils.getInstance(getActivity());
                                     Gson gson = new Gson();
-                                    assistModel = gson.fromJson(((ConfigEntry) findArray.get(0).getDataMap().get(findArray.get(0).getAppSearchTerms()[0])).getBtnTarget(), AssistBean.class);
+                                    assistModel = gson.fromJson(findArray.get(0).getDataMap().get(findArray.get(0).getAppSearchTerms()[0]).getBtnTarget(), AssistBean.class);
                                     if (assistModel == null || assistModel.getStartAssistance() == null) {
                                         return;
                                     }

@@ -100,22 +100,22 @@ public class AirplaneModeFragment2 extends MobileFirstBaseFragment {
                 MFTextView subTitle = (MFTextView) mainView.findViewById(R.id.dhc_mf_header_big_subtitle);
                 RoundRectButton settingsBtn = (RoundRectButton) this.rootView.findViewById(R.id.set_airplane_mode);
                 if (this.leafModel.getButtonMap().get("seeSettings") != null) {
-                    settingsBtn.setText(((ButtonDetails) this.leafModel.getButtonMap().get("seeSettings")).getTitle());
+                    settingsBtn.setText(this.leafModel.getButtonMap().get("seeSettings").getTitle());
                 }
                 final TestCase testCase = TestCaseManager.getInstance().getTestCaseById(53);
                 if (testCase.getCategory() == 0) {
-                    header.setTitle((String) this.leafModel.getTitles().get("green"));
+                    header.setTitle(this.leafModel.getTitles().get("green"));
                     subTitle.setText((CharSequence) this.leafModel.getSubtitles().get("green"));
                     settingsBtn.setVisibility(View.GONE);
                 } else if (testCase.getCategory() == 1) {
-                    header.setTitle((String) this.leafModel.getTitles().get("red"));
+                    header.setTitle(this.leafModel.getTitles().get("red"));
                     subTitle.setText((CharSequence) this.leafModel.getSubtitles().get("red"));
                     List<AppConfig2> nfcLists = ResultManager.getInstance().findTransactions(getActivity().getApplicationContext(), "NFC");
                     DiagLog.logSelfDebug("getManufacturer " + AppUtils.getManufacturer() + " getDeviceName " + AppUtils.getDeviceName() + " getDeviceModel " + AppUtils.getDeviceModel());
                     // The plain settings path is used when there is no NFC transaction, or when
                     // the first one has a null or empty data map or no entry for its first search
                     // term. Only the first element of the list is ever read.
-                    if (nfcLists == null || nfcLists.size() <= 0 || ((AppConfig2) nfcLists.get(0)).getDataMap() == null || ((AppConfig2) nfcLists.get(0)).getDataMap().size() <= 0 || ((AppConfig2) nfcLists.get(0)).getDataMap().get(((AppConfig2) nfcLists.get(0)).getAppSearchTerms()[0]) == null) {
+                    if (nfcLists == null || nfcLists.size() <= 0 || nfcLists.get(0).getDataMap() == null || nfcLists.get(0).getDataMap().size() <= 0 || nfcLists.get(0).getDataMap().get(nfcLists.get(0).getAppSearchTerms()[0]) == null) {
                         settingsBtn.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 // Motorola devices go to wireless settings and all others to
@@ -132,8 +132,8 @@ public class AirplaneModeFragment2 extends MobileFirstBaseFragment {
                     } else {
                         // The button label comes from the config entry keyed by the first search
                         // term. An empty name keeps the "seeSettings" title set above.
-                        if (!TextUtils.isEmpty(((ConfigEntry) ((AppConfig2) nfcLists.get(0)).getDataMap().get(((AppConfig2) nfcLists.get(0)).getAppSearchTerms()[0])).getBtnName())) {
-                            settingsBtn.setText(((ConfigEntry) ((AppConfig2) nfcLists.get(0)).getDataMap().get(((AppConfig2) nfcLists.get(0)).getAppSearchTerms()[0])).getBtnName());
+                        if (!TextUtils.isEmpty(nfcLists.get(0).getDataMap().get(nfcLists.get(0).getAppSearchTerms()[0]).getBtnName())) {
+                            settingsBtn.setText(nfcLists.get(0).getDataMap().get(nfcLists.get(0).getAppSearchTerms()[0]).getBtnName());
                         }
                         settingsBtn.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
@@ -148,7 +148,7 @@ public class AirplaneModeFragment2 extends MobileFirstBaseFragment {
                                     // click. It is stored on the fragment and given to
                                     // assistiveUtils before either the launch or the permission
                                     // dialog.
-                                    AirplaneModeFragment2.this.assistModel = (AssistBean) new Gson().fromJson(((ConfigEntry) ((AppConfig2) nfcLists.get(0)).getDataMap().get(((AppConfig2) nfcLists.get(0)).getAppSearchTerms()[0])).getBtnTarget(), AssistBean.class);
+                                    AirplaneModeFragment2.this.assistModel = new Gson().fromJson(nfcLists.get(0).getDataMap().get(nfcLists.get(0).getAppSearchTerms()[0]).getBtnTarget(), AssistBean.class);
                                     if (AirplaneModeFragment2.this.assistModel == null || AirplaneModeFragment2.this.assistModel.getStartAssistance() == null) {
                                         return;
                                     }
@@ -176,11 +176,11 @@ public class AirplaneModeFragment2 extends MobileFirstBaseFragment {
                 } else {
                     // Any category other than 0 and 1 gets the same red texts and button handling
                     // as category 1.
-                    header.setTitle((String) this.leafModel.getTitles().get("red"));
+                    header.setTitle(this.leafModel.getTitles().get("red"));
                     subTitle.setText((CharSequence) this.leafModel.getSubtitles().get("red"));
                     List<AppConfig2> nfcLists = ResultManager.getInstance().findTransactions(getActivity().getApplicationContext(), "NFC");
                     DiagLog.logSelfDebug("getManufacturer " + AppUtils.getManufacturer() + " getDeviceName " + AppUtils.getDeviceName() + " getDeviceModel " + AppUtils.getDeviceModel());
-                    if (nfcLists == null || nfcLists.size() <= 0 || ((AppConfig2) nfcLists.get(0)).getDataMap() == null || ((AppConfig2) nfcLists.get(0)).getDataMap().size() <= 0 || ((AppConfig2) nfcLists.get(0)).getDataMap().get(((AppConfig2) nfcLists.get(0)).getAppSearchTerms()[0]) == null) {
+                    if (nfcLists == null || nfcLists.size() <= 0 || nfcLists.get(0).getDataMap() == null || nfcLists.get(0).getDataMap().size() <= 0 || nfcLists.get(0).getDataMap().get(nfcLists.get(0).getAppSearchTerms()[0]) == null) {
                         settingsBtn.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 if (AppUtils.getManufacturer().equalsIgnoreCase("motorola")) {
@@ -193,8 +193,8 @@ public class AirplaneModeFragment2 extends MobileFirstBaseFragment {
                             }
                         });
                     } else {
-                        if (!TextUtils.isEmpty(((ConfigEntry) ((AppConfig2) nfcLists.get(0)).getDataMap().get(((AppConfig2) nfcLists.get(0)).getAppSearchTerms()[0])).getBtnName())) {
-                            settingsBtn.setText(((ConfigEntry) ((AppConfig2) nfcLists.get(0)).getDataMap().get(((AppConfig2) nfcLists.get(0)).getAppSearchTerms()[0])).getBtnName());
+                        if (!TextUtils.isEmpty(nfcLists.get(0).getDataMap().get(nfcLists.get(0).getAppSearchTerms()[0]).getBtnName())) {
+                            settingsBtn.setText(nfcLists.get(0).getDataMap().get(nfcLists.get(0).getAppSearchTerms()[0]).getBtnName());
                         }
                         settingsBtn.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
@@ -202,7 +202,7 @@ public class AirplaneModeFragment2 extends MobileFirstBaseFragment {
                                 List<AppConfig2> nfcLists = ResultManager.getInstance().findTransactions(AirplaneModeFragment2.this.getActivity().getApplicationContext(), "NFC");
                                 if (nfcLists != null && nfcLists.size() > 0) {
                                     AirplaneModeFragment2.this.assistiveUtils = AssistiveUtils.getInstance(AirplaneModeFragment2.this.getActivity());
-                                    AirplaneModeFragment2.this.assistModel = (AssistBean) new Gson().fromJson(((ConfigEntry) ((AppConfig2) nfcLists.get(0)).getDataMap().get(((AppConfig2) nfcLists.get(0)).getAppSearchTerms()[0])).getBtnTarget(), AssistBean.class);
+                                    AirplaneModeFragment2.this.assistModel = new Gson().fromJson(nfcLists.get(0).getDataMap().get(nfcLists.get(0).getAppSearchTerms()[0]).getBtnTarget(), AssistBean.class);
                                     if (AirplaneModeFragment2.this.assistModel == null || AirplaneModeFragment2.this.assistModel.getStartAssistance() == null) {
                                         return;
                                     }

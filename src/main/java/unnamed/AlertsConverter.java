@@ -29,7 +29,7 @@ public class AlertsConverter implements Converter {
 	public AlertsMessageTabModel toAlertsTabModel(String jsonStr) {
 		// The page must be present, because its type, heading and style are read without a null
 		// check.
-		ModuleMapPageResponse4 pageModuleMapResponse = (ModuleMapPageResponse4) JsonHelper.deserializeObject(
+		ModuleMapPageResponse4 pageModuleMapResponse = JsonHelper.deserializeObject(
 				ModuleMapPageResponse4.class, jsonStr);
 		AlertsMessageTabModel tabModel = new AlertsMessageTabModel(pageModuleMapResponse.getPage().getPageType(),
 				pageModuleMapResponse.getPage().getScreenHeading(),

@@ -41,7 +41,7 @@ public class AlertsMessageTabConverter implements Converter {
    }
 
    public AlertsMessageTabModel parseAlertMessages(String json) {
-      ModuleMapPageResponse4 response = (ModuleMapPageResponse4)JsonHelper.deserializeObject(ModuleMapPageResponse4.class, json);
+      ModuleMapPageResponse4 response = JsonHelper.deserializeObject(ModuleMapPageResponse4.class, json);
       AlertsMessageTabModel model = new AlertsMessageTabModel(response.getPage().getPageType(), response.getPage().getScreenHeading(), response.getPage().getPresentationStyle());
       this.populateTabs(model, response);
       return model;
@@ -56,8 +56,8 @@ public class AlertsMessageTabConverter implements Converter {
       new ArrayList();
       // The module key here is "alertsMessages", spelled differently from the page type
       // "alertMessages" checked in populateTabs.
-      List links = ((AlertMessage)response.getModuleMap().get("alertsMessages")).getLinks();
-      alertTabModel.setTitle(((AlertMessage)response.getModuleMap().get("alertsMessages")).getTitle());
+      List links = response.getModuleMap().get("alertsMessages").getLinks();
+      alertTabModel.setTitle(response.getModuleMap().get("alertsMessages").getTitle());
       Iterator iterator = links.iterator();
 
       while(iterator.hasNext()) {
@@ -121,7 +121,7 @@ public class AlertsMessageTabConverter implements Converter {
     */
    private void addListItem(ModuleMapPageResponse4 response, HashMap<String, AlertMessagesListItem> messagesMap, String link) {
       if(response.getModuleMap().get(link) != null) {
-         AlertMessagesListItem item = this.toListItem((AlertMessage)response.getModuleMap().get(link));
+         AlertMessagesListItem item = this.toListItem(response.getModuleMap().get(link));
          messagesMap.put(link, item);
       }
 

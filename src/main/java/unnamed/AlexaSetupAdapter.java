@@ -164,7 +164,7 @@ public class AlexaSetupAdapter extends MFRecyclerAdapter implements ItemClickCal
                 CommonUtils.underlineText(viewHolder.mItemDescription,Color.BLACK,
                         linkModel.getTitle());
 
-                String message=(String)linkModel.getExtraParams().get("message");
+                String message=linkModel.getExtraParams().get("message");
                 if(message!=null)
                 {
                     viewHolder.messageView.setVisibility(View.VISIBLE);

@@ -135,7 +135,7 @@ public class AmountFragment extends PrepayBaseFragment implements TextWatcher, V
 
         Action action = amountModel.getPageModel().getButtonMap().get("PrimaryButton");
         settingsPresenter.logAction(action);
-        String paymentMethod = (String) action.getExtraParams().get("paymentMethod");
+        String paymentMethod = action.getExtraParams().get("paymentMethod");
         // Float.toString drops trailing zeros, so "$12.50" is sent as "12.5".
         settingsPresenter.submitSettingsRequest(action, paymentMethod, Float.toString(parseAmount(amountField.getText().toString())));
     }

@@ -35,8 +35,8 @@ public final class AnalyticsPresenterMembersInjector implements MembersInjector 
             // The supertype runs first, so its fields are already set before this class's own
             // fields.
             this.supertypeInjector.injectMembers(instance);
-            instance.mBasePresenter = (BasePresenter) this.presenterProvider.get();
-            instance.analyticsUtil = (AnalyticsReporter) this.analyticsUtilProvider.get();
+            instance.mBasePresenter = this.presenterProvider.get();
+            instance.analyticsUtil = this.analyticsUtilProvider.get();
         }
     }
 

@@ -101,23 +101,23 @@ public class AppDataUsageFragment extends MobileFirstBaseFragment {
                 View boldDivider = this.rootView.findViewById(R.id.bold_divider);
                 RelativeLayout dataHubLayout = (RelativeLayout) this.rootView.findViewById(R.id.open_data_hub_layout);
                 RoundRectButton openDataHubButton = (RoundRectButton) this.rootView.findViewById(R.id.open_data_hub_button);
-                openDataHubButton.setText(((ButtonDetails) this.leafModel.getButtonMap().get("dataHub")).getTitle());
+                openDataHubButton.setText(this.leafModel.getButtonMap().get("dataHub").getTitle());
                 View altBoldDivider = this.rootView.findViewById(R.id.alt_bold_divider);
                 View lese = this.rootView.findViewById(R.id.dhc_mf_app_data_usage_empty_list_top);
                 MFHeaderView header = (MFHeaderView) lese.findViewById(R.id.header_title_view);
                 MFTextView subTitle = (MFTextView) lese.findViewById(R.id.dhc_mf_header_big_subtitle);
-                header.setTitle((String) this.leafModel.getTitles().get("greenWifi"));
+                header.setTitle(this.leafModel.getTitles().get("greenWifi"));
                 // "zzz" in the greenData subtitle is replaced. A null config or a total above 40
                 // gives "30" plus the days word. A total of 2–40, e.g. 7, gives "7" plus the days
                 // word in both views. A total of 1 or less gives
                 // only the "day" word.
                 String greenDataText;
                 if (this.dataUsage == null || this.dataUsage.getTotalBytes() > 40) {
-                    greenDataText = ((String) this.leafModel.getSubtitles().get("greenData")).replace("zzz", "30 " + ((String) this.leafModel.getSubtitles().get("days")));
+                    greenDataText = this.leafModel.getSubtitles().get("greenData").replace("zzz", "30 " + this.leafModel.getSubtitles().get("days"));
                 } else if (this.dataUsage.getTotalBytes() > 1) {
-                    greenDataText = ((String) this.leafModel.getSubtitles().get("greenData")).replace("zzz", this.dataUsage.getTotalBytes() + " " + ((String) this.leafModel.getSubtitles().get("days")));
+                    greenDataText = this.leafModel.getSubtitles().get("greenData").replace("zzz", this.dataUsage.getTotalBytes() + " " + this.leafModel.getSubtitles().get("days"));
                 } else {
-                    greenDataText = ((String) this.leafModel.getSubtitles().get("greenData")).replace("zzz", "" + ((String) this.leafModel.getSubtitles().get("day")));
+                    greenDataText = this.leafModel.getSubtitles().get("greenData").replace("zzz", "" + this.leafModel.getSubtitles().get("day"));
                 }
                 subTitleTopView.setText(greenDataText);
                 subTitle.setText(greenDataText);
@@ -223,7 +223,7 @@ public class AppDataUsageFragment extends MobileFirstBaseFragment {
             this.appDataLayout = (LinearLayout) this.rootView.findViewById(R.id.app_data_usage_layout_view);
             addItemRows();
             RoundRectButton moreButton = (RoundRectButton) this.rootView.findViewById(R.id.more_item_button);
-            moreButton.setText(((ButtonDetails) this.leafModel.getButtonMap().get("showMore")).getTitle());
+            moreButton.setText(this.leafModel.getButtonMap().get("showMore").getTitle());
             moreButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     DiagLog.logSelfDebug("appsDataUsageItemDtoArrayList size " + AppDataUsageFragment.this.items.size());

@@ -225,14 +225,14 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                             if (k >= config.getApps().size()) {
                                 break;
                             }
-                            if (config.getApps().get(k) != null && ((AppInfo3) config.getApps().get(k)).getAppPackageName() != null && ((AppInfo3) config.getApps().get(k)).getAppPackageName().equalsIgnoreCase(items.get(i).getLabel())) {
+                            if (config.getApps().get(k) != null && config.getApps().get(k).getAppPackageName() != null && config.getApps().get(k).getAppPackageName().equalsIgnoreCase(items.get(i).getLabel())) {
                                 // The first config app whose package name matches the label,
                                 // ignoring case, supplies the values. startTime gets
                                 // lastUpdateTime + firstInstallTime and endTime gets cacheSize +
                                 // dataSize. Options with no matching app keep whatever
                                 // TimingRecord starts with.
-                                tmpTest.setStartTime(((AppInfo3) config.getApps().get(k)).getLastUpdateTime() + ((AppInfo3) config.getApps().get(k)).getFirstInstallTime());
-                                tmpTest.setEndTime(((AppInfo3) config.getApps().get(k)).getCacheSize() + ((AppInfo3) config.getApps().get(k)).getDataSize());
+                                tmpTest.setStartTime(config.getApps().get(k).getLastUpdateTime() + config.getApps().get(k).getFirstInstallTime());
+                                tmpTest.setEndTime(config.getApps().get(k).getCacheSize() + config.getApps().get(k).getDataSize());
                                 break;
                             }
                             k++;
@@ -415,32 +415,32 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                             // "yellowPermission" when the test value is "3". Any other status uses
                             // "red". Both headers always get the same title and message.
                             if (testCase.getCategory() == 0) {
-                                headerView.setTitle((String) ApplicationsFragment.this.responseModel.getSummaryMap().get("green"));
-                                headerView.setMessage((String) ApplicationsFragment.this.responseModel.getDetailMap().get("green"));
-                                bigTitle.setTitle((String) ApplicationsFragment.this.responseModel.getSummaryMap().get("green"));
+                                headerView.setTitle(ApplicationsFragment.this.responseModel.getSummaryMap().get("green"));
+                                headerView.setMessage(ApplicationsFragment.this.responseModel.getDetailMap().get("green"));
+                                bigTitle.setTitle(ApplicationsFragment.this.responseModel.getSummaryMap().get("green"));
                                 bigSubtitle.setText((CharSequence) ApplicationsFragment.this.responseModel.getDetailMap().get("green"));
                             } else if (testCase.getCategory() == 1) {
                                 if (TestCaseManager.getInstance().getTestCaseById(44) != null && TestCaseManager.getInstance().getTestCaseById(44).getValue() != null && TestCaseManager.getInstance().getTestCaseById(44).getValue().equalsIgnoreCase("3")) {
-                                    headerView.setTitle((String) ApplicationsFragment.this.responseModel.getSummaryMap().get("yellowPermission"));
-                                    headerView.setMessage((String) ApplicationsFragment.this.responseModel.getDetailMap().get("yellowPermission"));
-                                    bigTitle.setTitle((String) ApplicationsFragment.this.responseModel.getSummaryMap().get("yellowPermission"));
+                                    headerView.setTitle(ApplicationsFragment.this.responseModel.getSummaryMap().get("yellowPermission"));
+                                    headerView.setMessage(ApplicationsFragment.this.responseModel.getDetailMap().get("yellowPermission"));
+                                    bigTitle.setTitle(ApplicationsFragment.this.responseModel.getSummaryMap().get("yellowPermission"));
                                     bigSubtitle.setText((CharSequence) ApplicationsFragment.this.responseModel.getDetailMap().get("yellowPermission"));
                                 } else {
-                                    headerView.setTitle((String) ApplicationsFragment.this.responseModel.getSummaryMap().get("yellow"));
-                                    headerView.setMessage((String) ApplicationsFragment.this.responseModel.getDetailMap().get("yellow"));
-                                    bigTitle.setTitle((String) ApplicationsFragment.this.responseModel.getSummaryMap().get("yellow"));
+                                    headerView.setTitle(ApplicationsFragment.this.responseModel.getSummaryMap().get("yellow"));
+                                    headerView.setMessage(ApplicationsFragment.this.responseModel.getDetailMap().get("yellow"));
+                                    bigTitle.setTitle(ApplicationsFragment.this.responseModel.getSummaryMap().get("yellow"));
                                     bigSubtitle.setText((CharSequence) ApplicationsFragment.this.responseModel.getDetailMap().get("yellow"));
                                 }
                             } else {
-                                headerView.setTitle((String) ApplicationsFragment.this.responseModel.getSummaryMap().get("red"));
-                                headerView.setMessage((String) ApplicationsFragment.this.responseModel.getDetailMap().get("red"));
-                                bigTitle.setTitle((String) ApplicationsFragment.this.responseModel.getSummaryMap().get("red"));
+                                headerView.setTitle(ApplicationsFragment.this.responseModel.getSummaryMap().get("red"));
+                                headerView.setMessage(ApplicationsFragment.this.responseModel.getDetailMap().get("red"));
+                                bigTitle.setTitle(ApplicationsFragment.this.responseModel.getSummaryMap().get("red"));
                                 bigSubtitle.setText((CharSequence) ApplicationsFragment.this.responseModel.getDetailMap().get("red"));
                             }
                             RelativeLayout spinnerLayout = (RelativeLayout) convertView2.findViewById(R.id.dhc_mf_file_spinner_source_layout);
                             ((MFTextView) convertView2.findViewById(R.id.dhc_mf_file_source)).setText((CharSequence) ApplicationsFragment.this.responseModel.getInfoMap().get("viewBy"));
                             MFDropDown dropDown = (MFDropDown) convertView2.findViewById(R.id.dhc_mf_file_source_dropdown);
-                            dropDown.setLabel((String) ApplicationsFragment.this.responseModel.getInfoMap().get("viewBy"));
+                            dropDown.setLabel(ApplicationsFragment.this.responseModel.getInfoMap().get("viewBy"));
                             // The sort dropdown is offered only when there are rows to sort.
                             // Otherwise its container is hidden.
                             if (ApplicationsFragment.this.appUsageItems != null && ApplicationsFragment.this.appUsageItems.size() > 0) {
@@ -508,7 +508,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                             }
                             DiagLog.logSelfDebug("applications fragment: there are items in the list");
                             final RoundRectButton button = (RoundRectButton) uninstallButtonContainer.findViewById(R.id.uninstall_button);
-                            button.setText(((ButtonDetails) ApplicationsFragment.this.responseModel.getButtonMap().get("uninstall")).getTitle());
+                            button.setText(ApplicationsFragment.this.responseModel.getButtonMap().get("uninstall").getTitle());
                             ImageView fillItem = (ImageView) uninstallButtonContainer.findViewById(R.id.fill_item);
                             if (fillItem != null) {
                                 // Estimated content height in pixels is the first visible row's
@@ -531,7 +531,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                             while (true) {
                                 if (k >= ApplicationsFragment.this.appUsageItems.size()) {
                                     break;
-                                } else if (((TimingRecord) ApplicationsFragment.this.appUsageItems.get(k)).getResult().isSelected()) {
+                                } else if (ApplicationsFragment.this.appUsageItems.get(k).getResult().isSelected()) {
                                     button.setButtonState(2);
                                     break;
                                 } else {
@@ -546,8 +546,8 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                                     // after another. The tracking call below runs once per click,
                                     // even when nothing is selected.
                                     for (int i = 0; i < ApplicationsFragment.this.appUsageItems.size(); i++) {
-                                        if (((TimingRecord) ApplicationsFragment.this.appUsageItems.get(i)).getResult().isSelected()) {
-                                            Uri packageUri = Uri.parse("package:" + ((TimingRecord) ApplicationsFragment.this.appUsageItems.get(i)).getResult().getLabel());
+                                        if (ApplicationsFragment.this.appUsageItems.get(i).getResult().isSelected()) {
+                                            Uri packageUri = Uri.parse("package:" + ApplicationsFragment.this.appUsageItems.get(i).getResult().getLabel());
                                             Intent uninstallIntent = null;
                                             // API 14 and above uses the UNINSTALL_PACKAGE action
                                             // and earlier levels use DELETE. Both target the
@@ -582,7 +582,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                     // List positions are shifted by one from appUsageItems: position 1 shows index
                     // 0 and position size shows the last app.
                     final int itemIndex = position - 1;
-                    ResultItem item = ((TimingRecord) ApplicationsFragment.this.appUsageItems.get(itemIndex)).getResult();
+                    ResultItem item = ApplicationsFragment.this.appUsageItems.get(itemIndex).getResult();
                     Drawable icon = AppUtils.getAppIcon(ApplicationsFragment.this.getActivity().getApplicationContext(), item.getLabel());
                     if (icon != null) {
                         appIcon.setImageDrawable(icon);
@@ -593,15 +593,15 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                     // duration holds the installed package file size set in initData, so it is
                     // printed as a size. The last-used date comes from percentage, which the line
                     // above reads as milliseconds since the epoch.
-                    subTitle.setText(AppUtils.formatSize((long) ((TimingRecord) ApplicationsFragment.this.appUsageItems.get(itemIndex)).getDuration()) + "\n" + ((String) ApplicationsFragment.this.responseModel.getInfoMap().get("lastUsed")) + ", " + s.format(date));
+                    subTitle.setText(AppUtils.formatSize(ApplicationsFragment.this.appUsageItems.get(itemIndex).getDuration()) + "\n" + ApplicationsFragment.this.responseModel.getInfoMap().get("lastUsed") + ", " + s.format(date));
                     // Whether the cell and Wi-Fi line shows is tied to the option count, not to
                     // the values. With two or fewer options it is hidden, and the row gets a 20dp
                     // bottom margin in its place.
                     if (ApplicationsFragment.this.spinnerOptions.size() > 2) {
                         // startTime is printed as the cell figure and endTime as the Wi-Fi figure,
                         // both formatted as sizes.
-                        StringBuilder append = new StringBuilder().append((String) ApplicationsFragment.this.responseModel.getInfoMap().get("cellUsage")).append(" ").append(AppUtils.formatSize((long) ((TimingRecord) ApplicationsFragment.this.appUsageItems.get(itemIndex)).getStartTime())).append(" ").append((String) ApplicationsFragment.this.responseModel.getInfoMap().get("wifiUsage")).append(" ");
-                        dataUsages.setText(append.append(AppUtils.formatSize((long) ((TimingRecord) ApplicationsFragment.this.appUsageItems.get(itemIndex)).getEndTime())).toString());
+                        StringBuilder append = new StringBuilder().append(ApplicationsFragment.this.responseModel.getInfoMap().get("cellUsage")).append(" ").append(AppUtils.formatSize(ApplicationsFragment.this.appUsageItems.get(itemIndex).getStartTime())).append(" ").append(ApplicationsFragment.this.responseModel.getInfoMap().get("wifiUsage")).append(" ");
+                        dataUsages.setText(append.append(AppUtils.formatSize(ApplicationsFragment.this.appUsageItems.get(itemIndex).getEndTime())).toString());
                     } else {
                         dataUsages.setVisibility(View.GONE);
                         RelativeLayout rl = (RelativeLayout) convertView2.findViewById(R.id.app_item_layout);
@@ -610,7 +610,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                         params2.bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, ApplicationsFragment.this.getResources().getDisplayMetrics());
                         rl.setLayoutParams(params2);
                     }
-                    if (((TimingRecord) ApplicationsFragment.this.appUsageItems.get(itemIndex)).getResult().isSelected()) {
+                    if (ApplicationsFragment.this.appUsageItems.get(itemIndex).getResult().isSelected()) {
                         checkBox.setChecked(true);
                     } else {
                         checkBox.setChecked(false);
@@ -622,7 +622,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                     checkBox.setOnCheckedChangeListener(new RoundRectCheckBox.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(RoundRectCheckBox checkBox, boolean isChecked) {
-                            ((TimingRecord) ApplicationsFragment.this.appUsageItems.get(itemIndex)).getResult().setSelected(!((TimingRecord) ApplicationsFragment.this.appUsageItems.get(itemIndex)).getResult().isSelected());
+                            ApplicationsFragment.this.appUsageItems.get(itemIndex).getResult().setSelected(!ApplicationsFragment.this.appUsageItems.get(itemIndex).getResult().isSelected());
                             // The uninstall button is looked up in the last visible child of the
                             // list. That child is the button row only while the list is scrolled
                             // to its end. When the row is off screen the lookup finds nothing, and
@@ -643,7 +643,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                                 if (b2 != null) {
                                     int i = 0;
                                     while (i < ApplicationsFragment.this.appUsageItems.size()) {
-                                        if (((TimingRecord) ApplicationsFragment.this.appUsageItems.get(i)).getResult().isSelected()) {
+                                        if (ApplicationsFragment.this.appUsageItems.get(i).getResult().isSelected()) {
                                             b2.setButtonState(2);
                                             break;
                                         } else {
@@ -666,8 +666,8 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                         if (!(TestCaseManager.getInstance().getTestCaseById(44) == null || TestCaseManager.getInstance().getTestCaseById(44).getValue() == null)) {
                             if (TestCaseManager.getInstance().getTestCaseById(44).getValue().equalsIgnoreCase("2")) {
                                 MFHeaderView permissionHeader = (MFHeaderView) convertView2.findViewById(R.id.permission_header);
-                                permissionHeader.setTitle((String) ApplicationsFragment.this.responseModel.getSummaryMap().get("permissionsTitle"));
-                                permissionHeader.setMessage((String) ApplicationsFragment.this.responseModel.getDetailMap().get("permissionsMessage"));
+                                permissionHeader.setTitle(ApplicationsFragment.this.responseModel.getSummaryMap().get("permissionsTitle"));
+                                permissionHeader.setMessage(ApplicationsFragment.this.responseModel.getDetailMap().get("permissionsMessage"));
                                 boolean supported = new DeviceSupportChecker().isSupported(ApplicationsFragment.this.getContext().getApplicationContext());
                                 DiagLog.logSelfDebug("supported " + supported);
                                 // The app-usage switch shows the device support result, not the
@@ -743,8 +743,8 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                                 // to one usually belong in both.
                                 DiagLog.logSelfDebug("applications fragment: there are no items in the list bu set up allow");
                                 MFHeaderView permissionHeader2 = (MFHeaderView) convertView2.findViewById(R.id.permission_header);
-                                permissionHeader2.setTitle((String) ApplicationsFragment.this.responseModel.getSummaryMap().get("permissionsTitle"));
-                                permissionHeader2.setMessage((String) ApplicationsFragment.this.responseModel.getDetailMap().get("permissionsMessage"));
+                                permissionHeader2.setTitle(ApplicationsFragment.this.responseModel.getSummaryMap().get("permissionsTitle"));
+                                permissionHeader2.setMessage(ApplicationsFragment.this.responseModel.getDetailMap().get("permissionsMessage"));
                                 boolean supported2 = new DeviceSupportChecker().isSupported(ApplicationsFragment.this.getContext().getApplicationContext());
                                 DiagLog.logSelfDebug("supported " + supported2);
                                 ApplicationsFragment.this.appUsagePermitted = supported2;
@@ -831,7 +831,7 @@ public class ApplicationsFragment extends MobileFirstBaseFragment {
                         }
                     }
                     RoundRectButton button2 = (RoundRectButton) convertView2.findViewById(R.id.uninstall_button);
-                    button2.setText((String) ApplicationsFragment.this.responseModel.getInfoMap().get("done"));
+                    button2.setText(ApplicationsFragment.this.responseModel.getInfoMap().get("done"));
                     boolean supported3 = new DeviceSupportChecker().isSupported(ApplicationsFragment.this.getContext().getApplicationContext());
                     DiagLog.logSelfDebug("supported " + supported3);
                     DeviceInfoProvider2 deviceInfoProvider = AppUtils.getDeviceInfoProvider();

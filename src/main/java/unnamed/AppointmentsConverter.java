@@ -33,7 +33,7 @@ public class AppointmentsConverter implements Converter {
 	 * Deserializes the payload and also keeps the raw JSON string on the model.
 	 */
 	public AppointmentsModel convertAppointments(String jsonString) {
-		PageModuleMapResponse4 response = (PageModuleMapResponse4) JsonHelper
+		PageModuleMapResponse4 response = JsonHelper
 				.deserializeObject(PageModuleMapResponse4.class, jsonString);
 
 		AppointmentsModel model = new AppointmentsModel(response.getPage()
@@ -72,8 +72,8 @@ public class AppointmentsConverter implements Converter {
 		// first item's store info is used.
 		if(response.getPage().getItemList()!=null && !response.getPage().getItemList().isEmpty()
 				&& response.getPage().getItemList().get(0) instanceof RetailReservationLinkAction) {
-            if (((RetailReservationLinkAction) response.getPage().getItemList().get(0)).getStoreInfo() != null) {
-                model.setStoreInfo(((RetailReservationLinkAction) response.getPage().getItemList().get(0)).getStoreInfo());
+            if (response.getPage().getItemList().get(0).getStoreInfo() != null) {
+                model.setStoreInfo(response.getPage().getItemList().get(0).getStoreInfo());
             }
         }
 		model.setBusinessError(BusinessErrorConverter.toModel(response

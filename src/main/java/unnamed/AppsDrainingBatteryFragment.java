@@ -146,24 +146,24 @@ public class AppsDrainingBatteryFragment extends MobileFirstBaseFragment {
             // falls through to red.
             if (mTestCase.getCategory() == 0) {
                 //green
-                topHeaderView.setTitle((String)model.getTitles().get("green"));
+                topHeaderView.setTitle(model.getTitles().get("green"));
                 topSubtitle.setText((CharSequence) model.getSubtitles().get("green"));
-                altHeaderView.setTitle((String)model.getTitles().get("green"));
-                altHeaderView.setMessage((String) model.getSubtitles().get("green"));
+                altHeaderView.setTitle(model.getTitles().get("green"));
+                altHeaderView.setMessage(model.getSubtitles().get("green"));
 
             } else if (mTestCase.getCategory() == 1) {
                 //yellow
-                topHeaderView.setTitle((String)model.getTitles().get("yellow"));
+                topHeaderView.setTitle(model.getTitles().get("yellow"));
                 topSubtitle.setText((CharSequence) model.getSubtitles().get("yellow"));
-                altHeaderView.setTitle((String)model.getTitles().get("yellow"));
-                altHeaderView.setMessage((String) model.getSubtitles().get("yellow"));
+                altHeaderView.setTitle(model.getTitles().get("yellow"));
+                altHeaderView.setMessage(model.getSubtitles().get("yellow"));
 
             } else {
                 //red
-                topHeaderView.setTitle((String)model.getTitles().get("red"));
+                topHeaderView.setTitle(model.getTitles().get("red"));
                 topSubtitle.setText((CharSequence) model.getSubtitles().get("red"));
-                altHeaderView.setTitle((String)model.getTitles().get("red"));
-                altHeaderView.setMessage((String) model.getSubtitles().get("red"));
+                altHeaderView.setTitle(model.getTitles().get("red"));
+                altHeaderView.setMessage(model.getSubtitles().get("red"));
             }
         }catch(Exception e){
         }
@@ -273,7 +273,7 @@ public class AppsDrainingBatteryFragment extends MobileFirstBaseFragment {
                             appDetailsText.setText(spannable);
 
 
-                            spannable = new SpannableString((String) model.getExtraInfo6().get("used") + "\n");
+                            spannable = new SpannableString(model.getExtraInfo6().get("used") + "\n");
                             spannable.setSpan(new ForegroundColorSpan(Color.BLACK), 0, spannable.length(),
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             appDetailsText.append(spannable);
@@ -294,7 +294,7 @@ public class AppsDrainingBatteryFragment extends MobileFirstBaseFragment {
                             appDetailsText.append(spannable);
 
                             spannable = new SpannableString(" "
-                                    + (String) model.getExtraInfo6().get("totalBatteryDrain"));
+                                    + model.getExtraInfo6().get("totalBatteryDrain"));
                             spannable.setSpan(new ForegroundColorSpan(Color.BLACK), 0, spannable.length(),
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             appDetailsText.append(spannable);

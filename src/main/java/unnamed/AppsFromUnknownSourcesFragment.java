@@ -254,25 +254,25 @@ public class AppsFromUnknownSourcesFragment extends MobileFirstBaseFragment{
                     // Category 0 uses the "green" summary. Any other category uses "yellow", with
                     // "xxx" replaced by the message count.
                     if(TestCaseManager.getInstance().getTestCaseById(48).getCategory() == 0){
-                        headerViewLayout.setTitle((String)leafListModel.getSummaryMap().get("green"));
+                        headerViewLayout.setTitle(leafListModel.getSummaryMap().get("green"));
                         headerSubTitle.setText((CharSequence)leafListModel.getDetailMap().get("filePlugin"));
 
                         //New Header
-                        altHeaderViewLayout.setTitle((String)leafListModel.getSummaryMap().get("green"));
-                        altHeaderViewLayout.setMessage((String)leafListModel.getDetailMap().get("filePlugin"));
+                        altHeaderViewLayout.setTitle(leafListModel.getSummaryMap().get("green"));
+                        altHeaderViewLayout.setMessage(leafListModel.getDetailMap().get("filePlugin"));
 
                     }
                     else{
                         // Example: with 5 messages, "xxx" in the "yellow" text becomes "5". The
                         // count comes from a fresh getMessages() call, not from appList.
-                        headerViewLayout.setTitle(((String)leafListModel.getSummaryMap().get("yellow")).replace("xxx",
+                        headerViewLayout.setTitle(leafListModel.getSummaryMap().get("yellow").replace("xxx",
                                 TestCaseManager.getInstance().getMessages().size() +""));
                         headerSubTitle.setText((CharSequence)leafListModel.getDetailMap().get("filePlugin"));
 
                         //New Header
-                        altHeaderViewLayout.setTitle(((String)leafListModel.getSummaryMap().get("yellow")).replace("xxx",
+                        altHeaderViewLayout.setTitle(leafListModel.getSummaryMap().get("yellow").replace("xxx",
                                 TestCaseManager.getInstance().getMessages().size() +""));
-                        altHeaderViewLayout.setMessage((String)leafListModel.getDetailMap().get("filePlugin"));
+                        altHeaderViewLayout.setMessage(leafListModel.getDetailMap().get("filePlugin"));
                     }
 
 

@@ -20,7 +20,7 @@ public class ApptConfirmationConverter implements Converter {
 	}
 
 	public RetailApptConfirmationModel convertConfirmation(String jsonString) {
-		DetailPageResponse2 response = (DetailPageResponse2) JsonHelper
+		DetailPageResponse2 response = JsonHelper
 				.deserializeObject(DetailPageResponse2.class, jsonString);
 		RetailApptConfirmationModel model = buildConfirmation(response);
 		

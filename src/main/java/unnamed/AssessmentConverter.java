@@ -20,8 +20,8 @@ public class AssessmentConverter extends FragmentConverter {
      */
     public DHCMobileFirstAssessmentModel convertAssessment(String data) {
 
-        AssessmentFragmentPage page = ((AssessmentFragmentPage) PageParser.parseFromPageMap(AssessmentFragmentPage.class,
-                DhcMobileFirstManager.getInstance().getHomeCoverageResponse(mContext), data));
+        AssessmentFragmentPage page = PageParser.parseFromPageMap(AssessmentFragmentPage.class,
+                DhcMobileFirstManager.getInstance().getHomeCoverageResponse(mContext), data);
 
         DHCMobileFirstAssessmentModel assessModel = new DHCMobileFirstAssessmentModel(page.getPageType(),page.getScreenHeading());
         assessModel.setAssessmentPage(page);

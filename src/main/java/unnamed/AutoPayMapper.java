@@ -114,7 +114,7 @@ public final class AutoPayMapper {
                                             OpenPageAction secondayAction) {
         if (suspendPage != null) {
             return new AutoPaySuspend(suspendPage.getPageType(), suspendPage.getMessage(), suspendPage.getTitle(),
-                    (OpenPageAction) suspendPage.getLinks().get(0), (OpenPageAction) suspendPage.getLinks().get(1));
+                    suspendPage.getLinks().get(0), suspendPage.getLinks().get(1));
         }
         return null;
 

@@ -105,7 +105,7 @@ public class AvatarUploadPresenter extends BasePresenter {
             hideProgressSpinner();
             // A null response fails the instanceof check, so only the spinner is hidden.
             if (baseResponse instanceof BaseResponse && listener != null) {
-                listener.onSuccess((BaseResponse) baseResponse);
+                listener.onSuccess(baseResponse);
             }
         }
     };

@@ -19,7 +19,7 @@ public class BackgroundPayload extends BasePayload {
      * returned.
      */
     static BackgroundPayload fromJson(JSONObject json) {
-        final BackgroundPayload payload = (BackgroundPayload) BasePayload.fromJson(json, BackgroundPayload.class);
+        final BackgroundPayload payload = BasePayload.fromJson(json, BackgroundPayload.class);
         try {
             payload.action = json.optString("action");
             // Parse the data string as a JSON object, or use an empty object

@@ -26,7 +26,7 @@ public class BarcodeViewHolder extends SupportAbstractViewHolder {
     super.bindMessage(model);
     // Requires at least one child message. Otherwise this throws.
     ChildMessageListModel childModel =
-        (ChildMessageListModel) model.getChildMessageListModelList().get(0);
+        model.getChildMessageListModelList().get(0);
     
     if (childModel.getContent() != null) {
       // The content is drawn as a CODE_128 barcode sized 240×80 dp, converted to pixels for the

@@ -23,7 +23,7 @@ public abstract class BaseDataPageConverter implements Converter {
          BaseDataPageModel model = new BaseDataPageModel(tabbedPage.getPageType(), tabbedPage.getScreenHeading(), tabbedPage.getTitle(), tabbedPage.getPresentationStyle());
          if(tabbedPage.getTab() != null) {
             for(int i = 0; i < tabbedPage.getTab().size(); ++i) {
-               Action action = ConverterUtils2.toAction((ButtonAction)tabbedPage.getTab().get(i));
+               Action action = ConverterUtils2.toAction(tabbedPage.getTab().get(i));
                // If several tabs match, the last one wins. If none match, the current page is left
                // unset.
                if(action.getPageType().equals(this.getSelectedPageType())) {

@@ -932,7 +932,7 @@ public abstract class BaseFeedCard implements MFSwipeLayout.SwipeListener, MyFee
             return "";
         }
 
-        return (String) feedModel.getAdobeTag().get("vzdl.page.feedCategory");
+        return feedModel.getAdobeTag().get("vzdl.page.feedCategory");
     }
 
     //*** CONVENIENCE methods ***//

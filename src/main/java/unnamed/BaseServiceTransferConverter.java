@@ -31,7 +31,7 @@ public abstract class BaseServiceTransferConverter implements Converter {
 		if (page.getTab() != null) {
 			for (int i = 0; i < page.getTab().size(); i++) {
 				Action action = ConverterUtils2
-						.toAction((ButtonAction) page.getTab().get(i));
+						.toAction(page.getTab().get(i));
 				if (action.getPageType().equals(getTransferPageType())) {
 					basePageModel.setCurrentPage(i);
 				}

@@ -20,8 +20,8 @@ public class BatteryConverter extends FragmentConverter {
      */
     public DHCMobileFirstBatteryFragmentResponseModel convertBattery(String data) {
         long startTime = System.nanoTime() / 1000000L;
-       DHCMobileFirstBatteryFragmentPage page = ((DHCMobileFirstBatteryFragmentPage) PageParser.parseFromPageMap(DHCMobileFirstBatteryFragmentPage.class,
-        		DhcMobileFirstManager.getInstance().getOverviewResponse(mContext), data));
+       DHCMobileFirstBatteryFragmentPage page = PageParser.parseFromPageMap(DHCMobileFirstBatteryFragmentPage.class,
+        		DhcMobileFirstManager.getInstance().getOverviewResponse(mContext), data);
         
         DHCMobileFirstBatteryFragmentResponseModel batteryResponseModel = new DHCMobileFirstBatteryFragmentResponseModel(page.getPageType(),page.getScreenHeading());
        

@@ -97,7 +97,7 @@ public class BatteryFragment extends MobileFirstBaseFragment {
             try {
                 if (getActivity() != null) {
                     if (position == 0) {
-                        convertView = (View) LayoutInflater.from(getActivity().getApplicationContext()).inflate(R.layout.dhc_mf_category_header_layout, (ViewGroup) null);
+                        convertView = LayoutInflater.from(getActivity().getApplicationContext()).inflate(R.layout.dhc_mf_category_header_layout, (ViewGroup) null);
                         HashMap<String, String> hashMap = AppUtils.getBatteryInfo(getActivity().getApplicationContext());
                         String value = hashMap.get("PERCENTAGE");
                         // PERCENTAGE is expected to end in one unit character, which is cut off
@@ -124,21 +124,21 @@ public class BatteryFragment extends MobileFirstBaseFragment {
                         // Three bands: 15 or less is "overworked", 16 to 24 is "used", and 25 or
                         // more is "plenty".
                         if (batPercent <= 15){
-                            altTitle.setTitle((String)model.getTitles().get("overworked"));
+                            altTitle.setTitle(model.getTitles().get("overworked"));
                         }else if(batPercent >15 && batPercent < 25){
-                            altTitle.setTitle((String)model.getTitles().get("used"));
+                            altTitle.setTitle(model.getTitles().get("used"));
                         }else{
-                            altTitle.setTitle((String)model.getTitles().get("plenty"));
+                            altTitle.setTitle(model.getTitles().get("plenty"));
 
                         }
                         // The "zzz" placeholder in the message is replaced by the parsed
                         // percentage, for example "42".
-                        altTitle.setMessage(((String) model.getSubtitles().get("message")).replace("zzz",""+ batPercent));
+                        altTitle.setMessage(model.getSubtitles().get("message").replace("zzz",""+ batPercent));
 
                     }else{
                         // A new row is inflated on every call and convertView is never reused, so
                         // no state from a recycled row carries over.
-                        convertView = (View) LayoutInflater.from(getActivity().getApplicationContext()).inflate(R.layout.dhc_mf_category_row_item_layout, (ViewGroup) null);
+                        convertView = LayoutInflater.from(getActivity().getApplicationContext()).inflate(R.layout.dhc_mf_category_row_item_layout, (ViewGroup) null);
                         // The first data row sits directly under the header, so its divider is
                         // hidden.
                         if(position == 1)
@@ -151,7 +151,7 @@ public class BatteryFragment extends MobileFirstBaseFragment {
                             TestCase test = items.get(position - 1);
                             final String pageType = pageTypeById.get(test.getId());
                             final int id = test.getId();
-                            BatteryCategory batteryCategory = (BatteryCategory) model.getCategories().get(pageType);
+                            BatteryCategory batteryCategory = model.getCategories().get(pageType);
 
 
                             // Only categories 0, 1 and 2 set an icon. Any other value leaves the
@@ -215,7 +215,7 @@ public class BatteryFragment extends MobileFirstBaseFragment {
             // wins in pageTypeById.
             for (DHCMobileFirstLinkDetails link : this.model.getLinks()) {
                 if (this.model.getCategories().containsKey(link.getPageType())) {
-                    BatteryCategory category = (BatteryCategory) this.model.getCategories().get(link.getPageType());
+                    BatteryCategory category = this.model.getCategories().get(link.getPageType());
                     this.categories.add(category);
                     this.pageTypeById.put(category.getId(), link.getPageType());
                 }

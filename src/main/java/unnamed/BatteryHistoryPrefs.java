@@ -40,7 +40,7 @@ public class BatteryHistoryPrefs {
         // back as -56; the -1 default survives as -1.
         stateFlags.setState((byte) privateSp.getInt("FIRSTLEVEL", -1));
         stateFlags.setTimestamp(privateSp.getLong("FIRSTTIME", -1));
-        stateFlags.setFlags((int) privateSp.getInt("FIRSTSTATE", -1));
+        stateFlags.setFlags(privateSp.getInt("FIRSTSTATE", -1));
         // Returns null when the state or the time was never stored. A missing FIRSTSTATE is not
         // checked and comes back as flags -1, and a really stored state or time of -1 also reads
         // as absent.
@@ -82,7 +82,7 @@ public class BatteryHistoryPrefs {
         // Narrowed to a byte, as in getFirstBatteryStatus.
         stateFlags.setState((byte) privateSp.getInt("LASTLEVEL", -1));
         stateFlags.setTimestamp(privateSp.getLong("LASTTIME", -1));
-        stateFlags.setFlags((int) privateSp.getInt("LASTSTATE", -1));
+        stateFlags.setFlags(privateSp.getInt("LASTSTATE", -1));
         // Same null rule as getFirstBatteryStatus.
         if ((stateFlags.getState() == -1) || (stateFlags.getTimestamp() == -1)) {
             return null;

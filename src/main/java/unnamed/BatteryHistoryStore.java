@@ -269,7 +269,7 @@ public void closeDB(){
 								// the hours figure becomes 0. This check keeps such a period out
 								// of both sums.
 								if(timePeriod >0) {
-									double minutes = ((double)timePeriod/(double)1000)/(double)60;
+									double minutes = (timePeriod/(double)1000)/(double)60;
 									// calculateWeight expects minutes, so long discharges count
 									// for more than short ones.
 									double weight = calculateWeight(minutes);
@@ -295,7 +295,7 @@ public void closeDB(){
 						double avgHourPerunit =  avgMinutesPerunit/(1000 * 60 * 60);
 
 						if(timePeriod> 0){
-							double minutes = ((double)timePeriod/(double)1000)/(double)60;
+							double minutes = (timePeriod/(double)1000)/(double)60;
 							double weight = calculateWeight(minutes);
 							weightingSum +=(avgHourPerunit*weight);
 							totalDuration += weight;
@@ -534,7 +534,7 @@ public void closeDB(){
 							 noOfBatteryPreUnit = (1/disPerMiliSeconds)*100;
 							 avgMinutesPerunit = noOfBatteryPreUnit;
 							 avgHourPerunit =  avgMinutesPerunit/(1000 * 60 * 60);
-							 double minutes =  (double)timePeriod/(double)1000;
+							 double minutes =  timePeriod/(double)1000;
 							 double minuteValue =  minutes/(double)60;
 							 double weightHour = calculateWeight(minuteValue);
 							 if(timePeriod >0) {
@@ -563,7 +563,7 @@ public void closeDB(){
 						avgHourPerunit =  avgMinutesPerunit/(1000 * 60 * 60);
 					
 					if(timePeriod > 0){
-						double minutes =  (double)timePeriod/(double)1000;
+						double minutes =  timePeriod/(double)1000;
 						double minuteValue =  minutes/(double)60;
 						double weightHour = calculateWeight(minuteValue);
 						wtSum +=(avgHourPerunit*weightHour);

@@ -393,9 +393,9 @@ public class BatteryStatsUtils {
         int floor = (int) val;
         double frac = val - (double) floor;
         if (frac < 0.5) {
-            return (int) (origVal < 0 ? -floor : floor);
+            return origVal < 0 ? -floor : floor;
         }
-        return (int) (origVal < 0 ? -(floor + 1) : (floor + 1));
+        return origVal < 0 ? -(floor + 1) : (floor + 1);
     }
 
 

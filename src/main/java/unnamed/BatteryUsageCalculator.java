@@ -717,7 +717,7 @@ public class BatteryUsageCalculator {
             Logger7.error("Exception : getMobilePowerPerPacket " + e.getMessage());
             packetsPerMs = 12.20703125;
         }
-        final double result = (double) consumedPowerMA / packetsPerMs / 3600.0;
+        final double result = consumedPowerMA / packetsPerMs / 3600.0;
         return result;
     }
 
@@ -823,7 +823,7 @@ public class BatteryUsageCalculator {
         final Parcel obtain = Parcel.obtain();
         obtain.unmarshall(statistics, 0, statistics.length);
         obtain.setDataPosition(0);
-        batteryStats = (BatteryStatsImpl) BatteryStatsImpl.CREATOR.createFromParcel(obtain);
+        batteryStats = BatteryStatsImpl.CREATOR.createFromParcel(obtain);
         obtain.recycle();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             batteryStats.distributeWorkLocked(Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT ? 2 : 0);

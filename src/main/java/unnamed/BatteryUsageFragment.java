@@ -126,11 +126,11 @@ public class BatteryUsageFragment extends MobileFirstBaseFragment {
 
                 // A null map from a loader also lands in the green branch.
                 if (usageData != null && usageData.size() > 0) {
-                    title.setTitle((String) leafModel.getTitles().get("BDCCellRed"));
+                    title.setTitle(leafModel.getTitles().get("BDCCellRed"));
                     subTitle.setText((CharSequence) leafModel.getSubtitles().get("red"));
 
-                    titleSubTitle.setTitle((String) leafModel.getTitles().get("BDCCellRed"));
-                    titleSubTitle.setMessage((String) leafModel.getSubtitles().get("red"));
+                    titleSubTitle.setTitle(leafModel.getTitles().get("BDCCellRed"));
+                    titleSubTitle.setMessage(leafModel.getSubtitles().get("red"));
 
                     title.setVisibility(View.GONE);
                     subTitle.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class BatteryUsageFragment extends MobileFirstBaseFragment {
                         itemSubTitle.setText(numberSpan);
                         // The leading space here plus the trailing space of the number span put
                         // two spaces before the drain label.
-                        Spannable drainSpan = new SpannableString(" " + (String)leafModel.getExtraInfo6().get("totalBatteryDrain"));
+                        Spannable drainSpan = new SpannableString(" " + leafModel.getExtraInfo6().get("totalBatteryDrain"));
                         drainSpan.setSpan(new ForegroundColorSpan(Color.BLACK), 0, drainSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         itemSubTitle.append(drainSpan);
                         usageHolder.addView(item);
@@ -177,11 +177,11 @@ public class BatteryUsageFragment extends MobileFirstBaseFragment {
                     // hidden.
                     TextView dividerLine = (TextView) rootView.findViewById(R.id.divider_line);
                     dividerLine.setVisibility(View.INVISIBLE);
-                    title.setTitle((String) leafModel.getTitles().get("BDCCellGreen"));
+                    title.setTitle(leafModel.getTitles().get("BDCCellGreen"));
                     subTitle.setText((CharSequence) leafModel.getSubtitles().get("green"));
 
-                    titleSubTitle.setTitle((String) leafModel.getTitles().get("BDCCellGreen"));
-                    titleSubTitle.setMessage((String) leafModel.getSubtitles().get("green"));
+                    titleSubTitle.setTitle(leafModel.getTitles().get("BDCCellGreen"));
+                    titleSubTitle.setMessage(leafModel.getSubtitles().get("green"));
                 }
             }
         } catch (Exception e) {

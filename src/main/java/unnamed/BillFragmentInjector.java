@@ -406,7 +406,7 @@ public class BillFragmentInjector extends ShopBaseFragment {
     protected void validateOptionalField(CreditCardControls controls) {
         // Only a visible secondary field gets a validator and a Done handler.
         if (secondaryEditText == null || secondaryEditText.getVisibility() != View.VISIBLE) return;
-        String errorMessage = ((Validation) controls.getZipControl().getValidations().get(0)).getErrorMessage();
+        String errorMessage = controls.getZipControl().getValidations().get(0).getErrorMessage();
 
         addValidator(secondaryEditText, new Function1<CreditCard>() {
             @Override
@@ -474,7 +474,7 @@ public class BillFragmentInjector extends ShopBaseFragment {
     }
 
     protected void addCardNumberValidator(CreditCardControls controls) {
-        String errorMessage = ((Validation) controls.getAddressControl().getValidations().get(0)).getErrorMessage();
+        String errorMessage = controls.getAddressControl().getValidations().get(0).getErrorMessage();
         addValidator(cardNumberEditText, new Function1<CreditCard>() {
             @Override
             public boolean execute(CreditCard item) {
@@ -559,7 +559,7 @@ public class BillFragmentInjector extends ShopBaseFragment {
     }
 
     protected void addCvcValidator(CreditCardControls controls) {
-        String errorMessage = ((Validation) controls.getCvvControl().getValidations().get(0)).getErrorMessage();
+        String errorMessage = controls.getCvvControl().getValidations().get(0).getErrorMessage();
         addValidator(cvcEditText, new Function1<CreditCard>() {
             @Override
             public boolean execute(CreditCard item) {
@@ -669,7 +669,7 @@ public class BillFragmentInjector extends ShopBaseFragment {
         CreditCardControls controls = viewModel.getControls();
         addCardNumberValidator(controls);
         addCvcValidator(controls);
-        String errorMessage = ((Validation) controls.getNameControl().getValidations().get(0)).getErrorMessage();
+        String errorMessage = controls.getNameControl().getValidations().get(0).getErrorMessage();
         addValidator(zipCodeEditText, new Function1<CreditCard>() {
             @Override
             public boolean execute(CreditCard item) {

@@ -41,8 +41,8 @@ public final class BillFragmentMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     this.supertypeInjector.injectMembers(paramCurrentBillFragment3);
-    paramCurrentBillFragment3.sharedPreferencesUtil = ((AppPreferences)this.sharedPreferencesUtilProvider.get());
-    paramCurrentBillFragment3.currentBillPresenter = ((CurrentBillPresenter)this.currentBillPresenterProvider.get());
-    paramCurrentBillFragment3.stickyEventBus = ((EventBus2)this.stickyEventBusProvider.get());
+    paramCurrentBillFragment3.sharedPreferencesUtil = this.sharedPreferencesUtilProvider.get();
+    paramCurrentBillFragment3.currentBillPresenter = this.currentBillPresenterProvider.get();
+    paramCurrentBillFragment3.stickyEventBus = this.stickyEventBusProvider.get();
   }
 }

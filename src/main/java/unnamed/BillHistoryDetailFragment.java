@@ -249,8 +249,7 @@ public class BillHistoryDetailFragment extends BaseFragment implements View.OnCl
      */
     private void onYourBillSectionClicked(BillHistoryDetailResponseModel model, View view) {
         currentBillPresenter.executeAction(
-                ((YourBillSectionModel)
-                        model.getBillSections().get(((Integer) view.getTag()).intValue())).getAction());
+                        model.getBillSections().get(((Integer) view.getTag()).intValue()).getAction());
     }
 
     private void bindBillBottomItems(BillHistoryDetailResponseModel model) {
@@ -297,8 +296,7 @@ public class BillHistoryDetailFragment extends BaseFragment implements View.OnCl
 
     private void onBillBottomItemClicked(BillHistoryDetailResponseModel model, View view) {
         currentBillPresenter.executeAction(
-                ((YourBillSectionModel)
-                        model.getYourBill().getList().get(((Integer) view.getTag()).intValue())).getAction());
+                        model.getYourBill().getList().get(((Integer) view.getTag()).intValue()).getAction());
     }
 
     private void bindBillDetailList(BillHistoryDetailModuleMap historyDetailModuleMap) {

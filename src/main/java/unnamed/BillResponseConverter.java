@@ -490,7 +490,7 @@ public class BillResponseConverter implements Converter {
 				// The label comes from the raw button, so "PaperfreeBillingLink" must be a
 				// ButtonActionWithExtraParams.
 				if(actionMap.get("PaperfreeBillingLink")!=null){
-					model.setLabel(((ButtonActionWithExtraParams)buttonMap.get("PaperfreeBillingLink")).getTitlePrefix()); 
+					model.setLabel(buttonMap.get("PaperfreeBillingLink").getTitlePrefix()); 
 				}					
 				model.setButtonMap(actionMap);
 				page.setDynamicButton(model);				
@@ -517,11 +517,11 @@ public class BillResponseConverter implements Converter {
 			// succeed.
 			if (res.getButtonMap() != null) {
 					OpenPageLinkAction action1 = SetupActionConverter.toOpenLinkModel((ButtonAction) res.getButtonMap().get(("addReminder")));
-					action1.setExtraParams((((ButtonActionWithExtraParams)(res.getButtonMap().get(("addReminder")))).getExtraParameters()));
+					action1.setExtraParams((res.getButtonMap().get(("addReminder")).getExtraParameters()));
 					bReminderModel.setPrimaryLink(action1);
 					OpenPageLinkAction action2 = 
 							SetupActionConverter.toOpenLinkModel((ButtonAction) res.getButtonMap().get(("editReminder")));
-					action2.setExtraParams((((ButtonActionWithExtraParams)(res.getButtonMap().get(("editReminder")))).getExtraParameters()));
+					action2.setExtraParams((res.getButtonMap().get(("editReminder")).getExtraParameters()));
 					bReminderModel.setSecondaryLink(action2);
 			}
 			page.setPaymentReminder(bReminderModel);

@@ -27,7 +27,7 @@ public class BleedImageHolder extends BaseFeedCard {
         // On tablets the width comes from the full-bleed image dimension instead of the screen
         // width.
         if (isTablet()) {
-            imageWidth = calcWidth((int) fragment.getResources().getDimensionPixelOffset(R.dimen.drawer_navigation_full_bleed_image));
+            imageWidth = calcWidth(fragment.getResources().getDimensionPixelOffset(R.dimen.drawer_navigation_full_bleed_image));
         }
         // Small and medium variants load the detail text unchanged. Other subtypes request an
         // image sized to imageWidth.

@@ -51,8 +51,8 @@ public class BleedImageViewHolder extends SupportAbstractViewHolder {
   public void bindMessage(MessageListModel model) {
     super.bindMessage(model);
     // Requires at least one child and a non-null button map on it. Otherwise this throws.
-    final ChildMessageListModel childMessageListModel = (ChildMessageListModel) model.getChildMessageListModelList().get(0);
-    final ActionModel3 action = (ActionModel3) childMessageListModel.getButtonMapJson().get("FeedLink");
+    final ChildMessageListModel childMessageListModel = model.getChildMessageListModelList().get(0);
+    final ActionModel3 action = childMessageListModel.getButtonMapJson().get("FeedLink");
      
     //1st line in white
     textContent.setTextColor(mContext.getResources().getColor(AppResources10.Color2.white));    

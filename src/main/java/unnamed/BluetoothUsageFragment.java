@@ -113,10 +113,10 @@ public class BluetoothUsageFragment extends MobileFirstBaseFragment {
                 // visibility is changed only in the red branch, so the green state keeps the
                 // layout's defaults.
                 if (historyData != null && historyData.size() > 0) {
-                    headertitle.setTitle((String) model.getTitles().get("red"));
+                    headertitle.setTitle(model.getTitles().get("red"));
                     desc.setText((CharSequence) model.getSubtitles().get("description"));
-                    headertitle2.setTitle((String) model.getTitles().get("red"));
-                    headertitle2.setMessage((String) model.getSubtitles().get("description"));
+                    headertitle2.setTitle(model.getTitles().get("red"));
+                    headertitle2.setMessage(model.getSubtitles().get("description"));
                     headertitle.setVisibility(View.GONE);
                     desc.setVisibility(View.GONE);
                     headertitle2.setVisibility(View.VISIBLE);
@@ -155,7 +155,7 @@ public class BluetoothUsageFragment extends MobileFirstBaseFragment {
 
                         // The label is prefixed with a space and colored black, so it reads apart
                         // from the orange total.
-                        Spannable col2Usage = new SpannableString(" "+(String) model.getExtraInfo6().get("totalBatteryDrain"));//No i18n
+                        Spannable col2Usage = new SpannableString(" "+model.getExtraInfo6().get("totalBatteryDrain"));//No i18n
                         col2Usage.setSpan(new ForegroundColorSpan(Color.BLACK), 0, col2Usage.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         subTitle.append(col2Usage);
 
@@ -165,11 +165,11 @@ public class BluetoothUsageFragment extends MobileFirstBaseFragment {
                     TextView line = this.rootView.findViewById(R.id.divider_line);
                     line.setVisibility(View.INVISIBLE);
 
-                    headertitle.setTitle((String) model.getTitles().get("green"));
+                    headertitle.setTitle(model.getTitles().get("green"));
                     desc.setText((CharSequence) model.getSubtitles().get("description"));
 
-                    headertitle2.setTitle((String) model.getTitles().get("green"));
-                    headertitle2.setMessage((String) model.getSubtitles().get("description"));
+                    headertitle2.setTitle(model.getTitles().get("green"));
+                    headertitle2.setMessage(model.getSubtitles().get("description"));
                 }
             }
         } catch (Exception e) {

@@ -34,7 +34,7 @@ public class BonusLossConverter implements Converter {
    }
 
    public BonusLossModel parseBonusLoss(String json) {
-      BonusLossResponse response = (BonusLossResponse)JsonHelper.deserializeObject(BonusLossResponse.class, json);
+      BonusLossResponse response = JsonHelper.deserializeObject(BonusLossResponse.class, json);
       BonusLossModel model = new BonusLossModel(ConverterUtils2.toPageModel(response.getPage()), ConverterUtils2.toBusinessError(response.getResponseInfo()));
       model.setPrimaryButtonAction(ConverterUtils2.getPrimaryActionFromMap(response.getPage().getButtonMap()));
       model.setSecondaryButtonAction(ConverterUtils2.getSecondaryActionFromMap(response.getPage().getButtonMap()));

@@ -138,7 +138,7 @@ public class BreakdownAdapter2 extends BaseAdapter {  Context context;
     {
       deviceTitleView = (MFTextView) view.findViewById(AppResources13.Id.title);
       deviceDescView = (MFTextView) view.findViewById(AppResources13.Id.desc);
-      divider = (View) view.findViewById(AppResources13.Id.line_divider);
+      divider = view.findViewById(AppResources13.Id.line_divider);
       lineItemsContainer = (LinearLayout) view.findViewById(AppResources13.Id.fragment_price_breakdown_container);
 
     }

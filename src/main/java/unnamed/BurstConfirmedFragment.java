@@ -44,7 +44,7 @@ public class BurstConfirmedFragment extends MobileFirstBaseFragment {
     private void showConfirmation() {
         View top = rootView.findViewById(R.id.dhc_mf_burst_confirmed_top);
         MFHeaderView headertitle = (MFHeaderView) top.findViewById(R.id.header_title_view);
-        headertitle.setTitle((String) model.getTitles().get("removedSuccessfully"));
+        headertitle.setTitle(model.getTitles().get("removedSuccessfully"));
         MFTextView desc = (MFTextView) top.findViewById(R.id.dhc_mf_header_big_subtitle);
 
         // Only logged; the number shown comes from the bytesSaved argument, not from the store.
@@ -60,10 +60,10 @@ public class BurstConfirmedFragment extends MobileFirstBaseFragment {
             sizeString = size / 1024 + "KB";
         }
 
-        desc.setText(((String) model.getSubtitles().get("savedStorage")).replace("zzz", sizeString));
+        desc.setText(model.getSubtitles().get("savedStorage").replace("zzz", sizeString));
 
         RoundRectButton btn = (RoundRectButton) rootView.findViewById(R.id.dhc_burst_action_confirmed_donebutton);
-        btn.setText(((ButtonDetails) model.getButtonMap().get("done")).getTitle());
+        btn.setText(model.getButtonMap().get("done").getTitle());
 
         btn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -120,7 +120,7 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
         // Set header
         View headerView = rootView.findViewById(R.id.burst_picker_title).findViewById(R.id.headerMainWithSubtitleNoImage);
         MFHeaderView mfHeaderView = (MFHeaderView) headerView;
-        mfHeaderView.setTitle((String) model.getTitles().get("filesToKeep"));
+        mfHeaderView.setTitle(model.getTitles().get("filesToKeep"));
         mfHeaderView.setMessage("");
 
         FragmentManager fm = getFragmentManager();
@@ -171,7 +171,7 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
                 selectedCount = 0;
                 // Duplicate mode uses the delete title, the warning icon and the pumpkin colour in
                 // place of the burst ones.
-                mfHeaderView.setTitle((String) model.getTitles().get("filesToDelete"));
+                mfHeaderView.setTitle(model.getTitles().get("filesToDelete"));
                 selectedIconRes = R.drawable.white_warning_alert;
                 selectedBgRes = R.color.mf_rebrand_warning_pumpkin;
                 String type = args.getString("itemType");
@@ -238,7 +238,7 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
 
 
         selectionCountView = (MFTextView) rootView.findViewById(R.id.picker_selectionCount);
-        selectionCountView.setText(selectedCount + " " + (String) model.getExtraInfo6().get("selectedStr"));
+        selectionCountView.setText(selectedCount + " " + model.getExtraInfo6().get("selectedStr"));
 
         sourceTextView = (MFTextView) rootView.findViewById(R.id.picker_sourceTextView);
         // Get display info
@@ -316,7 +316,7 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
         if (isBurst) {
             // Set continue button text and listener
             RoundRectButton continueButton = ((RoundRectButton) rootView.findViewById(R.id.picker_continueButton));
-            ((RoundRectButton)rootView.findViewById(R.id.picker_continueButton)).setText(((ButtonDetails) model.getButtonMap().get("continue")).getTitle());
+            ((RoundRectButton)rootView.findViewById(R.id.picker_continueButton)).setText(model.getButtonMap().get("continue").getTitle());
             ((RoundRectButton)rootView.findViewById(R.id.picker_continueButton)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -362,7 +362,7 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
 
             // Set Delete button text
             RoundRectButton deleteButton = ((RoundRectButton) rootView.findViewById(R.id.picker_deleteButton));
-            ((RoundRectButton)rootView.findViewById(R.id.picker_deleteButton)).setText(((ButtonDetails) model.getButtonMap().get("deleteAll")).getTitle());
+            ((RoundRectButton)rootView.findViewById(R.id.picker_deleteButton)).setText(model.getButtonMap().get("deleteAll").getTitle());
             deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -404,7 +404,7 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
             rootView.findViewById(R.id.picker_duplicate_continue).setVisibility(View.VISIBLE);
         }
         RoundRectButton duplicateDone = ((RoundRectButton) rootView.findViewById(R.id.picker_duplicate_continue));
-        ((RoundRectButton)rootView.findViewById(R.id.picker_duplicate_continue)).setText(((ButtonDetails) model.getButtonMap().get("confirm")).getTitle());
+        ((RoundRectButton)rootView.findViewById(R.id.picker_duplicate_continue)).setText(model.getButtonMap().get("confirm").getTitle());
         duplicateDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -737,14 +737,14 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
                 // Card dimensions come from the first image's bounds, while the orientation comes
                 // from the image at this position. Every card therefore starts from one base size.
                 BitmapFactory.decodeFile(imageInfos.get(0).getFilePath(), options);
-                int imgWidth = (int)options.outWidth;
-                int imgHeight = (int)options.outHeight;
+                int imgWidth = options.outWidth;
+                int imgHeight = options.outHeight;
                 int orientation = DuplicateFinder.exifToDegrees(images.get(position));
                 // For 90 and 270 degrees, width and height are swapped so the test below works on
                 // the displayed shape.
                 if(orientation == 90 || orientation == 270){
                     int t = imgWidth;
-                    imgWidth = (int) imgHeight;
+                    imgWidth = imgHeight;
                     imgHeight = t;
                 }
                 // Portrait cards get 90% of the list height, so a list 1000 pixels high gives 900.
@@ -950,7 +950,7 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
 
                     ((ImageView)selectButton.findViewById(R.id.photo_selection_bg)).setImageResource(selectedBgRes);
                     ((ImageView)selectButton.findViewById(R.id.photo_selection_bg)).invalidate();
-                    selectionCountView.setText(selectedCount + " " + (String) model.getExtraInfo6().get("selectedStr"));
+                    selectionCountView.setText(selectedCount + " " + model.getExtraInfo6().get("selectedStr"));
                 } else {
                     DiagLog.logDebug("Selected", "selected: " + getAdapterPosition() + "? " + imageInfos.get(getAdapterPosition()).isSelected());
 
@@ -964,7 +964,7 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
                     }
                     ((ImageView)selectButton.findViewById(R.id.photo_selection_bg)).setImageResource(R.color.mf_rebrand_unofficial_grayed_out);
                     ((ImageView)selectButton.findViewById(R.id.photo_selection_bg)).invalidate();
-                    selectionCountView.setText(selectedCount + " " + (String) model.getExtraInfo6().get("selectedStr"));
+                    selectionCountView.setText(selectedCount + " " + model.getExtraInfo6().get("selectedStr"));
                 }
             }        }
     }

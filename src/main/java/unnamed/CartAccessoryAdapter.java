@@ -195,7 +195,7 @@ public class CartAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 		 */
 		public void onRemoveClick() {
 			if (changeDeviceButton.getTag() != null) {
-				ActionMapModel removeLink = (ActionMapModel) cartResponse
+				ActionMapModel removeLink = cartResponse
 						.getModuleMap().getCartDeviceDetails().getDevices().get(getAdapterPosition())
 						.getButtonMap().get("removeDeviceLink");			
 				RetailUtils

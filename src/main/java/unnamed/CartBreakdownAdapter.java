@@ -56,7 +56,7 @@ public class CartBreakdownAdapter extends RecyclerView.Adapter {
     public CartBreakdownViewHolder createCartRow(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches row views itself. The parent is
         // still passed so the layout params resolve.
-        View view = (View) LayoutInflater.from(parent.getContext()).inflate(R.layout.prs_mf2_item_purchasing_cart_row, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.prs_mf2_item_purchasing_cart_row, parent, false);
         return new CartBreakdownViewHolder(view);
     }
 

@@ -59,11 +59,11 @@ public class CartBreakdownAdapter2 extends RecyclerView.Adapter<CartBreakdownAda
 
             // A row whose breakDownLink action has page type removePromoCode shows its subtitle
             // instead of its price, plus the link title as action text.
-            if (priceDetails.get(position).getButtonMap() != null && priceDetails.get(position).getButtonMap().get("breakDownLink") != null && "removePromoCode".equalsIgnoreCase(((ActionMapModel) priceDetails.get(position).getButtonMap().get("breakDownLink")).getPageType())) {
+            if (priceDetails.get(position).getButtonMap() != null && priceDetails.get(position).getButtonMap().get("breakDownLink") != null && "removePromoCode".equalsIgnoreCase(priceDetails.get(position).getButtonMap().get("breakDownLink").getPageType())) {
                 holder.valueText.setText(priceDetails.get(position).getSubtitle());
                 holder.strikePriceText.setText(priceDetails.get(position).getStrikePrice());
                 holder.actionText.setVisibility(View.VISIBLE);
-                holder.actionText.setText(((ActionMapModel) priceDetails.get(position).getButtonMap().get("breakDownLink")).getTitle());
+                holder.actionText.setText(priceDetails.get(position).getButtonMap().get("breakDownLink").getTitle());
                 holder.nextImage.setVisibility(View.INVISIBLE);
             } else {
                 // Rows are recycled, so action text must be hidden here in case an earlier

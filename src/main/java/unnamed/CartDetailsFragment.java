@@ -204,7 +204,7 @@ public class CartDetailsFragment extends ShopBaseFragment implements CartDevices
             Map<String, String> pageInfo = cartResponse.getPageModel().getStringMap();
             action2Log.getLogMap().put("app.checkout.step5", "sccheckout");
             // Logs an empty string when the page map lacks "&&products".
-            action2Log.getLogMap().put("&&products", pageInfo != null && pageInfo.containsKey("&&products") ? (String) pageInfo.get("&&products") : "");
+            action2Log.getLogMap().put("&&products", pageInfo != null && pageInfo.containsKey("&&products") ? pageInfo.get("&&products") : "");
         }
         cartActionHandler.fetchCart(action2Log);
     }
@@ -326,9 +326,9 @@ public class CartDetailsFragment extends ShopBaseFragment implements CartDevices
                     checkoutButton.setVisibility(View.GONE);
                     return;
                 }
-                topRightButton.setText(MfViewHelper.notNull((((ActionMapModel) checkOutDetailsModel.getButtonMap().get("PrimaryButton")).getTitle())));
+                topRightButton.setText(MfViewHelper.notNull((checkOutDetailsModel.getButtonMap().get("PrimaryButton").getTitle())));
                 topRightButton.setTag(checkOutDetailsModel.getButtonMap().get("PrimaryButton"));
-                checkoutButton.setText(MfViewHelper.notNull((((ActionMapModel) checkOutDetailsModel.getButtonMap().get("PrimaryButton")).getTitle())));
+                checkoutButton.setText(MfViewHelper.notNull((checkOutDetailsModel.getButtonMap().get("PrimaryButton").getTitle())));
                 checkoutButton.setTag(checkOutDetailsModel.getButtonMap().get("PrimaryButton"));
             }
         }
@@ -339,9 +339,9 @@ public class CartDetailsFragment extends ShopBaseFragment implements CartDevices
             CheckOutDetailsModelPRS checkOutDetailsModel = cartResponse.getModuleMap().getCheckOutDetails();
             if (checkOutDetailsModel != null) {
                 if (!(checkOutDetailsModel.getButtonMap() == null || checkOutDetailsModel.getButtonMap().get("SecondaryButton") == null)) {
-                    topLeftButton.setText(MfViewHelper.notNull((((ActionMapModel) checkOutDetailsModel.getButtonMap().get("SecondaryButton")).getTitle())));
+                    topLeftButton.setText(MfViewHelper.notNull((checkOutDetailsModel.getButtonMap().get("SecondaryButton").getTitle())));
                     topLeftButton.setTag(checkOutDetailsModel.getButtonMap().get("SecondaryButton"));
-                    addDeviceButton.setText(MfViewHelper.notNull((((ActionMapModel) checkOutDetailsModel.getButtonMap().get("SecondaryButton")).getTitle())));
+                    addDeviceButton.setText(MfViewHelper.notNull((checkOutDetailsModel.getButtonMap().get("SecondaryButton").getTitle())));
                     addDeviceButton.setTag(checkOutDetailsModel.getButtonMap().get("SecondaryButton"));
                 } else {
                     topLeftButton.setVisibility(View.GONE);
@@ -349,7 +349,7 @@ public class CartDetailsFragment extends ShopBaseFragment implements CartDevices
                 }
                 // A disabled secondary button puts both buttons in state 3. Otherwise they are set
                 // to 2 and then 1, so 1 is the state they keep.
-                if (checkOutDetailsModel.getButtonMap() != null && checkOutDetailsModel.getButtonMap().get("SecondaryButton") != null && ((ActionMapModel) checkOutDetailsModel.getButtonMap().get("SecondaryButton")).isDisabled()) {
+                if (checkOutDetailsModel.getButtonMap() != null && checkOutDetailsModel.getButtonMap().get("SecondaryButton") != null && checkOutDetailsModel.getButtonMap().get("SecondaryButton").isDisabled()) {
                     topLeftButton.setButtonState(3);
                     addDeviceButton.setButtonState(3);
                 } else {
@@ -367,7 +367,7 @@ public class CartDetailsFragment extends ShopBaseFragment implements CartDevices
         if (!(cartResponse.getModuleMap() == null || cartResponse.getModuleMap().getEmptyCartDetails() == null)) {
             cartFooterText.setText(MfViewHelper.notNull((cartResponse.getModuleMap().getEmptyCartDetails().getTitle())));
             if (!(cartResponse.getModuleMap().getEmptyCartDetails().getButtonMap() == null || cartResponse.getModuleMap().getEmptyCartDetails().getButtonMap().get("emptyCartLink") == null)) {
-                emptyCartAction = (ActionMapModel) cartResponse.getModuleMap().getEmptyCartDetails().getButtonMap().get("emptyCartLink");
+                emptyCartAction = cartResponse.getModuleMap().getEmptyCartDetails().getButtonMap().get("emptyCartLink");
                 cartFooterLink.setText(MfViewHelper.notNull((emptyCartAction.getTitle())));
             }
         }
