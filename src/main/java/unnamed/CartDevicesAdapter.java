@@ -111,7 +111,7 @@ public class CartDevicesAdapter extends RecyclerView.Adapter {
                 && cartResponse.getModuleMap().getCartDetails().getDevices().size() > 0) {
             // Every element of the device list is treated as a CartDevicesModelPRS; any other type
             // throws ClassCastException.
-            CartDevicesModelPRS deviceInfo = (CartDevicesModelPRS) cartResponse.getModuleMap().getCartDetails().getDevices().get(position);
+            CartDevicesModelPRS deviceInfo = cartResponse.getModuleMap().getCartDetails().getDevices().get(position);
 
             String imageUrl = deviceInfo.getImageUrl();
             if (imageUrl != null && !imageUrl.isEmpty()) {
@@ -210,7 +210,7 @@ public class CartDevicesAdapter extends RecyclerView.Adapter {
                 // page type of the adapter's shared cart response. Any other page type runs the
                 // button's action directly.
                 if (device != null && device.getButtonMap().get("viewOfferDetailsButton") != null) {
-                    if ("offerDetails".equalsIgnoreCase(((ActionMapModel) device.getButtonMap().get("viewOfferDetailsButton")).getPageType())) {
+                    if ("offerDetails".equalsIgnoreCase(device.getButtonMap().get("viewOfferDetailsButton").getPageType())) {
                         final BaseResponse responseModel = cartResponse;
                         responseModel.setPageType("offerDetails");
                         viewCartPresenter.showResponseFragmentAt(cartResponse, position, responseModel);
@@ -233,11 +233,11 @@ public class CartDevicesAdapter extends RecyclerView.Adapter {
     private String describeColorAndSize(int position) {
         StringBuilder details = new StringBuilder("");
         if (cartResponse.getModuleMap() != null
-                && ((CartDevicesModelPRS) cartResponse.getModuleMap().getCartDetails().getDevices().get(position)).getDeviceColor() != null) {
-            details.append(((CartDevicesModelPRS) cartResponse.getModuleMap().getCartDetails().getDevices().get(position)).getDeviceColor());
-            if (((CartDevicesModelPRS) cartResponse.getModuleMap().getCartDetails().getDevices().get(position)).getDeviceSize() != null) {
+                && cartResponse.getModuleMap().getCartDetails().getDevices().get(position).getDeviceColor() != null) {
+            details.append(cartResponse.getModuleMap().getCartDetails().getDevices().get(position).getDeviceColor());
+            if (cartResponse.getModuleMap().getCartDetails().getDevices().get(position).getDeviceSize() != null) {
                 details.append(", ");
-                details.append(((CartDevicesModelPRS) cartResponse.getModuleMap().getCartDetails().getDevices().get(position)).getDeviceSize());
+                details.append(cartResponse.getModuleMap().getCartDetails().getDevices().get(position).getDeviceSize());
             }
         }
         return details.toString();
@@ -249,26 +249,26 @@ public class CartDevicesAdapter extends RecyclerView.Adapter {
      * and the click is handled by the holder's onRemoveDeviceClick.
      */
     private void bindButtons(final CartItemViewHolder holder, final int position) {
-        if (cartResponse.getModuleMap() != null && ((CartDevicesModelPRS) cartResponse.getModuleMap().getCartDetails().getDevices().get(position)).getButtonMap() != null
-                && ((CartDevicesModelPRS) cartResponse.getModuleMap().getCartDetails().getDevices().get(position)).getButtonMap().get("removeDeviceLink") != null) {
-            holder.changeDeviceText.setText(MfViewHelper.notNull(((ActionMapModel) ((CartDevicesModelPRS) cartResponse.getModuleMap()
-                    .getCartDetails().getDevices().get(position)).getButtonMap().get("removeDeviceLink")).getTitle()));
+        if (cartResponse.getModuleMap() != null && cartResponse.getModuleMap().getCartDetails().getDevices().get(position).getButtonMap() != null
+                && cartResponse.getModuleMap().getCartDetails().getDevices().get(position).getButtonMap().get("removeDeviceLink") != null) {
+            holder.changeDeviceText.setText(MfViewHelper.notNull(cartResponse.getModuleMap()
+                    .getCartDetails().getDevices().get(position).getButtonMap().get("removeDeviceLink").getTitle()));
             holder.changeDeviceText.setTag(cartResponse.getModuleMap().getCartDetails().getButtonMap().get("removeDeviceLink"));
             holder.changeDeviceText.setVisibility(View.VISIBLE);
             holder.changeDeviceText.setOnClickListener(holder.removeDeviceClickListener);
-        } else if (cartResponse.getModuleMap() != null && ((CartDevicesModelPRS) cartResponse.getModuleMap().getCartDetails().getDevices().get(position)).getButtonMap() != null
-                && ((CartDevicesModelPRS) cartResponse.getModuleMap().getCartDetails().getDevices().get(position)).getButtonMap().get("viewPlanMoreInfo") != null) {
+        } else if (cartResponse.getModuleMap() != null && cartResponse.getModuleMap().getCartDetails().getDevices().get(position).getButtonMap() != null
+                && cartResponse.getModuleMap().getCartDetails().getDevices().get(position).getButtonMap().get("viewPlanMoreInfo") != null) {
             holder.changeDeviceText.setVisibility(View.VISIBLE);
-            holder.changeDeviceText.setText(MfViewHelper.notNull(((ActionMapModel) ((CartDevicesModelPRS) cartResponse.getModuleMap()
-                    .getCartDetails().getDevices().get(position)).getButtonMap().get("viewPlanMoreInfo")).getTitle()));
-            holder.changeDeviceText.setTag(((CartDevicesModelPRS) cartResponse.getModuleMap()
-                    .getCartDetails().getDevices().get(position)).getButtonMap().get("viewPlanMoreInfo"));
+            holder.changeDeviceText.setText(MfViewHelper.notNull(cartResponse.getModuleMap()
+                    .getCartDetails().getDevices().get(position).getButtonMap().get("viewPlanMoreInfo").getTitle()));
+            holder.changeDeviceText.setTag(cartResponse.getModuleMap()
+                    .getCartDetails().getDevices().get(position).getButtonMap().get("viewPlanMoreInfo"));
             // This replaces the remove listener set in the holder constructor for this view.
             holder.changeDeviceText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    viewCartPresenter.executeCartAction(cartResponse, (ActionMapModel) ((CartDevicesModelPRS) cartResponse.getModuleMap()
-                            .getCartDetails().getDevices().get(position)).getButtonMap().get("viewPlanMoreInfo"));
+                    viewCartPresenter.executeCartAction(cartResponse, cartResponse.getModuleMap()
+                            .getCartDetails().getDevices().get(position).getButtonMap().get("viewPlanMoreInfo"));
 
 
                 }
@@ -283,30 +283,30 @@ public class CartDevicesAdapter extends RecyclerView.Adapter {
         // The change-MDN link appears only when getDeviceName equals "true", ignoring case, and
         // the device has an editMtnButton.
         if (cartResponse.getModuleMap() != null && cartResponse.getModuleMap().getCartDetails().getDevices().get(position) != null
-                && ((CartDevicesModelPRS) cartResponse.getModuleMap()
-                .getCartDetails().getDevices().get(position)).getDeviceName() != null
-                && ((CartDevicesModelPRS) cartResponse.getModuleMap()
-                .getCartDetails().getDevices().get(position)).getDeviceName().equalsIgnoreCase("true")
-                && ((CartDevicesModelPRS) cartResponse.getModuleMap().getCartDetails().getDevices().get(position)).getButtonMap() != null
-                && ((CartDevicesModelPRS) cartResponse.getModuleMap().getCartDetails().getDevices().get(position)).getButtonMap().get("editMtnButton") != null) {
+                && cartResponse.getModuleMap()
+                .getCartDetails().getDevices().get(position).getDeviceName() != null
+                && cartResponse.getModuleMap()
+                .getCartDetails().getDevices().get(position).getDeviceName().equalsIgnoreCase("true")
+                && cartResponse.getModuleMap().getCartDetails().getDevices().get(position).getButtonMap() != null
+                && cartResponse.getModuleMap().getCartDetails().getDevices().get(position).getButtonMap().get("editMtnButton") != null) {
             holder.changeMdnText.setVisibility(View.VISIBLE);
             holder.changeMdnText.setPaintFlags(holder.changeMdnText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             holder.changeMdnText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    viewCartPresenter.executeAction((Action) (((CartDevicesModelPRS) cartResponse.getModuleMap()
-                            .getCartDetails().getDevices().get(position)).getButtonMap().get("editMtnButton")));
+                    viewCartPresenter.executeAction((Action) (cartResponse.getModuleMap()
+                            .getCartDetails().getDevices().get(position).getButtonMap().get("editMtnButton")));
                 }
             });
         } else {
             holder.changeMdnText.setVisibility(View.GONE);
         }
 
-        if (cartResponse.getModuleMap() != null && ((CartDevicesModelPRS) cartResponse.getModuleMap().getCartDetails().getDevices().get(position)).getButtonMap() != null
-                && ((CartDevicesModelPRS) cartResponse.getModuleMap().getCartDetails().getDevices().get(position)).getButtonMap().get("editDeviceButton") != null) {
-            holder.editDeviceButton.setText(MfViewHelper.notNull(((ActionMapModel) ((CartDevicesModelPRS) cartResponse.getModuleMap()
-                    .getCartDetails().getDevices().get(position)).getButtonMap().get("editDeviceButton")).getTitle()));
-            holder.editDeviceButton.setTag(((CartDevicesModelPRS) cartResponse.getModuleMap().getCartDetails().getDevices().get(position)).getButtonMap().get("editDeviceButton"));
+        if (cartResponse.getModuleMap() != null && cartResponse.getModuleMap().getCartDetails().getDevices().get(position).getButtonMap() != null
+                && cartResponse.getModuleMap().getCartDetails().getDevices().get(position).getButtonMap().get("editDeviceButton") != null) {
+            holder.editDeviceButton.setText(MfViewHelper.notNull(cartResponse.getModuleMap()
+                    .getCartDetails().getDevices().get(position).getButtonMap().get("editDeviceButton").getTitle()));
+            holder.editDeviceButton.setTag(cartResponse.getModuleMap().getCartDetails().getDevices().get(position).getButtonMap().get("editDeviceButton"));
             holder.editDeviceButton.setVisibility(View.VISIBLE);
 
         } else {
@@ -314,14 +314,14 @@ public class CartDevicesAdapter extends RecyclerView.Adapter {
         }
 
         // The ships-by link needs both a shipByDateLink button and a non-null order state.
-        if (cartResponse.getModuleMap() != null && ((CartDevicesModelPRS) cartResponse.getModuleMap()
-                .getCartDetails().getDevices().get(position)).getButtonMap() != null
-                && ((CartDevicesModelPRS) cartResponse.getModuleMap()
-                .getCartDetails().getDevices().get(position)).getButtonMap().get("shipByDateLink") != null
+        if (cartResponse.getModuleMap() != null && cartResponse.getModuleMap()
+                .getCartDetails().getDevices().get(position).getButtonMap() != null
+                && cartResponse.getModuleMap()
+                .getCartDetails().getDevices().get(position).getButtonMap().get("shipByDateLink") != null
                 && !(cartResponse.getOrderState() == null)) {
-            holder.shipsByDateButton.setText(MfViewHelper.notNull(((ActionMapModel) ((CartDevicesModelPRS) cartResponse.getModuleMap()
-                    .getCartDetails().getDevices().get(position)).getButtonMap().get("shipByDateLink")).getTitle()));
-            holder.shipsByDateButton.setTag(((CartDevicesModelPRS) cartResponse.getModuleMap().getCartDetails().getDevices().get(position)).getButtonMap().get("shipByDateLink"));
+            holder.shipsByDateButton.setText(MfViewHelper.notNull(cartResponse.getModuleMap()
+                    .getCartDetails().getDevices().get(position).getButtonMap().get("shipByDateLink").getTitle()));
+            holder.shipsByDateButton.setTag(cartResponse.getModuleMap().getCartDetails().getDevices().get(position).getButtonMap().get("shipByDateLink"));
             holder.shipsByDateButton.setVisibility(View.VISIBLE);
             holder.shipsByDateButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -346,8 +346,8 @@ public class CartDevicesAdapter extends RecyclerView.Adapter {
         if (cartResponse.getModuleMap() == null || cartResponse.getModuleMap().getCartDetails() == null
                 || cartResponse.getModuleMap().getCartDetails().getDevices() == null ||
                 cartResponse.getModuleMap().getCartDetails().getDevices().get(position) == null
-                || ((CartDevicesModelPRS) cartResponse.getModuleMap()
-                .getCartDetails().getDevices().get(position)).getLineEdit() == null) {
+                || cartResponse.getModuleMap()
+                .getCartDetails().getDevices().get(position).getLineEdit() == null) {
             holder.separatorView.setVisibility(View.GONE);
             holder.separatorViewDevice.setVisibility(View.GONE);
             return;
@@ -355,8 +355,8 @@ public class CartDevicesAdapter extends RecyclerView.Adapter {
         }
         // A new adapter and layout manager are created on every bind, so a recycled holder never
         // shows the previous device's line items.
-        CartBreakdownAdapter adapter = new CartBreakdownAdapter(((CartDevicesModelPRS) cartResponse.getModuleMap()
-                .getCartDetails().getDevices().get(position)).getLineEdit(), this.priceBreakdownPresenter, this.cartResponse, this.context);
+        CartBreakdownAdapter adapter = new CartBreakdownAdapter(cartResponse.getModuleMap()
+                .getCartDetails().getDevices().get(position).getLineEdit(), this.priceBreakdownPresenter, this.cartResponse, this.context);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
 
@@ -466,8 +466,8 @@ public class CartDevicesAdapter extends RecyclerView.Adapter {
          */
         public void onRemoveDeviceClick() {
             if (changeDeviceText.getTag() != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
-                ActionMapModel buttonMap = (ActionMapModel) ((CartDevicesModelPRS) cartResponse.getModuleMap()
-                        .getCartDetails().getDevices().get(getAdapterPosition())).getButtonMap().get("removeDeviceLink");
+                ActionMapModel buttonMap = cartResponse.getModuleMap()
+                        .getCartDetails().getDevices().get(getAdapterPosition()).getButtonMap().get("removeDeviceLink");
                 // "optionalCPCRemoveCartItemAlert" and "forcedCPCRemoveCartItemAlert" select their
                 // matching alert pages, compared without case. Any other page type uses the
                 // default remove alert.

@@ -70,7 +70,7 @@ public class CartReviewFragment extends ProductOrderStateFragment2 {
         }
         // position must be a valid index into the cart device items or get() throws. The item must
         // be a ReviewCartDeviceModel or the cast throws.
-        if (reviewCartModel != null && ((ReviewCartDeviceModel) reviewCartModel.getModuleMap().getReviewOrderMain().getDevices().get(position)).getLineItems() != null) {
+        if (reviewCartModel != null && reviewCartModel.getModuleMap().getReviewOrderMain().getDevices().get(position).getLineItems() != null) {
 
 
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

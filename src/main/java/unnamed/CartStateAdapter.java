@@ -36,13 +36,13 @@ public class CartStateAdapter extends RecyclerView.Adapter {
     public CartStateAdapter(CartResponseModel cartResponse, int position){
         this.cartResponse = cartResponse;
         this.position = position;
-        lineItems = ((CartDevicesModel) cartResponse.getModuleMap().getCartDeviceDetails().getDevices().get(position)).getLineItems();
+        lineItems = cartResponse.getModuleMap().getCartDeviceDetails().getDevices().get(position).getLineItems();
     }
 
     public CartStateAdapter(ReviewCartResponseModel reviewCartResponse, int position){
         this.reviewCartResponse = reviewCartResponse;
         this.position = position;
-        lineItems = ((ReviewCartDeviceModel) reviewCartResponse.getModuleMap().getReviewOrderMain().getDevices().get(position)).getLineItems();
+        lineItems = reviewCartResponse.getModuleMap().getReviewOrderMain().getDevices().get(position).getLineItems();
     }
 
     @Override

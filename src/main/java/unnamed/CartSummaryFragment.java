@@ -95,8 +95,8 @@ public class CartSummaryFragment extends ProductOrderStateFragment {
 
         // The order-main module and its device list must be present, and position must be a valid
         // index into that list. If that device has null line items, the list gets no adapter.
-        if (reviewCartResponse != null && ((ReviewCartDeviceModelPRS) reviewCartResponse.getModuleMap().getReviewOrderMain()
-                .getDevices().get(position)).getLineItems() != null) {
+        if (reviewCartResponse != null && reviewCartResponse.getModuleMap().getReviewOrderMain()
+                .getDevices().get(position).getLineItems() != null) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(layoutManager);
             OrderStateAdapter adapter = new OrderStateAdapter(reviewCartResponse, position);

@@ -108,7 +108,7 @@ public class ChangePlatformConverter
     PageResponse5 pageResponse = JsonHelper.deserializeObject(PageResponse5.class, json);
     // A missing page, button map or "LaunchMVMRC" entry throws NullPointerException. An entry of
     // another type throws ClassCastException.
-    ButtonInfo launchButton = (ButtonInfo)pageResponse.getPage().getButtonMap().get(launchButtonKey);
+    ButtonInfo launchButton = pageResponse.getPage().getButtonMap().get(launchButtonKey);
     ChangePlatformResponse changePlatformResponse = new ChangePlatformResponse(launchButton.getPageType(), launchButton.getTitle(), launchButton.getPresentationStyle());
     changePlatformResponse.setApplicationContext(launchButton.getApplicationContext());
     changePlatformResponse.setActionType(launchButton.getActionType());

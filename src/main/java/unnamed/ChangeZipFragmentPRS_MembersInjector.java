@@ -36,7 +36,7 @@ public final class ChangeZipFragmentPRS_MembersInjector
 
     this.supertypeInjector.injectMembers(instance);
     // A new provider lookup on each injection; any scoping comes from the provider.
-    instance.presenter = ((PriceBreakdownPresenterPRS)this.presenterProvider.get());
+    instance.presenter = this.presenterProvider.get();
   }
 
 }

@@ -241,7 +241,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
 
         // Re-normalizes the current baseUrl and applies the APN override before sending.
         setBaseUrl(baseUrl);
-        Action getAgentAction = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
+        Action getAgentAction = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                 .get("getAgent");
         this.transcript = transcript;
         // A group name set on SupportConfigActivity overrides the agentGroup argument.
@@ -301,7 +301,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
             getEngagementAction.setPageType(getEngagementAction.getPageType().substring(1));
         }
 
-        String initialParamsString = (String) getEngagementAction.getExtraParams().get("InitialParams");
+        String initialParamsString = getEngagementAction.getExtraParams().get("InitialParams");
         // Copies every extra param, including the raw InitialParams string. The puts that follow
         // overwrite same-named keys, so InitialParams ends up as the parsed object, and the
         // transcript and agent group keys take precedence over extra params.
@@ -334,7 +334,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
         } else {
             initialRequest.requestParams.put("InitialMessage", userMessageIndex < 0 ? "" : transcript.get(userMessageIndex).message);
         }
-        String initialParamsString = (String) getEngagementAction.getExtraParams().get("InitialParams");
+        String initialParamsString = getEngagementAction.getExtraParams().get("InitialParams");
         // Unlike buildEngagementRequest, IPAddress is written after the extra params here, so it
         // overrides any same-named extra param.
         initialRequest.requestParams.putAll(getEngagementAction.getExtraParams());
@@ -366,7 +366,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
         }
 
         MobileFirstApplication.getLogHandler().d("ChatManager", "MDN " + SessionStore2.getInstance().getPageName());
-        Action getEngagementAction = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
+        Action getEngagementAction = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                 .get("getEngagement");
         if (SupportConfigActivity.chatAppContext != null)
             getEngagementAction.setAppContext(SupportConfigActivity.chatAppContext);
@@ -395,7 +395,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
             asyncEndRequestParam.requestParams.put("deviceMdn", SessionStore2.getInstance().getPageName());
         if (extraParams != null)
             asyncEndRequestParam.requestParams.putAll(extraParams);
-        Action asyncMessageAction = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
+        Action asyncMessageAction = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                 .get("asyncEndChat");
 
         asyncRequestPending = true;
@@ -430,7 +430,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
             pollRequestParam.requestParams.put("timeStamp", getTimestampGmt());
             if (!TextUtils.isEmpty(SessionStore2.getInstance().getPageName()))
                 pollRequestParam.requestParams.put("deviceMdn", SessionStore2.getInstance().getPageName());
-            Action asyncMessageAction = (Action) this.mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
+            Action asyncMessageAction = this.mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                     .get("appGetMessage");
             if (extraParams != null)
                 pollRequestParam.requestParams.putAll(extraParams);
@@ -471,7 +471,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
         pollRequestParam.requestParams.put("mqtt", isMqtt);
         pollRequestParam.requestParams.put("agentGroupID", agentGroupId);
         pollRequestParam.requestParams.put("agentGroup", agentGroupId);
-        Action pollAction = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
+        Action pollAction = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                 .get("getMessage");
 
         asyncRequestPending = true;
@@ -534,7 +534,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
         CredentialsWithParams sendMessageParam = new CredentialsWithParams();
         sendMessageParam.requestParams = new HashMap<>();
         sendMessageParam.requestParams.put("messageText", messageToSend);
-        Action pollAction = (Action) this.mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
+        Action pollAction = this.mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                 .get("asyncSendMessage");
         if (extraParams != null)
             sendMessageParam.requestParams.putAll(extraParams);
@@ -610,7 +610,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
 
             sendMessageParam.requestParams.put("agentGroupID", agentGroupId);
             sendMessageParam.requestParams.put("agentGroup", agentGroupId);
-            Action pollAction = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
+            Action pollAction = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                     .get("getMessage");
 
             if (SupportConstants.chatEndAction.equalsIgnoreCase("CHATASYNCINT")) {
@@ -628,7 +628,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
                     applyInitialParams(pollAction, sendMessageParam);
                     SupportConstants.isDTreeEnabled = false;
                 }
-                pollAction = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
+                pollAction = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                         .get("asyncSendMessage");
 
             }
@@ -691,10 +691,10 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
             endChatParams.requestParams.put("agentGroup", agentGroupId);
             if (!TextUtils.isEmpty(SessionStore2.getInstance().getPageName()))
                 endChatParams.requestParams.put("deviceMdn", SessionStore2.getInstance().getPageName());
-            Action chatAction = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
+            Action chatAction = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                     .get("getMessage");
             if (SupportConstants.chatEndAction.equalsIgnoreCase("CHATASYNCINT")) {
-                chatAction = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
+                chatAction = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                         .get("asyncEndChat");
             }
             if (extraParams != null)
@@ -728,7 +728,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
         if (SupportUtils.isChatEnded() || engagementId == null)
             return;
         MobileFirstApplication.getLogHandler().d("ChatManager", "Pooling chat server");
-        Action getEngagementAction = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap().get("getMessage");
+        Action getEngagementAction = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap().get("getMessage");
         Action action = getEngagementAction.createClone(getEngagementAction.getPageType() + "/" + engagementId);
 
         if (SupportConfigActivity.chatAppContext != null)
@@ -775,20 +775,20 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
         requestData.setRequestParams(pageTypeMap);
         MobileFirstApplication.getLogHandler().d("ChatManager", pageTypeMap.toString());
 
-        Action dataPassAsyncAction = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
+        Action dataPassAsyncAction = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                 .get("dataPasAsyncAction");
         Action dataPassAction = null;
         if (SupportConstants.chatEndAction.equalsIgnoreCase("CHATASYNCINT"))
-            dataPassAction = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
+            dataPassAction = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                     .get("dataPasAsyncAction");
         else
-            dataPassAction = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
+            dataPassAction = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                     .get("dataPassAction");
 
         // In async mode with no dataPasAsyncAction in the button map, this falls back to
         // dataPassAction; with neither, nothing is sent.
         if (dataPassAction == null) {
-            dataPassAction = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
+            dataPassAction = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                     .get("dataPassAction");
         }
 
@@ -810,7 +810,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
 
             Action action = null;
             if (asyncDataPass == null)
-                action = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
+                action = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                         .get("dataPassAction");
             else
                 action = asyncDataPass;
@@ -850,18 +850,18 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
             mSupportSearchPresenter.dataPassRequest.getDataPass().setSalesStatus("SALES OCCURED");
         }
 
-        Action dataPassAsync = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
+        Action dataPassAsync = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                 .get("dataPasAsyncAction");
         Action dataPassAction = null;
         if (SupportConstants.chatEndAction.equalsIgnoreCase("CHATASYNCINT"))
-            dataPassAction = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
+            dataPassAction = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                     .get("dataPasAsyncAction");
         else
-            dataPassAction = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
+            dataPassAction = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                     .get("dataPassAction");
 
         if (dataPassAction == null) {
-            dataPassAction = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
+            dataPassAction = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                     .get("dataPassAction");
         }
 
@@ -876,12 +876,12 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
 
     public void sendCartDataPass() {
         if (mSupportSearchPresenter.currentSupportModel != null) {
-            Action dataPassAsyncAction = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
+            Action dataPassAsyncAction = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                     .get("dataPasAsyncAction");
             if (SupportConstants.chatEndAction.equalsIgnoreCase("CHATASYNCINT")) {
                 sendReviewCartData(dataPassAsyncAction);
             } else
-                sendReviewCartData((Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
+                sendReviewCartData(mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                         .get("dataPassAction"));
         }
     }
@@ -892,7 +892,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
      */
     public void sendLoggedInData() {
         if (SupportConstants.chatEndAction.equalsIgnoreCase("CHATASYNCINT")) {
-            Action dataPassAsyncAction = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
+            Action dataPassAsyncAction = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                     .get("loggedInAsyncAction");
             RequestWrapper<Object, Map<String, Object>> requestData = new RequestWrapper<>(deviceInfo);
             Map<String, Object> pageTypeMap = new HashMap<>();
@@ -922,7 +922,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
         pageTypeMap.put("agentGroup", agentGroupId);
         pageTypeMap.put("engagementID", engagementId);
         requestData.setRequestParams(pageTypeMap);
-        Action dataPassAction = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
+        Action dataPassAction = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                 .get("dataPassAction");
 
         String defaultContext = ChatConfig.getInstance().mqttClient == null ? "mfchat" : "mfchatnode";
@@ -981,7 +981,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
 
     public void sendIsAliveRequest() {
         if (mSupportSearchPresenter.currentSupportModel != null) {
-            Action isAliveChatAction = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
+            Action isAliveChatAction = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                     .get("isConnected");
             if (isAliveChatAction != null) {
                 Map<String, Object> requestParams = new HashMap<>();
@@ -1468,7 +1468,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
         customerTypingParam.requestParams = new HashMap<>();
         customerTypingParam.requestParams.put("engagementID", engagementId);
         customerTypingParam.requestParams.put("isTyping", true);
-        Action customerTypingAction = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
+        Action customerTypingAction = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                 .get("getCustomerTyping");
         if (SupportConfigActivity.chatAppContext != null)
             customerTypingAction.setAppContext(SupportConfigActivity.chatAppContext);
@@ -1493,7 +1493,7 @@ public class ChatManager2 extends BaseChatManager implements ChatManagerContract
         customerNotTypingParam.requestParams = new HashMap<>();
         customerNotTypingParam.requestParams.put("engagementID", engagementId);
         customerNotTypingParam.requestParams.put("isTyping", false);
-        Action customerNotTypingAction = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
+        Action customerNotTypingAction = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap()
                 .get("getCustomerTyping");
         if (SupportConfigActivity.chatAppContext != null)
             customerNotTypingAction.setAppContext(SupportConfigActivity.chatAppContext);

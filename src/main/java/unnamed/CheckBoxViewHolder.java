@@ -76,8 +76,8 @@ public class CheckBoxViewHolder extends OptionViewHolder{
     private void bindButtons(MessageListModel item) {
         // The button map must be non-null, with actions under "PrimaryButton" and
         // "SecondaryButton".
-        primaryAction = (ActionModel3) item.getButtonMapJson().get("PrimaryButton");
-        final ActionModel3 secondaryAction = (ActionModel3) item.getButtonMapJson().get("SecondaryButton");
+        primaryAction = item.getButtonMapJson().get("PrimaryButton");
+        final ActionModel3 secondaryAction = item.getButtonMapJson().get("SecondaryButton");
 
 
         // With neither action the footer is hidden and both button fields keep their previous
@@ -161,7 +161,7 @@ public class CheckBoxViewHolder extends OptionViewHolder{
             mSupportSearchPresenter.postMessage(MessageFactory.createUserMessage(action.getTitle()));
             mSupportSearchPresenter.postMessage(MessageFactory.createBotAnimationMessage());
             SearchRequest2 searchRequest = new SearchRequest2(MobileFirstApplication.getAppContext());
-            searchRequest.setSearchTerm((action.getExtraParam() != null && action.getExtraParam().containsKey("searchTerm")) ? (String) action.getExtraParam().get("searchTerm") : null);
+            searchRequest.setSearchTerm((action.getExtraParam() != null && action.getExtraParam().containsKey("searchTerm")) ? action.getExtraParam().get("searchTerm") : null);
             if(feedIncludedInSearch)
                 searchRequest.setFeedTerms(collectSelectedFeedTerms());
             mSupportSearchPresenter.sendActionRequest(openPageAction, searchRequest);
@@ -183,9 +183,9 @@ public class CheckBoxViewHolder extends OptionViewHolder{
         ArrayList<String> feedTerms = new ArrayList<String>();
         for (ChildMessageListModel entry : messageListModel.getChildMessageListModelList()){
             if(entry != null && entry.isSelected()){
-                ActionModel3 action = (entry.getButtonMapJson().containsKey("FeedLink")) ? (ActionModel3) entry.getButtonMapJson().get("FeedLink") : null;
+                ActionModel3 action = (entry.getButtonMapJson().containsKey("FeedLink")) ? entry.getButtonMapJson().get("FeedLink") : null;
                 if(action != null){
-                    feedTerms.add(((action.getExtraParam() != null && action.getExtraParam().containsKey("searchTerm")) ? (String) action.getExtraParam().get("searchTerm") : null));
+                    feedTerms.add(((action.getExtraParam() != null && action.getExtraParam().containsKey("searchTerm")) ? action.getExtraParam().get("searchTerm") : null));
                 }
             }
 

@@ -44,7 +44,7 @@ public ChecklistResponseModel parseChecklist(String paramString)
     catch (JSONException localJSONException)
     {
     }
-    PageResponse26 localPageResponse = (PageResponse26)JsonSerializationHelper.deserializeObject(PageResponse26.class, paramString);
+    PageResponse26 localPageResponse = JsonSerializationHelper.deserializeObject(PageResponse26.class, paramString);
     // getPageInfo() is dereferenced without a check, so a response that yields no page info throws
     // NullPointerException here.
     ChecklistResponseModel localChecklistResponseModel = new ChecklistResponseModel(localPageResponse.getPageInfo().getPageType(), localPageResponse.getPageInfo().getScreenHeading());
@@ -68,7 +68,7 @@ public ChecklistResponseModel parseChecklist(String paramString)
       while (localIterator.hasNext())
       {
         String str = (String)localIterator.next();
-        ButtonCopy localButtonCopy = (ButtonCopy)map.get(str);
+        ButtonCopy localButtonCopy = map.get(str);
         ((Map)localHashMap).put(str, new OpenPageAction(localButtonCopy.getTitle(), localButtonCopy.getPageType(), localButtonCopy.getApplicationContext(), localButtonCopy.getPresentationStyle()));
       }
     }

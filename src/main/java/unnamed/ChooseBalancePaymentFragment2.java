@@ -88,14 +88,14 @@ public class ChooseBalancePaymentFragment2  extends ShopBaseFragment implements 
         primaryButton = mRootView.findViewById(R.id.btn_right);
 
         // The page must supply a "PrimaryButton" entry; it is read without a null check.
-        primaryButton.setText(((ActionMapModel) pageModel.getButtonMap().get("PrimaryButton")).getTitle());
+        primaryButton.setText(pageModel.getButtonMap().get("PrimaryButton").getTitle());
         primaryButton.setButtonState(3);
         primaryButton.setOnClickListener(this);
         secondaryButton = mRootView.findViewById(R.id.btn_left);
         // The secondary button is optional. When it is absent the button is hidden, so onClick can
         // only see it when the entry exists.
         if (pageModel.getButtonMap().get("SecondaryButton") != null) {
-            secondaryButton.setText(((ActionMapModel) pageModel.getButtonMap().get("SecondaryButton")).getTitle());
+            secondaryButton.setText(pageModel.getButtonMap().get("SecondaryButton").getTitle());
             secondaryButton.setButtonState(1);
             secondaryButton.setOnClickListener(this);
         } else {
@@ -144,12 +144,12 @@ public class ChooseBalancePaymentFragment2  extends ShopBaseFragment implements 
     protected void attachLinkLog(Action action) {
         if (moduleList != null && selectedPosition >= 0 && selectedPosition < moduleList.size()) {
             HashMap linkMap = new HashMap();
-            linkMap.put("vzwi.mvmapp.LinkName", ((FeaturesModuleListModelPRS) moduleList.get(selectedPosition)).getTitle() + ":" + action.getTitle());
+            linkMap.put("vzwi.mvmapp.LinkName", moduleList.get(selectedPosition).getTitle() + ":" + action.getTitle());
             action.setLogMap(linkMap);
         }
         if (ildItems != null) {
             HashMap linkMap = new HashMap();
-            linkMap.put("vzwi.mvmapp.LinkName", ((AddNewILDListItemModelPRS) ildItems.get(selectedPosition)).getTitle() + ":" + action.getTitle());
+            linkMap.put("vzwi.mvmapp.LinkName", ildItems.get(selectedPosition).getTitle() + ":" + action.getTitle());
             action.setLogMap(linkMap);
         }
     }

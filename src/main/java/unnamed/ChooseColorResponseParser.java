@@ -48,13 +48,13 @@ public class ChooseColorResponseParser implements Converter {
 			if (response.getModuleMap().getProductOrderState() != null) {
 				// The page map entry is cast to TabPage, so the "productBackOrderDetails" value
 				// must be that type.
-				PurchasingPageInfo pageInfo = new PurchasingPageInfo((TabPage) response.getPageMap().get("productBackOrderDetails"));
+				PurchasingPageInfo pageInfo = new PurchasingPageInfo(response.getPageMap().get("productBackOrderDetails"));
 				model.setOrderState(new ProductOrderStateModel(response.getModuleMap().getProductOrderState().getOrderState(), response.getModuleMap().getProductOrderState().getOrders(), pageInfo));
 			}
 			// Pre-order state goes to altOrderState, so it sits alongside a back-order state
 			// instead of replacing it.
 			if (response.getModuleMap().getProductPreOrderState() != null) {
-				PurchasingPageInfo pageInfo = new PurchasingPageInfo((TabPage) response.getPageMap().get("productPreOrderDetails"));
+				PurchasingPageInfo pageInfo = new PurchasingPageInfo(response.getPageMap().get("productPreOrderDetails"));
 				model.setAltOrderState(new ProductOrderStateModel(response.getModuleMap().getProductPreOrderState().getOrderState(), response.getModuleMap().getProductPreOrderState().getOrders(), pageInfo));
 			}
 		}

@@ -90,7 +90,7 @@ public class ChooseOptionsFragment extends BaseFragment implements View.OnClickL
             headerView.setTitle(pageModel.getTitle());
             // The "PrimaryButton" action must be an OpenPageAction, or this cast throws
             // ClassCastException.
-            primaryButton.setText(((OpenPageAction) pageModel.getButtonMap().get("PrimaryButton")).getTitle());
+            primaryButton.setText(pageModel.getButtonMap().get("PrimaryButton").getTitle());
             options = pageModel.getOptionList();
             setupOptionsList();
         }

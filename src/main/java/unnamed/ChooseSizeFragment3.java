@@ -420,13 +420,13 @@ public class ChooseSizeFragment3 extends ProgressContainerFragment
 				&& deviceColors.get(selectedIndex).getButtonMap()
 						.get("orderStatesButton") != null) {
 			orderStateLayout.setVisibility(View.VISIBLE);
-			orderStateText.setText(CommonUtils.notNull(((ActionMapModel) deviceColors
+			orderStateText.setText(CommonUtils.notNull(deviceColors
 					.get(selectedIndex).getButtonMap()
-					.get("orderStatesButton")).getTitle()));
+					.get("orderStatesButton").getTitle()));
 			// The button's page type selects the order-state model. Any other page type keeps the
 			// model chosen for an earlier selection.
-			pageType = ((ActionMapModel) deviceColors.get(selectedIndex).getButtonMap()
-					.get("orderStatesButton")).getPageType();
+			pageType = deviceColors.get(selectedIndex).getButtonMap()
+					.get("orderStatesButton").getPageType();
 			if (sizeResponse != null
 					&& "productBackOrderDetails"
 							.equalsIgnoreCase(pageType)) {

@@ -43,14 +43,14 @@ public class ChooseSizeResponseConverter
     // "productBackOrderDetails" page.
     if (response.getModuleMap().getProductOrderState() != null)
     {
-      PurchasingPageInfo backOrderPageInfo = new PurchasingPageInfo((TabPage)response.getPageMap().get("productBackOrderDetails"));
+      PurchasingPageInfo backOrderPageInfo = new PurchasingPageInfo(response.getPageMap().get("productBackOrderDetails"));
       responseModel.setOrderState(new ProductOrderStateModel(response.getModuleMap().getProductOrderState().getOrderState(), response.getModuleMap().getProductOrderState().getOrders(), backOrderPageInfo));
     }
     // The pre-order state goes into the secondary slot, with page info from
     // "productPreOrderDetails".
     if (response.getModuleMap().getProductPreOrderState() != null)
     {
-      PurchasingPageInfo preOrderPageInfo = new PurchasingPageInfo((TabPage)response.getPageMap().get("productPreOrderDetails"));
+      PurchasingPageInfo preOrderPageInfo = new PurchasingPageInfo(response.getPageMap().get("productPreOrderDetails"));
       responseModel.setOrderStateSecondary(new ProductOrderStateModel(response.getModuleMap().getProductPreOrderState().getOrderState(), response.getModuleMap().getProductPreOrderState().getOrders(), preOrderPageInfo));
     }
     return responseModel;

@@ -94,15 +94,15 @@ public class CleaningTasksFragment extends MobileFirstBaseFragment {
                 View headerView = rootView.findViewById(R.id.dhc_mf_cleaning_tasks_top);
                 MFHeaderView titleSubTitle = (MFHeaderView) headerView.findViewById(R.id.headerMainWithSubtitleNoImage);
 
-                titleSubTitle.setTitle((String) leafModel.getTitles().get("chooseTasks"));
-                titleSubTitle.setMessage((String) leafModel.getSubtitles().get("runTasks"));
+                titleSubTitle.setTitle(leafModel.getTitles().get("chooseTasks"));
+                titleSubTitle.setMessage(leafModel.getSubtitles().get("runTasks"));
 
                 LinearLayout selfHealingTasks = (LinearLayout) rootView.findViewById(R.id.dhc_mf_self_item_layout);
                 LinearLayout manualTasks = (LinearLayout) rootView.findViewById(R.id.dhc_mf_manual_item_layout);
                 LinearLayout periodicTasks = (LinearLayout) rootView.findViewById(R.id.dhc_mf_self_periodic_item_layout);
 
                 RoundRectButton setAlarm = (RoundRectButton) rootView.findViewById(R.id.set_alarm_button);
-                setAlarm.setText(((ButtonDetails) leafModel.getButtonMap().get("save")).getTitle());
+                setAlarm.setText(leafModel.getButtonMap().get("save").getTitle());
 
                 // Task labels are matched by fixed English names, ignoring case. A name with no
                 // match keeps the item layout's default text but still gets a working checkbox.
@@ -114,9 +114,9 @@ public class CleaningTasksFragment extends MobileFirstBaseFragment {
                         MFTextView taskItem = (MFTextView) cleaningTaskItemLayout.findViewById(R.id.dhc_mf_cleaning_task_item_text);
                         
                         if ("Clean cache".equalsIgnoreCase(CleaningTasks.selfCleaningTasks.get(i)))
-                            taskItem.setText((String) leafModel.getExtraInfo6().get("cleanCache") + " " + (String) leafModel.getExtraInfo6().get("tempFiles"));
+                            taskItem.setText(leafModel.getExtraInfo6().get("cleanCache") + " " + leafModel.getExtraInfo6().get("tempFiles"));
                         else if ("Screen Timeout".equalsIgnoreCase(CleaningTasks.selfCleaningTasks.get(i)))
-                            taskItem.setText((String) leafModel.getExtraInfo6().get("screenTimeout") + " " + (String) leafModel.getExtraInfo6().get("defaultToSixty"));
+                            taskItem.setText(leafModel.getExtraInfo6().get("screenTimeout") + " " + leafModel.getExtraInfo6().get("defaultToSixty"));
                         else if ("Turn location off".equalsIgnoreCase(CleaningTasks.selfCleaningTasks.get(i)))
                             taskItem.setText((CharSequence) leafModel.getExtraInfo6().get("turnLocationOff"));
                         else if ("Turn brightness to auto".equalsIgnoreCase(CleaningTasks.selfCleaningTasks.get(i)))
@@ -164,9 +164,9 @@ public class CleaningTasksFragment extends MobileFirstBaseFragment {
                         RoundRectCheckBox checkBox = (RoundRectCheckBox) cleaningTaskItemLayout.findViewById(R.id.dhc_mf_cleaning_task_item);
                         MFTextView taskItem = (MFTextView) cleaningTaskItemLayout.findViewById(R.id.dhc_mf_cleaning_task_item_text);
                         if ("Clean cache".equalsIgnoreCase(CleaningTasks.manualTasks.get(i)))
-                            taskItem.setText((String) leafModel.getExtraInfo6().get("cleanCache") + " " + (String) leafModel.getExtraInfo6().get("tempFiles"));
+                            taskItem.setText(leafModel.getExtraInfo6().get("cleanCache") + " " + leafModel.getExtraInfo6().get("tempFiles"));
                         else if ("Screen Timeout".equalsIgnoreCase(CleaningTasks.manualTasks.get(i)))
-                            taskItem.setText((String) leafModel.getExtraInfo6().get("screenTimeout") + " " + (String) leafModel.getExtraInfo6().get("defaultToSixty"));
+                            taskItem.setText(leafModel.getExtraInfo6().get("screenTimeout") + " " + leafModel.getExtraInfo6().get("defaultToSixty"));
                         else if ("Turn location off".equalsIgnoreCase(CleaningTasks.manualTasks.get(i)))
                             taskItem.setText((CharSequence) leafModel.getExtraInfo6().get("turnLocationOff"));
                         else if ("Turn brightness to auto".equalsIgnoreCase(CleaningTasks.manualTasks.get(i)))

@@ -58,10 +58,10 @@ public class ColorSwatchAdapter2 extends BaseAdapter implements View.OnClickList
         // Position tag read by onClick.
         circleColorSwatchButton.setTag(Integer.valueOf(i));
         circleColorSwatchButton.setOnClickListener(this);
-        DeviceColor deviceColor = (DeviceColor) this.deviceColors.getDeviceColors().get(i);
+        DeviceColor deviceColor = this.deviceColors.getDeviceColors().get(i);
         // Each color needs at least one feature. The first one, trimmed, is the fill color handed
         // to the circle.
-        circleColorSwatchButton.updateFillColor(((String) deviceColor.getFeatures().get(0)).trim(), i == this.selectedPosition);
+        circleColorSwatchButton.updateFillColor(deviceColor.getFeatures().get(0).trim(), i == this.selectedPosition);
         circleColorSwatchButton.invalidate();
         MFTextView mFTextView = (MFTextView) view.findViewById(ResourceIds5.Id.text_label);
         mFTextView.setText(deviceColor.getModelNumber());
@@ -82,7 +82,7 @@ public class ColorSwatchAdapter2 extends BaseAdapter implements View.OnClickList
         this.selectedPosition = ((Integer) view.getTag()).intValue();
         notifyDataSetChanged();
         if (this.deviceColors.getDeviceColors().size() > this.selectedPosition) {
-            DeviceColor deviceColor = (DeviceColor) this.deviceColors.getDeviceColors().get(this.selectedPosition);
+            DeviceColor deviceColor = this.deviceColors.getDeviceColors().get(this.selectedPosition);
             SelectedDeviceColorHolder selectedDeviceColorHolder = new SelectedDeviceColorHolder();
             selectedDeviceColorHolder.setColor(deviceColor);
             this.eventBus.post(selectedDeviceColorHolder);

@@ -44,7 +44,7 @@ public class CommunityFeedPagerAdapter extends sj {
   }
 
   private Action getTabAction(int position) {
-    return (Action) responseModel.getPage().getTab().get(position);
+    return responseModel.getPage().getTab().get(position);
   }
 
   /**

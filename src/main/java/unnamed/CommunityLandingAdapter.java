@@ -92,7 +92,7 @@ public class CommunityLandingAdapter extends AnimatedRecyclerAdapter {
 
             if (isValidAction && presenter!=null) {
                 // Only the entry stored under "PrimaryButton" is executed.
-                presenter.executeAction((Action) items.get(position).getButtonMap().get("PrimaryButton"));
+                presenter.executeAction(items.get(position).getButtonMap().get("PrimaryButton"));
             }
         }
     }

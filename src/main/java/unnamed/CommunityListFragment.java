@@ -123,8 +123,8 @@ public class CommunityListFragment
                 if (responseModel.getPage().getButtonMap() != null) {
                     // Buttons are looked up by these fixed keys. A missing entry yields null, and
                     // bindButton then leaves that button as the layout defines it.
-                    bindButton(primaryButton, (Action) responseModel.getPage().getButtonMap().get(PRIMARY_BUTTON));
-                    bindButton(secondaryButton, (Action) responseModel.getPage().getButtonMap().get(SECONDARY_BUTTON));
+                    bindButton(primaryButton, responseModel.getPage().getButtonMap().get(PRIMARY_BUTTON));
+                    bindButton(secondaryButton, responseModel.getPage().getButtonMap().get(SECONDARY_BUTTON));
                 }
             }
         }

@@ -176,11 +176,11 @@ public class CommunityRegisterFragment extends FollowBaseFragment implements Vie
 
         // Without a button map, neither the guidelines link nor the terms link is bound.
         if (registerResponse.getPage().getButtonMap() != null) {
-            bindActionView(seeGuidelinesView, (Action) registerResponse.getPage().getButtonMap().get("SeeGuidelines"));
+            bindActionView(seeGuidelinesView, registerResponse.getPage().getButtonMap().get("SeeGuidelines"));
 
             if (registerResponse.getPage().getButtonMap().containsKey("TermsAndConditions")) {
-                Action tncAction = (Action) registerResponse.getPage().getButtonMap().get("TermsAndConditions");
-                bindActionView(termsView, (Action) registerResponse.getPage().getButtonMap().get("TermsAndConditions"));
+                Action tncAction = registerResponse.getPage().getButtonMap().get("TermsAndConditions");
+                bindActionView(termsView, registerResponse.getPage().getButtonMap().get("TermsAndConditions"));
                 if (tncAction instanceof OpenPageLinkAction) {
                     OpenPageLinkAction openPageLinkAction = (OpenPageLinkAction) tncAction;
                     // The prefix gets a trailing space so it reads as the lead-in to the terms

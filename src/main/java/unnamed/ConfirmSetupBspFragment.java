@@ -266,10 +266,10 @@ public class ConfirmSetupBspFragment extends BaseFragment implements TextWatcher
 
     private View styleSpinnerItem(View view,int position) {
         if (spinnerSubtitles != null && 0 < spinnerSubtitles.size() && !spinnerSubtitles.get(position).isEmpty()) {
-            TextViewFormatter.setItemText((MFTextView) view,(String) spinnerItems.get(position) + " ( " + spinnerSubtitles.get(position) + " )");
+            TextViewFormatter.setItemText((MFTextView) view,spinnerItems.get(position) + " ( " + spinnerSubtitles.get(position) + " )");
 
         } else {
-            TextViewFormatter.setItemTextWithContext(getContext(), (MFTextView) view, (String) spinnerItems.get(position), null);
+            TextViewFormatter.setItemTextWithContext(getContext(), (MFTextView) view, spinnerItems.get(position), null);
         }
         return view;
     }

@@ -21,7 +21,7 @@ public class ConfirmationPopUpConverter implements Converter {
    * the pop-up model.
    */
   public ConfirmationPopUpModel convertConfirmationPopUp(String response) {
-    ConfirmationPopUpResponse confirmEnvelop = (ConfirmationPopUpResponse)JsonHelper.deserializeObject(ConfirmationPopUpResponse.class, response);
+    ConfirmationPopUpResponse confirmEnvelop = JsonHelper.deserializeObject(ConfirmationPopUpResponse.class, response);
     return new ConfirmationPopUpModel(confirmEnvelop
       .getPage().getPageType(), confirmEnvelop
       .getPage().getScreenHeading(), confirmEnvelop

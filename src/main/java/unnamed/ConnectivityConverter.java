@@ -16,8 +16,8 @@ public class ConnectivityConverter extends FragmentConverter {
      * missing the page is null and building the model throws NullPointerException.
      */
     public DHCMobileFirstConnectivityFragmentResponseModel convertConnectivity(String data) {
-        DHCMobileFirstConnectivityFragmentPage page = ((DHCMobileFirstConnectivityFragmentPage) PageParser.parseFromPageMap(DHCMobileFirstConnectivityFragmentPage.class, 
-        		DhcMobileFirstManager.getInstance().getOverviewResponse(mContext), data));
+        DHCMobileFirstConnectivityFragmentPage page = PageParser.parseFromPageMap(DHCMobileFirstConnectivityFragmentPage.class, 
+        		DhcMobileFirstManager.getInstance().getOverviewResponse(mContext), data);
         
         DHCMobileFirstConnectivityFragmentResponseModel connectivityResponseModel = new DHCMobileFirstConnectivityFragmentResponseModel(page.getPageType(),page.getScreenHeading());
         

@@ -128,8 +128,8 @@ public class ContactAlertsFragment extends BaseFragment implements View.OnClickL
             // With fewer than two actions, the texts, radio states, button titles and every click
             // listener stay unset, so the screen does nothing on taps.
             if (alertDetail.getActionList() != null && alertDetail.getActionList().size() >= 2) {
-                ActivityOpenPageAction watchAlertAction = (ActivityOpenPageAction) alertDetail.getActionList().get(0);
-                ActivityOpenPageAction blockAlertAction = (ActivityOpenPageAction) alertDetail.getActionList().get(1);
+                ActivityOpenPageAction watchAlertAction = alertDetail.getActionList().get(0);
+                ActivityOpenPageAction blockAlertAction = alertDetail.getActionList().get(1);
                 watchListTitle.setTextWithVisibility(watchAlertAction.getTitle());
                 watchListDescription.setTextWithVisibility(watchAlertAction.getMessage());
                 blockContactTitle.setTextWithVisibility(blockAlertAction.getTitle());
@@ -196,9 +196,9 @@ public class ContactAlertsFragment extends BaseFragment implements View.OnClickL
             // When neither radio is checked, no action is chosen and nothing is sent.
             ActivityOpenPageAction action = null;
             if (blockContactRadio.isChecked()) {
-                action = (ActivityOpenPageAction) alertDetail.getActionList().get(1);
+                action = alertDetail.getActionList().get(1);
             } else if (watchListRadio.isChecked()) {
-                action = (ActivityOpenPageAction) alertDetail.getActionList().get(0);
+                action = alertDetail.getActionList().get(0);
             }
 
             if (action != null) {

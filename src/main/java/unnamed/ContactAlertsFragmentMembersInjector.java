@@ -38,6 +38,6 @@ public final class ContactAlertsFragmentMembersInjector implements MembersInject
         this.supertypeInjector.injectMembers(paramContactAlertsFragment);
         // get() is called on every injection. Whether it returns a shared instance is up to the
         // provider.
-        paramContactAlertsFragment.presenter = (ActivityPresenter) this.presenterProvider.get();
+        paramContactAlertsFragment.presenter = this.presenterProvider.get();
     }
 }

@@ -103,7 +103,7 @@ public class CreditActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             activityTypeView = (MFTextView) itemView.findViewById(AppResources10.Id.activityTypeTextView);
             activityDateView = (MFTextView) itemView.findViewById(AppResources10.Id.activityDateTextView);
             activityAmountView = (MFTextView) itemView.findViewById(AppResources10.Id.activityAmountTextView);
-            divider = (View) itemView.findViewById(AppResources10.Id.divider);
+            divider = itemView.findViewById(AppResources10.Id.divider);
             typeColors = activityTypeView.getTextColors();
             dateColors = activityDateView.getTextColors();
             amountColors = activityAmountView.getTextColors();

@@ -435,7 +435,7 @@ public class CurrentBillFragment extends BaseFragment implements View.OnClickLis
             String pageType = seeWhyAction.getPageType();
             if (billResponse.getResponseMap().containsKey(pageType)) {
                 payBillPresenter.logAction(seeWhyAction);
-                payBillPresenter.publishResponseEvent((BaseResponse) billResponse.getResponseMap().get(pageType));
+                payBillPresenter.publishResponseEvent(billResponse.getResponseMap().get(pageType));
             } else {
                 payBillPresenter.executeAction(seeWhyAction);
             }

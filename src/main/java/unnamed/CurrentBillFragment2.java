@@ -694,7 +694,7 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
             containerLayout = (FrameLayout) mRootView.findViewById(AppResources10.Id.container);
             billDetailList = (LinearListView) mRootView.findViewById(AppResources10.Id.billDetail);
             confettiView = (GifAnimationView) mRootView.findViewById(AppResources10.Id.confettiView);
-            divider = (View) mRootView.findViewById(AppResources10.Id.divider);
+            divider = mRootView.findViewById(AppResources10.Id.divider);
             gifAnimationView = (GifAnimationView) mRootView.findViewById(AppResources10.Id.gifAnimationView);
             scrollView = (ScrollView) mRootView.findViewById(AppResources10.Id.containerScrollar);
             // Waits for the first layout pass, when the scroll view and its child have measured
@@ -704,9 +704,9 @@ public class CurrentBillFragment2 extends BaseFragment implements View.OnClickLi
             accountNumberText = (MFTextView) mRootView.findViewById(AppResources10.Id.accountNumber);
             ViewSecureUtils.setViewAsSecure(accountNumberText, getActivity());
             billSectionsContainer = (LinearLayout) mRootView.findViewById(AppResources10.Id.billsections);
-            divider1 = (View) mRootView.findViewById(AppResources10.Id.divider1);
+            divider1 = mRootView.findViewById(AppResources10.Id.divider1);
             yourBillContainer = (RelativeLayout) mRootView.findViewById(AppResources10.Id.yourBillContainer);
-            divider2 = (View) mRootView.findViewById(AppResources10.Id.divider2);
+            divider2 = mRootView.findViewById(AppResources10.Id.divider2);
             aboutBillText = (MFTextView) mRootView.findViewById(AppResources10.Id.tv_aboutbill);
             bottomTitleText = (MFTextView) mRootView.findViewById(AppResources10.Id.tv_bottomTitle);
             bottomDescText = (MFTextView) mRootView.findViewById(AppResources10.Id.tv_bottomDesc);

@@ -66,7 +66,7 @@ public class CurrentBillPagerAdapter extends sj {
     private BillTab getBillTab(int i) {
         DynamicTabPunchOutModel dynamicTabPunchOut = this.macroResponse.getDynamicTabPunchOut();
         if (dynamicTabPunchOut != null) {
-            return (BillTab) dynamicTabPunchOut.getTabs().get(i);
+            return dynamicTabPunchOut.getTabs().get(i);
         }
         NextBillResponseModel nextBillResponse = this.macroResponse.getNextBill();
         return nextBillResponse == null ? null : findBillTab(nextBillResponse, i);
@@ -77,7 +77,7 @@ public class CurrentBillPagerAdapter extends sj {
         if (nextBillResponse.getLandingPage() == null || nextBillResponse.getLandingPage().getTabs() == null || nextBillResponse.getLandingPage().getTabs().size() <= 0) {
             return null;
         }
-        return (BillTab) nextBillResponse.getLandingPage().getTabs().get(i);
+        return nextBillResponse.getLandingPage().getTabs().get(i);
     }
 
     public int getCount() {

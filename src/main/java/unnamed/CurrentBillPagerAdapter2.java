@@ -60,7 +60,7 @@ public class CurrentBillPagerAdapter2 extends FragmentStatePagerAdapter2 {
 
 	private BillTab getBillTab(int position) {
 		// A null tab list counts as no tabs. getCount then returns 0, so no position is requested.
-		return macroResponse.getBillTabs() == null ? null : (BillTab) macroResponse.getBillTabs().get(position);
+		return macroResponse.getBillTabs() == null ? null : macroResponse.getBillTabs().get(position);
 	}
 
 	@Override

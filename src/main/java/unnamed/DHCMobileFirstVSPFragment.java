@@ -152,9 +152,9 @@ public class DHCMobileFirstVSPFragment extends MobileFirstBaseFragment {
                 // applicationName is non-empty only when the installed package's label contains
                 // "Security" or "security", so that case gets SAPTitle. A missing package, a null
                 // or empty label, or any lookup exception all fall back to VSPTitle.
-                DeviceHealthController.getInstance().updateToolbar(getActivity(), (String) leafModel.getInfoMap().get("SAPTitle"));
+                DeviceHealthController.getInstance().updateToolbar(getActivity(), leafModel.getInfoMap().get("SAPTitle"));
             } else {
-                DeviceHealthController.getInstance().updateToolbar(getActivity(), (String) leafModel.getInfoMap().get("VSPTitle"));
+                DeviceHealthController.getInstance().updateToolbar(getActivity(), leafModel.getInfoMap().get("VSPTitle"));
             }
 
             View mainLay = rootView.findViewById(R.id.dhc_mf_vsp_top);
@@ -164,7 +164,7 @@ public class DHCMobileFirstVSPFragment extends MobileFirstBaseFragment {
 
             // Expects leafModel's button map to hold a ButtonDetails under "setVSP". Categories 1
             // and other may later replace this text with the "getApp" info entry.
-            setButton.setText(((ButtonDetails) leafModel.getButtonMap().get("setVSP")).getTitle());
+            setButton.setText(leafModel.getButtonMap().get("setVSP").getTitle());
             final TestCase testCase = TestCaseManager.getInstance().getTestCaseById(38);
 
             // Category 0 hides the button and shows scan times. Category 1 and every other
@@ -193,11 +193,11 @@ public class DHCMobileFirstVSPFragment extends MobileFirstBaseFragment {
                     } catch (Exception e) { }
                 }
 
-                title.setTitle((String) leafModel.getSummaryMap().get("VSPTitleGreen"));
+                title.setTitle(leafModel.getSummaryMap().get("VSPTitleGreen"));
                 // Example: lastScanStr "\n\n\n Last Scan: …" plus nextSchStr "\n\n Next Scan: …"
                 // are appended after the green description. When neither is present, the
                 // description is shown unchanged.
-                desc.setText((String) leafModel.getDetailMap().get("VSPDescGreen") + lastScanStr + nextSchStr);
+                desc.setText(leafModel.getDetailMap().get("VSPDescGreen") + lastScanStr + nextSchStr);
 
                 // Hidden only in category 0. Later calls for other categories make it visible
                 // again.
@@ -226,7 +226,7 @@ public class DHCMobileFirstVSPFragment extends MobileFirstBaseFragment {
                                             Uri.parse("https://play.google.com/store/apps/details?id=com.asurion.android.verizon.vms")), 38);
                                 }
 
-                                setButton.setText((String) leafModel.getInfoMap().get("getApp"));
+                                setButton.setText(leafModel.getInfoMap().get("getApp"));
                                 DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("get app", "vzSupportAndProtection");
                             } else {
                                 PackageManager pm = getActivity().getPackageManager();
@@ -248,7 +248,7 @@ public class DHCMobileFirstVSPFragment extends MobileFirstBaseFragment {
                                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("open app", "vzSupportAndProtection");
                                 } else {
                                     if (testCase != null && testCase.getValue().equalsIgnoreCase("2")) {
-                                        setButton.setText((String) leafModel.getInfoMap().get("getApp"));
+                                        setButton.setText(leafModel.getInfoMap().get("getApp"));
                                         try {
                                             getActivity().startActivityForResult(new Intent(Intent.ACTION_VIEW,
                                                     Uri.parse("market://details?id=com.asurion.android.verizon.vms")), 38);
@@ -289,7 +289,7 @@ public class DHCMobileFirstVSPFragment extends MobileFirstBaseFragment {
                         if (testCase != null) {
                             if (testCase.getValue().equalsIgnoreCase("1")) {
                                 // Open the store page to get the app
-                                setButton.setText((String) leafModel.getInfoMap().get("getApp"));
+                                setButton.setText(leafModel.getInfoMap().get("getApp"));
                                 try {
                                     getActivity().startActivityForResult(new Intent(Intent.ACTION_VIEW,
                                             Uri.parse("market://details?id=com.asurion.android.verizon.vms")), 38);
@@ -309,7 +309,7 @@ public class DHCMobileFirstVSPFragment extends MobileFirstBaseFragment {
                                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("open app", "vzSupportAndProtection");
                                 } else {
                                     if (testCase != null && testCase.getValue().equalsIgnoreCase("2")) {
-                                        setButton.setText((String) leafModel.getInfoMap().get("getApp"));
+                                        setButton.setText(leafModel.getInfoMap().get("getApp"));
                                         try {
                                             getActivity().startActivityForResult(new Intent(Intent.ACTION_VIEW,
                                                     Uri.parse("market://details?id=com.asurion.android.verizon.vms")), 38);
@@ -344,21 +344,21 @@ public class DHCMobileFirstVSPFragment extends MobileFirstBaseFragment {
                 String category = testCase.getValue();
 
                 if (category.equalsIgnoreCase("1")) {
-                    title.setTitle((String) leafModel.getSummaryMap().get("VSPTitleYellow"));
+                    title.setTitle(leafModel.getSummaryMap().get("VSPTitleYellow"));
                     if (!TextUtils.isEmpty(applicationName)) {
                         desc.setText(((CharSequence) leafModel.getDetailMap().get("mmsDescYellow")));
                     } else {
                         desc.setText(((CharSequence) leafModel.getDetailMap().get("VSPDescYellow")));
                     }
                 } else if (category.equalsIgnoreCase("2")) {
-                    title.setTitle((String) leafModel.getSummaryMap().get("VSPTitleYellow"));
+                    title.setTitle(leafModel.getSummaryMap().get("VSPTitleYellow"));
                     if (!TextUtils.isEmpty(applicationName)) {
                         desc.setText(((CharSequence) leafModel.getDetailMap().get("mmsDescYellow")));
                     } else {
                         desc.setText(((CharSequence) leafModel.getDetailMap().get("VSPDescYellow")));
                     }
                 } else if (category.equalsIgnoreCase("3")) {
-                    title.setTitle((String) leafModel.getSummaryMap().get("VSPTitleYellow1"));
+                    title.setTitle(leafModel.getSummaryMap().get("VSPTitleYellow1"));
                     if (!TextUtils.isEmpty(applicationName)) {
                         desc.setText(((CharSequence) leafModel.getDetailMap().get("mmsDescYellow1")));
                     } else {
@@ -377,16 +377,16 @@ public class DHCMobileFirstVSPFragment extends MobileFirstBaseFragment {
                         } catch (Exception e){ }
                     }
 
-                    title.setTitle((String) leafModel.getSummaryMap().get("VSPTitleRed"));
-                    desc.setText((String) leafModel.getDetailMap().get("VSPDescRed") + lastScanStr);
+                    title.setTitle(leafModel.getSummaryMap().get("VSPTitleRed"));
+                    desc.setText(leafModel.getDetailMap().get("VSPDescRed") + lastScanStr);
                 } else if (category.equalsIgnoreCase("5")) {
-                    title.setTitle((String) leafModel.getSummaryMap().get("VSPTitleYellow4"));
+                    title.setTitle(leafModel.getSummaryMap().get("VSPTitleYellow4"));
                     desc.setText(((CharSequence) leafModel.getDetailMap().get("VSPDescYellow4")));
                 } else if (category.equalsIgnoreCase("6")) {
-                    title.setTitle((String) leafModel.getSummaryMap().get("VSPTitleYellow3"));
+                    title.setTitle(leafModel.getSummaryMap().get("VSPTitleYellow3"));
                     desc.setText(((CharSequence) leafModel.getDetailMap().get("VSPDescYellow3")));
                 } else {
-                    title.setTitle((String) leafModel.getSummaryMap().get("VSPTitleYellow2"));
+                    title.setTitle(leafModel.getSummaryMap().get("VSPTitleYellow2"));
                     desc.setText(((CharSequence) leafModel.getDetailMap().get("VSPDescYellow2")));
                 }
 
@@ -406,7 +406,7 @@ public class DHCMobileFirstVSPFragment extends MobileFirstBaseFragment {
 
             // The not-installed path always uses SAPTitle, unlike populateWithAppInstalled, which
             // picks the title from the installed app's label.
-            DeviceHealthController.getInstance().updateToolbar(getActivity(), (String) leafModel.getInfoMap().get("SAPTitle"));
+            DeviceHealthController.getInstance().updateToolbar(getActivity(), leafModel.getInfoMap().get("SAPTitle"));
 
             View mainLay = rootView.findViewById(R.id.dhc_mf_vsp_top);
             final MFHeaderView title = (MFHeaderView) mainLay.findViewById(R.id.header_title_view);
@@ -434,15 +434,15 @@ public class DHCMobileFirstVSPFragment extends MobileFirstBaseFragment {
                     } catch (Exception e) { }
                 }
 
-                title.setTitle((String) leafModel.getSummaryMap().get("mmsTitleGreen"));
-                desc.setText((String) leafModel.getDetailMap().get("mmsDescGreen")+ lastScanStr + nextSchStr);
+                title.setTitle(leafModel.getSummaryMap().get("mmsTitleGreen"));
+                desc.setText(leafModel.getDetailMap().get("mmsDescGreen")+ lastScanStr + nextSchStr);
 
                 setButton.setVisibility(View.GONE);
             } else if (testCase.getCategory() == 1) {
                 // With value "1" the button reads "getApp" before any click. For other values it
                 // keeps the layout's default text.
                 if (testCase != null && testCase.getValue().equalsIgnoreCase("1")) {
-                    setButton.setText((String) leafModel.getInfoMap().get("getApp"));
+                    setButton.setText(leafModel.getInfoMap().get("getApp"));
                 }
                 setButton.setVisibility(View.VISIBLE);
                 setButton.setOnClickListener(new View.OnClickListener() {
@@ -460,7 +460,7 @@ public class DHCMobileFirstVSPFragment extends MobileFirstBaseFragment {
                                     getActivity().startActivityForResult(new Intent(Intent.ACTION_VIEW,
                                             Uri.parse("https://play.google.com/store/apps/details?id=com.securityandprivacy.android.verizon.vms")), 38);
                                 }
-                                setButton.setText((String) leafModel.getInfoMap().get("getApp"));
+                                setButton.setText(leafModel.getInfoMap().get("getApp"));
                                 DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackAction("get app", "vzSupportAndProtection");
                             } else {
                                 try {
@@ -481,7 +481,7 @@ public class DHCMobileFirstVSPFragment extends MobileFirstBaseFragment {
                 });
             } else { //Default Category
                 if (testCase != null && testCase.getValue().equalsIgnoreCase("1")) {
-                    setButton.setText((String) leafModel.getInfoMap().get("getApp"));
+                    setButton.setText(leafModel.getInfoMap().get("getApp"));
                 }
                 setButton.setVisibility(View.VISIBLE);
                 setButton.setOnClickListener(new View.OnClickListener() {
@@ -491,7 +491,7 @@ public class DHCMobileFirstVSPFragment extends MobileFirstBaseFragment {
                         if (testCase != null) {
                             if (testCase.getValue().equalsIgnoreCase("1")) {
                                 // Open the store page to get the app
-                                setButton.setText((String) leafModel.getInfoMap().get("getApp"));
+                                setButton.setText(leafModel.getInfoMap().get("getApp"));
                                 try {
                                     getActivity().startActivityForResult(new Intent(Intent.ACTION_VIEW,
                                             Uri.parse("market://details?id=com.securityandprivacy.android.verizon.vms")), 38);
@@ -523,13 +523,13 @@ public class DHCMobileFirstVSPFragment extends MobileFirstBaseFragment {
                 // Values "1" and "2" share the mmsTitleYellow texts. This path has an extra "7"
                 // red text, and unknown values reuse the Yellow3 keys, the same as "6".
                 if (category.equalsIgnoreCase("1")) {
-                    title.setTitle((String) leafModel.getSummaryMap().get("mmsTitleYellow"));
+                    title.setTitle(leafModel.getSummaryMap().get("mmsTitleYellow"));
                     desc.setText((CharSequence) leafModel.getDetailMap().get("mmsDescYellow"));
                 } else if (category.equalsIgnoreCase("2")) {
-                    title.setTitle((String) leafModel.getSummaryMap().get("mmsTitleYellow"));
+                    title.setTitle(leafModel.getSummaryMap().get("mmsTitleYellow"));
                     desc.setText((CharSequence) leafModel.getDetailMap().get("mmsDescYellow"));
                 } else if (category.equalsIgnoreCase("3")) {
-                    title.setTitle((String) leafModel.getSummaryMap().get("mmsTitleYellow1"));
+                    title.setTitle(leafModel.getSummaryMap().get("mmsTitleYellow1"));
                     desc.setText((CharSequence) leafModel.getDetailMap().get("mmsDescYellow1"));
                 } else if (category.equalsIgnoreCase("4")) {
                     // Same parsing rules as the green case above, but without the "Next Scan"
@@ -545,19 +545,19 @@ public class DHCMobileFirstVSPFragment extends MobileFirstBaseFragment {
                         } catch (Exception e){ }
                     }
 
-                    title.setTitle((String) leafModel.getSummaryMap().get("mmsTitleRed"));
-                    desc.setText((String) leafModel.getDetailMap().get("mmsDescRed") + lastScanStr);
+                    title.setTitle(leafModel.getSummaryMap().get("mmsTitleRed"));
+                    desc.setText(leafModel.getDetailMap().get("mmsDescRed") + lastScanStr);
                 } else if (category.equalsIgnoreCase("5")) {
-                    title.setTitle((String) leafModel.getSummaryMap().get("mmsTitleYellow4"));
+                    title.setTitle(leafModel.getSummaryMap().get("mmsTitleYellow4"));
                     desc.setText((CharSequence) leafModel.getDetailMap().get("mmsDescYellow4"));
                 } else if (category.equalsIgnoreCase("6")) {
-                    title.setTitle((String) leafModel.getSummaryMap().get("mmsTitleYellow3"));
+                    title.setTitle(leafModel.getSummaryMap().get("mmsTitleYellow3"));
                     desc.setText((CharSequence) leafModel.getDetailMap().get("mmsDescYellow3"));
                 } else if (category.equalsIgnoreCase("7")) {
-                    title.setTitle((String) leafModel.getSummaryMap().get("mmsTitleRed1"));
+                    title.setTitle(leafModel.getSummaryMap().get("mmsTitleRed1"));
                     desc.setText((CharSequence) leafModel.getDetailMap().get("mmsDescRed1"));
                 } else {
-                    title.setTitle((String) leafModel.getSummaryMap().get("mmsTitleYellow3"));
+                    title.setTitle(leafModel.getSummaryMap().get("mmsTitleYellow3"));
                     desc.setText((CharSequence) leafModel.getDetailMap().get("mmsDescYellow3"));
                 }
 

@@ -56,14 +56,14 @@ public class DataBoostConverter implements Converter {
       ButtonAction firstLink;
       // Uses only the first two links. A missing link gives a null action.
       if(confirmation.getLinks() != null && confirmation.getLinks().size() > 0) {
-         firstLink = (ButtonAction)confirmation.getLinks().get(0);
+         firstLink = confirmation.getLinks().get(0);
       } else {
          firstLink = null;
       }
 
       ButtonAction secondLink;
       if(confirmation.getLinks() != null && confirmation.getLinks().size() > 1) {
-         secondLink = (ButtonAction)confirmation.getLinks().get(1);
+         secondLink = confirmation.getLinks().get(1);
       } else {
          secondLink = null;
       }
@@ -82,7 +82,7 @@ public class DataBoostConverter implements Converter {
    }
 
    public DataBoostModel parseDataBoost(String json) {
-      DataBoostResponse response = (DataBoostResponse)JsonHelper.deserializeObject(DataBoostResponse.class, json);
+      DataBoostResponse response = JsonHelper.deserializeObject(DataBoostResponse.class, json);
       DataBoostModel model = new DataBoostModel(ConverterUtils2.toPageModel(response.getPage()), ConverterUtils2.toBusinessError(response.getResponseInfo()));
       // The page must be present. Its fields are read without a null check.
       model.setProgress(response.getPage().getProgress());

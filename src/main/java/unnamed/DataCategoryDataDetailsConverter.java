@@ -32,7 +32,7 @@ public class DataCategoryDataDetailsConverter extends DataCategoryConverterBase 
    }
 
    public DataCategoryDataDetailsModel parseDataDetails(String json) {
-      DataCategoryDataDetailsResponse response = (DataCategoryDataDetailsResponse)JsonHelper.deserializeObject(DataCategoryDataDetailsResponse.class, json);
+      DataCategoryDataDetailsResponse response = JsonHelper.deserializeObject(DataCategoryDataDetailsResponse.class, json);
       DataCategoryDataDetailsModel model = new DataCategoryDataDetailsModel(ConverterUtils2.toPageModel(response.getPage()), ConverterUtils2.toBusinessError(response.getResponseInfo()));
       // The header entry is added only when a page is present, and it is always added before the
       // summary entries.

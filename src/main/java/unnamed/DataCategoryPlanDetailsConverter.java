@@ -57,7 +57,7 @@ public class DataCategoryPlanDetailsConverter extends DataCategoryConverterBase 
    }
 
    public DataCategoryDataDetailsModel parseDataDetailsWithPlan(String json) {
-      DataCategoryPlanResponse response = (DataCategoryPlanResponse)JsonHelper.deserializeObject(DataCategoryPlanResponse.class, json);
+      DataCategoryPlanResponse response = JsonHelper.deserializeObject(DataCategoryPlanResponse.class, json);
       DataCategoryDataDetailsModel model = new DataCategoryDataDetailsModel(ConverterUtils2.toPageModel(response.getPage()), ConverterUtils2.toBusinessError(response.getResponseInfo()));
       // The header goes first so it stays above the plan items added by addPlanItems.
       if(response.getPage() != null) {

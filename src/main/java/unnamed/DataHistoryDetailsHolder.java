@@ -119,7 +119,7 @@ public abstract class DataHistoryDetailsHolder extends RecyclerView.ViewHolder
             action.setLogMap(logMap);
             action.setTitle(detailsModel.getShowMoreText());
             mPresenter.logAction(action);
-        ((LineItemAdapter)adapter).setItems(getLineItems(0));
+        adapter.setItems(getLineItems(0));
         adapter.notifyDataSetChanged();
     }
 

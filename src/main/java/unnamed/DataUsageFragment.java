@@ -368,8 +368,8 @@ public class DataUsageFragment extends MobileFirstBaseFragment implements ViewPa
 			dataUsageLayout.setVisibility(View.GONE);
 			final View view = rootView.findViewById(R.id.dhc_mf_apps_data_usage_permission_top);
 			final MFHeaderView permissionHeader = (MFHeaderView) view.findViewById(R.id.permission_header);
-			permissionHeader.setTitle((String) responseModel.getSummaryMap().get("permissionsTitle"));
-			permissionHeader.setMessage((String) responseModel.getDetailMap().get("permissionsMessage"));
+			permissionHeader.setTitle(responseModel.getSummaryMap().get("permissionsTitle"));
+			permissionHeader.setMessage(responseModel.getDetailMap().get("permissionsMessage"));
 			DeviceSupportChecker deviceSupportChecker = new DeviceSupportChecker();
 			boolean supported = deviceSupportChecker.isSupported(getContext().getApplicationContext());
 			DiagLog.logSelfDebug("supported " + supported);
@@ -391,7 +391,7 @@ public class DataUsageFragment extends MobileFirstBaseFragment implements ViewPa
 
 			final RoundRectButton doneButton = (RoundRectButton) view.findViewById(R.id.doneButton);
 			doneButton.setVisibility(View.VISIBLE);
-			doneButton.setText((String) responseModel.getInfoMap().get("done"));
+			doneButton.setText(responseModel.getInfoMap().get("done"));
 			final SwitchCompat appUsageSwitch = (SwitchCompat) view.findViewById(R.id.appUsageSwitch);
 			appUsageSwitch.setChecked(appUsageAllowed);
 			// Toggling this switch does not store a value. It opens settings, and the real state

@@ -303,14 +303,14 @@ public void sendDataUsageSummary(String type, String xidValue,Context context){
             for(int k = 0; k < numOfRecords; k++) {
                 String name = "NOT_RETRIEVABLE";
                 JSONObject jsonobject2 = new JSONObject();
-                jsonobject2.put("pname", ((AppUsageRecord) appsUsage.get(k)).packageName);
+                jsonobject2.put("pname", appsUsage.get(k).packageName);
                 // The removed-uid record has no package, so fixed placeholders replace the package
                 // lookup.
                 PackageInfo packageInfo = null;
-                if(((AppUsageRecord) appsUsage.get(k)).uid!= remove_uid){
+                if(appsUsage.get(k).uid!= remove_uid){
                   try {
                   packageInfo = pm.getPackageInfo(
-                            ((AppUsageRecord) appsUsage.get(k)).packageName, PackageManager.GET_PERMISSIONS);
+                            appsUsage.get(k).packageName, PackageManager.GET_PERMISSIONS);
                   } catch (PackageManager.NameNotFoundException e) {
                         Logger7.error("Exception : getPackageInfo : " + e);
                   }
@@ -323,7 +323,7 @@ public void sendDataUsageSummary(String type, String xidValue,Context context){
                       }
                 }
                 jsonobject2.put("aname", name);
-                jsonobject2.put("source",CarrierDeviceUtils.getInstallSource(context,((AppUsageRecord) appsUsage.get(k)).packageName));
+                jsonobject2.put("source",CarrierDeviceUtils.getInstallSource(context,appsUsage.get(k).packageName));
                 jsonobject2.put("vn", packageInfo.versionName);
                 jsonobject2.put("vc", packageInfo.versionCode);
                 }else {
@@ -336,10 +336,10 @@ public void sendDataUsageSummary(String type, String xidValue,Context context){
                 // Bytes to gibibytes, rounded to two decimals. Example: 1610612736 / 1073741824 =
                 // 1.5, times 100 gives 150, rounded and divided by 100 gives 1.5. mfg is mobile
                 // set 1, mbg mobile set 0, wfg Wi-Fi set 1 and wbg Wi-Fi set 0.
-                jsonobject2.put("mfg", Math.round((((AppUsageRecord) appsUsage.get(k)).metric3 + ((AppUsageRecord) appsUsage.get(k)).metric4)/bytesPerGigabyte*100.0)/100.0);
-                jsonobject2.put("mbg", Math.round((((AppUsageRecord) appsUsage.get(k)).metric1 + ((AppUsageRecord) appsUsage.get(k)).metric2)/bytesPerGigabyte*100.0)/100.0);
-                jsonobject2.put("wfg", Math.round((((AppUsageRecord) appsUsage.get(k)).metric8 + ((AppUsageRecord) appsUsage.get(k)).metric9)/bytesPerGigabyte*100.0)/100.0);
-                jsonobject2.put("wbg", Math.round((((AppUsageRecord) appsUsage.get(k)).metric6 + ((AppUsageRecord) appsUsage.get(k)).metric7)/bytesPerGigabyte*100.0)/100.0);
+                jsonobject2.put("mfg", Math.round((appsUsage.get(k).metric3 + appsUsage.get(k).metric4)/bytesPerGigabyte*100.0)/100.0);
+                jsonobject2.put("mbg", Math.round((appsUsage.get(k).metric1 + appsUsage.get(k).metric2)/bytesPerGigabyte*100.0)/100.0);
+                jsonobject2.put("wfg", Math.round((appsUsage.get(k).metric8 + appsUsage.get(k).metric9)/bytesPerGigabyte*100.0)/100.0);
+                jsonobject2.put("wbg", Math.round((appsUsage.get(k).metric6 + appsUsage.get(k).metric7)/bytesPerGigabyte*100.0)/100.0);
                 jsonarray.put(jsonobject2);
            }
 

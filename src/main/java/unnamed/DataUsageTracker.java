@@ -157,15 +157,15 @@ public class DataUsageTracker  {
             for(int k = 0; k < numOfRecords; k++) {
                 JSONObject jsonobject2 = new JSONObject();
                 String name = "NOT_RETRIEVABLE";
-                jsonobject2.put("pname", ((AppUsageRecord) appsUsage.get(k)).packageName);
+                jsonobject2.put("pname", appsUsage.get(k).packageName);
                 
                 // The removed-uid record has no package, so getPackageInfo is skipped for it and
                 // fixed placeholders are written.
                 PackageInfo packageInfo = null;
-                if(((AppUsageRecord) appsUsage.get(k)).uid!= remove_uid){
+                if(appsUsage.get(k).uid!= remove_uid){
                 	try {
                 	packageInfo = pm.getPackageInfo(
-                		((AppUsageRecord) appsUsage.get(k)).packageName, PackageManager.GET_PERMISSIONS);
+                		appsUsage.get(k).packageName, PackageManager.GET_PERMISSIONS);
                 	} catch (PackageManager.NameNotFoundException e) {
                 		Logger7.error("Exception : getPackageInfo : " + e);
                 	}
@@ -180,7 +180,7 @@ public class DataUsageTracker  {
                 }
                 
                 jsonobject2.put("aname", name);
-                jsonobject2.put("source",CarrierDeviceUtils.getInstallSource(context,((AppUsageRecord) appsUsage.get(k)).packageName));
+                jsonobject2.put("source",CarrierDeviceUtils.getInstallSource(context,appsUsage.get(k).packageName));
                 jsonobject2.put("vn", packageInfo.versionName);
                 jsonobject2.put("vc", packageInfo.versionCode);
                 } else {
@@ -192,10 +192,10 @@ public class DataUsageTracker  {
                 // These values are byte counts and are not divided by bytesPerGigabyte as in
                 // DataUsageSummary. mfg and mbg are mobile set 1 and set 0; wfg and wbg are Wi-Fi
                 // set 1 and set 0.
-                jsonobject2.put("mfg", Math.round(((AppUsageRecord) appsUsage.get(k)).metric3 + ((AppUsageRecord) appsUsage.get(k)).metric4));
-                jsonobject2.put("mbg", Math.round(((AppUsageRecord) appsUsage.get(k)).metric1 + ((AppUsageRecord) appsUsage.get(k)).metric2));
-                jsonobject2.put("wfg", Math.round(((AppUsageRecord) appsUsage.get(k)).metric8 + ((AppUsageRecord) appsUsage.get(k)).metric9));
-                jsonobject2.put("wbg", Math.round(((AppUsageRecord) appsUsage.get(k)).metric6 + ((AppUsageRecord) appsUsage.get(k)).metric7));
+                jsonobject2.put("mfg", Math.round(appsUsage.get(k).metric3 + appsUsage.get(k).metric4));
+                jsonobject2.put("mbg", Math.round(appsUsage.get(k).metric1 + appsUsage.get(k).metric2));
+                jsonobject2.put("wfg", Math.round(appsUsage.get(k).metric8 + appsUsage.get(k).metric9));
+                jsonobject2.put("wbg", Math.round(appsUsage.get(k).metric6 + appsUsage.get(k).metric7));
                 jsonarray.put(jsonobject2);
             }
 

@@ -12,7 +12,7 @@ public class DateAndTimeConverter implements Converter {
 	}
 
 	public RetailDateAndTimeModel convertDateAndTime(String jsonString) {
-		ConfirmPageResponse response = (ConfirmPageResponse) JsonHelper
+		ConfirmPageResponse response = JsonHelper
 				.deserializeObject(ConfirmPageResponse.class, jsonString);
 		RetailDateAndTimeModel model = buildDateAndTime(response);
 		// Progress is optional. A missing or non-numeric value leaves the progress percentage

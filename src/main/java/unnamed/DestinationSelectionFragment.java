@@ -266,7 +266,7 @@ public class DestinationSelectionFragment extends SetupBaseFragment implements T
     public void onPrimaryButtonClicked(View view) {
         // footerModel is set in updateFooter, so that must have run before the button can be
         // clicked.
-        Action primaryAction = (Action) footerModel.getButtonActionMap().get("PrimaryButton");
+        Action primaryAction = footerModel.getButtonActionMap().get("PrimaryButton");
         StringBuffer sb = new StringBuffer();
         // Keys are joined by commas with no trailing comma. For example, keys X, Y, Z give
         // "X,Y,Z", and an empty selection sends "".
@@ -303,10 +303,10 @@ public class DestinationSelectionFragment extends SetupBaseFragment implements T
             // Fixed slots: SYRIA_TEL always uses topOneText and FRAUD_RISK always uses topTwoText,
             // each shown only if its key is present.
             if (pageModel.getTravelAdvisoryMessages().containsKey("SYRIA_TEL")) {
-                showAdvisoryForStatus("SYRIA_TEL", (TravelAdvisoryMessageModel) pageModel.getTravelAdvisoryMessages().get("SYRIA_TEL"), topOneText);
+                showAdvisoryForStatus("SYRIA_TEL", pageModel.getTravelAdvisoryMessages().get("SYRIA_TEL"), topOneText);
             }
             if (pageModel.getTravelAdvisoryMessages().containsKey("FRAUD_RISK")) {
-                showAdvisoryForStatus("FRAUD_RISK", (TravelAdvisoryMessageModel) pageModel.getTravelAdvisoryMessages().get("FRAUD_RISK"), topTwoText);
+                showAdvisoryForStatus("FRAUD_RISK", pageModel.getTravelAdvisoryMessages().get("FRAUD_RISK"), topTwoText);
             }
         }
     }
@@ -379,7 +379,7 @@ public class DestinationSelectionFragment extends SetupBaseFragment implements T
     private void onCountrySelected(AdapterView<?> parent, View view, int position, long id) {
         itemClicked = true;
         IntlPlanCountryDetailsPageModel selectedCountry = (IntlPlanCountryDetailsPageModel) parent.getItemAtPosition(position);
-        String maxReached = (String) pageModel.getLabels().get("MAX_DESTINATIONS_REACHED");
+        String maxReached = pageModel.getLabels().get("MAX_DESTINATIONS_REACHED");
         if (selectedCountry == null)
             return;
         Log.i("on item click: ", selectedCountry.getName());
@@ -615,7 +615,7 @@ public class DestinationSelectionFragment extends SetupBaseFragment implements T
             // The first entry of the filter's current result is taken as the country the typed
             // text refers to.
             if (((IntlCountryFilter) ((IntlCountryFilterAdapter) destinationEditText.getAdapter()).getFilter()).getFilteredCountries().size() > 0) {
-                inputCountry = (IntlPlanCountryDetailsPageModel) ((IntlCountryFilter) ((IntlCountryFilterAdapter) destinationEditText.getAdapter()).getFilter()).getFilteredCountries().get(0);
+                inputCountry = ((IntlCountryFilter) ((IntlCountryFilterAdapter) destinationEditText.getAdapter()).getFilter()).getFilteredCountries().get(0);
             }
             boolean isSelected = false;
             for (IntlPlanCountryDetailsPageModel model : selectedCountries) {
@@ -705,7 +705,7 @@ public class DestinationSelectionFragment extends SetupBaseFragment implements T
     }
 
     private void showInvalidCountry() {
-        String invalidCountryId = (String) pageModel.getLabels().get("INVALID_COUNTRY");
+        String invalidCountryId = pageModel.getLabels().get("INVALID_COUNTRY");
         restrictionErrorText.setText(invalidCountryId);
         restrictionErrorLayout.setVisibility(View.VISIBLE);
         countryContainer.setBackgroundResource(AppResources10.Drawable.rectangle_thick_border_error_autotextview);

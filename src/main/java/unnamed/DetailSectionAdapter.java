@@ -95,7 +95,7 @@ public class DetailSectionAdapter extends BaseAdapter {
             detailSectionViewHolder.subSectionDetailContainer.setVisibility(View.VISIBLE);
             detailSectionViewHolder.sectionTitleTextView.setText(section.getTitle()!=null?section.getTitle():"");
             detailSectionViewHolder.subSectionDetailContainer.removeAllViews();
-            addSubSections(section.getSubDetailSections(), (LinearLayout) detailSectionViewHolder.subSectionDetailContainer);
+            addSubSections(section.getSubDetailSections(), detailSectionViewHolder.subSectionDetailContainer);
         } else if (section !=null) {
             detailSectionViewHolder.sectionContainer.setVisibility(View.VISIBLE);
             detailSectionViewHolder.subSectionDetailContainer.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ public class DetailSectionAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         this.basePresenter = basePresenter;
         // Requires at least one one-time section, and the first must be a OneTimeDetailSection.
         // Otherwise construction throws.
-        this.sections = ((OneTimeDetailSection)planModel.getOneTimeSections().get(0)).getDetails();
+        this.sections = planModel.getOneTimeSections().get(0).getDetails();
         this.planModel = planModel;
         // May be null; clicks then do nothing.
         this.responses = responses;

@@ -77,7 +77,7 @@ public class DeviceAdvisoryGrandParentFragment extends BaseFragment {
         // The "PrimaryButton" entry is read as a ButtonActionWithExtraParams. When it is absent,
         // the layout's button text stays.
         if(grandParentResponse.getDeviceAdvisory() != null && grandParentResponse.getDeviceAdvisory().getButtonMap().get("PrimaryButton")!= null ) {
-            primaryButton.setText(((ButtonActionWithExtraParams) grandParentResponse.getDeviceAdvisory().getButtonMap().get("PrimaryButton")).getTitle());
+            primaryButton.setText(grandParentResponse.getDeviceAdvisory().getButtonMap().get("PrimaryButton").getTitle());
         }
         primaryButton.setOnClickListener(view1 -> super.onBackPressed());
 

@@ -105,8 +105,8 @@ public class DeviceBuyOutConfirmationFragment extends BaseFragment implements Vi
 
                 // Expects the PrimaryButton entry to be an OpenPageAction; the cast is needed to
                 // read its title.
-                primaryButton.setText(((OpenPageAction) confirmationPageModel.getButtonMap().get("PrimaryButton")).getTitle());
-                primaryButton.setContentDescription(((OpenPageAction) confirmationPageModel.getButtonMap().get("PrimaryButton")).getTitle());
+                primaryButton.setText(confirmationPageModel.getButtonMap().get("PrimaryButton").getTitle());
+                primaryButton.setContentDescription(confirmationPageModel.getButtonMap().get("PrimaryButton").getTitle());
             }
         }
     }

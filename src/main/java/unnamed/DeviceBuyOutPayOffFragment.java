@@ -104,13 +104,13 @@ public class DeviceBuyOutPayOffFragment extends BaseFragment implements View.OnC
         paymentDetailsView.setContentDescription(payOffPageModel.getSubtitle());
         descriptionView.setText(payOffPageModel.getDescription());
         descriptionView.setContentDescription(payOffPageModel.getDescription());
-        primaryButton.setText(((OpenPageAction) payOffPageModel.getButtonMap().get("PrimaryButton")).getTitle());
-        primaryButton.setContentDescription(((OpenPageAction) payOffPageModel.getButtonMap().get("PrimaryButton")).getTitle());
+        primaryButton.setText(payOffPageModel.getButtonMap().get("PrimaryButton").getTitle());
+        primaryButton.setContentDescription(payOffPageModel.getButtonMap().get("PrimaryButton").getTitle());
         primaryButton.setButtonState(2);
         primaryButton.setOnClickListener(this);
 
-        secondaryButton.setText(((OpenPageAction) payOffPageModel.getButtonMap().get("SecondaryButton")).getTitle());
-        secondaryButton.setContentDescription(((OpenPageAction) payOffPageModel.getButtonMap().get("SecondaryButton")).getTitle());
+        secondaryButton.setText(payOffPageModel.getButtonMap().get("SecondaryButton").getTitle());
+        secondaryButton.setContentDescription(payOffPageModel.getButtonMap().get("SecondaryButton").getTitle());
         secondaryButton.setButtonState(1);
         secondaryButton.setOnClickListener(this);
     }

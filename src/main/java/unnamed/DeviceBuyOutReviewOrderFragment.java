@@ -146,7 +146,7 @@ public class DeviceBuyOutReviewOrderFragment extends BaseFragment implements Vie
                 public void onItemClick(LineItemsModel i) {
                     // Each line item's breakDownLink entry must be an OpenPageAction; taps on
                     // disabled links are ignored.
-                    if(!((OpenPageAction) i.getButtonMap().get("breakDownLink")).isDisableAction()){
+                    if(!i.getButtonMap().get("breakDownLink").isDisableAction()){
                         presenter.executeAction(i.getButtonMap().get("breakDownLink"));
                     }
                 }
@@ -166,15 +166,15 @@ public class DeviceBuyOutReviewOrderFragment extends BaseFragment implements Vie
         // Requires a PrimaryButton entry of type OpenPageAction; its enabled state is set
         // separately in updateButtonState.
         if (null != pageModel.getButtonMap() && pageModel.getButtonMap().size() > 0) {
-            primaryButton.setText(((OpenPageAction) pageModel.getButtonMap().get("PrimaryButton")).getTitle());
-            primaryButton.setContentDescription(((OpenPageAction) pageModel.getButtonMap().get("PrimaryButton")).getTitle());
+            primaryButton.setText(pageModel.getButtonMap().get("PrimaryButton").getTitle());
+            primaryButton.setContentDescription(pageModel.getButtonMap().get("PrimaryButton").getTitle());
             primaryButton.setOnClickListener(this);
         }
     }
 
 
     private void updateButtonState() {
-        if(((OpenPageAction) pageModel.getButtonMap().get("PrimaryButton")).isDisableAction()){
+        if(pageModel.getButtonMap().get("PrimaryButton").isDisableAction()){
             primaryButton.setButtonState(3);
         }else
             primaryButton.setButtonState(2);

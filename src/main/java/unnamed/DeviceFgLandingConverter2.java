@@ -235,7 +235,7 @@ public class DeviceFgLandingConverter2 implements Converter {
 			if(page.getButtonMap() != null && page.getButtonMap().size() > 0 && page.getButtonMap().containsKey("SecondaryButton")){
 				// SecondaryButton goes through ActionConverter2 instead of SetupActionConverter.
 				// The stored button must already be a ButtonActionWithExtraParams.
-				nickNameEditor.setSecondaryAction(toSecondaryAction((ButtonActionWithExtraParams) page.getButtonMap().get("SecondaryButton")));
+				nickNameEditor.setSecondaryAction(toSecondaryAction(page.getButtonMap().get("SecondaryButton")));
 			}
 			if(page.getButtonMap() != null && page.getButtonMap().size() > 0 && page.getButtonMap().containsKey("Link1")){
 				nickNameEditor.setPrimaryAction(SetupActionConverter.toModel(page.getButtonMap().get("Link1")));

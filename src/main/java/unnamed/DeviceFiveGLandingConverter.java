@@ -77,7 +77,7 @@ public class DeviceFiveGLandingConverter implements Converter {
 			nickNameEditor.setPageAction((OpenPageAction) SetupActionConverter.toModel(page.getButtonMap().get("PrimaryButton")));
 		}
 		if(page.getButtonMap() != null && page.getButtonMap().size() > 0 && page.getButtonMap().containsKey("SecondaryButton")){
-			nickNameEditor.setSecondaryAction(toSecondaryAction((ButtonActionWithExtraParams) page.getButtonMap().get("SecondaryButton")));
+			nickNameEditor.setSecondaryAction(toSecondaryAction(page.getButtonMap().get("SecondaryButton")));
 		}
 		if(page.getButtonMap() != null && page.getButtonMap().size() > 0 && page.getButtonMap().containsKey("Link1")){
 			nickNameEditor.setPrimaryAction(SetupActionConverter.toModel(page.getButtonMap().get("Link1")));

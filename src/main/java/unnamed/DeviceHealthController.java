@@ -148,7 +148,7 @@ public class DeviceHealthController implements TestCaseListener {
     public void updateToolbar(Activity activity, String pageName) {
         if (activity != null) {
             try {
-                FragmentLeafPage fragmentLeafPage = (FragmentLeafPage) PageParser.parseFromPageMap(FragmentLeafPage.class,
+                FragmentLeafPage fragmentLeafPage = PageParser.parseFromPageMap(FragmentLeafPage.class,
                         DhcMobileFirstManager.getInstance().getOverviewResponse(activity.getBaseContext()), "DHCMobileFirstDHCLauncher");
 
                 if (DhcMobileFirstManager.getInstance().isActivityMode()) {

@@ -73,7 +73,7 @@ public class DeviceInfo7 {
                 // The second entry of getVerizonSimManagers is read here, so that list must hold
                 // at least two managers whenever hasMultipleVerizonSims is true.
                 if(CarrierDeviceUtils.hasMultipleHomeCarrierSims(context)){
-                    TelephonyManager secondVerizonSimManager = (TelephonyManager) CarrierDeviceUtils.getHomeCarrierSimManagers(context).get(1);
+                    TelephonyManager secondVerizonSimManager = CarrierDeviceUtils.getHomeCarrierSimManagers(context).get(1);
                     deviceInfoJsonObj.put("MDN 2",CarrierDeviceUtils.formatMdnWithHyphens(context, DeviceUtils5.getMdnForSim(context, secondVerizonSimManager)));
                     deviceInfoJsonObj.put("IMSI 2",DeviceUtils5.getImsiForSim(context, secondVerizonSimManager));
                     deviceInfoJsonObj.put("ICCID 2",DeviceUtils5.getIccidForSim(context, secondVerizonSimManager));
@@ -89,7 +89,7 @@ public class DeviceInfo7 {
                 }
 
                 if(CarrierDeviceUtils.hasMultipleHomeCarrierSims(context)){
-                    TelephonyManager secondVerizonSimManager = (TelephonyManager) CarrierDeviceUtils.getHomeCarrierSimManagers(context).get(1);
+                    TelephonyManager secondVerizonSimManager = CarrierDeviceUtils.getHomeCarrierSimManagers(context).get(1);
                     deviceInfoJsonObj.put("MDN 2",CarrierDeviceUtils.formatMdnWithHyphens(context, DeviceUtils5.getMdnForSim(context, secondVerizonSimManager)));
                     deviceInfoJsonObj.put("MEID 2",DeviceUtils5.getMeidForSim(context, secondVerizonSimManager));
                 }

@@ -451,7 +451,7 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
                 for (int i = 0; i < hybridImageMapList.getLinks().size(); i++) {
                     // Every link entry must be a LegacyOpenDialerAction, otherwise the cast throws
                     // ClassCastException.
-                    final LegacyOpenDialerAction legacyOpenDialerAction = (LegacyOpenDialerAction) hybridImageMapList.getLinks().get(i);
+                    final LegacyOpenDialerAction legacyOpenDialerAction = hybridImageMapList.getLinks().get(i);
                     MFTextView linkTextView = new MFTextView(this.mContext);
                     // The three trailing spaces separate adjacent links. Only the range 0..title
                     // length is clickable and bold, so the spaces are not.
@@ -482,7 +482,7 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
             deviceViewHolder.linksContainerOld.setVisibility(View.VISIBLE);
             deviceViewHolder.linksContainerOld.removeAllViews();
             for (int i = 0; i < hybridImageMapList.getLinks().size(); i++) {
-                final LegacyOpenDialerAction legacyOpenDialerAction = (LegacyOpenDialerAction) hybridImageMapList.getLinks().get(i);
+                final LegacyOpenDialerAction legacyOpenDialerAction = hybridImageMapList.getLinks().get(i);
                 // The row is inflated with no parent, so the root's layout_ attributes in the XML
                 // are ignored. addView then gives it default LinearLayout params.
                 View rowView = LayoutInflater.from(this.mContext).inflate(AppResources.Layout.market_preference_row, (ViewGroup) null);

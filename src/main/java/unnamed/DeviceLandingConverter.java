@@ -26,7 +26,7 @@ public class DeviceLandingConverter implements Converter {
 		// Injection runs on every conversion, before applyLandingInfo reads the preferences.
 		MobileFirstApplication
 				.dependencyGraphOf(MobileFirstApplication.getAppContext()).visit(this);
-		DataboostMultilineResponse response = (DataboostMultilineResponse) JsonHelper
+		DataboostMultilineResponse response = JsonHelper
 				.deserializeObject(DataboostMultilineResponse.class, result);
 		return buildDeviceLandingModel(response);
 	}

@@ -29,7 +29,7 @@ public final class DeviceLandingConverterMembersInjector implements
 		} else {
 			// Calls get() on every injection. Whether each converter receives the same preferences
 			// instance depends on the provider's scope.
-			instance.sharedPreferencesUtil = (AppPreferences) sharedPreferencesUtilProvider
+			instance.sharedPreferencesUtil = sharedPreferencesUtilProvider
 					.get();
 			return;
 		}

@@ -349,7 +349,7 @@ public class DeviceLandingListAdapter extends RecyclerView.Adapter<RecyclerView.
             descView = view.findViewById(R.id.item_desc);
             statusView = view.findViewById(R.id.item_status);
             navIcon = (ImageView) view.findViewById(R.id.nav_icon);
-            this.view = (View)view.findViewById(R.id.divider);
+            this.view = view.findViewById(R.id.divider);
             rowContainer = (LinearLayout)view.findViewById(R.id.rowContainer);
         }
     }

@@ -258,7 +258,7 @@ public class DeviceListAdapter3 extends DeviceLandingAdapter2 {
 			}
 		} else {
 			if (action != null && action instanceof OpenPageAction) {
-				String mtn = (String) action.getExtraParams().get("selectedMTN");
+				String mtn = action.getExtraParams().get("selectedMTN");
 				navigateWithMdn((OpenPageAction) action, mtn);
 			}
 		}

@@ -26,7 +26,7 @@ public class DeviceListAdapter5 extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         DeviceViewHolder viewHolder = (DeviceViewHolder) holder;
-        bindItem(((DeviceViewHolder) viewHolder), index);
+        bindItem(viewHolder, index);
     }
 
     @Override

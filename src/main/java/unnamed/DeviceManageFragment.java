@@ -194,8 +194,8 @@ public class DeviceManageFragment extends BaseFragment  implements View.OnClickL
         container = (LinearLayout) rootView.findViewById(AppResources10.Id.container);
         militaryMessageContainer = (LinearLayout)rootView.findViewById(AppResources10.Id.military_message_container);
         headerDivider = (LinearLayout)rootView.findViewById(AppResources10.Id.hdivider);
-        divider = (View)rootView.findViewById(AppResources10.Id.divider);
-        linkDivider = (View)rootView.findViewById(AppResources10.Id.linkDivider);
+        divider = rootView.findViewById(AppResources10.Id.divider);
+        linkDivider = rootView.findViewById(AppResources10.Id.linkDivider);
         militaryMessage = (MFTextView) rootView.findViewById(AppResources10.Id.military_message);
         militaryImage = (NetworkImageView) rootView.findViewById(AppResources10.Id.military_image);
 

@@ -474,7 +474,7 @@ public class DevicePaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.
 					// Every entry in getLinks must be a ButtonActionWithExtraParams or this cast
 					// throws.
 					final ButtonActionWithExtraParams buttonAction =
-							(ButtonActionWithExtraParams) item.getLinks().get(i);
+							item.getLinks().get(i);
 
 					MFTextView linkText = new MFTextView(mContext);
 
@@ -510,7 +510,7 @@ public class DevicePaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.
 
 				for (int i = 0; i < item.getLinks().size(); i++) {
 					final ButtonActionWithExtraParams buttonAction =
-							(ButtonActionWithExtraParams) item.getLinks().get(i);
+							item.getLinks().get(i);
 
 					View v = LayoutInflater.from(mContext).inflate(
 							R.layout.market_preference_row, null);
@@ -523,7 +523,7 @@ public class DevicePaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.
 
 					MFSwitchCompact mSwitch = (MFSwitchCompact) v.findViewById(R.id.markt_pref_SwitchView);
 
-					View view = (View) v.findViewById(R.id.include2);
+					View view = v.findViewById(R.id.include2);
 
 					mSwitch.setVisibility(View.GONE);
 					rightLabel.setVisibility(View.GONE);
@@ -582,7 +582,7 @@ public class DevicePaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.
 			super(view);
 			headerFooterParent = (LinearLayout) view.findViewById(R.id.header_footer_parent_view);
 			header = (MFHeaderView) view.findViewById(R.id.headerContainer);
-			footerTopSpace = (View) view.findViewById(R.id.footerTopSpace);
+			footerTopSpace = view.findViewById(R.id.footerTopSpace);
 			footerTopSpace.setVisibility(View.GONE);
 			spaceContainer = (RelativeLayout) view.findViewById(R.id.spaceContainer);
 			header.setVisibility(View.GONE);
@@ -706,7 +706,7 @@ public class DevicePaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.
 
 			labelContainer = (LinearLayout) view.findViewById(R.id.lblcontainer);
 			labelValueContainer = (LinearLayout) view.findViewById(R.id.lblvaluecontainer);
-			bottomSpace = (View) view.findViewById(R.id.bottom_space);
+			bottomSpace = view.findViewById(R.id.bottom_space);
 			titleText = (MFTextView) view.findViewById(R.id.title_messageTV);
 			modelText = (MFTextView) view.findViewById(R.id.devModelTV);
 			detailsText = (MFTextView) view.findViewById(R.id.devDetails_messageTV);
@@ -719,7 +719,7 @@ public class DevicePaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.
 			rightLabel = (MFTextView) view.findViewById(R.id.rightlbl);
 
 			numberShareBranch = (MFTextView) view.findViewById(R.id.numberShareBranchMTN);
-			shareDeviceDivider = (View) view.findViewById(R.id.manage_share_device_divider);
+			shareDeviceDivider = view.findViewById(R.id.manage_share_device_divider);
 
 			upgradeButton.setOnClickListener(this);
 
@@ -739,8 +739,8 @@ public class DevicePaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.
 			statusText = (MFTextView) view.findViewById(R.id.statusTv);
 			paymentInfo = (MFTextView) view.findViewById(R.id.dvsPaymentInfo);
 			deviceEligibilityText = (MFTextView) view.findViewById(R.id.tvDeviceEligibility);
-			sharedLeftSpace = (View) view.findViewById(R.id.sharedLeftSpace);
-			topDivider = (View) view.findViewById(R.id.top_divider);
+			sharedLeftSpace = view.findViewById(R.id.sharedLeftSpace);
+			topDivider = view.findViewById(R.id.top_divider);
 			alertText = (MFTextView) view.findViewById(R.id.iwv_alert);
 			defaultTitleColors = titleText.getTextColors();
 			defaultBranchColors = numberShareBranch.getTextColors();

@@ -176,7 +176,7 @@ public class DevicePaymentPlanConverter implements Converter {
             // the cast throws.
             for (int x = 0; x < rawPlan.getDeviceList().size(); x++) {
                 HybridImageMapList mdn = new HybridImageMapList();
-                DeviceInfo11 rawMdn = (DeviceInfo11) rawPlan.getDeviceList().get(x);
+                DeviceInfo11 rawMdn = rawPlan.getDeviceList().get(x);
                 mdn.setPhoneNumber(rawMdn.getDeviceNickName());
                 mdn.setMdn(rawMdn.getMdn());
                 mdn.setProductName(rawMdn.getProductName());
@@ -210,8 +210,8 @@ public class DevicePaymentPlanConverter implements Converter {
                 hybridImageMapList.add(mdn);
                 // Share rows are added right after their parent device row, before the next
                 // device.
-                if (((DeviceInfo11) rawPlan.getDeviceList().get(x)).getNumberShareDevices() != null && ((DeviceInfo11) rawPlan.getDeviceList().get(x)).getNumberShareDevices().size() > 0) {
-                    addHybridSubDevices(hybridImageMapList, ((DeviceInfo11) rawPlan.getDeviceList().get(x)).getNumberShareDevices());
+                if (rawPlan.getDeviceList().get(x).getNumberShareDevices() != null && rawPlan.getDeviceList().get(x).getNumberShareDevices().size() > 0) {
+                    addHybridSubDevices(hybridImageMapList, rawPlan.getDeviceList().get(x).getNumberShareDevices());
                 }
             }
         }

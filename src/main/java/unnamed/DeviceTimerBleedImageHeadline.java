@@ -88,7 +88,7 @@ public class DeviceTimerBleedImageHeadline extends BaseFeedCard implements Count
      */
     private CountdownState getDeviceState() {
         ensureDeviceState();
-        return (CountdownState) SessionStore2.getInstance().getSessions().get(getDeviceID());
+        return SessionStore2.getInstance().getSessions().get(getDeviceID());
     }
 
 

@@ -115,15 +115,15 @@ public class DhcActionConfirmFragment extends MobileFirstBaseFragment {
             View topView = this.rootView.findViewById(R.id.dhc_mf_action_confirm_top);
             MFHeaderView headerView = topView.findViewById(R.id.header_title_view);
             MFTextView subTitle = topView.findViewById(R.id.dhc_mf_header_big_subtitle);
-            headerView.setTitle((String) this.leafModel.getTitles().get("convertedSuccessfully"));
-            String convertSaveSize = (String) this.leafModel.getSubtitles().get("convertSaveSize");
+            headerView.setTitle(this.leafModel.getTitles().get("convertedSuccessfully"));
+            String convertSaveSize = this.leafModel.getSubtitles().get("convertSaveSize");
             // The subtitle template holds the placeholder "zzz", which is replaced by the
             // formatted size freed by StorageCleaner.
             convertSaveSize = convertSaveSize.replace("zzz", AppUtils.formatSize(StorageCleaner.getInstance().getFreedSize()));
             subTitle.setText(convertSaveSize);
 
             RoundRectButton doneButton = this.rootView.findViewById(R.id.action_confirm_button);
-            doneButton.setText(((ButtonDetails) leafModel.getButtonMap().get("done")).getTitle());
+            doneButton.setText(leafModel.getButtonMap().get("done").getTitle());
             // Done pops "confirm", "details", "large_details" if present, and "internal", each
             // inclusive and in that order, then records the action.
             doneButton.setOnClickListener(new View.OnClickListener() {

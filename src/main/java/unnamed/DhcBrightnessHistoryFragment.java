@@ -142,11 +142,11 @@ public class DhcBrightnessHistoryFragment extends MobileFirstBaseFragment
 
             if (historyAlertCount > 0)
             {
-                title.setTitle ((String) leafModel.getTitles().get ("red"));
+                title.setTitle (leafModel.getTitles().get ("red"));
                 subTitle.setText ((CharSequence) leafModel.getSubtitles().get ("subtitle"));
 
-                altTitle.setTitle ((String) leafModel.getTitles().get ("red"));
-                altTitle.setMessage ((String) leafModel.getSubtitles().get ("subtitle"));
+                altTitle.setTitle (leafModel.getTitles().get ("red"));
+                altTitle.setMessage (leafModel.getSubtitles().get ("subtitle"));
 
                 topContainer.setVisibility (View.GONE);
                 altTopContainer.setVisibility (View.VISIBLE);
@@ -164,7 +164,7 @@ public class DhcBrightnessHistoryFragment extends MobileFirstBaseFragment
 
                 for (int i = 0; i < historyItems.size(); i++)
                 {
-                    String key = (String) historyItems.get (i);
+                    String key = historyItems.get (i);
 
                     RelativeLayout singleItem = (RelativeLayout) View.inflate (getActivity(),
                             R.layout.dhc_mf_item_layout, null);
@@ -225,11 +225,11 @@ public class DhcBrightnessHistoryFragment extends MobileFirstBaseFragment
 
                 // No alerts in history: the top container shows again and rows from an earlier
                 // red pass are cleared.
-                title.setTitle ((String) leafModel.getTitles().get ("green"));
+                title.setTitle (leafModel.getTitles().get ("green"));
                 subTitle.setText ((CharSequence) leafModel.getSubtitles().get ("subtitle"));
 
-                altTitle.setTitle ((String) leafModel.getTitles().get ("green"));
-                altTitle.setMessage ((String) leafModel.getSubtitles().get ("subtitle"));
+                altTitle.setTitle (leafModel.getTitles().get ("green"));
+                altTitle.setMessage (leafModel.getSubtitles().get ("subtitle"));
             }
         }
         catch (Exception e)
