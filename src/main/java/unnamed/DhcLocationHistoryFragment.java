@@ -140,11 +140,11 @@ public class DhcLocationHistoryFragment extends MobileFirstBaseFragment {
 
                 if (historyAlertCount > 0) {
 
-                    topLayoutTitle.setTitle((String) responseModel.getSummaryMap().get("red"));
+                    topLayoutTitle.setTitle(responseModel.getSummaryMap().get("red"));
                     topLayoutSubTitle.setText((CharSequence) responseModel.getDetailMap().get("subtitle"));
 
-                    headerTextView.setTitle((String) responseModel.getSummaryMap().get("red"));
-                    headerTextView.setMessage((String) responseModel.getDetailMap().get("subtitle"));
+                    headerTextView.setTitle(responseModel.getSummaryMap().get("red"));
+                    headerTextView.setMessage(responseModel.getDetailMap().get("subtitle"));
                     // The red branch shows the red layout; the green branch switches back to the
                     // green header.
                     topLayout.setVisibility(View.GONE);
@@ -181,7 +181,7 @@ public class DhcLocationHistoryFragment extends MobileFirstBaseFragment {
                                 int elapsedtime = 0;
                                 // add up all elapsed times
                                 for (int j = 0; j < list.size(); j++) {
-                                    elapsedtime = elapsedtime + ((HistoryEntry3) list.get(j)).getDetail().getRetries();
+                                    elapsedtime = elapsedtime + list.get(j).getDetail().getRetries();
                                 }
                                 // The label is black and the duration is appended in orange;
                                 // append keeps the label's own span.
@@ -260,10 +260,10 @@ public class DhcLocationHistoryFragment extends MobileFirstBaseFragment {
                     topLayout.setVisibility(View.VISIBLE);
                     alt_top.setVisibility(View.GONE);
                     ((LinearLayout) rootView.findViewById(R.id.itemLayout)).removeAllViews();
-                    topLayoutTitle.setTitle((String) responseModel.getSummaryMap().get("green"));
+                    topLayoutTitle.setTitle(responseModel.getSummaryMap().get("green"));
                     topLayoutSubTitle.setText((CharSequence) responseModel.getDetailMap().get("subtitle"));
-                    headerTextView.setTitle((String) responseModel.getSummaryMap().get("green"));
-                    headerTextView.setMessage((String) responseModel.getDetailMap().get("subtitle"));
+                    headerTextView.setTitle(responseModel.getSummaryMap().get("green"));
+                    headerTextView.setMessage(responseModel.getDetailMap().get("subtitle"));
                 }
             }
         } catch (Exception e) {

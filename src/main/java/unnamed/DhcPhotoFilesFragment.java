@@ -343,13 +343,13 @@ public class DhcPhotoFilesFragment extends MobileFirstBaseFragment {
                     convertView = LayoutInflater.from(getContext()).inflate(R.layout.dhc_mf_storage_png_top_row_layout, null);
                     View topView = convertView.findViewById(R.id.dhc_mf_storage_file_top);
                     MFHeaderView headerView = topView.findViewById(R.id.headerMainWithSubtitleNoImage);
-                    headerView.setTitle((String) leafListModel.getSummaryMap().get("fileToOrganize"));
-                    headerView.setMessage((String) leafListModel.getDetailMap().get("listLargePngFiles"));
+                    headerView.setTitle(leafListModel.getSummaryMap().get("fileToOrganize"));
+                    headerView.setMessage(leafListModel.getDetailMap().get("listLargePngFiles"));
                     headerView.getDivider().setVisibility(View.GONE);
                     RoundRectButton deleteButton = convertView.findViewById(R.id.dhc_mf_delete_button);
-                    deleteButton.setText(((ButtonDetails) leafListModel.getButtonMap().get("delete")).getTitle());
+                    deleteButton.setText(leafListModel.getButtonMap().get("delete").getTitle());
                     RoundRectButton convertButton = convertView.findViewById(R.id.dhc_mf_convert_button);
-                    convertButton.setText(((ButtonDetails) leafListModel.getButtonMap().get("convert")).getTitle());
+                    convertButton.setText(leafListModel.getButtonMap().get("convert").getTitle());
                     // Buttons take state 2 when at least one file is flagged, otherwise state 3.
                     for (int i = 0; i < fileList.size(); i++) {
                         if (fileList.get(i).isCompressed()) {
@@ -364,7 +364,7 @@ public class DhcPhotoFilesFragment extends MobileFirstBaseFragment {
 
                     RelativeLayout dropDownLayout = convertView.findViewById(R.id.dhc_mf_file_spinner_source_layout);
                     MFDropDown sourceDropDown = convertView.findViewById(R.id.dhc_mf_file_source_dropdown);
-                    sourceDropDown.setLabel((String) leafListModel.getInfoMap().get("select"));
+                    sourceDropDown.setLabel(leafListModel.getInfoMap().get("select"));
                     // The source drop-down is shown only when there is more than one file.
                     if (fileList.size() > 1) {
                         MFDropDownAdapter dropDownAdapter = new MFDropDownAdapter(getActivity().getApplicationContext(), sourceNames);
@@ -496,8 +496,8 @@ public class DhcPhotoFilesFragment extends MobileFirstBaseFragment {
                     } else {
                         if (StorageCleaner.getInstance().getThumbnailCache().get(fileEntry.getFilePath()) != null) {
                             appIcon.setVisibility(View.VISIBLE);
-                            appIcon.setImageBitmap((Bitmap) StorageCleaner.getInstance().getThumbnailCache().get(fileEntry.getFilePath()));
-                            DiagLog.logSelfDebug("Thumb image size " + ((Bitmap) StorageCleaner.getInstance().getThumbnailCache().get(fileEntry.getFilePath())).getByteCount());
+                            appIcon.setImageBitmap(StorageCleaner.getInstance().getThumbnailCache().get(fileEntry.getFilePath()));
+                            DiagLog.logSelfDebug("Thumb image size " + StorageCleaner.getInstance().getThumbnailCache().get(fileEntry.getFilePath()).getByteCount());
                         }
                     }
 

@@ -154,7 +154,7 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
             final View altDiv = rootView.findViewById (R.id.alt_bold_divider);
 
             final RoundRectButton ctaButton = (RoundRectButton) rootView.findViewById (R.id.set_timeout);
-            ctaButton.setText (((ButtonDetails) leafModel.getButtonMap().get ("setTimeout")).getTitle());
+            ctaButton.setText (leafModel.getButtonMap().get ("setTimeout").getTitle());
             rootView.findViewById (R.id.timeout_button_container).setVisibility (View.VISIBLE);
 
             final TestCase testCase = TestCaseManager.getInstance().getTestCaseById (17);
@@ -186,11 +186,11 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
             // red with the button.
             if (testCase.getCategory() == 0)
             {
-                title.setTitle ((String) leafModel.getTitles().get ("green"));
+                title.setTitle (leafModel.getTitles().get ("green"));
                 subTitle.setText ((CharSequence) leafModel.getSubtitles().get ("green"));
 
-                altTitle.setTitle ((String) leafModel.getTitles().get ("green"));
-                altTitle.setMessage ((String) leafModel.getSubtitles().get ("green"));
+                altTitle.setTitle (leafModel.getTitles().get ("green"));
+                altTitle.setMessage (leafModel.getSubtitles().get ("green"));
 
                 ctaButton.setVisibility (View.GONE);
                 altDiv.setVisibility (View.GONE);
@@ -200,11 +200,11 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
             {
                 if (settingAlertEnabled)
                 {
-                    title.setTitle ((String) leafModel.getTitles().get ("yellow"));
+                    title.setTitle (leafModel.getTitles().get ("yellow"));
                     subTitle.setText ((CharSequence) leafModel.getSubtitles().get ("yellow"));
 
-                    altTitle.setTitle ((String) leafModel.getTitles().get ("yellow"));
-                    altTitle.setMessage ((String) leafModel.getSubtitles().get ("yellow"));
+                    altTitle.setTitle (leafModel.getTitles().get ("yellow"));
+                    altTitle.setMessage (leafModel.getSubtitles().get ("yellow"));
 
                     ctaButton.setVisibility (View.VISIBLE);
                     altDiv.setVisibility (View.VISIBLE);
@@ -229,11 +229,11 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
                 }
                 else
                 {
-                    title.setTitle ((String) leafModel.getTitles().get ("green"));
+                    title.setTitle (leafModel.getTitles().get ("green"));
                     subTitle.setText ((CharSequence) leafModel.getSubtitles().get ("green"));
 
-                    altTitle.setTitle ((String) leafModel.getTitles().get ("green"));
-                    altTitle.setMessage ((String) leafModel.getSubtitles().get ("green"));
+                    altTitle.setTitle (leafModel.getTitles().get ("green"));
+                    altTitle.setMessage (leafModel.getSubtitles().get ("green"));
 
                     ctaButton.setVisibility (View.GONE);
                     altDiv.setVisibility (View.GONE);
@@ -242,11 +242,11 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
             }
             else
             {
-                title.setTitle ((String) leafModel.getTitles().get ("red"));
+                title.setTitle (leafModel.getTitles().get ("red"));
                 subTitle.setText ((CharSequence) leafModel.getSubtitles().get ("red"));
 
-                altTitle.setTitle ((String) leafModel.getTitles().get ("red"));
-                altTitle.setMessage ((String) leafModel.getSubtitles().get ("red"));
+                altTitle.setTitle (leafModel.getTitles().get ("red"));
+                altTitle.setMessage (leafModel.getSubtitles().get ("red"));
 
                 ctaButton.setVisibility (View.VISIBLE);
                 altDiv.setVisibility (View.VISIBLE);
@@ -284,7 +284,7 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
 
                 for (int i = 0; i < timeoutItems.size(); i++)
                 {
-                    String key = (String) timeoutItems.get (i);
+                    String key = timeoutItems.get (i);
 
                     final RelativeLayout singleItem = (RelativeLayout) View.inflate (getActivity(),
                                                       R.layout.dhc_mf_item_layout, null);
@@ -359,7 +359,7 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
 
                 for (int k = 0; k < usageItems.size(); k++)
                 {
-                    String key = (String) usageItems.get (k);
+                    String key = usageItems.get (k);
 
                     final RelativeLayout singleItem = (RelativeLayout) View.inflate (getActivity(),
                                                       R.layout.dhc_mf_item_layout, null);
@@ -496,12 +496,12 @@ public class DhcScreenTimeoutFragment extends MobileFirstBaseFragment
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0)
                     {
                         navigator.addFragment (DhcMobileFirstManager.getInstance().getActivityResId(), transaction,
-                                               ((ButtonDetails) leafModel.getButtonMap().get ("historyItem")).getPageType());
+                                               leafModel.getButtonMap().get ("historyItem").getPageType());
                     }
                     else
                     {
                         navigator.addFragment (R.id.dhc_mf_main_fragment_layout, transaction,
-                                               ((ButtonDetails) leafModel.getButtonMap().get ("historyItem")).getPageType());
+                                               leafModel.getButtonMap().get ("historyItem").getPageType());
                     }
 
                     DeviceHealthController.getInstance().getDataHolder (getActivity().getApplicationContext())

@@ -104,8 +104,8 @@ public class DiagnosticPermissionsFragment extends MobileFirstBaseFragment
     public void bindViews() {
         try {
             final MFHeaderView headerView = (MFHeaderView)this.rootView.findViewById(R.id.permission_header);
-            headerView.setTitle((String)this.responseModel.getSummaryMap().get("permissionsTitle"));
-            headerView.setMessage((String)this.responseModel.getDetailMap().get("permissionsMessage"));
+            headerView.setTitle(this.responseModel.getSummaryMap().get("permissionsTitle"));
+            headerView.setMessage(this.responseModel.getDetailMap().get("permissionsMessage"));
             // Support is rechecked on each bind because the user can change usage access in system
             // settings while this screen is paused.
             final boolean supported = new DeviceSupportChecker().isSupported(this.getContext().getApplicationContext());
@@ -167,7 +167,7 @@ public class DiagnosticPermissionsFragment extends MobileFirstBaseFragment
             });
             final RoundRectButton doneButton = (RoundRectButton)this.rootView.findViewById(R.id.doneButton);
             doneButton.setVisibility(View.VISIBLE);
-            doneButton.setText((String)this.responseModel.getInfoMap().get("buttonDone"));
+            doneButton.setText(this.responseModel.getInfoMap().get("buttonDone"));
             doneButton.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {

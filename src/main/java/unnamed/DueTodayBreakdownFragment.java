@@ -61,7 +61,7 @@ public class DueTodayBreakdownFragment extends PriceBreakdownFragmentPRS {
     protected ActionMapModel getLearnMoreAction() {
         if (getModuleMap() != null && getModuleMap().getDevicesBreakdown() != null) {
             if (hasLearnMoreLink()) {
-                return (ActionMapModel) getModuleMap().getDevicesBreakdown().getButtonMap().get("learnMoreLink");
+                return getModuleMap().getDevicesBreakdown().getButtonMap().get("learnMoreLink");
             }
         }
 

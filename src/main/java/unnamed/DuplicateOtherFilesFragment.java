@@ -93,7 +93,7 @@ public class DuplicateOtherFilesFragment extends MobileFirstBaseFragment {
         Iterator<String> iterator = fileMap.keySet().iterator();
         while (iterator.hasNext()) {
             FileEntry fileEntry = new FileEntry();
-            String path = (String) iterator.next();
+            String path = iterator.next();
             File file = new File(path);
             fileEntry.setFileName(file.getName());
             fileEntry.setFilePath(file.getAbsolutePath());
@@ -187,7 +187,7 @@ public class DuplicateOtherFilesFragment extends MobileFirstBaseFragment {
      */
     public void addDuplicateRows(LinearLayout duplicateLayout, final int position, final String path, final RoundRectCheckBox checkBox) {
         HashMap<String, ArrayList<FileEntry>> fileMap = getDuplicatesFor(currentSource);
-        final ArrayList<FileEntry> pathMap = (ArrayList<FileEntry>) fileMap.get(path);
+        final ArrayList<FileEntry> pathMap = fileMap.get(path);
         if (getActivity() != null) {
             for (int i = 0; i < pathMap.size(); i++) {
                 final int index = i;
@@ -393,7 +393,7 @@ public class DuplicateOtherFilesFragment extends MobileFirstBaseFragment {
         Iterator<String> iterator = fileMap.keySet().iterator();
         while (iterator.hasNext()) {
             FileEntry fileEntry = new FileEntry();
-            String path = (String) iterator.next();
+            String path = iterator.next();
             File file = new File(path);
             fileEntry.setFileName(file.getName());
             fileEntry.setFilePath(file.getAbsolutePath());

@@ -825,7 +825,7 @@ public class DuplicatePhotosFragment extends MobileFirstBaseFragment {
                 if (view != null) {
                     RoundRectButton deleteRoundRectButton = (RoundRectButton) view.findViewById(R.id.dhc_mf_storage_duplicate_button);
                     if (deleteRoundRectButton != null) {
-                        deleteRoundRectButton.setText(((ButtonDetails) leafListModel.getButtonMap().get("delete")).getTitle());
+                        deleteRoundRectButton.setText(leafListModel.getButtonMap().get("delete").getTitle());
                         deleteRoundRectButton.setButtonState(2);
                     }
                 }

@@ -511,7 +511,7 @@ public class DuplicateReviewActionFragment extends MobileFirstBaseFragment {
 						// Expects the two positions stored for this path, ordered so that
 						// startIndex <= endIndex. Any other list size leaves both at 0, which
 						// counts as all selected.
-						ArrayList<Integer> retaindList = (ArrayList<Integer>)StorageCleaner.getInstance().getSelectedPositions().get(path);
+						ArrayList<Integer> retaindList = StorageCleaner.getInstance().getSelectedPositions().get(path);
 						int startIndex = 0;
 						int endIndex = 0;
 						

@@ -746,7 +746,7 @@ public class DuplicateVideoFragment extends MobileFirstBaseFragment
                             if (image != null) {
                                 // Scales and center-crops to 78 x 48 pixels before caching, so the
                                 // cache holds only small bitmaps.
-                                Bitmap resized =  ThumbnailUtils.extractThumbnail(image, (int) (78), (int) (48));
+                                Bitmap resized =  ThumbnailUtils.extractThumbnail(image, 78, 48);
                                 StorageCleaner.getInstance().getThumbnailCache().put(taskFiles.get(i).getFilePath(), resized);
                             }
                         } catch (Exception e) {

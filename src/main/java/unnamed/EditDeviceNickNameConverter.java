@@ -124,7 +124,7 @@ public class EditDeviceNickNameConverter implements Converter {
 
 		// The secondary button must be a ButtonActionWithExtraParams or the cast throws.
 		if(nickNameEditPage.getButtonMap()!=null&& nickNameEditPage.getButtonMap().size()>0 && nickNameEditPage.getButtonMap().containsKey("SecondaryButton"))
-			editDeviceNickNameModel.setSecondaryAction(toSecondaryAction((ButtonActionWithExtraParams)nickNameEditPage.getButtonMap().get("SecondaryButton")));
+			editDeviceNickNameModel.setSecondaryAction(toSecondaryAction(nickNameEditPage.getButtonMap().get("SecondaryButton")));
 
 		if(nickNameEditPage.getButtonMap()!=null&& nickNameEditPage.getButtonMap().size()>0 && nickNameEditPage.getButtonMap().containsKey("Link1"))
 			editDeviceNickNameModel.setPrimaryAction(SetupActionConverter.toModel(nickNameEditPage.getButtonMap().get("Link1")));

@@ -20,7 +20,7 @@ public class EditNickNameConverter implements Converter {
 	}
 
 	public EditDeviceNickNameModel convertEditNickName(String result) {
-		EditNickNameResponse response = (EditNickNameResponse) JsonHelper
+		EditNickNameResponse response = JsonHelper
 				.deserializeObject(EditNickNameResponse.class, result);
 		return buildEditNickNameModel(response);
 	}

@@ -97,7 +97,7 @@ public class EditScheduledPmtFragment extends BaseFragment {
     // 4 is the confirmation id given to the cancel-payment dialog
     if (event.getActionId() == 4) {
       EditSchedulePmtConfirmationInfo confirmationInfo = responseModel.getViewModel().getConfirmationInfo();
-      schedulePaymentPresenter.removeScheduledPayment((OpenPageAction) confirmationInfo.getLinks().get(1), responseModel.getViewModel());
+      schedulePaymentPresenter.removeScheduledPayment(confirmationInfo.getLinks().get(1), responseModel.getViewModel());
     }
   }
 

@@ -22,7 +22,7 @@ public class EditShareNameConverter implements Converter {
 
 	public EditShareNameModel convertEditShareName(String result) {
 
-		EditShareNameResponse response = (EditShareNameResponse) JsonHelper
+		EditShareNameResponse response = JsonHelper
 				.deserializeObject(EditShareNameResponse.class, result);
 		return buildEditShareNameModel(response);
 

@@ -58,7 +58,7 @@ public class EnterZipConverter implements Converter {
 		// The module map must hold a PhoneNumberEntry under "EnterZIPPR". If the key is missing,
 		// fillModuleModel or the getters below receive null. If the value has another type, the
 		// cast throws ClassCastException.
-		PhoneNumberEntry phoneNumberEntry	= (PhoneNumberEntry) response.getModuleMap().get("EnterZIPPR");
+		PhoneNumberEntry phoneNumberEntry	= response.getModuleMap().get("EnterZIPPR");
 		PrepayEnterZipModuleModel tmpModel	= new	PrepayEnterZipModuleModel();
 		PrepayModelConverter.fillModuleModel(phoneNumberEntry, tmpModel);
 		tmpModel.setLabel(phoneNumberEntry.getLabel());

@@ -37,7 +37,7 @@ public class ExploreZonePagerAdapter extends FragmentStatePagerAdapter2{
 		if(fragmentCache.get(position + "") !=null){
 			fragment = fragmentCache.get(position + "");
 			((ExploreZoneTabFragment)fragment).setActionMap(model);
-			String key = (String) model.getModules().get(0);
+			String key = model.getModules().get(0);
 			ExploreZoneHolder holder = moduleMap.get(key);
 			// With no holder for the key, the cached fragment keeps its earlier zone details.
 			if(holder != null){

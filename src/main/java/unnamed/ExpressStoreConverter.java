@@ -35,7 +35,7 @@ public class ExpressStoreConverter implements Converter {
      * full.
      */
     public ExpressStoreVZWPassModel parseExpressStore(String json) {
-        ExpressStoreResponse pageResult = (ExpressStoreResponse)
+        ExpressStoreResponse pageResult =
                 JsonHelper.deserializeObject(ExpressStoreResponse.class, json);
         ExpressStoreVZWPassModel expressStoreVZWPassModel;
         if (pageResult != null) {

@@ -181,7 +181,7 @@ public class ExtenderScanBarcodeFragment extends BaseFragment3 implements View.O
         descriptionView.setText(model.getTopImage().getDescription());
 
         // A missing button entry hides the view with INVISIBLE, so the layout keeps its space.
-        HomesetupActionMapModel mapModel = (HomesetupActionMapModel) model.getTopImage().getButtonMap().get(ActionKey.SECONDARY_BUTTON.getAction());
+        HomesetupActionMapModel mapModel = model.getTopImage().getButtonMap().get(ActionKey.SECONDARY_BUTTON.getAction());
         if (mapModel != null) {
             secondaryButton.setOnClickListener(this);
             secondaryButton.setText(mapModel.getTitle());
@@ -189,7 +189,7 @@ public class ExtenderScanBarcodeFragment extends BaseFragment3 implements View.O
             secondaryButton.setVisibility(View.INVISIBLE);
         }
 
-        mapModel = (HomesetupActionMapModel) model.getTopImage().getButtonMap().get(ActionKey.LINKS_BUTTON.getAction());
+        mapModel = model.getTopImage().getButtonMap().get(ActionKey.LINKS_BUTTON.getAction());
         if (mapModel != null) {
             linksView.setOnClickListener(this);
             setLinksText(mapModel.getTitle());
@@ -208,7 +208,7 @@ public class ExtenderScanBarcodeFragment extends BaseFragment3 implements View.O
     private void setupTranscriptView() {
         // Unlike the buttons, a missing or empty transcript title removes the view with GONE.
         if (model.getTopImage() != null) {
-            HomesetupActionMapModel mapModel = (HomesetupActionMapModel) model.getTopImage().getButtonMap().get(ActionKey.TRANSCRIPT_INFO.getAction());
+            HomesetupActionMapModel mapModel = model.getTopImage().getButtonMap().get(ActionKey.TRANSCRIPT_INFO.getAction());
             if (mapModel != null && !TextUtils.isEmpty(mapModel.getTitle())) {
                 transcriptView.setVisibility(View.VISIBLE);
                 final String linkTitle = mapModel.getTitle();

@@ -17,13 +17,13 @@ public class FallbackLeafConverter extends FragmentConverter {
 	 */
 	public DHCMobileFirstFragmentLeafModel convertLeaf(String data) {
 		
-		FragmentLeafPage page = ((FragmentLeafPage) PageParser.parseFromPageMap(FragmentLeafPage.class,
-				DhcMobileFirstManager.getInstance().getHomeCoverageResponse(mContext), data));
+		FragmentLeafPage page = PageParser.parseFromPageMap(FragmentLeafPage.class,
+				DhcMobileFirstManager.getInstance().getHomeCoverageResponse(mContext), data);
 		
 		if(page == null){
 			DiagLog.logSelfDebug("Page name is not present in response json "+data);
-			page = ((FragmentLeafPage) PageParser.parseFromPageMap(FragmentLeafPage.class,
-					DhcMobileFirstManager.getInstance().readHomeCoverageAsset(mContext), data));
+			page = PageParser.parseFromPageMap(FragmentLeafPage.class,
+					DhcMobileFirstManager.getInstance().readHomeCoverageAsset(mContext), data);
 		}else{
 			DiagLog.logSelfDebug("Page name is present in response json " + data);
 		}

@@ -46,7 +46,7 @@ public class FalloutFragment extends BaseFragment implements View.OnClickListene
         if (getArguments() != null) {
             // getInt returns 0 for a missing key, so errorType stays -1 only when there are no
             // arguments at all.
-            errorType = (int) getArguments().getInt(errorCaseArgKey);
+            errorType = getArguments().getInt(errorCaseArgKey);
         }
     }
 

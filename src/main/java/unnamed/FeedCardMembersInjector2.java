@@ -36,10 +36,10 @@ public final class FeedCardMembersInjector2 implements MembersInjector {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.feedEventBus = (EventBus2) this.presenterProvider.get();
-            instance.appEventBus = (EventBus2) this.secondPresenterProvider.get();
-            instance.sharedPreferencesUtil = (AppPreferences) this.sharedPreferencesUtilProvider.get();
-            instance.analyticsUtil = (AnalyticsReporter) this.analyticsUtilProvider.get();
+            instance.feedEventBus = this.presenterProvider.get();
+            instance.appEventBus = this.secondPresenterProvider.get();
+            instance.sharedPreferencesUtil = this.sharedPreferencesUtilProvider.get();
+            instance.analyticsUtil = this.analyticsUtilProvider.get();
         }
     }
 

@@ -135,7 +135,7 @@ public class FeedCarouselAdapter extends PagerAdapter {
 	private View createLargeHalfImageView(final FeedModel feedModel, final ViewGroup container, final int position) {
 		Context context = container.getContext();
 		final View view = LayoutInflater.from(context).inflate(R.layout.feed_carousel_large_half_image, container, false);
-		View rightBorderLine = (View) view.findViewById(R.id.right_border_line);
+		View rightBorderLine = view.findViewById(R.id.right_border_line);
 		// Only the last page hides its right border line.
 		if (position == feedModels.size() - 1)
 			rightBorderLine.setVisibility(View.GONE);
@@ -183,7 +183,7 @@ public class FeedCarouselAdapter extends PagerAdapter {
 			if (feedModel != null && feedModel.getAdobeTag() != null) {
 				paramMap.putAll(feedModel.getAdobeTag());
 				String linkName = feedModel.getModuleName() != null ? feedModel.getModuleName() : "feed";
-				paramMap.put("vzdl.page.linkName", (String) linkName);
+				paramMap.put("vzdl.page.linkName", linkName);
 				paramMap.put("vzdl.page.pageLinkName", "/mf/myfeed|" + feedModel.getModuleName());
 			}
 			view.setOnClickListener(new View.OnClickListener() {
@@ -212,7 +212,7 @@ public class FeedCarouselAdapter extends PagerAdapter {
 	private View createQrCodeView(final FeedModel feedModel, final ViewGroup container, final int position) {
 		Context context = container.getContext();
 		final View view = LayoutInflater.from(context).inflate(R.layout.layout_feed_carousel_qrcode_image, container, false);
-		View rightBorderLine = (View) view.findViewById(R.id.right_border_line);
+		View rightBorderLine = view.findViewById(R.id.right_border_line);
 		if (position == feedModels.size() - 1)
 			rightBorderLine.setVisibility(View.GONE);
 		else
@@ -251,7 +251,7 @@ public class FeedCarouselAdapter extends PagerAdapter {
 	private View createLargeTextView(final FeedModel feedModel, final ViewGroup container, final int position) {
 		Context context = container.getContext();
 		final View view = LayoutInflater.from(context).inflate(R.layout.layout_feed_carousel_large_text, container, false);
-		View rightBorderLine = (View) view.findViewById(R.id.right_border_line);
+		View rightBorderLine = view.findViewById(R.id.right_border_line);
 		if (position == feedModels.size() - 1)
 			rightBorderLine.setVisibility(View.GONE);
 		else
@@ -283,7 +283,7 @@ public class FeedCarouselAdapter extends PagerAdapter {
 			if (feedModel != null && feedModel.getAdobeTag() != null) {
 				paramMap.putAll(feedModel.getAdobeTag());
 				String linkName = feedModel.getModuleName() != null ? feedModel.getModuleName() : "feed";
-				paramMap.put("vzdl.page.linkName", (String) linkName);
+				paramMap.put("vzdl.page.linkName", linkName);
 				paramMap.put("vzdl.page.pageLinkName", "/mf/myfeed|" + feedModel.getModuleName());
 			}
 			view.setOnClickListener(new View.OnClickListener() {

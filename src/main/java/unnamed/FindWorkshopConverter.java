@@ -18,7 +18,7 @@ public class FindWorkshopConverter implements Converter {
 	}
 
 	public FindWorkshopModel convertWorkshop(String jsonString) {
-		RetailPageEnvelope envelope = (RetailPageEnvelope) JsonHelper
+		RetailPageEnvelope envelope = JsonHelper
 				.deserializeObject(RetailPageEnvelope.class, jsonString);
 		FindWorkshopModel model = buildWorkshop(envelope);
 

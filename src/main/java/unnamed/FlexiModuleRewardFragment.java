@@ -197,7 +197,7 @@ public class FlexiModuleRewardFragment extends RewardBaseFragment implements Rew
 
     private void showRewardTakeover() {
         // Only the first takeover is shown, and the list is expected to hold TakeOverReward items.
-        TakeOverReward takeOverReward = (TakeOverReward) viewModel.getRewardTakeovers().get(0);
+        TakeOverReward takeOverReward = viewModel.getRewardTakeovers().get(0);
 
         populateRewardTakeover(takeOverReward);
         showLayout(rewardTakeOverLayout);
@@ -260,7 +260,7 @@ public class FlexiModuleRewardFragment extends RewardBaseFragment implements Rew
     }
 
     private void showMessageTakeover() {
-        MessageTakeOverReward messageTakeOverReward = (MessageTakeOverReward) viewModel.getMessageTakeovers().get(0);
+        MessageTakeOverReward messageTakeOverReward = viewModel.getMessageTakeovers().get(0);
         populateMessageTakeover(messageTakeOverReward);
         showLayout(messageTakeOverLayout);
         hideLayout(rewardTakeOverLayout);

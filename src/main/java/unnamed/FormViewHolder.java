@@ -100,7 +100,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
             if (canInteract(messageListModel)) {
                 this.sessionRestricted = true;
                 this.contentLayout.removeAllViews();
-                ChildMessageListModel childMessageListModel = (ChildMessageListModel) messageListModel.getChildMessageListModelList().get(0);
+                ChildMessageListModel childMessageListModel = messageListModel.getChildMessageListModelList().get(0);
                 if (childMessageListModel.getContentListModels() != null && childMessageListModel.getContentListModels().size() > 0) {
                     buildContent(childMessageListModel);
                 }
@@ -147,9 +147,9 @@ public class FormViewHolder extends SupportAbstractViewHolder {
                         if (!type.equals("dataCollector") || securityModel.getDatacollectorModel() == null) {
                             continue;
                         }
-                        String orderReferenceNumber = (String) securityModel.getDatacollectorModel().get("orderReferenceNumber");
-                        String isProduction = (String) securityModel.getDatacollectorModel().get("isProduction");
-                        String isSafetechSupported = (String) securityModel.getDatacollectorModel().get("isSafetechSupported");
+                        String orderReferenceNumber = securityModel.getDatacollectorModel().get("orderReferenceNumber");
+                        String isProduction = securityModel.getDatacollectorModel().get("isProduction");
+                        String isSafetechSupported = securityModel.getDatacollectorModel().get("isSafetechSupported");
                     }
                 }
             }
@@ -292,7 +292,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
     }
 
     private ContentListModel findContentByType(String type) {
-        ArrayList<ArrayList<ContentListModel>> contentListModels = ((ChildMessageListModel) this.messageListModel.getChildMessageListModelList().get(0)).getContentListModels();
+        ArrayList<ArrayList<ContentListModel>> contentListModels = this.messageListModel.getChildMessageListModelList().get(0).getContentListModels();
         ContentListModel result = null;
         for (int i = 0; i < contentListModels.size(); i++) {
             ArrayList<ContentListModel> row = contentListModels.get(i);
@@ -309,9 +309,9 @@ public class FormViewHolder extends SupportAbstractViewHolder {
     }
 
     private void setupButtons(ChildMessageListModel childMessageListModel) {
-        ActionModel3 primaryAction = (ActionModel3) childMessageListModel.getButtonMapJson().get("PrimaryButton");
-        ActionModel3 secondaryAction = (ActionModel3) childMessageListModel.getButtonMapJson().get("SecondaryButton");
-        ActionModel3 optionalAction = (ActionModel3) childMessageListModel.getButtonMapJson().get("OptionalButton");
+        ActionModel3 primaryAction = childMessageListModel.getButtonMapJson().get("PrimaryButton");
+        ActionModel3 secondaryAction = childMessageListModel.getButtonMapJson().get("SecondaryButton");
+        ActionModel3 optionalAction = childMessageListModel.getButtonMapJson().get("OptionalButton");
         if (primaryAction != null || secondaryAction != null) {
             LinearLayout linearLayout = (LinearLayout) this.rootView.findViewById(AppResources10.Id.footerBtnContainer);
             linearLayout.setVisibility(View.VISIBLE);
@@ -387,7 +387,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
         this.formData.put("binProcessEventTimedOut", Boolean.toString(binProcessTimedOut));
         this.formData.put("binProcessEventTime", binProcessTime);
         if (this.messageListModel.getChildMessageListModelList() != null && this.messageListModel.getChildMessageListModelList().size() > 0) {
-            submitWithEncryption((ChildMessageListModel) this.messageListModel.getChildMessageListModelList().get(0), actionModel);
+            submitWithEncryption(this.messageListModel.getChildMessageListModelList().get(0), actionModel);
         }
     }
 
@@ -398,7 +398,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
             String cardNumber = cardField.getText() != null ? cardField.getText().toString().replaceAll("\\s", "") : "";
             Cardinal3DSecureManager.INSTANCE.checkBin(cardNumber, this, actionModel, cardinal3DSecureModel);
         } else if (cardinal3DSecureModel.getDataToSecureArr() != null && cardinal3DSecureModel.getDataToSecureArr().size() > 0) {
-            Cardinal3DSecureManager.INSTANCE.checkBin((String) cardinal3DSecureModel.getDataToSecureArr().get(0), this, actionModel, cardinal3DSecureModel);
+            Cardinal3DSecureManager.INSTANCE.checkBin(cardinal3DSecureModel.getDataToSecureArr().get(0), this, actionModel, cardinal3DSecureModel);
         }
     }
 
@@ -444,7 +444,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
                         case 0:
                             FileLogger2.info("FormViewHolder", "Tokenization String.");
                             if (isTokenizationEnabled()) {
-                                tokenizeString(encryptionsModel.getType(), childMessageListModel, (String) encryptionsModel.getViewIDs().get(0), actionModel, isLast);
+                                tokenizeString(encryptionsModel.getType(), childMessageListModel, encryptionsModel.getViewIDs().get(0), actionModel, isLast);
                             }
                             break;
                         case 1:
@@ -465,7 +465,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
                         default:
                             if (isTokenizationEnabled()) {
                                 FileLogger2.info("FormViewHolder", "Tokenization PAN.");
-                                tokenizeCard(encryptionsModel.getType(), (String) encryptionsModel.getViewIDs().get(0), (String) encryptionsModel.getViewIDs().get(1), actionModel, isLast);
+                                tokenizeCard(encryptionsModel.getType(), encryptionsModel.getViewIDs().get(0), encryptionsModel.getViewIDs().get(1), actionModel, isLast);
                             }
                             break;
                     }
@@ -792,7 +792,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
             OpenPageAction openPageAction = new OpenPageAction(actionModel.getTitle(), actionModel.getPageType(), actionModel.getAppContext(), actionModel.getPresentationStyle());
             if (this.mSupportSearchPresenter.supportModel != null && this.mSupportSearchPresenter.supportModel.getPageMap() != null
                     && this.mSupportSearchPresenter.supportModel.getPageMap().containsKey(actionModel.getPageType())) {
-                this.mSupportSearchPresenter.publishResponseEvent((BaseResponse) this.mSupportSearchPresenter.supportModel.getPageMap().get(actionModel.getPageType()));
+                this.mSupportSearchPresenter.publishResponseEvent(this.mSupportSearchPresenter.supportModel.getPageMap().get(actionModel.getPageType()));
             } else {
                 this.mSupportSearchPresenter.postMessage(MessageFactory.createUserMessage(actionModel.getTitle()));
                 this.mSupportSearchPresenter.postMessage(MessageFactory.createBotAnimationMessage());

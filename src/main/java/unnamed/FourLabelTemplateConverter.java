@@ -29,7 +29,7 @@ public class FourLabelTemplateConverter implements Converter
    */
   public FourLabelTemplateModel convertFourLabelTemplate(String jsonResponse)
   {
-    StorePageResponse response = (StorePageResponse)JsonHelper.deserializeObject(StorePageResponse.class, jsonResponse);
+    StorePageResponse response = JsonHelper.deserializeObject(StorePageResponse.class, jsonResponse);
     if (response == null)
     {
       return null;

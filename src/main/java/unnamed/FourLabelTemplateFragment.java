@@ -70,7 +70,7 @@ public class FourLabelTemplateFragment extends SetupBaseFragment {
         this.footerModel = footerModel;
         // Only an OpenPageLinkAction under "messageLink" produces the link: its title prefix as
         // plain text, then its title as bold clickable text.
-        Action action = (Action) this.footerModel.getButtonActionMap().get("messageLink");
+        Action action = this.footerModel.getButtonActionMap().get("messageLink");
         if (action instanceof OpenPageLinkAction) {
             this.messageLinkView.setText(((OpenPageLinkAction) action).getTitlePrefix());
             // A click runs that same action through the presenter.

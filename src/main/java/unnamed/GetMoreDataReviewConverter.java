@@ -66,8 +66,8 @@ public class GetMoreDataReviewConverter implements Converter{
         PrepayPage secondaryPage = pageMap.getSecondaryPage();
         if (primaryPage != null) {
             PrepayPageModel pageModel = PrepayModelConverter.toPageModel(primaryPage);
-            OpenPageAction confirmButton = (OpenPageAction) pageModel.getButtonLinks().get(1);
-            OpenPageAction cancelButton = (OpenPageAction) pageModel.getButtonLinks().get(0);
+            OpenPageAction confirmButton = pageModel.getButtonLinks().get(1);
+            OpenPageAction cancelButton = pageModel.getButtonLinks().get(0);
             ConfirmOperation operation = new ConfirmOperation(pageModel.getPageType(), pageModel.getTitle(), confirmButton, cancelButton);
             operation.setMessage(pageModel.getMessage());
             parentModel.setConfirmation(operation);
@@ -75,8 +75,8 @@ public class GetMoreDataReviewConverter implements Converter{
         // The secondary page also fills confirmation only when there is no primary page.
         if (secondaryPage != null) {
             PrepayPageModel pageModel = PrepayModelConverter.toPageModel(secondaryPage);
-            OpenPageAction confirmButton = (OpenPageAction) pageModel.getButtonLinks().get(1);
-            OpenPageAction cancelButton = (OpenPageAction) pageModel.getButtonLinks().get(0);
+            OpenPageAction confirmButton = pageModel.getButtonLinks().get(1);
+            OpenPageAction cancelButton = pageModel.getButtonLinks().get(0);
             PrepayConfirmOperationModel operation = new PrepayConfirmOperationModel(pageModel.getPageType(), pageModel.getTitle(), confirmButton, cancelButton);
             operation.setMessage(pageModel.getMessage());
             operation.setAnalyticsData(pageModel.getAnalyticsData());

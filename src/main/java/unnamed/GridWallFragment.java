@@ -165,7 +165,7 @@ public class GridWallFragment extends ShopBaseFragment {
                 } else {
                     // The position must be below the number of stored tab pages and have an entry.
                     if (tab.getPosition() < AnalyticsManager2.getInstance().getPageKeyMap().size() && AnalyticsManager2.getInstance().getPageKeyMap().get(tab.getPosition()) != null) {
-                        pagerAdapter.setPageKey((String) AnalyticsManager2.getInstance().getPageKeyMap().get(tab.getPosition()));
+                        pagerAdapter.setPageKey(AnalyticsManager2.getInstance().getPageKeyMap().get(tab.getPosition()));
                     }
                 }
                 ToolbarDividerEvent event = new ToolbarDividerEvent(false);

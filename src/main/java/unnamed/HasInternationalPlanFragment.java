@@ -49,7 +49,7 @@ public class HasInternationalPlanFragment extends SetupBaseFragment {
             @Override
             public void onItemClick(LinearListView parent, View view, int position, long id) {
                 // position indexes the same plan-link list that was handed to the adapter.
-                HasInternationalPlanFragment.this.onPlanSelected((CurrentPlanLinksModel) hasInternationalPlanPageModel.getPlanLinks().get(position));
+                HasInternationalPlanFragment.this.onPlanSelected(hasInternationalPlanPageModel.getPlanLinks().get(position));
             }
         });
     }

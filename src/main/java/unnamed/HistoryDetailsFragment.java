@@ -187,7 +187,7 @@ public class HistoryDetailsFragment extends MobileFirstBaseFragment {
                         //header view
                         convertView = LayoutInflater.from(getActivity().getApplicationContext()).inflate(R.layout.dhc_mf_header_no_image,null);
                         MFHeaderView headView = (MFHeaderView) convertView.findViewById(R.id.headerMainWithSubtitleNoImage);
-                        headView.setTitle((String) leafModel.getSummaryMap().get("title"));
+                        headView.setTitle(leafModel.getSummaryMap().get("title"));
                         String timeInLocal ;
                         try {
                             DiagLog.logSelfDebug("historydetailsfragment createdtime: " + createdTime);

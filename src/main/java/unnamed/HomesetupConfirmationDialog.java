@@ -257,7 +257,7 @@ public class HomesetupConfirmationDialog extends BaseTrackedFragment implements 
 
     private void setupButtons() {
 
-        ButtonCopy secondaryButton = (ButtonCopy) confirmationModel.getPageInfo().getButtonMap().get(ActionKey.SECONDARY_BUTTON.getAction());
+        ButtonCopy secondaryButton = confirmationModel.getPageInfo().getButtonMap().get(ActionKey.SECONDARY_BUTTON.getAction());
         if (secondaryButton != null) {
             leftButton.setVisibility(View.VISIBLE);
             leftButton.setButtonState(1);
@@ -271,7 +271,7 @@ public class HomesetupConfirmationDialog extends BaseTrackedFragment implements 
             setButtonTextColor(leftButton, confirmationModel.getPageInfo().getSecondaryButtonTextColor());
         }
 
-        ButtonCopy primaryButton = (ButtonCopy) confirmationModel.getPageInfo().getButtonMap().get(ActionKey.PRIMARY_BUTTON.getAction());
+        ButtonCopy primaryButton = confirmationModel.getPageInfo().getButtonMap().get(ActionKey.PRIMARY_BUTTON.getAction());
         if (primaryButton != null) {
             rightButton.setVisibility(View.VISIBLE);
             rightButton.setText(primaryButton.getTitle());
@@ -287,7 +287,7 @@ public class HomesetupConfirmationDialog extends BaseTrackedFragment implements 
         // action gives a null action, which postEvent and handleAction ignore.
         rightButton.setOnClickListener(this);
 
-        ButtonCopy copyButtonById = (ButtonCopy) confirmationModel.getPageInfo().getButtonMap().get(ActionKey.COPY_BUTTON.getAction());
+        ButtonCopy copyButtonById = confirmationModel.getPageInfo().getButtonMap().get(ActionKey.COPY_BUTTON.getAction());
         if (copyButtonById != null) {
             // INVISIBLE rather than GONE, so the icon still takes up its layout space while the
             // copy button is shown.
@@ -350,7 +350,7 @@ public class HomesetupConfirmationDialog extends BaseTrackedFragment implements 
              */
             if(HomeSetupBleConnectManager.getInstance().getScanType() ==
                     HomeSetupBleConnectManager.ScanType.MULTIPLE_TIME_SCAN){
-                Action fallbackAction = (Action) confirmationModel.getButtonMap()
+                Action fallbackAction = confirmationModel.getButtonMap()
                         .get(ActionKey.BLE_SCAN_FALLBACK.getAction());
                 if (fallbackAction != null) {
                     action = fallbackAction;
@@ -417,7 +417,7 @@ public class HomesetupConfirmationDialog extends BaseTrackedFragment implements 
                 TextUtils.isEmpty(copyContent) ? pageInfo.getMessage() : copyContent);
         clipboard.setPrimaryClip(clip);
 
-        ButtonCopy copyButtonById = (ButtonCopy) confirmationModel.getPageInfo().getButtonMap().get(ActionKey.COPY_BUTTON.getAction());
+        ButtonCopy copyButtonById = confirmationModel.getPageInfo().getButtonMap().get(ActionKey.COPY_BUTTON.getAction());
         if (copyButtonById != null) {
             // The label changes only when a copied title is configured; otherwise it keeps its
             // current text.
@@ -507,7 +507,7 @@ public class HomesetupConfirmationDialog extends BaseTrackedFragment implements 
                                     firmwareVersion = "0.2.29.1";
                                 }
                             } else {
-                                firmwareVersion = ((JsonElement) sharedPreferencesUtil.getFivegParams().get("firmwareVersion")).getAsString();
+                                firmwareVersion = sharedPreferencesUtil.getFivegParams().get("firmwareVersion").getAsString();
                             }
 
                         } catch (Exception e) {

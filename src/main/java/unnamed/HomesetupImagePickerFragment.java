@@ -239,7 +239,7 @@ public class HomesetupImagePickerFragment extends BaseFragment3  implements View
      * assumes map values are HomesetupActionMapModel.
      */
     private void performAction(String actionType) {
-        HomesetupActionMapModel action = (HomesetupActionMapModel) model.getImagePicker().getButtonMap().get(actionType);
+        HomesetupActionMapModel action = model.getImagePicker().getButtonMap().get(actionType);
         if (null != action) {
             if (action.getPageType().equalsIgnoreCase(ActionKey.ACTION_BACK.getAction())) {
                 getFragmentManager().popBackStackImmediate();

@@ -121,8 +121,8 @@ public final class HomesetupModelUtils {
 		// constructor takes cancel before confirm.
 		ConfirmOperation model = null;
 		if (copy != null) {
-			Action confirmAction = SetupActionConverter.toModel((ButtonAction) copy.getLinks().get(0));
-			Action cancelAction = SetupActionConverter.toModel((ButtonAction) copy.getLinks().get(1));
+			Action confirmAction = SetupActionConverter.toModel(copy.getLinks().get(0));
+			Action cancelAction = SetupActionConverter.toModel(copy.getLinks().get(1));
 			model = new ConfirmOperation(copy.getPageType(), copy.getTitle(), cancelAction, confirmAction);
 			model.setMessage(copy.getMessage());
 		}

@@ -37,7 +37,7 @@ public class InAppPayload extends BasePayload {
     public static InAppPayload parseFromJson(JSONObject jsonObject) {
         // Base fields are parsed first. If a later step throws, the payload is returned as parsed
         // so far, possibly with content3 null.
-        InAppPayload inAppPayload = (InAppPayload) BasePayload.fromJson(jsonObject, InAppPayload.class);
+        InAppPayload inAppPayload = BasePayload.fromJson(jsonObject, InAppPayload.class);
 
         try {
             inAppPayload.displayCount = jsonObject.optInt("displayCount", 0);

@@ -31,7 +31,7 @@ public class InternationalPlanConverter implements Converter
    */
   public HasInternationalPlanModel convertInternationalPlan(String jsonResponse)
   {
-    ContactPageResponse response = (ContactPageResponse)JsonHelper.deserializeObject(ContactPageResponse.class, jsonResponse);
+    ContactPageResponse response = JsonHelper.deserializeObject(ContactPageResponse.class, jsonResponse);
     if (response == null)
     {
       return null;

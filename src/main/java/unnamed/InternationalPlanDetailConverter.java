@@ -26,7 +26,7 @@ public class InternationalPlanDetailConverter implements Converter
   
   public InternationalPlanDetailModel convertInternationalPlanDetail(String jsonResponse)
   {
-    BrambleEnvelope response = (BrambleEnvelope)JsonHelper.deserializeObject(BrambleEnvelope.class, jsonResponse);
+    BrambleEnvelope response = JsonHelper.deserializeObject(BrambleEnvelope.class, jsonResponse);
     if (response == null)
     {
       return null;
@@ -52,7 +52,7 @@ public class InternationalPlanDetailConverter implements Converter
         // The "GetPayGORate" entry must be a ButtonActionWithExtraParams or absent; when the map
         // or the entry is missing, every country price is built with a null action passed to the
         // converter.
-        action = (ButtonActionWithExtraParams)response.getPage().getButtonMap().get("GetPayGORate");
+        action = response.getPage().getButtonMap().get("GetPayGORate");
       }
       
       // Country prices stay unset when the page has no country rates.
@@ -75,7 +75,7 @@ public class InternationalPlanDetailConverter implements Converter
     
     for (int i = 0; i < countryRates.size(); i++)
     {
-      CountryRate countryRate = (CountryRate)countryRates.get(i);
+      CountryRate countryRate = countryRates.get(i);
       
       items.add(new CountryPriceListModel(countryRate.getCountryId(), countryRate.getCountryCode(), countryRate.getCountryName(), countryRate.getTravelPassRate(), SetupActionConverter.toModel(travelPassAction)));
     }

@@ -79,7 +79,7 @@ public BaseResponse convert(String paramString) {
     }
     // getPage() is dereferenced below without a check, so a body with no "Page" object is
     // wrapped above first.
-    InterstitialResponse localInterstitialResponse = (InterstitialResponse)JsonSerializationHelper.deserializeObject(InterstitialResponse.class, paramString);
+    InterstitialResponse localInterstitialResponse = JsonSerializationHelper.deserializeObject(InterstitialResponse.class, paramString);
     InterstitialPageModel localInterstitialPageModel = new InterstitialPageModel(SetupModelMapper2.toSetupPageModel(localInterstitialResponse.getPage()));
     localInterstitialPageModel.setPageInfo(localInterstitialResponse.getPage());
     localInterstitialPageModel.setPageModuleMapInfo(localInterstitialResponse.getModuleMap());

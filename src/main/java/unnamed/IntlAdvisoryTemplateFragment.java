@@ -63,7 +63,7 @@ public class IntlAdvisoryTemplateFragment extends SetupBaseFragment {
         // The "advisoryLink" entry is shown only when it is an OpenURLAction. Its title prefix
         // becomes plain text, and its title is appended as a bold, black clickable span that runs
         // the action. Any other type, or no entry, hides the link view.
-        Action action = (Action) footer.getButtonActionMap().get("advisoryLink");
+        Action action = footer.getButtonActionMap().get("advisoryLink");
         if(action instanceof OpenURLAction){
             advisoryLinkView.setText(((OpenURLAction) action).getTitlePrefix());
             LinkTextHelper.appendBoldClickable(advisoryLinkView, action.getTitle(), false, Color.BLACK, () -> executeAdvisoryAction(action));

@@ -136,7 +136,7 @@ public class IntlConflictResolutionFragment extends SetupBaseFragment{
     public void onSecondaryButtonClicked(View view) {
         // Reads the action from the footer stored by updateFooter, so updateFooter must have run
         // before this click.
-        Action secondaryButtonAction = ((Action) footerModel.getButtonActionMap().get("SecondaryButton"));
+        Action secondaryButtonAction = footerModel.getButtonActionMap().get("SecondaryButton");
         getPresenter().executeAction(secondaryButtonAction);
     }
 }

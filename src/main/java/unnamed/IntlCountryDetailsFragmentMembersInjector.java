@@ -30,7 +30,7 @@ public final class IntlCountryDetailsFragmentMembersInjector
     // Superclass members are injected first. presenter then gets whatever the provider returns on
     // this call.
     this.supertypeInjector.injectMembers(instance);
-    instance.presenter = ((BasePresenter)this.presenterProvider.get());
+    instance.presenter = this.presenterProvider.get();
   }
   
   public static MembersInjector<IntlCountryDetailsFragment> create(MembersInjector<SetupBaseFragment> supertypeInjector, Provider<BasePresenter> presenterProvider)

@@ -59,7 +59,7 @@ public class IntlCountryFilterAdapter<T extends IntlPlanCountryDetailsPageModel>
 		String name;
 		if (this.items.get(position) instanceof IntlPlanCountryDetailsPageModel)
 		{
-			name = ((IntlPlanCountryDetailsPageModel) this.items.get(position)).getName();
+			name = this.items.get(position).getName();
 		}
 		else
 		{

@@ -36,7 +36,7 @@ public class IntlDeviceSelectionConverter implements Converter
 
 	public IntlDeviceSelectionModel convertDeviceSelection(String jsonResponse)
 	{
-		CedarEnvelope response = (CedarEnvelope)JsonHelper.deserializeObject(CedarEnvelope.class, jsonResponse);
+		CedarEnvelope response = JsonHelper.deserializeObject(CedarEnvelope.class, jsonResponse);
 		IntlDeviceSelectionModel model = null;
 		if (response != null)
 		{
@@ -73,16 +73,16 @@ public class IntlDeviceSelectionConverter implements Converter
 			model.setSecondaryAction(SetupActionConverter.toModel((ButtonAction)response.getPage().getButtonMap().get("Link")));
 		}
 		// the primary button's extra parameters are moved off the button before it is converted
-		if ((response.getPage().getButtonMap().get("PrimaryButton") != null) && (((ButtonInfo)response.getPage().getButtonMap().get("PrimaryButton")).getExtraParameters() != null))
+		if ((response.getPage().getButtonMap().get("PrimaryButton") != null) && (response.getPage().getButtonMap().get("PrimaryButton").getExtraParameters() != null))
 		{
 			new ArrayList();
 			// The "Destinations" entry becomes the options list, so it must be a List or absent.
-			model.setOptions((List)((ButtonInfo)response.getPage().getButtonMap().get("PrimaryButton")).getExtraParameters().get("Destinations"));
+			model.setOptions((List)(response.getPage().getButtonMap().get("PrimaryButton")).getExtraParameters().get("Destinations"));
 			// Clearing them has to happen before the tertiary action is built below;
 			// setGroupExtraParams then reattaches only their String values, and only for group
 			// pages.
-			extraParameters = ((ButtonInfo)response.getPage().getButtonMap().get("PrimaryButton")).getExtraParameters();
-			((ButtonInfo)response.getPage().getButtonMap().get("PrimaryButton")).setExtraParameters(null);
+			extraParameters = response.getPage().getButtonMap().get("PrimaryButton").getExtraParameters();
+			response.getPage().getButtonMap().get("PrimaryButton").setExtraParameters(null);
 		}
 
 		if (response.getPage().getButtonMap().get("PrimaryButton") != null)

@@ -105,16 +105,16 @@ public class IntlDeviceSelectionFragment extends IntlRadioSelectionFragment {
         String joinedContactIds = "";
         for (int i = 0; i < getListAdapter().getSelectedItems().size(); i++) {
             if (i == 0)
-                joinedContactIds = ((RadioSelectionArrayItemModel) getListAdapter().getSelectedItems().get(i)).getId();
+                joinedContactIds = getListAdapter().getSelectedItems().get(i).getId();
             else
-                joinedContactIds += COMMA + ((RadioSelectionArrayItemModel) getListAdapter().getSelectedItems().get(i)).getId();
+                joinedContactIds += COMMA + getListAdapter().getSelectedItems().get(i).getId();
         }
         return joinedContactIds;
     }
     private List<String> collectSelectedDeviceNames() {
         List<String> deviceNames = new ArrayList<>();
         for (int i = 0; i < getListAdapter().getSelectedItems().size(); i++) {
-            deviceNames.add(((RadioSelectionArrayItemModel) getListAdapter().getSelectedItems().get(i)).getMac());
+            deviceNames.add(getListAdapter().getSelectedItems().get(i).getMac());
         }
         return deviceNames;
     }

@@ -315,7 +315,7 @@ public class IntlEndDateFragment extends SetupBaseFragment implements DatePicker
 
     @Override
     public void onSecondaryButtonClicked(View view) {
-        Action action = (Action) this.footerModel.getButtonActionMap().get("SecondaryButton");
+        Action action = this.footerModel.getButtonActionMap().get("SecondaryButton");
         getPresenter().executeAction(action);
     }
 

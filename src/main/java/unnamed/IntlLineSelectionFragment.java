@@ -89,9 +89,9 @@ public class IntlLineSelectionFragment extends RadioSelectionFragment {
         String idsList = "";
         for (int i = 0; i < getSmallRadioAdapter().getCheckedItems().size(); i++) {
             if (i == 0) {
-                idsList = ((RadioSelectionArrayItemModel) getSmallRadioAdapter().getCheckedItems().get(i)).getId();
+                idsList = getSmallRadioAdapter().getCheckedItems().get(i).getId();
             } else {
-                idsList = idsList + COMMA + ((RadioSelectionArrayItemModel) getSmallRadioAdapter().getCheckedItems().get(i)).getId();
+                idsList = idsList + COMMA + getSmallRadioAdapter().getCheckedItems().get(i).getId();
             }
         }
         return idsList;
@@ -101,9 +101,9 @@ public class IntlLineSelectionFragment extends RadioSelectionFragment {
         String titlesList = "";
         for (int i = 0; i < getSmallRadioAdapter().getCheckedItems().size(); i++) {
             if (i == 0) {
-                titlesList = ((RadioSelectionArrayItemModel) getSmallRadioAdapter().getCheckedItems().get(i)).getTitle();
+                titlesList = getSmallRadioAdapter().getCheckedItems().get(i).getTitle();
             } else {
-                titlesList = titlesList + COMMA + ((RadioSelectionArrayItemModel) getSmallRadioAdapter().getCheckedItems().get(i)).getTitle();
+                titlesList = titlesList + COMMA + getSmallRadioAdapter().getCheckedItems().get(i).getTitle();
             }
         }
         return titlesList;

@@ -169,7 +169,7 @@ public class IntlPlanReviewFragment extends SetupBaseFragment  {
     public void captureOfferName(IntlPlanReviewPlanDetailsPageModel planDetails){
         if(planDetails.getPriceSublink().getExtraParameters()!=null){
             if(planDetails.getPriceSublink().getExtraParameters().get("offerName")!=null){
-                offerName = (String) planDetails.getPriceSublink().getExtraParameters().get("offerName");
+                offerName = planDetails.getPriceSublink().getExtraParameters().get("offerName");
             }
         }
     }
@@ -208,12 +208,12 @@ public class IntlPlanReviewFragment extends SetupBaseFragment  {
      * Both footer buttons need updateFooter to have run first.
      */
     public void onPrimaryButtonClicked(View view) {
-        Action action = (Action)this.footerModel.getButtonActionMap().get("PrimaryButton");
+        Action action = this.footerModel.getButtonActionMap().get("PrimaryButton");
         this.getPresenter().executeAction(action);
     }
 
     public void onSecondaryButtonClicked(View view) {
-        Action action = (Action)this.footerModel.getButtonActionMap().get("SecondaryButton");
+        Action action = this.footerModel.getButtonActionMap().get("SecondaryButton");
         this.getPresenter().executeAction(action);
     }
 }

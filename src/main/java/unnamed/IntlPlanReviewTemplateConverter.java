@@ -51,9 +51,9 @@ public class IntlPlanReviewTemplateConverter implements Converter {
 			// The footer is built from the action's params before they are cleared. Reversing the
 			// two steps would build it from null. Afterward the params live only in the page
 			// footer.
-			Action action = (Action) model.getFooter().getButtonActionMap().get("PrimaryButton");
+			Action action = model.getFooter().getButtonActionMap().get("PrimaryButton");
 			pageModel.setPageFooter(CommonUtils.createFromParams(action.getExtraParams()));
-			((Action) model.getFooter().getButtonActionMap().get("PrimaryButton"))
+			model.getFooter().getButtonActionMap().get("PrimaryButton")
 					.setExtraParams(null);
 		}
 		return model;

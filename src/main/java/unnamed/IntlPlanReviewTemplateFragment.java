@@ -111,7 +111,7 @@ public class IntlPlanReviewTemplateFragment extends SetupBaseFragment  {
      * params.
      */
     public void onPrimaryButtonClicked(View view) {
-        Action action = (Action)this.footerModel.getButtonActionMap().get("PrimaryButton");
+        Action action = this.footerModel.getButtonActionMap().get("PrimaryButton");
         if(action!=null){
             MtnSelectionRequest request =new MtnSelectionRequest();
             request.setRequestParams(pageModel.getPageFooter());
@@ -120,7 +120,7 @@ public class IntlPlanReviewTemplateFragment extends SetupBaseFragment  {
     }
 
     public void onSecondaryButtonClicked(View view) {
-        Action action = (Action)this.footerModel.getButtonActionMap().get("SecondaryButton");
+        Action action = this.footerModel.getButtonActionMap().get("SecondaryButton");
         this.getPresenter().executeAction(action);
     }
 }

@@ -176,7 +176,7 @@ public class IntlPlanSelectionFragment extends SetupBaseFragment implements View
         this.currentPosition = currentPosition;
         selectPage(currentPosition, true);
         // The details area is shared by all pages, so it is rebound for each selected plan.
-        bindPlanDetails((IntlPlanSelectionModel) planTemplate.getPlanSelectionPage().getPlanList().get(currentPosition));
+        bindPlanDetails(planTemplate.getPlanSelectionPage().getPlanList().get(currentPosition));
     }
 
     @Override
@@ -192,7 +192,7 @@ public class IntlPlanSelectionFragment extends SetupBaseFragment implements View
     private void onPrimaryButtonClick() {
         if (planTemplate.getFooter().getButtonActionMap().get(
                 "PrimaryButton") != null) {
-            executeWithMtnParams((Action) planTemplate.getFooter().getButtonActionMap().get(
+            executeWithMtnParams(planTemplate.getFooter().getButtonActionMap().get(
                     "PrimaryButton"));
         }
     }
@@ -202,8 +202,8 @@ public class IntlPlanSelectionFragment extends SetupBaseFragment implements View
                 "SecondaryButton") != null) {
             // The confirm operation is looked up by the secondary action's page type. A missing
             // entry passes null into showConfirmation, which then throws.
-            showConfirmation(this.confirmOperations.get(((Action) planTemplate.getFooter().getButtonActionMap().get(
-                    "SecondaryButton")).getPageType()));
+            showConfirmation(this.confirmOperations.get(planTemplate.getFooter().getButtonActionMap().get(
+                    "SecondaryButton").getPageType()));
         }
     }
 
@@ -218,8 +218,8 @@ public class IntlPlanSelectionFragment extends SetupBaseFragment implements View
         ProcessMtnParams params = new ProcessMtnParams();
         if (action.getExtraParams() != null) {
             Map<String, String> extra = action.getExtraParams();
-            SectionInfo sectionInfo = ((IntlPlanSelectionModel) planTemplate.getPlanSelectionPage().getPlanList()
-                    .get(currentPosition)).getPlanSummary();
+            SectionInfo sectionInfo = planTemplate.getPlanSelectionPage().getPlanList()
+                    .get(currentPosition).getPlanSummary();
             // Requires currentPosition to index an existing plan.
             params.setIsGc(sectionInfo.isActive());
 
@@ -315,7 +315,7 @@ public class IntlPlanSelectionFragment extends SetupBaseFragment implements View
             viewPager.setCurrentItem(position);
             //select the initial page
             selectPage(position, false);
-            bindPlanDetails((IntlPlanSelectionModel) planTemplate.getPlanSelectionPage().getPlanList().get(position));
+            bindPlanDetails(planTemplate.getPlanSelectionPage().getPlanList().get(position));
             pageIndicator.setIndicatorCount(planTemplate.getPlanSelectionPage().getPlanList().size());
         }
     }
@@ -442,7 +442,7 @@ public class IntlPlanSelectionFragment extends SetupBaseFragment implements View
         pagerAdapter.getFragment(position);
         if (pagerAdapter.getFragment(position) instanceof IntlPlanDetailFragment
                 && planTemplate.getPlanSelectionPage().getPlanList() != null) {
-            IntlPlanSelectionModel exploreCarouselModel = (IntlPlanSelectionModel) planTemplate.getPlanSelectionPage().getPlanList().get(position);
+            IntlPlanSelectionModel exploreCarouselModel = planTemplate.getPlanSelectionPage().getPlanList().get(position);
             // Offers show only for the page the pager is currently displaying.
             if(shouldShowOffers(position, exploreCarouselModel)) {
                 showOffers(exploreCarouselModel);

@@ -205,7 +205,7 @@ public class IntlRadioSelectionFragment extends BaseFragment
     @Override
     public void onItemCheckedChanged(RoundRectCheckBox box, int position, Boolean selected) {
         //save data here
-        RadioSelectionArrayItemModel model = (RadioSelectionArrayItemModel) pageModel.getItemList().get(position);
+        RadioSelectionArrayItemModel model = pageModel.getItemList().get(position);
         // Writes the choice back into the page model item. The position indexes getItemList
         // directly, so the adapter's order must match that list.
         model.setSelected(selected);
@@ -269,7 +269,7 @@ public class IntlRadioSelectionFragment extends BaseFragment
         if (v == primaryButton) {
             // Nothing is submitted unless the button map holds a "PrimaryButton" entry.
             if (deviceSelection.getDevicePage().getButtonMap() != null && deviceSelection.getDevicePage().getButtonMap().get("PrimaryButton") != null) {
-                Action action = (Action) deviceSelection.getDevicePage().getButtonMap().get("PrimaryButton");
+                Action action = deviceSelection.getDevicePage().getButtonMap().get("PrimaryButton");
                 String radioItem = "";
                 // Joins each selected item's message, each followed by a comma: selected items "A"
                 // and "B" give "A,B,", and no selected item gives "".
@@ -282,7 +282,7 @@ public class IntlRadioSelectionFragment extends BaseFragment
             }
         } else if (v == secondaryButton) {
             if (deviceSelection.getDevicePage().getButtonMap() != null && deviceSelection.getDevicePage().getButtonMap().get("SecondaryButton") != null) {
-                Action action = (Action) deviceSelection.getDevicePage().getButtonMap().get("SecondaryButton");
+                Action action = deviceSelection.getDevicePage().getButtonMap().get("SecondaryButton");
                 presenter.routeAction(action);
             }
         }

@@ -199,7 +199,7 @@ public class IntlResumeTripFragment extends SetupBaseFragment implements PlanAct
     }
 
     public void onSecondaryButtonClicked(View view) {
-        Action action = (Action)this.footerModel.getButtonActionMap().get("SecondaryButton");
+        Action action = this.footerModel.getButtonActionMap().get("SecondaryButton");
         this.getPresenter().executeAction(action);
     }
 

@@ -167,7 +167,7 @@ public class IntlUsageConverter extends BaseDataPageConverter implements Convert
 	public BaseDataModel toUsageModel(String jsonStr) {
 		// The page must be present: the save-in-cache flag and buildIntlUsageViewModels read it
 		// without a null check.
-		PageMapResponse8 response = (PageMapResponse8) JsonHelper.deserializeObject(PageMapResponse8.class,
+		PageMapResponse8 response = JsonHelper.deserializeObject(PageMapResponse8.class,
 				jsonStr);
 
 		// This BaseDataModel is the response handed back; the IntlUsageModel built below is only

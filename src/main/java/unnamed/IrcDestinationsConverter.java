@@ -20,7 +20,7 @@ public class IrcDestinationsConverter implements Converter
   
   public IRCDestinationsModel convertIrcDestinations(String jsonResponse)
   {
-    AlertPageResponse response = (AlertPageResponse)JsonHelper.deserializeObject(AlertPageResponse.class, jsonResponse);
+    AlertPageResponse response = JsonHelper.deserializeObject(AlertPageResponse.class, jsonResponse);
     
     IRCDestinationsPageModel page = null;
     if (response != null)

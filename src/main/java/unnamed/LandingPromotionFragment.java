@@ -587,9 +587,9 @@ public class LandingPromotionFragment extends Fragment implements View.OnClickLi
                         prepareLogMap(actionMapModel);
 
                         if (null != actionMapModel.getExtraParams()) {
-                            title = (String) actionMapModel.getExtraParams().get("navigationState");
-                            category = (String) actionMapModel.getExtraParams().get("deviceCategoriesToShow");
-                            title = (String) actionMapModel.getExtraParams().get("title");
+                            title = actionMapModel.getExtraParams().get("navigationState");
+                            category = actionMapModel.getExtraParams().get("deviceCategoriesToShow");
+                            title = actionMapModel.getExtraParams().get("title");
                         }
 
                         // category updating

@@ -176,8 +176,8 @@ public class LargeOtherFilesFragment extends MobileFirstBaseFragment {
 						view.findViewById(R.id.dhc_mf_storage_file_top);
 
 						MFHeaderView header = (MFHeaderView) view.findViewById(R.id.headerMainWithSubtitleNoImage);
-						header.setTitle((String) leafModel.getSummaryMap().get("fileToOrganize"));
-						header.setMessage((String) leafModel.getDetailMap().get("reviewLargeFiles"));
+						header.setTitle(leafModel.getSummaryMap().get("fileToOrganize"));
+						header.setMessage(leafModel.getDetailMap().get("reviewLargeFiles"));
 
 						header.getDivider().setVisibility(View.GONE);
 						View btn1 = view.findViewById(R.id.dhc_mf_convert_button);
@@ -198,7 +198,7 @@ public class LargeOtherFilesFragment extends MobileFirstBaseFragment {
 
 						RelativeLayout dropDownLayout = (RelativeLayout) view.findViewById(R.id.dhc_mf_file_spinner_source_layout);
 						MFDropDown dropDown = (MFDropDown) view.findViewById(R.id.dhc_mf_file_source_dropdown);
-						dropDown.setLabel((String) leafModel.getInfoMap().get("select"));
+						dropDown.setLabel(leafModel.getInfoMap().get("select"));
 						// The dropdown is shown only when there is more than one file; otherwise
 						// its layout is hidden.
 						if (files.size() > 1) {
@@ -333,7 +333,7 @@ public class LargeOtherFilesFragment extends MobileFirstBaseFragment {
 										RoundRectButton btn = (RoundRectButton) v.findViewById(R.id.dhc_mf_delete_button);
 
 										if(btn != null) {
-											btn.setText(((ButtonDetails) leafModel.getButtonMap().get("delete")).getTitle());
+											btn.setText(leafModel.getButtonMap().get("delete").getTitle());
 											for(int j=0;j<files.size();j++) {
 												if(files.get(j).isCompressed()) {
 													btn.setButtonState(2);

@@ -329,14 +329,14 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
                         convertView.findViewById(R.id.dhc_mf_storage_file_top);
 
                         MFHeaderView headerView = (MFHeaderView) convertView.findViewById(R.id.headerMainWithSubtitleNoImage);
-                        headerView.setTitle((String) (leafModel.getSummaryMap().get("fileToOrganize")));
-                        headerView.setMessage((String) (leafModel.getDetailMap().get("listLargeFiles")));
+                        headerView.setTitle(leafModel.getSummaryMap().get("fileToOrganize"));
+                        headerView.setMessage(leafModel.getDetailMap().get("listLargeFiles"));
                         headerView.getDivider().setVisibility(View.GONE);
 
                         convertView.findViewById(R.id.dhc_mf_convert_button).setVisibility(View.GONE);
                         RoundRectButton deleteButton = convertView.findViewById(R.id.dhc_mf_delete_button);
 
-                        deleteButton.setText(((ButtonDetails) leafModel.getButtonMap().get("delete")).getTitle());
+                        deleteButton.setText(leafModel.getButtonMap().get("delete").getTitle());
                         // The compressed flag is what marks a file as checked on this screen. The
                         // button gets state 2 if any entry has it, otherwise 3. An empty list
                         // never reaches here, because getCount returns 0 for it.
@@ -352,7 +352,7 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
 
                         RelativeLayout fileSourceLayout = convertView.findViewById(R.id.dhc_mf_file_spinner_source_layout);
                         MFDropDown fileSourceDropdown = convertView.findViewById(R.id.dhc_mf_file_source_dropdown);
-                        fileSourceDropdown.setLabel((String) leafModel.getInfoMap().get("select"));
+                        fileSourceDropdown.setLabel(leafModel.getInfoMap().get("select"));
                         // The source dropdown appears only when there is more than one file.
                         if (fileList.size() > 1) {
                             MFDropDownAdapter sourceadapter = new MFDropDownAdapter(getActivity().getApplicationContext(), sourceNames);

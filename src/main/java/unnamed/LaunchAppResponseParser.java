@@ -125,16 +125,16 @@ public class LaunchAppResponseParser implements Converter {
         JsonReader jsonReader = new JsonReader(reader);
         // getAsJsonObject throws IllegalStateException when the top-level JSON value is not an
         // object.
-        JsonObject rootObject = new JsonParser().parse((JsonReader)jsonReader).getAsJsonObject();
+        JsonObject rootObject = new JsonParser().parse(jsonReader).getAsJsonObject();
         TopBarNotificationModel topBarNotification = null;
         AccountPage3 page = null;
         FeedPageModel feed = null;
         if(rootObject.has("Page")) {
-            page = ((AccountPage3)gson.fromJson(rootObject.getAsJsonObject("Page"), AccountPage3.class));
+            page = gson.fromJson(rootObject.getAsJsonObject("Page"), AccountPage3.class);
             feed = ((FeedPageModel)this.parsePage(page));
             // A top notification is created only when Page is present. A TopPersistent
             // ResponseInfo wins, and the page's own ResponseInfo is the fallback.
-            ButtonActionInfo responseInfo = rootObject.has("ResponseInfo") ? ((ButtonActionInfo)gson.fromJson(rootObject.getAsJsonObject("ResponseInfo"), ButtonActionInfo.class)) : null;
+            ButtonActionInfo responseInfo = rootObject.has("ResponseInfo") ? gson.fromJson(rootObject.getAsJsonObject("ResponseInfo"), ButtonActionInfo.class) : null;
             if(responseInfo != null && responseInfo.getMessageStyle() != null && responseInfo.getMessageStyle().equalsIgnoreCase("TopPersistent")) {
                 topBarNotification = new TopBarNotificationModel(responseInfo);
             }
@@ -167,13 +167,13 @@ public class LaunchAppResponseParser implements Converter {
 
         // The business error comes from ResponseInfo whether or not Page exists. It is null when
         // ResponseInfo is absent.
-        BusinessError businessError = rootObject.has("ResponseInfo") ? this.toBusinessError(((ResponseInfo)gson.fromJson(rootObject.getAsJsonObject("ResponseInfo"), ResponseInfo.class))) : null;
+        BusinessError businessError = rootObject.has("ResponseInfo") ? this.toBusinessError(gson.fromJson(rootObject.getAsJsonObject("ResponseInfo"), ResponseInfo.class)) : null;
         Map map = null;
         // SystemParams is read into an untyped Map, so values keep Gson's default types: Boolean,
         // String, Double or nested maps. Each cast below expects the matching JSON type. For
         // example, the string "true" under a Boolean-cast key throws ClassCastException.
         if(rootObject.has("SystemParams")) {
-            map = (Map)gson.fromJson(rootObject.getAsJsonObject("SystemParams"), Map.class);
+            map = gson.fromJson(rootObject.getAsJsonObject("SystemParams"), Map.class);
             MobileFirstApplication.getLogHandler().debug(this.TAG, "ClearSpotTime::::" + map.get("clearSpotTimeRemaining"));
         }
 
@@ -299,7 +299,7 @@ public class LaunchAppResponseParser implements Converter {
         // which parseFeed attaches to BuyDataFeed and RetailCheckInFeed models while the module
         // map is walked.
         this.applyPageMap(gson, rootObject, launchAppModel);
-        this.applyModuleMap(gson, rootObject, ((FeedPageModel)feed), moduleModel, launchAppModel);
+        this.applyModuleMap(gson, rootObject, feed, moduleModel, launchAppModel);
         return launchAppModel;
     }
 
@@ -416,7 +416,7 @@ public class LaunchAppResponseParser implements Converter {
      */
     private void applyDismissedFeedCards(Gson gson, ModuleModel moduleModel, JsonObject object) {
         if(object.has("DismissedFeedCards")) {
-            JsonObject dismissedCardsObject = ((JsonObject)object.getAsJsonObject("DismissedFeedCards"));
+            JsonObject dismissedCardsObject = object.getAsJsonObject("DismissedFeedCards");
             if(dismissedCardsObject.has("DismissedFeedCards") && !SessionStore2.getInstance().isTracked()) {
                 SessionStore2.getInstance().setTracked(true);
                 HashMap dismissedLst = gson.fromJson(dismissedCardsObject.getAsJsonObject("DismissedFeedCards"), java.util.HashMap.class);
@@ -831,7 +831,7 @@ public class LaunchAppResponseParser implements Converter {
     private void applyTopBar(Gson gson, ModuleModel moduleModel, JsonObject object) {
         if(object.has("TopBar")) {
             ActionMessage2 msgRsp = gson.fromJson(object.getAsJsonObject("TopBar"), ActionMessage2.class);
-            moduleModel.setTopBar(new TopBarModel(ConverterUtils2.toBusinessError(msgRsp.getResponseInfo()), ConverterUtils2.toAction((ButtonAction) msgRsp.getButtonActionMap().get("FeedLink")), msgRsp.getMessage(), msgRsp.getTitle()));
+            moduleModel.setTopBar(new TopBarModel(ConverterUtils2.toBusinessError(msgRsp.getResponseInfo()), ConverterUtils2.toAction(msgRsp.getButtonActionMap().get("FeedLink")), msgRsp.getMessage(), msgRsp.getTitle()));
         }
     }
 

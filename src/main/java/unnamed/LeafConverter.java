@@ -17,8 +17,8 @@ public class LeafConverter extends FragmentConverter {
 	 */
 	public DHCMobileFirstFragmentLeafModel convertLeaf(String data) {
 
-		FragmentLeafPage page = ((FragmentLeafPage) PageParser.parseFromPageMap(FragmentLeafPage.class,
-				DhcMobileFirstManager.getInstance().getOverviewResponse(mContext), data));
+		FragmentLeafPage page = PageParser.parseFromPageMap(FragmentLeafPage.class,
+				DhcMobileFirstManager.getInstance().getOverviewResponse(mContext), data);
 
 		DHCMobileFirstFragmentLeafModel fragmentModel = new DHCMobileFirstFragmentLeafModel(page.getPageType(),page.getScreenHeading());
 		fragmentModel.setLeafPage(page);

@@ -16,8 +16,8 @@ public class LeafListConverter extends FragmentConverter {
      * page is null and constructing the model throws NullPointerException.
      */
     public DHCMobileFirstLeafListFragmentResponseModel convertLeafList(String data) {
-        LeafListFragmentPage page = ((LeafListFragmentPage) PageParser.parseFromPageMap(LeafListFragmentPage.class,
-        		DhcMobileFirstManager.getInstance().getOverviewResponse(mContext), data));
+        LeafListFragmentPage page = PageParser.parseFromPageMap(LeafListFragmentPage.class,
+        		DhcMobileFirstManager.getInstance().getOverviewResponse(mContext), data);
         
         DHCMobileFirstLeafListFragmentResponseModel leafListResponseModel = new DHCMobileFirstLeafListFragmentResponseModel(page.getPageType(),page.getScreenHeading());
         

@@ -160,7 +160,7 @@ public class LegacyDeviceDetailsFragment extends AbstractSetupFragment {
         super.handleResponse(response);
         if (response instanceof LegacyDeviceDetailsLandingModel){
             LegacyDeviceDetailsLandingModel legacyDeviceDetailsLandingModel = (LegacyDeviceDetailsLandingModel) response;
-            responseModel = (LegacyDeviceDetailsResponseModel) legacyDeviceDetailsLandingModel.getResponseMap().get(legacyDeviceDetailsLandingModel.getPageType());
+            responseModel = legacyDeviceDetailsLandingModel.getResponseMap().get(legacyDeviceDetailsLandingModel.getPageType());
             buildContent(responseModel);
         }
     }
@@ -181,7 +181,7 @@ public class LegacyDeviceDetailsFragment extends AbstractSetupFragment {
         super.onLatestResponse(response);
         if (response instanceof LegacyDeviceDetailsLandingModel){
             LegacyDeviceDetailsLandingModel legacyDeviceDetailsLandingModel = (LegacyDeviceDetailsLandingModel) response;
-            responseModel = (LegacyDeviceDetailsResponseModel) legacyDeviceDetailsLandingModel.getResponseMap().get(legacyDeviceDetailsLandingModel.getPageType());
+            responseModel = legacyDeviceDetailsLandingModel.getResponseMap().get(legacyDeviceDetailsLandingModel.getPageType());
             buildContent(responseModel);
         }
     }

@@ -113,7 +113,7 @@ public class LegacyNoInternationPlanFragment extends AbstractSetupFragment imple
         Action primaryAction = null;
         if (planModel.getFooter().getButtonActionMap().containsKey(valuePrimaryKey) &&
                 planModel.getFooter().getButtonActionMap().get(valuePrimaryKey) != null) {
-            primaryAction = (Action) planModel.getFooter().getButtonActionMap().get(valuePrimaryKey);
+            primaryAction = planModel.getFooter().getButtonActionMap().get(valuePrimaryKey);
         }
         return primaryAction;
     }

@@ -34,7 +34,7 @@ public final class LegacyUsageDetailFragmentMembersInjector implements MembersIn
             this.supertypeInjector.injectMembers(instance);
             // Calls the provider once per injection. Whether instances are shared is up to the
             // provider.
-            instance.presenter = (DeviceControlPresenter) (this.presenterProvider.get());
+            instance.presenter = this.presenterProvider.get();
         }
     }
 

@@ -327,7 +327,7 @@ public class LegacyUsageDetailsAdapter extends RecyclerView.Adapter<RecyclerView
 
 		Map<String, Action> actionMap = overviewModel.getActionMap();
 		if ((actionMap != null) && actionMap.containsKey("SecondaryButton")) {
-			final Action action = (Action) overviewModel.getActionMap().get("SecondaryButton");
+			final Action action = overviewModel.getActionMap().get("SecondaryButton");
 			if (action != null) {
 				((LegacyFooterViewHolder) pRecyclerViewHolder).secondaryButton.setVisibility(View.VISIBLE);
 				((LegacyFooterViewHolder) pRecyclerViewHolder).secondaryButton.setText(action.getTitle());

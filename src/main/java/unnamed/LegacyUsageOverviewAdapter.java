@@ -171,7 +171,7 @@ public class LegacyUsageOverviewAdapter extends RecyclerView.Adapter<RecyclerVie
 		// not keep a button shown from before.
 		pRecyclerViewHolder.secondaryButton.setVisibility(View.GONE);
 		if ((actionMap != null) && actionMap.containsKey("SecondaryButton")) {
-			final Action secondaryAction = (Action) overviewModel.getActions()
+			final Action secondaryAction = overviewModel.getActions()
 					.get("SecondaryButton");
 			if (secondaryAction != null) {
 				pRecyclerViewHolder.secondaryButton.setVisibility(View.VISIBLE);
@@ -359,7 +359,7 @@ public class LegacyUsageOverviewAdapter extends RecyclerView.Adapter<RecyclerVie
 		pRecyclerViewHolder.secondaryButton.setVisibility(View.GONE);
 
 		if ((actionMap != null) && actionMap.containsKey("SecondaryButton")) {
-			final Action secondaryAction = (Action) overviewModel.getActions()
+			final Action secondaryAction = overviewModel.getActions()
 					.get("SecondaryButton");
 			if (secondaryAction != null) {
 				pRecyclerViewHolder.secondaryButton.setVisibility(View.VISIBLE);
@@ -377,7 +377,7 @@ public class LegacyUsageOverviewAdapter extends RecyclerView.Adapter<RecyclerVie
 
 	private void bindHeader(OverviewHeaderViewHolder pRecyclerViewHolder) {
 
-		OverviewHeaderViewHolder holder = (OverviewHeaderViewHolder) pRecyclerViewHolder;
+		OverviewHeaderViewHolder holder = pRecyclerViewHolder;
 		setTextOrHide(holder.title, overviewModel.getTitle());
 		setTextOrHide(holder.message, overviewModel.getMessage());
 

@@ -140,7 +140,7 @@ public class LocateStoreConverter
      */
     public LocateStoreResponseModel parseLocateStore(String json)
     {
-        StoreLocatorResponse response = (StoreLocatorResponse)JsonHelper.deserializeObject(StoreLocatorResponse.class, json);
+        StoreLocatorResponse response = JsonHelper.deserializeObject(StoreLocatorResponse.class, json);
         LocateStoreResponseModel result;
         if (response != null) {
             result = buildLocateStoreResponseModel(response);
@@ -336,7 +336,7 @@ public class LocateStoreConverter
         {
             result = new HashMap();
             for (String key : buttonMap.keySet()) {
-                result.put(key, toRetailOpenPageAction((RetailOption)buttonMap.get(key)));
+                result.put(key, toRetailOpenPageAction(buttonMap.get(key)));
             }
         }
         return result;

@@ -142,7 +142,7 @@ public class MFErrorFragment extends BaseFragment implements View.OnClickListene
         this.modules = this.errorModel.getErrorPage().getModules();
         // The "Link" action is used only when the message is empty and the page type is
         // "fraudAccountLevelZ". It then fills the message view with link text.
-        Action action = this.errorModel.getErrorPage().getButtonActionMap() != null ? (Action) this.errorModel.getErrorPage().getButtonActionMap().get("Link") : null;
+        Action action = this.errorModel.getErrorPage().getButtonActionMap() != null ? this.errorModel.getErrorPage().getButtonActionMap().get("Link") : null;
         if (TextUtils.isEmpty(this.errorModel.getErrorPage().getMessage()) && action != null && isFraudAccount()) {
             MFTextView mFTextView = this.messageView;
             if (mFTextView != null) {
@@ -155,8 +155,8 @@ public class MFErrorFragment extends BaseFragment implements View.OnClickListene
         // With no button action map, both buttons keep their layout visibility and get no
         // listener.
         if (this.errorModel.getErrorPage().getButtonActionMap() != null) {
-            Action action2 = (Action) this.errorModel.getErrorPage().getButtonActionMap().get("PrimaryButton");
-            Action action3 = (Action) this.errorModel.getErrorPage().getButtonActionMap().get("SecondaryButton");
+            Action action2 = this.errorModel.getErrorPage().getButtonActionMap().get("PrimaryButton");
+            Action action3 = this.errorModel.getErrorPage().getButtonActionMap().get("SecondaryButton");
             if (action2 != null) {
                 this.primaryButton.setVisibility(View.VISIBLE);
                 this.primaryButton.setOnClickListener(this);
@@ -356,7 +356,7 @@ public class MFErrorFragment extends BaseFragment implements View.OnClickListene
         // An openPanel primary action skips the visitor. It opens support only when the
         // "SupportWarning" preference is true, and otherwise does nothing.
         if (view == this.primaryButton) {
-            Action action = (Action) this.errorModel.getErrorPage().getButtonActionMap().get("PrimaryButton");
+            Action action = this.errorModel.getErrorPage().getButtonActionMap().get("PrimaryButton");
             this.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
             if (action.getActionType().equalsIgnoreCase("openPanel")) {
                 SharedPreferences sharedPreferences2 = this.sharedPreferences;
@@ -367,7 +367,7 @@ public class MFErrorFragment extends BaseFragment implements View.OnClickListene
                 action.accept(new ErrorActionVisitor());
             }
         } else if (view == this.secondaryButton) {
-            ((Action) this.errorModel.getErrorPage().getButtonActionMap().get("SecondaryButton")).accept(new ErrorActionVisitor());
+            this.errorModel.getErrorPage().getButtonActionMap().get("SecondaryButton").accept(new ErrorActionVisitor());
         }
     }
 
@@ -413,7 +413,7 @@ public class MFErrorFragment extends BaseFragment implements View.OnClickListene
         if (mFErrorModel == null || mFErrorModel.getPageMap() == null || action.getPageType() == null) {
             return null;
         }
-        return (BaseResponse) this.errorModel.getPageMap().get(action.getPageType());
+        return this.errorModel.getPageMap().get(action.getPageType());
     }
 
     /**

@@ -51,7 +51,7 @@ public class MakeReturnsConverter implements Converter {
             for (String currentKey : jadeKeys) {
                 // Every ButtonMap value must be a ButtonActionWithExtraParams. Any other type
                 // fails this cast with a ClassCastException.
-                jadeMap.put(currentKey, ConverterUtils2.toActionWithParams((ButtonActionWithExtraParams) envelope.getPage().getButtonMap().get(currentKey)));
+                jadeMap.put(currentKey, ConverterUtils2.toActionWithParams(envelope.getPage().getButtonMap().get(currentKey)));
             }
         }
 

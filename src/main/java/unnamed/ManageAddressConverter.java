@@ -91,7 +91,7 @@ public class ManageAddressConverter implements Converter {
 		if (faqDetails.getCaretLinks() != null && faqDetails.getCaretLinks().size() > 0) {
 			actions = new ArrayList<Action>();
 			for (int i = 0; i < faqDetails.getCaretLinks().size(); i++) {
-				ButtonActionWithExtraParams btnAction = (ButtonActionWithExtraParams) faqDetails.getCaretLinks().get(i);
+				ButtonActionWithExtraParams btnAction = faqDetails.getCaretLinks().get(i);
 				actions.add(ButtonActionConverter.convertAction(btnAction));
 			}
 
@@ -102,7 +102,7 @@ public class ManageAddressConverter implements Converter {
 		if (faqDetails.getAdditionalLinks() != null && faqDetails.getAdditionalLinks().size() > 0) {
 			actions = new ArrayList<Action>();
 			for (int i = 0; i < faqDetails.getAdditionalLinks().size(); i++) {
-				ButtonActionWithExtraParams btnAction = (ButtonActionWithExtraParams) faqDetails.getAdditionalLinks().get(i);
+				ButtonActionWithExtraParams btnAction = faqDetails.getAdditionalLinks().get(i);
 				actions.add(ButtonActionConverter.convertAction(btnAction));
 			}
 			addressFaqDetailsModel.setSecondaryActions(actions);

@@ -47,10 +47,10 @@ public class MarketPreferenceFragment extends SimplePageFragment {
                 model.getDescription(), model.getFootnote());
         if (model.getButtonActions() != null) {
             if (model.getButtonActions().size() > 0) {
-                setPrimaryButton((ButtonAction) model.getButtonActions().get(0));
+                setPrimaryButton(model.getButtonActions().get(0));
             }
             if (model.getButtonActions().size() > 1) {
-                setSecondaryButton((ButtonAction) model.getButtonActions().get(1));
+                setSecondaryButton(model.getButtonActions().get(1));
             }
         }
     }

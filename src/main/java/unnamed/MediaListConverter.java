@@ -45,7 +45,7 @@ public class MediaListConverter
     catch (JSONException localJSONException)
     {
     }
-    PageResponse26 localPageResponse = (PageResponse26)JsonSerializationHelper.deserializeObject(PageResponse26.class, paramString);
+    PageResponse26 localPageResponse = JsonSerializationHelper.deserializeObject(PageResponse26.class, paramString);
     // getPageInfo() is dereferenced without a check, so a response with no page info throws
     // NullPointerException.
     MediaListResponseModel mediaListResponseModel = new MediaListResponseModel(localPageResponse.getPageInfo().getPageType(), localPageResponse.getPageInfo().getScreenHeading());
@@ -69,7 +69,7 @@ public class MediaListConverter
       while (localIterator.hasNext())
       {
         String str = (String)localIterator.next();
-        ButtonCopy localButtonCopy = (ButtonCopy)paramMap.get(str);
+        ButtonCopy localButtonCopy = paramMap.get(str);
         ((Map)localObject).put(str, new OpenPageAction(localButtonCopy.getTitle(), localButtonCopy.getPageType(), localButtonCopy.getApplicationContext(), localButtonCopy.getPresentationStyle()));
       }
     }

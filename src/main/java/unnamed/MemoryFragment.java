@@ -336,19 +336,19 @@ public class MemoryFragment extends MobileFirstBaseFragment {
                 }
                 // Bands: 60 or less is "plenty", 61 to 90 is "used", and above 90 is "full".
                 if (internalFiledMemoryPercent <= 60) {
-                    headerAndroidView.setTitle((String) model.getSummaryMap().get("plenty"));
+                    headerAndroidView.setTitle(model.getSummaryMap().get("plenty"));
                     // "x" becomes the used size across internal and external storage, and "y" the
                     // combined total. For example, internal 100 total with 40 free and external 50
                     // total with 10 free give x = 60+40 = 100 and y = 150.
-                    headerAndroidView.setMessage(((String) model.getDetailMap().get("message")).replace("x", AppUtils.formatSize((internalTotalMemory - internalFreeMemory)+(externalTotalMemory - externalFreeMemory)))
+                    headerAndroidView.setMessage(model.getDetailMap().get("message").replace("x", AppUtils.formatSize((internalTotalMemory - internalFreeMemory)+(externalTotalMemory - externalFreeMemory)))
                             .replace("y", AppUtils.formatSize(internalTotalMemory+externalTotalMemory)));
                 } else if (internalFiledMemoryPercent > 60 && internalFiledMemoryPercent <= 90) {
-                    headerAndroidView.setTitle((String) model.getSummaryMap().get("used"));
-                    headerAndroidView.setMessage(((String) model.getDetailMap().get("message")).replace("x", AppUtils.formatSize((internalTotalMemory - internalFreeMemory)+(externalTotalMemory - externalFreeMemory)))
+                    headerAndroidView.setTitle(model.getSummaryMap().get("used"));
+                    headerAndroidView.setMessage(model.getDetailMap().get("message").replace("x", AppUtils.formatSize((internalTotalMemory - internalFreeMemory)+(externalTotalMemory - externalFreeMemory)))
                             .replace("y", AppUtils.formatSize(internalTotalMemory+externalTotalMemory)));
                 } else {
-                    headerAndroidView.setTitle((String) model.getSummaryMap().get("full"));
-                    headerAndroidView.setMessage(((String) model.getDetailMap().get("message")).replace("x", AppUtils.formatSize((internalTotalMemory - internalFreeMemory)+(externalTotalMemory - externalFreeMemory)))
+                    headerAndroidView.setTitle(model.getSummaryMap().get("full"));
+                    headerAndroidView.setMessage(model.getDetailMap().get("message").replace("x", AppUtils.formatSize((internalTotalMemory - internalFreeMemory)+(externalTotalMemory - externalFreeMemory)))
                             .replace("y", AppUtils.formatSize(internalTotalMemory + externalTotalMemory)));
                 }
 

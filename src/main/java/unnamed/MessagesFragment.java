@@ -99,17 +99,17 @@ public class MessagesFragment extends MobileFirstBaseFragment {
                 MFTextView topMessage = headerV.findViewById(R.id.dhc_mf_header_big_subtitle);
 
                 RoundRectButton button = (RoundRectButton) rootView.findViewById(R.id.set_message);
-                button.setText(((ButtonDetails) model.getButtonMap().get("gotoMessages")).getTitle());
+                button.setText(model.getButtonMap().get("gotoMessages").getTitle());
 
                 TestCase testcase = TestCaseManager.getInstance().getTestCaseById(42);
                 // Category 0 shows the "green" texts and hides the button, 1 shows "yellow", and
                 // any other value shows "red".
                 if (testcase.getCategory() == 0) {
-                    topTitle.setTitle((String) model.getSummaryMap().get("green"));
+                    topTitle.setTitle(model.getSummaryMap().get("green"));
                     topMessage.setText((CharSequence) model.getDetailMap().get("green"));
                     button.setVisibility(View.GONE);
                 } else if (testcase.getCategory() == 1) {
-                    topTitle.setTitle((String) model.getSummaryMap().get("yellow"));
+                    topTitle.setTitle(model.getSummaryMap().get("yellow"));
                     topMessage.setText((CharSequence) model.getDetailMap().get("yellow"));
                     button.setVisibility(View.VISIBLE);
                     button.setOnClickListener(new View.OnClickListener() {
@@ -127,7 +127,7 @@ public class MessagesFragment extends MobileFirstBaseFragment {
                     });
 
                 } else {
-                    topTitle.setTitle((String) model.getSummaryMap().get("red"));
+                    topTitle.setTitle(model.getSummaryMap().get("red"));
                     topMessage.setText((CharSequence) model.getDetailMap().get("red"));
                     button.setVisibility(View.VISIBLE);
                     button.setOnClickListener(new View.OnClickListener() {

@@ -567,7 +567,7 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
             Map<String, String> model = new Gson().fromJson(saveBookmarkData, Map.class);
             Map<String, String> linkParams = new HashMap<>();
             if (model.get("deep_linking_extra") != null) {
-                String deepLinkParan = (String) model.get("deep_linking_extra");
+                String deepLinkParan = model.get("deep_linking_extra");
                 // The value is split only when it contains '&'. For "a=1&b=2" the map becomes
                 // {a=1, b=2}, while a lone "a=1" leaves the map empty.
                 if (deepLinkParan.contains("&")) {
@@ -1037,7 +1037,7 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
         // after the chat has ended. The Action is stored in the tag for onClick.
         if (mfSupportModel.getSupportPageModel() != null && mfSupportModel.getSupportPageModel().getButtonMap() != null && mfSupportModel.getSupportPageModel().getButtonMap().size() > 0) {
             if ( mfSupportModel.getSupportPageModel().getButtonMap().containsKey("ivrCallRep")) {
-                Action action = (Action) mfSupportModel.getSupportPageModel().getButtonMap().get("ivrCallRep");
+                Action action = mfSupportModel.getSupportPageModel().getButtonMap().get("ivrCallRep");
                 getCallButton().setTag(action);
                 getCallButton().setText(action.getTitle());
                 if(SupportUtils.isChatEnded()){
@@ -1108,7 +1108,7 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
         } else if (v == chatTranscriptMessage) {
             log.d("SupportBaseFragment", " Click on mChatTransView ");
             // Requires an active support model whose button map holds "sendChatTranscript".
-            Action action = (Action) mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap().get("sendChatTranscript");
+            Action action = mSupportSearchPresenter.currentSupportModel.getSupportPageModel().getButtonMap().get("sendChatTranscript");
             mSupportSearchPresenter.executeAction(action);
         }
 
@@ -1158,8 +1158,8 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
                     searchEditText.stopAnimation();
                     voiceSubmitPending = true;
                     voiceTranscriptionView.setVisibility(View.VISIBLE);
-                    searchEditText.startAnimation((String) actionEvent.getOptions().get(0), true);
-                    voiceTranscriptionView.startAnimation((String) actionEvent.getOptions().get(0), true);
+                    searchEditText.startAnimation(actionEvent.getOptions().get(0), true);
+                    voiceTranscriptionView.startAnimation(actionEvent.getOptions().get(0), true);
                     updateVoiceStateIcon(13);
                     // When logged in, the transcription is submitted automatically after one
                     // second.
@@ -1371,7 +1371,7 @@ public class MfSupportFragment extends SupportChatFragment implements View.OnCli
 
                     CartDevicesModel cartDevicesModel = null;
                     for (int i = 0; i < detailsModel.getDevices().size(); i++) {
-                        cartDevicesModel = (CartDevicesModel) detailsModel.getDevices().get(i);
+                        cartDevicesModel = detailsModel.getDevices().get(i);
                         builder.getCartInfo().getDeviceList().add(new CartDeviceItem(cartDevicesModel.getDeviceTitle(), cartDevicesModel.getFinanceTerm(), cartDevicesModel.getCategory()));
                     }
 

@@ -56,8 +56,8 @@ public class MilitaryLineIdentifierConverter implements Converter {
 			return null;
 		}
 
-		Action confirmAction = ConverterUtils2.toAction((ButtonAction) data.getLinks().get(0));
-		Action cancelAction = ConverterUtils2.toAction((ButtonAction) data.getLinks().get(1));
+		Action confirmAction = ConverterUtils2.toAction(data.getLinks().get(0));
+		Action cancelAction = ConverterUtils2.toAction(data.getLinks().get(1));
 
 		// The constructor takes the cancel action before the confirm action.
 		ConfirmOperation confirmOperation = new ConfirmOperation(data.getPageType(), data.getTitle(), cancelAction,

@@ -79,7 +79,7 @@ public class MiniGuidePagerAdapter2
   {
     // These view fields are overwritten for every page created. ViewPager also builds neighbouring
     // pages ahead, so the fields may not point at the visible page.
-    currentModel = ((ChildMessageListModel)messageModel.getChildMessageListModelList().get(paramInt));
+    currentModel = messageModel.getChildMessageListModelList().get(paramInt);
     ViewGroup localViewGroup = (ViewGroup)LayoutInflater.from(mContext).inflate(AppResources10.Layout2.layout_support_mini_guide, paramViewGroup, false);
     headText = ((MFTextView)localViewGroup.findViewById(AppResources10.Id.head_text_content));
     contentText = ((TextView)localViewGroup.findViewById(AppResources10.Id.text_content));
@@ -108,7 +108,7 @@ public class MiniGuidePagerAdapter2
         headText.setTextColor(Color.parseColor(currentModel.getTextColor()));
       }
     }
-    ActionModel3 localActionModel = (ActionModel3)currentModel.getButtonMapJson().get("FeedLink");
+    ActionModel3 localActionModel = currentModel.getButtonMapJson().get("FeedLink");
     if (localActionModel != null) {
       linkText.setText(localActionModel.getTitle());
     }

@@ -80,6 +80,6 @@ public class MixAndMatchBillChangesFragment extends BaseSetupFragment {
     private void trackBillChangeConfirm(){
         Map<String, String> logMap = new HashMap<>();
         logMap.put("vzdl.events.billChangeConfirm", Integer.toString(1));
-        ((Action) responseModel.getFooter().getButtonActionMap().get("PrimaryButton")).setLogMap(logMap);
+        responseModel.getFooter().getButtonActionMap().get("PrimaryButton").setLogMap(logMap);
     }
 }

@@ -74,7 +74,7 @@ public class MixAndMatchFooterAdapter
             // Each button is shown and wired only when its key is in the map. The action is kept
             // for onClick.
             if (null != footerModel.getButtonActionMap().get("PrimaryButton")) {
-                primaryButtonAction = (Action) footerModel.getButtonActionMap().get("PrimaryButton");
+                primaryButtonAction = footerModel.getButtonActionMap().get("PrimaryButton");
                 primaryButton.setText(primaryButtonAction.getTitle());
                 primaryButton.setVisibility(View.VISIBLE);
                 primaryButton.setButtonState(2);
@@ -82,7 +82,7 @@ public class MixAndMatchFooterAdapter
             }
 
             if (null != footerModel.getButtonActionMap().get("SecondaryButton")) {
-                secondaryAction = (Action) footerModel.getButtonActionMap().get("SecondaryButton");
+                secondaryAction = footerModel.getButtonActionMap().get("SecondaryButton");
                 secondaryButton.setText(secondaryAction.getTitle());
                 secondaryButton.setVisibility(View.VISIBLE);
                 secondaryButton.setButtonState(1);

@@ -90,8 +90,8 @@ public class MixAndMatchReviewPlanFragment extends BaseSetupFragment implements 
         newCompanionIcon = (ImageView) v.findViewById(AppResources10.Id.newPlanCompanionIcon);
 
         // The view6 and view7 ids serve as the left and right companion dividers.
-        companionDividerLeft = (View) v.findViewById(AppResources10.Id.view6);
-        companionDividerRight = (View) v.findViewById(AppResources10.Id.view7);
+        companionDividerLeft = v.findViewById(AppResources10.Id.view6);
+        companionDividerRight = v.findViewById(AppResources10.Id.view7);
 
         currentCompanionList = (LinearListView) v.findViewById(AppResources10.Id.listViewCompanionLeft);
         newCompanionList = (LinearListView) v.findViewById(AppResources10.Id.listViewCompanionRight);

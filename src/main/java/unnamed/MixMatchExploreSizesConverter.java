@@ -86,7 +86,7 @@ public class MixMatchExploreSizesConverter implements Converter {
 		if (detailLinks != null) {
 			Iterator<Map.Entry<String, ButtonActionWithExtraParams>> iterator = detailLinks.entrySet().iterator();
 			while (iterator.hasNext()) {
-				Map.Entry<String, ButtonActionWithExtraParams> pairs = (Map.Entry<String, ButtonActionWithExtraParams>) iterator
+				Map.Entry<String, ButtonActionWithExtraParams> pairs = iterator
 						.next();
 				actionMap.put(pairs.getKey(),
 						SetupActionConverter.toModel((ButtonAction) pairs.getValue()));

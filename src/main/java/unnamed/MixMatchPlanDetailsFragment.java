@@ -88,7 +88,7 @@ public class MixMatchPlanDetailsFragment extends BaseSetupFragment {
             Map<String, String> map = new HashMap<>();
             if (action != null && action.getExtraParams() != null) {
                 if(action.getExtraParams().get("planId") != null){
-                    String plansString = "plan;" + (String)action.getExtraParams().get("planId");
+                    String plansString = "plan;" + action.getExtraParams().get("planId");
                     map.put("&&products", plansString);
                 }
                 map.put("vzwi.mvmapp.planSelected", Integer.toString(1));

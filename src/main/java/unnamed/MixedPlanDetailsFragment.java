@@ -64,7 +64,7 @@ public class MixedPlanDetailsFragment extends SetupBaseFragment implements DateP
     @Override
     public void onPrimaryButtonClicked(View view) {
         // The action is always sent with an empty parameter map, never with page values.
-        Action action = (Action) footerModel.getButtonActionMap().get("PrimaryButton");
+        Action action = footerModel.getButtonActionMap().get("PrimaryButton");
         ObjectMapRequest objectMapRequest = new ObjectMapRequest();
         HashMap<String, Object> paramMap = new HashMap<>();
         objectMapRequest.setRequestParams(paramMap);

@@ -126,7 +126,7 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                     altHeaderView.getDivider().setVisibility(View.GONE);
                     View altBoldDivider = this.rootView.findViewById(R.id.alt_bold_divider);
                     RoundRectButton setBrightness = (RoundRectButton)this.rootView.findViewById(R.id.set_brightness);
-                    setBrightness.setText(((ButtonDetails)this.leafModel.getButtonMap().get("setBrightness")).getTitle());
+                    setBrightness.setText(this.leafModel.getButtonMap().get("setBrightness").getTitle());
                     TestCase testCase = TestCaseManager.getInstance().getTestCaseById(1);
 
                     // Keys are read in order, and the first missing one stops the rest. For
@@ -146,10 +146,10 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
 
                     // Category 0 means nothing to fix: green texts, no button, plain divider.
                     if (testCase.getCategory() == 0) {
-                        headerView.setTitle((String)this.leafModel.getTitles().get("green"));
+                        headerView.setTitle(this.leafModel.getTitles().get("green"));
                         headerSubTitle.setText((CharSequence)this.leafModel.getSubtitles().get("green"));
-                        altHeaderView.setTitle((String)this.leafModel.getTitles().get("green"));
-                        altHeaderView.setMessage((String)this.leafModel.getSubtitles().get("green"));
+                        altHeaderView.setTitle(this.leafModel.getTitles().get("green"));
+                        altHeaderView.setMessage(this.leafModel.getSubtitles().get("green"));
                         setBrightness.setVisibility(View.GONE);
                         altBoldDivider.setVisibility(View.GONE);
                         altHeaderView.getDivider().setVisibility(View.VISIBLE);
@@ -157,10 +157,10 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                         // Category 1 is shown as yellow, with the button, only when settingAlert
                         // is set. Otherwise it looks exactly like green.
                         if (this.settingAlert) {
-                            headerView.setTitle((String)this.leafModel.getTitles().get("yellow"));
+                            headerView.setTitle(this.leafModel.getTitles().get("yellow"));
                             headerSubTitle.setText((CharSequence)this.leafModel.getSubtitles().get("yellow"));
-                            altHeaderView.setTitle((String)this.leafModel.getTitles().get("yellow"));
-                            altHeaderView.setMessage((String)this.leafModel.getSubtitles().get("yellow"));
+                            altHeaderView.setTitle(this.leafModel.getTitles().get("yellow"));
+                            altHeaderView.setMessage(this.leafModel.getSubtitles().get("yellow"));
                             setBrightness.setVisibility(View.VISIBLE);
                             altBoldDivider.setVisibility(View.VISIBLE);
                             altHeaderView.getDivider().setVisibility(View.GONE);
@@ -184,10 +184,10 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                                 }
                             });
                         } else {
-                            headerView.setTitle((String)this.leafModel.getTitles().get("green"));
+                            headerView.setTitle(this.leafModel.getTitles().get("green"));
                             headerSubTitle.setText((CharSequence)this.leafModel.getSubtitles().get("green"));
-                            altHeaderView.setTitle((String)this.leafModel.getTitles().get("green"));
-                            altHeaderView.setMessage((String)this.leafModel.getSubtitles().get("green"));
+                            altHeaderView.setTitle(this.leafModel.getTitles().get("green"));
+                            altHeaderView.setMessage(this.leafModel.getSubtitles().get("green"));
                             setBrightness.setVisibility(View.GONE);
                             altBoldDivider.setVisibility(View.GONE);
                             altHeaderView.getDivider().setVisibility(View.VISIBLE);
@@ -195,10 +195,10 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                     } else {
                         // Any category other than 0 or 1 always offers the button, with the same
                         // click behavior as the yellow case.
-                        headerView.setTitle((String)this.leafModel.getTitles().get("red"));
+                        headerView.setTitle(this.leafModel.getTitles().get("red"));
                         headerSubTitle.setText((CharSequence)this.leafModel.getSubtitles().get("red"));
-                        altHeaderView.setTitle((String)this.leafModel.getTitles().get("red"));
-                        altHeaderView.setMessage((String)this.leafModel.getSubtitles().get("red"));
+                        altHeaderView.setTitle(this.leafModel.getTitles().get("red"));
+                        altHeaderView.setMessage(this.leafModel.getSubtitles().get("red"));
                         setBrightness.setVisibility(View.VISIBLE);
                         altBoldDivider.setVisibility(View.VISIBLE);
                         altHeaderView.getDivider().setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                         AppUtils.sortList(keys);
 
                         for(int i = 0; i < keys.size(); ++i) {
-                            String date = (String)keys.get(i);
+                            String date = keys.get(i);
                             RelativeLayout viewLayout3 = (RelativeLayout)View.inflate(this.getActivity(), R.layout.dhc_mf_item_layout, (ViewGroup)null);
                             // The first row has no divider above it.
                             if (i == 0) {
@@ -254,11 +254,11 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                             long level = 0L;
 
                             for(int j = 0; j < historyEntrys.size(); ++j) {
-                                HistoryEntry3 historyEntry = (HistoryEntry3)historyEntrys.get(j);
+                                HistoryEntry3 historyEntry = historyEntrys.get(j);
                                 level = historyEntry.getDetail().getHistoryId();
                             }
 
-                            Spannable wordtoSpan = new SpannableString((String)this.leafModel.getExtraInfo6().get("brightnessSetTo") + " ");
+                            Spannable wordtoSpan = new SpannableString(this.leafModel.getExtraInfo6().get("brightnessSetTo") + " ");
                             // -16777216 is opaque black, and 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The
                             // label is black and the percentage is orange.
                             wordtoSpan.setSpan(new ForegroundColorSpan(-16777216), 0, wordtoSpan.length(), 33);
@@ -282,7 +282,7 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                     // "significantEvents" text, then the past-five-days text below.
                     if (this.historyAlertCount > 0) {
                         historyIcon.setBackgroundResource(R.drawable.rebrand_black_alert);
-                        String title = this.historyAlertCount + " " + (String)this.leafModel.getExtraInfo6().get("significantEvents");
+                        String title = this.historyAlertCount + " " + this.leafModel.getExtraInfo6().get("significantEvents");
                         wordToSpan = new SpannableString(title);
                         wordToSpan.setSpan(new ForegroundColorSpan(-16777216), 0, wordToSpan.length(), 33);
                         wordToSpan.setSpan(new StyleSpan(1), 0, wordToSpan.length(), 33);
@@ -313,7 +313,7 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
 
                     // Appended in both branches, so the title is the count or the "noIssue" text,
                     // followed by a space and the "pastFiveDays" text.
-                    String currentStr = " " + (String)this.leafModel.getExtraInfo6().get("pastFiveDays");
+                    String currentStr = " " + this.leafModel.getExtraInfo6().get("pastFiveDays");
                     wordToSpan = new SpannableString(currentStr);
                     wordToSpan.setSpan(new ForegroundColorSpan(-16777216), 0, wordToSpan.length(), 33);
                     historyTitle.append(wordToSpan);
@@ -328,9 +328,9 @@ public class MobileFirstScreenBrightnessFragment extends MobileFirstBaseFragment
                             fragmentTransaction.setCustomAnimations(R.anim.dhc_fade_in, R.anim.dhc_fade_out, R.anim.dhc_fade_in, R.anim.dhc_fade_out);
                             fragmentTransaction.addToBackStack((String)null);
                             if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
-                                MobileFirstScreenBrightnessFragment.this.historyNavigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, ((ButtonDetails)MobileFirstScreenBrightnessFragment.this.leafModel.getButtonMap().get("historyItem")).getPageType());
+                                MobileFirstScreenBrightnessFragment.this.historyNavigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, MobileFirstScreenBrightnessFragment.this.leafModel.getButtonMap().get("historyItem").getPageType());
                             } else {
-                                MobileFirstScreenBrightnessFragment.this.historyNavigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, ((ButtonDetails)MobileFirstScreenBrightnessFragment.this.leafModel.getButtonMap().get("historyItem")).getPageType());
+                                MobileFirstScreenBrightnessFragment.this.historyNavigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, MobileFirstScreenBrightnessFragment.this.leafModel.getButtonMap().get("historyItem").getPageType());
                             }
 
                             DeviceHealthController.getInstance().getDataHolder(MobileFirstScreenBrightnessFragment.this.getActivity().getApplicationContext()).trackEvent("screen brightness review report", "screenBrightness");

@@ -439,7 +439,7 @@ public class ModDiagnostics {
         try {
             String batteryTemperature = get5GSetting(context, setting);
             // The setting is reported in tenths of a degree Celsius
-            int temp = ((int)(Integer.parseInt(batteryTemperature)/10));
+            int temp = Integer.parseInt(batteryTemperature)/10;
             // Fahrenheit is computed from the already truncated Celsius and cut again, so 34 C
             // becomes 93 F (61.2 + 32 = 93.2).
             int fahrenheitTemp = (int)((temp*1.8)+32);

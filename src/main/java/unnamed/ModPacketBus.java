@@ -51,14 +51,14 @@ public interface ModPacketBus extends IInterface {
                     reply.writeNoException();
                     // Booleans travel as ints, 1 for true and 0 for false, and are read back as
                     // nonzero.
-                    reply.writeInt(((boolean) _result) ? 1 : 0);
+                    reply.writeInt(_result ? 1 : 0);
                     return true;
 
                 case 2:
                     data.enforceInterface("com.motorola.mod.IModPacketBus");
                     _result = this.destroyUserProtocol(data.readInt());
                     reply.writeNoException();
-                    reply.writeInt(((boolean) _result) ? 1 : 0);
+                    reply.writeInt(_result ? 1 : 0);
                     return true;
 
                 case 3:

@@ -31,7 +31,7 @@ public class ModuleCacheEditor extends InMemoryBaseResponseDAO implements CacheE
 				if(responseJsonObject.has("Page")) {
 					// The feedOrder edit is saved only by the put below, so it is lost when
 					// ModuleMap is missing or lacks id.
-					JSONObject page = (JSONObject) responseJsonObject.getJSONObject("Page");
+					JSONObject page = responseJsonObject.getJSONObject("Page");
 					if(page.has("feedOrder")) {
 						JSONArray feedOrderJsonArray = (JSONArray) page.get("feedOrder");
 						List<String> list =  new ArrayList<String>();
@@ -46,7 +46,7 @@ public class ModuleCacheEditor extends InMemoryBaseResponseDAO implements CacheE
 				}
 				
 				if (responseJsonObject.has("ModuleMap")) {
-					JSONObject jsonObject = (JSONObject) responseJsonObject
+					JSONObject jsonObject = responseJsonObject
 							.getJSONObject("ModuleMap");
 					if (jsonObject.has(id)) {
 						jsonObject.remove(id);

@@ -183,7 +183,7 @@ public class MonthlyBillBreakdownFragment extends PriceBreakdownFragment3 {
         // Returns null when the line item or its button map is missing. The "breakDownLink" entry
         // must be an ActionMapModel, or the cast throws.
         if (lineItemModel != null && lineItemModel.getButtonMap() != null)
-            return (ActionMapModel) lineItemModel.getButtonMap().get("breakDownLink");
+            return lineItemModel.getButtonMap().get("breakDownLink");
         return  null;
     }
 

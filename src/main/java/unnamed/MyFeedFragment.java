@@ -668,7 +668,7 @@ public class MyFeedFragment extends BaseFragment implements PermissionGrantListe
     private void trackLatency(String pageType){
 
         if(PageViewTracker.getInstance().getRecords() != null && PageViewTracker.getInstance().getRecords().get(pageType) != null){
-            PageViewRecord viewRecord =(PageViewRecord) PageViewTracker.getInstance().getRecords().get(pageType);
+            PageViewRecord viewRecord =PageViewTracker.getInstance().getRecords().get(pageType);
 
             long timeToRender = System.currentTimeMillis() - viewRecord.getTimestampStart();
 
@@ -1727,7 +1727,7 @@ public class MyFeedFragment extends BaseFragment implements PermissionGrantListe
                 // has no deep-link mapping, the method returns without checking other keys.
                 if (pageType.contains(eligibleLinks.getKey().toString())) {
 
-                    AppLinkDataModel appLinkDataModel = (AppLinkDataModel) eligibleLinks.getValue();
+                    AppLinkDataModel appLinkDataModel = eligibleLinks.getValue();
                     DeepLinkObject deepLinkObject = deeplinkMap.get(appLinkDataModel.getLinkUrl());
                     if(deepLinkObject == null){
                         return;

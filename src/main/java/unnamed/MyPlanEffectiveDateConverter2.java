@@ -29,7 +29,7 @@ public class MyPlanEffectiveDateConverter2
 
   public MyPlanEfectiveDateModel parseEffectiveDate(String pJsonString)
   {
-    InfoPageResponse infoEnvelope = (InfoPageResponse)JsonHelper.deserializeObject(InfoPageResponse.class, pJsonString);
+    InfoPageResponse infoEnvelope = JsonHelper.deserializeObject(InfoPageResponse.class, pJsonString);
 
     PageScreen page = infoEnvelope.getPage();
 
@@ -51,7 +51,7 @@ public class MyPlanEffectiveDateConverter2
     // "PrimaryButton" entry.
     if (effectiveDatePage.getButtonMap().containsKey("PrimaryButton"))
     {
-      ButtonActionWithExtraParams buttonic = (ButtonActionWithExtraParams)effectiveDatePage.getButtonMap().get("PrimaryButton");
+      ButtonActionWithExtraParams buttonic = effectiveDatePage.getButtonMap().get("PrimaryButton");
       primaryAction = toAction(buttonic);
     }
 
@@ -60,7 +60,7 @@ public class MyPlanEffectiveDateConverter2
     // The secondary action is set only when a "SecondaryButton" entry exists.
     if (effectiveDatePage.getButtonMap().containsKey("SecondaryButton"))
     {
-      ButtonActionWithExtraParams buttonic = (ButtonActionWithExtraParams)effectiveDatePage.getButtonMap().get("SecondaryButton");
+      ButtonActionWithExtraParams buttonic = effectiveDatePage.getButtonMap().get("SecondaryButton");
 
       model.setSecondaryAction(toAction(buttonic));
     }
