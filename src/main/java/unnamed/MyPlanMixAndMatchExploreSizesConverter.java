@@ -77,11 +77,11 @@ public class MyPlanMixAndMatchExploreSizesConverter implements Converter
         if (TextUtils.isEmpty(planInfo.getPlanId()))
         {
           // Without an explicit plan id, take it from the link button's extra parameters
-          ButtonActionWithExtraParams buttonic = planInfo.getButtonMap() == null ? null : (ButtonActionWithExtraParams)planInfo.getButtonMap().get("link");
+          ButtonActionWithExtraParams buttonic = planInfo.getButtonMap() == null ? null : planInfo.getButtonMap().get("link");
           // "detailLink" is read only when there is no "link" entry. If neither exists, the price
           // label stays unset.
-          if (buttonic == null && planInfo.getButtonMap() != null) buttonic = (ButtonActionWithExtraParams)planInfo.getButtonMap().get("detailLink");
-          if (buttonic != null) planModel.setPriceLabel((String)buttonic.getExtraParameters().get("planId"));
+          if (buttonic == null && planInfo.getButtonMap() != null) buttonic = planInfo.getButtonMap().get("detailLink");
+          if (buttonic != null) planModel.setPriceLabel(buttonic.getExtraParameters().get("planId"));
 
         }
         else {

@@ -25,7 +25,7 @@ public class MyPlanMonthlyBillConverter
     return parseMonthlyBill(pJsonString);
   }
   public MyPlanMonthlyBillResponseModel parseMonthlyBill(String pJsonString) {
-    BillPageResponse3 mojoEnvelope = (BillPageResponse3)JsonHelper.deserializeObject(BillPageResponse3.class, pJsonString);
+    BillPageResponse3 mojoEnvelope = JsonHelper.deserializeObject(BillPageResponse3.class, pJsonString);
 
     MyPlanMonthlyBillPageModel pageModel = new MyPlanMonthlyBillPageModel(SetupModelMapper.toSetupPageModel(mojoEnvelope.getPage()));
 

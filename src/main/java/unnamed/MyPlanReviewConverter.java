@@ -42,7 +42,7 @@ public class MyPlanReviewConverter
 
   public MyPlanReviewModel parseReviewPlan(String pJsonString)
   {
-    ProfilePageResponse2 mojoEnvelope = (ProfilePageResponse2)JsonHelper.deserializeObject(ProfilePageResponse2.class, pJsonString);
+    ProfilePageResponse2 mojoEnvelope = JsonHelper.deserializeObject(ProfilePageResponse2.class, pJsonString);
 
     MyPlanReviewPageModel pageModel = new MyPlanReviewPageModel(SetupModelMapper.toSetupPageModel(mojoEnvelope.getPage()));
 

@@ -41,7 +41,7 @@ public class MyPlanReviewSideBySideConverter
 
   public MyPlanReviewSideBySideModel parseReviewSideBySide(String pJsonString)
   {
-    HelpPageResponse mojoEnvelope = (HelpPageResponse)JsonHelper.deserializeObject(HelpPageResponse.class, pJsonString);
+    HelpPageResponse mojoEnvelope = JsonHelper.deserializeObject(HelpPageResponse.class, pJsonString);
 
     MyPlanReviewSideBySidePageModel pageModel = new MyPlanReviewSideBySidePageModel(SetupModelMapper.toSetupPageModel(mojoEnvelope.getPage()));
     if (mojoEnvelope.getPage().getOldVerizonPlan() != null)

@@ -111,7 +111,7 @@ public class NetworkModeFragment extends MobileFirstBaseFragment {
                     rootView.findViewById(R.id.set_network_mode);
             // Default label from the model's "seeSettings" button. A non-empty button name in the
             // config entry replaces it below.
-            seeSettingsView.setText(((ButtonDetails) model.getButtonMap().get("seeSettings")).getTitle());
+            seeSettingsView.setText(model.getButtonMap().get("seeSettings").getTitle());
             TestCase testCase = TestCaseManager.getInstance().getTestCaseById(31);
             // The test category selects the green, yellow or red texts
             if (testCase.getCategory() == 0) {

@@ -92,7 +92,7 @@ public class NetworkTimeFragment extends MobileFirstBaseFragment {
                     .findViewById(R.id.dhc_mf_header_big_subtitle);
             RoundRectButton seeSettingsView =
                     rootView.findViewById(R.id.set_network_time);
-            seeSettingsView.setText(((ButtonDetails) model.getButtonMap().get("seeSettings")).getTitle());
+            seeSettingsView.setText(model.getButtonMap().get("seeSettings").getTitle());
             TestCase testCase = TestCaseManager.getInstance().getTestCaseById(14);
             // The test category selects the green, yellow or red texts
             if (testCase.getCategory() == 0) {

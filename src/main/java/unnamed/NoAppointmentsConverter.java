@@ -26,7 +26,7 @@ public class NoAppointmentsConverter implements Converter {
 	 * The response and its page must be non-null.
 	 */
 	public NoAppointmentsModel convertNoAppointments(String jsonString) {
-		PageModuleMapResponse4 response = (PageModuleMapResponse4) JsonHelper
+		PageModuleMapResponse4 response = JsonHelper
 				.deserializeObject(PageModuleMapResponse4.class, jsonString);
 
 		// Argument order here is pageType, presentationStyle, screenHeading. The screen heading

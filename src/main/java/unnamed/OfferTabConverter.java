@@ -8,7 +8,7 @@ import java.util.List;
 public class OfferTabConverter implements LoyaltyTabResolver {
     @Override
     public LoyaltyTab resolve(Action action, String str) {
-        return selectLoyaltyTab(action, (RewardsResponse) JsonHelper.deserializeObject(RewardsResponse.class, str));
+        return selectLoyaltyTab(action, JsonHelper.deserializeObject(RewardsResponse.class, str));
     }
 
     /**

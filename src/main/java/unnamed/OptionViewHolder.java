@@ -284,7 +284,7 @@ public abstract class OptionViewHolder extends SupportAbstractViewHolder {
 
             ChildMessageListModel model = (ChildMessageListModel)v.getTag();
             highlightSelected(model, v);
-            ActionModel3 callAction = (ActionModel3)model.getButtonMapJson().get("FeedLink");
+            ActionModel3 callAction = model.getButtonMapJson().get("FeedLink");
             if(!TextUtils.isEmpty(model.getCondition()) && model.getCondition().equals("OPEN LOCATION")){
                 ErrorInfo4 errorInfo2 = new ErrorInfo4.Builder2("ACTION_VOICE_CANCEL").build();
                 eventBus.postSticky(errorInfo2);

@@ -72,7 +72,7 @@ public class OrderDetailsConverter implements Converter{
             for (String currentKey : jadeKeys) {
                 // Every ButtonMap value must be a ButtonActionWithExtraParams, or this cast throws
                 // a ClassCastException.
-                buttonMap.put(currentKey, ConverterUtils2.toActionWithParams((ButtonActionWithExtraParams) envelope.getPage().getButtonMap().get(currentKey)));
+                buttonMap.put(currentKey, ConverterUtils2.toActionWithParams(envelope.getPage().getButtonMap().get(currentKey)));
             }
         }
         detailPageModel.setButtonActionMap(buttonMap);

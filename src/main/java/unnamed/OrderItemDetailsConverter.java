@@ -52,7 +52,7 @@ public class OrderItemDetailsConverter implements Converter {
             for (String currentKey : jadeKeys) {
                 // Every ButtonMap value must be a ButtonActionWithExtraParams, or this cast throws
                 // a ClassCastException.
-                buttonMap.put(currentKey, ConverterUtils2.toActionWithParams((ButtonActionWithExtraParams) envelope.getPage().getButtonMap().get(currentKey)));
+                buttonMap.put(currentKey, ConverterUtils2.toActionWithParams(envelope.getPage().getButtonMap().get(currentKey)));
             }
         }
         detailPageModel.setButtonActionMap(buttonMap);

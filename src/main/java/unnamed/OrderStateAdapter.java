@@ -43,7 +43,7 @@ public class OrderStateAdapter extends RecyclerView.Adapter<OrderStateAdapter.Or
     public OrderStateAdapter(ReviewCartResponseModelPRS reviewCartResponse,int position) {
         this.reviewCartResponse = reviewCartResponse;
         this.position = position;
-        this.lineItems = ((ReviewCartDeviceModelPRS)reviewCartResponse.getModuleMap().getReviewOrderMain().getDevices().get(position)).getLineItems();
+        this.lineItems = reviewCartResponse.getModuleMap().getReviewOrderMain().getDevices().get(position).getLineItems();
     }
 
     public class OrderStateViewHolder extends RecyclerView.ViewHolder {

@@ -170,7 +170,7 @@ public class OtherFilesFragment extends MobileFirstBaseFragment {
 
                     RoundRectButton deleteButton =
                             convertView.findViewById(R.id.dhc_mf_button);
-                    deleteButton.setText(((ButtonDetails) model.getButtonMap().get("delete")).getTitle());
+                    deleteButton.setText(model.getButtonMap().get("delete").getTitle());
                     // State 2 when any file is flagged, otherwise 3. The loop stops at the first
                     // flagged file.
                     for (int i = 0; i < files.size(); i++) {

@@ -451,9 +451,9 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                         // Frequency 1 is weekly and 2 is every two weeks. Any other value shows
                         // the off text.
                         if (PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_REQUEST_CODE) == 1)
-                            subTitleView.setText((String) overviewModel.getInfoMap().get("runsOnceAWeek") + " " + days[daySelectedIndex] + " at " + hourStr + ":" + minuteStr + " " + amPmStr);
+                            subTitleView.setText(overviewModel.getInfoMap().get("runsOnceAWeek") + " " + days[daySelectedIndex] + " at " + hourStr + ":" + minuteStr + " " + amPmStr);
                         else if (PrefsHelper.getInt(getActivity().getApplicationContext(), PrefsHelper.NOTIFICATION_REQUEST_CODE) == 2)
-                            subTitleView.setText((String) overviewModel.getInfoMap().get("runsOnceTwoWeeks") + " " + days[daySelectedIndex] + " at " + hourStr + ":" + minuteStr + " " + amPmStr);
+                            subTitleView.setText(overviewModel.getInfoMap().get("runsOnceTwoWeeks") + " " + days[daySelectedIndex] + " at " + hourStr + ":" + minuteStr + " " + amPmStr);
                         else
                             subTitleView.setText((CharSequence) overviewModel.getInfoMap().get("off"));
                     } else
@@ -720,8 +720,8 @@ public class OverviewFragment extends MobileFirstBaseFragment {
                 // Sets the header card's bottom margin to 0.
                 cardViewParams.bottomMargin = 0;
                 cardViewMain.setLayoutParams(cardViewParams);
-                headerView.setTitle((String) overviewModel.getSummaryMap().get("title"));
-                headerView.setMessage((String) overviewModel.getDetailMap().get("message"));
+                headerView.setTitle(overviewModel.getSummaryMap().get("title"));
+                headerView.setMessage(overviewModel.getDetailMap().get("message"));
             } else if (viewHolder.getItemViewType() == typeBattery) {
                 bindBatteryItem(viewHolder.itemView, position, linkDetails[position - 1]);
             } else if (viewHolder.getItemViewType() == typePerformance) {
@@ -746,7 +746,7 @@ public class OverviewFragment extends MobileFirstBaseFragment {
             } else if (viewHolder.getItemViewType() == typeRerun) {
                 ButtonViewHolder holder = (ButtonViewHolder) viewHolder;
                 RoundRectButton runTestButton = holder.runTestButton;
-                runTestButton.setText(((ButtonDetails) overviewModel.getButtonDetails().get("rerun")).getTitle());
+                runTestButton.setText(overviewModel.getButtonDetails().get("rerun").getTitle());
                 runTestButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -195,11 +195,11 @@ public class PastResultsFragment extends MobileFirstBaseFragment {
                         // message. Otherwise every "zzz" in the "pastTest" text becomes the run
                         // count, so 4 runs turn "zzz" into "4".
                         if (pastResults==null || pastResults.size()==0) {
-                            headView.setTitle((String) leafModel.getTitles().get("noPastResult"));
+                            headView.setTitle(leafModel.getTitles().get("noPastResult"));
                             headView.setMessage("");
                         }else {
-                            headView.setTitle((String) leafModel.getTitles().get("pastResult"));
-                            headView.setMessage(((String)leafModel.getSubtitles().get("pastTest")).replace("zzz",pastResults.size()+""));
+                            headView.setTitle(leafModel.getTitles().get("pastResult"));
+                            headView.setMessage(leafModel.getSubtitles().get("pastTest").replace("zzz",pastResults.size()+""));
                         }
 
                     }else{

@@ -130,7 +130,7 @@ public final class PayBillConverter implements Converter {
         // Iterates the selection's own option list. The caller passes that same list. Only the
         // first option starts checked: three options give checked, unchecked, unchecked.
         for (int i = 0; i < paymentAmountSelection.getOptions().size(); i++) {
-            PaymentOption paymentOption = (PaymentOption) paymentAmountSelection.getOptions().get(i);
+            PaymentOption paymentOption = paymentAmountSelection.getOptions().get(i);
             PaymentAmountSelectionOptionModel paymentAmountSelectionOptionModel = new PaymentAmountSelectionOptionModel(paymentOption.getAmount(), paymentOption.getText(), paymentOption.isTextFieldEnable());
             paymentAmountSelectionOptionModel.setHighlighted(paymentOption.isAmountBold());
             paymentAmountSelectionOptionModel.setChecked(false);

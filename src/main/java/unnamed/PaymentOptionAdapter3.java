@@ -47,7 +47,7 @@ public class PaymentOptionAdapter3 extends BaseAdapter {
             view = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(ResourceIds5.Layout.pr_shop_payment_option_item, null);
         }
         ImageView paymentTypeImage = (ImageView)view.findViewById(ResourceIds5.Id.ivPaymentMethodType);
-        ((MFTextView)view.findViewById(ResourceIds5.Id.mftvPaymentMethodType)).setText(((OpenPageAction)this.paymentOptions.get(position)).getTitle());
+        ((MFTextView)view.findViewById(ResourceIds5.Id.mftvPaymentMethodType)).setText(this.paymentOptions.get(position).getTitle());
         return view;
     }
 }

@@ -143,7 +143,7 @@ public class PaymentOptionsAdapter2 extends MFRecyclerAdapter {
             titleView = (MFTextView) view.findViewById(R.id.paymentType);
             defaultTitleColors = titleView.getTextColors();
             descriptionView = (MFTextView) view.findViewById(R.id.msg);
-            dividerView = (View) view.findViewById(R.id.Hline);
+            dividerView = view.findViewById(R.id.Hline);
         }
     }
 

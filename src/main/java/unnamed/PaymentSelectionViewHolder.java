@@ -114,8 +114,8 @@ public class PaymentSelectionViewHolder extends SupportAbstractViewHolder implem
     }
 
     private void setupFooterButtons(ChildMessageListModel model) {
-        final ActionModel3 primaryAction = (ActionModel3)model.getButtonMapJson().get("PrimaryButton");
-        final ActionModel3 secondaryAction = (ActionModel3)model.getButtonMapJson().get("SecondaryButton");
+        final ActionModel3 primaryAction = model.getButtonMapJson().get("PrimaryButton");
+        final ActionModel3 secondaryAction = model.getButtonMapJson().get("SecondaryButton");
         // With neither button defined, the whole footer is hidden.
         if(primaryAction==null && secondaryAction==null){
             itemView.findViewById(R.id.footerBtnContainer).setVisibility(View.GONE);

@@ -62,7 +62,7 @@ public class PerformanceFragment extends MobileFirstBaseFragment {
                     // appears twice adds its category twice, and if two categories share an id,
                     // the later page type wins in pageTypes.
                     if (performanceModel.getTestCategories().containsKey(details.getPageType())) {
-                        TestCategory category = (TestCategory) performanceModel.getTestCategories().get(details.getPageType());
+                        TestCategory category = performanceModel.getTestCategories().get(details.getPageType());
                         categories.add(category);
                         pageTypes.put(category.getId(), details.getPageType());
                     }
@@ -417,11 +417,11 @@ public class PerformanceFragment extends MobileFirstBaseFragment {
                     // its values are missing.
                     try {
                         if (status == 2) {
-                            header_title_view.setTitle((String) performanceModel.getSummaryMap().get("attention"));
+                            header_title_view.setTitle(performanceModel.getSummaryMap().get("attention"));
                         } else if (status == 1) {
-                            header_title_view.setTitle((String) performanceModel.getSummaryMap().get("improve"));
+                            header_title_view.setTitle(performanceModel.getSummaryMap().get("improve"));
                         } else {
-                            header_title_view.setTitle((String) performanceModel.getSummaryMap().get("top"));
+                            header_title_view.setTitle(performanceModel.getSummaryMap().get("top"));
                         }
                     } catch (Exception e) {
                         DiagLog.logSelfDebug("Exception "+e.getMessage());
@@ -442,7 +442,7 @@ public class PerformanceFragment extends MobileFirstBaseFragment {
                     final TestCase item = items.get(position - 1);
                     // pageTypes is keyed by category id, and rows were matched on test id equal to
                     // category id, so the test id finds its page type here.
-                    final String pageType = (String) pageTypes.get(item.getId());
+                    final String pageType = pageTypes.get(item.getId());
                     // Copied into a final local so the click listener below can capture it.
                     final int testCaseId = item.getId();
                     if (item != null) {

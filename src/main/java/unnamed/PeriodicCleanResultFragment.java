@@ -180,9 +180,9 @@ public class PeriodicCleanResultFragment extends MobileFirstBaseFragment {
                     rootView.findViewById(R.id.periodic_storage_item_view);
 
             headerMainWithSubtitleNoImage
-                    .setTitle((String) responseModel.getSummaryMap().get("result"));
+                    .setTitle(responseModel.getSummaryMap().get("result"));
             headerMainWithSubtitleNoImage
-                    .setMessage((String) responseModel.getDetailMap().get("issueMightResolved"));
+                    .setMessage(responseModel.getDetailMap().get("issueMightResolved"));
 
             final MFTextView storage_item_titleView =
                     rootView.findViewById(R.id.periodic_storage_item_title);
@@ -193,8 +193,8 @@ public class PeriodicCleanResultFragment extends MobileFirstBaseFragment {
             final RoundRectButton more_button =
                     rootView.findViewById(R.id.more_button);
 
-            more_button.setText(((ButtonDetails) responseModel.getButtonMap()
-                    .get("learnMore")).getTitle());
+            more_button.setText(responseModel.getButtonMap()
+                    .get("learnMore").getTitle());
 
             storage_item_titleView
                     .setText((CharSequence) responseModel.getInfoMap().get("storageTitle"));

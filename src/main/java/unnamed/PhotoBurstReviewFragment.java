@@ -181,7 +181,7 @@ public class PhotoBurstReviewFragment extends MobileFirstBaseFragment
 
         View buttonfooter = rootView.findViewById(R.id.buttons_footer);
         RoundRectButton nextButton = (RoundRectButton) buttonfooter.findViewById(R.id.btn_right);
-        nextButton.setText(((ButtonDetails)leafModel.getButtonMap().get("next")).getTitle());
+        nextButton.setText(leafModel.getButtonMap().get("next").getTitle());
         if(nextButton.getButtonState() != 2) {
             nextButton.setButtonState(2);
         }
@@ -249,7 +249,7 @@ public class PhotoBurstReviewFragment extends MobileFirstBaseFragment
 
         RoundRectButton backButton = (RoundRectButton) buttonfooter.findViewById(R.id.btn_left);
         backButton = (RoundRectButton) buttonfooter.findViewById(R.id.btn_left);
-        backButton.setText(((ButtonDetails)leafModel.getButtonMap().get("back")).getTitle());
+        backButton.setText(leafModel.getButtonMap().get("back").getTitle());
         backButton.setOnClickListener(new View.OnClickListener()
         {
             @Override

@@ -64,13 +64,13 @@ public class PhotoFilesFragment extends MobileFirstBaseFragment {
     HashMap<String, ArrayList<FileEntry>> imageMap = StorageCleaner.getInstance().getLargeImages();
     Set<String> keys = imageMap.keySet();
     for (Iterator<String> i = keys.iterator(); i.hasNext();) {
-      String key = (String) i.next();
+      String key = i.next();
       // Keys are compared ignoring case, so "png" and "PNG" groups are both left out and every
       // other group is merged.
       if (!key.equalsIgnoreCase("png")) {
         ArrayList<FileEntry> fileEntries = imageMap.get(key);
         for (int j = 0; j < fileEntries.size(); j++) {
-          ((FileEntry)fileEntries.get(j)).setCompressed(false);
+          fileEntries.get(j).setCompressed(false);
           photoFiles.add(fileEntries.get(j));
         }
       }
@@ -172,17 +172,17 @@ public class PhotoFilesFragment extends MobileFirstBaseFragment {
     switch (selectedSourceIndex) {
       case 0:
         for (int i = 0; i < photoFiles.size(); i++) {
-          ((FileEntry)photoFiles.get(i)).setCompressed(false);
+          photoFiles.get(i).setCompressed(false);
         }
         break;
       case 1:
         for (int i = 0; i < photoFiles.size(); i++) {
-          ((FileEntry)photoFiles.get(i)).setCompressed(false);
+          photoFiles.get(i).setCompressed(false);
         }
         break;
       default:
         for (int i = 0; i < photoFiles.size(); i++) {
-          ((FileEntry)photoFiles.get(i)).setCompressed(true);
+          photoFiles.get(i).setCompressed(true);
         }
         break;
     }
@@ -396,8 +396,8 @@ public class PhotoFilesFragment extends MobileFirstBaseFragment {
             appIconView.setBackgroundResource(R.drawable.dhc_mf_rec_photo_image);
           } else if (((Bitmap) StorageCleaner.getInstance().getThumbnailCache().get(fileEntry.getFilePath())) != null) {
             appIconView.setVisibility(View.VISIBLE);
-            appIconView.setImageBitmap((Bitmap) StorageCleaner.getInstance().getThumbnailCache().get(fileEntry.getFilePath()));
-            DiagLog.logSelfDebug("Thumb image size " + ((Bitmap) StorageCleaner.getInstance().getThumbnailCache().get(fileEntry.getFilePath())).getByteCount());
+            appIconView.setImageBitmap(StorageCleaner.getInstance().getThumbnailCache().get(fileEntry.getFilePath()));
+            DiagLog.logSelfDebug("Thumb image size " + StorageCleaner.getInstance().getThumbnailCache().get(fileEntry.getFilePath()).getByteCount());
           }
           appIconView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -341,7 +341,7 @@ for(int i=0; i<mediaFiles.size();i++){
                                     // getChildAt counts only visible children, so this is the
                                     // header only while the list shows its top. Otherwise the
                                     // header gets its state when position 0 is rebuilt.
-                                    View convertV = (View) listView.getChildAt(0);
+                                    View convertV = listView.getChildAt(0);
                                     if (isChecked) {
 
 

@@ -138,7 +138,7 @@ public class PickOfferLearnMoreFragment extends SetupBaseFragment {
     @Override
     public void onPrimaryButtonClicked(View view) {
         // footerModel is set only in updateFooter; a click before that hits null.
-        Action action = (Action) footerModel.getButtonActionMap().get("PrimaryButton");
+        Action action = footerModel.getButtonActionMap().get("PrimaryButton");
         getPresenter().executeAction(action);
     }
 
@@ -167,7 +167,7 @@ public class PickOfferLearnMoreFragment extends SetupBaseFragment {
                             // Each non-null button must be a ButtonActionWithExtraParams; only its
                             // action type, page type and title are copied, so extra params are
                             // dropped.
-                            ButtonActionWithExtraParams btn = (ButtonActionWithExtraParams) intlOfferDetailsFaq.getButtonMap().get(key);
+                            ButtonActionWithExtraParams btn = intlOfferDetailsFaq.getButtonMap().get(key);
                             buttonActionMap.put(key, new Action(btn.getActionType(), btn.getPageType(), btn.getTitle()));
                         }
                     }

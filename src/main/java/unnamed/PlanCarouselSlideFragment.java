@@ -131,7 +131,7 @@ public class PlanCarouselSlideFragment extends BaseProgressFragment2 implements 
 
         // position must index an existing plan. Only a null or empty plan list is skipped.
         if (responseModel.getPlans() != null && responseModel.getPlans().size() > 0)
-            bindPlan((ActivateDevicePlansData) responseModel.getPlans().get(position));
+            bindPlan(responseModel.getPlans().get(position));
 
 
         hideProgressBar();
@@ -248,7 +248,7 @@ public class PlanCarouselSlideFragment extends BaseProgressFragment2 implements 
             seeDetailsLink.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    presenter.handleSeeDetailsAction(action, ((ActivateDevicePlansData) responseModel.getPlans().get(PlanCarouselSlideFragment.this.position)).getFooterText());
+                    presenter.handleSeeDetailsAction(action, responseModel.getPlans().get(PlanCarouselSlideFragment.this.position).getFooterText());
                 }
             });
 

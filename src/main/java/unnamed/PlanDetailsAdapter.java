@@ -67,7 +67,7 @@ public class PlanDetailsAdapter extends MFRecyclerAdapter {
         } else if (holder instanceof PlanRowViewHolder) {
             // The header takes position 0, so module index is position − 1. For example, position
             // 1 shows module 0.
-            bindPlanRow((PlanRowViewHolder) holder, (ModuleListModel) simInstructions.getModuleMap().getInstructionsList().getInstructions().get(position - 1));
+            bindPlanRow((PlanRowViewHolder) holder, simInstructions.getModuleMap().getInstructionsList().getInstructions().get(position - 1));
         }
         super.onBindViewHolder(holder, position);
     }
@@ -82,7 +82,7 @@ public class PlanDetailsAdapter extends MFRecyclerAdapter {
         // Otherwise it is hidden.
         if (simInstructions.getPage().getButtonMap() != null
                 && simInstructions.getPage().getButtonMap().get("PrimaryButton") != null) {
-            holder.primaryButton.setText(((Action) simInstructions.getPage().getButtonMap().get("PrimaryButton")).getTitle());
+            holder.primaryButton.setText(simInstructions.getPage().getButtonMap().get("PrimaryButton").getTitle());
             holder.primaryButton.setVisibility(View.VISIBLE);
             holder.primaryButton.setButtonState(2);
         } else {

@@ -54,7 +54,7 @@ public class PlanDetailsAdapter3 extends MFRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Position 0 is the header, so feature items are offset by one
         if (holder instanceof PlanDetailsAdapter3.HeaderViewHolder) bindHeader((PlanDetailsAdapter3.HeaderViewHolder) holder);
-        else if (holder instanceof PlanDetailsAdapter3.FeatureViewHolder) bindFeature((PlanDetailsAdapter3.FeatureViewHolder) holder, (ExplorePlanModelPRS.PlanFeatureModel) pageModel.getPlanDetails().getPlanFeatures().get(position - 1));
+        else if (holder instanceof PlanDetailsAdapter3.FeatureViewHolder) bindFeature((PlanDetailsAdapter3.FeatureViewHolder) holder, pageModel.getPlanDetails().getPlanFeatures().get(position - 1));
         super.onBindViewHolder(holder, position);
     }
 
@@ -88,7 +88,7 @@ public class PlanDetailsAdapter3 extends MFRecyclerAdapter {
             detailsView.setOnLinkClickListener(new MFWebView.MfWebViewCallback() {
                 @Override
                 public void onClicked(Action action) {
-                    final Map<String, Action> buttonMap = ((ExplorePlanModelPRS.PlanFeatureModel) pageModel.getPlanDetails().getPlanFeatures().get(getAdapterPosition() - 1)).getButtonMap();
+                    final Map<String, Action> buttonMap = pageModel.getPlanDetails().getPlanFeatures().get(getAdapterPosition() - 1).getButtonMap();
                     if (buttonMap.get(destinationKey) != null) basePresenter.executeAction(buttonMap.get(destinationKey));
                 }
             });

@@ -103,7 +103,7 @@ public class PlanDetailsBaseFragment extends BaseProgressFragment2 {
         String titles[] = new String[tabLayout.getTabCount()];
 
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            titles[i] = ((ActionMapModel) detailsModel.getActionMaps().get(i)).getTitle();
+            titles[i] = detailsModel.getActionMaps().get(i).getTitle();
         }
 
         TabLayoutHelper.createCustomTab(tabLayout, getContext(), titles, mViewPager);
@@ -165,7 +165,7 @@ public class PlanDetailsBaseFragment extends BaseProgressFragment2 {
         getLog().d(TAG, "TAB SELECTED # " + position);
 
         final BaseResponse response = detailsModel.getResponse(position);
-        ActionMapModel item = (ActionMapModel) detailsModel.getActionMaps().get(position);
+        ActionMapModel item = detailsModel.getActionMaps().get(position);
 
         // With no stored response, the tab's action is handled and the page view is tracked by the
         // action's page type. With a stored response, the action and page view are only tracked.

@@ -113,7 +113,7 @@ public class PlanDetailsConverter2 implements Converter {
             OpenURLAction openURLAction = (OpenURLAction) SetupActionConverter.toModel((ButtonAction) planDetailsItemData.getButtonMap().get("RewardsLink"));
             // The webview flag is read from the raw extra-params button and set on the converted
             // action.
-            openURLAction.setOpenInWebview(((ButtonActionWithExtraParams) planDetailsItemData.getButtonMap().get("RewardsLink")).isOpenInWebview());
+            openURLAction.setOpenInWebview(planDetailsItemData.getButtonMap().get("RewardsLink").isOpenInWebview());
             item.setOpenUrlAction(openURLAction);
         }
         return item;

@@ -28,7 +28,7 @@ public class PlanIncludesAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         IncludesViewHolder viewHolder = (IncludesViewHolder) holder;
-        bindItem(((IncludesViewHolder) viewHolder), index);
+        bindItem(viewHolder, index);
     }
 
     @Override

@@ -159,7 +159,7 @@ public class PlanLandingTabConverter implements Converter {
             for (int j = 0; j < currentPlanDataList.getPromoDetails().size(); j++) {
                 // Every promo entry must be a PlanItemData. Any other element throws
                 // ClassCastException.
-                PlanItemData savePromoData = (PlanItemData) currentPlanDataList.getPromoDetails().get(j);
+                PlanItemData savePromoData = currentPlanDataList.getPromoDetails().get(j);
                 SavePromoModel savePromoDataModel = PrepayModelConverter.toCheckableItem(savePromoData);
                 promoDetails.add(savePromoDataModel);
             }

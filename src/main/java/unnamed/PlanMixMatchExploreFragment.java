@@ -120,7 +120,7 @@ public class PlanMixMatchExploreFragment extends SetupBaseFragment implements Mo
         disclaimerText = (MFTextView) view.findViewById(AppResources10.Id.disclaimer);
         bottomText = (MFTextView) view.findViewById(AppResources10.Id.bottomText);
         scrollView = (ScrollView) view.findViewById(AppResources10.Id.scrollView);
-        rightBorderLine = (View)view.findViewById(AppResources10.Id.right_border_vert_line);
+        rightBorderLine = view.findViewById(AppResources10.Id.right_border_vert_line);
         // rightBorderHidden is read only here. hideRightBorder must therefore be called before the
         // views are initialised to have any effect.
         if(rightBorderHidden){

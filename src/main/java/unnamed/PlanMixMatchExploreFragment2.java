@@ -114,7 +114,7 @@ public class PlanMixMatchExploreFragment2 extends BaseSetupFragment
 	@Override
 	protected void initViews(View view) {
 		super.initViews(view);
-		rightIndicatorArrow = (View) view.findViewById(R.id.right_indicator_arrow);
+		rightIndicatorArrow = view.findViewById(R.id.right_indicator_arrow);
 		planCardsViewPager = (ViewPager) view
 				.findViewById(R.id.planCardsViewPager);
 
@@ -174,8 +174,8 @@ public class PlanMixMatchExploreFragment2 extends BaseSetupFragment
 
 			events.put("vzwi.mvmapp.planSelected", Integer
 					.toString(1));
-			((Action) responseModel.getFooter().getButtonActionMap().get(
-					"PrimaryButton")).setLogMap(events);
+			responseModel.getFooter().getButtonActionMap().get(
+					"PrimaryButton").setLogMap(events);
 		}
 	}
 

@@ -37,7 +37,7 @@ public class PlanReviewAdapter2 extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         PlanViewHolder viewHolder = (PlanViewHolder) holder;
-        bindItem(((PlanViewHolder) viewHolder), index);
+        bindItem(viewHolder, index);
     }
 
     @Override

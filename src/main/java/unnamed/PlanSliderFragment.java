@@ -377,7 +377,7 @@ public class PlanSliderFragment extends SetupBaseFragment  implements View.OnCli
 		Map map = new HashMap();
 		// The offer at the current pager position supplies its note as "offerId", so the offers
 		// and the pager positions must line up.
-		map.put("offerId", ((IntlPickPlanOffersPageModel) planModel.getPage2().getOffers().get(explorePlansViewPager.getCurrentItem())).getNote());
+		map.put("offerId", planModel.getPage2().getOffers().get(explorePlansViewPager.getCurrentItem()).getNote());
 		ObjectMapRequest request = new ObjectMapRequest();
 		request.setRequestParams(map);
 		presenter13.executeWithCache(getButtonAction2("PrimaryButton"), request, false);

@@ -157,12 +157,12 @@ public class PlanSummaryFragment extends BaseFragment implements View.OnClickLis
 
         // The action map must hold a "PrimaryButton" Action. "SecondaryButton" is optional, and
         // its button is shown only when that action is present.
-        primaryButton.setText(((Action) pageModel.getActionMap().get("PrimaryButton")).getTitle());
+        primaryButton.setText(pageModel.getActionMap().get("PrimaryButton").getTitle());
         primaryButton.setButtonState(2);
         primaryButton.setOnClickListener(this);
         if (pageModel.getActionMap().get("SecondaryButton") != null) {
             secondaryButton.setVisibility(View.VISIBLE);
-            secondaryButton.setText(((Action) pageModel.getActionMap().get("SecondaryButton")).getTitle());
+            secondaryButton.setText(pageModel.getActionMap().get("SecondaryButton").getTitle());
             secondaryButton.setOnClickListener(this);
         }
     }
@@ -228,8 +228,8 @@ public class PlanSummaryFragment extends BaseFragment implements View.OnClickLis
      * The secondary action is logged and then executed through the presenter.
      */
     private void handleSecondaryAction(View view) {
-        analyticsActionCall((Action) pageModel.getActionMap().get("SecondaryButton"));
-        presenter.executeAction((Action) pageModel.getActionMap().get("SecondaryButton"));
+        analyticsActionCall(pageModel.getActionMap().get("SecondaryButton"));
+        presenter.executeAction(pageModel.getActionMap().get("SecondaryButton"));
     }
 
     /**
@@ -237,7 +237,7 @@ public class PlanSummaryFragment extends BaseFragment implements View.OnClickLis
      */
     private void handlePrimaryAction(View view) {
 
-        analyticsActionCall((Action) pageModel.getActionMap().get("PrimaryButton"));
+        analyticsActionCall(pageModel.getActionMap().get("PrimaryButton"));
         onBackPressed();
     }
 

@@ -151,7 +151,7 @@ public class PlatformLaunchCommand extends BaseCommand {
 
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
-        TabletErrorFragment fragment = (TabletErrorFragment) TabletErrorFragment.newInstance(tabletErrorModel);
+        TabletErrorFragment fragment = TabletErrorFragment.newInstance(tabletErrorModel);
         // The fragment is tagged "tabletLaunchError", the same name given to the error model.
         fragmentTransaction.replace(activity.getFragmentContainerResID(), fragment, "tabletLaunchError").commit();
 

@@ -228,7 +228,7 @@ public class PluginDetailsFragment extends MobileFirstBaseFragment
 						titleView.setText(appDetails.getBuildId());
 						subTitleView.setText(appDetails.getVersion());
 						RoundRectButton roundRectButton = (RoundRectButton) row.findViewById(R.id.uninstall_button);
-						roundRectButton.setText(((ButtonDetails) responseModel.getButtonMap().get("uninstall")).getTitle());
+						roundRectButton.setText(responseModel.getButtonMap().get("uninstall").getTitle());
 						roundRectButton.setOnClickListener(new View.OnClickListener()
 						{
 

@@ -251,10 +251,10 @@ public class PostThreadAdapter extends AnimatedRecyclerAdapter {
                 // label. bindLinks uses getSubtitle() and getLabel() as button map keys, so the
                 // stored value picks the action shown after the rebind.
                 if (StringUtils2.matches((CharSequence) action.getExtraParams().get("toggle"), "like")) {
-                    toggleLike(position, (String) action.getExtraParams().get("toggle"));
+                    toggleLike(position, action.getExtraParams().get("toggle"));
                 }
                 if (StringUtils2.matches((CharSequence) action.getExtraParams().get("toggle"), "bookmark")) {
-                    toggleBookmark(position, (String) action.getExtraParams().get("toggle"));
+                    toggleBookmark(position, action.getExtraParams().get("toggle"));
                 }
             }
         }

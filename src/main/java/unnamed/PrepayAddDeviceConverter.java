@@ -23,7 +23,7 @@ public class PrepayAddDeviceConverter implements Converter
    */
   public PrepayAddDeviceModel parseResponse(String jsonData)
   {
-    PrepayMergeLinesPageResponse response = (PrepayMergeLinesPageResponse) JsonHelper.deserializeObject(PrepayMergeLinesPageResponse.class, jsonData);
+    PrepayMergeLinesPageResponse response = JsonHelper.deserializeObject(PrepayMergeLinesPageResponse.class, jsonData);
     String pageType = response.getPage().getPageType();
     String screenHeading = response.getPage().getScreenHeading();
     PrepayAddDeviceModel model = new PrepayAddDeviceModel(pageType, screenHeading);
@@ -63,8 +63,8 @@ public class PrepayAddDeviceConverter implements Converter
     // yields an empty map, not null.
     for (Map.Entry<String, ConfirmationPage2> entry : resPageMap.entrySet())
     {
-      String type = (String)entry.getKey();
-      ConfirmationPage2 page = (ConfirmationPage2)entry.getValue();
+      String type = entry.getKey();
+      ConfirmationPage2 page = entry.getValue();
       PrepayConfirmationPageModel confirmationModel = new PrepayConfirmationPageModel(page.getPageType(), page.getScreenHeading());
       PrepayModelConverter.fillPageModel(page, confirmationModel);
       confirmationModel.setImageURL(page.getImageURL());

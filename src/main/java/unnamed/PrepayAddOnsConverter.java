@@ -168,8 +168,8 @@ public class PrepayAddOnsConverter implements Converter {
             PrepayPageModel confirmFreePurchasePageModel = PrepayModelConverter.toPageModel(confirmFreePurchasePageResponse);
             // Button links are read by position: index 0 is continue and index 1 is cancel. Both
             // entries must exist and be OpenPageAction, otherwise the cast fails.
-            OpenPageAction cancelAction = (OpenPageAction) confirmFreePurchasePageModel.getButtonLinks().get(1);
-            OpenPageAction continueAction = (OpenPageAction) confirmFreePurchasePageModel.getButtonLinks().get(0);
+            OpenPageAction cancelAction = confirmFreePurchasePageModel.getButtonLinks().get(1);
+            OpenPageAction continueAction = confirmFreePurchasePageModel.getButtonLinks().get(0);
             PrepayConfirmOperationModel prepayConfirmOperationModel = new PrepayConfirmOperationModel(confirmFreePurchasePageModel.getPageType(), confirmFreePurchasePageModel.getTitle(), cancelAction, continueAction);
             prepayConfirmOperationModel.setMessage(confirmFreePurchasePageModel.getMessage());
             prepayConfirmOperationModel.setAnalyticsData(confirmFreePurchasePageModel.getAnalyticsData());
@@ -181,8 +181,8 @@ public class PrepayAddOnsConverter implements Converter {
         if (confirmRemovePageResponse != null) {
 
             PrepayPageModel confirmRemovePageModel = PrepayModelConverter.toPageModel(confirmRemovePageResponse);
-            OpenPageAction cancelAction = (OpenPageAction) confirmRemovePageModel.getButtonLinks().get(1);
-            OpenPageAction continueAction = (OpenPageAction) confirmRemovePageModel.getButtonLinks().get(0);
+            OpenPageAction cancelAction = confirmRemovePageModel.getButtonLinks().get(1);
+            OpenPageAction continueAction = confirmRemovePageModel.getButtonLinks().get(0);
             PrepayConfirmOperationModel prepayConfirmOperationModel = new PrepayConfirmOperationModel(confirmRemovePageModel.getPageType(), confirmRemovePageModel.getTitle(), cancelAction, continueAction);
             prepayConfirmOperationModel.setMessage(confirmRemovePageModel.getMessage());
             prepayConfirmOperationModel.setAnalyticsData(confirmRemovePageModel.getAnalyticsData());

@@ -183,8 +183,8 @@ public class PrepayAddOnsManageAddOnsConverter implements Converter {
      */
     private void addConfirmOperation(PrepayAddOnsManageAddOnsModel manageAddOnsModel, AddOnsSeeDetailsPage confirmPaidPurchasePageResponse) {
         PrepayPageModel confirmFreePurchasePageModel = PrepayModelConverter.toPageModel(confirmPaidPurchasePageResponse);
-        OpenPageAction cancelAction = (OpenPageAction) confirmFreePurchasePageModel.getButtonLinks().get(1);
-        OpenPageAction continueAction = (OpenPageAction) confirmFreePurchasePageModel.getButtonLinks().get(0);
+        OpenPageAction cancelAction = confirmFreePurchasePageModel.getButtonLinks().get(1);
+        OpenPageAction continueAction = confirmFreePurchasePageModel.getButtonLinks().get(0);
         PrepayConfirmOperationModel prepayConfirmOperationModel = new PrepayConfirmOperationModel(confirmFreePurchasePageModel.getPageType(), confirmFreePurchasePageModel.getTitle(), cancelAction, continueAction);
         prepayConfirmOperationModel.setAnalyticsData(confirmFreePurchasePageModel.getAnalyticsData());
         prepayConfirmOperationModel.setMessage(confirmFreePurchasePageModel.getMessage());

@@ -116,7 +116,7 @@ public class PrepayAddTravelDestinationFragment extends PrepayBaseFragment imple
             }
 
             if (model.getPageModel35().getButtonMap() != null) {
-                pendingPrimaryAction = (Action) model.getPageModel35().getButtonMap().get("PrimaryButton");
+                pendingPrimaryAction = model.getPageModel35().getButtonMap().get("PrimaryButton");
                 if (pendingPrimaryAction != null) {
                     primaryButton.setVisibility(View.VISIBLE);
                     primaryButton.setButtonState(3);
@@ -125,7 +125,7 @@ public class PrepayAddTravelDestinationFragment extends PrepayBaseFragment imple
                     primaryButton.setVisibility(View.GONE);
                 }
 
-                pendingSecondaryAction = (Action) model.getPageModel35().getButtonMap().get("SecondaryButton");
+                pendingSecondaryAction = model.getPageModel35().getButtonMap().get("SecondaryButton");
                 if (pendingSecondaryAction != null) {
                     secondaryButton.setVisibility(View.VISIBLE);
                     secondaryButton.setButtonState(1);

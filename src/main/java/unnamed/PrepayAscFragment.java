@@ -116,8 +116,8 @@ public class PrepayAscFragment extends PrepayBaseFragment
     this.pageModel = this.ascModel.getPageModel();
     if (this.pageModel.getButtonMap() != null)
     {
-      this.pendingSecondaryAction = ((Action)this.pageModel.getButtonMap().get("SecondaryButton"));
-      this.pendingPrimaryAction = ((Action)this.pageModel.getButtonMap().get("PrimaryButton"));
+      this.pendingSecondaryAction = this.pageModel.getButtonMap().get("SecondaryButton");
+      this.pendingPrimaryAction = this.pageModel.getButtonMap().get("PrimaryButton");
     }
     if (this.ascModel.getAscError() != null)
     {

@@ -138,7 +138,7 @@ public class PrepayAuthOptionFragment extends PrepayBaseFragment implements  Vie
     public void onClick(View v) {
         if (v == primaryButton) {
             // The action is taken from the selected option's button map, not from the page model.
-            basePresenter.executeAction((Action) options.get(selectedPosition).getButtonMap().get("PrimaryButton"));
+            basePresenter.executeAction(options.get(selectedPosition).getButtonMap().get("PrimaryButton"));
         } else if (v == secondaryButton) {
             onBackPressed();
         }

@@ -79,7 +79,7 @@ public class PrepayAvailableDataBoostConverter implements Converter {
 		// Entries keep the order of the module links, and an empty link list gives an empty list.
 		// Every link must be a UsageProgressModel, or the cast throws ClassCastException.
 		for (int i = 0; i < boostDetails.getModuleLinks().size(); i++) {
-			UsageProgressModel moduleLink = (UsageProgressModel) boostDetails.getModuleLinks().get(
+			UsageProgressModel moduleLink = boostDetails.getModuleLinks().get(
 					i);
 			PrepayAvailableDataBoostListModel listModel = new PrepayAvailableDataBoostListModel(
 					moduleLink); 

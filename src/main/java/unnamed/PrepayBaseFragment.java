@@ -165,8 +165,8 @@ public abstract class PrepayBaseFragment extends BaseFragment {
             Gson gson = new Gson();
             PrepayPage data = gson.fromJson(response, PrepayPage.class);
             final PrepayPageModel model = PrepayModelConverter.toPageModel(data);
-            OpenPageAction sec = (OpenPageAction) model.getButtonLinks().get(1);
-            OpenPageAction primary = (OpenPageAction) model.getButtonLinks().get(0);
+            OpenPageAction sec = model.getButtonLinks().get(1);
+            OpenPageAction primary = model.getButtonLinks().get(0);
             final PrepayConfirmOperationModel confirmOperation = new PrepayConfirmOperationModel(model.getPageType(),
                     model.getTitle(), sec, primary);
             PrepayDialogFactory.showConfirmationDialog(this,

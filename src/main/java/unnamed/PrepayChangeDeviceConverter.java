@@ -21,7 +21,7 @@ public class PrepayChangeDeviceConverter
   {
     MobileFirstApplication.getLogHandler().d(LOG, "Inside convert function.");
 
-    PrepayPageModuleResponse response = (PrepayPageModuleResponse)JsonHelper.deserializeObject(PrepayPageModuleResponse.class, json);
+    PrepayPageModuleResponse response = JsonHelper.deserializeObject(PrepayPageModuleResponse.class, json);
 
     // The raw JSON is cached before any page field is read, so it is cached even if the reads
     // below throw.

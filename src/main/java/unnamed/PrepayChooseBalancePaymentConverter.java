@@ -224,10 +224,10 @@ public class PrepayChooseBalancePaymentConverter implements Converter {
 			// The refill button map must contain "PrimaryButton". Its subtitle must be readable as
 			// ButtonActionWithExtraParams, otherwise this throws a NullPointerException or a
 			// ClassCastException.
-			Action action = (Action) refillCardModel.getButtonActionMap().get("PrimaryButton");
+			Action action = refillCardModel.getButtonActionMap().get("PrimaryButton");
 			// The primary action's message is taken from the raw button's subtitle, not from the
 			// converted action.
-			action.setMessage(((ButtonActionWithExtraParams)refillCardPr.getButtonMap().get("PrimaryButton")).getSubTitle());
+			action.setMessage(refillCardPr.getButtonMap().get("PrimaryButton").getSubTitle());
 			refillCardModel.setPinLbl(refillCardPr.getPinLbl());
 			refillCardModel.setRefillCardLabel(refillCardPr.getRefillCardLabel());
 			refillCardModel.setAddCardLabelTitle(refillCardPr.getAddCardLabelTitle());

@@ -193,14 +193,14 @@ public class PrepayConfirmationFragment extends PrepayBaseFragment implements Vi
             if (pageModel.getButtonMap() != null) {
                 // Actions are replaced only when a button map exists. Otherwise the earlier pending
                 // actions stay.
-                pendingSecondaryAction = ((Action) pageModel.getButtonMap().get("SecondaryButton"));
-                pendingPrimaryAction = ((Action) pageModel.getButtonMap().get("PrimaryButton"));
+                pendingSecondaryAction = pageModel.getButtonMap().get("SecondaryButton");
+                pendingPrimaryAction = pageModel.getButtonMap().get("PrimaryButton");
             }
             message1View.setTextWithVisibility(pageModel.getFooter());
             message2View.setTextWithVisibility(pageModel.getDescription());
             // callCustCareButton is used only when no PrimaryButton entry is present.
             if ((pendingPrimaryAction == null) && (pageModel.getButtonMap() != null)) {
-                pendingPrimaryAction = ((Action) pageModel.getButtonMap().get("callCustCareButton"));
+                pendingPrimaryAction = pageModel.getButtonMap().get("callCustCareButton");
             }
             if (pendingPrimaryAction != null) {
                 primaryButton.setVisibility(View.VISIBLE);
@@ -336,7 +336,7 @@ public class PrepayConfirmationFragment extends PrepayBaseFragment implements Vi
         String message = pageModel.getMessage();
         Action viewDetailsLink;
         if (pageModel.getButtonMap() != null) {
-            viewDetailsLink = (Action) pageModel.getButtonMap().get("ViewDetailsLink");
+            viewDetailsLink = pageModel.getButtonMap().get("ViewDetailsLink");
         } else {
             viewDetailsLink = null;
         }

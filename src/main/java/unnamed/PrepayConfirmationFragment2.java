@@ -102,15 +102,15 @@ public class PrepayConfirmationFragment2 extends PrepayBaseFragment {
             descriptionView.setTextWithVisibility(confirmationPageModel.getMessage());
 
             if(confirmationPageModel.getButtonMap() != null) {
-                pendingSecondaryAction = (Action) confirmationPageModel.getButtonMap()
+                pendingSecondaryAction = confirmationPageModel.getButtonMap()
                         .get("SecondaryButton");
-                pendingPrimaryAction = (Action) confirmationPageModel.getButtonMap()
+                pendingPrimaryAction = confirmationPageModel.getButtonMap()
                         .get("PrimaryButton");
             }
 
             // With no "PrimaryButton" entry, the primary slot falls back to "callCustCareButton".
             if (pendingPrimaryAction == null && confirmationPageModel.getButtonMap() != null) {
-                pendingPrimaryAction = (Action) confirmationPageModel.getButtonMap()
+                pendingPrimaryAction = confirmationPageModel.getButtonMap()
                         .get("callCustCareButton");
             }
 

@@ -32,7 +32,7 @@ public final class PrepayConfirmationFragmentInjector implements MembersInjector
         // place first.
         this.supertypeInjector.injectMembers(instance);
         // Reads the provider on every injection rather than caching one instance here.
-        instance.networkRequestor = (NetworkRequestor2) networkRequestorProvider.get();
+        instance.networkRequestor = networkRequestorProvider.get();
     }
     public static MembersInjector<PrepayConfirmationFragment> create(
             MembersInjector<PrepayBaseFragment> supertypeInjector,

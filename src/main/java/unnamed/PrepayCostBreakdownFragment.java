@@ -71,7 +71,7 @@ public class PrepayCostBreakdownFragment extends PrepayBaseFragment implements V
         // With no button map, neither button's visibility is changed here, and the stored pending
         // actions keep their earlier values.
         if (pageModel.getButtonMap() != null) {
-            this.pendingPrimaryAction = (Action) pageModel.getButtonMap().get("PrimaryButton");
+            this.pendingPrimaryAction = pageModel.getButtonMap().get("PrimaryButton");
             if (this.pendingPrimaryAction != null) {
                 primaryButton.setVisibility(View.VISIBLE);
                 primaryButton.setButtonState(2);
@@ -81,7 +81,7 @@ public class PrepayCostBreakdownFragment extends PrepayBaseFragment implements V
                 primaryButton.setVisibility(View.GONE);
             }
 
-            this.pendingSecondaryAction = (Action) pageModel.getButtonMap().get("SecondaryButton");
+            this.pendingSecondaryAction = pageModel.getButtonMap().get("SecondaryButton");
             if (this.pendingSecondaryAction != null) {
                 secondaryButton.setVisibility(View.VISIBLE);
                 secondaryButton.setText(pendingSecondaryAction.getTitle());

@@ -137,7 +137,7 @@ public class PrepayCreateProfileFragment extends PrepayBaseFragment
       // adding the link twice.
       this.termsLabel.setText("I accept");
       setTitleText(pageModel.getTitle());
-      final Action termsAction = (Action)pageModel.getButtonMap().get("TermsAndConditions");
+      final Action termsAction = pageModel.getButtonMap().get("TermsAndConditions");
 
       if (termsAction != null)
       {
@@ -153,7 +153,7 @@ public class PrepayCreateProfileFragment extends PrepayBaseFragment
           }
         });
       }
-      Action guidelineAction = (Action)pageModel.getButtonMap().get("Link1");
+      Action guidelineAction = pageModel.getButtonMap().get("Link1");
 
       if (guidelineAction != null)
       {
@@ -171,8 +171,8 @@ public class PrepayCreateProfileFragment extends PrepayBaseFragment
         });
       }
     }
-    this.primaryAction = ((Action)pageModel.getButtonMap().get("PrimaryButton"));
-    this.secondaryAction = ((Action)pageModel.getButtonMap().get("SecondaryButton"));
+    this.primaryAction = pageModel.getButtonMap().get("PrimaryButton");
+    this.secondaryAction = pageModel.getButtonMap().get("SecondaryButton");
     this.primaryButton.setText(this.primaryAction.getTitle());
     this.secondaryButton.setText(this.secondaryAction.getTitle());
     // onClick reads this tag back as the action to log.

@@ -25,7 +25,7 @@ public class PrepayCurrentPlanMergeLineConverter implements Converter
    */
   public PrepayCurrentPlanMergeLineModel parseResponse(String jsonData)
   {
-    PrepayDeviceResponse response = (PrepayDeviceResponse) JsonHelper.deserializeObject(PrepayDeviceResponse.class, jsonData);
+    PrepayDeviceResponse response = JsonHelper.deserializeObject(PrepayDeviceResponse.class, jsonData);
 
     PrepayCurrentPlanMergeLineModel model =
             new PrepayCurrentPlanMergeLineModel(response.getPage().getPageType(), response.getPage().getScreenHeading());

@@ -78,7 +78,7 @@ public class PrepayCurrentPlanMergeLineFragment extends PrepayBaseFragment imple
             populatePlanView(model);
             if (model.getButtonMap() != null) {
                 // Kept in the inherited field so onClick logs and executes this same Action.
-                pendingPrimaryAction = (Action) model.getButtonMap().get("PrimaryButton");
+                pendingPrimaryAction = model.getButtonMap().get("PrimaryButton");
                 if (pendingPrimaryAction != null) {
                     primaryButton.setText(pendingPrimaryAction.getTitle());
                     primaryButton.setButtonState(2);
@@ -89,8 +89,8 @@ public class PrepayCurrentPlanMergeLineFragment extends PrepayBaseFragment imple
                 if (model.getButtonMap().get("seePlanDetailsLink") != null) {
                     seeDetailsTextView.setVisibility(View.VISIBLE);
                     LinkTextHelper.appendClickable(seeDetailsTextView,
-                            ((Action) model.getButtonMap()
-                                    .get("seePlanDetailsLink")).getTitle(), getContext().getResources().getColor(R.color.mf_styleguide_black),
+                            model.getButtonMap()
+                                    .get("seePlanDetailsLink").getTitle(), getContext().getResources().getColor(R.color.mf_styleguide_black),
                             new LinkTextHelper.ClickListener() {
                                 @Override
                                 public void onClick() {

@@ -125,7 +125,7 @@ final public class PrepayDataHubConverter implements Converter {
 		
 		for ( int i=0; i < moduleList.getModules().size(); i++) {
 			ModuleUsageModel um = 
-					(ModuleUsageModel) moduleList.getModules().get(i);
+					moduleList.getModules().get(i);
 		
 		    
 		    PrepayDataHubDetailsListModel pm = new PrepayDataHubDetailsListModel(um);

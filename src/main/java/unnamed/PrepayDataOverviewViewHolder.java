@@ -235,12 +235,12 @@ public class PrepayDataOverviewViewHolder extends PresenterViewHolder implements
             && model.getButtonMap().get("SecondaryButton") != null) ? true : false;
 
       if (model.getButtonMap().get("PrimaryButton") != null && !twoButtonCaseForGetData) {
-         action = (Action) model.getButtonMap().get("PrimaryButton");
+         action = model.getButtonMap().get("PrimaryButton");
          button.setButtonState(2);
       } else if (model.getButtonMap().get("SecondaryButton") != null) {
-         action = (Action) model.getButtonMap().get("SecondaryButton");
+         action = model.getButtonMap().get("SecondaryButton");
 
-         if (((Action) model.getButtonMap().get("SecondaryButton")).isDisableAction()) {
+         if (model.getButtonMap().get("SecondaryButton").isDisableAction()) {
             button.setButtonState(3);
             button.setEnabled(false);
             button.setClickable(false);
@@ -268,9 +268,9 @@ public class PrepayDataOverviewViewHolder extends PresenterViewHolder implements
       }
       if (model.getButtonMap().get("PrimaryButton") != null
             && model.getButtonMap().get("SecondaryButton") != null) {
-         Action action = (Action) model.getButtonMap().get("PrimaryButton");
+         Action action = model.getButtonMap().get("PrimaryButton");
 
-         if (((Action) model.getButtonMap().get("PrimaryButton")).isDisableAction()) {
+         if (model.getButtonMap().get("PrimaryButton").isDisableAction()) {
             button.setButtonState(3);
             button.setEnabled(false);
             button.setClickable(false);

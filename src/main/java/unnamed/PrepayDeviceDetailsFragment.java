@@ -74,7 +74,7 @@ public class PrepayDeviceDetailsFragment extends PrepayBaseFragment {
         // buttons keep their layout visibility.
         if (pageModel.getButtonMap() != null) {
             /***PrimaryButton ***/
-            pendingPrimaryAction = (Action) pageModel.getButtonMap().get("PrimaryButton");
+            pendingPrimaryAction = pageModel.getButtonMap().get("PrimaryButton");
             if (pendingPrimaryAction != null) {
                 primaryButton.setVisibility(View.VISIBLE);
                 primaryButton.setText(pendingPrimaryAction.getTitle());
@@ -92,7 +92,7 @@ public class PrepayDeviceDetailsFragment extends PrepayBaseFragment {
             }
 
             /*** SecondaryButton ***/
-            pendingSecondaryAction = (Action) pageModel.getButtonMap().get("SecondaryButton");
+            pendingSecondaryAction = pageModel.getButtonMap().get("SecondaryButton");
             if (pendingSecondaryAction != null) {
                 secondaryButton.setVisibility(View.VISIBLE);
                 secondaryButton.setText(pendingSecondaryAction.getTitle());

@@ -21,7 +21,7 @@ public class PrepayDevicesDetailsConverter implements Converter
    */
   public PrepayDevicesDetailsModel parseResponse(String jsonData)
   {
-    PrepayDeviceDetailsResponse response = (PrepayDeviceDetailsResponse) JsonSerializationHelper.deserializeObject(PrepayDeviceDetailsResponse.class, jsonData);
+    PrepayDeviceDetailsResponse response = JsonSerializationHelper.deserializeObject(PrepayDeviceDetailsResponse.class, jsonData);
 
     PrepayPage responsePageModel = response.getPage();
     String pageType = responsePageModel.getPageType();

@@ -54,7 +54,7 @@ public class PrepayDevicesLandingAdapter extends MFRecyclerAdapter {
         if (holder instanceof HeaderViewHolder) {
             ((HeaderViewHolder)holder).bind(pageModel);
         } else if (holder instanceof DeviceViewHolder) {
-            ((DeviceViewHolder)holder).bind((PrepayDevicesLandingModuleModel)moduleMap.getLandingList().getModules().get(position - 1));
+            ((DeviceViewHolder)holder).bind(moduleMap.getLandingList().getModules().get(position - 1));
         }
     }
 
@@ -108,12 +108,12 @@ public class PrepayDevicesLandingAdapter extends MFRecyclerAdapter {
             if (pageModel.getButtonMap() != null) {
                 // The map keys are "PrimaryButton" and "SecondaryButton". A missing key leaves
                 // that button as it was.
-                Action primaryAction = (Action) pageModel.getButtonMap().get("PrimaryButton");
+                Action primaryAction = pageModel.getButtonMap().get("PrimaryButton");
                 if (primaryAction != null && primaryButton != null) {
                     bindPrimaryButton(primaryAction);
                 }
 
-                Action secondaryAction = (Action) pageModel.getButtonMap().get("SecondaryButton");
+                Action secondaryAction = pageModel.getButtonMap().get("SecondaryButton");
                 if (secondaryAction != null && secondaryButton != null) {
                     bindSecondaryButton(secondaryAction);
                 }
@@ -183,7 +183,7 @@ public class PrepayDevicesLandingAdapter extends MFRecyclerAdapter {
 
             // The device's button map must be non-null. Without a PrimaryButton entry, the item's
             // button text and listener are cleared here.
-            Action primaryButtonAction = (Action) deviceModel.getButtonMap().get("PrimaryButton");
+            Action primaryButtonAction = deviceModel.getButtonMap().get("PrimaryButton");
             if (primaryButtonAction != null) {
                 deviceItemView.setButtonText(primaryButtonAction.getTitle());
                 deviceItemView.setButtonListener(v -> onButtonClick(primaryButtonAction, v));

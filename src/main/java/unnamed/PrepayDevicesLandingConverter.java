@@ -27,7 +27,7 @@ public class PrepayDevicesLandingConverter implements Converter
    */
   public PrepayDevicesLandingModel parseResponse(String jsonData)
   {
-    PrepayPageMapModuleResponse response = (PrepayPageMapModuleResponse)JsonHelper.deserializeObject(PrepayPageMapModuleResponse.class, jsonData);
+    PrepayPageMapModuleResponse response = JsonHelper.deserializeObject(PrepayPageMapModuleResponse.class, jsonData);
     PrepayPage pageResponse = response.getPage();
     String pageType = pageResponse.getPageType();
     String screenHeading = pageResponse.getScreenHeading();
@@ -78,7 +78,7 @@ public class PrepayDevicesLandingConverter implements Converter
    */
   private void addPageMap(PrepayDevicesLandingModel model, Map<String, ConfirmationPage2> pageMap)
   {
-    ConfirmationPage2 pageResponse = (ConfirmationPage2)pageMap.get("multilineIntroPR");
+    ConfirmationPage2 pageResponse = pageMap.get("multilineIntroPR");
     PrepayConfirmationPageModel pageModel = new PrepayConfirmationPageModel(pageResponse.getPageType(), pageResponse.getScreenHeading());
     PrepayModelConverter.fillPageModel(pageResponse, pageModel);
     Map<String, PrepayConfirmationPageModel> pageModelMap = new HashMap();

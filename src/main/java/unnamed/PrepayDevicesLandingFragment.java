@@ -112,7 +112,7 @@ public class PrepayDevicesLandingFragment extends PrepayBaseFragment {
             moduleMap = landingModel.getModuleMap();
             // Only the "multilineIntroPR" entry is used. It stays null when the map is missing or
             // lacks that key.
-            confirmationPage = landingModel.getConfirmationPages() != null ? (PrepayConfirmationPageModel) landingModel.getConfirmationPages().get("multilineIntroPR") : null;
+            confirmationPage = landingModel.getConfirmationPages() != null ? landingModel.getConfirmationPages().get("multilineIntroPR") : null;
         }
     }
 
@@ -130,7 +130,7 @@ public class PrepayDevicesLandingFragment extends PrepayBaseFragment {
             landingModel = (PrepayDevicesLandingModel) response;
             pageModel = landingModel.getPage();
             moduleMap = landingModel.getModuleMap();
-            confirmationPage = landingModel.getConfirmationPages() != null ? (PrepayConfirmationPageModel) landingModel.getConfirmationPages().get("multilineIntroPR") : null;
+            confirmationPage = landingModel.getConfirmationPages() != null ? landingModel.getConfirmationPages().get("multilineIntroPR") : null;
             if (recyclerView != null && getPageType().equalsIgnoreCase("upgradeDevicePR")) {
                 // The decoration that setupViews added is replaced, not stacked.
                 recyclerView.removeItemDecorationAt(0);

@@ -573,7 +573,7 @@ public class PrepayEditCreditCardFragment extends PrepayBaseFragment {
         // Spaces are stripped here, while the request note uses getCardNumber's bullet handling.
         addCreditCardReqModel.setCardNumber(cardNumberEditText.getText().toString().replaceAll(" ", ""));
         addCreditCardReqModel.setExpirationMonth(((Integer) expirationYear).toString());
-        addCreditCardReqModel.setExpirationYear((String) expirationMonth);
+        addCreditCardReqModel.setExpirationYear(expirationMonth);
         addCreditCardReqModel.setFirstName(cardholderNameEditText.getText().toString());
         addCreditCardReqModel.setZipCode(cvcEditText.getText().toString());
         addCreditCardReqModel.setAddressLine1(billingAddressEditText.getText().toString());

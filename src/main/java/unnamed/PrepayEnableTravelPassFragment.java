@@ -140,7 +140,7 @@ public class PrepayEnableTravelPassFragment extends PrepayBaseFragment {
     private void addModuleItem(PrepayEnableTravelPassModuleListModel model) {
         // attachToRoot is false, so the row is added exactly once, by addView below, with the
         // container's layout params.
-        view = (View) getActivity().getLayoutInflater().inflate(AppResources10.Layout2.mf_prepay_recyclerview_common_item, container, false);
+        view = getActivity().getLayoutInflater().inflate(AppResources10.Layout2.mf_prepay_recyclerview_common_item, container, false);
         view.setEnabled(true);
         ((ImageView) view.findViewById(AppResources10.Id.divider_line)).setVisibility(View.VISIBLE);
 

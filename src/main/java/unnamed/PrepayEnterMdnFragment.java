@@ -191,8 +191,8 @@ public class PrepayEnterMdnFragment extends PrepayBaseFragment implements TextWa
      * showing a blank label.
      */
     public void setupActions(){
-        pendingSecondaryAction = (Action) pageModel.getButtonMap().get("SecondaryButton");
-        pendingPrimaryAction = (Action) pageModel.getButtonMap().get("PrimaryButton");
+        pendingSecondaryAction = pageModel.getButtonMap().get("SecondaryButton");
+        pendingPrimaryAction = pageModel.getButtonMap().get("PrimaryButton");
 
         if (pendingSecondaryAction != null && !TextUtils.isEmpty(pendingSecondaryAction.getTitle()))
             secondaryButton.setText(pendingSecondaryAction.getTitle());

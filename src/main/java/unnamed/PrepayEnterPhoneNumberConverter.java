@@ -32,7 +32,7 @@ public class PrepayEnterPhoneNumberConverter extends EnterZipConverter
   {
     MobileFirstApplication.getLogHandler().d(LOG, "Inside convert function.");
 
-    PrepayFullPageResponse response = (PrepayFullPageResponse) JsonHelper.deserializeObject(PrepayFullPageResponse.class, jsonData);
+    PrepayFullPageResponse response = JsonHelper.deserializeObject(PrepayFullPageResponse.class, jsonData);
 
     // The raw JSON is cached before any page field is read.
     PrepayModelConverter.cacheResponseJson(jsonData);
@@ -66,9 +66,9 @@ public class PrepayEnterPhoneNumberConverter extends EnterZipConverter
     // "AddNewLineEnterPhoneNumberPR" is preferred when both keys are present. One of the two keys
     // must exist, because the module is read below without a check.
     if (response.getModuleMap().containsKey("AddNewLineEnterPhoneNumberPR")) {
-      enterPhoneNumberModule = (PhoneNumberEntry)response.getModuleMap().get("AddNewLineEnterPhoneNumberPR");
+      enterPhoneNumberModule = response.getModuleMap().get("AddNewLineEnterPhoneNumberPR");
     }else if(response.getModuleMap().containsKey("PortinElegibilityPR")){
-     enterPhoneNumberModule = (PhoneNumberEntry)response.getModuleMap().get("PortinElegibilityPR");
+     enterPhoneNumberModule = response.getModuleMap().get("PortinElegibilityPR");
     }
     PrepayEnterZipModuleModel enterZipModuleModel = new PrepayEnterZipModuleModel();
     PrepayModelConverter.fillModuleModel(enterPhoneNumberModule, enterZipModuleModel);

@@ -45,7 +45,7 @@ public class PrepayEnterPhoneNumberFragment extends PrepayBaseFragment implement
             if (phoneNumberModel != null && phoneNumberModel.getModules() != null) {
                 // Looked up under "AddNewLineEnterPhoneNumberPR". When it is absent, the field
                 // gets no prefill, hint, floating label or error text.
-                zipModuleModel = (PrepayEnterZipModuleModel) phoneNumberModel.getModules().get("AddNewLineEnterPhoneNumberPR");
+                zipModuleModel = phoneNumberModel.getModules().get("AddNewLineEnterPhoneNumberPR");
             }
         }
     }
@@ -82,7 +82,7 @@ public class PrepayEnterPhoneNumberFragment extends PrepayBaseFragment implement
         // The secondary button shows the "PrimaryButton" action's title and submits that action.
         // It starts in state 3, and validatePhoneNumber switches it to 2 only for a valid number.
         if (secondaryButton != null) {
-            secondaryButton.setText(((Action) phoneNumberModel.getPage().getButtonMap().get("PrimaryButton")).getTitle());
+            secondaryButton.setText(phoneNumberModel.getPage().getButtonMap().get("PrimaryButton").getTitle());
             secondaryButton.setButtonState(3);
             secondaryButton.setOnClickListener(this);
         }
@@ -124,7 +124,7 @@ public class PrepayEnterPhoneNumberFragment extends PrepayBaseFragment implement
         if (v == secondaryButton) {
             // Submits the number without dots, in the same form that was validated.
             String phoneNumber = zipEditText.getText().toString().replace(".", "");
-            Action addLineAction = (Action) phoneNumberModel.getPage().getButtonMap().get("PrimaryButton");
+            Action addLineAction = phoneNumberModel.getPage().getButtonMap().get("PrimaryButton");
             presenter.requestByPhoneNumber(addLineAction, phoneNumber);
         }
     }

@@ -165,7 +165,7 @@ public class PrepayErrorFragment
         }
       }
       // The button map may be null at this point.
-      final Action viewDetailsAction = errorPageModel.getButtonMap() != null ? (Action)errorPageModel.getButtonMap().get("ViewDetailsLink") : null;
+      final Action viewDetailsAction = errorPageModel.getButtonMap() != null ? errorPageModel.getButtonMap().get("ViewDetailsLink") : null;
       if (viewDetailsAction != null)
       {
         // The link title is appended as clickable text to the message. setMessage7 runs only when
@@ -187,10 +187,10 @@ public class PrepayErrorFragment
       // Actions are replaced only when a button map exists.
       if (errorPageModel.getButtonMap() != null)
       {
-        pendingPrimaryAction = ((Action)errorPageModel
-          .getButtonMap().get("PrimaryButton"));
-        pendingSecondaryAction = ((Action)errorPageModel
-          .getButtonMap().get("SecondaryButton"));
+        pendingPrimaryAction = errorPageModel
+          .getButtonMap().get("PrimaryButton");
+        pendingSecondaryAction = errorPageModel
+          .getButtonMap().get("SecondaryButton");
       }
       if (pendingPrimaryAction != null)
       {

@@ -97,8 +97,8 @@ public class PrepayFeedbackOptionFragment
     // A first module whose footnote is "true", ignoring case, counts as selected at index 0 and
     // enables the button.
     if ((moduleList != null) && (moduleList.size() > 0) && (moduleList
-      .get(0).getFootnote() != null) && (((ModuleListModel)moduleList
-      .get(0)).getFootnote().equalsIgnoreCase("true")))
+      .get(0).getFootnote() != null) && (moduleList
+      .get(0).getFootnote().equalsIgnoreCase("true")))
     {
       primaryButton.setButtonState(2);
       selectedIndex = 0;
@@ -160,8 +160,8 @@ public class PrepayFeedbackOptionFragment
     // This relies on selectedIndex being a valid list position whenever the primary button is in
     // state 2.
     if (v == primaryButton) {
-      basePresenter.executeAction((Action)((ModuleListModel)moduleList
-        .get(selectedIndex)).getButtonMap().get("PrimaryButton"));
+      basePresenter.executeAction(moduleList
+        .get(selectedIndex).getButtonMap().get("PrimaryButton"));
     }
   }
 }

@@ -583,8 +583,8 @@ public class PrepayLaunchConverter implements Converter {
 			// For sign-out, button 0 is "yes" and button 1 is "no". The list needs at least two
 			// entries, and both must be OpenPageAction or the cast throws.
 			if (confirmPageModel.getButtonLinks() != null) {
-				OpenPageAction yes = (OpenPageAction) confirmPageModel.getButtonLinks().get(0);
-				OpenPageAction no = (OpenPageAction) confirmPageModel.getButtonLinks().get(1);
+				OpenPageAction yes = confirmPageModel.getButtonLinks().get(0);
+				OpenPageAction no = confirmPageModel.getButtonLinks().get(1);
 				ConfirmOperation operation= new ConfirmOperation(confirmPageModel.getPageType(), confirmPageModel.getTitle(), no, yes);
 				operation.setMessage(confirmPageModel.getMessage());
 				launchAppModel.setPrimaryConfirmation(operation);
@@ -595,8 +595,8 @@ public class PrepayLaunchConverter implements Converter {
 			if (leavingAppModel.getButtonLinks() != null) {
 				// For leaving the app the order is reversed: button 0 is "no" and button 1 is
 				// "yes". ConfirmOperation always takes "no" before "yes".
-				OpenPageAction no = (OpenPageAction) leavingAppModel.getButtonLinks().get(0);
-				OpenPageAction yes = (OpenPageAction) leavingAppModel.getButtonLinks().get(1);
+				OpenPageAction no = leavingAppModel.getButtonLinks().get(0);
+				OpenPageAction yes = leavingAppModel.getButtonLinks().get(1);
 				ConfirmOperation leavingAppOperation= new ConfirmOperation(leavingAppModel.getPageType(), leavingAppModel.getTitle(), no, yes);
 				leavingAppOperation.setMessage(leavingAppModel.getMessage());
 				launchAppModel.setSecondaryConfirmation(leavingAppOperation);

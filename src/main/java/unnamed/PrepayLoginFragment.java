@@ -296,9 +296,9 @@ public class PrepayLoginFragment extends PrepayBaseFragment
      * cast to Action, so any other type stored under these keys throws ClassCastException.
      */
     private void loadButtonActions() {
-        secondaryAction = (Action) pageModel.getButtonMap().get("SecondaryButton");
-        primaryAction = (Action) pageModel.getButtonMap().get("PrimaryButton");
-        forgotPasswordAction = (Action) pageModel.getButtonMap().get("forgotPwdLink");
+        secondaryAction = pageModel.getButtonMap().get("SecondaryButton");
+        primaryAction = pageModel.getButtonMap().get("PrimaryButton");
+        forgotPasswordAction = pageModel.getButtonMap().get("forgotPwdLink");
         privacyPolicyAction=pageModel.getPrivatePolicy();
 
         if (secondaryAction == null || TextUtils.isEmpty(secondaryAction.getTitle())) {

@@ -123,8 +123,8 @@ public class PrepayManageAutopayConverter implements Converter {
 			// The modal needs at least two button links, both OpenPageAction. Index 1 is the
 			// turn-off action and index 0 is the cancel action. Fewer links throw
 			// IndexOutOfBoundsException, and other action types throw ClassCastException.
-			OpenPageAction turnOffLink = (OpenPageAction) confirmOperationPageModel.getButtonLinks().get(1);
-			OpenPageAction cancelLink =  (OpenPageAction) confirmOperationPageModel.getButtonLinks().get(0);
+			OpenPageAction turnOffLink = confirmOperationPageModel.getButtonLinks().get(1);
+			OpenPageAction cancelLink =  confirmOperationPageModel.getButtonLinks().get(0);
 			PrepayConfirmOperationModel prepayConfirmOperationModel = new PrepayConfirmOperationModel(confirmOperationPageModel.getPageType(),confirmOperationPageModel.getTitle(),turnOffLink,cancelLink);
 			prepayConfirmOperationModel.setMessage(confirmOperationPageModel.getMessage());
 			prepayConfirmOperationModel.setAnalyticsData(confirmOperationPageModel.getAnalyticsData());		

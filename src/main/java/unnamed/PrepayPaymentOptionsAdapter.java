@@ -77,7 +77,7 @@ public class PrepayPaymentOptionsAdapter extends MFRecyclerAdapter {
         if(ildItems.get(position).getButtonMap()!=null){
             // The link text is empty and only the "seePlanDetailsLink" action from the button map
             // is used.
-            holder.seeDetailsLink.linkText("", (Action) ildItems.get(position).getButtonMap().get("seePlanDetailsLink"));
+            holder.seeDetailsLink.linkText("", ildItems.get(position).getButtonMap().get("seePlanDetailsLink"));
             holder.seeDetailsLink.setVisibility(View.VISIBLE);
             holder.seeDetailsLink.setOnLinkClickListener(new MFWebView.MfWebViewCallback() {
                 @Override

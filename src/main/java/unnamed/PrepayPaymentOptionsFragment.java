@@ -74,11 +74,11 @@ public class PrepayPaymentOptionsFragment extends PrepayBaseFragment implements 
         // With no button map at all, the secondary button is hidden and the primary button keeps
         // its existing text.
         if (addDeviceModel.getPage().getButtonMap() != null) {
-            Action primaryAction = (Action) addDeviceModel.getPage().getButtonMap().get("PrimaryButton");
+            Action primaryAction = addDeviceModel.getPage().getButtonMap().get("PrimaryButton");
             if (primaryAction != null) {
                 primaryButton.setText(primaryAction.getTitle());
             }
-            Action secondaryAction = (Action) addDeviceModel.getPage().getButtonMap().get("SecondaryButton");
+            Action secondaryAction = addDeviceModel.getPage().getButtonMap().get("SecondaryButton");
             if (secondaryAction != null) {
                 secondaryButton.setText(secondaryAction.getTitle());
                 secondaryButton.setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ public class PrepayPaymentOptionsFragment extends PrepayBaseFragment implements 
         if(primaryAction.getPageType().equals("mergeIntroGetStartedPR") ||
                 primaryAction.getPageType().equals("bYODIntroSIMPR")){
             PrepayConfirmationPageModel model =
-                    (PrepayConfirmationPageModel) addDeviceModel.getConfirmationPages()
+                    addDeviceModel.getConfirmationPages()
                             .get(primaryAction.getPageType());
             PrepayConfirmationModel confirmationModel = new PrepayConfirmationModel(
                     model.getPageType(), model.getScreenHeading());
@@ -133,7 +133,7 @@ public class PrepayPaymentOptionsFragment extends PrepayBaseFragment implements 
     public void onClick(View v) {
         if(v == primaryButton){
             if(selectedModule != null && selectedModule.getButtonMap() != null){
-                Action primaryAction = (Action) selectedModule.getButtonMap().get("PrimaryButton");
+                Action primaryAction = selectedModule.getButtonMap().get("PrimaryButton");
                 if (primaryAction != null) {
                     handleButtonAction(primaryAction);
                 }
@@ -192,7 +192,7 @@ public class PrepayPaymentOptionsFragment extends PrepayBaseFragment implements 
             // is cast and dereferenced unchecked.
             boolean diableAction = true;
             if(module.getButtonMap() != null){
-                diableAction = ((Action) module.getButtonMap().get("PrimaryButton")).isDisableAction();
+                diableAction = module.getButtonMap().get("PrimaryButton").isDisableAction();
                 buttonState = (diableAction) ? 3 : 2;
             }
             primaryButton.setButtonState(buttonState);

@@ -35,7 +35,7 @@ public class PrepayPlanFeedHolder extends FeedCardViewHolder {
 	}
 
 	private void bindFeedLink() {
-		Action action = (Action) planModel.getButtonMap().get("FeedLink");
+		Action action = planModel.getButtonMap().get("FeedLink");
 		// The action is stored as the view tag for click handling. Without a "FeedLink" entry the
 		// text and tag are cleared and the link is hidden, so a reused view keeps no earlier
 		// action.

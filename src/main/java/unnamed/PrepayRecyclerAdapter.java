@@ -137,7 +137,7 @@ public class PrepayRecyclerAdapter extends MFRecyclerAdapter {
         ViewStyle viewStyle;
         // A row's own style wins over defaultStyle. If both are null this throws.
         if (this.rows.get(position).style != null) {
-            viewStyle = ((RowItem2) this.rows.get(position)).style;
+            viewStyle = this.rows.get(position).style;
         } else {
             viewStyle = this.defaultStyle;
         }
@@ -536,7 +536,7 @@ public class PrepayRecyclerAdapter extends MFRecyclerAdapter {
             return this.viewType;
         }
         private static ViewStyle fromViewType(int viewType) {
-            return (ViewStyle) viewTypeLookup.get(viewType);
+            return viewTypeLookup.get(viewType);
         }
     }
 }

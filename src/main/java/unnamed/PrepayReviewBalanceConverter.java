@@ -148,8 +148,8 @@ public class PrepayReviewBalanceConverter implements Converter {
             PrepayPageModel pageModel = PrepayModelConverter.toPageModel(confirm);
             // Button link 0 is the call to action and 1 is cancel. The confirm page needs at least
             // two links and both must be OpenPageAction, or this throws.
-            OpenPageAction openPageActionCancel = (OpenPageAction)pageModel.getButtonLinks().get(1);
-            OpenPageAction openPageActionCTA = (OpenPageAction)pageModel.getButtonLinks().get(0);
+            OpenPageAction openPageActionCancel = pageModel.getButtonLinks().get(1);
+            OpenPageAction openPageActionCTA = pageModel.getButtonLinks().get(0);
             PrepayConfirmOperationModel confirmOperationModel = new PrepayConfirmOperationModel(pageModel.getPageType(), pageModel.getTitle(), openPageActionCancel, openPageActionCTA);
             confirmOperationModel.setMessage(pageModel.getMessage());
             confirmOperationModel.setAnalyticsData(pageModel.getAnalyticsData());

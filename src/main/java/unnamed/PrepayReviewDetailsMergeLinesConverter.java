@@ -133,8 +133,8 @@ public class PrepayReviewDetailsMergeLinesConverter implements Converter {
         PrepayConfirmOperationModel model = null;
         if (cancelOperation != null) {
             model = new PrepayConfirmOperationModel(cancelOperation.getPageType(),
-                    cancelOperation.getTitle(), PrepayModelConverter.toOpenPageAction((ButtonActionWithExtraParams)cancelOperation.getButtonLinks().get(1)),
-                    PrepayModelConverter.toOpenPageAction((ButtonActionWithExtraParams) cancelOperation.getButtonLinks().get(0)));
+                    cancelOperation.getTitle(), PrepayModelConverter.toOpenPageAction(cancelOperation.getButtonLinks().get(1)),
+                    PrepayModelConverter.toOpenPageAction(cancelOperation.getButtonLinks().get(0)));
             model.setMessage(cancelOperation.getMessage());
             model.setAnalyticsData(cancelOperation.getAnalyticsData());
         }

@@ -128,8 +128,8 @@ public class PrepayReviewPlanMergeLineConverter implements Converter {
      */
     private void mapConfirmOperation(PrepayReviewPlanMergeLineModel model, ReviewPlanMergeLineResponse response) {
         PrepayConfirmOperationModel confirmModel = new PrepayConfirmOperationModel(response.getPageMap().getPage().getPageType(),
-                response.getPageMap().getPage().getTitle(), PrepayModelConverter.toOpenPageAction((ButtonActionWithExtraParams)
-                response.getPageMap().getPage().getButtonLinks().get(1)), PrepayModelConverter.toOpenPageAction((ButtonActionWithExtraParams)
+                response.getPageMap().getPage().getTitle(), PrepayModelConverter.toOpenPageAction(
+                response.getPageMap().getPage().getButtonLinks().get(1)), PrepayModelConverter.toOpenPageAction(
                 response.getPageMap().getPage().getButtonLinks().get(0)));
         confirmModel.setMessage(response.getPageMap().getPage().getMessage());
         confirmModel.setAnalyticsData(response.getPageMap().getPage().getAnalyticsData());

@@ -92,7 +92,7 @@ public class PrepayReviewPlanMergeLineFragment extends PrepayBaseFragment implem
         divider = view.findViewById(AppResources10.Id.plan_details_divider);
         // If CurrentPlanDetails is absent, none of the branches run and both plan views keep their
         // layout defaults.
-        PrepayReviewPlanMergeLineModuleModel oldModel = (PrepayReviewPlanMergeLineModuleModel) mergeLineModel.getModuleMap().get("CurrentPlanDetails");
+        PrepayReviewPlanMergeLineModuleModel oldModel = mergeLineModel.getModuleMap().get("CurrentPlanDetails");
 
         dataHeaderView.setVisibility(View.GONE);
 
@@ -118,7 +118,7 @@ public class PrepayReviewPlanMergeLineFragment extends PrepayBaseFragment implem
                 }
                 // Only in this branch is NewPlanDetails bound straight to size, cost and discount
                 // fields. The plan divider is also shown only here.
-                PrepayReviewPlanMergeLineModuleModel newPlanModel = (PrepayReviewPlanMergeLineModuleModel) mergeLineModel.getModuleMap().get("NewPlanDetails");
+                PrepayReviewPlanMergeLineModuleModel newPlanModel = mergeLineModel.getModuleMap().get("NewPlanDetails");
                 if (newPlanModel != null) {
                     newPlanView.setPlanIcon(newPlanModel.getPrimaryText());
                     newPlanView.setPlanSize(newPlanModel.getSecondaryText());
@@ -163,7 +163,7 @@ public class PrepayReviewPlanMergeLineFragment extends PrepayBaseFragment implem
      * it empty.
      */
     private void bindNewPlanDetails() {
-        PrepayReviewPlanMergeLineModuleModel newPlanModel = (PrepayReviewPlanMergeLineModuleModel) mergeLineModel.getModuleMap().get("NewPlanDetails");
+        PrepayReviewPlanMergeLineModuleModel newPlanModel = mergeLineModel.getModuleMap().get("NewPlanDetails");
         if (newPlanModel != null) {
             newPlanView.setType("M_ACC_006_K");
             newPlanView.setPlanTitleView(newPlanModel.getTitle());
@@ -209,7 +209,7 @@ public class PrepayReviewPlanMergeLineFragment extends PrepayBaseFragment implem
      * The due text is bound before the discounts instead of after.
      */
     private void bindCurrentPlanDetails() {
-        PrepayReviewPlanMergeLineModuleModel oldPlanModel = (PrepayReviewPlanMergeLineModuleModel) mergeLineModel.getModuleMap().get("CurrentPlanDetails");
+        PrepayReviewPlanMergeLineModuleModel oldPlanModel = mergeLineModel.getModuleMap().get("CurrentPlanDetails");
         if (oldPlanModel != null) {
             previousPlanView.setType("M_ACC_006_K");
             previousPlanView.setPlanTitleView(oldPlanModel.getTitle());
@@ -246,7 +246,7 @@ public class PrepayReviewPlanMergeLineFragment extends PrepayBaseFragment implem
      * space, with no "unlimited" check.
      */
     private void setupNewPlanSimple() {
-        PrepayReviewPlanMergeLineModuleModel newPlanModel = (PrepayReviewPlanMergeLineModuleModel) mergeLineModel.getModuleMap().get("NewPlanDetails");
+        PrepayReviewPlanMergeLineModuleModel newPlanModel = mergeLineModel.getModuleMap().get("NewPlanDetails");
         newPlanView.setType("M_ACC_001_T");
         newPlanView.setPlanTitleView(newPlanModel.getTitle());
         newPlanView.setPlanCost(newPlanModel.getPlanCode());
@@ -262,7 +262,7 @@ public class PrepayReviewPlanMergeLineFragment extends PrepayBaseFragment implem
     }
 
     private void setupCurrentPlanSimple() {
-        PrepayReviewPlanMergeLineModuleModel oldPlanModel = (PrepayReviewPlanMergeLineModuleModel) mergeLineModel.getModuleMap().get("CurrentPlanDetails");
+        PrepayReviewPlanMergeLineModuleModel oldPlanModel = mergeLineModel.getModuleMap().get("CurrentPlanDetails");
         previousPlanView.setType("M_ACC_001_T");
         previousPlanView.setPlanTitleView(oldPlanModel.getTitle());
         previousPlanView.setPlanCost(oldPlanModel.getPlanCode());

@@ -74,7 +74,7 @@ import java.util.Map;
             this.setTitleText(this.pageModel.getTitle());
             this.setMessageText(this.pageModel.getMessage(), null);
             this.primaryButton = (RoundRectButton) view.findViewById(AppR.id.btn_left);
-            this.primaryButton.setText(((Action) this.pageModel.getButtonMap().get("PrimaryButton")).getTitle());
+            this.primaryButton.setText(this.pageModel.getButtonMap().get("PrimaryButton").getTitle());
             // Starts in state 3. onPlanSelected moves it to 2 only once an option is marked
             // selected.
             this.primaryButton.setButtonState(3);
@@ -130,7 +130,7 @@ import java.util.Map;
             if (view == this.primaryButton) {
                 // The page's button map only supplied the label. The action that is logged and
                 // then executed belongs to the selected option.
-                Action action = (Action) this.moduleList.get(this.selectedIndex).getButtonMap().get("PrimaryButton");
+                Action action = this.moduleList.get(this.selectedIndex).getButtonMap().get("PrimaryButton");
                 this.setActionLogMap(action);
                 this.presenter.logAction(action);
                 this.presenter.executeAction(action);

@@ -31,11 +31,11 @@ public final class PrepaySettingsFragment_MembersInjector implements MembersInje
         } else {
             this.supertypeInjector.injectMembers(instance);
             // The casts match the provider types and change nothing at runtime.
-            instance.settingsHelper = (UserPreferences)this.settingsHelperProvider.get();
-            instance.settingsPresenter = (PrepaySettingsPresenter)this.settingsPresenterProvider.get();
+            instance.settingsHelper = this.settingsHelperProvider.get();
+            instance.settingsPresenter = this.settingsPresenterProvider.get();
             // log is static, so this writes a class-wide field. Each injection replaces the
             // handler for every instance.
-            PrepaySettingsFragment.log = (LogHandler)this.logProvider.get();
+            PrepaySettingsFragment.log = this.logProvider.get();
         }
     }
 

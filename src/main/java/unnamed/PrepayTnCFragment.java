@@ -102,9 +102,9 @@ public class PrepayTnCFragment extends PrepayBaseFragment {
      * button. Both entries must exist, because their titles are read before any check.
      */
     private void setupButtons() {
-        pendingSecondaryAction = (Action) tnCModel.getPageModel().getButtonMap()
+        pendingSecondaryAction = tnCModel.getPageModel().getButtonMap()
                 .get("PrimaryButton");
-        pendingPrimaryAction = (Action) tnCModel.getPageModel().getButtonMap()
+        pendingPrimaryAction = tnCModel.getPageModel().getButtonMap()
                 .get("SecondaryButton");
 
         primaryButton.setText(pendingPrimaryAction.getTitle());

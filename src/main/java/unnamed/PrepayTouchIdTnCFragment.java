@@ -124,8 +124,8 @@ public class PrepayTouchIdTnCFragment extends PrepayBaseFragment {
 
 		// Actions are looked up by the keys "PrimaryButton" and "SecondaryButton". A missing key
 		// leaves that button with no text and no listener.
-		pendingPrimaryAction = (Action) tnCModel.getTouchIdPage().getButtonMap().get("PrimaryButton");
-		pendingSecondaryAction = (Action) tnCModel.getTouchIdPage().getButtonMap().get("SecondaryButton");
+		pendingPrimaryAction = tnCModel.getTouchIdPage().getButtonMap().get("PrimaryButton");
+		pendingSecondaryAction = tnCModel.getTouchIdPage().getButtonMap().get("SecondaryButton");
 
 		if (pendingPrimaryAction != null) {
 			primaryButton.setButtonState(2);

@@ -83,13 +83,13 @@ public class PrepayTransferOwnershipFragment extends PrepayBaseFragment implemen
         if(pageModel.getButtonMap().get("ViewDetailsLink") != null){
             subTitle.setText(pageModel.getMessage());
             LinkTextHelper.appendClickable(subTitle,
-                    ((Action)pageModel.getButtonMap().get("ViewDetailsLink")).getTitle(),
+                    pageModel.getButtonMap().get("ViewDetailsLink").getTitle(),
                     getContext().getResources().getColor(AppResources10.Colors.mf_styleguide_black),
                     new LinkTextHelper.ClickListener() {
                         @Override
                         public void onClick() {
-                            presenter.executeAction(((Action)pageModel.getButtonMap().
-                                    get("ViewDetailsLink")));
+                            presenter.executeAction(pageModel.getButtonMap().
+                                    get("ViewDetailsLink"));
                         }
                     });
         }
@@ -99,7 +99,7 @@ public class PrepayTransferOwnershipFragment extends PrepayBaseFragment implemen
 
         primaryButton =
                 (RoundRectButton) view.findViewById(AppResources10.Id.btn_left);
-        primaryButton.setText(((Action)(pageModel.getButtonMap().get("PrimaryButton"))).getTitle());
+        primaryButton.setText(pageModel.getButtonMap().get("PrimaryButton").getTitle());
         primaryButton.setButtonState(3);
         primaryButton.setOnClickListener(this);
         // selfRef must be assigned before setupPaymentOptions, which hands it to the adapter.
@@ -187,9 +187,9 @@ public class PrepayTransferOwnershipFragment extends PrepayBaseFragment implemen
         String radioSelectLink = "radio:";
 
         if(moduleList.get(adapterPosition).getButtonMap().get("PrimaryButton") != null){
-            radioSelectLink += ((Action) moduleList.get(adapterPosition)
+            radioSelectLink += moduleList.get(adapterPosition)
                     .getButtonMap()
-                    .get("PrimaryButton"))
+                    .get("PrimaryButton")
                     .getTitle();
         } else {
             radioSelectLink += itemTitle;
@@ -224,7 +224,7 @@ public class PrepayTransferOwnershipFragment extends PrepayBaseFragment implemen
     public void onClick(View v) {
         if (v == primaryButton) {
             Action action =
-                    (Action) moduleList.get(selectedIndex).getButtonMap().get("PrimaryButton");
+                    moduleList.get(selectedIndex).getButtonMap().get("PrimaryButton");
 
             setActionLogMap(action);
             presenter.logAction(action);

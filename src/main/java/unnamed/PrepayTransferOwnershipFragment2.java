@@ -82,7 +82,7 @@ public class PrepayTransferOwnershipFragment2 extends PrepayBaseFragment impleme
 		setTitleText(transferModel.getBasePage().getTitle());
 		setMessageText(transferModel.getBasePage().getMessage(), null);
 		primaryButton=(RoundRectButton)view.findViewById(R.id.btn_left);
-		primaryButton.setText(((Action) pageModel.getButtonMap().get("PrimaryButton")).getTitle());
+		primaryButton.setText(pageModel.getButtonMap().get("PrimaryButton").getTitle());
 		// State 3 is the one used while no row is chosen, and state 2 the one used after a
 		// selection.
 		primaryButton.setButtonState(3);
@@ -182,7 +182,7 @@ public class PrepayTransferOwnershipFragment2 extends PrepayBaseFragment impleme
 		if(v== primaryButton){
 			// Relies on a row having been chosen. selectedIndex stays -1 until onItemSelected or
 			// updatePrimaryButton sets it.
-			Action action=(Action) modules.get(selectedIndex).getButtonMap().get("PrimaryButton");
+			Action action=modules.get(selectedIndex).getButtonMap().get("PrimaryButton");
 			setLinkName(action);
 			presenter.logAction(action);
 			presenter.executeAction(action);

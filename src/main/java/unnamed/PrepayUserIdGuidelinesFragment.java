@@ -60,7 +60,7 @@ public class PrepayUserIdGuidelinesFragment extends PrepayBaseFragment {
 		message.setText(editGuidelineModel.getMessage());
 
 		continueButton = (RoundRectButton)view.findViewById(R.id.btn_left) ;
-		continueButton.setText(((Action) editGuidelineModel.getButtonMap().get("PrimaryButton")).getTitle());
+		continueButton.setText(editGuidelineModel.getButtonMap().get("PrimaryButton").getTitle());
 		continueButton.setButtonState(2);
 
 		continueButton.setOnClickListener(new View.OnClickListener() {

@@ -93,7 +93,7 @@ public class PrepayVoiceMailPasswordFragment extends PrepayBaseFragment implemen
 	private void setupSubmitButton() {
 
 		if(pageModel.getButtonMap() != null) {
-			submitButton.setText(((Action) pageModel.getButtonMap().get("PrimaryButton")).getTitle());
+			submitButton.setText(pageModel.getButtonMap().get("PrimaryButton").getTitle());
 			// Starts in state 3 until the text watcher sees valid input.
 			submitButton.setButtonState(3);
 		}
@@ -245,7 +245,7 @@ public class PrepayVoiceMailPasswordFragment extends PrepayBaseFragment implemen
 		if(v == submitButton && validateInput()){
 			// Sends only the new password, along with the primary action and that action's page
 			// type.
-			settingPresenter.submitPinRequest((Action)pageModel.getButtonMap().get("PrimaryButton"),newPasswordField.getText().toString(),((Action)pageModel.getButtonMap().get("PrimaryButton")).getPageType());
+			settingPresenter.submitPinRequest(pageModel.getButtonMap().get("PrimaryButton"),newPasswordField.getText().toString(),pageModel.getButtonMap().get("PrimaryButton").getPageType());
 		}
 	}
 

@@ -50,7 +50,7 @@ public class PriceBreakdownAdapter extends RecyclerView.Adapter {
 
 
     public PriceBreakdownViewHolder createPriceRow(ViewGroup parent, int viewType) {
-        View view = (View) LayoutInflater.from(parent.getContext()).inflate(R.layout.prs_mf2_item_purchasing_cart_row, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.prs_mf2_item_purchasing_cart_row, parent, false);
         return new PriceBreakdownViewHolder(view);
     }
 

@@ -134,7 +134,7 @@ public class PriceBreakdownAdapter2 extends RecyclerView.Adapter {
 
             // The link entry must be an ActionMapModel. When there is no button map or the link is
             // disabled, the arrow is hidden but keeps its space, and the row has no click listener.
-            if(item.getButtonMap()==null || ((ActionMapModel)item.getButtonMap().get(linkKey)).isDisabled() ){
+            if(item.getButtonMap()==null || item.getButtonMap().get(linkKey).isDisabled() ){
                 ((DetailViewHolder)v).rightImage.setVisibility(View.INVISIBLE);
                 ((DetailViewHolder)v).additionalDetailLayout.setOnClickListener(null);
             } else {
@@ -162,7 +162,7 @@ public class PriceBreakdownAdapter2 extends RecyclerView.Adapter {
                 contentDescription = autoPayModel.getTitle();
             }
             if(autoPayModel.getButtonMap() != null && autoPayModel.getButtonMap().get(textButtonKey) != null ){
-                contentDescription += " " + ((ActionMapModel)autoPayModel.getButtonMap().get(textButtonKey)).getTitle();
+                contentDescription += " " + autoPayModel.getButtonMap().get(textButtonKey).getTitle();
                 bindTextButton((AutoPayViewHolder)v,autoPayModel);
             }
             else{
@@ -318,23 +318,23 @@ public class PriceBreakdownAdapter2 extends RecyclerView.Adapter {
 
             // The adapter position is used as the device index, which is valid only for positions
             // below deviceCount.
-            String imageUrl = ((ActivateDeviceModel)confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices().get(position)).getImageUrl();
+            String imageUrl = confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices().get(position).getImageUrl();
             loadDeviceImage(holder,imageUrl);
 
-            bindProductName(holder,imageUrl,position,((ActivateDeviceModel) confirmDetailsModel
+            bindProductName(holder,imageUrl,position,confirmDetailsModel
                     .getModuleMap().getDeviceDetails().getDevices()
-                    .get(position)));
+                    .get(position));
 
             holder.headingText.setText(Html.fromHtml(CommonUtils.notNull(
-                    ((ActivateDeviceModel) confirmDetailsModel
+                    confirmDetailsModel
                             .getModuleMap().getDeviceDetails().getDevices()
-                            .get(position))
+                            .get(position)
                             .getDeviceTitle())));
 
             holder.deviceNameText.setText(buildColorSizeText(position));
 
-            String skuId = ((ActivateDeviceModel) confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
-                    .get(position)).getSkuId();
+            String skuId = confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
+                    .get(position).getSkuId();
             // The name line stays hidden unless the device has a SKU. When it has one, the SKU
             // replaces the color and size text set above.
             holder.deviceNameText.setVisibility(View.GONE);
@@ -344,48 +344,48 @@ public class PriceBreakdownAdapter2 extends RecyclerView.Adapter {
                 holder.deviceNameText.setText(skuId);
             }
 
-            if(((ActivateDeviceModel) confirmDetailsModel
+            if(confirmDetailsModel
                     .getModuleMap().getDeviceDetails().getDevices()
-                    .get(position)).getPriceSummary() != null) {
+                    .get(position).getPriceSummary() != null) {
                 holder.descMdnText.setVisibility(View.VISIBLE);
                 holder.descMdnText.setText(CommonUtils.notNull(
-                        ((ActivateDeviceModel) confirmDetailsModel
+                        confirmDetailsModel
                                 .getModuleMap().getDeviceDetails().getDevices()
-                                .get(position))
+                                .get(position)
                                 .getPriceSummary()));
             } else {
                 holder.descMdnText.setVisibility(View.GONE);
             }
 
             holder.descriptionText.setText(CommonUtils.notNull(
-                    ((ActivateDeviceModel) confirmDetailsModel
+                    confirmDetailsModel
                             .getModuleMap().getDeviceDetails().getDevices()
-                            .get(position))
+                            .get(position)
                             .getStatusCode()));
             // Reset before the carrier check so a recycled row does not keep a previous device's
             // carrier name.
             holder.rebateMessage.setVisibility(View.GONE);
 
             if(StringUtils2.isNotEmpty(
-                    ((ActivateDeviceModel) confirmDetailsModel
+                    confirmDetailsModel
                             .getModuleMap().getDeviceDetails().getDevices()
-                            .get(position))
+                            .get(position)
                             .getCarrierName())){
                 holder.rebateMessage.setText(
-                        ((ActivateDeviceModel) confirmDetailsModel
+                        confirmDetailsModel
                                 .getModuleMap().getDeviceDetails().getDevices()
-                                .get(position))
+                                .get(position)
                                 .getCarrierName());
                 holder.rebateMessage.setVisibility(View.VISIBLE);
             }
 
             bindEditButton(holder,position);
 
-        if(((ActivateDeviceModel)confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
-                .get(position)).getBrandName()!=null){
+        if(confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
+                .get(position).getBrandName()!=null){
             holder.promotionView.setPromotionalText(
-                    ((ActivateDeviceModel)confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
-                            .get(position)).getBrandName());
+                    confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
+                            .get(position).getBrandName());
             holder.promotionView.setVisibility(View.VISIBLE);
         } else {
             holder.promotionView.setVisibility(View.GONE);
@@ -396,9 +396,9 @@ public class PriceBreakdownAdapter2 extends RecyclerView.Adapter {
     private void bindProductName(DeviceViewHolder holder,String imageUrl,int position,ActivateDeviceModel deviceModel){
         // The product name replaces the image only when there is a name and no image URL. Top
         // margins are zeroed so the text starts at the top of the row.
-        if(StringUtils2.isNotEmpty(((ActivateDeviceModel)confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices().get(position)).getProductName())&& StringUtils2.isEmpty(imageUrl)){
-            holder.productNameText.setText(((ActivateDeviceModel)confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
-                    .get(position)).getProductName());
+        if(StringUtils2.isNotEmpty(confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices().get(position).getProductName())&& StringUtils2.isEmpty(imageUrl)){
+            holder.productNameText.setText(confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
+                    .get(position).getProductName());
             holder.productLayout.setVisibility(View.VISIBLE);
             holder.deviceImage.setVisibility(View.GONE);
 
@@ -445,16 +445,16 @@ public class PriceBreakdownAdapter2 extends RecyclerView.Adapter {
 
     private void bindEditButton(DeviceViewHolder holder,int position){
 
-        if(((ActivateDeviceModel)confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
-                .get(position)).getButtonMap()!=null
-                && ((ActivateDeviceModel)confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
-                .get(position)).getButtonMap().get(editButtonKey)!=null){
+        if(confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
+                .get(position).getButtonMap()!=null
+                && confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
+                .get(position).getButtonMap().get(editButtonKey)!=null){
 
             // The edit action is the activatedevice ActionMapModel, not the visitus one used for
             // price rows.
-            final com.cybemex.mobilefirst.setup.models.activatedevice.ActionMapModel action = (com.cybemex.mobilefirst.setup.models.activatedevice.ActionMapModel)
-                    ((ActivateDeviceModel)confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
-                            .get(position)).getButtonMap().get(editButtonKey);
+            final com.cybemex.mobilefirst.setup.models.activatedevice.ActionMapModel action =
+                    confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
+                            .get(position).getButtonMap().get(editButtonKey);
 
             holder.ctaButton.setVisibility(View.VISIBLE);
             holder.ctaButton.setText(action.getTitle());
@@ -498,16 +498,16 @@ public class PriceBreakdownAdapter2 extends RecyclerView.Adapter {
     private String buildColorSizeText(final int position) {
         StringBuilder colorsizeText = new StringBuilder("");
         if (confirmDetailsModel.getModuleMap() != null
-                && ((ActivateDeviceModel) confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
-                .get(position)).getDeviceColor() != null) {
-            colorsizeText.append(((ActivateDeviceModel) confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
-                    .get(position)).getDeviceColor());
-            if (((ActivateDeviceModel) confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
-                    .get(position)).getDeviceSize() != null) {
+                && confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
+                .get(position).getDeviceColor() != null) {
+            colorsizeText.append(confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
+                    .get(position).getDeviceColor());
+            if (confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
+                    .get(position).getDeviceSize() != null) {
 
                 colorsizeText.append(", ");
-                colorsizeText.append(((ActivateDeviceModel) confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
-                        .get(position)).getDeviceSize());
+                colorsizeText.append(confirmDetailsModel.getModuleMap().getDeviceDetails().getDevices()
+                        .get(position).getDeviceSize());
 
             }
         }
@@ -517,7 +517,7 @@ public class PriceBreakdownAdapter2 extends RecyclerView.Adapter {
     private void bindTextButton(final AutoPayViewHolder holder, final PriceDetailsModel model){
 
         final String desc = model.getTitle();
-        final String link = ((ActionMapModel)model.getButtonMap().get(textButtonKey)).getTitle();
+        final String link = model.getButtonMap().get(textButtonKey).getTitle();
 
         LinkTextHelper.appendClickable(holder.agreeText, link,
                 ResourceUtils2.getColor(context,AppResources10.Color2.black), new LinkTextHelper.ClickListener() {
@@ -525,7 +525,7 @@ public class PriceBreakdownAdapter2 extends RecyclerView.Adapter {
                     public void onClick() {
                         // The text button's page type is copied onto the confirm model before it
                         // is published, so the presenter receives the page this link names.
-                        confirmDetailsModel.setPageType(((ActionMapModel)model.getButtonMap().get(textButtonKey)).getPageType());
+                        confirmDetailsModel.setPageType(model.getButtonMap().get(textButtonKey).getPageType());
                         presenter.publishResponseEvent(confirmDetailsModel);
                     }
                 });
@@ -568,7 +568,7 @@ public class PriceBreakdownAdapter2 extends RecyclerView.Adapter {
                 // The position is the one captured when the row was bound.
                 PriceDetailsModel item = (PriceDetailsModel) items.get(position);
                 ((ActionLoggingListener) listener).logAction((Action) item.getButtonMap().get(linkKey));
-                confirmDetailsModel.setPageType(((ActionMapModel)item.getButtonMap().get(linkKey)).getPageType());
+                confirmDetailsModel.setPageType(item.getButtonMap().get(linkKey).getPageType());
                 presenter.publishResponseEvent(confirmDetailsModel);
 
             }

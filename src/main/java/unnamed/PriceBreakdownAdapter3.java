@@ -83,16 +83,16 @@ public class PriceBreakdownAdapter3 extends RecyclerView.Adapter {
             // The literal is on the left, so a null page type compares as false instead of
             // throwing.
             if ((priceDetails.get(position).getButtonMap()!=null) && (priceDetails.get(position).getButtonMap().get("link")!=null) && ("repIdRtl").
-                    equalsIgnoreCase(((ActionMapModel) priceDetails.get(position).getButtonMap().get("link")).getPageType())) {
+                    equalsIgnoreCase(priceDetails.get(position).getButtonMap().get("link").getPageType())) {
                 priceViewHolder.valueText.setText(priceDetails.get(position).getValue());
                 priceViewHolder.actionText.setVisibility(View.GONE);
             }else if ((priceDetails.get(position).getButtonMap()!=null) && (priceDetails.get(position).getButtonMap().get("breakDownLink")!=null) && ("removePromoCode").
-                    equalsIgnoreCase(((ActionMapModel) priceDetails.get(position).getButtonMap().get("breakDownLink")).getPageType())) {
+                    equalsIgnoreCase(priceDetails.get(position).getButtonMap().get("breakDownLink").getPageType())) {
                 // Promo rows show the formatted value and a link titled by the action. INVISIBLE
                 // hides the arrow but keeps its space, so values stay aligned.
                 priceViewHolder.valueText.setText(priceDetails.get(position).getValue());
                 priceViewHolder.actionText.setVisibility(View.VISIBLE);
-                priceViewHolder.actionText.setText(((ActionMapModel) priceDetails.get(position).getButtonMap().get("breakDownLink")).getTitle());
+                priceViewHolder.actionText.setText(priceDetails.get(position).getButtonMap().get("breakDownLink").getTitle());
                 priceViewHolder.nextImage.setVisibility(View.INVISIBLE);
                 // The link routes the same way as tapping the row.
                 priceViewHolder.actionText.setOnClickListener(new View.OnClickListener() {
