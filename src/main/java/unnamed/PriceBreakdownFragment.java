@@ -127,7 +127,7 @@ public class PriceBreakdownFragment extends PriceBreakdownFragmentPRS {
     protected ActionMapModel getLearnMoreAction() {
         if (getModuleMap() != null && getModuleMap().getMonthlyBillBreakdown() != null) {
             if (hasLearnMoreLink()) {
-                return (ActionMapModel) getModuleMap().getMonthlyBillBreakdown().getButtonMap().get("learnMoreLink");
+                return getModuleMap().getMonthlyBillBreakdown().getButtonMap().get("learnMoreLink");
             }
         }
 
@@ -193,7 +193,7 @@ public class PriceBreakdownFragment extends PriceBreakdownFragmentPRS {
     }
 
     private void addLearnMoreLink(LinearLayout linearLayout, BreakdownLineItemModelPRS lineItem) {
-        final ActionMapModel learnMoreAction = (ActionMapModel) lineItem.getButtonMap().get("LearnMoreLink");
+        final ActionMapModel learnMoreAction = lineItem.getButtonMap().get("LearnMoreLink");
         if (learnMoreAction != null) {
             TextView learnMore = linearLayout.findViewById(R.id.shop_item_price_breakdown_view_label_action);
             learnMore.setVisibility(View.VISIBLE);
@@ -236,7 +236,7 @@ public class PriceBreakdownFragment extends PriceBreakdownFragmentPRS {
         // Returns the line item's "breakDownLink" button, or null when the item or its button map
         // is absent.
         if (item != null && item.getButtonMap() != null)
-            return (ActionMapModel) item.getButtonMap().get("breakDownLink");
+            return item.getButtonMap().get("breakDownLink");
         else return null;
     }
 

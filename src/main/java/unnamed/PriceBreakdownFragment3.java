@@ -231,7 +231,7 @@ public class PriceBreakdownFragment3 extends ProgressContainerFragment {
         actionView = (TextView) item_container.findViewById(R.id.item_price_breakdown_view_label_action);
         if (item.getButtonMap() != null && item.getButtonMap().get("changeLink") != null) {
           actionView.setVisibility(View.VISIBLE);
-          actionView.setText(((ActionMapModel) item.getButtonMap().get("changeLink")).getTitle());
+          actionView.setText(item.getButtonMap().get("changeLink").getTitle());
           // The action rides on the view's tag, and the click handler reads it back from the
           // clicked view.
           actionView.setTag(item.getButtonMap().get("changeLink"));
@@ -344,7 +344,7 @@ public class PriceBreakdownFragment3 extends ProgressContainerFragment {
             public void onClick(View view) {
               // The action is looked up again from the captured line item when clicked, not from
               // the view's tag.
-              presenter.requestPageWithSpinner((ActionMapModel) lineItem.getButtonMap().get("ChangeLocationLink"));
+              presenter.requestPageWithSpinner(lineItem.getButtonMap().get("ChangeLocationLink"));
 
             }
           });
@@ -405,7 +405,7 @@ public class PriceBreakdownFragment3 extends ProgressContainerFragment {
 
             @Override
             public void onClick(View view) {
-              presenter.requestPageWithSpinner((ActionMapModel) lineItem.getButtonMap().get("ChangeLocationLink"));
+              presenter.requestPageWithSpinner(lineItem.getButtonMap().get("ChangeLocationLink"));
 
             }
           });
@@ -429,7 +429,7 @@ public class PriceBreakdownFragment3 extends ProgressContainerFragment {
    */
   protected ActionMapModel findChangeLocationAction(BreakdownLineItemModel lineItemModel) {
     if (lineItemModel != null && lineItemModel.getButtonMap() != null) {
-      return (ActionMapModel) lineItemModel.getButtonMap().get("ChangeLocationLink");
+      return lineItemModel.getButtonMap().get("ChangeLocationLink");
     }
     return null;
   }

@@ -149,7 +149,7 @@ public class PriceBreakdownFragmentPRS extends ShopBaseFragment {
 
     @Override
     public void initFragment(View rootView) {
-        View mainContainer = (View) getLayout(ResourceIds5.Layout2.prs_mf2_fragment_shop_price_breakdown, (ViewGroup) rootView);
+        View mainContainer = getLayout(ResourceIds5.Layout2.prs_mf2_fragment_shop_price_breakdown, (ViewGroup) rootView);
 
         // The page matching the response's page type wins; getPageModel is only the fallback.
         PageModel pageModel = getPageModelForType();

@@ -145,7 +145,7 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 
 	// A 1 dp divider rounded to whole pixels. At density 2.75, 2.75 + 0.5 truncates to 3 px.
 	int lineHeight = (int) (1 * mContext.getResources().getDisplayMetrics().density + 0.5f);
-	View line = (View) itemView.findViewById(R.id.item_product_detail_page_view_container_tmp1_line);
+	View line = itemView.findViewById(R.id.item_product_detail_page_view_container_tmp1_line);
 	ViewGroup.LayoutParams params = line.getLayoutParams();
 	params.height = lineHeight;
 	line.setLayoutParams(params);
@@ -155,7 +155,7 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 	// setupPrice below both read it, so this has to run before them.
 	if (null == selectedPriceKey) {
 	    if (TextUtils.isEmpty(AnalyticsManager2.getInstance().getSelectedPriceKey())) {
-		selectedPriceKey = ((DeviceFeatures)productModel.getPurchasingModules().getFeatures().getDeviceFeatures().get(0)).getDefaultPrice();
+		selectedPriceKey = productModel.getPurchasingModules().getFeatures().getDeviceFeatures().get(0).getDefaultPrice();
 	    } else {
 		selectedPriceKey = AnalyticsManager2.getInstance().getSelectedPriceKey();
 	    }
@@ -169,11 +169,11 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 	    imageUrl = imageUrl.substring(0, imageUrl.indexOf("$"));
 	}
 
-	View centerShim = (View) itemView.findViewById(R.id.centerShim);
+	View centerShim = itemView.findViewById(R.id.centerShim);
 	ConstraintLayout.LayoutParams centerShimLP = (ConstraintLayout.LayoutParams)centerShim.getLayoutParams(); //casting the layout param to (Constraint.LayputParams)
 	// The image width is the screen width in dp scaled by this factor, then converted to pixels.
 	// For example, 400 dp × 0.6 = 240 dp, which is 480 px at density 2.
-	float factor = (float)(1 - centerShimLP.guidePercent);
+	float factor = 1 - centerShimLP.guidePercent;
 	int IMAGE_HEIGHT_DP = 340;
 	int imageWidth = Math.round(ImageUtils4.convertDIPToPixels(mContext, (ImageUtils4.getScreenDimensionsInDIP(mContext).x * (factor))));
 	int IMAGE_HEIGHT = Math.round(ImageUtils4.convertDIPToPixels(mContext, IMAGE_HEIGHT_DP));
@@ -324,7 +324,7 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 	    // The discount is shown only when a price item exists for the key and its discount flag
 	    // equals "true", ignoring case.
 	    if (productModel.getPurchasingModules().getFeatures().getDeviceFeatures().get(0).getPriceItemMap().get(selectedPriceKey)
-		    != null && "true".equalsIgnoreCase(((FeaturePriceItemModel)(productModel.getPurchasingModules().getFeatures().getDeviceFeatures().get(0)).getPriceItemMap().get(selectedPriceKey)).getDiscountFlag()) ) {
+		    != null && "true".equalsIgnoreCase((productModel.getPurchasingModules().getFeatures().getDeviceFeatures().get(0)).getPriceItemMap().get(selectedPriceKey).getDiscountFlag()) ) {
 		if (discountTextView != null) {
 		    discountTextView.setVisibility(View.VISIBLE);
 		}
@@ -332,8 +332,8 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 		    discount_parent.setVisibility(View.VISIBLE);
 		}
 		View parent = (View) container.getParent();
-		discountTextView.setText(((FeaturePriceItemModel) (this.productModel.getPurchasingModules().getFeatures()
-			.getDeviceFeatures().get(0)).getPriceItemMap().get(this.selectedPriceKey)).getDiscountText());
+		discountTextView.setText((this.productModel.getPurchasingModules().getFeatures()
+			.getDeviceFeatures().get(0)).getPriceItemMap().get(this.selectedPriceKey).getDiscountText());
 		FeaturePriceItemModel feature = this.productModel.getPurchasingModules().getFeatures().getDeviceFeatures().get(0).getPriceItemMap().get(this.selectedPriceKey);
 		// The offer-details button only decides whether the discount text gets a click handler.
 		// The click itself jumps to the tab titled "Promos".
@@ -731,7 +731,7 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 	final ViewGroup itemView = (ViewGroup) inflater.inflate(R.layout.prs_item_pdp_template9_mf2, container, false);
 	if (null == selectedPriceKey) {
 	    if (TextUtils.isEmpty(AnalyticsManager2.getInstance().getSelectedPriceKey())) {
-		selectedPriceKey = ((DeviceFeatures)productModel.getPurchasingModules().getFeatures().getDeviceFeatures().get(0)).getDefaultPrice();
+		selectedPriceKey = productModel.getPurchasingModules().getFeatures().getDeviceFeatures().get(0).getDefaultPrice();
 	    } else {
 		selectedPriceKey = AnalyticsManager2.getInstance().getSelectedPriceKey();
 	    }
@@ -741,7 +741,7 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 	    final ImageView imageView = (ImageView) itemView.findViewById(R.id.item_product_detail_page_view_container_tmp9_ivDeviceImage);
 	    final TextView descTextView = (TextView) itemView.findViewById(R.id.item_product_detail_page_view_container_tmp9_description);
 	    final ShopPriceHeaderView priceHeaderView = (ShopPriceHeaderView) itemView.findViewById(R.id.item_product_detail_page_view_container_tmp9_header);
-	    ((ShopPriceHeaderView)priceHeaderView).deviceTitleView.setText(MfViewHelper.notNull(mFeatures.getTitle()));
+	    priceHeaderView.deviceTitleView.setText(MfViewHelper.notNull(mFeatures.getTitle()));
 
 	    float dans = mContext.getResources().getDisplayMetrics().density;
 	    final int onePixel = (int)(1 * dans + 0.5f);
@@ -752,12 +752,12 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 	    // The price header is filled only from fullRetailPrice. When that entry is missing, the
 	    // header keeps its layout defaults.
 	    if (null != mFeatures.getPriceItemMap() && null != mFeatures.getPriceItemMap().get("fullRetailPrice")) {
-		((ShopPriceHeaderView)priceHeaderView).textOneView.setVisibility(View.GONE);
-		((ShopPriceHeaderView)priceHeaderView).priceLabelView.setVisibility(View.GONE);
-		((ShopPriceHeaderView)priceHeaderView).priceView.setVisibility(View.VISIBLE);
-		((ShopPriceHeaderView)priceHeaderView).priceView.setText(MfViewHelper.notNull(mFeatures.getPriceItemMap().get("fullRetailPrice").getPrice()));
+		priceHeaderView.textOneView.setVisibility(View.GONE);
+		priceHeaderView.priceLabelView.setVisibility(View.GONE);
+		priceHeaderView.priceView.setVisibility(View.VISIBLE);
+		priceHeaderView.priceView.setText(MfViewHelper.notNull(mFeatures.getPriceItemMap().get("fullRetailPrice").getPrice()));
 		if (mFeatures.getPriceItemMap().get("fullRetailPrice").getStrikeText() != null) {
-		    ((ShopPriceHeaderView)priceHeaderView).textTwoView.setText(MfViewHelper.notNull(mFeatures.getPriceItemMap().get("fullRetailPrice").getStrikeText()));
+		    priceHeaderView.textTwoView.setText(MfViewHelper.notNull(mFeatures.getPriceItemMap().get("fullRetailPrice").getStrikeText()));
 		}
 	    }
 

@@ -152,12 +152,12 @@ public class ProductDetailPagerAdapter2 extends PagerAdapter {
 
 		CommonUtils.loadImage(mContext, url, image, 0, 0);
 		title.setText(Html.fromHtml(CommonUtils.notNull(currentFeature.getTitle())));
-		String discountedPrice = (((FeaturePriceItemModel) currentFeature.getPriceItemMap().get("discountPrice"))).getPrice();
-		String originalPrice = (((FeaturePriceItemModel) currentFeature.getPriceItemMap().get("originalPrice"))).getPrice();
-		String netPrice = (((FeaturePriceItemModel) currentFeature.getPriceItemMap().get("netPrice"))).getPrice();
+		String discountedPrice = (currentFeature.getPriceItemMap().get("discountPrice")).getPrice();
+		String originalPrice = (currentFeature.getPriceItemMap().get("originalPrice")).getPrice();
+		String netPrice = (currentFeature.getPriceItemMap().get("netPrice")).getPrice();
 
 		String price_finalPriceSuffix = String.valueOf(0);
-		String originalPriceSuffix = (((FeaturePriceItemModel) currentFeature.getPriceItemMap().get("originalPrice"))).getPriceSuffix();
+		String originalPriceSuffix = (currentFeature.getPriceItemMap().get("originalPrice")).getPriceSuffix();
 
 		// With the discount flag set, the net price is shown and the original price is shown
 		// struck through. Otherwise only the original price is shown.
@@ -231,12 +231,12 @@ public class ProductDetailPagerAdapter2 extends PagerAdapter {
 
 		CommonUtils.loadImage(mContext, url, image, 0, 0);
 		title.setText(Html.fromHtml(CommonUtils.notNull(currentFeature.getTitle())));
-		String discountedPrice = (((FeaturePriceItemModel) currentFeature.getPriceItemMap().get("discountPrice"))).getPrice();
-		String originalPrice = (((FeaturePriceItemModel) currentFeature.getPriceItemMap().get("originalPrice"))).getPrice();
-		String netPrice = (((FeaturePriceItemModel) currentFeature.getPriceItemMap().get("netPrice"))).getPrice();
+		String discountedPrice = (currentFeature.getPriceItemMap().get("discountPrice")).getPrice();
+		String originalPrice = (currentFeature.getPriceItemMap().get("originalPrice")).getPrice();
+		String netPrice = (currentFeature.getPriceItemMap().get("netPrice")).getPrice();
 
 		String price_finalPriceSuffix = String.valueOf(0);
-		String originalPriceSuffix = (((FeaturePriceItemModel) currentFeature.getPriceItemMap().get("originalPrice"))).getPriceSuffix();
+		String originalPriceSuffix = (currentFeature.getPriceItemMap().get("originalPrice")).getPriceSuffix();
 
 		if(currentFeature.isDiscountFlag()){
 			price.setText(CommonUtils.notNull(netPrice));
@@ -363,8 +363,8 @@ public class ProductDetailPagerAdapter2 extends PagerAdapter {
 			if (currentfeature.getButtonMap() != null
 					&& currentfeature.getButtonMap().get("orderStatesButton") != null) {
 				// This is overwritten by every hero page that is built.
-				orderStatesAction = ((ActionMapModel) currentfeature.getButtonMap().get("orderStatesButton"));
-				tv_ship_by.setText(CommonUtils.notNull(((ActionMapModel) currentfeature.getButtonMap().get("orderStatesButton")).getTitle()));
+				orderStatesAction = currentfeature.getButtonMap().get("orderStatesButton");
+				tv_ship_by.setText(CommonUtils.notNull(currentfeature.getButtonMap().get("orderStatesButton").getTitle()));
 
 				tv_ship_by.setVisibility(View.VISIBLE);
 
@@ -501,12 +501,12 @@ public class ProductDetailPagerAdapter2 extends PagerAdapter {
 				.findViewById(R.id.discount_text));
 		final ImageView discountImage = (ImageView) view
 				.findViewById(R.id.discount_image);
-		if (((DeviceFeatures) productResponse.getPurchasingModules().getFeaturesList()
-				.getDeviceFeatures().get(0)).getPriceItemMap()
+		if (productResponse.getPurchasingModules().getFeaturesList()
+				.getDeviceFeatures().get(0).getPriceItemMap()
 				.get(selectedPriceKey) != null
-				&& "true".equalsIgnoreCase(((FeaturePriceItemModel) ((DeviceFeatures) productResponse
+				&& "true".equalsIgnoreCase(productResponse
 						.getPurchasingModules().getFeaturesList().getDeviceFeatures()
-						.get(0)).getPriceItemMap().get(selectedPriceKey))
+						.get(0).getPriceItemMap().get(selectedPriceKey)
 						.getDiscountFlag())) {
 			// The discount text starts invisible. The fade animation's listener makes it visible
 			// when the animation starts and hides it again when it ends.
@@ -515,9 +515,9 @@ public class ProductDetailPagerAdapter2 extends PagerAdapter {
 			discountFrame.setVisibility(View.VISIBLE);
 			final View mainView = (View) container.getParent();
 			discountText
-					.setText(((FeaturePriceItemModel) ((DeviceFeatures) productResponse.getPurchasingModules()
-							.getFeaturesList().getDeviceFeatures().get(0))
-							.getPriceItemMap().get(selectedPriceKey))
+					.setText(productResponse.getPurchasingModules()
+							.getFeaturesList().getDeviceFeatures().get(0)
+							.getPriceItemMap().get(selectedPriceKey)
 							.getDiscountText());
 
 			if (!VisitUsSession.getInstance().isDismissedBanner(
@@ -693,7 +693,7 @@ public class ProductDetailPagerAdapter2 extends PagerAdapter {
 		TextView tv_downpayment = (TextView) view.findViewById(R.id.tv_link_down_payment);
 		if ("pricePerMonth".equalsIgnoreCase(selectedPriceKey) && productResponse.getPurchasingModules().getDownPayment() != null) {
 			if (currentfeature.getButtonMap() != null && currentfeature.getButtonMap().get("downPayment") != null) {
-				tv_downpayment.setText(CommonUtils.notNull(((ActionMapModel) currentfeature.getButtonMap().get("downPayment")).getTitle()));
+				tv_downpayment.setText(CommonUtils.notNull(currentfeature.getButtonMap().get("downPayment").getTitle()));
 			}
 			tv_downpayment.setOnClickListener(new View.OnClickListener() {
 
@@ -785,7 +785,7 @@ public class ProductDetailPagerAdapter2 extends PagerAdapter {
 		((TextView) view.findViewById(R.id.item_product_detail_page_view_container_tmp8_tvTitle)).setText(currentfeature.getDefaultPriceNote());
 		TextView descriptionTV = (TextView) view.findViewById(R.id.item_product_detail_page_view_container_tmp8_tvDescription);
 		if (currentfeature.getButtonMap() != null) {
-			ActionMapModel link = (ActionMapModel) currentfeature.getButtonMap().get("AnnualAgreementLink");
+			ActionMapModel link = currentfeature.getButtonMap().get("AnnualAgreementLink");
 			// When buttonMap is non-null it must contain "AnnualAgreementLink". The text is the
 			// subtitle plus a space plus the link title, and the span targets the first place that
 			// title appears.
@@ -1029,11 +1029,11 @@ public class ProductDetailPagerAdapter2 extends PagerAdapter {
 			if (feature.getPriceItemMap() != null) {
 				FeaturePriceItemModel finialPrice = null;
 				if(feature.getPriceItemMap().get("pricePerMonth") != null){
-					finialPrice = (FeaturePriceItemModel) feature.getPriceItemMap().get("pricePerMonth");
+					finialPrice = feature.getPriceItemMap().get("pricePerMonth");
 				} else if(feature.getPriceItemMap().get("fullRetailPrice") != null){
-					finialPrice = (FeaturePriceItemModel) feature.getPriceItemMap().get("fullRetailPrice");
+					finialPrice = feature.getPriceItemMap().get("fullRetailPrice");
 				} else if(feature.getPriceItemMap().get("pricePer2yrCtr") != null){
-					finialPrice = (FeaturePriceItemModel) feature.getPriceItemMap().get("pricePer2yrCtr");
+					finialPrice = feature.getPriceItemMap().get("pricePer2yrCtr");
 				}
 				bindPriceModel(priceView, priceSuffixView, priceOneView, priceTwoView, finialPrice);
 			}
@@ -1050,11 +1050,11 @@ public class ProductDetailPagerAdapter2 extends PagerAdapter {
 			FeaturePriceItemModel finialPrice = null;
 
 			if(key.equals("pricePerMonth")){
-				finialPrice = (FeaturePriceItemModel) feature.getPriceItemMap().get("pricePerMonth");
+				finialPrice = feature.getPriceItemMap().get("pricePerMonth");
 			} else if(key.equals("fullRetailPrice")){
-				finialPrice = (FeaturePriceItemModel) feature.getPriceItemMap().get("fullRetailPrice");
+				finialPrice = feature.getPriceItemMap().get("fullRetailPrice");
 			} else if(key.equals("pricePer2yrCtr")){
-				finialPrice = (FeaturePriceItemModel) feature.getPriceItemMap().get("pricePer2yrCtr");
+				finialPrice = feature.getPriceItemMap().get("pricePer2yrCtr");
 			}
 
 			bindPriceModel(priceView, priceSuffixView, priceOneView, priceTwoView, finialPrice);

@@ -51,7 +51,7 @@ public class ProductDetailsConverter implements Converter {
 			if (response != null && response.getPageMap() != null) {
 				if (response.getPageMap().get("productBackOrderDetails") != null) {
 					PurchasingPageInfo backOrderPageInfo = new PurchasingPageInfo(
-							(TabPage) response.getPageMap().get("productBackOrderDetails"));
+							response.getPageMap().get("productBackOrderDetails"));
 					orderStateModel = new ProductOrderStateModel(response.getModuleMap().getProductOrderState().getOrderState(),
 							response.getModuleMap().getProductOrderState().getOrders(), backOrderPageInfo);
 				}
@@ -60,7 +60,7 @@ public class ProductDetailsConverter implements Converter {
 				// exist, the pre-order state wins.
 				if (response.getPageMap().get("productPreOrderDetails") != null) {
 					PurchasingPageInfo preOrderPageInfo = new PurchasingPageInfo(
-							(TabPage) response.getPageMap().get("productPreOrderDetails"));
+							response.getPageMap().get("productPreOrderDetails"));
 					orderStateModel = new ProductOrderStateModel(response.getModuleMap().getProductPreOrderState().getOrderState(),
 							response.getModuleMap().getProductPreOrderState().getOrders(), preOrderPageInfo);
 				}
@@ -69,24 +69,24 @@ public class ProductDetailsConverter implements Converter {
 				// under the keys "PrimaryButton" and "SecondaryButton".
 				if (response.getPageMap().get("cartAlert") != null) {
 					accountLockedModel = new AccountLockedErrorModel(
-							((TabPage) response.getPageMap().get("cartAlert")).getPageType(),
-							((TabPage) response.getPageMap().get("cartAlert")).getScreenHeading(),
-							((TabPage) response.getPageMap().get("cartAlert")).getPresentationStyle());
+							response.getPageMap().get("cartAlert").getPageType(),
+							response.getPageMap().get("cartAlert").getScreenHeading(),
+							response.getPageMap().get("cartAlert").getPresentationStyle());
 
 					accountLockedModel.setPrimaryAction(
 							ResponseModelMapper
-									.toActionMapModel(((TabPage) response.getPageMap().get("cartAlert")).getButtonMap().get("PrimaryButton")));
+									.toActionMapModel(response.getPageMap().get("cartAlert").getButtonMap().get("PrimaryButton")));
 					accountLockedModel.setSecondaryAction(
 							ResponseModelMapper
-									.toActionMapModel(((TabPage) response.getPageMap().get("cartAlert")).getButtonMap().get("SecondaryButton")));
-					accountLockedModel.setMessage(MfViewHelper.notNull(((TabPage) response.getPageMap().get("cartAlert")).getMessage()));
-					accountLockedModel.setTitle(MfViewHelper.notNull(((TabPage) response.getPageMap().get("cartAlert")).getTitle()));
+									.toActionMapModel(response.getPageMap().get("cartAlert").getButtonMap().get("SecondaryButton")));
+					accountLockedModel.setMessage(MfViewHelper.notNull(response.getPageMap().get("cartAlert").getMessage()));
+					accountLockedModel.setTitle(MfViewHelper.notNull(response.getPageMap().get("cartAlert").getTitle()));
 				}
 
 				// The pricing model is created whenever the pricing page exists. Its items are set
 				// only when the module map carries them.
 				if (response.getPageMap().get("pricing") != null) {
-					PurchasingPageInfo pricingPageInfo = new PurchasingPageInfo((TabPage) response.getPageMap().get("pricing"));
+					PurchasingPageInfo pricingPageInfo = new PurchasingPageInfo(response.getPageMap().get("pricing"));
 					pricingModel = new ProductPricingModel();
 					pricingModel.setPurchasingPageInfo(pricingPageInfo);
 					if (response.getModuleMap() != null && response.getModuleMap().getPricing() != null) {
@@ -95,7 +95,7 @@ public class ProductDetailsConverter implements Converter {
 
 				}
 				if (response.getPageMap().get("downPayment") != null) {
-					PurchasingPageInfo pi = new PurchasingPageInfo((TabPage) response.getPageMap().get("downPayment"));
+					PurchasingPageInfo pi = new PurchasingPageInfo(response.getPageMap().get("downPayment"));
 					dpModel = new DownPaymentModel();
 					dpModel.setPurchasingPageInfo(pi);
 				}

@@ -55,7 +55,7 @@ public final class ProductDetailsMapper {
 				// A single entry yields only the overall summary.
 				if(productReviews.getProductReviews().size() > 1){
 					for (i = 1;i < productReviews.getProductReviews().size();i++){
-						reviewModel.addReview(toReviewModel((ReviewItem) productReviews.getProductReviews().get(i)));
+						reviewModel.addReview(toReviewModel(productReviews.getProductReviews().get(i)));
 					}
 				}
 				

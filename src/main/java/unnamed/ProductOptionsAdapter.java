@@ -196,7 +196,7 @@ public class ProductOptionsAdapter extends RecyclerView.Adapter<ProductOptionsAd
     shippingOptions = options;
     mode = "shippingMethod";
     if (options != null && options.getShippingOptions() != null && options.getShippingOptions().get(selectedPosition) != null) {
-      selectedValue = ((ShippingMethodOptionsItemModelPRS) options.getShippingOptions().get(selectedPosition)).getShippingTitle();
+      selectedValue = options.getShippingOptions().get(selectedPosition).getShippingTitle();
     }
 
   }
@@ -387,7 +387,7 @@ public class ProductOptionsAdapter extends RecyclerView.Adapter<ProductOptionsAd
       // The plan-details link appears only when the item's button map has that key. The click
       // reads featureChoices at the same index, so featureChoices must line up with featureItems.
       if(featureItems.get(index).getButtonMap().get(MfConstants.SEE_PLAN_DETAILS_LINK)!=null){
-        holder.linkText.setText(((ActionMapModel) featureItems.get(index).getButtonMap().get(MfConstants.SEE_PLAN_DETAILS_LINK)).getTitle());
+        holder.linkText.setText(featureItems.get(index).getButtonMap().get(MfConstants.SEE_PLAN_DETAILS_LINK).getTitle());
         holder.linkText.setVisibility(View.VISIBLE);
        holder.linkText.setOnClickListener(new View.OnClickListener()
        {
@@ -421,17 +421,17 @@ public class ProductOptionsAdapter extends RecyclerView.Adapter<ProductOptionsAd
 
       // Each option entry is cast to ShippingMethodOptionsItemModelPRS, so the list must hold only
       // that type.
-      holder.headerText.setText(((ShippingMethodOptionsItemModelPRS) shippingOptions.getShippingOptions().get(position)).getShippingTitle());
-      summary.append(((ShippingMethodOptionsItemModelPRS) shippingOptions.getShippingOptions().get(position)).getShippingTitle());
-      holder.descriptionText.setText(((ShippingMethodOptionsItemModelPRS) shippingOptions.getShippingOptions().get(position)).getShippingDescription());
-      summary.append(((ShippingMethodOptionsItemModelPRS) shippingOptions.getShippingOptions().get(position)).getShippingDescription());
+      holder.headerText.setText(shippingOptions.getShippingOptions().get(position).getShippingTitle());
+      summary.append(shippingOptions.getShippingOptions().get(position).getShippingTitle());
+      holder.descriptionText.setText(shippingOptions.getShippingOptions().get(position).getShippingDescription());
+      summary.append(shippingOptions.getShippingOptions().get(position).getShippingDescription());
 
       // A new ArrayAdapter and listener are attached every time a flagged row with drop-down
       // values is bound.
-      if (isOptionFlagged(position) && ((ShippingMethodOptionsItemModelPRS) shippingOptions.getShippingOptions().get(position)).getDropDownValues()!=null) {
+      if (isOptionFlagged(position) && shippingOptions.getShippingOptions().get(position).getDropDownValues()!=null) {
         spinnerAdapter=
             new ArrayAdapter<>(context, ResourceIds5.Layout2.pr_shop_spinner_list_item,
-                ((ShippingMethodOptionsItemModelPRS) shippingOptions.getShippingOptions().get(position)).getDropDownValues());
+                shippingOptions.getShippingOptions().get(position).getDropDownValues());
         holder.spinner.setAdapter(spinnerAdapter);
         holder.spinner.setOnItemSelectedListener(new MFDropDown.OnItemSelectedListener()
         {
@@ -440,7 +440,7 @@ public class ProductOptionsAdapter extends RecyclerView.Adapter<ProductOptionsAd
             // Takes the label and, by the same index, the id from getDropDownIds. The values and
             // ids lists must match in length and order.
             spinnerValue=holder.spinner.getSelectedItem().toString();
-            id=(String) ((ShippingMethodOptionsItemModelPRS) shippingOptions.getShippingOptions().get(position)).getDropDownIds().get(holder.spinner.getSelectedItemPosition());
+            id=shippingOptions.getShippingOptions().get(position).getDropDownIds().get(holder.spinner.getSelectedItemPosition());
           }
 
           @Override public void onNothingSelected(AdapterView<?> adapterView)
@@ -466,8 +466,8 @@ public class ProductOptionsAdapter extends RecyclerView.Adapter<ProductOptionsAd
    */
   private boolean isOptionFlagged(int position) {
     return shippingOptions != null && shippingOptions.getShippingOptions() != null
-        && ((ShippingMethodOptionsItemModelPRS) shippingOptions.getShippingOptions().get(position)).getShowDropDown() != null && "true"
-        .equalsIgnoreCase(((ShippingMethodOptionsItemModelPRS) shippingOptions.getShippingOptions().get(position)).getShowDropDown());
+        && shippingOptions.getShippingOptions().get(position).getShowDropDown() != null && "true"
+        .equalsIgnoreCase(shippingOptions.getShippingOptions().get(position).getShowDropDown());
   }
 
   private void bindPricing(OptionViewHolder holder, int position) {
@@ -630,7 +630,7 @@ public class ProductOptionsAdapter extends RecyclerView.Adapter<ProductOptionsAd
 
   private void updateSelectedValue(int position) {
     if (mode.equals("shippingMethod")) {
-      selectedValue = ((ShippingMethodOptionsItemModelPRS) shippingOptions.getShippingOptions().get(position)).getShippingTitle();
+      selectedValue = shippingOptions.getShippingOptions().get(position).getShippingTitle();
 
     } else if (mode.equals("portIn")) {
       portInValue = portInItems.get(position).getValue();

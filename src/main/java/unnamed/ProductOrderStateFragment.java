@@ -74,10 +74,10 @@ public class ProductOrderStateFragment extends ShopBaseFragment {
             // as the layout defines it, because the hiding branch in
             // bindPrimaryButton/bindSecondaryButton is not reached from here.
             if (!(orderStateModel.getButtonMap() == null || orderStateModel.getButtonMap().get("PrimaryButton") == null)) {
-                bindPrimaryButton((ActionMapModel) orderStateModel.getButtonMap().get("PrimaryButton"));
+                bindPrimaryButton(orderStateModel.getButtonMap().get("PrimaryButton"));
             }
             if (orderStateModel.getButtonMap() != null && orderStateModel.getButtonMap().get("SecondaryButton") != null) {
-                bindSecondaryButton((ActionMapModel) orderStateModel.getButtonMap().get("SecondaryButton"));
+                bindSecondaryButton(orderStateModel.getButtonMap().get("SecondaryButton"));
             }
         }
     }

@@ -57,7 +57,7 @@ public final class ProductReviewMapper {
 					// Starts at 1 because element 0 was used as the summary. For example, a list
 					// of 4 gives 1 overall entry followed by 3 reviews, in list order.
 					for (int i = 1; i < reviewsInfo.getReviewList().size(); i++) {
-						convertedResponse.addReview(toReviewModel((ReviewItem) reviewsInfo
+						convertedResponse.addReview(toReviewModel(reviewsInfo
 								.getReviewList().get(i)));
 					}
 				}

@@ -21,7 +21,7 @@ public class ProgressFeedHolder extends BaseFeedCard implements MFSwipeLayout.Sw
         // Counts 0 to 100 every 1000 ms and repeats without end, so the three bars keep cycling
         // while the animator runs.
         ValueAnimator va = ValueAnimator.ofInt(0, 100);
-        va.addUpdateListener(v -> updateProgressBars(p1, p2, p3, (ValueAnimator) v));
+        va.addUpdateListener(v -> updateProgressBars(p1, p2, p3, v));
         va.setDuration(1000);
         va.setRepeatCount(ValueAnimator.INFINITE);
         va.start();

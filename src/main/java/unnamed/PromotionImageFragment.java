@@ -80,7 +80,7 @@ public class PromotionImageFragment extends Fragment {
         Glide.with(getContext()).load(imageUrl).into(imageView);
         // The image is clickable only when the promotion has a "shopButton" action.
         if(promotions.get(position).getButtonMap() != null && promotions.get(position).getButtonMap().containsKey("shopButton")){
-            final ActionMapModel shopButtonAction = (ActionMapModel) promotions.get(position).getButtonMap().get("shopButton");
+            final ActionMapModel shopButtonAction = promotions.get(position).getButtonMap().get("shopButton");
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -169,7 +169,7 @@ public class ProspectRootMetricsFragment extends SetupBaseFragment {
         titleView = (MFTextView)view.findViewById(R.id.title);
         mMessage = (MFTextView) view.findViewById(R.id.sub_title);
         descriptionView = (MFTextView)view.findViewById(R.id.description);
-        dividerView = (View)view.findViewById(R.id.divider_view);
+        dividerView = view.findViewById(R.id.divider_view);
         bottomLinkView = (MFTextView)view.findViewById(R.id.bottomLink);
         bottomDescView = (MFTextView)view.findViewById(R.id.bottomDesc);
     }

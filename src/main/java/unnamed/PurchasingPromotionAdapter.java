@@ -294,8 +294,8 @@ public class PurchasingPromotionAdapter extends RecyclerView.Adapter {
 					&& offerItems.get(position).getColorSwatches().get(swatchIndex(position)).getStockStatus() != null) {
 				text = offerItems.get(position).getColorSwatches().get(swatchIndex(position)).getStockStatus();
 			} else {
-				text = ((ActionMapModel) offerItems.get(position)
-						.getButtonMap().get("PrimaryButton")).getTitle();
+				text = offerItems.get(position)
+						.getButtonMap().get("PrimaryButton").getTitle();
 			}
 			final String buttonTitle = text;
 			holder.primaryButton.setText(text);
@@ -328,8 +328,8 @@ public class PurchasingPromotionAdapter extends RecyclerView.Adapter {
 				&& offerItems.get(position).getButtonMap().get("learnMoreLink") != null) {
 			holder.hyperlinkView.setVisibility(View.VISIBLE);
 			holder.hyperlinkView.setText(CommonUtils
-					.notNull(((ActionMapModel) offerItems.get(position).getButtonMap()
-							.get("learnMoreLink")).getTitle()));
+					.notNull(offerItems.get(position).getButtonMap()
+							.get("learnMoreLink").getTitle()));
 
 			holder.hyperlinkView.setOnClickListener(new View.OnClickListener() {
 				@Override

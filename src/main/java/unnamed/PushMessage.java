@@ -394,7 +394,7 @@ public class PushMessage {
 				// keys() is fetched again on every pass because each key is removed after copying.
 				// This empties the source object.
 				while (addDataObj.keys().hasNext()) {
-					String _key = (String) addDataObj.keys().next();
+					String _key = addDataObj.keys().next();
 					Object _value = addDataObj.get(_key);
 					additionalData.put(_key, _value);
 					addDataObj.remove(_key);

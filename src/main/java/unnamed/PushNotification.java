@@ -371,7 +371,7 @@ public class PushNotification {
 					// is removed after copying, which leaves the child object empty.
 					while (extraJsonObject.keys().hasNext()) 
 					{
-					String key= (String) extraJsonObject.keys().next();
+					String key= extraJsonObject.keys().next();
 					Object value = extraJsonObject.get(key);
 					extras.put(key, value);
 					extraJsonObject.remove(key);

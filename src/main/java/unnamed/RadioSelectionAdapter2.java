@@ -482,7 +482,7 @@ public class RadioSelectionAdapter2 extends BaseAdapter {
 					LinkedHashMap<String,String> linksDetailMap =new LinkedHashMap<String, String>();
 					if (model.getLinks() !=null && model.getLinks().size()>0){
 						for(int i=0;i<=model.getLinks().size()-1;i++){
-							linksDetailMap.put(((ButtonActionWithExtraParams) model.getLinks().get(i)).getTitle(), ((ButtonActionWithExtraParams) model.getLinks().get(i)).getMsg());
+							linksDetailMap.put(model.getLinks().get(i).getTitle(), model.getLinks().get(i).getMsg());
 						}
 					}
 					IntlPlanDeviceEligibilityDetailsResponse response = new IntlPlanDeviceEligibilityDetailsResponse(model.getPageType(), screenHeading, model.getTitle(), linksDetailMap, model, deviceAdvisories, explorePresenter);

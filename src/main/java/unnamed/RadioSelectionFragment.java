@@ -136,7 +136,7 @@ public class RadioSelectionFragment extends SetupBaseFragment implements RadioSe
     public void onItemCheck(View v, RoundRectCheckBox checkBox, int position) {
         // position indexes the page model's item list, which must stay in step with the adapter
         // data.
-        this.selectedItem = (RadioSelectionArrayItemModel) ((RadioSelectionListPageModel) getPageData()).getItemList().get(position);
+        this.selectedItem = ((RadioSelectionListPageModel) getPageData()).getItemList().get(position);
         // A null title becomes an empty prefix.
         setLinkPrefix(orEmpty(this.selectedItem.getTitle()));
     }

@@ -22,7 +22,7 @@ public class ReasonForVisitConverter implements Converter {
 	}
 
 	public RetailReasonForVisitModel convertReasonForVisit(String jsonString) {
-		HopelinePageResponse response = (HopelinePageResponse) JsonHelper
+		HopelinePageResponse response = JsonHelper
 				.deserializeObject(HopelinePageResponse.class, jsonString);
 		RetailReasonForVisitModel model = buildReasonForVisit(response);
 

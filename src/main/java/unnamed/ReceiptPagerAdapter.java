@@ -37,7 +37,7 @@ public class ReceiptPagerAdapter extends FragmentStatePagerAdapter2 {
             while (it.hasNext()) {
 
                 String key = (String) it.next();
-                Parcelable pageModel = (Parcelable) receiptListModel.getPageMap().get(key);
+                Parcelable pageModel = receiptListModel.getPageMap().get(key);
 
                 if (pageModel instanceof NoReceiptModel) {
                     fragmentsByPageType.put(key, NoReceiptFragment.newInstance(

@@ -127,9 +127,9 @@ public class ReceiverPairingSuccessDialog extends BaseDialogFragment implements 
                 // Whether a secondary action is present picks the layout. Without one, only the
                 // next button shows. With one, the left/right pair shows. INVISIBLE keeps the
                 // hidden buttons' space in the layout.
-                Action TertiaryAction = (Action) fivegHomeSetupPairSyncSuccess.getButtonMap()
+                Action TertiaryAction = fivegHomeSetupPairSyncSuccess.getButtonMap()
                         .get(ActionKey.SECONDARY_BUTTON.getAction());
-                Action PrimaryAction = (Action) fivegHomeSetupPairSyncSuccess.getButtonMap()
+                Action PrimaryAction = fivegHomeSetupPairSyncSuccess.getButtonMap()
                         .get(ActionKey.PRIMARY_BUTTON.getAction());
                 if(TertiaryAction == null) {
                     nextButton.setVisibility(View.VISIBLE);
@@ -234,10 +234,10 @@ public class ReceiverPairingSuccessDialog extends BaseDialogFragment implements 
         // Close uses the close action and falls back to the primary one. With neither present, the
         // tap does nothing.
         if(view.getId() == closeIcon.getId()){
-            Action closeAction = (Action) pairSyncSuccessModel.getPairSyncSuccess()
+            Action closeAction = pairSyncSuccessModel.getPairSyncSuccess()
                     .getButtonMap().get(ActionKey.CLOSE_BUTTON.getAction());
             if(closeAction == null){
-                closeAction = (Action) pairSyncSuccessModel.getPairSyncSuccess()
+                closeAction = pairSyncSuccessModel.getPairSyncSuccess()
                         .getButtonMap().get(ActionKey.PRIMARY_BUTTON.getAction());
             }
             if(closeAction != null){
@@ -248,26 +248,26 @@ public class ReceiverPairingSuccessDialog extends BaseDialogFragment implements 
             FileLogger.debug("5GHome", "ReceiverPairingSuccessDialog Onclicked "+HomeSetupBleConnectManager.getInstance().getActivationState());
             // Activation state 20 routes to the link action instead of the primary one
             if(HomeSetupBleConnectManager.getInstance().getActivationState() == 20 ) {
-                placementAction = (Action) pairSyncSuccessModel.getPairSyncSuccess()
+                placementAction = pairSyncSuccessModel.getPairSyncSuccess()
                         .getButtonMap().get(ActionKey.LINK.getAction());
             }
             // Any other activation state, or a missing link action, falls back to the primary
             // action.
             if (placementAction == null) {
-                placementAction = (Action) pairSyncSuccessModel.getPairSyncSuccess()
+                placementAction = pairSyncSuccessModel.getPairSyncSuccess()
                         .getButtonMap().get(ActionKey.PRIMARY_BUTTON.getAction());
             }
             if (placementAction != null) {
                 handleAction(placementAction);
             }
         }else if(view.getId() == rightButton.getId()) {
-            Action primaryAction  = (Action) pairSyncSuccessModel.getPairSyncSuccess()
+            Action primaryAction  = pairSyncSuccessModel.getPairSyncSuccess()
                     .getButtonMap().get(ActionKey.PRIMARY_BUTTON.getAction());
             if (primaryAction != null) {
                 handleAction(primaryAction);
             }
         }else if(view.getId() == leftButton.getId()) {
-            Action tertiaryAction  = (Action) pairSyncSuccessModel.getPairSyncSuccess()
+            Action tertiaryAction  = pairSyncSuccessModel.getPairSyncSuccess()
                     .getButtonMap().get(ActionKey.SECONDARY_BUTTON.getAction());
             if (tertiaryAction != null) {
                 handleAction(tertiaryAction);

@@ -105,9 +105,9 @@ public class ReconnectConverter implements Converter {
         reconnectConfirm.setMessage(message);
         reconnectConfirm.setPaymentInfo(confirmPage.getImageIcon());
         reconnectConfirm.setPrimaryAction(SetupActionConverter
-                .toModel(((ButtonAction)confirmPage.getButtonMap().get("PrimaryButton"))));
+                .toModel(confirmPage.getButtonMap().get("PrimaryButton")));
         reconnectConfirm.setSecondaryAction(SetupActionConverter
-                .toModel(((ButtonAction)confirmPage.getButtonMap().get("SecondaryButton"))));
+                .toModel(confirmPage.getButtonMap().get("SecondaryButton")));
         reconnectConfirm.setPageType(confirmPage.getPageType());
         return reconnectConfirm;
     }

@@ -6,7 +6,7 @@ import android.graphics.RectF;
 public class RectUtils 
 {
 	public static PointF centerOf(RectF rect) {
-  	return new PointF((float)(rect.right+rect.left)/2.0f, (float)(rect.bottom+rect.top)/2.0f);
+  	return new PointF((rect.right+rect.left)/2.0f, (rect.bottom+rect.top)/2.0f);
   }
 	
 	/**

@@ -265,7 +265,7 @@ final class RegistrationImpl implements RegistrationCallback {
                                 if (statusCode == 401) {
                                     // Drop the stale auth token and queue this registration again
                                     EngagePreferences.getInstance(context).removePreference("authToken");
-                                    Task2 task = new Task2((Runnable) self);
+                                    Task2 task = new Task2(self);
                                     task.type = EngageConstants.EventType.REGISTRATION;
                                     Engage.submitTask(task);
                                 } else if (statusCode != 409) {
@@ -499,7 +499,7 @@ final class RegistrationImpl implements RegistrationCallback {
                                     if (statusCode == 401) {
                                         // Drop the stale auth token and queue this update again
                                         EngagePreferences.getInstance(context).removePreference("authToken");
-                                        Task2 task = new Task2((Runnable) self);
+                                        Task2 task = new Task2(self);
                                         task.type = EngageConstants.EventType.REGISTRATION;
                                         Engage.submitTask(task);
                                     } else if (statusCode != 404) {

@@ -104,7 +104,7 @@ public class RemoveMultiUserFragment extends IntlLineSelectionFragment {
         // not change during the loop.
         String[] selectedDeviceIdArray = new String[getSmallRadioAdapter().getCheckedItems().size()];
         for (int i = 0; i < getSmallRadioAdapter().getCheckedItems().size(); i++) {
-            selectedDeviceIdArray[i] = ((RadioSelectionArrayItemModel) getSmallRadioAdapter().getCheckedItems().get(i)).getId();
+            selectedDeviceIdArray[i] = getSmallRadioAdapter().getCheckedItems().get(i).getId();
             // Only the lookup uses the id passed through LoginNavigator.formatId; the array keeps
             // the raw id.
             EngageRegistrationHelper.getInstance().deregisterUser(MMGReceiver.getPhoneNumber(MobileFirstApplication.getAppContext(), LoginNavigator.formatMdn(selectedDeviceIdArray[i])));

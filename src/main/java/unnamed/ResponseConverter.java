@@ -306,7 +306,7 @@ if (isNewSession) {
 				List<ButtonActionWithExtraParams> tabsParams = pageResponse.getPage().getTabs();
 				if (tabsParams != null && tabsParams.size() > 0) {
 					for (int i = 0; i < tabsParams.size(); i++) {
-						tabs.add(ButtonActionConverter.convertAction((ButtonActionWithExtraParams)tabsParams.get(i)));
+						tabs.add(ButtonActionConverter.convertAction(tabsParams.get(i)));
 					}
 				}
 

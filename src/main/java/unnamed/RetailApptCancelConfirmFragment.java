@@ -119,7 +119,7 @@ public class RetailApptCancelConfirmFragment extends BaseFragment implements Vie
         confirmationMessage1.setText(confirmModel.getMessage());
         // getButtonMap() must be non-null. Either button makes the footer container visible;
         // nothing here hides it.
-        OpenRetailPageAction openRetailPageAction = (OpenRetailPageAction) confirmModel.getButtonMap().get("PrimaryButton");
+        OpenRetailPageAction openRetailPageAction = confirmModel.getButtonMap().get("PrimaryButton");
         if (openRetailPageAction != null) {
             rootView.findViewById(AppResources10.Id.footerBtnContainer).setVisibility(View.VISIBLE);
             RoundRectButton rightBtn = (RoundRectButton) rootView.findViewById(AppResources10.Id.btn_right);
@@ -133,7 +133,7 @@ public class RetailApptCancelConfirmFragment extends BaseFragment implements Vie
             RoundRectButton rightBtn = (RoundRectButton) rootView.findViewById(AppResources10.Id.btn_right);
             rightBtn.setVisibility(View.GONE);
         }
-        OpenRetailPageAction openRetailPageAction2 = (OpenRetailPageAction) confirmModel.getButtonMap().get("SecondaryButton");
+        OpenRetailPageAction openRetailPageAction2 = confirmModel.getButtonMap().get("SecondaryButton");
         if (openRetailPageAction2 != null) {
             rootView.findViewById(AppResources10.Id.footerBtnContainer).setVisibility(View.VISIBLE);
             RoundRectButton leftBtn = (RoundRectButton) rootView.findViewById(AppResources10.Id.btn_left);

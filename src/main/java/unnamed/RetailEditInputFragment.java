@@ -92,7 +92,7 @@ public class RetailEditInputFragment extends BaseFragment implements TextWatcher
         redHeader.setText(editModel.getTitle());
         // The primary action's title labels the left button; the action itself is not attached to
         // it.
-        OpenRetailPageAction openRetailPageAction = (OpenRetailPageAction) editModel.getButtonMap().get("PrimaryButton");
+        OpenRetailPageAction openRetailPageAction = editModel.getButtonMap().get("PrimaryButton");
         if (openRetailPageAction != null) {
             cancelButton.setText(openRetailPageAction.getTitle());
             submitButton.setTag(openRetailPageAction);

@@ -292,7 +292,7 @@ public class RetailExploreZoneFragment extends ProgressBarFragment {
                 if (tab != null) {
                     // A tab's module key is the first entry of its modules list. The same rule is
                     // used in selectTab, setValues and prefetchModuleDetails.
-                    String module = (String) ((ExploreZoneActionMapModel) tabs.get(tab.getPosition())).getModules().get(0);
+                    String module = tabs.get(tab.getPosition()).getModules().get(0);
                     recordTabExit(module);
                 }
             }
@@ -300,7 +300,7 @@ public class RetailExploreZoneFragment extends ProgressBarFragment {
     }
 
     private void selectTab(TabLayout.Tab tab) {
-        String module = (String) ((ExploreZoneActionMapModel) tabs.get(tab.getPosition())).getModules().get(0);
+        String module = tabs.get(tab.getPosition()).getModules().get(0);
         currentModule = module;
         // Details are requested only for modules not yet in moduleDetails. The loaded event fills
         // that map and refreshes the pager.
@@ -343,7 +343,7 @@ public class RetailExploreZoneFragment extends ProgressBarFragment {
             // The same selected index drives both the visible page and the first recorded visit.
             mViewPager.setCurrentItem(this.responseModel.getPage().getTabCount());
             tabLayout.setupWithViewPager(this.mViewPager);
-            String tab = (String) ((ExploreZoneActionMapModel) tabs.get(this.responseModel.getPage().getTabCount())).getModules().get(0);
+            String tab = tabs.get(this.responseModel.getPage().getTabCount()).getModules().get(0);
             recordTabVisit(tab);
             currentModule = tab;
             mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -371,7 +371,7 @@ public class RetailExploreZoneFragment extends ProgressBarFragment {
             String[] tabTitles = new String[tabs.size()];
 
             for (int i = 0; i < tabs.size(); ++i) {
-                tabTitles[i] = ((ExploreZoneActionMapModel) tabs.get(i)).getTitle();
+                tabTitles[i] = tabs.get(i).getTitle();
             }
 
             return tabTitles;
@@ -382,7 +382,7 @@ public class RetailExploreZoneFragment extends ProgressBarFragment {
         // Positions at or beyond the tab count are ignored. All of the tab's modules are passed to
         // the presenter.
         if (tab.getPosition() < this.getTabs().size()) {
-            ExploreZoneActionMapModel actionMapModel = (ExploreZoneActionMapModel) this.getTabs().get(tab.getPosition());
+            ExploreZoneActionMapModel actionMapModel = this.getTabs().get(tab.getPosition());
             this.presenter.loadExploreZone(actionMapModel, actionMapModel.getModules());
         }
     }
@@ -476,8 +476,8 @@ public class RetailExploreZoneFragment extends ProgressBarFragment {
             while (iterator.hasNext()) {
                 ExploreZoneActionMapModel mapModule = (ExploreZoneActionMapModel) iterator.next();
                 if (module.getKey().toString().equals(mapModule.getModules().get(0))) {
-                    holder.setZoneDetails((ZoneDetailsModel) module.getValue());
-                    moduleDetails.put((String) module.getKey(), holder);
+                    holder.setZoneDetails(module.getValue());
+                    moduleDetails.put(module.getKey(), holder);
                     return;
                 }
             }

@@ -37,7 +37,7 @@ public class RetailFeedbackConverter
      */
     public RetailFeedbackModel parseRetailFeedback(String json)
     {
-        RetailPageResult response = (RetailPageResult)JsonHelper.deserializeObject(RetailPageResult.class, json);
+        RetailPageResult response = JsonHelper.deserializeObject(RetailPageResult.class, json);
         // The raw response is handed to the model as well as the converted page and error.
         RetailFeedbackModel result = new RetailFeedbackModel(toRetailPageModel(response.getPage()),
                 toBusinessError(response.getResponseInfo()), response);
@@ -59,7 +59,7 @@ public class RetailFeedbackConverter
         {
             result = new HashMap();
             for (String key : buttonMap.keySet()) {
-                result.put(key, toOpenRetailPageAction((RetailOption)buttonMap.get(key)));
+                result.put(key, toOpenRetailPageAction(buttonMap.get(key)));
             }
         }
         return result;

@@ -151,7 +151,7 @@ public class RetailGiftCardFragment extends BaseFragment implements View.OnClick
      * action is GONE. Each shown button keeps its action as its tag, which onClick reads back.
      */
     private void setupButtons(View parent) {
-        OpenRetailPageAction rightAction = (OpenRetailPageAction) details.getButtonMap().get("PrimaryButton");
+        OpenRetailPageAction rightAction = details.getButtonMap().get("PrimaryButton");
         if (rightAction != null) {
 
             parent.findViewById(AppResources10.Id.footerBtnContainer).setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class RetailGiftCardFragment extends BaseFragment implements View.OnClick
             ((RoundRectButton) parent.findViewById(AppResources10.Id.btn_right)).setVisibility(View.GONE);
         }
 
-        OpenRetailPageAction leftAction = (OpenRetailPageAction) details.getButtonMap().get("SecondaryButton");
+        OpenRetailPageAction leftAction = details.getButtonMap().get("SecondaryButton");
         if (leftAction != null) {
             parent.findViewById(AppResources10.Id.footerBtnContainer).setVisibility(View.VISIBLE);
 

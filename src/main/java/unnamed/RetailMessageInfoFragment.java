@@ -170,7 +170,7 @@ public class RetailMessageInfoFragment extends BaseFragment implements View.OnCl
 			// The link goes into the same view as the message, after the message text is set. The
 			// "Link" entry must be an ActionMapModel, or the cast throws.
 			if (pageModel.getButtonMap() != null && pageModel.getButtonMap().get("Link") != null){
-				bindLinkText((ActionMapModel) pageModel
+				bindLinkText(pageModel
 						.getButtonMap().get("Link"), confirmationMessageView1);
 			}
 			if(messageInfoModel.getPageModel().getPageDesriptive() != null && 

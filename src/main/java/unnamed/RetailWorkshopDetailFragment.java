@@ -109,7 +109,7 @@ public class RetailWorkshopDetailFragment extends RetailBaseFragment {
         // Needs a non-null button map, and a present primary entry must be an OpenRetailPageAction
         // or the cast throws. The button is touched only when that entry exists, so a later load
         // without one leaves the button as it was.
-        final OpenRetailPageAction primAction = (OpenRetailPageAction) workshopDetailModel.getButtonMap().get("PrimaryButton");
+        final OpenRetailPageAction primAction = workshopDetailModel.getButtonMap().get("PrimaryButton");
         if (primAction != null) {
             mNextButton.setText(primAction.getTitle());
             mNextButton.setVisibility(View.VISIBLE);

@@ -212,7 +212,7 @@ public class RetailWorkshopFragment extends BaseFragment {
                 .convertDIPToPixels(getContext(), headerHeight));
         // getButtonMap() must be non-null here. The footer is added only when a "PrimaryButton"
         // action exists.
-        final OpenRetailPageAction primAction = (OpenRetailPageAction) workshopsModel.getButtonMap().get("PrimaryButton");
+        final OpenRetailPageAction primAction = workshopsModel.getButtonMap().get("PrimaryButton");
         if (primAction != null) {
 
             // The footer layout's btn_left view carries the primary action.
@@ -261,7 +261,7 @@ public class RetailWorkshopFragment extends BaseFragment {
 
             OpenRetailPageAction primAction = null;
             if (workshopsModel.getButtonMap() != null) {
-                primAction = (OpenRetailPageAction) workshopsModel.getButtonMap().get("PrimaryButton");
+                primAction = workshopsModel.getButtonMap().get("PrimaryButton");
             }
 
             if (primAction != null && workshopsModel.getItemList() == null) {

@@ -112,8 +112,8 @@ public class ReviewCartAccessoryAdapter extends
 		.setText(CommonUtils.notNull(devicesModel.getDeviceSize()));
 
 		holder.deviceDesc.setText( devicesModel.getDeviceId());
-		String imgUrl = ((ReviewCartDeviceModel) reviewCart.getModuleMap()
-				.getReviewOrderMain().getDevices().get(position)).getImageUrl();
+		String imgUrl = reviewCart.getModuleMap()
+				.getReviewOrderMain().getDevices().get(position).getImageUrl();
 
 		// Unlike the cart adapter, the format suffix is always appended. "img?$big$" becomes
 		// "img?fmt=png-alpha&hei=370" at density 2.0, while "img?" becomes
@@ -243,8 +243,8 @@ public class ReviewCartAccessoryAdapter extends
 	private void bindButtonLinks(MFTextView shipByDate,final int position, MFTextView offerDetails) {
 		if (reviewCart.getModuleMap() != null
 				&& reviewCart.getModuleMap().getReviewOrderMain() != null) {
-			Map<String, ActionMapModel> map = ((ReviewCartDeviceModel) reviewCart
-					.getModuleMap().getReviewOrderMain().getDevices().get(position))
+			Map<String, ActionMapModel> map = reviewCart
+					.getModuleMap().getReviewOrderMain().getDevices().get(position)
 					.getButtonMap();
 
 					if(map !=null && map.get("shipByDateLink")!=null ){

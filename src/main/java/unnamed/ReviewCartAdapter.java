@@ -221,12 +221,12 @@ public class ReviewCartAdapter extends RecyclerView.Adapter<ReviewCartAdapter.De
     if (reviewCart.getModuleMap() != null && reviewCart.getModuleMap().getReviewOrderMain() != null)
     {
       Map<String, ActionMapModel> buttonMap =
-          ((ReviewCartDeviceModelPRS) reviewCart.getModuleMap().getReviewOrderMain().getDevices()
-              .get(position)).getButtonMap();
+          reviewCart.getModuleMap().getReviewOrderMain().getDevices()
+              .get(position).getButtonMap();
       if ((buttonMap != null) && (buttonMap.get("shipByDateLink") != null)) {
         shipDateText.setVisibility(View.VISIBLE);
         shipDateText.setText(MfViewHelper.notNull(
-            ((ActionMapModel)buttonMap.get("shipByDateLink")).getTitle()));
+            buttonMap.get("shipByDateLink").getTitle()));
 
         shipDateText.setOnClickListener(new View.OnClickListener() {
           @Override
@@ -247,7 +247,7 @@ public class ReviewCartAdapter extends RecyclerView.Adapter<ReviewCartAdapter.De
       if ((buttonMap != null) && (buttonMap.get("offerDetailsLink") != null)) {
         offerLink.setVisibility(View.VISIBLE);
         offerLink.setText(MfViewHelper.notNull(
-            ((ActionMapModel)buttonMap.get("offerDetailsLink")).getTitle()));
+            buttonMap.get("offerDetailsLink").getTitle()));
 
         offerLink.setOnClickListener(new View.OnClickListener() {
           @Override
@@ -274,11 +274,11 @@ public class ReviewCartAdapter extends RecyclerView.Adapter<ReviewCartAdapter.De
     if (this.reviewCart.getModuleMap() != null)
     {
       if ((this.reviewCart.getModuleMap().getReviewOrderMain() != null) && (this.reviewCart.getModuleMap().getReviewOrderMain().getDevices() != null) && (this.reviewCart
-          .getModuleMap().getReviewOrderMain().getDevices().get(position) != null) && (((ReviewCartDeviceModelPRS)this.reviewCart.getModuleMap().getReviewOrderMain().getDevices().get(position)).getLineEdit() != null))
+          .getModuleMap().getReviewOrderMain().getDevices().get(position) != null) && (this.reviewCart.getModuleMap().getReviewOrderMain().getDevices().get(position).getLineEdit() != null))
       {
         CartBreakdownAdapter2 adapter = new CartBreakdownAdapter2(
-            ((ReviewCartDeviceModelPRS)reviewCart.getModuleMap()
-                .getReviewOrderMain().getDevices().get(position)).getLineEdit(), null, reviewCart, context);
+            reviewCart.getModuleMap()
+                .getReviewOrderMain().getDevices().get(position).getLineEdit(), null, reviewCart, context);
 
         LinearLayoutManager llm = new LinearLayoutManager(context);
         deviceViewHolder.lineItemsList.setAdapter(adapter);

@@ -186,7 +186,7 @@ public class ReviewCartFragment extends ShopBaseFragment implements View.OnClick
             for (final AgreementModelPRS agreementModelPRS : termsConditionsModelPRS.getAgreements()) {
                 // Every agreement must carry an "agreementLink" entry; its page type decides the
                 // row's margin, hidden box and web view.
-                ActionMapModel actionMapModel = (ActionMapModel) agreementModelPRS.getButtonMap().get("agreementLink");
+                ActionMapModel actionMapModel = agreementModelPRS.getButtonMap().get("agreementLink");
                 LinearLayout rowRoot = (LinearLayout) inflater.inflate(ResourceIds5.Layout2.prs_mf2_review_cart_checkbox_item, termsContainer, false);
                 LinearLayout.LayoutParams rowParams = (LinearLayout.LayoutParams) rowRoot.getLayoutParams();
 
@@ -331,11 +331,11 @@ public class ReviewCartFragment extends ShopBaseFragment implements View.OnClick
         if (orderSummaryModelPRS != null) {
             // Once an order summary exists, getPriceDetailItems() must be non-null.
             for (int i = 0; i < orderSummaryModelPRS.getPriceDetailItems().size(); i++) {
-                final ReviewPriceDetailItemModelPRS priceBreakDownItem = (ReviewPriceDetailItemModelPRS) orderSummaryModelPRS.getPriceDetailItems().get(i);
+                final ReviewPriceDetailItemModelPRS priceBreakDownItem = orderSummaryModelPRS.getPriceDetailItems().get(i);
                 // Only items with a "breakDownLink" get a tappable row. The link's page type picks
                 // which fixed row in the layout is filled and shown.
                 if (priceBreakDownItem.getButtonMap() != null && priceBreakDownItem.getButtonMap().get("breakDownLink") != null) {
-                    String pageType = ((ActionMapModel) priceBreakDownItem.getButtonMap().get("breakDownLink")).getPageType();
+                    String pageType = priceBreakDownItem.getButtonMap().get("breakDownLink").getPageType();
                     priceBreakdownItem = null;
                     if (pageType.equalsIgnoreCase("reviewDueTodayBreakdownPRS")) {
                         priceBreakdownItem = (MFTextView) fragmentView.findViewById(ResourceIds5.Id.due_today_title);
@@ -447,7 +447,7 @@ public class ReviewCartFragment extends ShopBaseFragment implements View.OnClick
 
     private void openAgreementTerms(View view) {
         AgreementModelPRS agreementModelPRS = (AgreementModelPRS) view.getTag();
-        ActionMapModel actionMapModel = (ActionMapModel) agreementModelPRS.getButtonMap().get("agreementLink");
+        ActionMapModel actionMapModel = agreementModelPRS.getButtonMap().get("agreementLink");
         PageModel pageModel = reviewCartResponse.getPageModel(actionMapModel.getPageType());
         BaseResponse response = reviewCartResponse.normalizeBusinessError();
         // The response sent along with the terms page gets page type "ReviewCartTerms".
@@ -537,7 +537,7 @@ public class ReviewCartFragment extends ShopBaseFragment implements View.OnClick
                             String buttonName = original.substring(startPosition[k], endPosition[k] - 1).replaceAll("\\s", "");
                             // Every link must have a matching entry in the agreement's button map,
                             // because tocAction is dereferenced at once.
-                            final ActionMapModel tocAction = (ActionMapModel) agreementModelPRS.getButtonMap().get(buttonName);
+                            final ActionMapModel tocAction = agreementModelPRS.getButtonMap().get(buttonName);
 
                             // When angle markers are present, every link in the message shifts
                             // left: start by 4 and end by 5, instead of 0 and 1.
@@ -852,7 +852,7 @@ public class ReviewCartFragment extends ShopBaseFragment implements View.OnClick
         if (reviewCartResponse.getPageMap().getEmptyCartAlertPage() != null && reviewCartResponse.getPageMap().getEmptyCartAlertPage().getLinks() != null && reviewCartResponse.getPageMap().getEmptyCartAlertPage().getLinks().size() > 0) {
             // Link 1 runs only if it is not itself a cancel action; otherwise dismissing the
             // dialog does nothing more.
-            if (!((ActionMapModel) reviewCartResponse.getPageMap().getEmptyCartAlertPage().getLinks().get(1)).getActionType().equalsIgnoreCase(MfConstants.CANCEL)) {
+            if (!reviewCartResponse.getPageMap().getEmptyCartAlertPage().getLinks().get(1).getActionType().equalsIgnoreCase(MfConstants.CANCEL)) {
                 actionExecutor.executeAction((Action) reviewCartResponse.getPageMap().getEmptyCartAlertPage().getLinks().get(1));
             }
         }

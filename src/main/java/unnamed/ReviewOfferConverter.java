@@ -41,7 +41,7 @@ public class ReviewOfferConverter implements Converter {
 			// the link's title prefix.
 			reviewOfferModel.setTertiaryAction(ConverterUtils2.getActionByKey(response.getPage().getButtonActionMap(), "Link"));
 			reviewOfferModel.getTertiaryAction().setMessage(
-					((ButtonActionWithExtraParams) response.getPage().getButtonActionMap().get("Link")).getTitlePrefix());
+					response.getPage().getButtonActionMap().get("Link").getTitlePrefix());
 		}
 		reviewOfferModel.setOfferCode(response.getPage().getOfferCode());
 		reviewOfferModel.setMoreDataActions(toGetMoreDataActions(response.getPage().getLinks()));

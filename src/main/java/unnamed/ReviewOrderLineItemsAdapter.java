@@ -45,7 +45,7 @@ public class ReviewOrderLineItemsAdapter extends RecyclerView.Adapter<ReviewOrde
         holder.paymentMethodHeader.setText(lineItems.get(position).getTitle());
         // Every item's button map must hold an OpenPageAction under "breakDownLink", because the
         // cast and the isDisableAction call rely on it.
-        OpenPageAction openPageActionBreakDown = (OpenPageAction) lineItems.get(position).getButtonMap().get("breakDownLink");
+        OpenPageAction openPageActionBreakDown = lineItems.get(position).getButtonMap().get("breakDownLink");
         // INVISIBLE rather than GONE, so a disabled breakdown action hides the caret but keeps its
         // space in the row.
         if (openPageActionBreakDown.isDisableAction()) {
@@ -89,7 +89,7 @@ public class ReviewOrderLineItemsAdapter extends RecyclerView.Adapter<ReviewOrde
             nickNameValue = (MFTextView) itemView.findViewById(AppResources10.Id.nick_name_value);
             defaultNickNameColors = nickNameValue.getTextColors();
             caretView = (ImageView) itemView.findViewById(AppResources10.Id.carret);
-            dividerView = (View) itemView.findViewById(AppResources10.Id.divider);
+            dividerView = itemView.findViewById(AppResources10.Id.divider);
         }
     }
 

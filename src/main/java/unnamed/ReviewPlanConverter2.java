@@ -70,7 +70,7 @@ public class ReviewPlanConverter2 implements Converter {
         HashMap<String, List<MixAndMatchReviewPlanItemModel>> map = new HashMap<>();
         if (hashMap != null) {
             for (Map.Entry<String, PlanInfo2> entry : hashMap.entrySet()) {
-                map.put(entry.getKey(), buildItemsForPlan((PlanInfo2) entry.getValue()));
+                map.put(entry.getKey(), buildItemsForPlan(entry.getValue()));
             }
         }
         return map;
@@ -103,11 +103,11 @@ public class ReviewPlanConverter2 implements Converter {
                     item.setPlanSelected(planInfo.isBigImage());
                 }
                 item.setPlanType(planInfo.getPlanTitle());
-                item.setPlanDescription(((PlanFeature2) planInfo.getPlanFeaturesList().get(i)).getTitle());
-                item.setFeatures(((PlanFeature2) planInfo.getPlanFeaturesList().get(i)).getFeatureList());
-                item.setPlanAction(SetupActionConverter.toModel(((PlanFeature2) planInfo.getPlanFeaturesList().get(i)).getLink()));
-                item.setPlanRequired(((PlanFeature2) planInfo.getPlanFeaturesList().get(i)).isFreeFormTextBold());
-                item.setPlanFootnote(((PlanFeature2) planInfo.getPlanFeaturesList().get(i)).getFreeFormText());
+                item.setPlanDescription(planInfo.getPlanFeaturesList().get(i).getTitle());
+                item.setFeatures(planInfo.getPlanFeaturesList().get(i).getFeatureList());
+                item.setPlanAction(SetupActionConverter.toModel(planInfo.getPlanFeaturesList().get(i).getLink()));
+                item.setPlanRequired(planInfo.getPlanFeaturesList().get(i).isFreeFormTextBold());
+                item.setPlanFootnote(planInfo.getPlanFeaturesList().get(i).getFreeFormText());
                 itemList.add(item);
             }
         }

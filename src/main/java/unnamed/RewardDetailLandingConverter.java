@@ -939,10 +939,10 @@ public class RewardDetailLandingConverter implements Converter {
                     item = new TravelPassMdnDetailsModel();
                     // Each entry of the MDN detail list must be an MdnDetail, or the cast throws
                     // ClassCastException.
-                    item.setTitle(((MdnDetail) travelPassData.getMdnDetails().get(i)).getTitle());
-                    item.setMessage(((MdnDetail) travelPassData.getMdnDetails().get(i)).getMessage());
-                    item.setPrimaryFlag(((MdnDetail) travelPassData.getMdnDetails().get(i)).getCheckboxRequired());
-                    item.setSecondaryFlag(((MdnDetail) travelPassData.getMdnDetails().get(i)).getDisableButton());
+                    item.setTitle(travelPassData.getMdnDetails().get(i).getTitle());
+                    item.setMessage(travelPassData.getMdnDetails().get(i).getMessage());
+                    item.setPrimaryFlag(travelPassData.getMdnDetails().get(i).getCheckboxRequired());
+                    item.setSecondaryFlag(travelPassData.getMdnDetails().get(i).getDisableButton());
                     mdnDetail.add(item);
                 }
                 viewModel.setMdnDetails(mdnDetail);

@@ -749,7 +749,7 @@ public class RewardsModuleMapper {
     // The button map must be non-null. Without a "SecondaryButton" entry, buttonMolecule stays
     // null.
     if (deviceDollar.getButtonMap().containsKey("SecondaryButton")) {
-      ButtonActionWithExtraParams buttonParam = (ButtonActionWithExtraParams) deviceDollar.getButtonMap().get("SecondaryButton");
+      ButtonActionWithExtraParams buttonParam = deviceDollar.getButtonMap().get("SecondaryButton");
       buttonAtom.setTitle(buttonParam.getTitle());
       buttonAtom.setStyle(ButtonStyle.SECONDARY.toString());
       buttonAtom.setSize(ButtonSize.TINY.toString());

@@ -29,7 +29,7 @@ public class SavedPaymentPagerAdapter extends FragmentStatePagerAdapter2 {
     public Fragment createFragment(int position) {
         // position indexes getSavedPaymentMethod() directly, so it must stay below getCount().
         return SupportPaymentMethodFragment.newInstance(
-                (SavedPaymentMethod) messageModel.getSavedPaymentMethod().get(position), messageModel, position);
+                messageModel.getSavedPaymentMethod().get(position), messageModel, position);
 
     }
 

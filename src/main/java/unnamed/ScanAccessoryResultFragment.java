@@ -127,7 +127,7 @@ public class ScanAccessoryResultFragment extends BaseFragment implements
 				// If no button matches checkedId, selectedIndex keeps its previous value.
 				selectedIndex = (int) radioButton.getTag();
 			}
-			final ColorDetails currentColor = (ColorDetails) productInfo
+			final ColorDetails currentColor = productInfo
 					.getColors().get(selectedIndex);
 
 			// Every flag is cleared before the new color is marked, so only that color stays
@@ -150,9 +150,9 @@ public class ScanAccessoryResultFragment extends BaseFragment implements
 
 
 				// statusFlag must equal the string "true" exactly. A null flag counts as not set.
-				if ((((ColorDetails) productInfo
-						.getColors().get(selectedIndex)).getStatusFlag()!=null &&  (((ColorDetails) productInfo
-						.getColors().get(selectedIndex)).getStatusFlag().equals("true"))) || (!currentColor.isStockInStore() && !currentColor.isStockInWarehouse())) {
+				if ((productInfo
+						.getColors().get(selectedIndex).getStatusFlag()!=null &&  (productInfo
+						.getColors().get(selectedIndex).getStatusFlag().equals("true"))) || (!currentColor.isStockInStore() && !currentColor.isStockInWarehouse())) {
 					enablePrimaryButton();
 				} else {
 					showOutOfStock();
@@ -175,13 +175,13 @@ public class ScanAccessoryResultFragment extends BaseFragment implements
 	private void updateOrderStates(final int defaultColorIndex) {
 
 		if (productInfo != null && productInfo.getColors().size() > 0
-              && ((ColorDetails) productInfo.getColors().get(defaultColorIndex)).getButtonMap() != null
-				&& ((ColorDetails) productInfo.getColors().get(defaultColorIndex)).getButtonMap().get("orderStatesButton") != null) {
+              && productInfo.getColors().get(defaultColorIndex).getButtonMap() != null
+				&& productInfo.getColors().get(defaultColorIndex).getButtonMap().get("orderStatesButton") != null) {
 
 
 			orderStatesLayout.setVisibility(View.VISIBLE);
-			detailsText.setText(CommonUtils.notNull(((ActionMap) ((ColorDetails) productInfo.getColors().get(defaultColorIndex)).getButtonMap().get("orderStatesButton")).getTitle()));
-			orderStatesPageType=((ActionMap) ((ColorDetails) productInfo.getColors().get(defaultColorIndex)).getButtonMap().get("orderStatesButton")).getPageType();
+			detailsText.setText(CommonUtils.notNull(productInfo.getColors().get(defaultColorIndex).getButtonMap().get("orderStatesButton").getTitle()));
+			orderStatesPageType=productInfo.getColors().get(defaultColorIndex).getButtonMap().get("orderStatesButton").getPageType();
 		} else {
 			orderStatesLayout.setVisibility(View.INVISIBLE);
 		}
@@ -229,17 +229,17 @@ public class ScanAccessoryResultFragment extends BaseFragment implements
 		// otherwise keeps the state set in bindButtons.
 		if (productInfo.getColors() != null && productInfo.getColors().size() > 0) {
 			if (productInfo.getColors().get(selectedIndex) != null) {
-				colorName = ((ColorDetails) productInfo
-						.getColors().get(selectedIndex)).getColorName();
+				colorName = productInfo
+						.getColors().get(selectedIndex).getColorName();
 			} else {
 				colorName = null;
 			}
 
-			if ((((ColorDetails) productInfo
-					.getColors().get(selectedIndex)).getStatusFlag()!=null &&  ((ColorDetails) productInfo
-					.getColors().get(selectedIndex)).getStatusFlag().equals("true")) || (!((ColorDetails) productInfo
-					.getColors().get(selectedIndex)).isStockInStore() && !((ColorDetails) productInfo
-					.getColors().get(selectedIndex)).isStockInWarehouse())) {
+			if ((productInfo
+					.getColors().get(selectedIndex).getStatusFlag()!=null &&  productInfo
+					.getColors().get(selectedIndex).getStatusFlag().equals("true")) || (!productInfo
+					.getColors().get(selectedIndex).isStockInStore() && !productInfo
+					.getColors().get(selectedIndex).isStockInWarehouse())) {
 				enablePrimaryButton();
 			}
 		}
@@ -255,7 +255,7 @@ public class ScanAccessoryResultFragment extends BaseFragment implements
 		int colorIndex = 0;
 		if (productInfo != null && productInfo.getColors() != null) {
 			for (int i = 0; i < productInfo.getColors().size(); i++) {
-				if (((ColorDetails) productInfo.getColors().get(i))
+				if (productInfo.getColors().get(i)
 						.isPreSelected()) {
 					colorIndex = i;
 					break;
@@ -276,13 +276,13 @@ public class ScanAccessoryResultFragment extends BaseFragment implements
 		discountImage.clearAnimation();
 		discountText.clearAnimation();
 
-		if (((ColorDetails) productInfo.getColors().get(defaultColorIndex))
+		if (productInfo.getColors().get(defaultColorIndex)
 				.isDiscountFlag()) {
 			discountImage.setVisibility(View.VISIBLE);
 			discountText.setVisibility(View.INVISIBLE);
 			discountText
-					.setText(((ColorDetails) productInfo.getColors().get(
-							defaultColorIndex)).getDiscountText());
+					.setText(productInfo.getColors().get(
+							defaultColorIndex).getDiscountText());
 		} else {
 			discountImage.setVisibility(View.INVISIBLE);
 			discountText.setVisibility(View.INVISIBLE);
@@ -399,8 +399,8 @@ public class ScanAccessoryResultFragment extends BaseFragment implements
 	 */
 	private void bindHeader() {
 		if (productInfo.getColors().size() > 0) {
-			selectedColor = ((ColorDetails) productInfo
-					.getColors().get(selectedIndex)).getColorName();
+			selectedColor = productInfo
+					.getColors().get(selectedIndex).getColorName();
 		}
 		setTitle(CommonUtils.notNull(responseModel.getPageModel().getTitle()));
 		setScreenHeading(Html
@@ -475,16 +475,16 @@ public class ScanAccessoryResultFragment extends BaseFragment implements
 				model.setPageType(responseModel.getAccessoryQuantityDetails().getQuantityDetails().getPageType());
 			}
 			getEventBus()
-					.post(ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(AccessoryRouteFactory.create(responseModel.getAccessoryQuantityDetails().getQuantityDetails(),(ColorDetails) productInfo.getColors().get(findDefaultColorIndex()),(action != null ? action.getExtraParams() : null)), model));
+					.post(ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(AccessoryRouteFactory.create(responseModel.getAccessoryQuantityDetails().getQuantityDetails(),productInfo.getColors().get(findDefaultColorIndex()),(action != null ? action.getExtraParams() : null)), model));
 		} else if (actionData.getPageType().equalsIgnoreCase("getPDPBySKURtl")) {
-			final String defaultSku = ((ColorDetails) productInfo
-					.getColors().get(findDefaultColorIndex())).getSkuId();
+			final String defaultSku = productInfo
+					.getColors().get(findDefaultColorIndex()).getSkuId();
 			scanPresenter.lookupBySku(actionData, defaultSku);
 			// The sku is also kept in the static RetailUtils.pendingSku.
 			RetailUtils.pendingSku = defaultSku;
 		} else if (actionData.getPageType().equalsIgnoreCase("addToCartRtl") || actionData.getPageType().equalsIgnoreCase("addToSharedCartRtl")|| actionData.getPageType().equalsIgnoreCase("reviewOrderRtl")) {
 			// One cart item with quantity 1 for the selected color's sku.
-			final CartItem2 cartItem = new CartItem2(((ColorDetails) productInfo.getColors().get(selectedIndex)).getSkuId(),1);
+			final CartItem2 cartItem = new CartItem2(productInfo.getColors().get(selectedIndex).getSkuId(),1);
 			if (action!=null){
 				actionData.setExtraParams(action.getExtraParams());
 			}
@@ -515,7 +515,7 @@ public class ScanAccessoryResultFragment extends BaseFragment implements
 	 */
 	private void addColorOptions() {
 		for (int i = 0; i < productInfo.getColors().size(); i++) {
-			final ColorDetails colorDetails = (ColorDetails) productInfo
+			final ColorDetails colorDetails = productInfo
 					.getColors().get(i);
 
 			if (colorDetails != null && colorDetails.isPreSelected()) {
@@ -590,15 +590,15 @@ public class ScanAccessoryResultFragment extends BaseFragment implements
 			String netPrice = defaultString;
 
 			if (priceMap.get("originalPrice") != null) {
-				originalPrice = ((Price) priceMap.get("originalPrice"))
+				originalPrice = priceMap.get("originalPrice")
 						.getPrice();
 			}
 			if (priceMap.get("discountPrice") != null) {
-				discountPrice = ((Price) priceMap.get("discountPrice"))
+				discountPrice = priceMap.get("discountPrice")
 						.getPrice();
 			}
 			if (priceMap.get("netPrice") != null) {
-				netPrice = ((Price) priceMap.get("netPrice")).getPrice();
+				netPrice = priceMap.get("netPrice").getPrice();
 			}
 
 			if (discountFlag) {

@@ -213,7 +213,7 @@ public class ScreenCapture {
                         } else {
 
                             Logger6.logDebug("objView is null");
-                            View altView = (View) frame.view.findViewWithTag(objView.getTag());
+                            View altView = frame.view.findViewWithTag(objView.getTag());
                             if (altView == null) {
                                 Logger6.logDebug("altView is null. Not drawing anything");
                                 // Skips only this sensitive view. The other views and frames are

@@ -147,17 +147,17 @@ public class ScreenTimeoutHistoryFragment extends MobileFirstBaseFragment {
                 top_part.setVisibility(View.VISIBLE);
                 alt_top_part.setVisibility(View.GONE);
                 ((LinearLayout) rootView.findViewById(R.id.itemLayout)).removeAllViews();
-                header_title_view.setTitle((String) model.getTitles().get("green"));
+                header_title_view.setTitle(model.getTitles().get("green"));
 
                 big_subtitle.setText((CharSequence) model.getSubtitles().get("subtitle"));
-                header_title_view_alt.setTitle((String) model.getTitles().get("green"));
-                header_title_view_alt.setMessage((String) model.getSubtitles().get("subtitle"));
+                header_title_view_alt.setTitle(model.getTitles().get("green"));
+                header_title_view_alt.setMessage(model.getSubtitles().get("subtitle"));
             } else {
                 // Title for red state
-                header_title_view.setTitle((String) model.getTitles().get("red"));
+                header_title_view.setTitle(model.getTitles().get("red"));
                 big_subtitle.setText((CharSequence) model.getSubtitles().get("subtitle"));
-                header_title_view_alt.setTitle((String) model.getTitles().get("red"));
-                header_title_view_alt.setMessage((String) model.getSubtitles().get("subtitle"));
+                header_title_view_alt.setTitle(model.getTitles().get("red"));
+                header_title_view_alt.setMessage(model.getSubtitles().get("subtitle"));
                 // The red state swaps the original header for the alternate one.
                 top_part.setVisibility(View.GONE);
                 alt_top_part.setVisibility(View.VISIBLE);
@@ -190,7 +190,7 @@ public class ScreenTimeoutHistoryFragment extends MobileFirstBaseFragment {
                         MFTextView sub_title = (MFTextView) itemlayout.findViewById(R.id.dhc_mf_category_item_sub_title);
 
 
-                        ArrayList<HistoryEntry3> entries = (ArrayList<HistoryEntry3>)timeoutAlertItems.get(dateKey);
+                        ArrayList<HistoryEntry3> entries = timeoutAlertItems.get(dateKey);
 
                         item_title.setText(AppUtils.getDisplayTitle(dateKey));
                         int countScreenTimeoutState = 0;
@@ -208,7 +208,7 @@ public class ScreenTimeoutHistoryFragment extends MobileFirstBaseFragment {
                         if(countScreenTimeoutState == -1){
                             // The trailing space separates the black label from the orange value
                             // appended after it.
-                            waves =  new SpannableString( (String) this.model.getExtraInfo6().get("ScreenTimeoutChangeTo")+" ");
+                            waves =  new SpannableString( this.model.getExtraInfo6().get("ScreenTimeoutChangeTo")+" ");
                             waves.setSpan(new ForegroundColorSpan(Color.BLACK), 0, waves.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             sub_title.setText(waves);
                             waves =  new SpannableString( (CharSequence) this.model.getExtraInfo6().get("NeverTimeout"));
@@ -217,7 +217,7 @@ public class ScreenTimeoutHistoryFragment extends MobileFirstBaseFragment {
 
                         }
                         else{
-                            waves =  new SpannableString( (String) this.model.getExtraInfo6().get("ScreenTimeoutChangeTo")+" ");
+                            waves =  new SpannableString( this.model.getExtraInfo6().get("ScreenTimeoutChangeTo")+" ");
                             waves.setSpan(new ForegroundColorSpan(Color.BLACK), 0, waves.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             sub_title.setText(waves);
                             waves =  new SpannableString(DeviceUtils4.formatElapsedTime(countScreenTimeoutTime));
@@ -246,7 +246,7 @@ public class ScreenTimeoutHistoryFragment extends MobileFirstBaseFragment {
                         MFTextView sub_title = (MFTextView) itemlayout.findViewById(R.id.dhc_mf_category_item_sub_title);
 
 
-                        ArrayList<HistoryEntry3> entries = (ArrayList<HistoryEntry3>)screenUsageAlertItems.get(dateKey);
+                        ArrayList<HistoryEntry3> entries = screenUsageAlertItems.get(dateKey);
 
                         item_title.setText(AppUtils.getDisplayTitle(dateKey));
                         int countScreenUsage = 0;
@@ -257,7 +257,7 @@ public class ScreenTimeoutHistoryFragment extends MobileFirstBaseFragment {
                             countScreenUsage = report.getSkipCount();
                             DiagLog.logSelfDebug("getTurnedOnTimeScreenUsage() 11" + report.getSkipCount());
                         }
-                        Spannable  waves =  new SpannableString( (String) this.model.getExtraInfo6().get("TotalScreenUse")+" ");
+                        Spannable  waves =  new SpannableString( this.model.getExtraInfo6().get("TotalScreenUse")+" ");
                         waves.setSpan(new ForegroundColorSpan(Color.BLACK), 0, waves.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         sub_title.setText(waves);
                         waves =  new SpannableString(DeviceUtils4.formatElapsedTime(countScreenUsage));

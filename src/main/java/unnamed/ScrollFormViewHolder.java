@@ -73,7 +73,7 @@ public class ScrollFormViewHolder extends SupportAbstractViewHolder implements R
         }
 
         // Only the first child model is shown; any later children are ignored.
-        final ChildMessageListModel childMessageListModel = (ChildMessageListModel) messageListModel.getChildMessageListModelList().get(0);
+        final ChildMessageListModel childMessageListModel = messageListModel.getChildMessageListModelList().get(0);
         if (childMessageListModel == null) {
             return;
         }
@@ -188,8 +188,8 @@ public class ScrollFormViewHolder extends SupportAbstractViewHolder implements R
             return;
         }
 
-        final ActionModel3 primaryButtonModel = (ActionModel3) childMessageListModel.getButtonMapJson().get("PrimaryButton");
-        final ActionModel3 secondaryButtonModel = (ActionModel3) childMessageListModel.getButtonMapJson().get("SecondaryButton");
+        final ActionModel3 primaryButtonModel = childMessageListModel.getButtonMapJson().get("PrimaryButton");
+        final ActionModel3 secondaryButtonModel = childMessageListModel.getButtonMapJson().get("SecondaryButton");
         if (primaryButtonModel == null && secondaryButtonModel == null) {
             return;
         }

@@ -77,7 +77,7 @@ public class SearchBotSlidePagerAdapter extends PagerAdapter implements View.OnC
         imageContentText = itemView.findViewById(R.id.image_content_text);
         linkContentText = itemView.findViewById(R.id.link_content);
         linkDescText = itemView.findViewById(R.id.link_desc);
-        final ActionModel3 feedLink = (ActionModel3) model.getButtonMapJson().get("FeedLink");
+        final ActionModel3 feedLink = model.getButtonMapJson().get("FeedLink");
         linkImageView = itemView.findViewById(R.id.linkImage_view);
 
         if (feedLink != null) {

@@ -62,7 +62,7 @@ public class SearchSuggestionsAdapter extends RecyclerView.Adapter {
     }
 
     public void bindSuggestionViewHolder(final SuggestionViewHolder suggestionViewHolder, int position) {
-        ((SuggestionViewHolder )suggestionViewHolder).suggestionText.setText(CommonUtils.notNull(getSuggestionText(position)));
+        suggestionViewHolder.suggestionText.setText(CommonUtils.notNull(getSuggestionText(position)));
 
         // Matched against the composed text, so a description or a city/state/zip string equal to
         // the label is styled the same way.

@@ -54,8 +54,8 @@ public class SecurePinSigninConverter implements Converter {
 				.toModel(response.getPage().getButtonMap().getSecondButton());
 		// The second button must be a ButtonActionWithExtraParams. Its extra parameters are copied
 		// only when non-null.
-		if(((ButtonActionWithExtraParams)response.getPage().getButtonMap().getSecondButton()).getExtraParameters() != null){
-			secondAction.setExtraParams(((ButtonActionWithExtraParams)response.getPage().getButtonMap().getSecondButton()).getExtraParameters());
+		if(response.getPage().getButtonMap().getSecondButton().getExtraParameters() != null){
+			secondAction.setExtraParams(response.getPage().getButtonMap().getSecondButton().getExtraParameters());
 		}
 		OpenPageAction fourthAction=(OpenPageAction) SetupActionConverter
 				.toModel((response.getPage().getButtonMap().getFourthButton()));

@@ -86,8 +86,8 @@ public class SecureSignInFragment extends PrepayBaseFragment implements TextWatc
         if (savedInstanceState == null && !autoPromptShown) {
             autoPromptShown = true;
             // A key missing from the button map leaves the action null.
-            forgotPasswordAction = (Action) signInModel.getPageModel().getButtonMap().get("forgotPasswordValidateMDN");
-            authenticateAction = (Action) signInModel.getPageModel().getButtonMap().get("authenticateSignIn");
+            forgotPasswordAction = signInModel.getPageModel().getButtonMap().get("forgotPasswordValidateMDN");
+            authenticateAction = signInModel.getPageModel().getButtonMap().get("authenticateSignIn");
             try {
 
                 // With no enrolled fingerprints, any stored hash is cleared and touch id is
@@ -159,8 +159,8 @@ public class SecureSignInFragment extends PrepayBaseFragment implements TextWatc
 
         forgotPasswordLink = (MFTextView) rootView.findViewById(R.id.forgotPwd_link);
 
-        forgotPasswordAction = (Action) signInModel.getPageModel().getButtonMap().get("forgotPasswordValidateMDN");
-        authenticateAction = (Action) signInModel.getPageModel().getButtonMap().get("authenticateSignIn");
+        forgotPasswordAction = signInModel.getPageModel().getButtonMap().get("forgotPasswordValidateMDN");
+        authenticateAction = signInModel.getPageModel().getButtonMap().get("authenticateSignIn");
 
         passwordField.addTextChangedListener(this);
         if (authenticateAction != null) {

@@ -107,11 +107,11 @@ public class SelectLineConverter implements Converter {
 	private PrepayConfirmOperationModel buildConfirmOperation(PrepayPageModel pageModel) {
 		OpenPageAction submitAction = null;
 		if (pageModel.getButtonLinks() != null && pageModel.getButtonLinks().size() > 0) {
-			submitAction = (OpenPageAction) pageModel.getButtonLinks().get(0);
+			submitAction = pageModel.getButtonLinks().get(0);
 		}
 		OpenPageAction cancelAction = null;
 		if (pageModel.getButtonLinks() != null && pageModel.getButtonLinks().size() > 1) {
-			cancelAction = (OpenPageAction) pageModel.getButtonLinks().get(1);
+			cancelAction = pageModel.getButtonLinks().get(1);
 		}
 		// The constructor takes cancel before submit.
 		PrepayConfirmOperationModel model = new PrepayConfirmOperationModel(pageModel.getPageType(), pageModel.getTitle(),

@@ -144,7 +144,7 @@ public class SelectLineListAdapter extends MFRecyclerAdapter {
 							public void onClick(View arg0) {
 								// The primary action is looked up at tap time from the model
 								// captured by this bind.
-								basePresenter.executeAction((Action) model.getButtonMap().get("PrimaryButton"));
+								basePresenter.executeAction(model.getButtonMap().get("PrimaryButton"));
 							}
 						});
 					}
@@ -197,7 +197,7 @@ public class SelectLineListAdapter extends MFRecyclerAdapter {
 				}
 				itemView.setOnClickListener(null);
 				if(item.getButtonMap()!=null) {
-					final Action action = (Action) item.getButtonMap().get("PrimaryButton");
+					final Action action = item.getButtonMap().get("PrimaryButton");
 					/*add onclick listener*/
 					if (action != null) {
 						itemView.setOnClickListener(new View.OnClickListener() {

@@ -85,23 +85,23 @@ public class SelfInstallConverter implements Converter {
                 return;
             }
 
-            JsonObject pageMapObject = (JsonObject) rootObject.getAsJsonObject("PageMap");
+            JsonObject pageMapObject = rootObject.getAsJsonObject("PageMap");
 
             for (int i = 0; i < sectionNameList.size(); i++) {
                 // Gson returns null for an absent section, and cacheSection ignores null.
-                JsonObject sectionObj = (JsonObject) pageMapObject.getAsJsonObject(sectionNameList.get(i));
+                JsonObject sectionObj = pageMapObject.getAsJsonObject(sectionNameList.get(i));
                 cacheSection(sectionObj, saveToCacheModels);
             }
 
             if (pageMapObject.has("reviewAlertPopUpPage")) {
-                JsonObject sectionObj = (JsonObject) pageMapObject.getAsJsonObject("reviewAlertPopUpPage");
+                JsonObject sectionObj = pageMapObject.getAsJsonObject("reviewAlertPopUpPage");
                 // This section is saved straight to the repository, without uploading or
                 // collecting it.
                 cacheRepository.save(new Key("reviewAlertPopUpPage"), sectionObj.toString());
             }
 
             if (pageMapObject.has("myFeed")) {
-                JsonObject myfeedSection = (JsonObject) pageMapObject.getAsJsonObject("myFeed");
+                JsonObject myfeedSection = pageMapObject.getAsJsonObject("myFeed");
                 // mergePage changes rootObject itself: "Page" is replaced by myFeed, and the other
                 // root keys, including "PageMap", stay.
                 JsonObject pagePageWithKey = mergePage(rootObject, myfeedSection);
@@ -116,7 +116,7 @@ public class SelfInstallConverter implements Converter {
                 JsonObject participationAgreementSection = pageMapObject.getAsJsonObject("participationAgreement");
                 JsonObject fullAgreementSection = null;
                 if (pageMapObject.has("fullAgreement")) {
-                    fullAgreementSection = (JsonObject) pageMapObject.getAsJsonObject("fullAgreement");
+                    fullAgreementSection = pageMapObject.getAsJsonObject("fullAgreement");
                 }
                 // Without "fullAgreement", buildFullAgreement returns only the agreement page, and
                 // that is what gets saved and uploaded.

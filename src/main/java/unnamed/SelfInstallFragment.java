@@ -240,7 +240,7 @@ public class SelfInstallFragment extends BaseWelcomeFragment implements View.OnC
             NewCustSelfInstallModel responseModel = (NewCustSelfInstallModel) screenModel;
             if (responseModel.getSaveToCacheModels() != null) {
                 for (int i = 0; i < responseModel.getSaveToCacheModels().size(); i++) {
-                    cacheRepository.processResponseToCache((SaveToCacheModel) responseModel.getSaveToCacheModels().get(i));
+                    cacheRepository.processResponseToCache(responseModel.getSaveToCacheModels().get(i));
                 }
             }
         }

@@ -183,7 +183,7 @@ public class SendFundsAdapter extends MFRecyclerAdapter {
             checkBox = (CircleRadioBox) view.findViewById(R.id.checkBox);
             titleView = (MFTextView) view.findViewById(R.id.paymentType);
             descriptionView = (MFTextView) view.findViewById(R.id.description);
-            dividerView = (View) view.findViewById(R.id.Hline);
+            dividerView = view.findViewById(R.id.Hline);
             seeWhyView = (MFWebView) view.findViewById(R.id.seewhytextview);
         }
     }

@@ -22,7 +22,7 @@ public class SetupConfirmationConverter3 extends SetupConfirmationConverter
   @Override
   public SetupConfirmationModel parseSetupConfirmation(String pJsonString)
   {
-    CobaltEnvelope cobaltEnvelope = (CobaltEnvelope)JsonHelper.deserializeObject(CobaltEnvelope.class, pJsonString);
+    CobaltEnvelope cobaltEnvelope = JsonHelper.deserializeObject(CobaltEnvelope.class, pJsonString);
 
     SetupConfirmationPageModel pageModel = new SetupConfirmationPageModel(SetupModelMapper.toSetupPageModel(cobaltEnvelope.getPage()));
 

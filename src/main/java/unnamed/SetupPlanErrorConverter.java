@@ -26,7 +26,7 @@ public class SetupPlanErrorConverter implements Converter {
         if (mixAndMatchHeader.getPage().getButtonMap().get("Link") != null) {
             // The "Link" value must be a ButtonActionWithExtraParams. Only its title prefix is
             // used.
-            setupErrorPageModel.setPrefix(((ButtonActionWithExtraParams) mixAndMatchHeader.getPage().getButtonMap().get("Link")).getTitlePrefix());
+            setupErrorPageModel.setPrefix(mixAndMatchHeader.getPage().getButtonMap().get("Link").getTitlePrefix());
         }
         // Modules are set only when non-empty.
         if (!(mixAndMatchHeader.getPage().getModules() == null || mixAndMatchHeader.getPage().getModules().size() <= 0)) {

@@ -46,7 +46,7 @@ public class SetupSuccessConverter
     catch (JSONException localJSONException)
     {
     }
-    PageResponse26 localPageResponse = (PageResponse26)JsonSerializationHelper.deserializeObject(PageResponse26.class, paramString);
+    PageResponse26 localPageResponse = JsonSerializationHelper.deserializeObject(PageResponse26.class, paramString);
     SetupSuccessResponseModel localSetupSuccessPageResponseModel = new SetupSuccessResponseModel(localPageResponse.getPageInfo().getPageType(), localPageResponse.getPageInfo().getScreenHeading());
     localSetupSuccessPageResponseModel.setTemplate(localPageResponse.getPageInfo().getTemplate());
     localSetupSuccessPageResponseModel.setPageInfo(localPageResponse.getPageInfo());
@@ -70,7 +70,7 @@ public class SetupSuccessConverter
       while (localIterator.hasNext())
       {
         String str = (String)localIterator.next();
-        ButtonCopy localButtonCopy = (ButtonCopy)paramMap.get(str);
+        ButtonCopy localButtonCopy = paramMap.get(str);
         // A button with no action type becomes OpenPageAction.
         if ((localButtonCopy != null) && ("openURL".equalsIgnoreCase(localButtonCopy.getActionType())))
         {

@@ -51,14 +51,14 @@ public class ShowActionPageCommand extends BaseCommand {
         // "push" swaps the container's fragment and records a back stack entry named by the page
         // type.
         if ("push".equals(presentationStyle)) {
-            transaction.addToBackStack((String) pageType);
+            transaction.addToBackStack(pageType);
             transaction.replace(activity.getFragmentContainerResID(), mFragment, pageType).commit();
         } else if ("root".equals(presentationStyle)) {
             activity.clearBackStack();
-            transaction.addToBackStack((String) pageType);
+            transaction.addToBackStack(pageType);
             transaction.add(activity.getFragmentContainerResID(), mFragment, pageType).commit();
         } else if ("push".equals(presentationStyle)) {
-            transaction.addToBackStack((String) action.getPageType());
+            transaction.addToBackStack(action.getPageType());
             transaction.replace(activity.getFragmentContainerResID(), mFragment, pageType).commit();
         }
     }

@@ -163,28 +163,28 @@ public class SleepModeFragment extends MobileFirstBaseFragment{
         // Category 0 uses "green" texts, 1 uses "yellow", and any other value uses "red".
         if(testCase.getCategory() == 0){
 
-            headerViewLayout.setTitle((String)leafModel.getTitles().get("green"));
+            headerViewLayout.setTitle(leafModel.getTitles().get("green"));
             headerSubTitle.setText((CharSequence)leafModel.getSubtitles().get("green"));
 
             //New header
-            altHeaderViewLayout.setTitle((String)leafModel.getTitles().get("green"));
-            altHeaderViewLayout.setMessage((String)leafModel.getSubtitles().get("green"));
+            altHeaderViewLayout.setTitle(leafModel.getTitles().get("green"));
+            altHeaderViewLayout.setMessage(leafModel.getSubtitles().get("green"));
         }
         else if(testCase.getCategory() == 1){
-            headerViewLayout.setTitle((String)leafModel.getTitles().get("yellow"));
+            headerViewLayout.setTitle(leafModel.getTitles().get("yellow"));
             headerSubTitle.setText((CharSequence)leafModel.getSubtitles().get("yellow"));
 
             //New header
-            altHeaderViewLayout.setTitle((String)leafModel.getTitles().get("yellow"));
-            altHeaderViewLayout.setMessage((String)leafModel.getSubtitles().get("yellow"));
+            altHeaderViewLayout.setTitle(leafModel.getTitles().get("yellow"));
+            altHeaderViewLayout.setMessage(leafModel.getSubtitles().get("yellow"));
         }
         else{
-            headerViewLayout.setTitle((String)leafModel.getTitles().get("red"));
+            headerViewLayout.setTitle(leafModel.getTitles().get("red"));
             headerSubTitle.setText((CharSequence)leafModel.getSubtitles().get("red"));
 
             //New header
-            altHeaderViewLayout.setTitle((String)leafModel.getTitles().get("red"));
-            altHeaderViewLayout.setMessage((String)leafModel.getSubtitles().get("red"));
+            altHeaderViewLayout.setTitle(leafModel.getTitles().get("red"));
+            altHeaderViewLayout.setMessage(leafModel.getSubtitles().get("red"));
         }
 
     }
@@ -194,8 +194,8 @@ public class SleepModeFragment extends MobileFirstBaseFragment{
     private void loadWakeLockReports(){
         // Result-map key 16 feeds the primary report and key 15 the secondary one. Each is null
         // when the map is null or has no entry for its key.
-        primaryWakeLocks = TestCaseManager.getInstance().getResultMap() != null ? (ReportBase) TestCaseManager.getInstance().getResultMap().get(Integer.valueOf(16)) : null;
-        secondaryWakeLocks = TestCaseManager.getInstance().getResultMap() != null ? (ReportBase) TestCaseManager.getInstance().getResultMap().get(Integer.valueOf(15)) :null;
+        primaryWakeLocks = TestCaseManager.getInstance().getResultMap() != null ? TestCaseManager.getInstance().getResultMap().get(Integer.valueOf(16)) : null;
+        secondaryWakeLocks = TestCaseManager.getInstance().getResultMap() != null ? TestCaseManager.getInstance().getResultMap().get(Integer.valueOf(15)) :null;
     }
 
 
@@ -402,7 +402,7 @@ public class SleepModeFragment extends MobileFirstBaseFragment{
                         imageView.setImageDrawable(img);
                     }
 
-                    txtView.setText(record.getName() + " "+ (String) leafModel.getExtraInfo6().get("heldWakelock")+ " \n");
+                    txtView.setText(record.getName() + " "+ leafModel.getExtraInfo6().get("heldWakelock")+ " \n");
                     String wakeLockValueString = DeviceUtils4.formatElapsedTime(Long.parseLong(record.getTime()));
 
 

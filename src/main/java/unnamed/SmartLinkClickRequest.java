@@ -68,7 +68,7 @@ extends SmartLinkRequest {
             return jSONObject;
         }
         catch (JSONException jSONException) {
-            Log.e((String)"ENGAGE-DeferredDLReques", (String)"Error populating SmartLink Click request", (Throwable)jSONException);
+            Log.e("ENGAGE-DeferredDLReques", "Error populating SmartLink Click request", (Throwable)jSONException);
             return jSONObject;
         }
     }
