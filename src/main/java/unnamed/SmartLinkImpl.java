@@ -45,8 +45,8 @@ implements SmartLinkHandler {
         boolean bl3 = false;
         // The install referrer is read only on a first run: not yet processed and no stored app
         // version.
-        if (!EngagePreferences.getInstance((Context)this.context).wasInstallReferrerProcessed() && TextUtils.isEmpty((CharSequence)EngagePreferences.getInstance((Context)this.context).getAppVersion())) {
-            mapsClient = InstallReferrerHelper.getInstance((Context)this.context).getApiClient();
+        if (!EngagePreferences.getInstance(this.context).wasInstallReferrerProcessed() && TextUtils.isEmpty((CharSequence)EngagePreferences.getInstance(this.context).getAppVersion())) {
+            mapsClient = InstallReferrerHelper.getInstance(this.context).getApiClient();
             bl3 = true;
         }
         AppInstallRequestHandler appInstallRequestHandler = new AppInstallRequestHandler(this.context);
@@ -56,24 +56,24 @@ implements SmartLinkHandler {
             string2 = mapsClient.getInstallReferrer();
         } else if (!TextUtils.isEmpty((CharSequence)Engage.getSourceTag())) {
             string2 = Engage.getSourceTag();
-            Log.i((String)"ENGAGE-SmartLinkImpl", (String)"Falling back to referrer received from Google Play Broadcast");
+            Log.i("ENGAGE-SmartLinkImpl", "Falling back to referrer received from Google Play Broadcast");
         } else {
             string2 = "";
-            Log.w((String)"ENGAGE-SmartLinkImpl", (String)"Install referrer not retrieved from Google Play");
+            Log.w("ENGAGE-SmartLinkImpl", "Install referrer not retrieved from Google Play");
         }
         // Only the first-run path hands the referrer to the install handler.
         if (bl3) {
             appInstallRequestHandler.onReferrerString(string2);
         } else {
-            Log.i((String)"ENGAGE-SmartLinkImpl", (String)"App install already processed");
+            Log.i("ENGAGE-SmartLinkImpl", "App install already processed");
         }
-        AppInstallRequest appInstallRequest = EngagePreferences.getInstance((Context)this.context).getAppInstallRequest(this.context, false);
-        String.format((Locale)Locale.US, (String)"Waited %dms for Google Play referrer - %s", (Object[])new Object[]{5000, appInstallRequest != null ? "referrer received" : "referrer not received"});
+        AppInstallRequest appInstallRequest = EngagePreferences.getInstance(this.context).getAppInstallRequest(this.context, false);
+        String.format(Locale.US, "Waited %dms for Google Play referrer - %s", new Object[]{5000, appInstallRequest != null ? "referrer received" : "referrer not received"});
         // A pending link is the one saved when the user accepted an update prompt. It is marked
         // processed, delivered at once with a null result and tracked as an app click.
-        SmartLink smartLink = EngagePreferences.getInstance((Context)this.context).getPendingSmartLink(true);
+        SmartLink smartLink = EngagePreferences.getInstance(this.context).getPendingSmartLink(true);
         if (smartLink != null) {
-            EngagePreferences.getInstance((Context)this.context).putBoolean2("processedPendingSmartLink", true);
+            EngagePreferences.getInstance(this.context).putBoolean2("processedPendingSmartLink", true);
             AppInstallJobIntentService.enqueueTrackInstall(this.context, null);
             smartLinkListener.onSmartLinkRetrieved(smartLink, null);
             this.trackClick(smartLink);
@@ -88,7 +88,7 @@ implements SmartLinkHandler {
      * uses the current user ids and a new click date.
      */
     final void sendClickRequest(final SmartLink smartLink, final EngageApi.EngageConstants.UpdatePromptType updatePromptType, final EngageApi.EngageConstants.DeferredDeeplinkType deferredDeeplinkType) {
-        Log.i((String)"ENGAGE-SmartLinkImpl", (String)"Processing SmartLink click request");
+        Log.i("ENGAGE-SmartLinkImpl", "Processing SmartLink click request");
         Engage.Task2 task2 = new Engage.Task2(new Runnable(){
             // Holds the Runnable itself. Inside the nested listener, "this" is the listener, and
             // the 401 handler needs the outer work to resubmit it.
@@ -106,34 +106,34 @@ implements SmartLinkHandler {
 
                     @Override
                     public final void onResponse(JSONObject jSONObject) {
-                        Log.i((String)"ENGAGE-SmartLinkImpl", (String)"SmartLink click request processed");
+                        Log.i("ENGAGE-SmartLinkImpl", "SmartLink click request processed");
                         // Success is judged by the statusCode in the body. A missing value counts
                         // as 0, which is treated as an error.
                         if (jSONObject.optInt("statusCode", 0) == 200) {
-                            Log.i((String)"ENGAGE-SmartLinkImpl", (String)"SmartLink Click tracked successfully");
-                            String.format((Locale)Locale.US, (String)"SmartLink Click: %s tracked successfully", (Object[])new Object[]{smartLinkClickRequest.toJson(SmartLinkImpl.this.context)});
+                            Log.i("ENGAGE-SmartLinkImpl", "SmartLink Click tracked successfully");
+                            String.format(Locale.US, "SmartLink Click: %s tracked successfully", new Object[]{smartLinkClickRequest.toJson(SmartLinkImpl.this.context)});
                         } else {
-                            Log.i((String)"ENGAGE-SmartLinkImpl", (String)"Error tracking SmartLink Click");
-                            String.format((Locale)Locale.US, (String)"Error tracking SmartLink Click - %s, Response: %s", (Object[])new Object[]{smartLinkClickRequest.toJson(SmartLinkImpl.this.context), jSONObject});
+                            Log.i("ENGAGE-SmartLinkImpl", "Error tracking SmartLink Click");
+                            String.format(Locale.US, "Error tracking SmartLink Click - %s, Response: %s", new Object[]{smartLinkClickRequest.toJson(SmartLinkImpl.this.context), jSONObject});
                         }
                     }
                 }, new Response.ErrorListener(){
 
                     @Override
                     public final void onErrorResponse(VolleyError volleyError) {
-                        Log.w((String)"ENGAGE-SmartLinkImpl", (String)String.format((Locale)Locale.US, (String)"Tracking SmartLink click failed: %s", (Object[])new Object[]{volleyError.getMessage()}));
+                        Log.w("ENGAGE-SmartLinkImpl", String.format(Locale.US, "Tracking SmartLink click failed: %s", new Object[]{volleyError.getMessage()}));
                         // Connection failures, timeouts and errors without a network response end
                         // here, with no retry.
                         if (volleyError instanceof NoConnectionError || volleyError instanceof TimeoutError || (volleyError == null || volleyError.networkResponse == null)) {
                             return;
                         }
                         int n2 = volleyError.networkResponse.statusCode;
-                        Log.i((String)"ENGAGE-SmartLinkImpl", (String)"Error tracking SmartLink Click");
-                        String.format((Locale)Locale.US, (String)"Error tracking SmartLink Click - %s, Error: %s", (Object[])new Object[]{smartLinkClickRequest.toJson(SmartLinkImpl.this.context), volleyError.getMessage()});
+                        Log.i("ENGAGE-SmartLinkImpl", "Error tracking SmartLink Click");
+                        String.format(Locale.US, "Error tracking SmartLink Click - %s, Error: %s", new Object[]{smartLinkClickRequest.toJson(SmartLinkImpl.this.context), volleyError.getMessage()});
                         // Unauthorized: drop the stored token and queue the request again, once
                         if (n2 == 401 && !authRetried) {
                             authRetried = true;
-                            EngagePreferences.getInstance((Context)SmartLinkImpl.this.context).removePreference("authToken");
+                            EngagePreferences.getInstance(SmartLinkImpl.this.context).removePreference("authToken");
                             // Resubmits the same runnable, so the body and headers are rebuilt
                             // without the removed token.
                             Engage.Task2 task2 = new Engage.Task2(runnable);
@@ -167,10 +167,10 @@ implements SmartLinkHandler {
             uri = ((Activity)this.context).getReferrer();
         } else {
             try {
-                uri = Uri.parse((String)intent.getStringExtra("android.intent.extra.REFERRER_NAME"));
+                uri = Uri.parse(intent.getStringExtra("android.intent.extra.REFERRER_NAME"));
             }
             catch (Exception exception) {
-                Log.i((String)"ENGAGE-SmartLinkImpl", (String)"Unable to retrieve SmartLink referrer");
+                Log.i("ENGAGE-SmartLinkImpl", "Unable to retrieve SmartLink referrer");
                 uri = null;
             }
         }
@@ -191,22 +191,22 @@ implements SmartLinkHandler {
             catch (Exception exception) {}
             n += 100;
         }
-        String.format((Locale)Locale.US, (String)"Waited Duration=%dms for SmartLink processing to complete", (Object[])new Object[]{n});
+        String.format(Locale.US, "Waited Duration=%dms for SmartLink processing to complete", new Object[]{n});
     }
 
     static void handleResponse(final SmartLinkImpl smartLinkImpl, JSONObject jSONObject, SmartLinkRequest smartLinkRequest, final SmartLinkListener smartLinkListener, final Uri uri) {
-        Log.i((String)"ENGAGE-SmartLinkImpl", (String)"Processing SmartLink");
-        String.format((Locale)Locale.US, (String)"Processing SmartLink response: %s", (Object[])new Object[]{jSONObject});
+        Log.i("ENGAGE-SmartLinkImpl", "Processing SmartLink");
+        String.format(Locale.US, "Processing SmartLink response: %s", new Object[]{jSONObject});
         final SmartLink smartLink = new SmartLink(jSONObject, smartLinkRequest.referrer);
         // The raw response is stored as the first SmartLink before any version check.
-        EngagePreferences.getInstance((Context)smartLinkImpl.context).setFirstSmartLink(jSONObject.toString());
+        EngagePreferences.getInstance(smartLinkImpl.context).setFirstSmartLink(jSONObject.toString());
         // Versions are compared as parsed longs. All five prompt conditions must hold. Otherwise
         // the link is delivered with a null result.
         long l = EngageUtils.parseVersion(EngageUtils.getClientVersion(smartLinkImpl.context));
         long l2 = EngageUtils.parseVersion(smartLink.getMinimumClientVersion());
         // Ask for an update when the installed version is below the SmartLink's minimum
         if (!TextUtils.isEmpty((CharSequence)smartLink.getStoreUrl()) && !TextUtils.isEmpty((CharSequence)smartLink.getMinimumClientVersion()) && l < l2 && smartLink.isPromptToUpdate() && !TextUtils.isEmpty((CharSequence)smartLink.getUpdatePromptMessage())) {
-            Log.i((String)"ENGAGE-SmartLinkImpl", (String)"Prompting user to update their app");
+            Log.i("ENGAGE-SmartLinkImpl", "Prompting user to update their app");
             try {
                 // Any exception while building the dialog reports PROMPT_TO_UPDATE_FAILED. show()
                 // runs later from the posted Runnable, so its exceptions are outside this catch.
@@ -227,12 +227,12 @@ implements SmartLinkHandler {
                             Intent intent = new Intent("android.intent.action.VIEW");
                             intent.setData(Uri.parse(smartLink.getStoreUrl()));
                             smartLinkImpl.context.startActivity(intent);
-                            EngagePreferences.getInstance((Context)smartLinkImpl.context).setPendingSmartLink(smartLink.toJson().toString());
+                            EngagePreferences.getInstance(smartLinkImpl.context).setPendingSmartLink(smartLink.toJson().toString());
                             ((Activity)smartLinkImpl.context).finish();
                             return;
                         }
                         catch (Exception exception) {
-                            Log.e((String)"ENGAGE-SmartLinkImpl", (String)String.format((Locale)Locale.US, (String)"Error redirecting user to Google Play. TransactionId=%s, URL=%s", (Object[])new Object[]{smartLink.getTransactionId(), smartLink.getStoreUrl()}), (Throwable)exception);
+                            Log.e("ENGAGE-SmartLinkImpl", String.format(Locale.US, "Error redirecting user to Google Play. TransactionId=%s, URL=%s", new Object[]{smartLink.getTransactionId(), smartLink.getStoreUrl()}), (Throwable)exception);
                             smartLinkListener.onSmartLinkRetrieved(smartLink, new SmartLinkResult(SmartLinkResult.Status.INCOMPATIBLE_VERSION, "Incompatible version", uri));
                             return;
                         }
@@ -247,8 +247,8 @@ implements SmartLinkHandler {
                         // Dismissing still delivers the link, flagged INCOMPATIBLE_VERSION with
                         // the originally opened uri.
                         smartLinkListener.onSmartLinkRetrieved(smartLink, new SmartLinkResult(SmartLinkResult.Status.INCOMPATIBLE_VERSION, "Incompatible version", uri));
-                        String.format((Locale)Locale.US, (String)"Incompatible version - Client Version: %s, SmartLink Minimum Client Version: %s", (Object[])new Object[]{EngageUtils.getClientVersion(smartLinkImpl.context), smartLink.getMinimumClientVersion()});
-                        Log.i((String)"ENGAGE-SmartLinkImpl", (String)"Incompatible version");
+                        String.format(Locale.US, "Incompatible version - Client Version: %s, SmartLink Minimum Client Version: %s", new Object[]{EngageUtils.getClientVersion(smartLinkImpl.context), smartLink.getMinimumClientVersion()});
+                        Log.i("ENGAGE-SmartLinkImpl", "Incompatible version");
                     }
                 });
                 // Posted to the main looper so show() runs on the UI thread, whatever thread
@@ -263,7 +263,7 @@ implements SmartLinkHandler {
             }
             catch (Exception exception) {
                 smartLinkListener.onSmartLinkRetrieved(smartLink, new SmartLinkResult(SmartLinkResult.Status.PROMPT_TO_UPDATE_FAILED, "Prompt to updated failed", uri));
-                Log.i((String)"ENGAGE-SmartLinkImpl", (String)"Prompt to update failed");
+                Log.i("ENGAGE-SmartLinkImpl", "Prompt to update failed");
             }
         } else {
             smartLinkListener.onSmartLinkRetrieved(smartLink, null);

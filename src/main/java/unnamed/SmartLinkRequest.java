@@ -37,7 +37,7 @@ extends BaseRequest2 {
     SmartLinkRequest(Context context, String string) {
         this(context);
         this.url = string;
-        this.userId = EngagePreferences.getInstance((Context)context).getUserIdsString();
+        this.userId = EngagePreferences.getInstance(context).getUserIdsString();
     }
 
     /**
@@ -50,14 +50,14 @@ extends BaseRequest2 {
             this.url = uri2.toString();
         }
         this.referrer = uri != null ? uri.toString() : null;
-        this.userId = EngagePreferences.getInstance((Context)context).getUserIdsString();
+        this.userId = EngagePreferences.getInstance(context).getUserIdsString();
         // With no stored users, use the stored referrer user id first, then the temporary
         // SmartLink user id. Otherwise keep the stored ids string.
-        if (!EngagePreferences.getInstance((Context)context).hasUsers()) {
-            if (EngagePreferences.getInstance((Context)context).getReferrerUserId() != null) {
-                this.userId = EngagePreferences.getInstance((Context)context).getReferrerUserId().toString();
-            } else if (!TextUtils.isEmpty((CharSequence)EngagePreferences.getInstance((Context)context).getString3("temporarySmartLinkUserId"))) {
-                this.userId = EngagePreferences.getInstance((Context)context).getString3("temporarySmartLinkUserId");
+        if (!EngagePreferences.getInstance(context).hasUsers()) {
+            if (EngagePreferences.getInstance(context).getReferrerUserId() != null) {
+                this.userId = EngagePreferences.getInstance(context).getReferrerUserId().toString();
+            } else if (!TextUtils.isEmpty((CharSequence)EngagePreferences.getInstance(context).getString3("temporarySmartLinkUserId"))) {
+                this.userId = EngagePreferences.getInstance(context).getString3("temporarySmartLinkUserId");
             }
         }
         // The link's userId parameter counts as a referrer only when it differs from the id being
@@ -65,8 +65,8 @@ extends BaseRequest2 {
         if (uri2 != null && !TextUtils.isEmpty((CharSequence)uri2.getQueryParameter("userId")) && !uri2.getQueryParameter("userId").equals(this.userId)) {
             this.referrerUserId = uri2.getQueryParameter("userId");
         }
-        String.format((Locale)Locale.US, (String)"UserId=%s", (Object[])new Object[]{this.userId});
-        Log.i((String)TAG, (String)String.format((Locale)Locale.US, (String)"Retrieving SmartLink URL=%s", (Object[])new Object[]{this.url}));
+        String.format(Locale.US, "UserId=%s", new Object[]{this.userId});
+        Log.i(TAG, String.format(Locale.US, "Retrieving SmartLink URL=%s", new Object[]{this.url}));
     }
 
     protected JSONObject toJson(Context context) {
@@ -78,7 +78,7 @@ extends BaseRequest2 {
             // Epoch milliseconds.
             jSONObject.put("clickDate", this.clickDate.getTime());
             jSONObject.put("trackUserData", Engage.getPollingEnabled());
-            EngagePreferences engagePreferences = EngagePreferences.getInstance((Context)context);
+            EngagePreferences engagePreferences = EngagePreferences.getInstance(context);
             // Authenticated as soon as any known user is authenticated
             boolean bl = false;
             if (engagePreferences.hasUsers() && engagePreferences.getUsers() != null) {
@@ -102,7 +102,7 @@ extends BaseRequest2 {
             }
         }
         catch (Exception exception) {
-            Log.e((String)TAG, (String)"Error populating JSON SmartLink Request", (Throwable)exception);
+            Log.e(TAG, "Error populating JSON SmartLink Request", (Throwable)exception);
         }
         return jSONObject;
     }

@@ -59,7 +59,7 @@ implements Runnable {
                     // Results carry the intent's data, not the uri that was tracked.
                     SmartLinkImpl.handleResponse(impl, jSONObject, smartLinkRequest, listener, SmartLinkRetrieveRunnable.this.intent.getData());
                 } else {
-                    Log.w((String)"ENGAGE-SmartLinkImpl", (String)"Failed to retrieve SmartLink");
+                    Log.w("ENGAGE-SmartLinkImpl", "Failed to retrieve SmartLink");
                     listener.onSmartLinkRetrieved(null, new SmartLinkResult(SmartLinkResult.Status.SERVER_ERROR, "Error retrieving SmartLink. Server error", intent.getData()));
                 }
             }
@@ -68,7 +68,7 @@ implements Runnable {
             @Override
             public final void onErrorResponse(VolleyError volleyError) {
                 SmartLinkImpl.processing = false;
-                Log.w((String)"ENGAGE-SmartLinkImpl", (String)String.format((Locale)Locale.US, (String)"SmartLink request: %s", (Object[])new Object[]{volleyError.getMessage()}));
+                Log.w("ENGAGE-SmartLinkImpl", String.format(Locale.US, "SmartLink request: %s", new Object[]{volleyError.getMessage()}));
                 // A lost connection and a timeout map to different statuses, NO_CONNECTION and
                 // NETWORK_ERROR.
                 if (volleyError instanceof NoConnectionError) {
@@ -82,8 +82,8 @@ implements Runnable {
                 // On a first 401, the stored token is removed and this runnable is queued again. A
                 // 503 is logged together with the link uri.
                 if (volleyError != null && volleyError.networkResponse != null) {
-                    Log.i((String)"ENGAGE-SmartLinkImpl", (String)"Error retrieving SmartLink");
-                    String.format((Locale)Locale.US, (String)"Error retrieving SmartLink: %s", (Object[])new Object[]{volleyError.getMessage()});
+                    Log.i("ENGAGE-SmartLinkImpl", "Error retrieving SmartLink");
+                    String.format(Locale.US, "Error retrieving SmartLink: %s", new Object[]{volleyError.getMessage()});
                     int n = volleyError.networkResponse.statusCode;
                     // Unauthorized: drop the stored token and queue the request again, once
                     if (n == 401 && !authRetried) {
@@ -94,7 +94,7 @@ implements Runnable {
                         Engage.submitTask(task2);
                         return;
                     } else if (n == 503) {
-                        Log.w((String)"ENGAGE-SmartLinkImpl", (String)String.format((Locale)Locale.US, (String)"Error retrieving SmartLink=%s. Service Unavailable", (Object[])new Object[]{SmartLinkRetrieveRunnable.this.uri}), (Throwable)volleyError);
+                        Log.w("ENGAGE-SmartLinkImpl", String.format(Locale.US, "Error retrieving SmartLink=%s. Service Unavailable", new Object[]{SmartLinkRetrieveRunnable.this.uri}), (Throwable)volleyError);
                         listener.onSmartLinkRetrieved(null, new SmartLinkResult(SmartLinkResult.Status.NETWORK_ERROR, "Error retrieving SmartLink. Network error", intent.getData()));
                         return;
                     }

@@ -62,13 +62,13 @@ public class SpeedTestOptionAdapter extends RecyclerView.Adapter {
 
         if (option.getButtonMap() != null && option.getButtonMap().get("SecondaryButton") != null) {
             holder.secondaryButton.setVisibility(View.VISIBLE);
-            holder.secondaryButton.setText(((ButtonCopy) option.getButtonMap().get("SecondaryButton")).getTitle());
+            holder.secondaryButton.setText(option.getButtonMap().get("SecondaryButton").getTitle());
             // The listener looks the button up again at click time, so it acts on whatever the map
             // holds then, not on a value captured at bind time.
             holder.secondaryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ButtonCopy copy = (ButtonCopy) option.getButtonMap().get("SecondaryButton");
+                    ButtonCopy copy = option.getButtonMap().get("SecondaryButton");
                     openAction(copy);
                 }
             });
@@ -82,11 +82,11 @@ public class SpeedTestOptionAdapter extends RecyclerView.Adapter {
 
         if (option.getButtonMap() != null && option.getButtonMap().get("PrimaryButton") != null) {
             holder.primaryButton.setVisibility(View.VISIBLE);
-            holder.primaryButton.setText(((ButtonCopy) option.getButtonMap().get("PrimaryButton")).getTitle());
+            holder.primaryButton.setText(option.getButtonMap().get("PrimaryButton").getTitle());
             holder.primaryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ButtonCopy copy = (ButtonCopy) option.getButtonMap().get("PrimaryButton");
+                    ButtonCopy copy = option.getButtonMap().get("PrimaryButton");
                     openAction(copy);
                 }
             });

@@ -243,8 +243,8 @@ public class SpringCleanResultFragment extends MobileFirstBaseFragment {
                         // so no state carries over from an earlier row.
                         view = LayoutInflater.from(getActivity().getApplicationContext()).inflate(R.layout.dhc_mf_header_no_image, null);
                         MFHeaderView header = (MFHeaderView) view.findViewById(R.id.headerMainWithSubtitleNoImage);
-                        header.setTitle((String) responseModel.getSummaryMap().get("result"));
-                        header.setMessage((String) responseModel.getDetailMap().get("issueMightResolved"));
+                        header.setTitle(responseModel.getSummaryMap().get("result"));
+                        header.setMessage(responseModel.getDetailMap().get("issueMightResolved"));
 
                     } else if (index > 0 && index <= results.size()) {
                         DiagLog.logSelfDebug("Test title " + results.get(index - 1).getId());
@@ -281,7 +281,7 @@ public class SpringCleanResultFragment extends MobileFirstBaseFragment {
                     } else { //learn more button
                         view = LayoutInflater.from(getActivity().getApplicationContext()).inflate(R.layout.dhc_mf_learn_more_button_layout, null);
                         RoundRectButton learnMoreButton = (RoundRectButton) view.findViewById(R.id.run_test_button);
-                        learnMoreButton.setText(((ButtonDetails)responseModel.getButtonMap().get("learnMore")).getTitle());
+                        learnMoreButton.setText(responseModel.getButtonMap().get("learnMore").getTitle());
                         learnMoreButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

@@ -76,22 +76,22 @@ public class StorageSelectorViewHolder extends SupportAbstractViewHolder {
     if ((model.getChildMessageListModelList() != null)
         && model.getChildMessageListModelList().size() > 0) {
       selectorOptions =
-          ((ChildMessageListModel) model.getChildMessageListModelList()
-              .get(0))
+          model.getChildMessageListModelList()
+              .get(0)
               .getSelectorOptionsList();
-      title = ((ChildMessageListModel) model.getChildMessageListModelList()
-          .get(0)).getTitle();
-      subTitle = ((ChildMessageListModel) model.getChildMessageListModelList()
-          .get(0))
+      title = model.getChildMessageListModelList()
+          .get(0).getTitle();
+      subTitle = model.getChildMessageListModelList()
+          .get(0)
           .getSubTitle();
       // The first child's button map wins. The model's own map is used only when the child's map
       // is null or empty.
-      if ((((ChildMessageListModel) model.getChildMessageListModelList().get(0)).getButtonMapJson() != null)
-          && ((ChildMessageListModel) model
-          .getChildMessageListModelList().get(0)).getButtonMapJson()
+      if ((model.getChildMessageListModelList().get(0).getButtonMapJson() != null)
+          && model
+          .getChildMessageListModelList().get(0).getButtonMapJson()
           .size() > 0) {
-        setupButtons(((ChildMessageListModel) model.getChildMessageListModelList()
-            .get(0))
+        setupButtons(model.getChildMessageListModelList()
+            .get(0)
             .getButtonMapJson());
       } else if (model.getButtonMapJson() != null && model.getButtonMapJson().size() > 0){
         setupButtons(model.getButtonMapJson());
@@ -344,7 +344,7 @@ public class StorageSelectorViewHolder extends SupportAbstractViewHolder {
         String searchTerm = null;
         if (action.getExtraParam() != null && action.getExtraParam().containsKey("searchTerm")) {
           // A non-String value under "searchTerm" throws ClassCastException.
-          searchTerm = (String) action.getExtraParam().get("searchTerm");
+          searchTerm = action.getExtraParam().get("searchTerm");
         }
 
         SearchRequest2 searchRequest = new SearchRequest2(MobileFirstApplication.getAppContext());
@@ -384,7 +384,7 @@ public class StorageSelectorViewHolder extends SupportAbstractViewHolder {
       Map<String, ActionModel3> buttons = selected.getButtonMap();
       if (buttons != null && buttons.containsKey("FeedLink")
           && buttons.get("FeedLink").hasExtraParam()) {
-        ActionModel3 action = (ActionModel3) selected.getButtonMap().get("FeedLink");
+        ActionModel3 action = selected.getButtonMap().get("FeedLink");
         // Copied so the request does not share the action's map.
         feedLinks.add(new HashMap<>(action.getExtraParam()));
       }

@@ -37,7 +37,7 @@ public class SubLineItemAdapter2 extends RecyclerView.Adapter {
 
     public SubLineItemViewHolder createSubRow(ViewGroup parent, int viewType) {
         // attachToRoot is false because the nested RecyclerView attaches each sub row itself.
-        View view = (View) LayoutInflater.from(parent.getContext()).inflate(R.layout.prs_mf2_item_purchasing_cart_sub_row, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.prs_mf2_item_purchasing_cart_sub_row, parent, false);
         return new SubLineItemViewHolder(view);
     }
 

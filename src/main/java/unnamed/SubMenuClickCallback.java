@@ -37,7 +37,7 @@ public class SubMenuClickCallback implements SubMenuOption.ClickCallBack {
         Logger2.d(TAG, "sign-in option tapped, actionID = " + actionID);
         TemplateResponse response = ResponseHolder.INSTANCE.getResponse(TemplateResponse.class);
         if (response != null && response.getCardData() != null && !response.getCardData().isEmpty()) {
-            CardData cardData = (CardData) response.getCardData().get(0);
+            CardData cardData = response.getCardData().get(0);
             if (cardData.getSubMenuOptions() != null) {
                 for (SubMenuOption option : cardData.getSubMenuOptions()) {
                     if (option.getActionId() == actionID && option.getLi() != null

@@ -46,7 +46,7 @@ public class SupportConverter
     {
         localJSONException.printStackTrace();
     }
-    PageResponse26 pageResponse = (PageResponse26)JsonSerializationHelper.deserializeObject(PageResponse26.class, paramString);
+    PageResponse26 pageResponse = JsonSerializationHelper.deserializeObject(PageResponse26.class, paramString);
     SupportResponseModel localSupportResponseModel = new SupportResponseModel(pageResponse.getPageInfo().getPageType(), pageResponse.getPageInfo().getScreenHeading());
     localSupportResponseModel.setPageInfo(pageResponse.getPageInfo());
     localSupportResponseModel.setPageMapInfo(pageResponse.getPageMapInfo());

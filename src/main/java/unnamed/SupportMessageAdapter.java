@@ -303,7 +303,7 @@ public class SupportMessageAdapter
 
         // Message map keys are the id as a decimal string, so 42 becomes "42". An unknown id gives
         // null, and no message is posted.
-        MessageListModel msgListModel = (MessageListModel) supportModel.getModuleModel().getMessageListModelMap()
+        MessageListModel msgListModel = supportModel.getModuleModel().getMessageListModelMap()
                 .get(messageId + "");
 
         // nothing is posted while the chat is still running
@@ -319,7 +319,7 @@ public class SupportMessageAdapter
             // A non-empty searchTerm in the next-search parameters is run as a text search. A
             // missing or empty term is skipped.
             if (supportModel.getModuleModel().getNextSearchParameters() != null) {
-                String queryString = (String) supportModel.getModuleModel()
+                String queryString = supportModel.getModuleModel()
                         .getNextSearchParameters().get("searchTerm");
                 if (!TextUtils.isEmpty(queryString)) {
                     mSupportSearchPresenter.searchText(queryString, "text",
@@ -336,12 +336,12 @@ public class SupportMessageAdapter
         // Re-reads the model from the presenter, so this lookup and the later ones use the model
         // the presenter holds now.
         supportModel = mSupportSearchPresenter.supportModel;
-        MessageListModel msgListModel = (MessageListModel) mSupportSearchPresenter.supportModel.getModuleModel()
+        MessageListModel msgListModel = mSupportSearchPresenter.supportModel.getModuleModel()
                 .getMessageListModelMap().get(messageId + "");
 
         // Falls back to the presenter's current support model when the main model lacks the id.
         if (msgListModel == null && mSupportSearchPresenter.currentSupportModel != null) {
-            msgListModel = (MessageListModel) mSupportSearchPresenter.currentSupportModel.getModuleModel()
+            msgListModel = mSupportSearchPresenter.currentSupportModel.getModuleModel()
                     .getMessageListModelMap()
                     .get(messageId + "");
         }
@@ -358,7 +358,7 @@ public class SupportMessageAdapter
         }
 
         if (supportModel.getModuleModel().getNextSearchParameters() != null) {
-            String queryString = (String) supportModel.getModuleModel()
+            String queryString = supportModel.getModuleModel()
                     .getNextSearchParameters().get("searchTerm");
             if (!TextUtils.isEmpty(queryString)) {
                 mSupportSearchPresenter.searchText(queryString, "text",
@@ -764,7 +764,7 @@ public class SupportMessageAdapter
         // Ids of 0 or less, such as -1 from getLastNextMsgId, are ignored, as are ids missing from
         // the map.
         if (messageId > 0 && supportModel != null) {
-            MessageListModel msgListModel = (MessageListModel) supportModel.getModuleModel()
+            MessageListModel msgListModel = supportModel.getModuleModel()
                     .getMessageListModelMap().get(messageId + "");
             if (msgListModel != null) {
                 mSupportSearchPresenter.postMessage(msgListModel);

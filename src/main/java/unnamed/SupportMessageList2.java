@@ -189,7 +189,7 @@ public final class SupportMessageList2 extends ArrayList
     {
         // remove(Object) here only removes entries past index 1.
         if(lastItem != null && !TextUtils.isEmpty(lastItem.getChatState()) && lastItem.getChatState().equalsIgnoreCase("agentIsTyping"))
-            ((SupportMessageList2) SupportMessageList2.getInstance()).remove(lastItem);
+            (SupportMessageList2.getInstance()).remove(lastItem);
     }
 
     /**
@@ -379,7 +379,7 @@ public final class SupportMessageList2 extends ArrayList
     {
         // A bot animation after a bot animation is dropped without notifying the listener.
         if (size() > 0) {
-            MessageListModel lastItem = (MessageListModel) ((SupportMessageList2) SupportMessageList2.getInstance()).get(size() - 1);
+            MessageListModel lastItem = (MessageListModel) (SupportMessageList2.getInstance()).get(size() - 1);
             if(lastItem.getType().equalsIgnoreCase("BOT_ANIMATION") && item.getType().equalsIgnoreCase("BOT_ANIMATION")) {
                 return;
             }

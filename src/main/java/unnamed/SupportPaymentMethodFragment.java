@@ -293,13 +293,13 @@ public class SupportPaymentMethodFragment extends Fragment {
      * Reads from the list by index, not from paymentMethodModel.
      */
     protected String getAccountNumber() {
-        return ((SavedPaymentMethod) messageListModel.getSavedPaymentMethod()
-                .get(savedPaymentIndex)).getAccountNumber();
+        return messageListModel.getSavedPaymentMethod()
+                .get(savedPaymentIndex).getAccountNumber();
     }
 
     protected String getImageName() {
-        return ((SavedPaymentMethod) messageListModel.getSavedPaymentMethod()
-                .get(savedPaymentIndex)).getImageName();
+        return messageListModel.getSavedPaymentMethod()
+                .get(savedPaymentIndex).getImageName();
     }
 
     protected void bindCreditCardNickName(RelativeLayout.LayoutParams layoutParams) {
@@ -419,7 +419,7 @@ public class SupportPaymentMethodFragment extends Fragment {
      */
     protected void readArguments() {
         messageListModel = (ChildMessageListModel) getArguments().getParcelable(BUNDLE_KEY_PAYMENT);
-        savedPaymentIndex = ((int) getArguments().getInt(BUNDLE_KEY_PAYMENT_METHOD));
+        savedPaymentIndex = getArguments().getInt(BUNDLE_KEY_PAYMENT_METHOD);
         paymentMethodModel = (SavedPaymentMethod) getArguments().getParcelable(
                 BUNDLE_KEY_SAVED_PAYMENT_METHOD_MODEL);
         // Same list entry as the bind steps use; it drives only the overlay and alpha.

@@ -627,7 +627,7 @@ public class SupportSearchRequestPresenter extends BaseChatManager {
         // Use a page bundled in the support model when one exists for this page type
         if (supportModel != null && supportModel.getPageMap() != null
                 && supportModel.getPageMap().containsKey(action.getPageType())) {
-            BaseResponse pageResponse = (BaseResponse) supportModel.getPageMap().get(action.getPageType());
+            BaseResponse pageResponse = supportModel.getPageMap().get(action.getPageType());
             publishResponseEvent(pageResponse);
         } else {
             // An empty url uses the executor's default endpoint.

@@ -31,8 +31,8 @@ public class SuspendMilitaryLandingConverter implements Converter {
         // Buttons are looked up by the fixed keys "PrimaryButton" and "SecondaryButton". Only the
         // secondary button goes through toAction, which dereferences it, so that key must be
         // present.
-        suspendMilitaryLandingModel.setPrimaryAction(SetupActionConverter.toModel((ButtonAction) suspendMilitaryLandingPage.getButtonMap().get("PrimaryButton")));
-        suspendMilitaryLandingModel.setSecondaryAction(toAction((ButtonAction) suspendMilitaryLandingPage.getButtonMap().get("SecondaryButton")));
+        suspendMilitaryLandingModel.setPrimaryAction(SetupActionConverter.toModel(suspendMilitaryLandingPage.getButtonMap().get("PrimaryButton")));
+        suspendMilitaryLandingModel.setSecondaryAction(toAction(suspendMilitaryLandingPage.getButtonMap().get("SecondaryButton")));
         // With no module map the message stays at the model default. When the map is present, its
         // message module must be non-null.
         if (suspendMilitaryLandingResponse.getModuleMap() != null) {

@@ -27,7 +27,7 @@ public class SuspendReplaceYourDeviceConverter implements Converter {
         model.setPageType(page.getPageType());
         // The button map must be non-null, and the SecondaryLink entry must be a
         // ButtonActionWithExtraParams or the cast throws.
-        model.setSecondaryAction(convertSecondaryLink((ButtonActionWithExtraParams) page.getButtonMap().get("SecondaryLink")));
+        model.setSecondaryAction(convertSecondaryLink(page.getButtonMap().get("SecondaryLink")));
         // Links must be non-null. An empty list gives no actions.
         model.setActions(convertLinks(page.getLinks()));
         // The module map and its message module must both be present.

@@ -102,7 +102,7 @@ public class TargetUtils {
         if (settings.getNaradaUrl() != null) {
             url = settings.getNaradaUrl();
         } else if (!isMapEmpty(settings.getConfigData()) && settings.getConfigData().containsKey("target.authoringUrl")) {
-            url = (String) settings.getConfigData().get("target.authoringUrl");
+            url = settings.getConfigData().get("target.authoringUrl");
         } else {
             url = "wss://narada-us.adobemc.com";
             Logger2.logWarning(TargetConstants.TAG, "Missing Target Authoring server URL, defaulting to US cluster!");

@@ -185,7 +185,7 @@ public class TaxesAndFeesAdapter extends MFRecyclerAdapter {
             super(view);
             amountText = (MFTextView) view.findViewById(R.id.amount);
             titleText = (MFTextView) view.findViewById(R.id.tv_title);
-            dividerView = (View) view.findViewById(R.id.divider);
+            dividerView = view.findViewById(R.id.divider);
         }
     }
 }

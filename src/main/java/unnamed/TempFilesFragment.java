@@ -346,7 +346,7 @@ public class TempFilesFragment extends MobileFirstBaseFragment{
 						 mainHeaderTitleView.getDivider().setVisibility(View.GONE);
 
 						 RoundRectButton button = (RoundRectButton) view.itemView.findViewById(R.id.dhc_mf_temp_button);
-						 button.setText(((ButtonDetails) leafModel.getButtonMap().get("clearTempFile")).getTitle());
+						 button.setText(leafModel.getButtonMap().get("clearTempFile").getTitle());
 
 						 //Alternate header for when there is no junk to clean up
 						 View tempFileHeaderViewAlt = view.itemView.findViewById(R.id.dhc_mf_temp_file_top_alt);
@@ -411,7 +411,7 @@ public class TempFilesFragment extends MobileFirstBaseFragment{
 
 						 // if the system doesnt have permission yet, add text to let the user know where to get it
 						 if (permissionCheck != 0) {
-							 button.setText(((ButtonDetails) leafModel.getButtonMap().get("clearFromSettings")).getTitle());
+							 button.setText(leafModel.getButtonMap().get("clearFromSettings").getTitle());
 						 }
 
 						 // On API 26 and above, clearing is done per row, so the bulk button is
@@ -500,7 +500,7 @@ public class TempFilesFragment extends MobileFirstBaseFragment{
 						 packageNameView.setText(app.getDetail());
 						 // A row whose description matches the "clearedOneApp" text, as set by
 						 // updateCacheSize, is drawn in orange.
-						 if (app.getDescription().equalsIgnoreCase((String) leafModel.getInfoMap().get("clearedOneApp"))) {
+						 if (app.getDescription().equalsIgnoreCase(leafModel.getInfoMap().get("clearedOneApp"))) {
 							 Spannable spannableString = new SpannableString(leafModel.getInfoMap().get("clearedOneApp"));
 							 spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.mf_rebrand_subtitle_orange)), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 							 cacheSizeView.setText(spannableString);
@@ -540,7 +540,7 @@ public class TempFilesFragment extends MobileFirstBaseFragment{
 										 Gson gsonAssist = new Gson();
 										 // Only the first entry is used, keyed by its first search
 										 // term; its button target holds the AssistBean JSON.
-										 ConfigEntry cf = (ConfigEntry) appConfigEntryList.get(0).getDataMap().get(appConfigEntryList.get(0).getAppSearchTerms()[0]);
+										 ConfigEntry cf = appConfigEntryList.get(0).getDataMap().get(appConfigEntryList.get(0).getAppSearchTerms()[0]);
 										 assistModel = gsonAssist.fromJson(cf.getBtnTarget(), AssistBean.class);
 										 if (assistModel == null) {
 											 return;

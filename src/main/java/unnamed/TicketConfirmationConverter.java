@@ -17,7 +17,7 @@ public class TicketConfirmationConverter implements Converter {
      * from the page.
      */
     public TicketConfirmationResponseModel toTicketConfirmationModel(String str) {
-        PageOnlyWithInfoResponse pageOnlyWithInfoResponse = (PageOnlyWithInfoResponse) JsonHelper.deserializeObject(PageOnlyWithInfoResponse.class, str);
+        PageOnlyWithInfoResponse pageOnlyWithInfoResponse = JsonHelper.deserializeObject(PageOnlyWithInfoResponse.class, str);
         RewardMessage page = pageOnlyWithInfoResponse.getPage();
         TicketConfirmationResponseModel ticketConfirmationResponseModel = new TicketConfirmationResponseModel(page.getPageType(), page.getScreenHeading(), page.getPresentationStyle(), page.getTitle(), page.getMsg());
         ticketConfirmationResponseModel.setBusinessError(BusinessErrorConverter.toModel(pageOnlyWithInfoResponse.getResponseInfo()));

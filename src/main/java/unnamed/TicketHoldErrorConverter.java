@@ -15,7 +15,7 @@ public class TicketHoldErrorConverter implements Converter {
      * This converter reads no responseInfo, so no business error is set on the model.
      */
     public TicketHoldErrorResponseModel toTicketHoldErrorModel(String str) {
-        RewardPage2 page = ((PageWrapper3) JsonHelper.deserializeObject(PageWrapper3.class, str)).getPage();
+        RewardPage2 page = JsonHelper.deserializeObject(PageWrapper3.class, str).getPage();
         TicketHoldErrorResponseModel ticketHoldErrorResponseModel = new TicketHoldErrorResponseModel(page.getPageType(), page.getScreenHeading(), page.getPresentationStyle(), page.getTitle(), page.getMsg());
         RewardButtons buttonMap = page.getButtonMap();
         if (buttonMap != null && buttonMap.getPrimaryButton() != null) {

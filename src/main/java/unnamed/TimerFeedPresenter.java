@@ -72,7 +72,7 @@ public class TimerFeedPresenter extends FeedTextImageCard implements CountdownLi
     @SuppressWarnings("ConstantConditions")
     private void swapLayout(boolean isFinished) {
         if (mView == null) return;
-        topViewContainer = (View) mView.findViewById(R.id.layout_feed_topViewContainer);
+        topViewContainer = mView.findViewById(R.id.layout_feed_topViewContainer);
         if (topViewContainer != null && topViewContainer instanceof ViewGroup) {
             final ViewGroup container = (ViewGroup) topViewContainer;
             // When finished, only F_T2_LargeFullImage gets the full-image layout. While running,
@@ -177,7 +177,7 @@ public class TimerFeedPresenter extends FeedTextImageCard implements CountdownLi
 
     private CountdownState getDeviceState() {
         ensureDeviceState();
-        return (CountdownState) SessionStore2.getInstance().getSessions().get(getDeviceID());
+        return SessionStore2.getInstance().getSessions().get(getDeviceID());
     }
 
     private void startTimerIfNeeded() {

@@ -59,7 +59,7 @@ public class ToggleItemAdapter extends BaseAdapter {
         }
         // Every item must carry an Action under "toggleLink". Its title labels the row, and the
         // same action is run on tap.
-        holder.titleText.setText(((Action) this.data.get(position).getButtonMap().get("toggleLink")).getTitle());
+        holder.titleText.setText(this.data.get(position).getButtonMap().get("toggleLink").getTitle());
         holder.messageText.setText(this.data.get(position).getMessage());
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.toggleSwitch.getLayoutParams();
         if (params != null) {
@@ -88,7 +88,7 @@ public class ToggleItemAdapter extends BaseAdapter {
                     @Override
                     public void onToggleSuccess() {
                     }
-                }, (Action) ToggleItemAdapter.this.data.get(position).getButtonMap().get("toggleLink"), ToggleItemAdapter.this.data, ToggleItemAdapter.this.getToggleListener());
+                }, ToggleItemAdapter.this.data.get(position).getButtonMap().get("toggleLink"), ToggleItemAdapter.this.data, ToggleItemAdapter.this.getToggleListener());
             }
         });
         return convertView;

@@ -26,7 +26,7 @@ import java.util.Map;
 public class TrackRewardsTabConverter implements LoyaltyTabResolver {
     @Override
     public LoyaltyTab resolve(Action action, String str) {
-        return buildTrackRewardsTab(action, (ModuleResponse2) JsonHelper.deserializeObject(ModuleResponse2.class, str));
+        return buildTrackRewardsTab(action, JsonHelper.deserializeObject(ModuleResponse2.class, str));
     }
 
     /**
@@ -114,7 +114,7 @@ public class TrackRewardsTabConverter implements LoyaltyTabResolver {
         }
         CreditPoints creditPoints2 = new CreditPoints(header);
         if (creditDetails.getButtonMap() != null && creditDetails.getButtonMap().get("claimNowLink") != null) {
-            creditPoints2.setAction(ButtonActionMapper4.toModel((ButtonAction) creditDetails.getButtonMap().get("claimNowLink")));
+            creditPoints2.setAction(ButtonActionMapper4.toModel(creditDetails.getButtonMap().get("claimNowLink")));
         }
         for (CreditEntry creditEntry : creditDetails.getCreditList()) {
             creditPoints2.addMonthlyActivity(toMonthlyActivity(creditEntry));

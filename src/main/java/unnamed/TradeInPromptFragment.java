@@ -127,7 +127,7 @@ public class TradeInPromptFragment extends ProgressContainerFragment {
         // Navigation happens only when the adapter has a button map. The target is its
         // "TradeInNextLink" entry.
         if (adapter.getButtonMap() != null) {
-            navigateTo((ActionMapModel) adapter.getButtonMap().get("TradeInNextLink"));
+            navigateTo(adapter.getButtonMap().get("TradeInNextLink"));
         }
     }
 

@@ -139,7 +139,7 @@ public class TruckRollMessageAdapter extends RecyclerView.Adapter {
             titleView = (MFTextView) view.findViewById(AppResources13.Id.bottomTitle);
             messageView = (MFTextView) view.findViewById(AppResources13.Id.bottomMessage);
             secondaryLinkView = (MFTextView) view.findViewById(AppResources13.Id.bottomSecLink);
-            separatorView = (View) view.findViewById(AppResources13.Id.line_separator);
+            separatorView = view.findViewById(AppResources13.Id.line_separator);
             navIconView = (ImageView) view.findViewById(AppResources13.Id.nav_icon);
         }
     }

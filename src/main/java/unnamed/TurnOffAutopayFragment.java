@@ -64,8 +64,8 @@ import java.util.Map;
             // The button map takes priority. Without it, buttonLinks must hold at least two
             // actions: index 1 is primary and index 0 is secondary.
             if (this.turnOffAutopayModel.getPageModel().getButtonMap() != null) {
-                pendingPrimaryAction = (Action) this.turnOffAutopayModel.getPageModel().getButtonMap().get("PrimaryButton");
-                pendingSecondaryAction = (Action) this.turnOffAutopayModel.getPageModel().getButtonMap().get("SecondaryButton");
+                pendingPrimaryAction = this.turnOffAutopayModel.getPageModel().getButtonMap().get("PrimaryButton");
+                pendingSecondaryAction = this.turnOffAutopayModel.getPageModel().getButtonMap().get("SecondaryButton");
             } else {
                 pendingPrimaryAction = (Action) this.turnOffAutopayModel.getPageModel().getButtonLinks().get(1);
                 pendingSecondaryAction = (Action) this.turnOffAutopayModel.getPageModel().getButtonLinks().get(0);

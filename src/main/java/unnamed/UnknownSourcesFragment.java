@@ -209,34 +209,34 @@ public class UnknownSourcesFragment extends MobileFirstBaseFragment {
 						// texts, or the yellow info texts when no apps are listed, and also gets
 						// the settings link.
 						if (testCase.getCategory() == 0) {
-							headerTitleView.setTitle((String) responseModel.getSummaryMap().get("green"));
+							headerTitleView.setTitle(responseModel.getSummaryMap().get("green"));
 							bigSubTitleView.setText((CharSequence) responseModel.getDetailMap().get("green"));
-							altheaderTitleView.setTitle((String) responseModel.getSummaryMap().get("green"));
-							altheaderTitleView.setMessage((String) responseModel.getDetailMap().get("green"));
+							altheaderTitleView.setTitle(responseModel.getSummaryMap().get("green"));
+							altheaderTitleView.setMessage(responseModel.getDetailMap().get("green"));
 						} else if (testCase.getCategory() == 1) {
-							headerTitleView.setTitle((String) responseModel.getSummaryMap().get("yellow"));
+							headerTitleView.setTitle(responseModel.getSummaryMap().get("yellow"));
 							bigSubTitleView.setText((CharSequence) responseModel.getDetailMap().get("yellow"));
-							altheaderTitleView.setTitle((String) responseModel.getSummaryMap().get("yellow"));
-							altheaderTitleView.setMessage((String) responseModel.getDetailMap().get("yellow"));
+							altheaderTitleView.setTitle(responseModel.getSummaryMap().get("yellow"));
+							altheaderTitleView.setMessage(responseModel.getDetailMap().get("yellow"));
 						} else {
 							if (apps != null && apps.size() > 0) {
-								headerTitleView.setTitle((String) responseModel.getSummaryMap().get("red"));
-								altheaderTitleView.setTitle((String) responseModel.getSummaryMap().get("red"));
+								headerTitleView.setTitle(responseModel.getSummaryMap().get("red"));
+								altheaderTitleView.setTitle(responseModel.getSummaryMap().get("red"));
 								SpannableString ss1 = new SpannableString((CharSequence) responseModel.getDetailMap().get("red"));
 								// toString keeps only the text, so spans in the detail string are
 								// not shown.
 								bigSubTitleView.setText(ss1.toString());
 								altheaderTitleView.setMessage(ss1.toString());
 							} else {
-								headerTitleView.setTitle((String) responseModel.getInfoMap().get("subtitleYellow"));
-								altheaderTitleView.setTitle((String) responseModel.getInfoMap().get("subtitleYellow"));
+								headerTitleView.setTitle(responseModel.getInfoMap().get("subtitleYellow"));
+								altheaderTitleView.setTitle(responseModel.getInfoMap().get("subtitleYellow"));
 								SpannableString ss1 = new SpannableString((CharSequence) responseModel.getInfoMap().get("descYellow"));
 								bigSubTitleView.setText(ss1.toString());
 								altheaderTitleView.setMessage(ss1.toString());
 							}
 							// The leading newline puts the link on its own line. The span covers
 							// the whole string.
-							Spannable unknownAppSetting = new SpannableString("\n "+(String) responseModel.getInfoMap().get("unknownAppSetting"));
+							Spannable unknownAppSetting = new SpannableString("\n "+responseModel.getInfoMap().get("unknownAppSetting"));
 							unknownAppSetting.setSpan(new ClickableSpan() {
 								@Override
 								public void onClick(View view) {
@@ -332,7 +332,7 @@ public class UnknownSourcesFragment extends MobileFirstBaseFragment {
 						// This is the header while the list is unscrolled. It reads 0 if that row
 						// has not been laid out yet.
 						View childAppView = itemList.getChildAt(0);
-						Display display = ((WindowManager) getActivity().getWindowManager()).getDefaultDisplay();
+						Display display = getActivity().getWindowManager().getDefaultDisplay();
 						int height = display.getHeight();
 						int childHeight = 0;
 						if (childAppView != null) {
@@ -341,7 +341,7 @@ public class UnknownSourcesFragment extends MobileFirstBaseFragment {
 						LayoutInflater inflater = LayoutInflater.from(getActivity().getApplicationContext());
 						convertView = inflater.inflate(R.layout.dhc_mf_uninstall_button, null);
 						RoundRectButton btnBetaTest = (RoundRectButton) convertView.findViewById(R.id.uninstall_button);
-						btnBetaTest.setText(((ButtonDetails) responseModel.getButtonMap().get("uninstall")).getTitle());
+						btnBetaTest.setText(responseModel.getButtonMap().get("uninstall").getTitle());
 						ImageView fillItem = (ImageView) convertView.findViewById(R.id.fill_item);
 						if(fillItem != null) {
 							// Stretch the filler so the button sits at the bottom of the screen

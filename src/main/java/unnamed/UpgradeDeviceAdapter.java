@@ -273,7 +273,7 @@ public class UpgradeDeviceAdapter extends BaseAdapter {
    * non-null.
    */
   private void startUpgradeFlow(ShopUpgradeEligibleDevicesModel device, int position) {
-    ActionMapModel actionUrl = (ActionMapModel) device.getButtonMap()
+    ActionMapModel actionUrl = device.getButtonMap()
         .get("UpgradeButton");
 
     Map<String, String> logMap = new HashMap<>();

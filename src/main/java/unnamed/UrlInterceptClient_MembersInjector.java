@@ -33,7 +33,7 @@ public final class UrlInterceptClient_MembersInjector implements MembersInjector
 			// Supertype members are injected first, then the presenter. Each injection calls get()
 			// on the provider.
 			this.supertypeInjector.injectMembers( instance );
-			instance.presenter = ( BasePresenter ) this.presenterProvider.get();
+			instance.presenter = this.presenterProvider.get();
 		}
 	}
 

@@ -101,7 +101,7 @@ public class UsageDetailsConverter extends BaseDataPageConverter {
 				PageModel pageModelLines = new PageModel(usageDetails.getPageType(), null);
 				Iterator<Entry<String, DeviceUsage>> it = usageDetails.getLineUsageDetails().entrySet().iterator();
 				while (it.hasNext()) {
-					Map.Entry<String, DeviceUsage> pairs = (Map.Entry<String, DeviceUsage>) it.next();
+					Map.Entry<String, DeviceUsage> pairs = it.next();
 					DeviceUsage deviceUsage = pairs.getValue();
 					LineUsageDetailsModel lineUsageDetailsModel = new LineUsageDetailsModel(deviceUsage, usageDetails.getScreenHeading(), pageModelLines);
 					lineUsageDetailsModel.setUsageActionMapModel(toUsageActionMap(deviceUsage.getScreenMap()));

@@ -119,7 +119,7 @@ public class UsageTabsFragment extends BaseFragment {
 
     private void routeResponse(BaseResponse response) {
         if (selectedTab > 0 && tabAdapter != null) {
-            BaseFragment tabFragment = (BaseFragment) tabAdapter.getFragmentMap().get(tabActions.get(selectedTab).getPageType());
+            BaseFragment tabFragment = tabAdapter.getFragmentMap().get(tabActions.get(selectedTab).getPageType());
             if (response instanceof LegacyUsageOverviewDataModel && tabFragment instanceof LegacyUsageOverviewFragment) {
                 tabFragment.onLatestResponse(response);
             }
@@ -183,7 +183,7 @@ public class UsageTabsFragment extends BaseFragment {
             return;
         }
 
-        BaseFragment tabFragment = (BaseFragment) tabAdapter.getFragmentMap().get(tabActions.get(position).getPageType());
+        BaseFragment tabFragment = tabAdapter.getFragmentMap().get(tabActions.get(position).getPageType());
         if (tabFragment instanceof AbstractSetupFragment) {
             ((AbstractSetupFragment) tabFragment).dispatchAction(tabActions.get(position));
         }

@@ -165,8 +165,8 @@ public class ValidateAscFragment extends PrepayBaseFragment implements TextWatch
         if (validatedPageModel == null) {
             return;
         }
-        secondaryAction = (Action) validatedPageModel.getButtonMap().get("SecondaryButton");
-        primaryAction = (Action) validatedPageModel.getButtonMap().get("PrimaryButton");
+        secondaryAction = validatedPageModel.getButtonMap().get("SecondaryButton");
+        primaryAction = validatedPageModel.getButtonMap().get("PrimaryButton");
         // A button with no action or an empty title is hidden rather than shown blank.
         if (secondaryAction != null && !TextUtils.isEmpty(secondaryAction.getTitle())) {
             secondaryButton.setText(secondaryAction.getTitle());

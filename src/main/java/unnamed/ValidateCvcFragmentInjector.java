@@ -32,7 +32,7 @@ public final class ValidateCvcFragmentInjector
     this.supertypeInjector.injectMembers(paramValidateCvcFragment);
     // A new get() on every injection. Whether that returns a shared presenter depends on the
     // provider's scope.
-    paramValidateCvcFragment.payBillPresenter = ((PayBillPresenter)this.payBillPresenterProvider.get());
+    paramValidateCvcFragment.payBillPresenter = this.payBillPresenterProvider.get();
   }
   
   /**

@@ -77,8 +77,8 @@ public class VerificationCodeFragment extends PrepayBaseFragment implements View
         // used here without checks.
         pageModel = verificationModel.getPageModel();
         // Kept in the inherited pending fields so onClick can tell which action to run.
-        pendingPrimaryAction = (Action) pageModel.getButtonMap().get("PrimaryButton");
-        pendingSecondaryAction = (Action) pageModel.getButtonMap().get("SecondaryButton");
+        pendingPrimaryAction = pageModel.getButtonMap().get("PrimaryButton");
+        pendingSecondaryAction = pageModel.getButtonMap().get("SecondaryButton");
         setHeaderTitle(pageModel.getScreenHeading());
         setTitleText(verificationModel.getPageModel().getTitle());
         setMessageText(verificationModel.getPageModel().getMessage(), null);

@@ -31,7 +31,7 @@ public class VerificationMethodConverter implements Converter {
         // Only the first entry of the page map is used. Its value must be a BasePage3, or the cast
         // throws ClassCastException.
         String key1 = firstKeyOrEmpty(response.getPageMap());
-        BasePage3 page = (BasePage3) response.getPageMap().get(key1);
+        BasePage3 page = response.getPageMap().get(key1);
 
         model.setVerificationPage(ResponseModelMapper.toPageModel(page));
 

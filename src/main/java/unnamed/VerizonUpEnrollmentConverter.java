@@ -19,7 +19,7 @@ public class VerizonUpEnrollmentConverter implements Converter {
      * side.
      */
     public VerizonUpEnrollmentConfirmationResponseModel toEnrollmentConfirmationModel(String str) {
-        PageAndModuleResponse pageAndModuleResponse = (PageAndModuleResponse) JsonHelper.deserializeObject(PageAndModuleResponse.class, str);
+        PageAndModuleResponse pageAndModuleResponse = JsonHelper.deserializeObject(PageAndModuleResponse.class, str);
         EnrollmentConfirmationPage page = pageAndModuleResponse.getPage();
         VerizonUpEnrollmentConfirmationResponseModel verizonUpEnrollmentConfirmationResponseModel = new VerizonUpEnrollmentConfirmationResponseModel(page.getPageType(), page.getScreenHeading(), page.getPresentationStyle(), page.getTitle(), page.getMsg());
         verizonUpEnrollmentConfirmationResponseModel.setBusinessError(BusinessErrorConverter.toModel(pageAndModuleResponse.getResponseInfo()));

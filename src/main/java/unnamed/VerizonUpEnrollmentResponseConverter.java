@@ -25,7 +25,7 @@ public class VerizonUpEnrollmentResponseConverter implements Converter {
      * pageMap and showCheckMark are read without null checks.
      */
     public VerizonUpEnrollmentResponseModel toEnrollmentResponseModel(String str) {
-        PageAndPageMapResponse pageAndPageMapResponse = (PageAndPageMapResponse) JsonHelper.deserializeObject(PageAndPageMapResponse.class, str);
+        PageAndPageMapResponse pageAndPageMapResponse = JsonHelper.deserializeObject(PageAndPageMapResponse.class, str);
         PartnerPage page = pageAndPageMapResponse.getPage();
         VerizonUpEnrollmentResponseModel verizonUpEnrollmentResponseModel = new VerizonUpEnrollmentResponseModel(page.getPageType(), page.getScreenHeading(), page.getPresentationStyle(), BusinessErrorConverter.toModel(pageAndPageMapResponse.getResponseInfo()));
         PageButtons2 buttonMap = page.getButtonMap();

@@ -13,7 +13,7 @@ public class VerizonUpErrorConverter implements Converter {
     }
 
     public VerizonUpErrorResponseModel toErrorModel(String str) {
-        ImagePage page = ((PageHolder2) JsonHelper.deserializeObject(PageHolder2.class, str)).getPage();
+        ImagePage page = JsonHelper.deserializeObject(PageHolder2.class, str).getPage();
         VerizonUpErrorResponseModel verizonUpErrorResponseModel = new VerizonUpErrorResponseModel(page.getPageType(), page.getScreenHeading(), page.getPresentationStyle(), page.getTitle(), page.getMsg());
         verizonUpErrorResponseModel.setImgUrl(page.getImgName());
         if (page.getButtonMap() != null && page.getButtonMap().getPrimaryButton() != null) {

@@ -16,7 +16,7 @@ public class VerizonUpLandingConverter implements Converter {
     }
 
     public VerizonUpLandingResponseModel toLandingModel(String str) {
-        PageResponse10 pageResponse10 = (PageResponse10) JsonHelper.deserializeObject(PageResponse10.class, str);
+        PageResponse10 pageResponse10 = JsonHelper.deserializeObject(PageResponse10.class, str);
         CheckMarkPage page = pageResponse10.getPage();
         // Page fields land in setters with other names: imgName becomes the description and
         // headerLogo the legal text.

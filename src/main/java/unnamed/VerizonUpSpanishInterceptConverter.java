@@ -23,7 +23,7 @@ public class VerizonUpSpanishInterceptConverter implements Converter {
         // Injection runs on every conversion so that sharedPreferencesUtil is set before it is
         // read below. Without it, that read throws a NullPointerException.
         ((ApplicationComponent) MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext().getApplicationContext())).inject(this);
-        SpanishInterceptResponse spanishInterceptResponse = (SpanishInterceptResponse) JsonHelper.deserializeObject(SpanishInterceptResponse.class, str);
+        SpanishInterceptResponse spanishInterceptResponse = JsonHelper.deserializeObject(SpanishInterceptResponse.class, str);
         VerizonUpSpanishInterceptModel verizonUpSpanishInterceptModel = new VerizonUpSpanishInterceptModel(spanishInterceptResponse.getPage().getPageType(), spanishInterceptResponse.getPage().getScreenHeading());
         verizonUpSpanishInterceptModel.setTitle(spanishInterceptResponse.getPage().getTitle());
         verizonUpSpanishInterceptModel.setActionMap(toActionMap(spanishInterceptResponse.getPage().getButtonMap()));

@@ -100,7 +100,7 @@ public class VerizonUpTncConverter implements Converter {
             if (!(popup.getTitle() == null)) {
                 title = popup.getTitle();
             }
-            operation = new ConfirmOperation(popup.getPageType(), title, (Action) list.get(0), null);
+            operation = new ConfirmOperation(popup.getPageType(), title, list.get(0), null);
             operation.setMessage(popup.getMsg());
         }
         return operation;

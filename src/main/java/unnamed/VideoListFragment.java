@@ -318,9 +318,9 @@ public class VideoListFragment extends MobileFirstBaseFragment {
 
 						MFHeaderView headerView = (MFHeaderView) convertView
 								.findViewById(R.id.headerMainWithSubtitleNoImage);
-						headerView.setTitle((String) leafModel.getSummaryMap()
+						headerView.setTitle(leafModel.getSummaryMap()
 								.get("fileToOrganize"));
-						headerView.setMessage((String) leafModel
+						headerView.setMessage(leafModel
 								.getDetailMap().get("reviewDownloadFolder"));
 						headerView.getDivider().setVisibility(View.GONE);
 

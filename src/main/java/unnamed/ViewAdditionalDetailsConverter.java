@@ -25,7 +25,7 @@ public class ViewAdditionalDetailsConverter
 
   public ViewAdditionalDetailsModel parseViewAdditionalDetails(String pJsonString)
   {
-    SearchPageResponse infoEnvelope = (SearchPageResponse)JsonHelper.deserializeObject(SearchPageResponse.class, pJsonString);
+    SearchPageResponse infoEnvelope = JsonHelper.deserializeObject(SearchPageResponse.class, pJsonString);
 
     ViewAdditionalDetailsPageModel pageModel = new ViewAdditionalDetailsPageModel(SetupModelMapper.toSetupPageModel(infoEnvelope.getPage()));
 

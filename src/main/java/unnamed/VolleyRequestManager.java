@@ -25,7 +25,7 @@ public class VolleyRequestManager {
       this.mImageLoader = new ImageLoader(this.mRequestQueue, new ImageLoader.ImageCache() {
          @Override
          public Bitmap getBitmap(String url) {
-            return (Bitmap)VolleyRequestManager.this.cache.get(url);
+            return VolleyRequestManager.this.cache.get(url);
          }
 
          @Override

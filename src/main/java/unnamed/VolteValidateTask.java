@@ -102,7 +102,7 @@ public class VolteValidateTask extends AsyncTask{
 					switch(responsecode){
 					case HttpStatus.SC_OK:
 						FileLogger.debug(TAG, "VOLTE successful reponse");
-					String responseResult = (String) EntityUtils.toString(response.getEntity());
+					String responseResult = EntityUtils.toString(response.getEntity());
 					if(responseResult !=null){
 						FileLogger.debug(TAG, "responseResult -->" + responseResult);
 						try {

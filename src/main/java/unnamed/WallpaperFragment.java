@@ -148,7 +148,7 @@ public class WallpaperFragment extends MobileFirstBaseFragment {
 
             final View altBoldDivider = rootView.findViewById(R.id.alt_bold_divider);
             final RoundRectButton wallpaperButton = (RoundRectButton) rootView.findViewById(R.id.set_wallpaper);
-            wallpaperButton.setText(((ButtonDetails) leafModel.getButtonMap().get("setWallpaper")).getTitle());
+            wallpaperButton.setText(leafModel.getButtonMap().get("setWallpaper").getTitle());
             rootView.findViewById(R.id.wallpaper_button_container).setVisibility(View.VISIBLE);
 
             TestCase testCase = TestCaseManager.getInstance().getTestCaseById(2);
@@ -170,19 +170,19 @@ public class WallpaperFragment extends MobileFirstBaseFragment {
             // button only when settingAlertEnabled, otherwise it looks the same as 0. Any other
             // category shows red with a button.
             if (testCase.getCategory() == 0) {
-                headerTitle.setTitle((String) leafModel.getTitles().get("green"));
+                headerTitle.setTitle(leafModel.getTitles().get("green"));
                 subtitleText.setText((CharSequence) leafModel.getSubtitles().get("green"));
-                altTopHeader.setTitle((String) leafModel.getTitles().get("green"));
-                altTopHeader.setMessage((String) leafModel.getSubtitles().get("green"));
+                altTopHeader.setTitle(leafModel.getTitles().get("green"));
+                altTopHeader.setMessage(leafModel.getSubtitles().get("green"));
                 wallpaperButton.setVisibility(View.GONE);
                 altBoldDivider.setVisibility(View.GONE);
                 altTopHeader.getDivider().setVisibility(View.VISIBLE);
             } else if (testCase.getCategory() == 1) {
                 if (settingAlertEnabled) {
-                    headerTitle.setTitle((String) leafModel.getTitles().get("yellow"));
+                    headerTitle.setTitle(leafModel.getTitles().get("yellow"));
                     subtitleText.setText((CharSequence) leafModel.getSubtitles().get("yellow"));
-                    altTopHeader.setTitle((String) leafModel.getTitles().get("yellow"));
-                    altTopHeader.setMessage((String) leafModel.getSubtitles().get("yellow"));
+                    altTopHeader.setTitle(leafModel.getTitles().get("yellow"));
+                    altTopHeader.setMessage(leafModel.getSubtitles().get("yellow"));
                     wallpaperButton.setVisibility(View.VISIBLE);
                     altBoldDivider.setVisibility(View.VISIBLE);
                     altTopHeader.getDivider().setVisibility(View.GONE);
@@ -201,19 +201,19 @@ public class WallpaperFragment extends MobileFirstBaseFragment {
                         }
                     });
                 } else {
-                    headerTitle.setTitle((String) leafModel.getTitles().get("green"));
+                    headerTitle.setTitle(leafModel.getTitles().get("green"));
                     subtitleText.setText((CharSequence) leafModel.getSubtitles().get("green"));
-                    altTopHeader.setTitle((String) leafModel.getTitles().get("green"));
-                    altTopHeader.setMessage((String) leafModel.getSubtitles().get("green"));
+                    altTopHeader.setTitle(leafModel.getTitles().get("green"));
+                    altTopHeader.setMessage(leafModel.getSubtitles().get("green"));
                     wallpaperButton.setVisibility(View.GONE);
                     altBoldDivider.setVisibility(View.GONE);
                     altTopHeader.getDivider().setVisibility(View.VISIBLE);
                 }
             } else {
-                headerTitle.setTitle((String) leafModel.getTitles().get("red"));
+                headerTitle.setTitle(leafModel.getTitles().get("red"));
                 subtitleText.setText((CharSequence) leafModel.getSubtitles().get("red"));
-                altTopHeader.setTitle((String) leafModel.getTitles().get("red"));
-                altTopHeader.setMessage((String) leafModel.getSubtitles().get("red"));
+                altTopHeader.setTitle(leafModel.getTitles().get("red"));
+                altTopHeader.setMessage(leafModel.getSubtitles().get("red"));
                 wallpaperButton.setVisibility(View.VISIBLE);
                 altBoldDivider.setVisibility(View.VISIBLE);
                 altTopHeader.getDivider().setVisibility(View.GONE);
@@ -263,7 +263,7 @@ public class WallpaperFragment extends MobileFirstBaseFragment {
                     }
                     // The spans cover only their own text. Text appended afterwards does not
                     // inherit the black, so the second part carries its own orange span.
-                    Spannable span = new SpannableString((String) leafModel.getExtraInfo6().get("wallpaperWasChangedTo") + " ");
+                    Spannable span = new SpannableString(leafModel.getExtraInfo6().get("wallpaperWasChangedTo") + " ");
                     span.setSpan(new ForegroundColorSpan(Color.BLACK), 0, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     itemSubTitle.setText(span);
                     Spannable span2 = new SpannableString((CharSequence) leafModel.getExtraInfo6().get("liveImage"));
@@ -287,7 +287,7 @@ public class WallpaperFragment extends MobileFirstBaseFragment {
             if (historyAlertCount > 0) {
                 historyView.setVisibility(View.VISIBLE);
                 historyArrow.setBackgroundResource(R.drawable.rebrand_black_alert);
-                String historyTitleStr = historyAlertCount + " " + (String) leafModel.getExtraInfo6().get("significantEvents");
+                String historyTitleStr = historyAlertCount + " " + leafModel.getExtraInfo6().get("significantEvents");
                 SpannableString spannableString = new SpannableString(historyTitleStr);
                 spannableString.setSpan(new ForegroundColorSpan(Color.BLACK), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -316,7 +316,7 @@ public class WallpaperFragment extends MobileFirstBaseFragment {
             }
             // The leading space separates this text from the title it is appended to in either
             // branch.
-            Spannable span3 = new SpannableString(" " + (String) leafModel.getExtraInfo6().get("pastFiveDays"));
+            Spannable span3 = new SpannableString(" " + leafModel.getExtraInfo6().get("pastFiveDays"));
             span3.setSpan(new ForegroundColorSpan(Color.BLACK), 0, span3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             historyTitle.append(span3);
             historySubTitle.setText(AppUtils.formatDaysAgo(6) + " - " + AppUtils.formatDaysAgo(2));
@@ -332,9 +332,9 @@ public class WallpaperFragment extends MobileFirstBaseFragment {
                     // Uses the container id from DhcMobileFirstManager when it is positive,
                     // otherwise the default main layout.
                     if (DhcMobileFirstManager.getInstance().getActivityResId() > 0) {
-                        navigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, ((ButtonDetails) leafModel.getButtonMap().get("historyItem")).getPageType());
+                        navigator.addFragment(DhcMobileFirstManager.getInstance().getActivityResId(), fragmentTransaction, leafModel.getButtonMap().get("historyItem").getPageType());
                     } else{
-                        navigator.addFragment(R.id.dhc_mf_main_fragment_layout, fragmentTransaction, ((ButtonDetails) leafModel.getButtonMap().get("historyItem")).getPageType());
+                        navigator.addFragment(R.id.dhc_mf_main_fragment_layout, fragmentTransaction, leafModel.getButtonMap().get("historyItem").getPageType());
                     }
                     DeviceHealthController.getInstance().getDataHolder(getActivity().getApplicationContext()).trackEvent("wallpaper review report", "wallpaper");
 

@@ -118,10 +118,10 @@ public class WallpaperHistoryReviewFragment extends MobileFirstBaseFragment {
 
             // Both the red and green states use the subtitle stored under "subtitle".
             if (historyAlertCount > 0) {
-                headerTitle.setTitle((String) leafModel.getTitles().get("red"));
+                headerTitle.setTitle(leafModel.getTitles().get("red"));
                 subtitleText.setText((CharSequence) leafModel.getSubtitles().get("subtitle"));
-                altTopHeader.setTitle((String) leafModel.getTitles().get("red"));
-                altTopHeader.setMessage((String) leafModel.getSubtitles().get("subtitle"));
+                altTopHeader.setTitle(leafModel.getTitles().get("red"));
+                altTopHeader.setMessage(leafModel.getSubtitles().get("subtitle"));
                 headerLayout.setVisibility(View.GONE);
                 altTopView.setVisibility(View.VISIBLE);
 
@@ -152,7 +152,7 @@ public class WallpaperHistoryReviewFragment extends MobileFirstBaseFragment {
                     }
                     // Each part has its own color span, because text appended later does not take
                     // the earlier span.
-                    Spannable span = new SpannableString((String) leafModel.getExtraInfo6().get("wallpaperChangedTo") + " ");
+                    Spannable span = new SpannableString(leafModel.getExtraInfo6().get("wallpaperChangedTo") + " ");
                     span.setSpan(new ForegroundColorSpan(Color.BLACK), 0, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     itemSubTitle.setText(span);
                     Spannable span2 = new SpannableString((CharSequence) leafModel.getExtraInfo6().get("liveImage"));
@@ -166,10 +166,10 @@ public class WallpaperHistoryReviewFragment extends MobileFirstBaseFragment {
                 headerLayout.setVisibility(View.VISIBLE);
                 altTopView.setVisibility(View.GONE);
                 ((LinearLayout) rootView.findViewById(R.id.itemLayout)).removeAllViews();
-                headerTitle.setTitle((String) leafModel.getTitles().get("green"));
+                headerTitle.setTitle(leafModel.getTitles().get("green"));
                 subtitleText.setText((CharSequence) leafModel.getSubtitles().get("subtitle"));
-                altTopHeader.setTitle((String) leafModel.getTitles().get("green"));
-                altTopHeader.setMessage((String) leafModel.getSubtitles().get("subtitle"));
+                altTopHeader.setTitle(leafModel.getTitles().get("green"));
+                altTopHeader.setMessage(leafModel.getSubtitles().get("subtitle"));
 
             }
         } catch (Exception e) {

@@ -91,7 +91,7 @@ public class WelcomePageConverter implements Converter {
             }
         } catch (JSONException localJSONException) {
         }
-        HomeSetupWelcomePage localObject = (HomeSetupWelcomePage) JsonSerializationHelper
+        HomeSetupWelcomePage localObject = JsonSerializationHelper
                 .deserializeObject(HomeSetupWelcomePage.class, paramString);
 
         // getHomeSetupOverview() is dereferenced without a check, so a response without it throws

@@ -142,7 +142,7 @@ public class WelcomeScreenFragment extends BaseFragment
         // a transaction is committed on the activity's fragment manager.
         if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
         {
-            actionHandler.executeAction((Action) screenModel.getFooter().getButtonActionMap().get("SecondaryButton"));
+            actionHandler.executeAction(screenModel.getFooter().getButtonActionMap().get("SecondaryButton"));
             getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
         }
         else {
@@ -160,7 +160,7 @@ public class WelcomeScreenFragment extends BaseFragment
             closeIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    actionHandler.executeAction((Action) screenModel.getFooter().getButtonActionMap().get("SecondaryButton"));
+                    actionHandler.executeAction(screenModel.getFooter().getButtonActionMap().get("SecondaryButton"));
                 }
             });
         }
@@ -236,7 +236,7 @@ public class WelcomeScreenFragment extends BaseFragment
         letsGoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                actionHandler.executeAction((Action) screenModel.getFooter().getButtonActionMap().get("SecondaryButton"));
+                actionHandler.executeAction(screenModel.getFooter().getButtonActionMap().get("SecondaryButton"));
             }
         });
     }
@@ -392,7 +392,7 @@ public class WelcomeScreenFragment extends BaseFragment
         // Any playback error ends the carousel through the "SecondaryButton" action. Returning
         // true marks the error handled, so VideoView shows no error dialog and onCompletion is not
         // called.
-        actionHandler.executeAction((Action) screenModel.getFooter().getButtonActionMap().get("SecondaryButton"));
+        actionHandler.executeAction(screenModel.getFooter().getButtonActionMap().get("SecondaryButton"));
         return true;
     }
 

@@ -122,7 +122,7 @@ public class WhatsChangedFragment extends BaseFragment implements MonthSelection
         // so its saved view state is not restored over them.
         btnRight.setSaveEnabled(false);
         btnRight.setSaveFromParentEnabled(false);
-        dividerTop = (View) view.findViewById(R.id.divider_top);
+        dividerTop = view.findViewById(R.id.divider_top);
         recyclerView = (MFRecyclerView) view.findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }

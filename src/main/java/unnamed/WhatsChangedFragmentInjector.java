@@ -32,7 +32,7 @@ public final class WhatsChangedFragmentInjector
     }
     this.supertypeInjector.injectMembers(paramWhatsChangedFragment);
     // The presenter is set after the supertype members, so it is assigned last.
-    paramWhatsChangedFragment.currentBillPresenter = ((CurrentBillPresenter)this.currentBillPresenterProvider.get());
+    paramWhatsChangedFragment.currentBillPresenter = this.currentBillPresenterProvider.get();
   }
   
   /**

@@ -217,7 +217,7 @@ public class WifiExtenderCredFragment extends BaseFragment3 implements View.OnCl
                     beginSetup.setVisibility(View.VISIBLE);
                     // The button map must hold a BEGIN_SETUP_BUTTON entry; a missing entry makes
                     // getTitle throw.
-                    beginSetup.setText(((ButtonActionWithExtraParams) model.getButtonMap().get(ActionKey.BEGIN_SETUP_BUTTON.getAction())).getTitle());
+                    beginSetup.setText(model.getButtonMap().get(ActionKey.BEGIN_SETUP_BUTTON.getAction()).getTitle());
                     alexaSetupAction = ActionConverter.buildModel((ButtonAction) model.getButtonMap().get(ActionKey.BEGIN_SETUP_BUTTON.getAction()));
                     beginSetup.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -254,7 +254,7 @@ public class WifiExtenderCredFragment extends BaseFragment3 implements View.OnCl
             desc.setText(extenderResponse.getPageModuleMap().getAlexaSetupModule().getDescription() != null ? extenderResponse.getPageModuleMap().getAlexaSetupModule().getDescription() + "" : "");
             // The Alexa module must have a button map. The learn more link shows only when its
             // entry exists with a non-empty title.
-            HomesetupActionMapModel actionMapModel = (HomesetupActionMapModel) extenderResponse.getPageModuleMap().getAlexaSetupModule().getButtonMap().get(ActionKey.LEARN_MORE.getAction());
+            HomesetupActionMapModel actionMapModel = extenderResponse.getPageModuleMap().getAlexaSetupModule().getButtonMap().get(ActionKey.LEARN_MORE.getAction());
             if (actionMapModel != null && !TextUtils.isEmpty(actionMapModel.getTitle())) {
                 learnMoreTitle.setVisibility(View.VISIBLE);
                 // onClick acts only on the copy and bottom button ids, so the LEARN_MORE action
@@ -301,7 +301,7 @@ public class WifiExtenderCredFragment extends BaseFragment3 implements View.OnCl
             setupTitle.setTextWithVisibility(model.getPageHeading());
             if (model.getButtonMap() != null) {
                 beginSetup.setVisibility(View.VISIBLE);
-                beginSetup.setText(((ButtonActionWithExtraParams) model.getButtonMap().get(ActionKey.BEGIN_SETUP_BUTTON.getAction())).getTitle());
+                beginSetup.setText(model.getButtonMap().get(ActionKey.BEGIN_SETUP_BUTTON.getAction()).getTitle());
                 beginSetupAction = ActionConverter.buildModel((ButtonAction) model.getButtonMap().get(ActionKey.BEGIN_SETUP_BUTTON.getAction()));
                 beginSetup.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -431,7 +431,7 @@ public class WifiExtenderCredFragment extends BaseFragment3 implements View.OnCl
      */
     private void performAlexaAction(String action) {
         FileLogger2.debug("5GHome", "Perform ALexa action ");
-        HomesetupActionMapModel actionButton = (HomesetupActionMapModel) extenderResponse.getPageModuleMap().getAlexaSetupModule().getButtonMap().get(action);
+        HomesetupActionMapModel actionButton = extenderResponse.getPageModuleMap().getAlexaSetupModule().getButtonMap().get(action);
         if (actionButton != null) {
             ComponentLocator2.fromContext(getContext().getApplicationContext()).inject(this);
             if (actionButton.getPageType().equalsIgnoreCase(ActionKey.ACTION_BACK.getAction())) {
@@ -456,7 +456,7 @@ public class WifiExtenderCredFragment extends BaseFragment3 implements View.OnCl
             ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("Copied text", extenderResponse.getPage().getWifiCredentialData().getPwdDetail());
             clipboard.setPrimaryClip(clip);
-            ButtonCopy buttonCopy = (ButtonCopy) extenderResponse.getPage().getButtonMap().get(ActionKey.COPY_BUTTON.getAction());
+            ButtonCopy buttonCopy = extenderResponse.getPage().getButtonMap().get(ActionKey.COPY_BUTTON.getAction());
             if (buttonCopy != null && !TextUtils.isEmpty(buttonCopy.getCopiedTitle())) {
                 copyButton.setText(buttonCopy.getCopiedTitle());
             }

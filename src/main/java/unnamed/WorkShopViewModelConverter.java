@@ -59,8 +59,8 @@ public class WorkShopViewModelConverter implements Converter {
 		workShopViewModel.setItemList(response_.getPage().getItemList());
 		// Store info is read from the first item only, cast to RetailReservationLinkAction; later
 		// items are never consulted.
-		if (response_.getPage().getItemList() != null && !response_.getPage().getItemList().isEmpty() && ((RetailReservationLinkAction) response_.getPage().getItemList().get(0)).getStoreInfo() != null) {
-			workShopViewModel.setStoreInfo(((RetailReservationLinkAction) response_.getPage().getItemList().get(0)).getStoreInfo());
+		if (response_.getPage().getItemList() != null && !response_.getPage().getItemList().isEmpty() && response_.getPage().getItemList().get(0).getStoreInfo() != null) {
+			workShopViewModel.setStoreInfo(response_.getPage().getItemList().get(0).getStoreInfo());
 
 		}
 		workShopViewModel.setBusinessError(BusinessErrorConverter.toModel(response_.getResponseInfo()));
