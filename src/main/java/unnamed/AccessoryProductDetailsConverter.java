@@ -75,25 +75,25 @@ public class AccessoryProductDetailsConverter implements Converter{
 			// page takes precedence over all the others.
 			if (null != productResponse.getPageMap().get("productBackOrderDetails")) {
 				PurchasingPageInfo modelBackOrder;
-				modelBackOrder = new PurchasingPageInfo((ProductPage) productResponse.getPageMap().get("productBackOrderDetails"));
+				modelBackOrder = new PurchasingPageInfo(productResponse.getPageMap().get("productBackOrderDetails"));
 				productOrderStateModel = new ProductOrderStateModel(productResponse.getModuleMap().getProductOrderState().getOrderState(), productResponse.getModuleMap().getProductOrderState().getOrders(), modelBackOrder);
 			}
 
 			if (null != productResponse.getPageMap().get("productPreOrderDetails")) {
 				PurchasingPageInfo modelPreOrder;
-				modelPreOrder = new PurchasingPageInfo((ProductPage) productResponse.getPageMap().get("productPreOrderDetails"));
+				modelPreOrder = new PurchasingPageInfo(productResponse.getPageMap().get("productPreOrderDetails"));
 				productOrderStateModel = new ProductOrderStateModel(productResponse.getModuleMap().getProductPreOrderState().getOrderState(), productResponse.getModuleMap().getProductPreOrderState().getOrders(), modelPreOrder);
 			}
 			// The retail variants reuse the same back-order and pre-order module data as the
 			// non-retail pages; only the page info differs.
 			if (null != productResponse.getPageMap().get("productBackOrderDetailsRtl")) {
 				PurchasingPageInfo modelBackOrderRetail;
-				modelBackOrderRetail = new PurchasingPageInfo((ProductPage) productResponse.getPageMap().get("productBackOrderDetailsRtl"));
+				modelBackOrderRetail = new PurchasingPageInfo(productResponse.getPageMap().get("productBackOrderDetailsRtl"));
 				productOrderStateModel = new ProductOrderStateModel(productResponse.getModuleMap().getProductOrderState().getOrderState(), productResponse.getModuleMap().getProductOrderState().getOrders(), modelBackOrderRetail);
 			}
 			if (null != productResponse.getPageMap().get("productPreOrderDetailsRtl")) {
 				PurchasingPageInfo modelPreOrderRetail;
-				modelPreOrderRetail = new PurchasingPageInfo((ProductPage) productResponse.getPageMap().get("productPreOrderDetailsRtl"));
+				modelPreOrderRetail = new PurchasingPageInfo(productResponse.getPageMap().get("productPreOrderDetailsRtl"));
 				productOrderStateModel = new ProductOrderStateModel(productResponse.getModuleMap().getProductPreOrderState().getOrderState(), productResponse.getModuleMap().getProductPreOrderState().getOrders(), modelPreOrderRetail);
 			}
 
@@ -127,7 +127,7 @@ public class AccessoryProductDetailsConverter implements Converter{
 			// The pricing page info is set whenever the pricing page exists. Pricing items are
 			// added only when the module map has a pricing list.
 			if (null != productResponse.getPageMap().get("pricing")) {
-				PurchasingPageInfo productPricingPageInfo = new PurchasingPageInfo((ProductPage) (productResponse.getPageMap().get("pricing")));
+				PurchasingPageInfo productPricingPageInfo = new PurchasingPageInfo(productResponse.getPageMap().get("pricing"));
 				productPricingModel = new ProductPricingModel();
 				productPricingModel.setPurchasingPageInfo(productPricingPageInfo);
 				if(productResponse.getModuleMap() != null && productResponse.getModuleMap().getPricing() !=null){
@@ -145,7 +145,7 @@ public class AccessoryProductDetailsConverter implements Converter{
 			// down payment model carries just its page info.
 			if (null != productResponse.getPageMap().get("downPayment")) {
 				downPaymentModel = new DownPaymentModel();
-				PurchasingPageInfo paymentPageInfo = new PurchasingPageInfo((ProductPage) (productResponse.getPageMap().get("downPayment")));
+				PurchasingPageInfo paymentPageInfo = new PurchasingPageInfo(productResponse.getPageMap().get("downPayment"));
 				downPaymentModel.setPurchasingPageInfo(paymentPageInfo);
 				if(null != productResponse.getModuleMap().getPaymentInfo()){downPaymentModel.setPaymentInfoItems(toPaymentInfoItems(productResponse.getModuleMap().getPaymentInfo()));}
 			}

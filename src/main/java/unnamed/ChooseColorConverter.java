@@ -69,7 +69,7 @@ public class ChooseColorConverter implements Converter {
 			// OrderDetailsPage; a missing key passes null to PurchasingPageInfo.
 			if (responseData.getModuleMap().getProductOrderState() != null) {
 				PurchasingPageInfo pi = new PurchasingPageInfo(
-						(OrderDetailsPage) responseData.getPageMap().get("productBackOrderDetails"));
+						responseData.getPageMap().get("productBackOrderDetails"));
 				response.setOrderState(new ProductOrderStateModel(responseData
 						.getModuleMap().getProductOrderState().getOrderState(),
 						responseData.getModuleMap().getProductOrderState()
@@ -79,7 +79,7 @@ public class ChooseColorConverter implements Converter {
 			// can both be kept.
 			if (responseData.getModuleMap().getProductPreOrderState() != null) {
 				PurchasingPageInfo pi = new PurchasingPageInfo(
-						(OrderDetailsPage) responseData.getPageMap().get("productPreOrderDetails"));
+						responseData.getPageMap().get("productPreOrderDetails"));
 				response.setSecondOrderState(new ProductOrderStateModel(
 						responseData.getModuleMap().getProductPreOrderState()
 								.getOrderState(), responseData.getModuleMap()

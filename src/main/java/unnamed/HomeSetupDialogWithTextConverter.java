@@ -64,18 +64,18 @@ public class HomeSetupDialogWithTextConverter
     if ((page.getButtonMap() != null) && 
       (page.getButtonMap().get("PrimaryButton") != null)) {
       // Button map values must be HomesetupActionMapModel instances, or this cast throws.
-      model.setPrimaryAction((HomesetupActionMapModel)page.getButtonMap().get("PrimaryButton"));
+      model.setPrimaryAction(page.getButtonMap().get("PrimaryButton"));
     }
 
     if ((page.getButtonMap() != null) && 
       (page.getButtonMap().get("SecondaryButton") != null)) {
-      model.setSecondaryAction((HomesetupActionMapModel)page.getButtonMap().get("SecondaryButton"));
+      model.setSecondaryAction(page.getButtonMap().get("SecondaryButton"));
     }
 
     if ((page.getButtonMap() != null) && 
       (page.getButtonMap().get("BackButton") != null)) {
       // The back button becomes the extra action.
-      model.setExtraAction((HomesetupActionMapModel)page.getButtonMap().get("BackButton"));
+      model.setExtraAction(page.getButtonMap().get("BackButton"));
     }
 
     // Auto-start follows the page's router-flow flag.

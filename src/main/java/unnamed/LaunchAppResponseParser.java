@@ -624,7 +624,7 @@ public class LaunchAppResponseParser implements Converter {
                             if(cachedModule == null) {
                                 continue;
                             }
-                            object.add(feedModule, (JsonObject)gson.fromJson(cachedModule, JsonObject.class));
+                            object.add(feedModule, gson.fromJson(cachedModule, JsonObject.class));
                             if(this.hasFeedTemplate(object, feedModule)) {
                                 feedModel = this.parseFeed(gson, object, feedModule, moduleModel);
 
@@ -677,7 +677,7 @@ public class LaunchAppResponseParser implements Converter {
                             if(cachedModule == null) {
                                 continue;
                             }
-                            object.add(feedName, (JsonObject)gson.fromJson(cachedModule, JsonObject.class));
+                            object.add(feedName, gson.fromJson(cachedModule, JsonObject.class));
                             if(this.hasFeedTemplate(object, feedName)) {
                                 FeedModel feedModel1 = this.parseFeed(gson, object, feedName, moduleModel);
 
@@ -722,7 +722,7 @@ public class LaunchAppResponseParser implements Converter {
                             if(cachedModule == null) {
                                 continue;
                             }
-                            object.add(feedName, (JsonObject)gson.fromJson(cachedModule, JsonObject.class));
+                            object.add(feedName, gson.fromJson(cachedModule, JsonObject.class));
                             if(this.hasFeedTemplate(object, feedName)) {
                                 FeedModel feedModel2 = this.parseFeed(gson, object, feedName, moduleModel);
 

@@ -23,7 +23,7 @@ public final class OfferDetailsParser {
                 while (keys.hasNext()) {
                     String next = keys.next();
                     if (StringUtils2.matches(next, "offer_details")) {
-                        hashMap.put(next, (MessageSection) JsonHelper.deserializeObject(MessageSection.class, jSONObject2.getJSONObject(next).toString()));
+                        hashMap.put(next, JsonHelper.deserializeObject(MessageSection.class, jSONObject2.getJSONObject(next).toString()));
                     }
                 }
             }

@@ -394,7 +394,7 @@ public class PhotoFilesFragment extends MobileFirstBaseFragment {
           if (!StorageCleaner.getInstance().getThumbnailCache().containsKey(fileEntry.getFilePath())) {
             appIconView.setVisibility(View.VISIBLE);
             appIconView.setBackgroundResource(R.drawable.dhc_mf_rec_photo_image);
-          } else if (((Bitmap) StorageCleaner.getInstance().getThumbnailCache().get(fileEntry.getFilePath())) != null) {
+          } else if (StorageCleaner.getInstance().getThumbnailCache().get(fileEntry.getFilePath()) != null) {
             appIconView.setVisibility(View.VISIBLE);
             appIconView.setImageBitmap(StorageCleaner.getInstance().getThumbnailCache().get(fileEntry.getFilePath()));
             DiagLog.logSelfDebug("Thumb image size " + StorageCleaner.getInstance().getThumbnailCache().get(fileEntry.getFilePath()).getByteCount());

@@ -142,13 +142,13 @@ public class ProductDetailsConverter implements Converter {
 				}
 
 				if (response.getPageMap() != null && response.getPageMap().get("productSpecs") != null) {
-					pm.setPageModel(ResponseModelMapper.toPageModel((TabPage) response.getPageMap().get("productSpecs")));
+					pm.setPageModel(ResponseModelMapper.toPageModel(response.getPageMap().get("productSpecs")));
 				}
 
 				// This is checked after productSpecs, so accShopProductSpecs wins when both pages
 				// are present.
 				if (response.getPageMap() != null && response.getPageMap().get("accShopProductSpecs") != null) {
-					pm.setPageModel(ResponseModelMapper.toPageModel((TabPage) response.getPageMap().get("accShopProductSpecs")));
+					pm.setPageModel(ResponseModelMapper.toPageModel(response.getPageMap().get("accShopProductSpecs")));
 				}
 
 				// When no back-order or pre-order page was present, the order state keeps the

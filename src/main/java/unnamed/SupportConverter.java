@@ -69,7 +69,7 @@ public class SupportConverter
       while (localIterator.hasNext())
       {
         String str = (String)localIterator.next();
-        ((Map)localObject).put(str, ActionConverterUtils.toActionWithParams((ButtonCopy)paramMap.get(str)));
+        ((Map)localObject).put(str, ActionConverterUtils.toActionWithParams(paramMap.get(str)));
       }
     }
     else

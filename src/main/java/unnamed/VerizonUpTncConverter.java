@@ -93,7 +93,7 @@ public class VerizonUpTncConverter implements Converter {
         if (links != null && links.size() > 0) {
             int size = links.size();
             for (int i = 0; i < size; i++) {
-                list.add(ButtonActionMapper4.toModel((ButtonActionWithExtraParams) links.get(i)));
+                list.add(ButtonActionMapper4.toModel(links.get(i)));
             }
             // A missing title becomes an empty string, never null.
             String title = "";
