@@ -273,7 +273,7 @@ public class CircleRadioBox extends View {
         drawCircle(canvas);
         // Ascent is negative, so this centres the glyphs vertically. Example: height 440, ascent
         // -30 and descent 8 give 220 + 11 = 231.
-        float yPos = (float) ((getHeight() / 2) - ((textPaint.descent() + textPaint.ascent()) / 2));
+        float yPos = (getHeight() / 2) - ((textPaint.descent() + textPaint.ascent()) / 2);
 
         if (!TextUtils.isEmpty(text)) {
             // Text starts after the circle's diameter, padding and the left text padding.

@@ -52,7 +52,7 @@ public class MFColorPicker extends RadioGroup {
      */
     public static final int BUTTON_WIDTH = 48;
     public static final int BUTTON_HEIGHT = 48;
-    private static final int BUTTON_STROKE = (int)1;
+    private static final int BUTTON_STROKE = 1;
     public static final int BUTTON_WIDTH_SMALL = 35;
     public static final int BUTTON_HEIGHT_SMALL = 35;
     private static final int TWO = 2;

@@ -389,7 +389,7 @@ public class MFDropDown extends LinearLayout implements AdapterView.OnItemSelect
     private int dpToPx(float dp) {
         Resources r = getContext().getResources();
         // Rounded, not truncated: 1dp at density 2.625 is 2.625px, giving 3.
-        return (int) Math.round((TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics())));
+        return Math.round((TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics())));
     }
 
     /**
