@@ -743,7 +743,7 @@ public final class DrawableUtils {
         } catch (IllegalArgumentException e) {
             color_value = INVALID_COLOR_CODE;
         }
-        return (int) color_value;
+        return color_value;
     }
 
 }

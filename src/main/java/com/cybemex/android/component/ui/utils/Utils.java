@@ -45,7 +45,7 @@ public class Utils {
 		// densityDpi / 160 gives the pixels per dip. At 480 dpi the scale is 3, so 300 px is 100
 		// dip.
 		float scale = context.getResources().getDisplayMetrics().densityDpi / BASE_SIZE_SCREEN;
-		float dip = (float) (pixels / scale);
+		float dip = pixels / scale;
 		return dip;
 	}
 
