@@ -1023,7 +1023,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
                         SearchTextFieldAtomEnum.AFTER_TEXT_CHANGED -> {
                             // Text that is empty after trimming, with the field focused, shows
                             // cached results and makes no request.
-                            if (TextUtils.isEmpty(searchTextFieldAtomModel.text?.trim()?.toString()) &&
+                            if (TextUtils.isEmpty(searchTextFieldAtomModel.text?.trim()) &&
                                 searchTextFieldAtomModel.hasFocus
                             ) {
                                 showCachedResults()
