@@ -100,13 +100,13 @@ public class DeviceTradeSaveQuoteActivity extends com.cybemex.geofencing.smart.a
         // card image is used instead, and the image view is hidden when the card has none.
         if (tradeinQuestionsInfo != null && tradeinQuestionsInfo.getResponse().getContent().size() > 0) {
             imgDevice.setVisibility(View.VISIBLE);
-            com.cybemex.geofencing.smart.utils.Utils.loadImage(imgDevice, ((Content) tradeinQuestionsInfo.getResponse().getContent().get(0)).getImageurl());
+            com.cybemex.geofencing.smart.utils.Utils.loadImage(imgDevice, tradeinQuestionsInfo.getResponse().getContent().get(0).getImageurl());
 
-            String devicename = ((Content) tradeinQuestionsInfo.getResponse().getContent().get(0)).getTitle();
+            String devicename = tradeinQuestionsInfo.getResponse().getContent().get(0).getTitle();
             if (devicename != null)
                 ((TextView) findViewById(R.id.tradeinDevicename)).setText(Html.fromHtml(devicename));
 
-            String carriername = ((Content) tradeinQuestionsInfo.getResponse().getContent().get(0)).getCarrier();
+            String carriername = tradeinQuestionsInfo.getResponse().getContent().get(0).getCarrier();
             if (carriername != null)
                 ((TextView) findViewById(R.id.tradeinCarrier)).setText(Html.fromHtml(carriername));
 
@@ -122,7 +122,7 @@ public class DeviceTradeSaveQuoteActivity extends com.cybemex.geofencing.smart.a
         TradeInQuote tradeinQuoteInfo = SMARTResponse.INSTANCE.getResponse(TradeInQuote.class);
 
         if (tradeinQuoteInfo != null && tradeinQuoteInfo.getResponse().getContent().size() > 0) {
-            String tradeinAmount = ((Content) tradeinQuoteInfo.getResponse().getContent().get(0)).getAmount();
+            String tradeinAmount = tradeinQuoteInfo.getResponse().getContent().get(0).getAmount();
             // The amount is shown as received with a dollar sign in front, e.g. "45.00" becomes
             // "$45.00".
             tradeinAmount = "$" + tradeinAmount;

@@ -486,7 +486,7 @@ public class SmartAppActivity extends BaseActivity implements SearchScreenCallba
     private void showDeviceTradeIn(Card card) {
 
         // Assumes the list holds Linkaway objects; only the first entry is used.
-        String linkaway = ((Linkaway) card.getLinkaway().get(0)).getUrl();
+        String linkaway = card.getLinkaway().get(0).getUrl();
 
         AnalyticsTracker.getInstance().trackEvent(null, null,
                 card.getCardname(), AnalyticsEventType.CLICK, "SmartApp", false);
