@@ -118,8 +118,8 @@ public class AutoCompleteAdapter extends ArrayAdapter<DimensionSearchValue> impl
 			SmartLogger.d(TAG,"AutoSuggest Result:::  " + jsonString.toString());
 			// Only the first content, first suggestion and first group are read. An empty list at
 			// any level throws and ends in the catch, which returns the empty list.
-			Content content = (Content) Utils.load(jsonString.toString(), AutoSuggestion.class).getContents().get(0);
-			DimensionSearchGroup dimensionSearchGroup = (DimensionSearchGroup)((AutoSuggest) content.getAutoSuggest().get(0)).getDimensionSearchGroups().get(0);
+			Content content = Utils.load(jsonString.toString(), AutoSuggestion.class).getContents().get(0);
+			DimensionSearchGroup dimensionSearchGroup = content.getAutoSuggest().get(0).getDimensionSearchGroups().get(0);
 			dimensionSearchValues = dimensionSearchGroup.getDimensionSearchValues();
 		} catch (Exception e) {
 			SmartLogger.e(TAG,e.getMessage());

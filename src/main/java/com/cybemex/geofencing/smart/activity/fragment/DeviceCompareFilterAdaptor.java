@@ -77,7 +77,7 @@ public class DeviceCompareFilterAdaptor extends BaseExpandableListAdapter {
 	public View getChildView(int groupPosition, int childPosition,
 			boolean isLastChild, View convertView, ViewGroup parent) {
 
-		childText = (String) getChild(groupPosition, childPosition);
+		childText = getChild(groupPosition, childPosition);
 
 		if (convertView == null) {
 			LayoutInflater infalInflater = (LayoutInflater) mContext
@@ -89,7 +89,7 @@ public class DeviceCompareFilterAdaptor extends BaseExpandableListAdapter {
 
 			childViewHolder.childTextView = (TextView) convertView.findViewById(R.id.childTextView);
 			childViewHolder.childSelectIndicator = (ImageView) convertView.findViewById(R.id.childSelectIndicator);
-			childViewHolder.childRow = (View) convertView.findViewById(R.id.child_row);
+			childViewHolder.childRow = convertView.findViewById(R.id.child_row);
 
 			// View.setTag(int, Object) needs a resource id as its key, and the layout id serves
 			// that purpose. Group rows use the untagged setTag.
@@ -157,7 +157,7 @@ public class DeviceCompareFilterAdaptor extends BaseExpandableListAdapter {
 	@Override
 	public View getGroupView(int groupPosition, boolean isExpanded,
 			View convertView, ViewGroup parent) {
-		groupText = (String) getGroup(groupPosition);
+		groupText = getGroup(groupPosition);
 		if (convertView == null) {
 			LayoutInflater infalInflater = (LayoutInflater) mContext
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

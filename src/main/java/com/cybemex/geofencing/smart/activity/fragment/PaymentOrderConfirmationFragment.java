@@ -152,7 +152,7 @@ public class PaymentOrderConfirmationFragment extends Fragment implements
 
         List<Sku> mProductList = ShoppingCart.getInstance().getProductList();
 
-        LayoutInflater inflater = (LayoutInflater) getActivity().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
 
         for (Sku product : mProductList) {
 

@@ -256,7 +256,7 @@ public class PaymentReviewFragment extends SMARTAbstractFragment implements Serv
         ShoppingCart cart = ShoppingCart.getInstance();
         List<Sku> mProductList = cart.getProductList();
 
-        LayoutInflater inflater = (LayoutInflater) getActivity().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
 
         for (Sku product : mProductList) {
             if (product == null)

@@ -67,7 +67,7 @@ public class ProductCardFragment extends Fragment {
             // The image loads only when at least one URL exists. The branches below read index 0
             // unchecked, so their list must be non-empty.
             if (model.getItemurl().size() > 0) {
-                Utils.loadImage(img, (String) model.getItemurl().get(0));
+                Utils.loadImage(img, model.getItemurl().get(0));
             }
 
             // The full URL list is kept on the root view as its tag.
@@ -125,7 +125,7 @@ public class ProductCardFragment extends Fragment {
             TextView body = (TextView) rootView.findViewById(R.id.cardbody);
 
 
-            Utils.loadImage(img, (String) model.getItemurl().get(0));
+            Utils.loadImage(img, model.getItemurl().get(0));
             header1.setText(model.getItemname());
             header2.setText(model.getManufacturer());
             body.setText(model.getProductname());
@@ -137,7 +137,7 @@ public class ProductCardFragment extends Fragment {
             TextView subText = (TextView) rootView.findViewById(R.id.wall_card_subheader);
             title.setText(model.getItemname());
             subText.setText(model.getProductname());
-            Utils.loadImage(img, (String) model.getItemurl().get(0));
+            Utils.loadImage(img, model.getItemurl().get(0));
             Button compareButton = (Button) rootView.findViewById(R.id.btnStartComparing);
             compareButton.setOnClickListener(new View.OnClickListener(){
 

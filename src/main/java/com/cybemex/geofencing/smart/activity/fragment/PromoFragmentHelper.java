@@ -95,7 +95,7 @@ public class PromoFragmentHelper extends SMARTAbstractFragment {
 
 		// "cardid" selects the card, and "contentindex" is a position in that card's content list.
 		final String pageName = onEntry.getResponse().getCardByID(getArguments().getInt("cardid")).getDisplaytitle();
-		Content content = (Content) onEntry.getResponse()
+		Content content = onEntry.getResponse()
 				.getCardByID(getArguments().getInt("cardid")).getContent().get(getArguments().getInt("contentindex"));
 		
 		analyticsName = content.getDisplaysubtitle();

@@ -61,6 +61,6 @@ public class PurchasHistoryAdaptor$ViewHolder extends RecyclerView.ViewHolder {
 		imageView = (ImageView) view
 				.findViewById(R.id.purchase_history_product_img);
 		// The adaptor shows this layer only for orders with more than one item.
-		frameLayerView = (View) view.findViewById(R.id.frameLayer);
+		frameLayerView = view.findViewById(R.id.frameLayer);
 	}
 }

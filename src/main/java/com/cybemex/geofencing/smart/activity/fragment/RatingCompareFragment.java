@@ -223,7 +223,7 @@ public class RatingCompareFragment extends SMARTAbstractFragment implements
 				CardView cardView = (CardView) topCardLayout
 						.findViewById(R.id.ratingCompareCard);
 				cardView.findViewById(R.id.rating_row);
-				View remove = (View) cardView.findViewById(R.id.remove_icon);
+				View remove = cardView.findViewById(R.id.remove_icon);
 				remove.setTag(product.getId());
 				remove.setOnClickListener(new RemoveDeviceClickListener(this,
 						remove));

@@ -76,14 +76,14 @@ public class SelectWorkshopAppointment extends SMARTAbstractFragment
 		// The flag picks both which cached response supplies the events and which header strings
 		// are shown.
 		if (isWorkshop) {
-			WrkAptSchedule wrkAptSchedule = (WrkAptSchedule) SMARTResponse.INSTANCE
+			WrkAptSchedule wrkAptSchedule = SMARTResponse.INSTANCE
 					.getResponse(WrkAptSchedule.class);
 			wrkAptResponse = wrkAptSchedule.getResponse();
 			title.setText(getResources().getString(R.string.select_workshop_header));
 			subtitle.setText(getResources().getString(
 					R.string.select_workshop_subheader));
 		} else {
-			AppointmentSchedule appointmentSchedule = (AppointmentSchedule) SMARTResponse.INSTANCE
+			AppointmentSchedule appointmentSchedule = SMARTResponse.INSTANCE
 					.getResponse(AppointmentSchedule.class);
 			wrkAptResponse = appointmentSchedule.getResponse();
 			title.setText(getResources().getString(R.string.select_appoinment_header));
@@ -181,9 +181,9 @@ public class SelectWorkshopAppointment extends SMARTAbstractFragment
 	public void onServerResponse(String responseString, boolean isSuccess,
 			String eventData) {
 		if (isSuccess) {
-			AppointmentSchedule schedule = (AppointmentSchedule) Utils.load(
+			AppointmentSchedule schedule = Utils.load(
 					responseString, AppointmentSchedule.class);
-			AppointmentSchedule masterSchedule = (AppointmentSchedule) SMARTResponse.INSTANCE
+			AppointmentSchedule masterSchedule = SMARTResponse.INSTANCE
 					.getResponse(AppointmentSchedule.class);
 			// The cached appointment schedule gets this response's items before the schedule
 			// screen replaces this fragment. This happens for workshops too.
@@ -195,7 +195,7 @@ public class SelectWorkshopAppointment extends SMARTAbstractFragment
 					ScheduleWorkshopAppt.getNewInstance(isWorkshop, null, null,
 							appointmentCategory, eventData), "WrkApt");
 		} else {
-			com.cybemex.geofencing.smart.model.Error orderError = (com.cybemex.geofencing.smart.model.Error) Utils
+			com.cybemex.geofencing.smart.model.Error orderError = Utils
 					.load(responseString, com.cybemex.geofencing.smart.model.Error.class);
 			// A failure whose body does not parse into an Error with a response shows no dialog.
 			if (orderError != null && orderError.getResponse() != null) {

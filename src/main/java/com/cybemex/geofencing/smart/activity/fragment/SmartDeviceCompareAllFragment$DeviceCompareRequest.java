@@ -237,13 +237,13 @@ public class SmartDeviceCompareAllFragment$DeviceCompareRequest extends AsyncTas
 					 }
 					 
 				
-					final DeviceCompareDevices deviceCompareDevices = (DeviceCompareDevices) SMARTResponse.INSTANCE.getDeviceWallInfo(mTabTitle);
+					final DeviceCompareDevices deviceCompareDevices = SMARTResponse.INSTANCE.getDeviceWallInfo(mTabTitle);
 					 
 					// A non-empty cache means this is a later page, which is appended. Otherwise
 					// the result becomes the tab's cache, and onSuccess lets the fragment build
 					// the list.
 					if (deviceCompareDevices != null && !deviceCompareDevices.getResponse().getDevices().isEmpty()) {
-						fragment.updateDeviceComapreList((List<Devicecompare>)(devicess));
+						fragment.updateDeviceComapreList(devicess);
 					} else {
 				
 					SmartLogger.d("new entries size is: " + devicess.size());

@@ -176,7 +176,7 @@ public class SmartDeviceCompareAllFragment extends SMARTAbstractFragment impleme
 	 */
 	private void createDeviceWallRequest() {
 		
-		final DeviceCompareDevices deviceCompareDevices = (DeviceCompareDevices) SMARTResponse.INSTANCE.getDeviceWallInfo(mTabTitle);
+		final DeviceCompareDevices deviceCompareDevices = SMARTResponse.INSTANCE.getDeviceWallInfo(mTabTitle);
 		SmartLogger.d("deviceCompareDevices :" + deviceCompareDevices + " tabtitle: " + mTabTitle);
 		if (deviceCompareDevices == null) {
 			getDevices(true);
@@ -284,7 +284,7 @@ public class SmartDeviceCompareAllFragment extends SMARTAbstractFragment impleme
 			final DeviceCompareDevices dwTmp = new Gson().fromJson(data,
 					DeviceCompareDevices.class);
 			
-			final DeviceCompareDevices deviceCompareDevices = (DeviceCompareDevices) SMARTResponse.INSTANCE.getDeviceWallInfo(mTabTitle);
+			final DeviceCompareDevices deviceCompareDevices = SMARTResponse.INSTANCE.getDeviceWallInfo(mTabTitle);
 			
 			SmartLogger.d("new entries size is: " + dwTmp.getResponse().getDevices().size());
 			// On the first page, the result is cached and createDeviceWallRequest runs again. This
@@ -390,7 +390,7 @@ public class SmartDeviceCompareAllFragment extends SMARTAbstractFragment impleme
 		this.mFilterCheckStates = mFilterCheckStates;
 		
 		if (mFilterCheckStates != null) {
-			final DeviceCompareDevices deviceWallInfo = (DeviceCompareDevices) SMARTResponse.INSTANCE.getDeviceWallInfo(mTabTitle);
+			final DeviceCompareDevices deviceWallInfo = SMARTResponse.INSTANCE.getDeviceWallInfo(mTabTitle);
 			if (deviceWallInfo != null) {
 				applyFilters();
 			}
@@ -411,7 +411,7 @@ public class SmartDeviceCompareAllFragment extends SMARTAbstractFragment impleme
 		SmartLogger.d(TAG, "mFilterCheckStates " + this.mFilterCheckStates);
 		List<Devicecompare> devices = new ArrayList<Devicecompare>();
 		
-		final DeviceCompareDevices deviceCompareDevices = (DeviceCompareDevices) SMARTResponse.INSTANCE.getDeviceWallInfo(mTabTitle);
+		final DeviceCompareDevices deviceCompareDevices = SMARTResponse.INSTANCE.getDeviceWallInfo(mTabTitle);
 
 		if (this.mFilterCheckStates == null || this.mFilterCheckStates.isEmpty()) {
 			devices = deviceCompareDevices.getResponse().getDevices();
@@ -571,7 +571,7 @@ public class SmartDeviceCompareAllFragment extends SMARTAbstractFragment impleme
 	final void updateDeviceComapreList(List<Devicecompare> dcList) {
 		
 		
-		final DeviceCompareDevices deviceCompareDevices = (DeviceCompareDevices) SMARTResponse.INSTANCE.getDeviceWallInfo(mTabTitle);
+		final DeviceCompareDevices deviceCompareDevices = SMARTResponse.INSTANCE.getDeviceWallInfo(mTabTitle);
 		
 		if (dcList.size() == 0) {
 			endlessScrollListener.setNoMoreItems(true);
@@ -592,7 +592,7 @@ public class SmartDeviceCompareAllFragment extends SMARTAbstractFragment impleme
 			applyFilters();
 		}
 		
-		SmartLogger.d("Total size is: " + ((DeviceCompareDevices) SMARTResponse.INSTANCE.getDeviceWallInfo(mTabTitle)).getResponse().getDevices().size());
+		SmartLogger.d("Total size is: " + SMARTResponse.INSTANCE.getDeviceWallInfo(mTabTitle).getResponse().getDevices().size());
 	}
 	
 	/**

@@ -95,7 +95,7 @@ public class SwipableCardFragment extends SMARTAbstractFragment {
 			mPager.setPageMargin((int) this.getResources().getDimension(
 					R.dimen.activity_horizontal_margin));
 			
-			ZoneDetails zoneDetails = (ZoneDetails) SMARTResponse.INSTANCE
+			ZoneDetails zoneDetails = SMARTResponse.INSTANCE
 					.getZone(zoneid);
 
 			// Check if we have at least one card.

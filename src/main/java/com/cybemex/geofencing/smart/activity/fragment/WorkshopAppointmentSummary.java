@@ -217,7 +217,7 @@ public class WorkshopAppointmentSummary extends SMARTAbstractFragment implements
 			}
 			replaceFragment(R.id.fragment_container,SelectWorkshopAppointment.getNewInstance(isWorkshop),"WrkApt");
 		} else {
-			com.cybemex.geofencing.smart.model.Error error = (com.cybemex.geofencing.smart.model.Error) Utils
+			com.cybemex.geofencing.smart.model.Error error = Utils
 					.load(response, com.cybemex.geofencing.smart.model.Error.class);
 			if(error == null || error.getResponse() == null){
 				showGeoFencingDialog(0, getResources().getString(R.string.error_title), getResources().getString(R.string.server_error), null);

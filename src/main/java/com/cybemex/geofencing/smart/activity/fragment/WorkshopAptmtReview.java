@@ -176,7 +176,7 @@ public class WorkshopAptmtReview
         ((TextView)paramView.findViewById(R.id.txt_selectedTime)).setText(this.selectedSchedule.getStarttime().toLowerCase() + " - " + this.selectedSchedule.getEndtime().toLowerCase());
       }
       // Only the first location is shown. An empty location list throws IndexOutOfBoundsException.
-      Location localLocation = (Location)localResponse.getLocation().get(0);
+      Location localLocation = localResponse.getLocation().get(0);
       if (localLocation != null) {
         ((TextView)paramView.findViewById(R.id.txt_Location)).setText(localLocation.getAddress() + "\n" + localLocation.getCity() + ", " + localLocation.getState() + " " + localLocation.getZip());
       }
