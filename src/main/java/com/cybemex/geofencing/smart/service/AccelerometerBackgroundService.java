@@ -149,8 +149,8 @@ public class AccelerometerBackgroundService extends Service implements SensorEve
 			
 			// Only the first notification's shake URL is passed on, and only when it is present.
 			if(SMARTResponse.INSTANCE.getNotificationData().get(0)!=null&&
-					((Notification) SMARTResponse.INSTANCE.getNotificationData().get(0)).getShakeurl()!=null)
-				intent.putExtra("launchType", ((Notification) SMARTResponse.INSTANCE.getNotificationData().get(0)).getShakeurl());
+					SMARTResponse.INSTANCE.getNotificationData().get(0).getShakeurl()!=null)
+				intent.putExtra("launchType", SMARTResponse.INSTANCE.getNotificationData().get(0).getShakeurl());
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
 			

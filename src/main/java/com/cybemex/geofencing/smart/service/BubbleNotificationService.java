@@ -435,8 +435,8 @@ public class BubbleNotificationService extends Service
 				int x_cord=(int)event.getRawX();
 				int y_cord=(int)event.getRawY();
 
-				int x=(int)(x_cord-x_init_cord);
-				int y=(int)(y_cord-y_init_cord);
+				int x=x_cord-x_init_cord;
+				int y=y_cord-y_init_cord;
 
 				// A 10 px dead zone keeps small jitters from moving the bubble. For example, a 6
 				// px shift with a 3 px lift does not drag it.
