@@ -140,7 +140,7 @@ public class SmartUtil {
 								.IsWatchNotificationDismissedByUserToday(context)) {
 							// Sending request to wear
 							SendDataService.startShowNotification(context);
-							String skuID = (String) SMARTResponse.INSTANCE
+							String skuID = SMARTResponse.INSTANCE
 									.getOnEntryConfig().getPromotions().getAom()
 									.get(0);
 							SmartLogger.d("skuID from OnEntry::: " + skuID);
