@@ -234,7 +234,7 @@ public class ProgressWheel extends Button {
         // Shrinks the size in proportion when the line height (descent minus ascent) is taller
         // than Height. The same paint object is changed and returned.
         if (textHeight > Height) {
-            finalSize *= (float) Height / (float) textHeight; //height correction
+            finalSize *= (float) Height / textHeight; //height correction
             paint.setTextSize((int) finalSize);
         }
         return paint;
