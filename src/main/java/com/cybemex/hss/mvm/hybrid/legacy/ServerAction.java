@@ -412,7 +412,7 @@ public class ServerAction {
 				try {
 					// Mandatory update messages
 					if(params.has("dmMessages")) { 
-						JSONObject dmMessages = (JSONObject) params.getJSONObject("dmMessages");
+						JSONObject dmMessages = params.getJSONObject("dmMessages");
 						String downloadDMURL="";
 						String upgradeDMMsg="";
 						String upgradeDMShortMsg="";
@@ -604,7 +604,7 @@ public class ServerAction {
 					
                 	if (params.has("globalSmsVO")) {
                 		FileLogger2.debug("Server Action", "Has globalSmsVO info!");
-                		JSONObject globalsmsvo = (JSONObject) params.getJSONObject("globalSmsVO");
+                		JSONObject globalsmsvo = params.getJSONObject("globalSmsVO");
                 		if(!globalsmsvo.isNull("globalenable")){
                 			if(globalsmsvo.getString("globalenable").equalsIgnoreCase("true")) {
                 				prefs.putBoolean("globalenable", true, true);
@@ -626,7 +626,7 @@ public class ServerAction {
                 	
                 	if (params.has("refDataVersionVO")) {
                 		FileLogger2.debug("Server Action", "Has refDtataVersionVO info!");
-                		JSONObject refdatavo = (JSONObject) params.getJSONObject("refDataVersionVO");
+                		JSONObject refdatavo = params.getJSONObject("refDataVersionVO");
                 		if(!refdatavo.isNull("url")){
                 			String remoteURL = refdatavo.getString("url");
                 			FileLogger2.debug("Server Action", "Adding to preference Reference Data URL - " + remoteURL );
@@ -636,7 +636,7 @@ public class ServerAction {
 
 	                try {
 	                	if (params.has("pound")) {
-	                		JSONArray poundvo = (JSONArray) params.getJSONArray("pound");
+	                		JSONArray poundvo = params.getJSONArray("pound");
 	                		JSONObject poundvoobj;
 	                		for (int jCount = 0; jCount < poundvo.length(); jCount++) {
 	                			poundvoobj = poundvo.getJSONObject(jCount);
@@ -661,7 +661,7 @@ public class ServerAction {
 	                if (params.has("Info611")) {
 	                	FileLogger2.debug("Server Action", "Has 611 info!");
 	                	try{
-		                	JSONObject info611Object = (JSONObject) params.getJSONObject("Info611");
+		                	JSONObject info611Object = params.getJSONObject("Info611");
 	                		if(info611Object.has("is611Eligible")) {
 	                			prefs.putString("is611Eligible", info611Object.getString("is611Eligible"), true);
 	                		}
@@ -677,7 +677,7 @@ public class ServerAction {
 	                }
 	                
 	                if (params.has("DataMeterData")) {
-	                	data = (JSONObject) params.getJSONObject("DataMeterData");
+	                	data = params.getJSONObject("DataMeterData");
 		                FileLogger2.debug("Server Action", "Has DataMeter info!");              	
 		                try {
 		                	//call the parsing and widget receiving handler code(modularized)
@@ -695,7 +695,7 @@ public class ServerAction {
 	                
 	                // Mandatory update messages
 	                if (data != null && data.has("dmMessages")) {
-	                	JSONObject dmMessages = (JSONObject) data.getJSONObject("dmMessages");
+	                	JSONObject dmMessages = data.getJSONObject("dmMessages");
 	                	String downloadDMURL="";
 	                	String upgradeDMMsg="";
 	                	String upgradeDMShortMsg="";
@@ -761,7 +761,7 @@ public class ServerAction {
 						FileLogger2.debug("Server Action",
 								"Has Store_Info info!");
 						try {
-							JSONObject storeinfo = (JSONObject) params
+							JSONObject storeinfo = params
 									.getJSONObject("Store_Info");
 							boolean store_info = false;
 							if (storeinfo.has("h")) {
@@ -791,7 +791,7 @@ public class ServerAction {
 	                if (params.has("source_server")) {
 	                	FileLogger2.debug("Server Action", "Has Source_Server info!");              	
 		                try {
-		                	String source_server = (String) params
+		                	String source_server = params
 									.getString("source_server");
 							if(source_server != null){
 								prefs.putString("cust_type", source_server, true);
