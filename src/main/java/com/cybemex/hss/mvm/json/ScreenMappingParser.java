@@ -47,7 +47,7 @@ public class ScreenMappingParser extends JsonResponseTask
 			while (itr.hasNext())
 			{
 				
-				String key = (String) itr.next();
+				String key = itr.next();
 				ScreenBean pageNode = (ScreenBean) screenMap.get(key);
 				// a key may list several screen names separated by commas
 				String arr[] = key.split(",");
@@ -84,7 +84,7 @@ public class ScreenMappingParser extends JsonResponseTask
 
 		for (int i = 0; i < screenArray.size(); i++)
 		{
-			ScreenBean pageNode = (ScreenBean) gson.fromJson(screenArray.get(i), ScreenBean.class);
+			ScreenBean pageNode = gson.fromJson(screenArray.get(i), ScreenBean.class);
 
 			// Beans with the same screen name collapse to the last one in the array.
 			if (pageNode != null)
