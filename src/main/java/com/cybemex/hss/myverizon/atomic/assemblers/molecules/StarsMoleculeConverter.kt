@@ -32,11 +32,11 @@ class StarsMoleculeConverter : BaseAtomicConverter<StarsMolecule, StarsMoleculeM
 
             // Percent and size are stored as Float. Absent optional fields keep the model's
             // defaults instead of being overwritten with null.
-            transferObject.percent?.let { starsMoleculeModel.percent = it.toFloat() }
+            transferObject.percent?.let { starsMoleculeModel.percent = it }
 
             transferObject.borderColor?.let {  starsMoleculeModel.borderColor = it }
             transferObject.fillColor?.let { starsMoleculeModel.fillColor = it }
-            transferObject.size?.let { starsMoleculeModel.size = it.toFloat() }
+            transferObject.size?.let { starsMoleculeModel.size = it }
             transferObject.starBackgroundColor?.let { starsMoleculeModel.starBackgroundColor = it }
         }
 
