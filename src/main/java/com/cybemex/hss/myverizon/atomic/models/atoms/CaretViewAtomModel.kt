@@ -95,7 +95,7 @@ open class CaretViewAtomModel : BaseModel {
         if (other !is CaretViewAtomModel) return false
         if (!super.equals(other)) return false
 
-        other as CaretViewAtomModel
+        other
 
         if (strokeColor != other.strokeColor) return false
         if (strokeColorInverted != other.strokeColorInverted) return false
