@@ -19,7 +19,7 @@ interface AlignmentApplier<M : BaseModel> {
                 Alignment.TRAILING -> Gravity.END
                 Alignment.CENTER -> Gravity.CENTER_HORIZONTAL
                 Alignment.FILL -> -1
-            }.toInt()
+            }
             container.setHorizontalGravity(horizontalAlignment)
         }
 

@@ -22,7 +22,7 @@ class ContainerAlignmentApplier : AlignmentApplier<BaseModel> {
                         Alignment.TRAILING -> Gravity.END
                         Alignment.CENTER -> Gravity.CENTER_HORIZONTAL
                         Alignment.FILL -> -1
-                    }.toInt()
+                    }
                     view.setHorizontalGravity(horizontalAlignment)
                 }
 
