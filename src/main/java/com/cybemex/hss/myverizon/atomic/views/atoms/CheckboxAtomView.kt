@@ -690,7 +690,7 @@ class CheckboxAtomView : AppCompatCheckBox, StyleApplier<CheckboxAtomModel>, For
         model.isEnabled?.let { isEnabled = it }
         // A null value in the model keeps the current border width.
         model.borderWidth?.let {
-            borderWidth = Utils.convertDIPToPixels(this.context, it.toFloat())
+            borderWidth = Utils.convertDIPToPixels(this.context, it)
         }
         // borderWidth has no observer. This rebuild picks up its new value and the isChecked set
         // above.

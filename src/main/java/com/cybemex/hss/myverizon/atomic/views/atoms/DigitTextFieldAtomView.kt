@@ -353,7 +353,7 @@ open class DigitTextFieldAtomView : LinearLayout, StyleApplier<DigitTextFieldAto
                 // unchanged.
                 model.text?.let { text ->
                     if (index < text.length) {
-                        model.text = text.removeRange(index, index + 1).toString()
+                        model.text = text.removeRange(index, index + 1)
                     }
                 }
 

@@ -40,7 +40,7 @@ open class MultiColorProgressBarAtomView : View,
         progressRect = RectF()
         model = modelColor
         // Thickness is cut to whole dp before conversion, so 2.7 becomes 2dp.
-        modelColor.thickness?.toInt()?.let {
+        modelColor.thickness?.let {
             progressBarHeight = Utils.convertDIPToPixels(context, it.toFloat())
         }
         if (layoutParams == null) {
