@@ -40,8 +40,8 @@ open class StackItemDecoration(
             val mModel = list.getOrNull(position)
             val mDependent = mModel?.spacing
             mDependent?.let {
-                mDependent.toInt()
-                dynamicVerticalSpace = Utils.convertDIPToPixels(parent.context,mDependent.toInt()).toInt()
+                mDependent
+                dynamicVerticalSpace = Utils.convertDIPToPixels(parent.context,mDependent).toInt()
             }
         }
         var padding = StackMarginApplier()
