@@ -42,7 +42,7 @@ open class ActionDetailWithImageMoleculeView : LinearLayout,
                             ).toInt(), 0
                         )
                     }
-                ?.also { headlineBodyButton = it as HeadlineBodyButtonMoleculeView }
+                ?.also { headlineBodyButton = it }
             }
 
             ViewHelper.getView("image", context)
@@ -74,7 +74,7 @@ open class ActionDetailWithImageMoleculeView : LinearLayout,
                         ).toInt(), 0
                     )
                 }
-                    ?.also { headlineBodyButton = it as HeadlineBodyButtonMoleculeView }
+                    ?.also { headlineBodyButton = it }
             }
 
         ViewHelper.getView("image", context)
@@ -103,7 +103,7 @@ open class ActionDetailWithImageMoleculeView : LinearLayout,
                         ).toInt(), 0
                     )
                 }
-                    ?.also { headlineBodyButton = it as HeadlineBodyButtonMoleculeView }
+                    ?.also { headlineBodyButton = it }
             }
 
         ViewHelper.getView("image", context)
