@@ -94,7 +94,7 @@ open class CollectionTemplateView : ThreeLayerStyleTemplateView<CollectionTempla
 
             recyclerView.apply {
                 // A null column count gives a single-column grid.
-                val layoutManager = GridLayoutManager(this@CollectionTemplateView.context, model.columns?.toInt() ?: 1)
+                val layoutManager = GridLayoutManager(this@CollectionTemplateView.context, model.columns ?: 1)
                 model.footer?.let { footer ->
                     if (!model.anchorFooter &&
                         ((footer as DelegateModel).moleculeName.equals("footer") or
@@ -108,13 +108,13 @@ open class CollectionTemplateView : ThreeLayerStyleTemplateView<CollectionTempla
                         // An unanchored header at position 0 spans every column. For example, with
                         // columns = 3 it returns 3; every other cell returns 1.
                         if (position == 0 && model.header != null && !model.anchorHeader) {
-                            return model.columns?.toInt() ?: 1
+                            return model.columns ?: 1
                         }
                         // The last molecule takes the full row when an unanchored footer is
                         // present.
                         if (position == model.molecules!!.size - 1) {
                             if (model.footer != null && !model.anchorFooter) {
-                                return model.columns?.toInt() ?: 1
+                                return model.columns ?: 1
                             }
                         }
                         return 1
