@@ -91,7 +91,7 @@ open class AtomicFormValidator {
                         }
                     } else {
                         radioFieldMap[fieldKey]
-                                ?.let { it as RadioGroupModel }
+                                ?.let { it }
                                 ?: throw NullPointerException()
                     }
 
