@@ -56,7 +56,7 @@ public class RDDDataUsageActivity extends Activity implements View.OnClickListen
             new Thread(new Runnable() {
                 public void run() {
                     try {
-                        new DataUsageSummary().sendDataUsageSummary(cmd, xid, (Context) context);
+                        new DataUsageSummary().sendDataUsageSummary(cmd, xid, context);
 
                     } catch (Throwable t) {
                         Logger.debug("Throwable in RDDDataUsageActivity: " + t.getMessage());
