@@ -180,7 +180,7 @@ public class ManageFamilyBaseControlsFragment extends BaseFragment2 implements R
         if (TextUtils.isEmpty(message) && responseBean.pageInfo.getScreenMessages().get("scrnMsg") != null) {
             List<String> screenMsgList = (List) responseBean.pageInfo.getScreenMessages().get("scrnMsg");
             if (screenMsgList.size() > 0) {
-                message = (String) screenMsgList.get(0);
+                message = screenMsgList.get(0);
             }
         }
         dialogInfoBean.setDialogTitle(message);

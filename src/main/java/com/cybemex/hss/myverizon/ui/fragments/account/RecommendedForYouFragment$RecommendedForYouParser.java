@@ -22,7 +22,7 @@ public class RecommendedForYouFragment$RecommendedForYouParser extends JsonParse
     protected Object parseResponse(JsonObject element) {
         // After parsing, the bean gets the task's response status, its page info and the
         // "scrnMsgLinkMap" entry. That entry is cast to a Map.
-        RecommendedForYouBean response = (RecommendedForYouBean) parseJson(element, RecommendedForYouBean.class);
+        RecommendedForYouBean response = parseJson(element, RecommendedForYouBean.class);
         response.setResponseStatus(getResponseStatus());
         response.setPageInfo(getPageInfo());
         response.setScreenMessageLinks((Map) getPageInfo().getScreenMessages().get("scrnMsgLinkMap"));
