@@ -100,9 +100,9 @@ public class ACHReplaceAccountFragment extends PaymentBaseFragment {
 				.findViewById(R.id.btn_continue_replace);
 
 		cancelButton
-				.setText((String) messageMap.get("replaceSavedAcctMsg7"));
+				.setText(messageMap.get("replaceSavedAcctMsg7"));
 		continueButton
-				.setText((String) messageMap
+				.setText(messageMap
 						.get("replaceSavedAcctMsg6"));
 
 		cancelButton.setOnClickListener(this);

@@ -132,11 +132,11 @@ public class CardReverificationFragment extends PaymentBaseFragment implements A
             VZWTextView cardInfoTxt= (VZWTextView) view.findViewById(R.id.new_card_info_txt);
             cardInfoTxt.setText(cardScreenMap.get("payWithCardTxt"));
             VZWTextView cardNumTxt = (VZWTextView) view.findViewById(R.id.card_num_txt);
-            cardNumInfo = (AccountInfoMap) verificationInfo.getAccountInfoMaps().get("cardNumMap");
+            cardNumInfo = verificationInfo.getAccountInfoMaps().get("cardNumMap");
             cardNumTxt.setText(cardNumInfo.getMessage());
             cardNumberField = (VZWEditText) view.findViewById(R.id.card_num_field);
             VZWTextView cardNameTxt = (VZWTextView) view.findViewById(R.id.card_name_txt);
-            nickNameInfo = (AccountInfoMap) verificationInfo.getAccountInfoMaps().get("nickNameMap");
+            nickNameInfo = verificationInfo.getAccountInfoMaps().get("nickNameMap");
             cardNameTxt.setText(nickNameInfo.getMessage());
             cardNameField = (VZWEditText) view.findViewById(R.id.card_name_field);
             //expiration date spinners
@@ -152,7 +152,7 @@ public class CardReverificationFragment extends PaymentBaseFragment implements A
             yearSpinner = (Spinner) view.findViewById(R.id.year_spinner);
             yearSpinner.setAdapter(new AccountDropdownAdapter(getActivity(), yearList));
 
-            cidInfo = (AccountInfoMap) verificationInfo.getAccountInfoMaps().get("cidMap");
+            cidInfo = verificationInfo.getAccountInfoMaps().get("cidMap");
             VZWTextView cidTxt = (VZWTextView) view.findViewById(R.id.card_cid_txt);
             cidField = (VZWEditText) view.findViewById(R.id.card_cid_field);
             cidField.addTextChangedListener(textWatcher);
@@ -172,7 +172,7 @@ public class CardReverificationFragment extends PaymentBaseFragment implements A
             // Without LinkMovementMethod the clickable tooltip span would receive no taps.
             cidTxt.setMovementMethod(LinkMovementMethod.getInstance());
 
-            zipCodeInfo = (AccountInfoMap) verificationInfo.getAccountInfoMaps().get("zipCodeMap");
+            zipCodeInfo = verificationInfo.getAccountInfoMaps().get("zipCodeMap");
             VZWTextView zipCodeTxt = (VZWTextView) view.findViewById(R.id.card_zip_txt);
             zipCodeTxt.setText(zipCodeInfo.getMessage());
             zipField = (VZWEditText) view.findViewById(R.id.card_zip_field);
@@ -182,7 +182,7 @@ public class CardReverificationFragment extends PaymentBaseFragment implements A
 
             saveCardCheckBox = (VZWCheckBox) view.findViewById(R.id.card_save_chk);
             paperlessCheckBox = (VZWCheckBox) view.findViewById(R.id.card_paperless_chk);
-            AccountInfoMap saveInfoMap = (AccountInfoMap) verificationInfo.getAccountInfoMaps().get("saveCardMsg");
+            AccountInfoMap saveInfoMap = verificationInfo.getAccountInfoMaps().get("saveCardMsg");
             if (saveInfoMap != null) {
                 saveCardCheckBox.setText(saveInfoMap.getMessage());
                 saveCardCheckBox.setTag(saveInfoMap.getValue());
@@ -190,7 +190,7 @@ public class CardReverificationFragment extends PaymentBaseFragment implements A
             } else
                 saveCardCheckBox.setVisibility(View.GONE);
 
-            AccountInfoMap paperlessBillInfo = (AccountInfoMap) verificationInfo.getAccountInfoMaps().get("paperLessBillMsg");
+            AccountInfoMap paperlessBillInfo = verificationInfo.getAccountInfoMaps().get("paperLessBillMsg");
             if (paperlessBillInfo != null) {
                 paperlessCheckBox.setText(paperlessBillInfo.getMessage() + " ");
                 paperlessCheckBox.setTag(paperlessBillInfo.getValue());
@@ -327,7 +327,7 @@ public class CardReverificationFragment extends PaymentBaseFragment implements A
     private ToolTipBean buildToolTip(){
         ToolTipBean ttBean = new ToolTipBean();
         ttBean.setTitle(cidInfo.getToolTipTitle());
-        ttBean.setDescription((String) cidInfo.getToolTipTexts().get(0));
+        ttBean.setDescription(cidInfo.getToolTipTexts().get(0));
         return ttBean;
     }
 

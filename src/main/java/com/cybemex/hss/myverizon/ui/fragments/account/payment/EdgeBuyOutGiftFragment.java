@@ -247,14 +247,14 @@ public class EdgeBuyOutGiftFragment extends PaymentBaseFragment
 
 		// The card details must hold "cardBalMap" and "cardExpMap" as AccountInfoMap. A missing
 		// key throws NullPointerException.
-		AccountInfoMap balanceMap = (AccountInfoMap) giftCardBean.getCardDetails().get(
+		AccountInfoMap balanceMap = giftCardBean.getCardDetails().get(
 				"cardBalMap");
 		amountTitle.setText(screenTextMap.get("giftCardBalTxt"));
 
 		// The amount is prefilled with the card balance.
 		amountField.setText(balanceMap.getValue());
 
-		AccountInfoMap expiryMap = (AccountInfoMap) giftCardBean.getCardDetails().get(
+		AccountInfoMap expiryMap = giftCardBean.getCardDetails().get(
 				"cardExpMap");
 		StringBuilder expDateBuilder = new StringBuilder();
 		// The text is the expiry message, a line break, then the expiry value, e.g.

@@ -222,7 +222,7 @@ public class GiftCardFragment extends PaymentBaseFragment
 
 		// The card details must hold "cardBalMap" and "cardExpMap" as AccountInfoMap. A missing
 		// key throws NullPointerException.
-		AccountInfoMap balanceMap = (AccountInfoMap) giftCardBean.getCardDetails().get(
+		AccountInfoMap balanceMap = giftCardBean.getCardDetails().get(
 				"cardBalMap");
 		amountTitle.setText(screenTextMap.get("giftCardBalTxt"));
 
@@ -230,7 +230,7 @@ public class GiftCardFragment extends PaymentBaseFragment
 		// holds.
 		amountField.setText(balanceMap.getValue());
 
-		AccountInfoMap expiryMap = (AccountInfoMap) giftCardBean.getCardDetails().get(
+		AccountInfoMap expiryMap = giftCardBean.getCardDetails().get(
 				"cardExpMap");
 		StringBuilder expDateBuilder = new StringBuilder();
 		// The text is the expiry message, a line break, then the expiry value.

@@ -168,11 +168,11 @@ public class NewCCardFragment extends PaymentBaseFragment {
         if(view == null)
             return;
         showPaymentHeader(view);
-        cardNumInfo = (AccountInfoMap)verificationInfo.getAccountInfoMaps().get("cardNumMap");
+        cardNumInfo = verificationInfo.getAccountInfoMaps().get("cardNumMap");
         ((VZWTextView)view.findViewById(0x7f1006fd)).setText(cardNumInfo.getMessage());
         cardNumberField = (VZWEditText)view.findViewById(0x7f1006fe);
         cardTypeIcon = (ImageView)view.findViewById(0x7f1006ff);
-        nickNameInfo = (AccountInfoMap)verificationInfo.getAccountInfoMaps().get("nickNameMap");
+        nickNameInfo = verificationInfo.getAccountInfoMaps().get("nickNameMap");
         ((VZWTextView)view.findViewById(0x7f100700)).setText(nickNameInfo.getMessage());
         cardNameField = (VZWEditText)view.findViewById(0x7f100701);
         Map map = verificationInfo.getExpiryDateInfo();
@@ -186,7 +186,7 @@ public class NewCCardFragment extends PaymentBaseFragment {
         yearSpinner = (Spinner)view.findViewById(0x7f100706);
         AccountDropdownAdapter accountdropdownadapter1 = new AccountDropdownAdapter(getActivity(), list1);
         yearSpinner.setAdapter(accountdropdownadapter1);
-        cidInfo = (AccountInfoMap)verificationInfo.getAccountInfoMaps().get("cidMap");
+        cidInfo = verificationInfo.getAccountInfoMaps().get("cidMap");
         cidTooltipLink = (VZWTextView)view.findViewById(0x7f100704);
         cidField = (VZWEditText)view.findViewById(0x7f100707);
         cidField.removeTextChangedListener(textWatcher);
@@ -205,7 +205,7 @@ public class NewCCardFragment extends PaymentBaseFragment {
         cidTooltipLink.setText(spannablestringbuilder);
         // Without a link movement method the click span on the icon would not receive taps.
         cidTooltipLink.setMovementMethod(LinkMovementMethod.getInstance());
-        zipCodeInfo = (AccountInfoMap)verificationInfo.getAccountInfoMaps().get("zipCodeMap");
+        zipCodeInfo = verificationInfo.getAccountInfoMaps().get("zipCodeMap");
         zipCodeMessage = (VZWTextView)view.findViewById(0x7f100708);
         zipCodeMessage.setText(zipCodeInfo.getMessage());
         zipCodeField = (VZWEditText)view.findViewById(0x7f100709);
@@ -215,7 +215,7 @@ public class NewCCardFragment extends PaymentBaseFragment {
         paperlessBillCheckBox = (VZWCheckBox)view.findViewById(0x7f10070b);
         // Each checkbox appears only when its map entry exists. Its tag holds the request
         // parameter name later sent with "Y" or "N".
-        AccountInfoMap accountinfomap = (AccountInfoMap)verificationInfo.getAccountInfoMaps().get("saveCardMsg");
+        AccountInfoMap accountinfomap = verificationInfo.getAccountInfoMaps().get("saveCardMsg");
         if(accountinfomap != null)
         {
             saveCardCheckBox.setText(accountinfomap.getMessage());
@@ -225,7 +225,7 @@ public class NewCCardFragment extends PaymentBaseFragment {
         {
             saveCardCheckBox.setVisibility(View.GONE);
         }
-        AccountInfoMap accountinfomap1 = (AccountInfoMap)verificationInfo.getAccountInfoMaps().get("paperLessBillMsg");
+        AccountInfoMap accountinfomap1 = verificationInfo.getAccountInfoMaps().get("paperLessBillMsg");
         if(accountinfomap1 != null)
         {
             paperlessBillCheckBox.setText((new StringBuilder()).append(accountinfomap1.getMessage()).append(" ").toString());
@@ -316,7 +316,7 @@ public class NewCCardFragment extends PaymentBaseFragment {
     private MVMRequest buildValidationRequest()
     {
         MVMRequest mvmrequest = new MVMRequest(getActivity());
-        mvmrequest.addParam("amountToPay", (String)paymentParams.get("amount")).addParam("cardMonth", monthSpinner.getSelectedItem().toString()).addParam("cardName", cardNameField.getText().toString()).addParam("cardNumber", cardNumberField.getText().toString()).addParam("cardYear", yearSpinner.getSelectedItem().toString()).addParam("cardZip", zipCodeField.getText().toString()).addParam("CCID", cidField.getText().toString());
+        mvmrequest.addParam("amountToPay", paymentParams.get("amount")).addParam("cardMonth", monthSpinner.getSelectedItem().toString()).addParam("cardName", cardNameField.getText().toString()).addParam("cardNumber", cardNumberField.getText().toString()).addParam("cardYear", yearSpinner.getSelectedItem().toString()).addParam("cardZip", zipCodeField.getText().toString()).addParam("CCID", cidField.getText().toString());
         if(paperlessBillCheckBox.getTag() != null)
             mvmrequest.addParam(paperlessBillCheckBox.getTag().toString(), paperlessBillCheckBox.isChecked() ? "Y" : "N");
         if(saveCardCheckBox.getTag() != null)
@@ -369,7 +369,7 @@ public class NewCCardFragment extends PaymentBaseFragment {
         ToolTipBean tooltipbean = new ToolTipBean();
         tooltipbean.setTitle(cidInfo.getToolTipTitle());
         // Only the first tooltip message is used; at least one must be present.
-        tooltipbean.setMessage((String)cidInfo.getToolTipMessages().get(0));
+        tooltipbean.setMessage(cidInfo.getToolTipMessages().get(0));
         return tooltipbean;
     }
 

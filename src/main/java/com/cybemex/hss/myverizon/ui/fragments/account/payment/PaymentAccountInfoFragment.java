@@ -121,7 +121,7 @@ public class PaymentAccountInfoFragment extends PaymentBaseFragment implements
 		List<PmtAcctInfo> accountList = paymentInfo.getAccountList();
 
 		// account spinner
-		LinkBean accountWarningLink = (LinkBean) paymentInfo.getLinks().get("rightLink");
+		LinkBean accountWarningLink = paymentInfo.getLinks().get("rightLink");
 		// One account is shown as a static button that opens the warning link; two or more get a
 		// spinner. When the list is null neither appears and accountSpinner stays null, which
 		// later null checks rely on.
@@ -150,7 +150,7 @@ public class PaymentAccountInfoFragment extends PaymentBaseFragment implements
 
 		VZWTextView manageBankAccounts = (VZWTextView) findViewById(R.id.manage_bank_accounts);
 
-		LinkBean bankManageLink = (LinkBean) paymentInfo.getLinks().get("leftLink");
+		LinkBean bankManageLink = paymentInfo.getLinks().get("leftLink");
 		if (bankManageLink != null) {
 			manageBankAccounts.setText(bankManageLink.getTitle());
 			manageBankAccounts.setTag(bankManageLink);
@@ -460,7 +460,7 @@ public class PaymentAccountInfoFragment extends PaymentBaseFragment implements
 				selectedDate = (String) dateSpinner.getSelectedView()
 						.getTag();
 			else
-				selectedDate = (String) paymentInfo.getPaymentDates().get(0);
+				selectedDate = paymentInfo.getPaymentDates().get(0);
 
 			DataWrapper data = new DataWrapper();
 			data.pageInfo = paymentBean.getPageInfo();

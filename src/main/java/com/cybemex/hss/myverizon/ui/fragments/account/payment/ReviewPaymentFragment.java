@@ -180,12 +180,12 @@ public class ReviewPaymentFragment extends PaymentBaseFragment {
     }
 
     private void bindVerificationInfo(VerificationInfoBean payInfoBean) {
-        paymentAmtMap = (AccountInfoMap) payInfoBean.getAccountInfoMaps().get("paymentAmtMap");
-        paymentDateMap = (AccountInfoMap) payInfoBean.getAccountInfoMaps().get("paymentDateMap");
-        paymentMethodMap = (AccountInfoMap) payInfoBean.getAccountInfoMaps().get("paymentMethodMap");
-        nickNameMap = (AccountInfoMap) payInfoBean.getAccountInfoMaps().get("nickNameMap");
-        cardNumMap = (AccountInfoMap) payInfoBean.getAccountInfoMaps().get("cardNumMap");
-        cardTypeMap = (AccountInfoMap) payInfoBean.getAccountInfoMaps().get("cardTypeMap");
+        paymentAmtMap = payInfoBean.getAccountInfoMaps().get("paymentAmtMap");
+        paymentDateMap = payInfoBean.getAccountInfoMaps().get("paymentDateMap");
+        paymentMethodMap = payInfoBean.getAccountInfoMaps().get("paymentMethodMap");
+        nickNameMap = payInfoBean.getAccountInfoMaps().get("nickNameMap");
+        cardNumMap = payInfoBean.getAccountInfoMaps().get("cardNumMap");
+        cardTypeMap = payInfoBean.getAccountInfoMaps().get("cardTypeMap");
         // The card number and nickname are copied into the shared extras, so buildPaymentRequest
         // and the next page can read them.
         if (acctInfo.getType().equals("newcc")) {
