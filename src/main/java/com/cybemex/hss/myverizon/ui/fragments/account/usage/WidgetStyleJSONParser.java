@@ -21,7 +21,7 @@ public class WidgetStyleJSONParser extends JsonParserTask {
 	 */
 	@Override
 	protected Object parseResponse(JsonObject jsonObject) {
-		WidgetStyleBean bean = (WidgetStyleBean)parseBean(jsonObject, WidgetStyleBean.class);
+		WidgetStyleBean bean = parseBean(jsonObject, WidgetStyleBean.class);
 		bean.setRequestInfo(getRequestInfo());
 		bean.setPageInfo(getPageInfo());
 		return bean;		
