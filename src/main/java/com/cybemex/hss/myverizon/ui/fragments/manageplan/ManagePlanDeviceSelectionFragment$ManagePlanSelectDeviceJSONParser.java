@@ -32,7 +32,7 @@ public class ManagePlanDeviceSelectionFragment$ManagePlanSelectDeviceJSONParser 
     @Override
     protected Object parseResponse(final JsonObject response) {
         // The parseBean result is cast without a check.
-        ManagePlanDeviceSelectionBean selectDeviceBean = (ManagePlanDeviceSelectionBean) parseBean(
+        ManagePlanDeviceSelectionBean selectDeviceBean = parseBean(
                 response, ManagePlanDeviceSelectionBean.class);
         selectDeviceBean.setRequestInfo(getRequestInfo());
         selectDeviceBean.setResponseInfo(getResponseInfo());

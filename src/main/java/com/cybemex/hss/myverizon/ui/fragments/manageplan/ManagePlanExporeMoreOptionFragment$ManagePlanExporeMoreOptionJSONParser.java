@@ -32,7 +32,7 @@ public class ManagePlanExporeMoreOptionFragment$ManagePlanExporeMoreOptionJSONPa
     @Override
     protected Object parseResponse(final JsonObject response) {
         // The parseBean result is cast without a check.
-        ManagePlanExploreMoreOptionBean dataBean = (ManagePlanExploreMoreOptionBean) parseBean(
+        ManagePlanExploreMoreOptionBean dataBean = parseBean(
                 response, ManagePlanExploreMoreOptionBean.class);
         dataBean.setRequestInfo(getRequestInfo());
         dataBean.setResponseInfo(getResponseInfo());

@@ -31,7 +31,7 @@ public class ManagePlanLearnVerizonPlanFragment$ManagePlanLearnVerizonPlanParser
      */
     @Override
     protected Object parseResponse(final JsonObject response) {
-        ManagePlanLearnVerizonPlanBean dataBean = (ManagePlanLearnVerizonPlanBean) parseBean(
+        ManagePlanLearnVerizonPlanBean dataBean = parseBean(
                 response, ManagePlanLearnVerizonPlanBean.class);
 
         dataBean.setRequestInfo(getRequestInfo());

@@ -45,7 +45,7 @@ public class ManagePlanMainFragment$ManagePlanJSONParser extends JsonParserTask 
 
             return null;
         }
-        final ManagePlanBean bean = (ManagePlanBean) parseBean(jsonObject, ManagePlanBean.class);
+        final ManagePlanBean bean = parseBean(jsonObject, ManagePlanBean.class);
         // On the success path, the parsed error info is still attached to the bean.
         bean.setErrorInfo(infoBean);
         bean.setResponseInfo(getResponseInfo());

@@ -29,7 +29,7 @@ public class ManagePlanPendingOrderFragment$ManagePlanPendingOrderJSONParser ext
      */
     @Override
     protected Object parseResponse(final JsonObject response) {
-        ManagePlanPendingOrderBean bean = (ManagePlanPendingOrderBean) parseBean(response, ManagePlanPendingOrderBean.class);
+        ManagePlanPendingOrderBean bean = parseBean(response, ManagePlanPendingOrderBean.class);
         bean.setRequestInfo(getRequestInfo());
         bean.setResponseInfo(getResponseInfo());
         return bean;

@@ -57,7 +57,7 @@ public class ManagePlanReviewFragment$ManagePlanJSONParser extends JsonParserTas
             // The cast requires InternationalGlobalPlanReviewBean to be a ManagePlanReviewBean.
             bean = (ManagePlanReviewBean) parseBean(jsonObject, InternationalGlobalPlanReviewBean.class);
         } else {
-            bean = (ManagePlanReviewBean) parseBean(jsonObject, ManagePlanReviewBean.class);
+            bean = parseBean(jsonObject, ManagePlanReviewBean.class);
         }
         bean.setErrorInfo(infoBean);
         bean.setResponseInfo(getResponseInfo());

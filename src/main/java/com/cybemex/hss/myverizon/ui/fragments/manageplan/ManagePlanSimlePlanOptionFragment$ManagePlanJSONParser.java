@@ -41,7 +41,7 @@ import unnamed.ResponseListener;
             }
 
             // errorBean is whatever parseErrorInfo returned without throwing.
-            ManagePlanOptionBean = (ManagePlanOptionBean) parseBean(response, ManagePlanOptionBean.class);
+            ManagePlanOptionBean = parseBean(response, ManagePlanOptionBean.class);
              ManagePlanOptionBean.setErrorInfo(errorBean);
              ManagePlanOptionBean.setPageInfo(getPageInfo());
             return ManagePlanOptionBean;

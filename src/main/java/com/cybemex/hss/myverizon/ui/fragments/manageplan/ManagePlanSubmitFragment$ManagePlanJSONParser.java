@@ -26,7 +26,7 @@ import unnamed.ResponseListener;
 
         @Override
         protected Object parseResponse(JsonObject response) {
-            ManagePlanSubmitBean ManagePlanSubmitBean = (ManagePlanSubmitBean) parseBean(response, ManagePlanSubmitBean.class);
+            ManagePlanSubmitBean ManagePlanSubmitBean = parseBean(response, ManagePlanSubmitBean.class);
             ManagePlanSubmitBean.setErrorInfo(getErrorInfo());
             ManagePlanSubmitBean.setPageInfo(getPageInfo());
             // An optional "JsonArray" member goes to MainParser. Any failure is only logged, and

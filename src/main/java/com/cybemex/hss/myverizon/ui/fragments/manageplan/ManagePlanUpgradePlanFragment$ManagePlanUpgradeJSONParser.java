@@ -40,7 +40,7 @@ import unnamed.ResponseListener;
                 return null;
             }
 
-            ManagePlanUpgradeBean = (ManagePlanUpgradeBean) parseBean(response, ManagePlanUpgradeBean.class);
+            ManagePlanUpgradeBean = parseBean(response, ManagePlanUpgradeBean.class);
         	ManagePlanUpgradeBean.setErrorInfo(errorBean);
         	ManagePlanUpgradeBean.setPageInfo(getPageInfo());
             return ManagePlanUpgradeBean;
