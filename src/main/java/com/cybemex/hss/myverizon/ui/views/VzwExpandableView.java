@@ -240,7 +240,7 @@ public class VzwExpandableView extends LinearLayout {
         collapsedHeight = (int) typedArray.getDimension(4, 0);
         imageHeight = (int) typedArray.getDimension(4, defaultHandleHeight);
         // Defaults to 500 ms when the attribute is absent.
-        animationDuration = (int) typedArray.getInteger(5, 500);
+        animationDuration = typedArray.getInteger(5, 500);
         int handleR = typedArray.getResourceId(0, 0);
         if (handleR == 0) {
             throw new IllegalArgumentException(
