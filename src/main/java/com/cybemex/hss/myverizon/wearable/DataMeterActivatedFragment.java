@@ -88,7 +88,7 @@ public class DataMeterActivatedFragment extends Fragment {
             double dataValue = (double) dataAllowance /kb_mb_divider;
             
             // A whole total drops its decimals: an allowance of 2097152 KB shows "2", not "2.000".
-            if (dataValue == ((double) Math.ceil(dataValue)))
+            if (dataValue == Math.ceil(dataValue))
             {
                 form.setMinimumFractionDigits(0);
                 form.setMaximumFractionDigits(0);
@@ -156,9 +156,9 @@ public class DataMeterActivatedFragment extends Fragment {
             return;
         }
         float paddingLeftHack = (float)mDataUsed.getPaddingLeft();
-        int paddingRight = (int)mDataUsed.getPaddingRight();
-        int paddingTop = (int)mDataUsed.getPaddingTop();
-        int paddingBottom = (int)mDataUsed.getPaddingBottom();
+        int paddingRight = mDataUsed.getPaddingRight();
+        int paddingTop = mDataUsed.getPaddingTop();
+        int paddingBottom = mDataUsed.getPaddingBottom();
         
         float availableWidth = width - paddingLeftHack - paddingRight;
         String numberText = mDataUsed.getText().toString();

@@ -54,7 +54,7 @@ public class RequestHelpConfirmSignInFragment extends Fragment {
         // A set is used, so a repeated id appears once.
         HashSet<String> results = new HashSet<String>();
         // Getting connected nodes
-        NodeApi.GetConnectedNodesResult nodes = (NodeApi.GetConnectedNodesResult) Wearable.NodeApi.getConnectedNodes(client).await();
+        NodeApi.GetConnectedNodesResult nodes = Wearable.NodeApi.getConnectedNodes(client).await();
 
         // Get the node list in the result.
         List<Node> nodeList = nodes.getNodes();
