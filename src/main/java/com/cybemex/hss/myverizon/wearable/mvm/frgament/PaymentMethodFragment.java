@@ -78,7 +78,7 @@ public class PaymentMethodFragment extends BaseFragment implements GridViewPager
                 if (activity != null) {
                     // The entry must be an ExistingPmtAcctInfoList and the host must be a
                     // PaymentActivity, or these casts throw.
-                    WorkerService.startMVMPAYBill(activity, (ExistingPmtAcctInfoList) mCardData.getAccInfoCollection().get(itemIndex),
+                    WorkerService.startMVMPAYBill(activity, mCardData.getAccInfoCollection().get(itemIndex),
                             ((PaymentActivity) activity).getWearResponse().getPaymentInfo().getBalanceInfo().getCurrentBalance()
                             , mCardData.getMessageInfo().getDate());
                     // Adding to the back stack lets back return from the processing screen to this
