@@ -133,11 +133,11 @@ public class VzwPagerScrollView extends View {
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 		canvas.drawARGB(255, 255, 255, 255);
-		mInnerMargin = (float) UtilDevice.getInstance(getContext()).dpToPx(1.0);
+		mInnerMargin = UtilDevice.getInstance(getContext()).dpToPx(1.0);
 		// Height minus the 1dp top and bottom margins, split by mCount. For example, 100px with
 		// 1px margins and 4 items gives 24.5px per item.
 		mInnerRectHeight = ((float) getHeight() - 2.0f * mInnerMargin * 1) / mCount;
-		mOuterMargin = (float) UtilDevice.getInstance(getContext()).dpToPx(3.0);
+		mOuterMargin = UtilDevice.getInstance(getContext()).dpToPx(3.0);
 		mTopMargin = computeMargin();
 		// Draw outer rect
 		canvas.drawRoundRect(0.0f, 0.0f, getWidth(), getHeight(),
