@@ -271,8 +271,8 @@ public class WearListenerService extends WearableListenerService {
         }
 
         // Convert asset into a file descriptor and block until it's ready
-        InputStream assetInputStream = ((DataApi.GetFdForAssetResult) Wearable.DataApi.getFdForAsset(
-                mGoogleApiClient, asset).await()).getInputStream();
+        InputStream assetInputStream = Wearable.DataApi.getFdForAsset(
+                mGoogleApiClient, asset).await().getInputStream();
 
         if (assetInputStream == null) {
             Log.w(TAG, "Requested an unknown Asset.");
