@@ -62,7 +62,7 @@ public class ActivityContactsPicker extends Activity {
 
 					final String[] numbers = new String[phones.size()];
 					phones.toArray(numbers);
-					final String phone[] = (String[]) phones
+					final String phone[] = phones
 							.toArray(new String[phones.size()]);
 					AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
