@@ -39,7 +39,7 @@ class GoogleOAuthSpinnerFragment : BaseDialogFragment() {
             val args = Bundle()
             args.putParcelable(TAG, model)
             fragment.arguments = args
-            fragment.setModel(fragment.arguments?.getParcelable(TAG) as GoogleOAuthSpinnerModel?)
+            fragment.setModel(fragment.arguments?.getParcelable(TAG))
             return fragment
         }
     }
@@ -68,7 +68,7 @@ class GoogleOAuthSpinnerFragment : BaseDialogFragment() {
         // The style has to be set in onCreate, before the dialog is built, for the full-screen
         // theme to apply.
         setStyle(STYLE_NORMAL, AppResources11.StyleIds.FullScreenDialogStyle)
-        if (model == null) setModel(arguments?.getParcelable(TAG) as GoogleOAuthSpinnerModel?)
+        if (model == null) setModel(arguments?.getParcelable(TAG))
     }
 
     override fun onStart() {
