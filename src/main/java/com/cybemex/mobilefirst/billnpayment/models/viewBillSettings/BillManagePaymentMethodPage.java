@@ -100,7 +100,7 @@ public class BillManagePaymentMethodPage implements Parcelable {
         if(buttons.getPrimaryButton() != null){
             // The mapper result is cast, so it must be an OpenPageAction or a ClassCastException
             // follows. Back and secondary buttons go through ActionConverter.toModel instead.
-            primaryAction =(OpenPageAction)ButtonActionMapper2.toOpenPageAction(buttons.getPrimaryButton());
+            primaryAction =ButtonActionMapper2.toOpenPageAction(buttons.getPrimaryButton());
         }
         if(buttons.getBackButton() != null){
             linkAction = ActionConverter.toModel(buttons.getBackButton());
@@ -109,7 +109,7 @@ public class BillManagePaymentMethodPage implements Parcelable {
             secondaryAction = ActionConverter.toModel(buttons.getSecondaryButton());
         }
         if(buttons.getEditButton() != null){
-            footerAction = (OpenPageAction) ButtonActionMapper2.toOpenPageAction(buttons.getEditButton());
+            footerAction = ButtonActionMapper2.toOpenPageAction(buttons.getEditButton());
         }
     }
 
