@@ -52,7 +52,7 @@ public class WhatChangedTab extends BillTab {
     public void bindPresenter(CurrentBillMacroResponse macroResponse, CurrentBillPresenter presenter, int selected) {
         // selected is an index into the response's bill tabs. The tab at that index is what gets
         // turned into the request action.
-        presenter.requestFirstBill(toAction((BillTab) macroResponse.getBillTabs().get(selected)));
+        presenter.requestFirstBill(toAction(macroResponse.getBillTabs().get(selected)));
     }
 
     @Override
