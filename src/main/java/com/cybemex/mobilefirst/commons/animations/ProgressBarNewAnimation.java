@@ -865,7 +865,7 @@ public class ProgressBarNewAnimation {
 			SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
 			Date date = null;
 			try {
-			date = (java.util.Date) formatter.parse(timerText);
+			date = formatter.parse(timerText);
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
