@@ -179,7 +179,7 @@ public class LineArcSeries extends ArcSeries {
         // Only on turn 2 is a thin light band at the current angle laid over the bitmap.
         if (mTurns == 2) {
             positions = new float[4];
-            float internalStop = (float) ((float) mIntialAngle / (float) 360);
+            float internalStop = (float) mIntialAngle / (float) 360;
             positions[0] = 0.0f;
             positions[1] = internalStop;
             positions[2] = internalStop + 0.01f;
@@ -230,7 +230,7 @@ public class LineArcSeries extends ArcSeries {
         // frame.
         if (mTurns == 0) {
             mIntialAngle = mIntialAngle + 3;
-            float internalStop = (float) ((float) mIntialAngle / (float) 360);
+            float internalStop = (float) mIntialAngle / (float) 360;
             positions = new float[4];
             positions[0] = 0.0f;
             positions[1] = internalStop;
