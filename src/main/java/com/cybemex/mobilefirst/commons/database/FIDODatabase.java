@@ -53,7 +53,7 @@ public abstract class FIDODatabase extends RoomDatabase {
                 synchronized (FIDODatabase.class) {
                     database = instance;
                     if (database == null) {
-                        database = (FIDODatabase) DatabaseBuilders.databaseBuilder(
+                        database = DatabaseBuilders.databaseBuilder(
                                 context.getApplicationContext(), FIDODatabase.class, DATABASE_NAME).build();
                         instance = database;
                     }
