@@ -843,8 +843,8 @@ public class TopNotificationFragment extends AtomicBaseFragment implements Handl
             PrepayPageModel prepayPageModel = PrepayModelConverter.toPageModel(prepayPage);
             // Button link 1 becomes the primary action and link 0 the secondary, so the page needs
             // at least two button links.
-            final OpenPageAction primary = (OpenPageAction) prepayPageModel.getButtonLinks().get(1);
-            OpenPageAction secondary = (OpenPageAction) prepayPageModel.getButtonLinks().get(0);
+            final OpenPageAction primary = prepayPageModel.getButtonLinks().get(1);
+            OpenPageAction secondary = prepayPageModel.getButtonLinks().get(0);
 
             final PrepayConfirmOperationModel confirmOperation = new PrepayConfirmOperationModel(
                     prepayPageModel.getPageType(), prepayPageModel.getTitle(),
