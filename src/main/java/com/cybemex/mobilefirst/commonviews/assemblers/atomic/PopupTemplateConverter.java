@@ -29,9 +29,9 @@ public class PopupTemplateConverter implements Converter {
 		if (tos.getPage().getLinks() != null && tos.getPage().getLinks().size() == 2) {
 			// Link 1 becomes the right button and link 0 the left. Each link must be a
 			// ButtonActionWithExtraParams, or the cast throws ClassCastException.
-			ButtonActionWithExtraParams action1 = (ButtonActionWithExtraParams) tos.getPage().getLinks()
+			ButtonActionWithExtraParams action1 = tos.getPage().getLinks()
 					.get(1);
-			ButtonActionWithExtraParams action2 = (ButtonActionWithExtraParams) tos.getPage().getLinks()
+			ButtonActionWithExtraParams action2 = tos.getPage().getLinks()
 					.get(0);
 			rightButtonModel = new DialogButtonModel(buildAction(action1), action1.getTitle(), 1, 0);
 			leftButtonModel = new DialogButtonModel(buildAction(action2), action2.getTitle(), 1, 0);
