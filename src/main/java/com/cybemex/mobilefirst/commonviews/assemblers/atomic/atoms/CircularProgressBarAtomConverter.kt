@@ -42,7 +42,7 @@ class CircularProgressBarAtomConverter
             // Percentage is set only when progressPercent is present, so an entry without it keeps
             // the model's default. The value is stored as a Float.
             it.progressPercent?.let { progressPercent ->
-                circularProgressBarList.percentage = progressPercent.toFloat()
+                circularProgressBarList.percentage = progressPercent
             }
             circularProgressBarListModels.add(circularProgressBarList)
         }
