@@ -19,7 +19,7 @@ open class MapMoleculeConverter  : BaseAtomicConverter<MapMolecule, MapMoleculeM
 
             // These overwrite the model only when present, so its defaults survive missing values.
             transferObject.isUserEnabled?.let { userEnabled -> model.isUserEnabled = userEnabled }
-            transferObject.zoomLevel?.let { zoomLevel -> model.zoomLevel = zoomLevel.toFloat() }
+            transferObject.zoomLevel?.let { zoomLevel -> model.zoomLevel = zoomLevel }
         }
     }
 
