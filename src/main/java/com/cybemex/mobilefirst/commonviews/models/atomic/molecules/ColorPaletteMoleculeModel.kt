@@ -57,7 +57,7 @@ open class ColorPaletteMoleculeModel : BaseModel, RequiredField, ValueChangedFie
         // position.
         groupName = parcel.readString()!!
         fieldKey = parcel.readString()
-        initialValue = parcel.readValue(Any::class.java.classLoader) as? Any?
+        initialValue = parcel.readValue(Any::class.java.classLoader)
         isValid = parcel.readByte() != 0.toByte()
         isValidMap = ParcelableExtensor.readMap(parcel, String::class.java, Boolean::class.java)!!
     }
