@@ -29,7 +29,7 @@ class ListLebelLinkRightButtonLebelMoleculeModelSupplier :
             Gson().fromJson(
                 moleculeObject,
                 ListLebelLinkRightButtonLebelMolecule::class.java
-            ) as ListLebelLinkRightButtonLebelMolecule?
+            )
         )
 
     }

@@ -26,7 +26,7 @@ class ListLeftVariableImageAllBadgeMoleculeModelSupplier :
             Gson().fromJson(
                 moleculeObject,
                 ListLeftVariableImageAllBadgeMolecule::class.java
-            ) as ListLeftVariableImageAllBadgeMolecule?
+            )
         )
 
     }

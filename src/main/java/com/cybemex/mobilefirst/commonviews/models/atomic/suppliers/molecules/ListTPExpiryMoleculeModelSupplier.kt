@@ -26,7 +26,7 @@ class ListTPExpiryMoleculeModelSupplier :
             Gson().fromJson(
                 moleculeObject,
                 ListTPExpiryMolecule::class.java
-            ) as ListTPExpiryMolecule?
+            )
         )
 
     }

@@ -25,7 +25,7 @@ class ListTPLineMoleculeModelSupplier : MoleculeModelFactory.ModelSupplier<BaseM
             Gson().fromJson(
                 moleculeObject,
                 ListTPLineMolecule::class.java
-            ) as ListTPLineMolecule?
+            )
         )
 
     }

@@ -15,7 +15,7 @@ import com.cybemex.mobilefirst.commonviews.tos.atomic.molecules.MapMolecule
 class MapMoleculeModelSupplier : MoleculeModelFactory.ModelSupplier<BaseModel> {
     override fun get(moleculeObject: JsonObject): MapMoleculeModel? {
         // A type mismatch in the JSON makes Gson throw here. Missing fields are simply left unset.
-        return MapMoleculeConverter().convert(Gson().fromJson(moleculeObject, MapMolecule::class.java) as MapMolecule?)
+        return MapMoleculeConverter().convert(Gson().fromJson(moleculeObject, MapMolecule::class.java))
     }
 
     /**

@@ -21,7 +21,7 @@ class PresaleDetailsListMoleculeModelSupplier :
             Gson().fromJson(
                 moleculeObject,
                 PresaleDetailsListMolecule::class.java
-            ) as PresaleDetailsListMolecule?
+            )
         )
 
     }

@@ -21,7 +21,7 @@ class TabsListItemMoleculeModelSupplier : MoleculeModelFactory.ModelSupplier<Bas
             Gson().fromJson(
                 moleculeObject,
                 TabsListItemMolecule::class.java
-            ) as TabsListItemMolecule?
+            )
         )
 
     }
