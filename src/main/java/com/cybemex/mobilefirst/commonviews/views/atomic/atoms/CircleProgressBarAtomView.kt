@@ -30,8 +30,8 @@ import unnamed.ResourceUtils2
 class CircleProgressBarAtomView : View, StyleApplier<CircleProgressBarAtomModel> {
     private val ceruleanColor = ResourceUtils2.getColor(context, R.color.cerulean)
     private val pumpkinColor = ResourceUtils2.getColor(context, R.color.pumpkin)
-    private var strokeWidth = Utils.convertDIPToPixels(context, 5f).toFloat()
-    private var diameter = Utils.convertDIPToPixels(context, 24f).toFloat()
+    private var strokeWidth = Utils.convertDIPToPixels(context, 5f)
+    private var diameter = Utils.convertDIPToPixels(context, 24f)
 
     private var duration: Long = 500
 
@@ -104,7 +104,7 @@ class CircleProgressBarAtomView : View, StyleApplier<CircleProgressBarAtomModel>
             }
         }
         model.diameter?.also {
-            diameter = Utils.convertDIPToPixels(context, it).toFloat()
+            diameter = Utils.convertDIPToPixels(context, it)
         }
 
         model.duration?.also {
@@ -112,7 +112,7 @@ class CircleProgressBarAtomView : View, StyleApplier<CircleProgressBarAtomModel>
         }
 
         model.lineWidth?.also {
-            strokeWidth = Utils.convertDIPToPixels(context, it).toFloat()
+            strokeWidth = Utils.convertDIPToPixels(context, it)
         }
 
         // The stroke is centred on the oval edge, so insetting by half its width keeps the whole

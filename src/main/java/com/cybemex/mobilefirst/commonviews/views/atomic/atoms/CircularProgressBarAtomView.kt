@@ -109,7 +109,7 @@ class CircularProgressBarAtomView : View, StyleApplier<CircularProgressBarAtomMo
             var totalPercentage = 0f
             for (i in percentageList.indices) {
                 // Percentages are on a 0 to 100 scale, so 25 becomes 0.25.
-                percentageList[i] = circularProgressBarList!![i].percentage.toFloat() / 100
+                percentageList[i] = circularProgressBarList!![i].percentage / 100
                 totalPercentage = totalPercentage + percentageList[i]
             }
             // Segments that do not fill the ring sit on a full track in defaultColor. It is drawn

@@ -68,13 +68,13 @@ open class ColorPaletteAtomView : RelativeLayout, StyleApplier<ColorPaletteAtomM
 
         outerCirclePaint.color = checkedStrokeColor
         outerCirclePaint.strokeWidth =
-                this.resources.getDimension(R.dimen.view_height_one_dp).toFloat()
+                this.resources.getDimension(R.dimen.view_height_one_dp)
         outerCirclePaint.style = Paint.Style.STROKE
         outerCirclePaint.isAntiAlias = true //Makes borders look really good!
 
         borderPaint.color = ResourceUtils2.getColor(context, R.color.black)
         borderPaint.strokeWidth =
-                this.resources.getDimension(R.dimen.view_height_one_dp).toFloat()
+                this.resources.getDimension(R.dimen.view_height_one_dp)
         borderPaint.style = Paint.Style.STROKE
         borderPaint.isAntiAlias = true //Makes borders look really good!
 
