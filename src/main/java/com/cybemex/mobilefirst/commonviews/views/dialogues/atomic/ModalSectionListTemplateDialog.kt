@@ -78,7 +78,7 @@ open class ModalSectionListTemplateDialog : BaseDialogFragment(), ModalDialogCal
     }
 
     private fun initViews(rootView: View?) {
-        btnClose = rootView?.findViewById(R.id.closeBtn) as ImageView?
+        btnClose = rootView?.findViewById(R.id.closeBtn)
         val fragment = rootView?.findViewById(R.id.template) as FrameLayout?
         val layoutParams = fragment?.layoutParams as? FrameLayout.LayoutParams
         // The view is not attached yet, so editing the params in place applies at first layout.

@@ -79,7 +79,7 @@ open class ModalStackTemplateDialog : BaseDialogFragment(), ModalDialogCallback 
     }
 
     private fun initViews(rootView: View?) {
-        btnClose = rootView?.findViewById(R.id.closeBtn) as ImageView?
+        btnClose = rootView?.findViewById(R.id.closeBtn)
         btnClose?.setOnClickListener({dismissAllowingStateLoss()})
 
         val existingFragment = childFragmentManager.findFragmentById(R.id.template) as? AtomicMoleculeStackFragment
