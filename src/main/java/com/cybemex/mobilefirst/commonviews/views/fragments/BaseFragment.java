@@ -310,7 +310,7 @@ public abstract class BaseFragment extends Fragment {
             // Otherwise the fragment's own page type is used, and only when it is not empty.
             if (GlobalContextSingleton.INSTANCE.getGlassBoxData() != null && GlobalContextSingleton.INSTANCE.getGlassBoxData().containsKey("pageType")
                     && !CommonViewsUtils.excludeListForGlassBox.contains(GlobalContextSingleton.INSTANCE.getGlassBoxData().get("pageType"))) {
-                Glassbox.startScreen((String) GlobalContextSingleton.INSTANCE.getGlassBoxData().get("pageType"));
+                Glassbox.startScreen(GlobalContextSingleton.INSTANCE.getGlassBoxData().get("pageType"));
             } else if (!StringUtils2.isEmpty(getPageType())) {
                 Glassbox.startScreen(getPageType());
             }
@@ -1176,7 +1176,7 @@ public abstract class BaseFragment extends Fragment {
         // of the same screen also animates.
         Fragment currentFrgament = getCurrentAnimationFragment();
         if (currentFrgament != null) {
-            Fragment viewPagerFragment = getViewPagerFragment((ViewGroup)((BaseFragment) currentFrgament).rootView);
+            Fragment viewPagerFragment = getViewPagerFragment(((BaseFragment) currentFrgament).rootView);
             if (viewPagerFragment != null) {
                 currentFrgament = viewPagerFragment;
             }
@@ -1364,7 +1364,7 @@ public abstract class BaseFragment extends Fragment {
             YPOS = getHeightOfScreen();
         }
 
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(getContext());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         View view = inflater.inflate(R.layout.floating_chat_popup, null);
 
         final LinearLayout chatPopConatiner = (LinearLayout) view.findViewById(R.id.chat_popup_text_container);
