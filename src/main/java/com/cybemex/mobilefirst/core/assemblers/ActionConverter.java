@@ -686,7 +686,7 @@ public final class ActionConverter {
             ArrayList<AlertActionModel> alertActionModels = new ArrayList<>();
             if (action.getAlert().getAlertActions() != null) {
                 for (int i = 0; i < action.getAlert().getAlertActions().size(); i++) {
-                    com.cybemex.hss.myverizon.atomic.net.tos.AlertAction scaledAlertAction = (com.cybemex.hss.myverizon.atomic.net.tos.AlertAction) action.getAlert().getAlertActions().get(i);
+                    com.cybemex.hss.myverizon.atomic.net.tos.AlertAction scaledAlertAction = action.getAlert().getAlertActions().get(i);
                     com.cybemex.hss.myverizon.atomic.assemblers.atoms.ActionConverter actionConverter = new com.cybemex.hss.myverizon.atomic.assemblers.atoms.ActionConverter();
                     AlertActionModel alertActionModel = new AlertActionModel();
                     alertActionModel.setTitle(scaledAlertAction.getTitle());
