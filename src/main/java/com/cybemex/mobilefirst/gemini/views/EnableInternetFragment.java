@@ -254,7 +254,7 @@ public class EnableInternetFragment extends BaseFragment3 implements View.OnClic
                 EnableInternetModel model = (EnableInternetModel) response;
                 FivegWifiStatusModule module = extractModule(model.pageJson);
                 if (module != null) {
-                    pollLink = (HomesetupActionMapModel) module.getButtonMap().get(ActionKey.LINK.getAction());
+                    pollLink = module.getButtonMap().get(ActionKey.LINK.getAction());
                     pollLink.setExtraParams(pollLink.getExtraParameters());
 
                     log("onPollResponse poll link updated to:" + pollLink.getPageType() +
