@@ -725,7 +725,7 @@ class GeminiSelectAntennaFragment : BaseFragment(), View.OnClickListener, OnMapR
     }
 
     override fun onPermissionSet(pageType: String) {
-        FileLogger.debug("5GHome", TAG + " onPermissionSet " + pageType.toString())
+        FileLogger.debug("5GHome", TAG + " onPermissionSet " + pageType)
         checkLocationAndMap()
     }
 
