@@ -176,7 +176,7 @@ public class WelcomeSplashScreen extends BaseFragment3 implements View.OnClickLi
             FileLogger.debug("5GHome", TAG + " updateMenu with 5GHome " + refreshOverlayMenu);
 
             if (refreshOverlayMenu) {
-                FivegSetupAllStepsModule fghsNavigationFragmentModel = (FivegSetupAllStepsModule) pageInfo.getFivegSetupAllStepsModule();
+                FivegSetupAllStepsModule fghsNavigationFragmentModel = pageInfo.getFivegSetupAllStepsModule();
                 // The navigation fragment is replaced only when the module has a button map and
                 // the fragment is attached to an activity.
                 if (fghsNavigationFragmentModel.getButtonMap() != null) {
