@@ -186,12 +186,12 @@ public class PassingSignalDialog extends BaseDialogFragment implements View.OnCl
         secondaryButton = viewRoot.findViewById(AppResources.Id.btn_right);
         playerView = viewRoot.findViewById(AppResources.Id.simplexoplayerview);
         // The primary button is required. Its action is cast and read with no null check.
-        Action primaryAction = (Action) signalTestPassedModel.getSignalTestPassed().getButtonMap().get(PRIMARY_BUTTON);
+        Action primaryAction = signalTestPassedModel.getSignalTestPassed().getButtonMap().get(PRIMARY_BUTTON);
         primaryButton.setText(primaryAction.getTitle());
         // The secondary button is optional. Without a secondary action it gets no listener, so its
         // clicks never reach handleButtonAction.
         if (signalTestPassedModel.getSignalTestPassed().getButtonMap().get(SECONDARY_BUTTON) != null) {
-            Action secondaryAction = (Action) signalTestPassedModel.getSignalTestPassed().getButtonMap().get(SECONDARY_BUTTON);
+            Action secondaryAction = signalTestPassedModel.getSignalTestPassed().getButtonMap().get(SECONDARY_BUTTON);
             secondaryButton.setText(secondaryAction.getTitle());
             secondaryButton.setOnClickListener(this);
         }

@@ -777,7 +777,7 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
         stopScan(true);
         if (z) {
             try {
-                if (((JsonElement) this.dataStore.getFivegParams().get("triggerFota")).getAsBoolean()) {
+                if (this.dataStore.getFivegParams().get("triggerFota").getAsBoolean()) {
                     logMessage("FOTA Update has been triggered. Going into FOTA flow", true);
                     performAction(ActionKey.PERFORMING_FOTA_LINK.getAction(), true);
                     return;
