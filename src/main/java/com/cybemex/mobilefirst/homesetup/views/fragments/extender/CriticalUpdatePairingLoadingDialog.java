@@ -190,7 +190,7 @@ public class CriticalUpdatePairingLoadingDialog extends BaseDialogFragment imple
                 public void run() {
 
                     // The LINK action is looked up when the delay fires, not when it is scheduled.
-                    nextActionModel = (HomesetupActionMapModel) firmwareSyncModel.getExtenderPairSync().getButtonMap().get(ActionKey.LINK.getAction());
+                    nextActionModel = firmwareSyncModel.getExtenderPairSync().getButtonMap().get(ActionKey.LINK.getAction());
 
                     FileLogger.debug("5GHome", "trigger next page started >> ");
                     if (nextActionModel != null) {
@@ -248,7 +248,7 @@ public class CriticalUpdatePairingLoadingDialog extends BaseDialogFragment imple
         if (v.getId() == closeIcon.getId()) {
             // The click listener is only attached when pair sync data exists, so the model is
             // present here.
-            nextActionModel = (HomesetupActionMapModel) firmwareSyncModel.getExtenderPairSync().getButtonMap().get(ActionKey.CLOSE_BUTTON.getAction());
+            nextActionModel = firmwareSyncModel.getExtenderPairSync().getButtonMap().get(ActionKey.CLOSE_BUTTON.getAction());
             FileLogger.debug("5GHome", "trigger next page started now >> ");
 
             if (nextActionModel != null) {

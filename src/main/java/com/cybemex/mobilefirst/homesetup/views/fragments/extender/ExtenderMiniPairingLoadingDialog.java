@@ -161,9 +161,9 @@ public class ExtenderMiniPairingLoadingDialog extends BaseDialogFragment impleme
             setLoadingType(LoadingType.FHGS_CONNECTION_STATUS_POLLING);
             // Prefers the background-call link and falls back to the receiver pair-check link;
             // with neither, no polling starts and the dialog only shows the progress view.
-            pairLink = (HomesetupActionMapModel) pairSuccess.getButtonMap().get("backgroundCallLink");
+            pairLink = pairSuccess.getButtonMap().get("backgroundCallLink");
             if (pairLink == null) {
-                pairLink = (HomesetupActionMapModel) pairSuccess.getButtonMap().get(ActionKey.CONNECTION_RECEIVER_PAIR_CHECK_LINK.getAction());
+                pairLink = pairSuccess.getButtonMap().get(ActionKey.CONNECTION_RECEIVER_PAIR_CHECK_LINK.getAction());
             }
             if (pairLink != null) {
                 FileLogger2.debug("5GHome", "ExtenderMiniPairingLoadingDialog ROUTER_RECEIVER_PAIRING flow " + pairLink.getPageType());
