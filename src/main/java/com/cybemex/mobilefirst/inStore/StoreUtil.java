@@ -666,7 +666,7 @@ public class StoreUtil {
         // Without an onTap button, the tap launches the app through the LAUNCH_MOBILE_FIRST
         // action, as in showNotification.
         if (response.getStoreModuleMap().getNotification().getButtonMap() != null && response.getStoreModuleMap().getNotification().getButtonMap().get(ONTAP_BUTTON) != null) {
-            ButtonActionItem buttonActionItem = (ButtonActionItem) response.getStoreModuleMap().getNotification().getButtonMap().get(ONTAP_BUTTON);
+            ButtonActionItem buttonActionItem = response.getStoreModuleMap().getNotification().getButtonMap().get(ONTAP_BUTTON);
             if (buttonActionItem.getAppUrl() != null) {
                 notificationOnTapUrl = buttonActionItem.getAppUrl();
             } else {
@@ -767,7 +767,7 @@ public class StoreUtil {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 FileLogger2.debug(TAG, "sendOnExitFeedbackNotification()");
-                ButtonActionItem buttonActionItem = (ButtonActionItem) notification.getButtonMap().get(ONTAP_BUTTON);
+                ButtonActionItem buttonActionItem = notification.getButtonMap().get(ONTAP_BUTTON);
                 String text = notification.getText();
                 String notificationOnTapUrl = null;
                 if (buttonActionItem.getAppUrl() != null) {
@@ -817,7 +817,7 @@ public class StoreUtil {
         try {
             FileLogger2.debug(TAG, "sendOnExitFeedbackNotification for Android_O");
 
-            ButtonActionItem buttonActionItem = (ButtonActionItem) notification.getButtonMap().get(ONTAP_BUTTON);
+            ButtonActionItem buttonActionItem = notification.getButtonMap().get(ONTAP_BUTTON);
             String text = notification.getText();
             String notificationOnTapUrl = null;
             if (buttonActionItem.getAppUrl() != null) {
@@ -958,7 +958,7 @@ public class StoreUtil {
 
                 String text = promoNotification.getText();
                 String title = promoNotification.getTitle();
-                ButtonActionItem buttonActionItem = (ButtonActionItem) promoNotification.getButtonMap().get(ONTAP_BUTTON);
+                ButtonActionItem buttonActionItem = promoNotification.getButtonMap().get(ONTAP_BUTTON);
                 String notificationOnTapUrl = null;
                 notificationOnTapUrl = buttonActionItem.getBrowserUrl();
 
@@ -1018,7 +1018,7 @@ public class StoreUtil {
                 title = context.getResources().getString(AppResources10.Font2.instore_notification_title);
             }
 
-            ButtonActionItem buttonActionItem = (ButtonActionItem) promoNotification.getButtonMap().get(ONTAP_BUTTON);
+            ButtonActionItem buttonActionItem = promoNotification.getButtonMap().get(ONTAP_BUTTON);
             String notificationOnTapUrl = null;
             notificationOnTapUrl = buttonActionItem.getBrowserUrl();
 
