@@ -84,8 +84,8 @@ public class RetailPromoLandingConverter implements Converter{
 		{
 			for(String key :promoPage.getButtonMap().keySet())
 			{
-				buttonHashMap.put(key, ActionConverter.buildModel((ButtonAction)promoPage.getButtonMap().get(key)));
-				pageModel.setAction(key, ActionConverter.buildModel((ButtonAction)promoPage.getButtonMap().get(key)));
+				buttonHashMap.put(key, ActionConverter.buildModel(promoPage.getButtonMap().get(key)));
+				pageModel.setAction(key, ActionConverter.buildModel(promoPage.getButtonMap().get(key)));
 			}
 		}
 		
@@ -154,7 +154,7 @@ public class RetailPromoLandingConverter implements Converter{
 		HashMap<String,Action> hm = new HashMap<String, Action>();
 		for(String key : filterPage.getButtonMap().keySet())
 		{
-			hm.put(key, ActionConverter.buildModel((ButtonAction)filterPage.getButtonMap().get(key)));
+			hm.put(key, ActionConverter.buildModel(filterPage.getButtonMap().get(key)));
 		}
 		model.setButtonHashMap(hm);
 		
@@ -202,7 +202,7 @@ public class RetailPromoLandingConverter implements Converter{
 			if(deal.getButtonMap().get("PrimaryButton") != null)
 			{
 				Action primaryButtonAction = ActionConverter.buildModel((ButtonAction)deal.getButtonMap().get("PrimaryButton"));
-				primaryButtonAction.setExtraParams(((ButtonActionExtra)deal.getButtonMap().get("PrimaryButton")).getExtraParameters());
+				primaryButtonAction.setExtraParams(deal.getButtonMap().get("PrimaryButton").getExtraParameters());
 				dealModel.setPrimaryButtonAction(primaryButtonAction);
 			}
 			

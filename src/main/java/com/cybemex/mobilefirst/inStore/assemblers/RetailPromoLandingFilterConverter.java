@@ -23,7 +23,7 @@ public class RetailPromoLandingFilterConverter implements Converter {
 		
 		HashMap<String, Action> hm = new HashMap<String, Action>();
 		for(String key : response.getButtonMap().keySet()) {
-			hm.put(key, ActionConverter.buildModel((ButtonAction)response.getButtonMap().get(key)));
+			hm.put(key, ActionConverter.buildModel(response.getButtonMap().get(key)));
 		}
 		
 		model.setButtonHashMap(hm);
