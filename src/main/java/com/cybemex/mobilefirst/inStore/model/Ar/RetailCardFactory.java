@@ -205,7 +205,7 @@ public class RetailCardFactory {
         final ImageView cardBackground = (ImageView) rewardView.findViewById(AppResources10.id.cardBackground);
         // Without a primary button, the label is removed from layout and no click listener is set.
         if (shouldAddActionButton) {
-            RetailOption retailOption = (RetailOption) card.getButtonMap().get("PrimaryButton");
+            RetailOption retailOption = card.getButtonMap().get("PrimaryButton");
             OpenRetailPageAction action = new OpenRetailPageAction(retailOption.getTitle(), retailOption.getPageType(), retailOption.getApplicationContext(), retailOption.getPresentationStyle());
             detailLabelTextView.setText(retailOption.getTitle());
             // The accessibility description reads "Double tap to " followed by the button title.
