@@ -111,7 +111,7 @@ public class HuntGiftFragment extends BaseFragment implements HuntGiftAR.ServerC
 				}
 			}
 
-			final OpenRetailPageAction openRetailPageAction = InStoreBarSessionManager.convertAction((RetailOption)mRetailArModel.getRtlarModePage().getButtonMap().get("PrimaryButton"));
+			final OpenRetailPageAction openRetailPageAction = InStoreBarSessionManager.convertAction(mRetailArModel.getRtlarModePage().getButtonMap().get("PrimaryButton"));
 
 			mRetailLandingPresenter.requestWithActionCodeAndType(openRetailPageAction,code,table);
 		}
