@@ -93,7 +93,7 @@ public class RetailArLandingRecyclerAdapter extends RecyclerView.Adapter<Recycle
             RewardCardViewHolder rewardCardHolder = (RewardCardViewHolder) holder;
 
             rewardCardHolder.instantiateCard(
-                    (Promo) mArLandingModel.getmArLandingModuleMap().getRtlARPromoDetails()
+                    mArLandingModel.getmArLandingModuleMap().getRtlARPromoDetails()
                             .getPromos()
                             .get(position));
         }
@@ -221,8 +221,8 @@ public class RetailArLandingRecyclerAdapter extends RecyclerView.Adapter<Recycle
             // A primary button whose page type is "rtlarWin" (any case) runs its action directly.
             // A missing button, or any other page type, opens the details page with this promo
             // selected.
-            if (rewardCardData.getButtonMap().get("PrimaryButton") !=null && ((RetailOption) rewardCardData.getButtonMap().get("PrimaryButton")).getPageType().equalsIgnoreCase("rtlarWin")) {
-                OpenRetailPageAction openRetailPageAction =  InStoreBarSessionManager.convertAction((RetailOption) rewardCardData.getButtonMap().get("PrimaryButton"));
+            if (rewardCardData.getButtonMap().get("PrimaryButton") !=null && rewardCardData.getButtonMap().get("PrimaryButton").getPageType().equalsIgnoreCase("rtlarWin")) {
+                OpenRetailPageAction openRetailPageAction =  InStoreBarSessionManager.convertAction(rewardCardData.getButtonMap().get("PrimaryButton"));
                 mRetailLandingPresenter.executeAction(openRetailPageAction);
             } else {
                 RtlPromoDetailsPage pageDestination = mArLandingModel.getmRetailPageMap().getRtlPromoDetails();
