@@ -617,7 +617,7 @@ public class AugmentedRealityPromoFragment extends BaseFragment {
                 }
             }
 
-            OpenRetailPageAction openRetailPageAction = InStoreBarSessionManager.convertAction((RetailOption) mRetailArModel.getRtlarModePage().getButtonMap().get("PrimaryButton"));
+            OpenRetailPageAction openRetailPageAction = InStoreBarSessionManager.convertAction(mRetailArModel.getRtlarModePage().getButtonMap().get("PrimaryButton"));
             mRetailLandingPresenter.requestWithActionCodeAndType(openRetailPageAction, actionCode, actionType);
         }
     }

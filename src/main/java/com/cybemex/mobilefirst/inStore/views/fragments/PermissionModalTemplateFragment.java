@@ -158,9 +158,9 @@ public class PermissionModalTemplateFragment extends BaseDialogFragment implemen
         leftButton.setOnClickListener(this);
         // The button map must hold entries for SECONDARY_BUTTON and PRIMARY_BUTTON of type
         // PermissionModalTemplateAction. A missing key throws here.
-        leftButton.setText(((PermissionModalTemplateAction) model.getPageModel().getButtonMap().get(SECONDARY_BUTTON)).getTitle());
+        leftButton.setText(model.getPageModel().getButtonMap().get(SECONDARY_BUTTON).getTitle());
         rightButton.setOnClickListener(this);
-        rightButton.setText(((PermissionModalTemplateAction) model.getPageModel().getButtonMap().get(PRIMARY_BUTTON)).getTitle());
+        rightButton.setText(model.getPageModel().getButtonMap().get(PRIMARY_BUTTON).getTitle());
         crossButton.setOnClickListener(this);
     }
 
@@ -194,7 +194,7 @@ public class PermissionModalTemplateFragment extends BaseDialogFragment implemen
     @Override
     public void onClick(View view) {
         if(view.getId() == AppResources10.Id.btn_left) {
-            Action action = ((PermissionModalTemplateAction) model.getPageModel().getButtonMap().get(SECONDARY_BUTTON)).convertToAction();
+            Action action = model.getPageModel().getButtonMap().get(SECONDARY_BUTTON).convertToAction();
             basePresenter.logAction(action);
             dismiss();
             // A back action is logged but not executed; dismissing the modal is all it does.
@@ -202,7 +202,7 @@ public class PermissionModalTemplateFragment extends BaseDialogFragment implemen
                 basePresenter.executeAction(action);
             }
             }else if(view.getId() == AppResources10.Id.btn_right){
-            Action action = ((PermissionModalTemplateAction) model.getPageModel().getButtonMap().get(PRIMARY_BUTTON)).convertToAction();
+            Action action = model.getPageModel().getButtonMap().get(PRIMARY_BUTTON).convertToAction();
             basePresenter.logAction(action);
             dismiss();
             // When the banner flag is off, the primary action always runs.
@@ -229,7 +229,7 @@ public class PermissionModalTemplateFragment extends BaseDialogFragment implemen
         }else if(view.getId() == AppResources10.Id.permission_modal_template_cross_button) {
             // The close button needs a CLOSE_BUTTON entry in the button map, just as the other two
             // buttons need theirs.
-            Action action = ((PermissionModalTemplateAction) model.getPageModel().getButtonMap().get(CLOSE_BUTTON)).convertToAction();
+            Action action = model.getPageModel().getButtonMap().get(CLOSE_BUTTON).convertToAction();
             basePresenter.logAction(action);
             dismiss();
             if(!AppUtils2.isBackAction(action)) {

@@ -409,7 +409,7 @@ public class RetailArLandingFragment extends BaseFragment implements SensorEvent
 
         // Takes the first URL containing ".sfb" from the first win-offer entry's 3D assets and
         // falls back to the built-in URL otherwise.
-        for(String url : ((WinOfferImg) mRetailArModel.getmArLandingModuleMap().getRtlARAssets().getWinOfferImg().get(0)).getAssets3D().getAssetUrls()) {
+        for(String url : mRetailArModel.getmArLandingModuleMap().getRtlARAssets().getWinOfferImg().get(0).getAssets3D().getAssetUrls()) {
             if (url.contains(".sfb")) {
                 defaultUrl = url;
                 break;

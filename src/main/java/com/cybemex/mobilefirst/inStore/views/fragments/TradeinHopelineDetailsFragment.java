@@ -104,7 +104,7 @@ public class TradeinHopelineDetailsFragment extends RetailBaseFragment {
         createOptionsList(this.mManageAlertsModel.getItemList());
         // Only the "PrimaryButton" entry is used, and the cast requires it to be an
         // OpenRetailPageAction.
-        final OpenRetailPageAction primAction = (OpenRetailPageAction) this.mManageAlertsModel.getButtonMap().get("PrimaryButton");
+        final OpenRetailPageAction primAction = this.mManageAlertsModel.getButtonMap().get("PrimaryButton");
         if (primAction != null) {
             // With a primary action, the generic next button is hidden and the trade-in button
             // is shown instead.
