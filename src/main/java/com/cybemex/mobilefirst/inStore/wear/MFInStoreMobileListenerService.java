@@ -205,7 +205,7 @@ public class MFInStoreMobileListenerService extends WearableListenerService impl
             if (response != null) {
                 Gson gson = new Gson();
                 InStoreBaseResponse baseResponse = gson.fromJson(response, InStoreBaseResponse.class);
-                RetailOption option = (RetailOption) baseResponse.getStoreModuleMap().getWearables().getButtonMap().get(BUTTON_CANCEL_CHECKIN);
+                RetailOption option = baseResponse.getStoreModuleMap().getWearables().getButtonMap().get(BUTTON_CANCEL_CHECKIN);
 
                 OpenRetailPageAction speakToAction = InStoreBarSessionManager.convertAction(option);
 
@@ -229,7 +229,7 @@ public class MFInStoreMobileListenerService extends WearableListenerService impl
             if (response != null) {
                 Gson gson = new Gson();
                 InStoreBaseResponse baseResponse = gson.fromJson(response, InStoreBaseResponse.class);
-                RetailOption option = (RetailOption) baseResponse.getStoreModuleMap().getWearables().getButtonMap().get(BUTTON_CHECKIN);
+                RetailOption option = baseResponse.getStoreModuleMap().getWearables().getButtonMap().get(BUTTON_CHECKIN);
 
                 OpenRetailPageAction speakToAction = InStoreBarSessionManager.convertAction(option);
 
