@@ -437,7 +437,7 @@ public class RewardCard implements Parcelable, ViewEffect {
         // truncated to int before subtracting.
         int screenWidthPixels = context.getResources().getDisplayMetrics().widthPixels;
         int cardWidth = (int) context.getResources().getDimension(AppResources10.Dimen.reward_card_width);
-        return (int) (screenWidthPixels - cardWidth) / 2;
+        return (screenWidthPixels - cardWidth) / 2;
     }
 
     public boolean hasSubtitle() {
