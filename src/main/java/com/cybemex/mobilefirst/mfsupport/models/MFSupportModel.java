@@ -240,7 +240,7 @@ public class MFSupportModel extends BaseResponse {
      */
     private MessageListModel getMessageListModel() {
         if (moduleModel != null) {
-            MessageListModel messageListModel = (MessageListModel) moduleModel.getMessageListModelMap().get("" + moduleModel.getStartMsgId());
+            MessageListModel messageListModel = moduleModel.getMessageListModelMap().get("" + moduleModel.getStartMsgId());
             if (messageListModel != null && messageListModel.getChildMessageListModelList().size() > 0) {
                 return messageListModel;
             }
@@ -255,9 +255,9 @@ public class MFSupportModel extends BaseResponse {
     private ChildMessageListModel getChildMsg(SupportModuleModel moduleModel) {
         ChildMessageListModel childMessageListModel = null;
         // This is the same lookup as getMessageListModel. The caller must pass a non-null module.
-        MessageListModel messageListModel = (MessageListModel) moduleModel.getMessageListModelMap().get("" + moduleModel.getStartMsgId());
+        MessageListModel messageListModel = moduleModel.getMessageListModelMap().get("" + moduleModel.getStartMsgId());
         if (messageListModel != null && messageListModel.getChildMessageListModelList().size() > 0) {
-            childMessageListModel = (ChildMessageListModel) messageListModel.getChildMessageListModelList().get(0);
+            childMessageListModel = messageListModel.getChildMessageListModelList().get(0);
         }
         return childMessageListModel;
     }
@@ -269,7 +269,7 @@ public class MFSupportModel extends BaseResponse {
         // Requires moduleModel to be set, because unlike the other checks this one does not test
         // it for null. A chat state of "401" or "closed" counts as ended; any other value, null or
         // empty, does not.
-        MessageListModel messageListModel = (MessageListModel) moduleModel.getMessageListModelMap().get("" + moduleModel.getStartMsgId());
+        MessageListModel messageListModel = moduleModel.getMessageListModelMap().get("" + moduleModel.getStartMsgId());
         if (messageListModel != null && !TextUtils.isEmpty(messageListModel.getChatState())) {
             if (messageListModel.getChatState().equals("401") || messageListModel.getChatState().equals("closed")) {
                 return true;

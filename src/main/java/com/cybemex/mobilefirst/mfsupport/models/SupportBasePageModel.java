@@ -159,7 +159,7 @@ public class SupportBasePageModel extends PageModel {
      * action's own title can still be null.
      */
     public String getButtonTitleByName(String buttonName) {
-        return (this.buttonMap == null || this.buttonMap.get(buttonName) == null) ? "" : ((Action) this.buttonMap.get(buttonName)).getTitle();
+        return (this.buttonMap == null || this.buttonMap.get(buttonName) == null) ? "" : this.buttonMap.get(buttonName).getTitle();
     }
 
     public List<OpenPageActionWithAnalyticsData> getTab() {
@@ -174,7 +174,7 @@ public class SupportBasePageModel extends PageModel {
      * Uses the same fallback to "" as getButtonTitleByName, here for the action's page type.
      */
     public String getButtonPageTypeByName(String buttonName) {
-        return (this.buttonMap == null || this.buttonMap.get(buttonName) == null) ? "" : ((Action) this.buttonMap.get(buttonName)).getPageType();
+        return (this.buttonMap == null || this.buttonMap.get(buttonName) == null) ? "" : this.buttonMap.get(buttonName).getPageType();
     }
 
     public String getAppUrl() {
