@@ -610,7 +610,7 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
         if (conditionMapModel.getExtraParam().get("delayTime") != null)
             delayTime = Integer.parseInt((String) conditionMapModel.getExtraParam().get("delayTime"));
         // With no "FeedLink" button the timer still fires but does nothing.
-        final ActionModel3 feedLink = (ActionModel3) childMessageListModel.getButtonMapJson().get("FeedLink");
+        final ActionModel3 feedLink = childMessageListModel.getButtonMapJson().get("FeedLink");
         timerRunnable = new Runnable() {
             @Override
             public void run() {
@@ -849,7 +849,7 @@ public final class SupportSearchPresenter extends SupportSearchRequestPresenter 
 
     public void handleGetMenu() {
         GetSupportPageModel pageModel = MfSupportFragment.supportPageModel;
-        Action action = pageModel != null ? (Action) MfSupportFragment.supportPageModel.getButtonMap().get("getSupportConfig") : null;
+        Action action = pageModel != null ? MfSupportFragment.supportPageModel.getButtonMap().get("getSupportConfig") : null;
         // When no getSupportConfig action exists and location was requested, the current page's
         // next message is sent instead of the menu.
         if (action == null && SupportUtils.locationRequested) {
