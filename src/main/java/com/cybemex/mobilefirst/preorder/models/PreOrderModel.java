@@ -400,7 +400,7 @@ public class PreOrderModel extends BaseResponse implements Parcelable {
             Iterator<String> i = map.keySet().iterator();
 
             while (i.hasNext()) {
-                String key = (String) i.next();
+                String key = i.next();
                 Object value = map.get(key);
                 dest.writeString(key);
                 // Values are written with writeParcelable and read back with the Action class
