@@ -33,7 +33,7 @@ class PrepayToggleSettingsModuleListModel(
     */
    @Suppress("UNCHECKED_CAST")
     val extraParams: Map<String, String>
-        get() = (getButtonMap()["PrimaryButton"] as Action?)?.extraParams ?: mutableMapOf()
+        get() = getButtonMap()["PrimaryButton"]?.extraParams ?: mutableMapOf()
 
     // region Generated
 
