@@ -39,7 +39,7 @@ public class PrepayAccountPresenter extends BasePresenter {
 				if(response instanceof PrepayOrderHistoryTabModel) {
 					PrepayOrderHistoryTabModel tabModel = (PrepayOrderHistoryTabModel) response;
 					// Pick the module response that belongs to the selected tab
-					tabResponse = (BaseResponse) tabModel.getModules().get(tabModel.getTabName());
+					tabResponse = tabModel.getModules().get(tabModel.getTabName());
 				}
 				// Runs on every path, including the null-data one, so the spinner shown in
 				// consumeActionResource is always dismissed once a response arrives.
