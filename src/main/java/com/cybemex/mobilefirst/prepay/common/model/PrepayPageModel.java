@@ -174,7 +174,7 @@ public class PrepayPageModel extends PageModel {
 		// Action's class loader lets the map values come back as their parcelled Action types.
 		buttonMap = in.readHashMap(Action.class.getClassLoader());
 		// Read with String key and value types; the cast is unchecked.
-		analyticsData = (Map<String, String>) ParcelableExtensor.readMap(in, String.class, String.class);
+		analyticsData = ParcelableExtensor.readMap(in, String.class, String.class);
 		termsUrl = in.readString();
 		ctaText = in.readString();
 		// Booleans go through ParcelableExtensor on both sides, so the read and write formats
