@@ -103,8 +103,8 @@ public class PriceBreakdownPresenterPRS extends BasePresenter {
 
     // Reads the MTN of the first cart device; the value is not used further.
     private void readMtnToUpgrade(BaseResponse baseResponse, ActionMapModel actionMap) {
-        ((CartDevicesModelPRS) ((CartResponseModelPRS) baseResponse).getModuleMap().getCartDeviceDetails()
-            .getDevices().get(0)).getMtnToUpgrade();
+        ((CartResponseModelPRS) baseResponse).getModuleMap().getCartDeviceDetails()
+            .getDevices().get(0).getMtnToUpgrade();
     }
 
     /**
