@@ -275,7 +275,7 @@ public class MFReactModule extends ReactContextBaseJavaModule {
 		if (paramsMap != null) {
 			MobileFirstApplication.getLogHandler().e(TAG, paramsMap.toString());
 			final NativeMapParams gson = mGSon.fromJson(paramsMap.toString(), NativeMapParams.class);
-			locationNumber = (String) gson.getExtraParams().get("id");
+			locationNumber = gson.getExtraParams().get("id");
 		}
 		final NativeMapHolder holder =
 				mGSon.fromJson(actionMap.toString(), NativeMapHolder.class);
