@@ -99,7 +99,7 @@ public class ActivateDeviceMixAndMatchYourLinesLandingModel extends BaseResponse
             .Creator<ActivateDeviceMixAndMatchYourLinesLandingModel>() {
         @Override
         public ActivateDeviceMixAndMatchYourLinesLandingModel createFromParcel(Parcel source) {
-            return (ActivateDeviceMixAndMatchYourLinesLandingModel) new ActivateDeviceMixAndMatchYourLinesLandingModel(source);
+            return new ActivateDeviceMixAndMatchYourLinesLandingModel(source);
         }
 
         @Override
