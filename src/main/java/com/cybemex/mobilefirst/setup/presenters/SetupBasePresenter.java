@@ -373,7 +373,7 @@ public class SetupBasePresenter extends BasePresenter {
                     deepLinkParams.put("pageType", map.get("deep_linking_page_type"));
                 }
                 if (map.get("deep_linking_extra") != null) {
-                    String extraParams = (String) map.get("deep_linking_extra");
+                    String extraParams = map.get("deep_linking_extra");
                     // The extras are parsed into the same map after the page type is stored, so an
                     // extra named "pageType" replaces it.
                     CommonAppUtil.parseQueryParams(extraParams, deepLinkParams);
