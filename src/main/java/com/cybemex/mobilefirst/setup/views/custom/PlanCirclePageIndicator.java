@@ -211,7 +211,7 @@ public class PlanCirclePageIndicator extends View implements PageChangeListener 
         float crossCenter = crossPadding + radius;
         float startCenter = leadingPadding + radius;
         if (centered) {
-            startCenter += ((float) (widthView - leadingPadding - trailingPadding) / 2.0F) - (float) (count * dpToPx(10)) / 2.0F;
+            startCenter += ((float) (widthView - leadingPadding - trailingPadding) / 2.0F) - (count * dpToPx(10)) / 2.0F;
         }
         float pageRadius = radius;
         if (strokePaint.getStrokeWidth() > 0.0F) {
@@ -219,7 +219,7 @@ public class PlanCirclePageIndicator extends View implements PageChangeListener 
         }
         // Page circles are laid out 10dp apart along the orientation axis
         for (pageIndex = 0; pageIndex < count; pageIndex++) {
-            float dX = (float) pageIndex * (float) (dpToPx(10)) + startCenter;
+            float dX = (float) pageIndex * dpToPx(10) + startCenter;
             float dY;
             if (orientation == 0) {
                 dY = crossCenter;
