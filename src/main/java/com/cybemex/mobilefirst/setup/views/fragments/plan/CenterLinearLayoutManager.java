@@ -78,7 +78,7 @@ public class CenterLinearLayoutManager extends LinearLayoutManager {
             final int start = layoutManager.getPaddingLeft();
             final int end = layoutManager.getWidth() - layoutManager.getPaddingRight();
             final int width = view.getWidth();
-            final int viewCenter = left + (int) ((width) / 2);
+            final int viewCenter = left + (width) / 2;
             // Passes the view's center as its start and half of the end edge as the box end. Under
             // SNAP_TO_ANY this moves the center there. Example: end 1080 and center 200 give dx
             // 340.
