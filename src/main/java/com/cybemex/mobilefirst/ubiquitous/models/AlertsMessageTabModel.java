@@ -88,13 +88,13 @@ public class AlertsMessageTabModel extends BaseResponse {
 	public BaseResponse getTabResponse(String tabName){
 		BaseResponse response = null;
 		if("alertMessages".equals(tabName)){
-			response = (BaseResponse)getTabContents().get(tabName);
+			response = getTabContents().get(tabName);
 		if(response instanceof AlertTabModel){
 			response = (AlertTabModel)getTabContents().get(tabName);
 		 	}
 		
 		} else if("messagesTab".equals(tabName)){
-			response = (BaseResponse)getTabContents().get(tabName);
+			response = getTabContents().get(tabName);
 			if(response instanceof MessagesTabModel){
 				response = (MessagesTabModel)getTabContents().get(tabName);
 			}
