@@ -53,7 +53,7 @@ public class FeedbackModel extends BaseResponse {
 		// Both buttons are optional. A missing key leaves the action null, and
 		// writeParcelable/readParcelable carry that null through. A non-ButtonAction value throws
 		// ClassCastException.
-		ButtonAction buttonAction = (ButtonAction) mFeedback.getButtonMap().get("PrimaryButton");
+		ButtonAction buttonAction = mFeedback.getButtonMap().get("PrimaryButton");
 		if(buttonAction != null) {
 			primaryAction = new Action(buttonAction.getActionType(),
 					buttonAction.getPageType(),
@@ -61,7 +61,7 @@ public class FeedbackModel extends BaseResponse {
 					buttonAction.getApplicationContext(),
 					buttonAction.getPresentationStyle());
 		}
-		ButtonAction secondaryButtonAction = (ButtonAction) mFeedback.getButtonMap().get("SecondaryButton");
+		ButtonAction secondaryButtonAction = mFeedback.getButtonMap().get("SecondaryButton");
 		if(secondaryButtonAction != null) {
 			secondaryAction = new Action(secondaryButtonAction.getActionType(),
 					secondaryButtonAction.getPageType(),

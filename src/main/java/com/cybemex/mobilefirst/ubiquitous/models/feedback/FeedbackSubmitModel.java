@@ -33,7 +33,7 @@ public class FeedbackSubmitModel extends BaseResponse {
 		title = submission.getTitle();
 		// A "PrimaryButton" entry is required. Without one, buttonAction is null and building the
 		// Action throws NullPointerException.
-		ButtonAction buttonAction = (ButtonAction) submission.getButtonMap().get("PrimaryButton");
+		ButtonAction buttonAction = submission.getButtonMap().get("PrimaryButton");
 		primaryAction = new Action(buttonAction.getActionType(),
 				buttonAction.getPageType(),
 				buttonAction.getTitle(),
