@@ -668,8 +668,8 @@ public class LocateStoreFragment extends RetailBaseFragment implements OnMapRead
                 LocationServicesAlertPageModel model = responseModel.getPageMap().getLocationAlertPage();
                 // The alert's links are read by position: index 1 is the allow action and index 0
                 // the deny action. The list needs at least two entries.
-                final ActionMapModel allowAction = (ActionMapModel) model.getLinks().get(1);
-                final ActionMapModel denyAction = (ActionMapModel) model.getLinks().get(0);
+                final ActionMapModel allowAction = model.getLinks().get(1);
+                final ActionMapModel denyAction = model.getLinks().get(0);
 
                 try {
                     AlertDialogs.AlertDialogBuilder builder = new AlertDialogs.AlertDialogBuilder(getContext());
