@@ -441,7 +441,7 @@ public class InterstitialFragment extends BaseWelcomeFragment implements View.On
             if (pageData.getSaveToCacheModels() != null) {
                 try {
                     for (int i = 0; i < pageData.getSaveToCacheModels().size(); i++) {
-                        cacheRepository.processResponseToCache((SaveToCacheModel) pageData.getSaveToCacheModels().get(i));
+                        cacheRepository.processResponseToCache(pageData.getSaveToCacheModels().get(i));
                     }
                 } catch (Exception ex) {
                     FileLogger.error("InterstitialFragment", "Error saving to cache", ex);
