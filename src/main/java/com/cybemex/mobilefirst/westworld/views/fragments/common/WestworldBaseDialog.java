@@ -169,7 +169,7 @@ public abstract class WestworldBaseDialog extends BaseDialogFragment
             {
                 // The close icon is shown only when page info has a close-button entry.
                 // Otherwise it is hidden with INVISIBLE, which keeps its layout space.
-                ButtonCopy buttoncopy = (ButtonCopy)model.getPageInfo().getButtonMap().get(ActionKey.CLOSE_BUTTON.getAction());
+                ButtonCopy buttoncopy = model.getPageInfo().getButtonMap().get(ActionKey.CLOSE_BUTTON.getAction());
                 if(buttoncopy != null)
                 {
                     imageViewClose.setVisibility(View.VISIBLE);
@@ -219,7 +219,7 @@ public abstract class WestworldBaseDialog extends BaseDialogFragment
 	protected void performButtonAction(String action)
     {
         // The action is looked up in the model's button map by key. An unknown key does nothing.
-        Action action1 = (Action)model.getButtonMap().get(action);
+        Action action1 = model.getButtonMap().get(action);
         if(action1 != null)
         {
             ComponentLocator2.fromContext(getContext().getApplicationContext()).inject(this);
@@ -314,8 +314,8 @@ public abstract class WestworldBaseDialog extends BaseDialogFragment
 	 */
 	public void onBackPressed()
     {
-        ButtonCopy buttoncopy = (ButtonCopy)model.getPageInfo().getButtonMap().get(ActionKey.CLOSE_BUTTON.getAction());
-        ButtonCopy buttoncopy1 = (ButtonCopy)model.getPageInfo().getButtonMap().get(ActionKey.SECONDARY_BUTTON.getAction());
+        ButtonCopy buttoncopy = model.getPageInfo().getButtonMap().get(ActionKey.CLOSE_BUTTON.getAction());
+        ButtonCopy buttoncopy1 = model.getPageInfo().getButtonMap().get(ActionKey.SECONDARY_BUTTON.getAction());
         if(buttoncopy != null)
             performButtonAction(ActionKey.CLOSE_BUTTON.getAction());
         else
