@@ -388,16 +388,16 @@ public class SearchActivity extends FragmentHost implements OnClickListener,
 
                 AppUtils.saveResponse(response, SearchRepoKey);
                 if (response.getTypeAheadWord() != null && response.getTypeAheadWord().size() > 0 &&
-                        !TextUtils.isEmpty(((TypeAheadWord) response.getTypeAheadWord().get(0)).getAction())) {
+                        !TextUtils.isEmpty(response.getTypeAheadWord().get(0).getAction())) {
                     // Only the first type-ahead word's action is checked.
-                    switch (((TypeAheadWord) response.getTypeAheadWord().get(0)).getAction()) {
+                    switch (response.getTypeAheadWord().get(0).getAction()) {
                         case Intent.ACTION_VIEW:
                             // "sms:" opens the messaging app and closes search.
-                            if (((TypeAheadWord) response.getTypeAheadWord().get(0)).getActionId().equalsIgnoreCase("sms:")) {
+                            if (response.getTypeAheadWord().get(0).getActionId().equalsIgnoreCase("sms:")) {
                                 AppUtils.openSmsApp(this);
                                 finish();
                                 return;
-                            } else if (((TypeAheadWord) response.getTypeAheadWord().get(0)).getActionId().equalsIgnoreCase(
+                            } else if (response.getTypeAheadWord().get(0).getActionId().equalsIgnoreCase(
                                     "content://ui.email.android.com/view/mailbox"
                             )) {
                                 // When the mailbox cannot be opened, execution falls to default
@@ -409,7 +409,7 @@ public class SearchActivity extends FragmentHost implements OnClickListener,
                             } else {
 
                                 // Any other action id is opened as a URI, and search closes.
-                                AppUtils.openUri(((TypeAheadWord) response.getTypeAheadWord().get(0)).getActionId(), this);
+                                AppUtils.openUri(response.getTypeAheadWord().get(0).getActionId(), this);
                                 finish();
                                 return;
                             }
