@@ -393,7 +393,7 @@ public class CardContainer extends AdapterView<ListAdapter> {
 				mTopCard.setPivotY(mappedPoint[1]);
 				bottomCard.getMatrix().invert(mMatrix);
 				bottomCard.setPivotX(mappedPoint[0]);
-				bottomCard.setPivotY((float) mappedPoint[1]);
+				bottomCard.setPivotY(mappedPoint[1]);
 			}
 			mMatrix.mapPoints(mappedPoint);
 			break;
