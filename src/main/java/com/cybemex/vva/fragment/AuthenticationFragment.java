@@ -330,7 +330,7 @@ public class AuthenticationFragment extends BaseFragment implements TextWatcher,
 
     void init() {
         Logger2.debug(TAG, "AuthenticationFragment init start ");
-        cardData = (CardData) authenticationResponse.getCardData().get(0);
+        cardData = authenticationResponse.getCardData().get(0);
         confirm_password_label = (TextView) view
                 .findViewById(ViewIds.confirm_password_label);
         confirm_password_value = (EditText) view
@@ -400,7 +400,7 @@ public class AuthenticationFragment extends BaseFragment implements TextWatcher,
         TemplateResponse mAuthenticationResponse = ResponseHolder.INSTANCE
                 .getResponse(TemplateResponse.class);
         // cardData is replaced by the first card of the new response.
-        cardData = (CardData) mAuthenticationResponse.getCardData().get(0);
+        cardData = mAuthenticationResponse.getCardData().get(0);
         
         if(!cardData.getErrCd().equalsIgnoreCase("0") )
         {

@@ -162,7 +162,7 @@ public class AuthenticationFragment_Global extends BaseFragment implements TextW
 		}else{
 			// The first text-to-speech entry is the challenge prompt. It is spoken even when the
 			// card carries an error, unlike the login prompts.
-			textToSpeechAnsSecretQue = (String) cardData.getTextToSpeech().get(0);
+			textToSpeechAnsSecretQue = cardData.getTextToSpeech().get(0);
 
 			Logger2.d(TAG, "challengeQst  = " + cardData.getMsgInfo().get("challengeQst"));
 			confirm_password_label.setText((CharSequence) cardData.getMsgInfo().get("challengeQst"));
@@ -277,9 +277,9 @@ public class AuthenticationFragment_Global extends BaseFragment implements TextW
 				// If it did run, the placeholders that had not yet been replaced would be sent as
 				// they are.
 				try {
-					enc = URLEncoder.encode((String) cardData.getMsgInfo().get("mdn"), "UTF-8");
+					enc = URLEncoder.encode(cardData.getMsgInfo().get("mdn"), "UTF-8");
 					url = url.replace("$MDN$", enc);
-					enc = URLEncoder.encode((String) cardData.getMsgInfo().get("tripTo"), "UTF-8");
+					enc = URLEncoder.encode(cardData.getMsgInfo().get("tripTo"), "UTF-8");
 					url = url.replace("$COUNTRY$", enc);
 
 				} catch (UnsupportedEncodingException e) {
@@ -318,13 +318,13 @@ public class AuthenticationFragment_Global extends BaseFragment implements TextW
 	void init() {
 		Logger2.d(TAG, "AuthenticationFragment init start ");
 		// Only the first card of the held response is used.
-		cardData = (CardData) authenticationResponse.getCardData().get(0);
+		cardData = authenticationResponse.getCardData().get(0);
 		confirm_password_label = (TextView) view.findViewById(ViewIds.confirm_password_label);
 		confirm_password_value = (EditText) view.findViewById(ViewIds.confirm_password_value);
 		confirm_password_value.addTextChangedListener(this);
 		button_continue = (Button) view.findViewById(ViewIds.button_continue);
 		button_continue.setOnClickListener(this);
-		mApiName = (String) cardData.getMsgInfo().get("apiName");
+		mApiName = cardData.getMsgInfo().get("apiName");
 
 		authenticationErrorLayout = (LinearLayout) view.findViewById(ViewIds.authentication_error_linearlayout);
 		authentication_error_message = (TextView) view.findViewById(ViewIds.authentication_error_message);
@@ -389,7 +389,7 @@ public class AuthenticationFragment_Global extends BaseFragment implements TextW
 
 		// The reply's first card replaces cardData, so any later submit uses its msgInfo and
 		// speech options.
-		cardData = (CardData) ResponseHolder.INSTANCE.getResponse(TemplateResponse.class).getCardData().get(0);
+		cardData = ResponseHolder.INSTANCE.getResponse(TemplateResponse.class).getCardData().get(0);
 
 		if (!cardData.getErrCd().equalsIgnoreCase("0")) {
 			Logger2.d(TAG, "AuthenticationFragment  onResponseReceived 1");

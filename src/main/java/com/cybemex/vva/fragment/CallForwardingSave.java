@@ -130,7 +130,7 @@ public class CallForwardingSave extends BaseFragment {
         messageText.setText(searchTerm);
 
         // Only the first card is used, so an empty card list throws IndexOutOfBoundsException.
-        cardData = (CardData) templateResponse.getCardData().get(0);
+        cardData = templateResponse.getCardData().get(0);
 
         LinearLayout cmContent = (LinearLayout) view.findViewById(ViewIds.cardBody);
         mCardBodyInnerView = ViewInflater.inflateByName(inflater, "forwarding_save");
@@ -199,7 +199,7 @@ public class CallForwardingSave extends BaseFragment {
                 SubMenuBuilder.addSubMenuOptions(cardData.getSubMenuOptions(), (LinearLayout) view.findViewById(ViewIds.subMenuOptions), clickCallBack, false);
                 // Only the first text-to-speech entry is spoken, and the cast requires it to be a
                 // String. SpeechDoneCallback is used on first display.
-                SpeechManager.getInstance().speak((String) cardData.getTextToSpeech().get(0), new SpeechDoneCallback(this));
+                SpeechManager.getInstance().speak(cardData.getTextToSpeech().get(0), new SpeechDoneCallback(this));
                 animateFragmant();
 
             }
@@ -272,7 +272,7 @@ public class CallForwardingSave extends BaseFragment {
                     SubMenuBuilder.addSubMenuOptions(cardData.getSubMenuOptions(), (LinearLayout) view.findViewById(ViewIds.subMenuOptions), clickCallBack, false);
                     // RepromptCallback is used here, unlike the SpeechDoneCallback on first
                     // display.
-                    SpeechManager.getInstance().speak((String) cardData.getTextToSpeech().get(0), new RepromptCallback(this));
+                    SpeechManager.getInstance().speak(cardData.getTextToSpeech().get(0), new RepromptCallback(this));
 
                 }
 

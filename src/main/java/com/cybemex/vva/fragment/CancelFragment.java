@@ -78,7 +78,7 @@ public class CancelFragment extends BaseFragment {
         messageText.setText(searchTerm);
 
         // The held response must contain at least one card.
-        CardData data = (CardData) payBillResponse.getCardData().get(0);
+        CardData data = payBillResponse.getCardData().get(0);
 
         cardbody = (LinearLayout) view.findViewById(ViewIds.cardBody);
         View root = inflater.inflate(LayoutIds.layout_tranaction_cancel, null);
@@ -95,7 +95,7 @@ public class CancelFragment extends BaseFragment {
             if (data.getSubMenuOptions().size() < 0) {
                 SubMenuBuilder.showSubMenuOptions(data.getSubMenuOptions(), subMenuOptions);
                 if (data.getTextToSpeech() != null && data.getTextToSpeech().size() > 0) {
-                    SpeechManager.getInstance().speak((String) data.getTextToSpeech().get(0), new CancelSpeechCallback(this, data));
+                    SpeechManager.getInstance().speak(data.getTextToSpeech().get(0), new CancelSpeechCallback(this, data));
                 }
 
             }

@@ -111,7 +111,7 @@ public class DataChargesFragment extends BaseFragment {
         searchTermTextView.setText(searchTerm);
 
         // Only the first card in the response is used.
-        cardData = (CardData) response.getCardData().get(0);
+        cardData = response.getCardData().get(0);
         cardbody = (LinearLayout) view.findViewById(ViewIds.cardBody);
         subMenuOptions = (LinearLayout) view.findViewById(ViewIds.subMenuOptions);
         View usageView = inflater.inflate(LayoutIds.layout_data_charges, null);

@@ -92,7 +92,7 @@ public class GlobalAddPlan_30dayMonthlyPlan extends BaseFragment {
         searchTermTextView.setText(searchTerm);
 
         LinearLayout cardBody = (LinearLayout) view.findViewById(ViewIds.cardBody);
-        cardData = (CardData) GlobalAddPlan_30dayMonthlyPlan.getCardData().get(0);
+        cardData = GlobalAddPlan_30dayMonthlyPlan.getCardData().get(0);
         planView = ViewInflater.inflate(inflater, "globaladdplan_monthlyplan");
         Logger2.d(TAG, "aks onCreateView GlobalAddPlan_30dayMonthlyPlan cardData.getLayout() = " + cardData.getLayout());
         cardBody.addView(planView);

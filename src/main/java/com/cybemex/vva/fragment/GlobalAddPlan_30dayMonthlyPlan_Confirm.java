@@ -127,10 +127,10 @@ public class GlobalAddPlan_30dayMonthlyPlan_Confirm extends BaseFragment {
         // layout visibility. The charge values are not checked separately.
         if(cardData.getMsgInfo().get("current_plan_text")!=null && cardData.getMsgInfo().get("new_plan_text")!=null){
             cardView.findViewById(ViewIds.planCompare_ll).setVisibility(View.VISIBLE);
-            currentPlanChargeTxt.setText(Html.fromHtml((String) cardData.getMsgInfo().get("current_plan_text")));
-            currentPlanChargeValTxt.setText(Html.fromHtml((String) cardData.getMsgInfo().get("current_plan_charges")));
-            newPlanChargeTxt.setText(Html.fromHtml((String) cardData.getMsgInfo().get("new_plan_text")));
-            newPlanChargeValTxt.setText(Html.fromHtml((String) cardData.getMsgInfo().get("new_plan_charges")));
+            currentPlanChargeTxt.setText(Html.fromHtml(cardData.getMsgInfo().get("current_plan_text")));
+            currentPlanChargeValTxt.setText(Html.fromHtml(cardData.getMsgInfo().get("current_plan_charges")));
+            newPlanChargeTxt.setText(Html.fromHtml(cardData.getMsgInfo().get("new_plan_text")));
+            newPlanChargeValTxt.setText(Html.fromHtml(cardData.getMsgInfo().get("new_plan_charges")));
         }
 
         accountName.setText(accNameS);
@@ -155,7 +155,7 @@ public class GlobalAddPlan_30dayMonthlyPlan_Confirm extends BaseFragment {
         // card is shown silently and no voice answer is awaited.
         if (cardData.getSubMenuOptions().size()>0) {
             SubMenuBuilder.build(cardData.getSubMenuOptions(), (LinearLayout) view.findViewById(ViewIds.subMenuOptions),clickCallBack, false);
-            SpeechManager.getInstance().speak((String) cardData.getTextToSpeech().get(0),new OnTtsCompletedListener() {
+            SpeechManager.getInstance().speak(cardData.getTextToSpeech().get(0),new OnTtsCompletedListener() {
                 @Override
                 public void onDone() {
                     // Listening starts only after the prompt has finished.
@@ -253,7 +253,7 @@ public class GlobalAddPlan_30dayMonthlyPlan_Confirm extends BaseFragment {
             // nothing in this class resets.
             if (trialNum_speak == 0) {
                 SpeechManager.getInstance().init(getActivity().getApplicationContext());
-                SpeechManager.getInstance().speak((String) cardData.getTextToSpeech().get(1),new OnTtsCompletedListener() {
+                SpeechManager.getInstance().speak(cardData.getTextToSpeech().get(1),new OnTtsCompletedListener() {
                     @Override
                     public void onDone() {
                         SpeechManager.getInstance().startListening(getVoiceRecResponse());

@@ -115,7 +115,7 @@ public class GlobalAddPlan_Confirm extends BaseFragment {
             SubMenuBuilder.build(cardData.getSubMenuOptions(), (LinearLayout) view.findViewById(ViewIds.subMenuOptions),clickCallBack, false);
             String slash = getResources().getString(StringIds.global_plans_confirm);
             String helptext = slash + " " + date_value;
-            SpeechManager.getInstance().speak(helptext+" , "+(String) cardData.getTextToSpeech().get(0),new OnTtsCompletedListener() {
+            SpeechManager.getInstance().speak(helptext+" , "+cardData.getTextToSpeech().get(0),new OnTtsCompletedListener() {
                 @Override
                 public void onDone() {
                     SpeechManager.getInstance().startListening(getVoiceRecResponse());
@@ -231,7 +231,7 @@ public class GlobalAddPlan_Confirm extends BaseFragment {
             case 102:
                 String id_value = plan_id;
                 String date = date_value;
-                String mdn = (String) cardData.getMsgInfo().get("mdn");
+                String mdn = cardData.getMsgInfo().get("mdn");
                 Logger2.d(TAG,"mdnName  = " + mdn+" Plan ID"+ id_value+" Date"+ date );
                 sendRequestToServer(mdn, id_value, date);
 

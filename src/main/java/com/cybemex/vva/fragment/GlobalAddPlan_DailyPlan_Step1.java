@@ -79,7 +79,7 @@ public class GlobalAddPlan_DailyPlan_Step1 extends BaseFragment
     LinearLayout localLinearLayout = (LinearLayout)this.view.findViewById(ViewIds.cardBody);
     // Only the first card is shown. An empty card list throws here, so the held response must
     // carry at least one card.
-    this.cardData = ((CardData)this.templateResponse.getCardData().get(0));
+    this.cardData = this.templateResponse.getCardData().get(0);
     this.stepView = ViewInflater.inflateLayout(paramLayoutInflater, "globaladdplan_step1");
     Logger2.d("GlobalAddPlan_DailyPlan_Step1", "aks onCreateView GlobalAddPlan_DailyPlan_Step1 cardData.getLayout() = " + this.cardData.getLayout());
     localLinearLayout.addView(this.stepView);
@@ -124,7 +124,7 @@ public class GlobalAddPlan_DailyPlan_Step1 extends BaseFragment
     if (this.cardData.getMsgInfo().get("note") != null)
     {
       this.stepView.findViewById(ViewIds.show_plan_detail).setVisibility(View.VISIBLE);
-      ((TextView)this.stepView.findViewById(ViewIds.global_plan_note)).setText(Html.fromHtml((String)this.cardData.getMsgInfo().get("note")));
+      ((TextView)this.stepView.findViewById(ViewIds.global_plan_note)).setText(Html.fromHtml(this.cardData.getMsgInfo().get("note")));
       ((ImageView)this.stepView.findViewById(ViewIds.global_plan_note_detail)).setOnClickListener(new NoteDetailClickListener(this));
     }
     SpeechManager.getInstance().init(getActivity().getApplicationContext());
@@ -134,7 +134,7 @@ public class GlobalAddPlan_DailyPlan_Step1 extends BaseFragment
       SubMenuBuilder.addSubMenuOptions(this.cardData.getSubMenuOptions(), (LinearLayout)this.view.findViewById(ViewIds.subMenuOptions), this.clickCallBack, false);
       // Prompt 0 is the question. The "no" path reads prompt 1, so the list needs at least two
       // entries.
-      SpeechManager.getInstance().speak((String)this.cardData.getTextToSpeech().get(0), new SpeakCallback(this));
+      SpeechManager.getInstance().speak(this.cardData.getTextToSpeech().get(0), new SpeakCallback(this));
       animateFragmant();
     }
     Logger2.d("GlobalAddPlan_DailyPlan_Step1", "aks GlobalAddPlan_DailyPlan_Step1 onCreateView  end");
@@ -193,7 +193,7 @@ public class GlobalAddPlan_DailyPlan_Step1 extends BaseFragment
       // No callback is given, so nothing runs when this prompt ends; voice input is reset right
       // away.
       SpeechManager.getInstance().init(getActivity().getApplicationContext());
-      SpeechManager.getInstance().speak((String)this.cardData.getTextToSpeech().get(1), null);
+      SpeechManager.getInstance().speak(this.cardData.getTextToSpeech().get(1), null);
       ((VoiceActivity)getActivity()).resetVoiceInput();
       return;
     }

@@ -73,12 +73,12 @@ public class GlobalAddPlan_StartDate extends BaseFragment
     this.searchTerm = this.templateResponse.getSearchTerm();
     localTextView1.setText(this.searchTerm);
     LinearLayout localLinearLayout = (LinearLayout)this.view.findViewById(ViewIds.cardBody);
-    this.cardData = ((CardData)this.templateResponse.getCardData().get(0));
+    this.cardData = this.templateResponse.getCardData().get(0);
     this.stepView = ViewInflater.inflateLayout(paramLayoutInflater, "globaladdplan_startdate");
     Logger2.d("GlobalAddPlan_StartDate", "aks onCreateView GlobalAddPlan_StartDate cardData.getLayout() = " + this.cardData.getLayout());
     localLinearLayout.addView(this.stepView);
     this.countryLayout = ((LinearLayout)this.stepView.findViewById(ViewIds.globalservice_country_linearlayout));
-    ((TextView)this.stepView.findViewById(ViewIds.selectStartDate)).setText(Html.fromHtml((String)this.cardData.getMsgInfo().get("global_question")));
+    ((TextView)this.stepView.findViewById(ViewIds.selectStartDate)).setText(Html.fromHtml(this.cardData.getMsgInfo().get("global_question")));
     TextView localTextView2 = (TextView)this.stepView.findViewById(ViewIds.startDatefrom_year);
     TextView localTextView3 = (TextView)this.stepView.findViewById(ViewIds.startDatefrom_month);
     TextView localTextView4 = (TextView)this.stepView.findViewById(ViewIds.startDatefrom_day);
@@ -88,21 +88,21 @@ public class GlobalAddPlan_StartDate extends BaseFragment
     // Both bound entries must be present in the message map, since a missing one throws on equals.
     // An empty string leaves its date fields blank. Each value is split as month/day/year, so "03"
     // in the month slot shows as "Mar.".
-    if (!((String)this.cardData.getMsgInfo().get("startDate_from")).equals(""))
+    if (!this.cardData.getMsgInfo().get("startDate_from").equals(""))
     {
-      localTextView3.setText(formatMonth(splitDate((String)this.cardData.getMsgInfo().get("startDate_from"))[0]));
-      localTextView4.setText(splitDate((String)this.cardData.getMsgInfo().get("startDate_from"))[1]);
-      localTextView2.setText(splitDate((String)this.cardData.getMsgInfo().get("startDate_from"))[2]);
+      localTextView3.setText(formatMonth(splitDate(this.cardData.getMsgInfo().get("startDate_from"))[0]));
+      localTextView4.setText(splitDate(this.cardData.getMsgInfo().get("startDate_from"))[1]);
+      localTextView2.setText(splitDate(this.cardData.getMsgInfo().get("startDate_from"))[2]);
     }
-    if (!((String)this.cardData.getMsgInfo().get("startDate_to")).equals(""))
+    if (!this.cardData.getMsgInfo().get("startDate_to").equals(""))
     {
-      localTextView6.setText(formatMonth(splitDate((String)this.cardData.getMsgInfo().get("startDate_to"))[0]));
-      localTextView7.setText(splitDate((String)this.cardData.getMsgInfo().get("startDate_to"))[1]);
-      localTextView5.setText(splitDate((String)this.cardData.getMsgInfo().get("startDate_to"))[2]);
+      localTextView6.setText(formatMonth(splitDate(this.cardData.getMsgInfo().get("startDate_to"))[0]));
+      localTextView7.setText(splitDate(this.cardData.getMsgInfo().get("startDate_to"))[1]);
+      localTextView5.setText(splitDate(this.cardData.getMsgInfo().get("startDate_to"))[2]);
     }
     SpeechManager.getInstance().init(getActivity().getApplicationContext());
     // The card needs three prompts: 0 asks, 1 asks again, and 2 comes before manual entry.
-    SpeechManager.getInstance().speak((String)this.cardData.getTextToSpeech().get(0), new SpeakCallback2(this));
+    SpeechManager.getInstance().speak(this.cardData.getTextToSpeech().get(0), new SpeakCallback2(this));
     animateFragmant();
     Logger2.d("GlobalAddPlan_StartDate", "aks GlobalAddPlan_StartDate onCreateView  end");
     return this.view;
@@ -137,12 +137,12 @@ public class GlobalAddPlan_StartDate extends BaseFragment
     if (!paramList.isEmpty())
     {
       // The first recognition result is the one read as the date.
-      this.utterance = ((String)paramList.get(0));
+      this.utterance = paramList.get(0);
       if (!this.utterance.isEmpty())
       {
         String str2 = this.utterance;
-        String str3 = (String)this.cardData.getMsgInfo().get("startDate_from");
-        String str4 = (String)this.cardData.getMsgInfo().get("startDate_to");
+        String str3 = this.cardData.getMsgInfo().get("startDate_from");
+        String str4 = this.cardData.getMsgInfo().get("startDate_to");
         Logger2.d("GlobalAddPlan_StartDate", "lengthSelectedDate(selectedDate): " + countSpaces(str2));
         // One space means month and day only, as in "March 15", so a year is appended. If a bound
         // fails to parse, resolveYear gives null, the text ends in "null" and normalization
@@ -162,7 +162,7 @@ public class GlobalAddPlan_StartDate extends BaseFragment
         else if (this.trialNum_speak < 1)
         {
           // First miss: prompt 1 plays, the counter moves to 1 and voice input is reset.
-          SpeechManager.getInstance().speak((String)this.cardData.getTextToSpeech().get(1), new RetrySpeakCallback(this));
+          SpeechManager.getInstance().speak(this.cardData.getTextToSpeech().get(1), new RetrySpeakCallback(this));
           this.trialNum_speak = (1 + this.trialNum_speak);
           ((VoiceActivity)getActivity()).resetVoiceInput();
         }
@@ -170,7 +170,7 @@ public class GlobalAddPlan_StartDate extends BaseFragment
         {
           // Second and later misses: prompt 2 plays and manual entry opens. No date is passed on
           // this path.
-          SpeechManager.getInstance().speak((String)this.cardData.getTextToSpeech().get(2), null);
+          SpeechManager.getInstance().speak(this.cardData.getTextToSpeech().get(2), null);
           openFragment(str5, false);
           ((VoiceActivity)getActivity()).resetVoiceInput();
         }

@@ -105,7 +105,7 @@ public class GlobalAddPlan_manualTypein extends BaseFragment{
 	    }
 	    
 	    TextView selectPlan = (TextView) inflatedView.findViewById(ViewIds.selectStartDate);
-	    selectPlan.setText(Html.fromHtml((String)cardData.getMsgInfo().get("global_question")));
+	    selectPlan.setText(Html.fromHtml(cardData.getMsgInfo().get("global_question")));
 	    
             
             Button continue_btn = (Button) inflatedView.findViewById(ViewIds.manualTypeinBtn);
@@ -118,18 +118,18 @@ public class GlobalAddPlan_manualTypein extends BaseFragment{
             selectedDateView = (TextView) inflatedView.findViewById(ViewIds.selectedDate);
             // Both bounds must be "M/d/y" text with slashes. If either one is empty, the date view
             // is disabled and no picker can be opened from it.
-            if(!((String)cardData.getMsgInfo().get("startDate_from")).equals("")){
+            if(!cardData.getMsgInfo().get("startDate_from").equals("")){
 		// Example: month part "06" shows as "Jun." and day/year parts are shown as given.
-		editTextFromMonth.setText(formatMonth(splitDate((String)cardData.getMsgInfo().get("startDate_from"))[0]));
-	        editTextFromDay.setText(splitDate((String)cardData.getMsgInfo().get("startDate_from"))[1]);
-	        editTextFromYear.setText(splitDate((String)cardData.getMsgInfo().get("startDate_from"))[2]);
+		editTextFromMonth.setText(formatMonth(splitDate(cardData.getMsgInfo().get("startDate_from"))[0]));
+	        editTextFromDay.setText(splitDate(cardData.getMsgInfo().get("startDate_from"))[1]);
+	        editTextFromYear.setText(splitDate(cardData.getMsgInfo().get("startDate_from"))[2]);
             }else{
 		selectedDateView.setEnabled(false); 
             }
-            if(!((String)cardData.getMsgInfo().get("startDate_to")).equals("")){
-	        editTextToMonth.setText(formatMonth(splitDate((String)cardData.getMsgInfo().get("startDate_to"))[0]));
-	        editTextToDay.setText(splitDate((String)cardData.getMsgInfo().get("startDate_to"))[1]);
-	        editTextToYear.setText(splitDate((String)cardData.getMsgInfo().get("startDate_to"))[2]);
+            if(!cardData.getMsgInfo().get("startDate_to").equals("")){
+	        editTextToMonth.setText(formatMonth(splitDate(cardData.getMsgInfo().get("startDate_to"))[0]));
+	        editTextToDay.setText(splitDate(cardData.getMsgInfo().get("startDate_to"))[1]);
+	        editTextToYear.setText(splitDate(cardData.getMsgInfo().get("startDate_to"))[2]);
             }else{
 		selectedDateView.setEnabled(false); 
             }
@@ -157,7 +157,7 @@ public class GlobalAddPlan_manualTypein extends BaseFragment{
         	String date = (String) selectedDateView.getText();
 	    	// "(Please specify)" is the untouched placeholder text. A request goes out only when a
 	    	// date was chosen and it lies within both bounds, inclusive.
-	    	if(!date.equals("(Please specify)") && isDateInRange(date,(String)cardData.getMsgInfo().get("startDate_from"),(String)cardData.getMsgInfo().get("startDate_to")) ){
+	    	if(!date.equals("(Please specify)") && isDateInRange(date,cardData.getMsgInfo().get("startDate_from"),cardData.getMsgInfo().get("startDate_to")) ){
 	            sendRequestToServer("homePage",planId,(String) selectedDateView.getText());
 	    	}else{
 	    	    selectedDateView.requestFocus();
@@ -234,8 +234,8 @@ public class GlobalAddPlan_manualTypein extends BaseFragment{
      * The picker gets the same from/to text that isDateInRange later checks against.
      */
     public void showDatePicker() {
-	String planStartDate_from = (String) cardData.getMsgInfo().get("startDate_from");
-	String planStartDate_to = (String) cardData.getMsgInfo().get("startDate_to");
+	String planStartDate_from = cardData.getMsgInfo().get("startDate_from");
+	String planStartDate_to = cardData.getMsgInfo().get("startDate_to");
 	GlobalDatePickerFragment date = GlobalDatePickerFragment.newInstance(planStartDate_from, planStartDate_to);        
     	/**
     	 * Set Call back to capture selected date

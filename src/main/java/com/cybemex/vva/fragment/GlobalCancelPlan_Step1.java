@@ -309,9 +309,9 @@ public class GlobalCancelPlan_Step1 extends BaseFragment {
         
         // The MDN, when present, is shown on a second line in US number format.
         if(subMenuOption.getNextScreenInfo().get("mdn") !=null)
-            countryNameView.append("\n"+PhoneNumberUtils.formatNumber((String) subMenuOption.getNextScreenInfo().get("mdn"), "US"));
+            countryNameView.append("\n"+PhoneNumberUtils.formatNumber(subMenuOption.getNextScreenInfo().get("mdn"), "US"));
         else
-            countryNameView.append("\n"+(String) subMenuOption.getNextScreenInfo().get("mdn"));
+            countryNameView.append("\n"+subMenuOption.getNextScreenInfo().get("mdn"));
         
         
 

@@ -125,7 +125,7 @@ public class GlobalPlans extends BaseFragment {
 		container_main.addView(mainCardView);	
 		planContainer = (LinearLayout) mainCardView.findViewById(ViewIds.preferred_pricing_plans_linearlayout);
 		TextView global_mainHeader = ((TextView) mainCardView.findViewById(ViewIds.globalHeader));
-		subMenu_question =  (String) cardData.getMsgInfo().get("global_question");
+		subMenu_question =  cardData.getMsgInfo().get("global_question");
 
 		
 		selected_type_plan = getArguments().getString("Type of Plan");
@@ -181,11 +181,11 @@ public class GlobalPlans extends BaseFragment {
 			SubMenuBuilder.addSubMenuOptions(cardData.getSubMenuOptions(), (LinearLayout) view.findViewById(ViewIds.subMenuOptions),subMenuCallBack,false);
 			String txttoSpk = "";
 			if(selected_type_plan.equalsIgnoreCase("Daily Pass")){
-				txttoSpk = (String) cardData.getTextToSpeech().get(0);
+				txttoSpk = cardData.getTextToSpeech().get(0);
 			}else if(selected_type_plan.equalsIgnoreCase("Pay As You Go")){
-				txttoSpk = (String) cardData.getTextToSpeech().get(1);
+				txttoSpk = cardData.getTextToSpeech().get(1);
 			}else if(selected_type_plan.equalsIgnoreCase("Monthly Plans")){
-				txttoSpk = (String) cardData.getTextToSpeech().get(2);
+				txttoSpk = cardData.getTextToSpeech().get(2);
 			}
 			SpeechManager.getInstance().speak(txttoSpk, new SpeechDoneCallback(this));
 		}
@@ -326,7 +326,7 @@ public class GlobalPlans extends BaseFragment {
 		SpeechManager.getInstance().stop();
 
 		// The card's text-to-speech list must hold at least five entries.
-		String txt_prompt = plans.get(index).getTextToSpeech2()+", "+(String) cardData.getTextToSpeech().get(4);
+		String txt_prompt = plans.get(index).getTextToSpeech2()+", "+cardData.getTextToSpeech().get(4);
 		SpeechManager.getInstance().speak(txt_prompt, new PickerSpeechCallback(this));
 
 	}

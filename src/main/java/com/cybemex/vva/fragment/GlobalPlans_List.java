@@ -99,7 +99,7 @@ public class GlobalPlans_List extends BaseFragment {
 
 		Logger2.d(TAG, "global_main_header = "+cardData.getHeader());
 		global_mainHeader.setText(cardData.getHeader());
-		subMenu_question =  (String) cardData.getMsgInfo().get("global_question");
+		subMenu_question =  cardData.getMsgInfo().get("global_question");
 
 		Logger2.d(TAG, "aks onCreateView GlobalPlans_List cardData.getMsgInfo() = "+subMenu_question);
 		int j= 0;
@@ -127,7 +127,7 @@ public class GlobalPlans_List extends BaseFragment {
 			menuTxt.setId(pInfo.getActionId());
 		}
 		if (cardData.getTextToSpeech().size() > 0) {
-			SpeechManager.getInstance().speak((String) cardData.getTextToSpeech().get(0), new ListSpeechCallback(this));
+			SpeechManager.getInstance().speak(cardData.getTextToSpeech().get(0), new ListSpeechCallback(this));
 		}
 		SpeechManager.getInstance().initialize(getActivity().getApplicationContext());
 		subMenuOptions = (LinearLayout) view.findViewById(ViewIds.subMenuOptions);

@@ -122,7 +122,7 @@ public class HelpMessage_Fragment extends Fragment {
             setCardTitle(view);
         }
         for (int i = 0; i < itemCount; i++) {
-            View six = (View) inflater.inflate(LayoutIds.help_message_text_view, null);
+            View six = inflater.inflate(LayoutIds.help_message_text_view, null);
             // Row ids run 1000, 1001, … in creation order.
             six.setId(1000 + i);
             ((ViewGroup) view.findViewById(ViewIds.helpTextHolder)).addView(six);

@@ -477,7 +477,7 @@ public class InternationalService_Country extends BaseFragment {
                 final View view = ((ViewGroup) v).getChildAt(vIndex);
                 Logger2.d(TAG,
                         "animateIn Total no view : " + ((ViewGroup) v).getChildCount() + " vindex " + vIndex + " aindex " + aIndex + " View id" + view.getId());
-                currentAnimator = (AnimatorSet) showAnimators.get(vIndex);
+                currentAnimator = showAnimators.get(vIndex);
                 currentAnimator = new AnimatorSet();
                 // With a single name the index is not advanced, so every row shows that one name.
                 if (countryNames.length == 1) {
@@ -516,7 +516,7 @@ public class InternationalService_Country extends BaseFragment {
                 mHandler.postDelayed(new AnimateOutRunnable(this, v), 100);
             } else {
                 final View view = ((ViewGroup) v).getChildAt(vIndex);
-                currentAnimator = (AnimatorSet) showAnimators.get(aIndex);
+                currentAnimator = showAnimators.get(aIndex);
                 currentAnimator = new AnimatorSet();
                 Logger2.d(TAG,
                         "animateOut Total no view : " + ((ViewGroup) v).getChildCount() + " vindex " + vIndex + " aindex " + aIndex + " View id :" + view.getY());

@@ -91,7 +91,7 @@ public class InternationalService_manualTypein extends BaseFragment
     this.subMenuOptions = ((LinearLayout)this.view.findViewById(ViewIds.subMenuOptions));
     // The country card is read from index 2 of the card data, so the response must carry at least
     // three cards.
-    this.cardData = ((CardData)this.templateResponse.getCardData().get(2));
+    this.cardData = this.templateResponse.getCardData().get(2);
     this.manualTypeinView = ViewInflater.inflateLayout(paramLayoutInflater, "global_manualtypein");
     Logger2.d("InternationalService_manualTypein", "aks onCreateView InternationalService_manualTypein cardData.getLayout() = " + this.cardData.getLayout());
     localLinearLayout.addView(this.manualTypeinView);
@@ -158,7 +158,7 @@ public class InternationalService_manualTypein extends BaseFragment
         }
         break;
       }
-      this.utterance = ((String)paramList.get(0));
+      this.utterance = paramList.get(0);
       if (!this.utterance.isEmpty())
         this.countryView.setText(this.utterance);
     }

@@ -132,11 +132,11 @@ public class PayBillAcceptTermsConditionFragment extends BaseFragment
     this.subMenuOptions = ((LinearLayout)this.view.findViewById(ViewIds.subMenuOptions));
     // Balance info comes from card 0 and the terms text from card 2, so at least three cards are
     // required.
-    this.balanceInfo = ((CardData)this.payBillResponse.getCardData().get(0)).getBalanceInfo();
+    this.balanceInfo = this.payBillResponse.getCardData().get(0).getBalanceInfo();
     View localView = paramLayoutInflater.inflate(LayoutIds.layout_paybill_terms_and_condition_accept, null);
     localLinearLayout.addView(localView);
-    this.cardData = ((CardData)this.payBillResponse.getCardData().get(2));
-    this.mCurrentDate = ((String)this.cardData.getMsgInfo().get("currentDate"));
+    this.cardData = this.payBillResponse.getCardData().get(2);
+    this.mCurrentDate = this.cardData.getMsgInfo().get("currentDate");
     this.terms_and_condition_image = ((ImageView)localLinearLayout.findViewById(ViewIds.terms_and_condition_image));
     this.terms_and_condition_image.setImageResource(DrawableIds.check_noselected);
     this.termsAndConditionLabel = ((TextView)localLinearLayout.findViewById(ViewIds.terms_and_condition_label));
@@ -185,8 +185,8 @@ public class PayBillAcceptTermsConditionFragment extends BaseFragment
     localTextView6.setText(this.mCurrentDate);
     if (this.cardData.getMsgInfo() != null)
     {
-      this.queAcceptTermsAndCondition = ((String)this.cardData.getMsgInfo().get("willAcceptTandC"));
-      this.queSubmitYourPayment = ((String)this.cardData.getMsgInfo().get("wouldSubmitPayment"));
+      this.queAcceptTermsAndCondition = this.cardData.getMsgInfo().get("willAcceptTandC");
+      this.queSubmitYourPayment = this.cardData.getMsgInfo().get("wouldSubmitPayment");
       this.question.setText(this.queAcceptTermsAndCondition);
     }
     this.terms_and_condition_image.setOnClickListener(new TermsImageClickListener(this));
@@ -194,9 +194,9 @@ public class PayBillAcceptTermsConditionFragment extends BaseFragment
     SpeechManager.getInstance().initialize(getActivity().getApplicationContext());
     // The text-to-speech list must have at least three entries: accept prompt, submit prompt and
     // processing message.
-    this.speakqueAcceptTermsAndCondition = ((String)this.cardData.getTextToSpeech().get(0));
-    this.speakquequeSubmitYourPayment = ((String)this.cardData.getTextToSpeech().get(1));
-    this.speakProcessingYourPayment = ((String)this.cardData.getTextToSpeech().get(2));
+    this.speakqueAcceptTermsAndCondition = this.cardData.getTextToSpeech().get(0);
+    this.speakquequeSubmitYourPayment = this.cardData.getTextToSpeech().get(1);
+    this.speakProcessingYourPayment = this.cardData.getTextToSpeech().get(2);
     this.speakNoToTnC = "Payments cannot be processed until terms and conditions are accepted. Do you accept the terms and conditions ?";
     this.speakNoProcessPayment = "Seems like you need some more time to review , go ahead and select or say yes , when ready";
     // Option names are added to the ignore list before the menu is built and the first prompt is
@@ -204,7 +204,7 @@ public class PayBillAcceptTermsConditionFragment extends BaseFragment
     if (this.cardData.getSubMenuOptions().size() > 0)
     {
       for (int i = 0; i < this.cardData.getSubMenuOptions().size(); i++)
-        addSubMenusOptionsToIgnore(((SubMenuOption)this.cardData.getSubMenuOptions().get(i)).getMenuName());
+        addSubMenusOptionsToIgnore(this.cardData.getSubMenuOptions().get(i).getMenuName());
       setupSubMenu(this.cardData.getSubMenuOptions(), false, this.speakqueAcceptTermsAndCondition);
     }
     Logger2.d("PAYMENT", "aks PayBillAcceptTermsConditionFragment onCreateView  end");
@@ -274,7 +274,7 @@ public class PayBillAcceptTermsConditionFragment extends BaseFragment
   public void onSubMenuSelected(int paramInt)
   {
     // Action ids 102, 103 and 108 mean accept, decline and cancel; any other id is ignored.
-    int i = ((SubMenuOption)this.cardData.getSubMenuOptions().get(paramInt)).getActionId();
+    int i = this.cardData.getSubMenuOptions().get(paramInt).getActionId();
     Logger2.d("PAYMENT", "actionID  = " + i);
     switch (i)
     {

@@ -139,8 +139,8 @@ public class PayBillPayPartialAmountFragment extends BaseFragment implements Tex
          
          // With no msgInfo, both prompts stay null and the question keeps its layout text.
          if(cardData.getMsgInfo() != null){
-         amountPrompt = (String)cardData.getMsgInfo().get("whatAmtToPay");
-         confirmPrompt = (String)cardData.getMsgInfo().get("isItCorrect");
+         amountPrompt = cardData.getMsgInfo().get("whatAmtToPay");
+         confirmPrompt = cardData.getMsgInfo().get("isItCorrect");
          question.setText(amountPrompt);
          }
          
@@ -429,11 +429,11 @@ public class PayBillPayPartialAmountFragment extends BaseFragment implements Tex
 			// and cc may exceed it by at most 500. For example, with a 120.00 balance, 620.00
 			// passes and 620.01 is refused. Other account types, or an unparsable balance, get no
 			// limit.
-			if(((CardData)payBillResponse.getCardData().get(0)).getBalanceInfo()
+			if(payBillResponse.getCardData().get(0).getBalanceInfo()
                 .isPaymentRequired()){
 				
 				Double currentBalance = -1.0;
-				String currentBalanceStr = ((CardData)payBillResponse.getCardData().get(0)).getBalanceInfo()
+				String currentBalanceStr = payBillResponse.getCardData().get(0).getBalanceInfo()
 				            .getCurrentBalance().replace("$", "");
 				try  
 		        {  

@@ -156,7 +156,7 @@ public class PayBillPaymentResultFragment extends BaseFragment implements View.O
                 step4.setImageResource(unnamed.DrawableIds.s4);
 
                 TextView errorMessage = (TextView) cardbody.findViewById(unnamed.ViewIds.error_message);
-                View continueButton = (View) cardbody.findViewById(unnamed.ViewIds.button_continue);
+                View continueButton = cardbody.findViewById(unnamed.ViewIds.button_continue);
                 continueButton.setOnClickListener(this);
 
                 FrameLayout  frameLayout = (FrameLayout) cardbody.findViewById(unnamed.ViewIds.error_frame_layout);

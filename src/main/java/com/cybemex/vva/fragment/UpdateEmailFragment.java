@@ -75,7 +75,7 @@ public class UpdateEmailFragment extends BaseFragment implements
 		speaktext.setText(searchTerm);
 		cardbody = (LinearLayout) view.findViewById(ViewIds.cardBody);
 		// fragment which has no sub menu options
-		LayoutInflater layoutInflater = (LayoutInflater) inflater;
+		LayoutInflater layoutInflater = inflater;
 		View updateEmailLayoutView = layoutInflater.inflate(
 				LayoutIds.layout_update_email, null);
 		cardbody.addView(updateEmailLayoutView);
@@ -186,20 +186,20 @@ public class UpdateEmailFragment extends BaseFragment implements
 			}
 		} else if (v.getId() == ViewIds.update_email_questionmark) {
 			Bundle bundle = new Bundle();
-			bundle.putString("title", (String) cardData.getMsgInfo()
+			bundle.putString("title", cardData.getMsgInfo()
 					.get("title"));
 			if (message == null) {
 				// prepare message only when msg is null
-				message = (String) cardData.getMsgInfo().get("msgContent1");
+				message = cardData.getMsgInfo().get("msgContent1");
 				// Built once and kept in the field, so later taps reuse it even after cardData
 				// changes. The anchors are HTML for the dialog.
 				message = message
 						+ "<a href='"
-						+ (String) cardData.getMsgInfo().get("privacyURL")
+						+ cardData.getMsgInfo().get("privacyURL")
 						+ "'>Privacy Policy</a>"
 						+ " or "
 						+ "<a href='"
-						+ (String) cardData.getMsgInfo().get("contactusURL")
+						+ cardData.getMsgInfo().get("contactusURL")
 						+ "'>Contact Us</a>" + " for more detail";
 			}
 

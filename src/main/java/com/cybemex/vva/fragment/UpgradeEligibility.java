@@ -95,7 +95,7 @@ public class UpgradeEligibility extends BaseFragment {
 		String textToSpeak = null;
 
 		LinearLayout cardbody = (LinearLayout) view.findViewById(ViewIds.cardBody);
-		LayoutInflater layoutInflater = (LayoutInflater) inflater;
+		LayoutInflater layoutInflater = inflater;
 		View upgradeEligibilityLayoutView = layoutInflater.inflate(
 				LayoutIds.layout_upgrade_eligibility, null);
 		cardbody.addView(upgradeEligibilityLayoutView);
@@ -103,7 +103,7 @@ public class UpgradeEligibility extends BaseFragment {
 		TextView upgradeEligibilityMessageView = (TextView) cardbody
 				.findViewById(ViewIds.upgrade_eligibility_message);
 		// If the message key is absent, the layout's own text stays.
-		String message = (String) cardData.getMsgInfo().get("upgradeEligiMsg");
+		String message = cardData.getMsgInfo().get("upgradeEligiMsg");
 		if (message != null) {
 			upgradeEligibilityMessageView.setText(message);
 		}

@@ -97,7 +97,7 @@ public class UsageFragment extends BaseFragment {
 			view.findViewById(ViewIds.headerlayout).setVisibility(View.GONE);
 		} else {
 			super.onCreateView(inflater, container, savedInstanceState);
-			templateResponse = (TemplateResponse) ResponseHolder.INSTANCE.getResponse(TemplateResponse.class);
+			templateResponse = ResponseHolder.INSTANCE.getResponse(TemplateResponse.class);
 		}
 		resultsContainer = (ViewGroup) getActivity().findViewById(ViewIds.results);
 		TextView speechText = (TextView) view.findViewById(ViewIds.speak_content_text);
@@ -105,7 +105,7 @@ public class UsageFragment extends BaseFragment {
 		speechText.setText(searchTerm);
 
 		// Only the first card is shown. An empty card list throws here.
-		cardData =(CardData) templateResponse.getCardData().get(0);
+		cardData =templateResponse.getCardData().get(0);
 
 		final LinearLayout cardBody = (LinearLayout) view.findViewById(ViewIds.cardBody);
 
@@ -167,7 +167,7 @@ public class UsageFragment extends BaseFragment {
 	void showSubMenuOptions(final List<SubMenuOption> subMenuOptions, boolean speechClicked, String speech) {
 
 		for(int i=0; i<cardData.getSubMenuOptions().size();i++) {
-			SubMenuOption subMenuOption = (SubMenuOption)cardData.getSubMenuOptions().get(i);
+			SubMenuOption subMenuOption = cardData.getSubMenuOptions().get(i);
 			if(subMenuOption.getLi() != null)
 				addSubMenusOptionsToIgnore(subMenuOption.getMenuName());
 		}

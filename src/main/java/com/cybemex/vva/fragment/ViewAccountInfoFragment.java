@@ -89,12 +89,12 @@ public class ViewAccountInfoFragment extends BaseFragment {
 
 		billing_address_label.setText((CharSequence)cardData.getMsgInfo().get("billingAddressLabel"));
 		// aptSuite and city are trimmed, so these two keys must be present as strings.
-		billing_address_aptsuit_value.setText(((String)cardData.getMsgInfo().get("aptSuite")).trim());
-		billing_address_city_state_value.setText(((String)cardData.getMsgInfo().get("city")).trim());
+		billing_address_aptsuit_value.setText(cardData.getMsgInfo().get("aptSuite").trim());
+		billing_address_city_state_value.setText(cardData.getMsgInfo().get("city").trim());
 
 		// If this message is present, the screen shows the updated-info state instead of the plain
 		// view.
-		mMessageUpdateSuccessful = (String)cardData.getMsgInfo().get("messageUpdateSuccessful");
+		mMessageUpdateSuccessful = cardData.getMsgInfo().get("messageUpdateSuccessful");
 
 		// Initialized before any speak call below.
 		SpeechManager.getInstance().initialize(getActivity().getApplicationContext());
@@ -103,7 +103,7 @@ public class ViewAccountInfoFragment extends BaseFragment {
 		{
 			update_successful_linearlayout.setVisibility(View.VISIBLE);
 			update_successful_message_value.setText(Html.fromHtml(mMessageUpdateSuccessful));
-			highlightUpdatedInfo((String)cardData.getMsgInfo().get("updateType"));
+			highlightUpdatedInfo(cardData.getMsgInfo().get("updateType"));
 			SubMenuBuilder.addSubMenuOptions(cardData.getSubMenuOptions(), subMenuOptions,false);
 			// Needs at least one text-to-speech entry.
 			speak(cardData.getTextToSpeech().get(0));
