@@ -331,7 +331,7 @@ public class BackgroundService extends JobIntentService {
                         "application/json;charset=UTF-8");
                 urlConnection.setRequestProperty("APPVERSION", appVersion);
 
-                return (HttpURLConnection) urlConnection;
+                return urlConnection;
             }
             AnalyticsLog.logDebug("Database", "Connection Fail for VZWAnalytics.");
             return null;
