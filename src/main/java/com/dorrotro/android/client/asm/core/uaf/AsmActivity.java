@@ -47,7 +47,7 @@ public class AsmActivity extends Activity
         }
         
         // Log the message received from the FIDO Client.
-        Logger.i(TAG, String.format("Received request via Intent: %s", (String) message));
+        Logger.i(TAG, String.format("Received request via Intent: %s", message));
 
         // The task is started only on first creation. After a recreation such as a rotation, the
         // running task keeps going and the new instance registers under the saved id, so the
@@ -162,7 +162,7 @@ public class AsmActivity extends Activity
             Intent resultData = new Intent();
             // putExtra must not be called with null argument
             if (result!=null)
-            	resultData.putExtra("message", (String) result);
+            	resultData.putExtra("message", result);
 
             Logger.i(TAG, "Send response back via Intent (result = RESULT_OK)");
 
