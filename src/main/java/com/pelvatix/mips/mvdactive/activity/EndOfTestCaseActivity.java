@@ -142,7 +142,7 @@ public class EndOfTestCaseActivity extends Activity {
 
             while (iterator.hasNext()) {
                 Map.Entry<Integer, TtestDetails> pair = iterator.next();
-                TtestDetails testcaseDetails = (TtestDetails) pair.getValue();
+                TtestDetails testcaseDetails = pair.getValue();
                 hashTcase.put("caseTitle", testcaseDetails.getName());
                 hashTcase.put("exeT", testcaseDetails.getExecutiontimeinMillis());
                 hashTcase.put("s", testcaseDetails.getResult());
