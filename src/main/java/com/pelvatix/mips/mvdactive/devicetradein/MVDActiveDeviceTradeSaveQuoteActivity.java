@@ -108,7 +108,7 @@ public class MVDActiveDeviceTradeSaveQuoteActivity extends Activity{
 
         if(mTradeInQuoteResponse != null) {
             if(mTradeInQuoteResponse.getResponse().getContent() != null) {
-                String codeToGenerate = ((Content) mTradeInQuoteResponse.getResponse().getContent().get(0)).getQuotenumber();
+                String codeToGenerate = mTradeInQuoteResponse.getResponse().getContent().get(0).getQuotenumber();
                 // If no bitmap is returned, the image keeps whatever drawable it already had.
                 Bitmap barcode = BarcodeGenerator.getInstance().getBarcodeImageFromTheGivenCode(codeToGenerate);
 
@@ -117,13 +117,13 @@ public class MVDActiveDeviceTradeSaveQuoteActivity extends Activity{
                     bmImage.setImageBitmap(barcode);
                 }
 
-                if(((Content) mTradeInQuoteResponse.getResponse().getContent().get(0)).getAmount() == null){
+                if(mTradeInQuoteResponse.getResponse().getContent().get(0).getAmount() == null){
                     findViewById(R.id.phone_quote_amount).setVisibility(View.GONE);
                     TextView accessToNoOfDevices = (TextView) findViewById(R.id.mvdactive_textViewNo);
                     accessToNoOfDevices.setText("2");
                 }
-                ((TextView)findViewById(R.id.mvdactive_phoneAmount)).setText("$"+((Content) mTradeInQuoteResponse.getResponse().getContent().get(0)).getAmount());
-                ((TextView)findViewById(R.id.mvdactive_tradeinQuoteNumber)).setText(((Content) mTradeInQuoteResponse.getResponse().getContent().get(0)).getQuotenumber());
+                ((TextView)findViewById(R.id.mvdactive_phoneAmount)).setText("$"+mTradeInQuoteResponse.getResponse().getContent().get(0).getAmount());
+                ((TextView)findViewById(R.id.mvdactive_tradeinQuoteNumber)).setText(mTradeInQuoteResponse.getResponse().getContent().get(0).getQuotenumber());
             }
         }
 
@@ -136,12 +136,12 @@ public class MVDActiveDeviceTradeSaveQuoteActivity extends Activity{
                     // The listed characters are left unescaped, so a URL that is already formed
                     // (scheme, path, query, existing %-escapes) passes through while spaces and
                     // other characters are percent-encoded.
-                    String mImageURL = Uri.encode(((Content) mvdaDeviceDetails.getResponse().getContent().get(0)).getImageURL(),"@#&=*+-_.,:!?()/~'%");
+                    String mImageURL = Uri.encode(mvdaDeviceDetails.getResponse().getContent().get(0).getImageURL(),"@#&=*+-_.,:!?()/~'%");
                     Utility.loadImage(imageView, mImageURL);
                 } catch (Exception e) {
                 }
-                ((TextView)findViewById(R.id.mvdactive_tradeinDevicename)).setText(((Content) mvdaDeviceDetails.getResponse().getContent().get(0)).getModel());
-                ((TextView)findViewById(R.id.mvdactive_tradeinDeviceStorage)).setText(((Content) mvdaDeviceDetails.getResponse().getContent().get(0)).getMemory());
+                ((TextView)findViewById(R.id.mvdactive_tradeinDevicename)).setText(mvdaDeviceDetails.getResponse().getContent().get(0).getModel());
+                ((TextView)findViewById(R.id.mvdactive_tradeinDeviceStorage)).setText(mvdaDeviceDetails.getResponse().getContent().get(0).getMemory());
             }
         }
 
