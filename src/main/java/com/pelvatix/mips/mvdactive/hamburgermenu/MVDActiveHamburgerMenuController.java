@@ -57,7 +57,7 @@ public class MVDActiveHamburgerMenuController implements AdapterView.OnItemClick
 
         // All views are looked up in the given activity. Its content view must already contain
         // these ids, or findViewById returns null and the calls below fail.
-        back_arrow = (ImageView) ((Activity) activity).findViewById(R.id.imageViewbackkey);
+        back_arrow = (ImageView) activity.findViewById(R.id.imageViewbackkey);
         back_arrow.setImageResource(R.drawable.mvdactive_mobile_menu);
         back_arrow.setOnClickListener(new View.OnClickListener() {
 
@@ -75,11 +75,11 @@ public class MVDActiveHamburgerMenuController implements AdapterView.OnItemClick
             }
         });
 
-        appTitleView = (MVDActiveTextView) ((Activity) activity).findViewById(R.id.textviewAppName);
+        appTitleView = (MVDActiveTextView) activity.findViewById(R.id.textviewAppName);
 
-        mDrawerLayout = (DrawerLayout) ((Activity) activity).findViewById(R.id.drawer_layout);
+        mDrawerLayout = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
 
-        mDrawerList = (ListView) ((Activity) activity).findViewById(R.id.left_drawer);
+        mDrawerList = (ListView) activity.findViewById(R.id.left_drawer);
 
         mNavItemsArray = mContext.getResources().getStringArray(R.array.mvdactive_nav_items_array);
 
