@@ -115,7 +115,7 @@ public class AudioRelatedTestCases
                 Settings.System.SCREEN_BRIGHTNESS, value * 255 / MAX_BRIGHTNESS_VALUE);
         WindowManager.LayoutParams lp = window.getAttributes();
         // Scales to the window's 0..1 range, e.g. value 50 gives 0.5f and 100 gives 1.0f.
-        lp.screenBrightness = (float) (value / (float) MAX_BRIGHTNESS_VALUE);
+        lp.screenBrightness = value / (float) MAX_BRIGHTNESS_VALUE;
         window.setAttributes(lp);
     }
 }

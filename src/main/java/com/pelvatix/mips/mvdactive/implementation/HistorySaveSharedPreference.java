@@ -139,7 +139,7 @@ public class HistorySaveSharedPreference
         {
             intarray[i] = Double.parseDouble(preferenceKeys.get(i));
         }
-        List<Double> list = (List<Double>) reverse(intarray);
+        List<Double> list = reverse(intarray);
         for (double x : list) 
         {
             // Entries are "<ms>#<formatted date>", newest first.
@@ -235,7 +235,7 @@ public class HistorySaveSharedPreference
             intarray[i] = Double.parseDouble(preferenceKeys.get(i));
         }
 
-        List<Double> list = (List<Double>) sort(intarray);
+        List<Double> list = sort(intarray);
         System.out.println(list.get(0) + "");
         returnval = list.get(0);
         return returnval;

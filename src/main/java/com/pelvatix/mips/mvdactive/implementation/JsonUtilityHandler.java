@@ -106,7 +106,7 @@ public class JsonUtilityHandler {
 				} else {
 					jtotaljsonobject.put(SOURCEAPP, "CLNR");
 				}
-				MVDActiveOnEntry responseOnEntry = (MVDActiveOnEntry) MVDActiveResponse.INSTANCE
+				MVDActiveOnEntry responseOnEntry = MVDActiveResponse.INSTANCE
 						.getResponse(MVDActiveOnEntry.class);
 				if (responseOnEntry != null) {
 					if (responseOnEntry.getResponse() != null) {

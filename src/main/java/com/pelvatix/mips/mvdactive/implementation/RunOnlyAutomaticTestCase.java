@@ -215,7 +215,7 @@ public class RunOnlyAutomaticTestCase {
 			while (iterator.hasNext()) {
 				Map.Entry<Integer, TtestDetails> mapEntry = (Map.Entry<Integer, TtestDetails>) iterator.next();
 				Integer testCaseId = mapEntry.getKey();
-				TtestDetails testCaseObject = (TtestDetails) mapEntry.getValue();
+				TtestDetails testCaseObject = mapEntry.getValue();
 
 				objJsontemp = new JSONObject();
 				objJsontemp.put("tstid", "" + testCaseObject.getId());
