@@ -68,7 +68,7 @@ public class GroupInformation {
 
 	public static void addDeviceProfileTestCases(Context mContext, int testCaseId) {
 		// Ids that are not in the map are skipped silently.
-		TtestDetails map = (TtestDetails) getAllTestCasesMap(mContext).get(testCaseId);
+		TtestDetails map = getAllTestCasesMap(mContext).get(testCaseId);
 		if (null != map) {
 			SUPPORTED_TEST_CASES.add(map);
 		}
@@ -84,7 +84,7 @@ public class GroupInformation {
 
 		// Linear search that returns the first entry with a matching id, or null.
 		for (int i = 0; i < SUPPORTED_TEST_CASES.size(); i++) {
-			TtestDetails map = (TtestDetails) SUPPORTED_TEST_CASES.get(i);
+			TtestDetails map = SUPPORTED_TEST_CASES.get(i);
 			if (map.getId() == testCaseId)
 				return map;
 		}
@@ -95,7 +95,7 @@ public class GroupInformation {
 		TTestCasesHashmap testcaseMap = getAllTestCasesMap(mContext);
 
 		for (int i = 0; i < serverProfile.size(); i++) {
-			TtestDetails testDetails = (TtestDetails) testcaseMap.get(getTestcaseid(serverProfile.get(i).toString()));
+			TtestDetails testDetails = testcaseMap.get(getTestcaseid(serverProfile.get(i).toString()));
 			if (testDetails != null) {
 				SUPPORTED_TEST_CASES.add(testDetails);
 			}
@@ -141,7 +141,7 @@ public class GroupInformation {
         Set<Integer> set = new TreeSet();
         
         for (int i = 0; i < SUPPORTED_TEST_CASES.size(); i++) {
-            TtestDetails map = (TtestDetails) SUPPORTED_TEST_CASES.get(i);
+            TtestDetails map = SUPPORTED_TEST_CASES.get(i);
             set.add(map.getMain_group());
         }
         Integer[] intArray = set.toArray(new Integer[set.size()]);
@@ -153,7 +153,7 @@ public class GroupInformation {
 		List<TtestDetails> childTestCases = new ArrayList<TtestDetails>();
 
 		for (int i = 0; i < SUPPORTED_TEST_CASES.size(); i++) {
-			TtestDetails map = (TtestDetails) SUPPORTED_TEST_CASES.get(i);
+			TtestDetails map = SUPPORTED_TEST_CASES.get(i);
 			if (map.getMain_group() == mainGroup) {
 				childTestCases.add(map);
 			}
@@ -168,7 +168,7 @@ public class GroupInformation {
 		ArrayList<TtestDetails> selectedTestCases = new ArrayList<TtestDetails>();
 
 		for (int i = 0; i < SUPPORTED_TEST_CASES.size(); i++) {
-			TtestDetails map = (TtestDetails) SUPPORTED_TEST_CASES.get(i);
+			TtestDetails map = SUPPORTED_TEST_CASES.get(i);
 			map.setIsActivated(true);
 		}
 	}
@@ -179,7 +179,7 @@ public class GroupInformation {
 		// getProfileTestCases.
 		for (int i = 0; i < search.size(); i++) {
 
-			 map = (TtestDetails) getProfileTestCases(context,Integer.parseInt(search.get(i)));
+			 map = getProfileTestCases(context,Integer.parseInt(search.get(i)));
 			map.setIsActivated(true);
 		}
 	}
@@ -191,7 +191,7 @@ public class GroupInformation {
 		ArrayList<TtestDetails> selectedTestCases = new ArrayList<TtestDetails>();
 
 		for (int i = 0; i < SUPPORTED_TEST_CASES.size(); i++) {
-			TtestDetails map = (TtestDetails) SUPPORTED_TEST_CASES.get(i);
+			TtestDetails map = SUPPORTED_TEST_CASES.get(i);
 			if (map.getType() == 1) {
 				map.setIsActivated(true);;
 			} else {
@@ -207,7 +207,7 @@ public class GroupInformation {
 		ArrayList<TtestDetails> selectedTestCases = new ArrayList<TtestDetails>();
 
 		for (int i = 0; i < SUPPORTED_TEST_CASES.size(); i++) {
-			TtestDetails map = (TtestDetails) SUPPORTED_TEST_CASES.get(i);
+			TtestDetails map = SUPPORTED_TEST_CASES.get(i);
 			if (map.getType() == 0) {
 				map.setIsActivated(true);;
 			} else {
@@ -223,7 +223,7 @@ public class GroupInformation {
 		ArrayList<TtestDetails> selectedTestCases = new ArrayList<TtestDetails>();
 
 		for (int i = 0; i < SUPPORTED_TEST_CASES.size(); i++) {
-			TtestDetails map = (TtestDetails) SUPPORTED_TEST_CASES.get(i);
+			TtestDetails map = SUPPORTED_TEST_CASES.get(i);
 			if (map.getType() == 0) {
 				map.setIsActivated(true);;
 			} else {
@@ -236,7 +236,7 @@ public class GroupInformation {
 		ArrayList<TtestDetails> selectedTestCases = new ArrayList<TtestDetails>();
 
 		for (int i = 0; i < SUPPORTED_TEST_CASES.size(); i++) {
-			TtestDetails map = (TtestDetails) SUPPORTED_TEST_CASES.get(i);
+			TtestDetails map = SUPPORTED_TEST_CASES.get(i);
 			map.setIsActivated(false);
 		}
 	}
@@ -249,7 +249,7 @@ public class GroupInformation {
 		ArrayList<TtestDetails> selectedTestCases = new ArrayList<TtestDetails>();
 
 		for (int i = 0; i < SUPPORTED_TEST_CASES.size(); i++) {
-			TtestDetails map = (TtestDetails) SUPPORTED_TEST_CASES.get(i);
+			TtestDetails map = SUPPORTED_TEST_CASES.get(i);
 			if (map.isActivated()) {
 				map.setResult("");
 				map.setReason("");
@@ -279,7 +279,7 @@ public class GroupInformation {
 	public static boolean isAutomaticOrHybridSelected() {
 		boolean isAutomaticOrHybridSelected = false;
 		for (int i = 0; i < SUPPORTED_TEST_CASES.size(); i++) {
-			TtestDetails testDetails = (TtestDetails) SUPPORTED_TEST_CASES.get(i);
+			TtestDetails testDetails = SUPPORTED_TEST_CASES.get(i);
 			
 			if (testDetails.isActivated()) {
 				isAutomaticOrHybridSelected = true;
@@ -296,7 +296,7 @@ public class GroupInformation {
 	public static boolean isAutomaticSelected() {
         boolean isAutomaticOrHybridSelected = false;
         for (int i = 0; i < SUPPORTED_TEST_CASES.size(); i++) {
-            TtestDetails testDetails = (TtestDetails) SUPPORTED_TEST_CASES.get(i);
+            TtestDetails testDetails = SUPPORTED_TEST_CASES.get(i);
             
             if (testDetails.isActivated() && (testDetails.getType() == 0)) {
                 if (!isAutomaticOrHybridSelected) {
@@ -315,7 +315,7 @@ public class GroupInformation {
 	    }
 		boolean isSuportedTestCase  = false;
 		for(int i =0; i < SUPPORTED_TEST_CASES.size(); i++){
-			TtestDetails testDetails = (TtestDetails) SUPPORTED_TEST_CASES.get(i); 
+			TtestDetails testDetails = SUPPORTED_TEST_CASES.get(i); 
 			if(testDetails.getId()==id){
 				isSuportedTestCase = true;
 				break;
