@@ -27,7 +27,7 @@ public class TestCaseDTO implements Serializable{
 		
 		public int compare(TestCaseDTO app1,TestCaseDTO app2) {
 			if(Utils.getWorkingItemTitleIndex(Utils.getTestCaseDTOGlobleList()) == 0 && Utils.getItemNeedReviewTitleIndex(Utils.getTestCaseDTOGlobleList()) == 0 && Utils.getReviewedItemTitleIndex(Utils.getTestCaseDTOGlobleList()) == 0){
-				return (int) (app1.getCategory() - app2.getCategory());
+				return app1.getCategory() - app2.getCategory();
 				
 			}else{
 				if(app1.getGroupId() == 7)
@@ -56,17 +56,17 @@ public class TestCaseDTO implements Serializable{
 					return -1;
 				}else if(app1.getCategory() == 2 && !app1.isIgnore() && app2.getCategory() == 0 && !app2.isIgnore()) {
 					// Returns 2 - 0 = 2, placing the error row after the good row.
-					return (int) (app1.getCategory() - app2.getCategory());
+					return app1.getCategory() - app2.getCategory();
 				}else if(app1.getCategory() == 0 && !app1.isIgnore() && app2.getCategory() == 2 && !app2.isIgnore()) {
-					return (int) (app1.getCategory() - app2.getCategory());
+					return app1.getCategory() - app2.getCategory();
 				}else if(app1.getCategory() == 0 && app1.isIgnore() && app2.getCategory() == 2 && app2.isIgnore()) {
-					return (int) (app1.getCategory() - app2.getCategory());
+					return app1.getCategory() - app2.getCategory();
 				}else if(app1.getCategory() == 2 && app1.isIgnore() && app2.getCategory() == 0 && app2.isIgnore()) {
-					return (int) (app1.getCategory() - app2.getCategory());
+					return app1.getCategory() - app2.getCategory();
 				}else if(app1.getCategory() == 0 && app1.isIgnore() && app2.getCategory() == 1 && app2.isIgnore()) {
-					return (int) (app1.getCategory() - app2.getCategory());
+					return app1.getCategory() - app2.getCategory();
 				}else if(app1.getCategory() == 2 && app1.isIgnore() && app2.getCategory() == 2 && app2.isIgnore()){
-					return (int) (app1.getId() - app2.getId());
+					return app1.getId() - app2.getId();
 				}else if(app1.getCategory() == 2 && !app1.isIgnore() && app2.getCategory() == 1 && app2.isIgnore()){
 					return -1;
 				}else if(app1.getCategory() == 1 && app1.isIgnore() && app2.getCategory() == 2 && !app2.isIgnore()){
@@ -87,7 +87,7 @@ public class TestCaseDTO implements Serializable{
 				
 				else {
 					// Pairs not listed above fall back to ascending id.
-					return (int) (app1.getId() - app2.getId());
+					return app1.getId() - app2.getId();
 				}
 			}
 		}
