@@ -403,11 +403,11 @@ public class CategorizedDetailViewActivity extends Activity implements ListItemR
                  LogUtil.d("list parent not null");
                  parentContainer.removeView(listView);
              }
-             if(((View)listView.findViewById(R.id.ignoreButtonll)) != null) {
-                 ((View)listView.findViewById(R.id.ignoreButtonll)).setVisibility(View.GONE);
+             if(listView.findViewById(R.id.ignoreButtonll) != null) {
+                 listView.findViewById(R.id.ignoreButtonll).setVisibility(View.GONE);
              }
-             if(((View)testItemLayout.findViewById(R.id.ignoreButtonll)) != null)
-             ((View)testItemLayout.findViewById(R.id.ignoreButtonll)).setVisibility(View.GONE);
+             if(testItemLayout.findViewById(R.id.ignoreButtonll) != null)
+             testItemLayout.findViewById(R.id.ignoreButtonll).setVisibility(View.GONE);
 
              LogUtil.d("itemView", "itemView.getHeight() " + listView.getHeight());
              LogUtil.d("list itemView.getHeight() " + Utils.convertPixelToDp(listView.getHeight()));

@@ -716,7 +716,7 @@ public class CategorizedDetailViewAdapter extends RecyclerView.Adapter<Categoriz
 					int insertIndex = Utils.getWorkingItemTitleIndex(itemList) + 1;
 					itemList.add(insertIndex, separatorTestCaseOver);
 
-					TestCaseDTO indexValue = (TestCaseDTO) itemList
+					TestCaseDTO indexValue = itemList
 							.remove(insertIndex <= listPosition ? listPosition + 1 : listPosition);
 					itemRemoveListener.onRenoveListItem(listPosition,
 							view, false, Utils.getWorkingItemTitleIndex(itemList)
@@ -728,7 +728,7 @@ public class CategorizedDetailViewAdapter extends RecyclerView.Adapter<Categoriz
 					// With the row off screen, the item is moved straight to just after the
 					// working title and the whole list is refreshed, with no animation.
 					LogUtil.d("else view is null condition");
-					TestCaseDTO indexValue = (TestCaseDTO) itemList
+					TestCaseDTO indexValue = itemList
 							.remove(listPosition);
 					itemList.add(Utils.getWorkingItemTitleIndex(itemList) + 1, indexValue);
 					notifyDataSetChanged();

@@ -281,7 +281,7 @@ public class HomeListAdaptor extends
 			// Child 0 is the first visible row, not adapter position 0. Its kind decides how
 			// tcaseId becomes a child index. fixItemIndexValue stays -1 when nothing is visible or
 			// no title matches.
-			View getChildFirst = (View) listViewFragment.mRecyclerView.getChildAt(0);
+			View getChildFirst = listViewFragment.mRecyclerView.getChildAt(0);
 			if (getChildFirst != null) {
 				TextView deviceStatusText = (TextView) getChildFirst.findViewById(R.id.deviceStatusText);
 				TextView titleView = (TextView) getChildFirst.findViewById(R.id.titleDescription);
@@ -316,7 +316,7 @@ public class HomeListAdaptor extends
 			}
 			LogUtil.d("TEST_WORKING", "fixItemIndexValue " + fixItemIndexValue + " indexNeedToMove "+ indextoMoveDown);
 			if (listener != null) {
-				View view = (View) listViewFragment.mRecyclerView.getChildAt(fixItemIndexValue);
+				View view = listViewFragment.mRecyclerView.getChildAt(fixItemIndexValue);
 				if (view != null) {
 					LogUtil.d("HomeListAdaptor","if condition");
 					TestCaseDTO listItem = new TestCaseDTO();

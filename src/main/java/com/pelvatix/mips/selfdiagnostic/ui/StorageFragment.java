@@ -218,7 +218,7 @@ public class StorageFragment extends Fragment {
 		// Passes the fractions junk and used-without-junk, for example 0.01 and 0.74. This
 		// constructor does not animate, so the bar grows from 0.
 		DrawRectangle box = new DrawRectangle(this,
-				getActivity().getBaseContext(), (double) junkPct / 100.0,
+				getActivity().getBaseContext(), junkPct / 100.0,
 				storagepct / 100, scale);
 		rectanglelayout.addView(box);
 
@@ -304,8 +304,8 @@ public class StorageFragment extends Fragment {
 		ext_optimizebtn.setVisibility(View.GONE);
 		// draw the usage bar
 		DrawRectangle ext_box = new DrawRectangle(this, getActivity()
-				.getBaseContext(), (double) 0.0 / 100.0,
-				(double) ext_storagepct / 100, scale_ext);
+				.getBaseContext(), 0.0 / 100.0,
+				ext_storagepct / 100, scale_ext);
 
 		// The first fraction is 0, so the whole used share is drawn as the second segment.
 		ext_rectanglelayout.addView(ext_box);
