@@ -335,7 +335,7 @@ public class TestCaseExecution {
 
 		// Any health string other than "GOOD" counts as category 1. The battery row is always
 		// saved, unlike the storage row.
-		String batteryHealth = (String) SettingsUtil.getBatteryInfo(
+		String batteryHealth = SettingsUtil.getBatteryInfo(
 				Utils.getAppContext()).get("HEALTH");
 
 		// Set value
