@@ -288,8 +288,8 @@ object CCIDUtils {
     @JvmStatic
     fun hasValidIdTokenAndAccessToken(mContext: Context): Boolean {
         val sessionPreferences = SessionPreferences(mContext)
-        val idTokenInSharedPreference: String? = sessionPreferences.getIdToken()?.toString()
-        val accessTokenInSharedPreference: String? = sessionPreferences.getAccessToken()?.toString()
+        val idTokenInSharedPreference: String? = sessionPreferences.getIdToken()
+        val accessTokenInSharedPreference: String? = sessionPreferences.getAccessToken()
         return if (idTokenInSharedPreference.isNullOrEmpty() || accessTokenInSharedPreference.isNullOrEmpty()) {
             Logger8.v("-->idTokenOrAccessToken: idTokenOrAccessToken is empty")
             false
