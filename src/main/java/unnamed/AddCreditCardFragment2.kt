@@ -546,7 +546,7 @@ open class AddCreditCardFragment2 : PayBillBaseFragment(), TextWatcher, View.OnT
 
     private fun findFloatingEditText(view: View?, fieldId: Int): FloatingEditText? {
         // A view of any other type at this id throws ClassCastException.
-        return view?.findViewById(fieldId) as FloatingEditText?
+        return view?.findViewById(fieldId)
 
     }
 
@@ -739,7 +739,7 @@ open class AddCreditCardFragment2 : PayBillBaseFragment(), TextWatcher, View.OnT
     }
 
     private fun setupScanButton(view: View?) {
-        scanImageView = view?.findViewById(AppResources10.Id.scanImageView) as ImageView?
+        scanImageView = view?.findViewById(AppResources10.Id.scanImageView)
         if (DeviceUtils5.isTablet(context)) {
             scanImageView?.visibility = View.GONE
         } else {

@@ -207,7 +207,7 @@ class AddGiftCardFragment2 : PayBillBaseFragment() {
                 if (actionMap.containsKey(getPrimaryButtonKey())) {
                     val value = actionMap.get(getPrimaryButtonKey())
                     if (value is OpenPageAction) {
-                        this.openPageAction = value as OpenPageAction
+                        this.openPageAction = value
                     }
                 }
             }

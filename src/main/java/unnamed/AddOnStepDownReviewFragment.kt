@@ -446,7 +446,7 @@ class AddOnStepDownReviewFragment : BaseAddOnsFragment(), View.OnClickListener, 
                         for (sectionList in reviewModel!!.sectionList!!) {
                             if (sectionList.addonLines != null) {
                                 for (lines in sectionList.addonLines!!) {
-                                    (lines.mdn as String?)?.let { mdnArray.add(it) }
+                                    lines.mdn?.let { mdnArray.add(it) }
                                 }
                             }
                         }

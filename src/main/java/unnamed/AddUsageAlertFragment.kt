@@ -63,7 +63,7 @@ class AddUsageAlertFragment : BaseFragment(), TextWatcher, View.OnClickListener,
 
     override fun notify(o: Contact) {
         // The callback payload must be a Contact; any other type throws ClassCastException.
-        val contact = o as Contact
+        val contact = o
         setNumberFromContact(contact)
     }
 

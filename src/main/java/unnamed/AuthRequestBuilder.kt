@@ -81,7 +81,7 @@ class AuthRequestBuilder(context: Context) {
                         val auth_id = CCIDServiceUtil.convertAuthenticatorName(Authenticator.CarrierLogin)!!
                         // The carrier token travels with a "Bearer " prefix, while the other
                         // payloads are passed unchanged.
-                        val payload = "Bearer " + authenticator.token.toString()
+                        val payload = "Bearer " + authenticator.token
                         mAuthenticatorRequestList.add(AuthenticatorRequest(auth_id, payload))
                     }
                     is AuthenticatorPayload.TrustedDevice -> {

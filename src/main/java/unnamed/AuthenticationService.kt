@@ -122,7 +122,7 @@ class AuthenticationService(
         completion: (Outcome<String>) -> Unit
     ) {
         defaultServices?.onDeviceTokenRequested()
-        val operatorName = CCIDUtils.getSimStateDetails(context)["simOperatorName"] as String?
+        val operatorName = CCIDUtils.getSimStateDetails(context)["simOperatorName"]
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val activeSubscriptions: List<SubscriptionInfo> = getActiveSubscriptions()
             for (info in activeSubscriptions) {

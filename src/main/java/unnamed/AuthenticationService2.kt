@@ -194,7 +194,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
         // Otherwise the ACR comes from the OIDC config, then from the request, defaulting to a3
         if (request.oidcConfig?.acr.isNullOrEmpty() || request.oidcConfig?.acr.equals("null")) {
             acrValue =
-                if (request.acrValue.isNullOrEmpty()) acr else request.acrValue.toString()
+                if (request.acrValue.isNullOrEmpty()) acr else request.acrValue
         } else {
             acrValue =
                 request.oidcConfig?.acr.toString()
@@ -205,7 +205,7 @@ class AuthenticationService2 constructor(context: Context, analytics: AnalyticsT
 
         // Continue a pending porting session
         if (!request.authenticationProgressToken.isNullOrEmpty() && portingSession != null) {
-            validatePorting(portingSession!!.mccmnc.toString(), request, completion)
+            validatePorting(portingSession!!.mccmnc, request, completion)
             return
         }
 

@@ -147,7 +147,7 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
             SpannableTextUtils.underlineText(editLink, Color.BLACK, linkSet.title)
             editLink.setOnClickListener(View.OnClickListener {
                 if (listener is AddOnLinkListener) {
-                    (listener as AddOnLinkListener).onItemClicked(lineItem)
+                    listener.onItemClicked(lineItem)
                 }
             })
         } else {
@@ -192,7 +192,7 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
             SpannableTextUtils.underlineText(additionalLink, Color.BLACK, additionalLinkSet.title)
             additionalLink.setOnClickListener(View.OnClickListener {
                 if (listener is AddOnLinkListener) {
-                    (listener as AddOnLinkListener).onLinkClicked(lineItem.secondaryAction as Action)
+                    listener.onLinkClicked(lineItem.secondaryAction as Action)
                 }
             })
         } else {
@@ -209,7 +209,7 @@ class BasicAddonDetailsViewHolder(itemView: View) : BaseItemViewHolder(itemView)
             SpannableTextUtils.underlineText(enrollOption, Color.BLACK, linkSet.title)
             enrollOption.setOnClickListener(View.OnClickListener {
                 if (listener is AddOnLinkListener) {
-                    (listener as AddOnLinkListener).onItemClicked(lineItem)
+                    listener.onItemClicked(lineItem)
                 }
             })
         }

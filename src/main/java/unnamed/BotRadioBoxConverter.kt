@@ -33,9 +33,9 @@ class BotRadioBoxConverter : BaseAtomicConverter<BaseTransferObject, BaseModel>(
 
             // A missing height gives 64 and a missing width gives 200. For example, a box with
             // only width 150 comes out as 64 by 150.
-            model.height = it.height?.toFloat() ?: 64f
+            model.height = it.height ?: 64f
 
-            model.width = it.width?.toFloat() ?: 200f
+            model.width = it.width ?: 200f
 
             // The nullable variant is used because a box may have no action.
             model.actionModel = ActionConverter().convertNullableAction(it.action)

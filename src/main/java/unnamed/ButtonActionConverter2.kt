@@ -22,7 +22,7 @@ object ButtonActionConverter2 {
             action = OpenURLAction(buttonAction)
             action.setTitlePostfix(buttonAction.getTitlePostfix())
             action.setTitlePrefix(buttonAction.getTitlePrefix())
-            (action as OpenURLAction).url = buttonAction.browserUrl
+            action.url = buttonAction.browserUrl
             action.isOpenInWebview = buttonAction.isOpenInWebview
         } else if ("call" == buttonAction.actionType) {
             action = OpenDialerAction(buttonAction.pageType, buttonAction.title, buttonAction.applicationContext, buttonAction.callNumber, buttonAction.presentationStyle)
@@ -33,7 +33,7 @@ object ButtonActionConverter2 {
             } else {
                 OpenPageAction(buttonAction.title, buttonAction.pageType, buttonAction.applicationContext, buttonAction.presentationStyle)
             }
-            (action as OpenPageAction).isDisableAction = buttonAction.isDisableAction
+            action.isDisableAction = buttonAction.isDisableAction
         } else {
             action = Action(buttonAction.actionType, buttonAction.pageType, buttonAction.title, buttonAction.applicationContext, buttonAction.presentationStyle)
             action.selectedMTN = buttonAction.selectedMTN

@@ -343,7 +343,7 @@ class ByodAccountInformationFragment: ActionFragment() {
         editText.addTextChangedListener(watcher)
         // maxLength is narrowed with toInt(), so a value outside the Int range wraps instead of
         // failing.
-        fieldModel.maxLength?.let { editText.setMaxLength(it.toInt()) }
+        fieldModel.maxLength?.let { editText.setMaxLength(it) }
         // Only isRequired switches the input to numeric, and never for the name and address text
         // fields. Other fields keep the layout's input type.
         if (fieldModel.isRequired &&

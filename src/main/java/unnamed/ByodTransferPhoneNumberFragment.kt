@@ -372,7 +372,7 @@ class ByodTransferPhoneNumberFragment : ActionFragment(), TextWatcher {
         // A newer model of this type replaces the current one and rebinds every view. Other
         // response types are ignored.
         if (baseResponse is ByodTransferNumberModel) {
-            transferModel = baseResponse as ByodTransferNumberModel
+            transferModel = baseResponse
             bindAllViews()
         }
     }

@@ -98,7 +98,7 @@ class CoverageMapHistoryFragment : MobileFirstBaseFragment() {
                 val header = rootView!!.findViewById<View>(R.id.dhc_mf_home_coverage_header)
                 val mfHeaderView =
                     header.findViewById<View>(R.id.headerMainWithSubtitleNoImage) as MFHeaderView
-                mfHeaderView.setTitle(responseModel!!.titles["historyTitle"] as String?)
+                mfHeaderView.setTitle(responseModel!!.titles["historyTitle"])
                 val message = mfHeaderView.message
                 message.visibility = View.GONE
                 val mLayout = rootView!!.findViewById<View>(R.id.historyItems) as LinearLayout
@@ -148,12 +148,12 @@ class CoverageMapHistoryFragment : MobileFirstBaseFragment() {
                             // gets the plural. "zzz" is replaced by the count: 3 active rooms
                             // turns "zzz rooms" into "3 rooms".
                             if (homeCoverageDTO.getActiveRooms().size == 1) {
-                                sybTitle.text = (responseModel!!.extraInfo6["testedRoom"] as String?)!!.replace(
+                                sybTitle.text = responseModel!!.extraInfo6["testedRoom"]!!.replace(
                                     "zzz",
                                     "" + homeCoverageDTO.getActiveRooms().size
                                 )
                             } else {
-                                sybTitle.text = (responseModel!!.extraInfo6["testedRooms"] as String?)!!.replace(
+                                sybTitle.text = responseModel!!.extraInfo6["testedRooms"]!!.replace(
                                     "zzz",
                                     "" + homeCoverageDTO.getActiveRooms().size
                                 )

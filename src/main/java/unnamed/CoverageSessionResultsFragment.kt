@@ -148,7 +148,7 @@ class CoverageSessionResultsFragment : MobileFirstBaseFragment() {
                 // Only Save is offered on this screen.
                 btnCancel.visibility = View.GONE
                 val btnSave = rootView!!.findViewById<View>(R.id.dhc_mf_save) as RoundRectButton
-                btnSave.text = (model!!.buttonMap.get("save") as ButtonDetails?)!!.title
+                btnSave.text = model!!.buttonMap.get("save")!!.title
                 btnSave.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         var am: Int

@@ -66,7 +66,7 @@ class DeviceRdDetailsFragment : BaseFragment() {
         mImageLoader = ImageLoaderProvider.getInstance(context).getImageLoader()
 
         headerView =
-            rootView?.findViewById(AppResources10.Id.headerContainer) as MFHeaderView?
+            rootView?.findViewById(AppResources10.Id.headerContainer)
         headerView?.title?.text = deviceModel?.pageModel?.title
 
         deviceImage = rootView?.findViewById(AppResources10.Id.item_device_image)

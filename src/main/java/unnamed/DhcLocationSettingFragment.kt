@@ -86,7 +86,7 @@ class DhcLocationSettingFragment : MobileFirstBaseFragment() {
         val header = rootView!!
             .findViewById(R.id.dhc_mf_action_confirm_big_top) as View
         (header.findViewById(R.id.header_title_view) as MFHeaderView?)!!
-            .setTitle(leafModel!!.titles.get("assessmentTitle") as String?)
+            .setTitle(leafModel!!.titles.get("assessmentTitle"))
         val subTitleTextView =
             header.findViewById(R.id.dhc_mf_header_big_subtitle) as View
         (subTitleTextView as MFTextView).text = leafModel!!.subtitles.get(

@@ -85,7 +85,7 @@ class ExplorePlansPricingFragment : PrepayBaseFragment(), View.OnClickListener,
             pagerAdapter = ExplorePlansPagerAdapter(explorePlansModel!!.moduleMap.moduleModel.plans, childFragmentManager, null)
         }
         viewPager!!.adapter = pagerAdapter
-        primaryButton.setText((explorePlansModel!!.pageModel.buttonMap.get("PrimaryButton") as Action?)?.title)
+        primaryButton.setText(explorePlansModel!!.pageModel.buttonMap.get("PrimaryButton")?.title)
         updatePrimaryButtonState(0)
         bindIndicators(rootView)
         selectInitialPlan()
@@ -236,7 +236,7 @@ class ExplorePlansPricingFragment : PrepayBaseFragment(), View.OnClickListener,
             planModel.planType?.let { requestData.setPlanType(it) }
             planModel.planCategory?.let { requestData.setPlanCategory(it) }
             if(explorePlansModel!!.pageMap!=null && planModel.buttonMap.get("PrimaryButton")!=null){
-                val action = planModel.buttonMap.get("PrimaryButton") as Action?
+                val action = planModel.buttonMap.get("PrimaryButton")
                 if (action?.actionType.equals("popup", ignoreCase = true)) {
             if (action?.pageType == null) {
                 // The action's extra params are copied onto the shared modal model, so the
@@ -255,13 +255,13 @@ class ExplorePlansPricingFragment : PrepayBaseFragment(), View.OnClickListener,
             }
 
             if (explorePlansModel!!.pageMap.secondConfirmOperation == null && explorePlansModel!!.pageMap.confirmOperation == null) {
-                presenter!!.submitPlanAction(planModel.buttonMap.get("PrimaryButton") as Action?, requestData)
+                presenter!!.submitPlanAction(planModel.buttonMap.get("PrimaryButton"), requestData)
             }
         } else {
-            presenter!!.submitPlanAction(planModel.buttonMap.get("PrimaryButton") as Action?, requestData)
+            presenter!!.submitPlanAction(planModel.buttonMap.get("PrimaryButton"), requestData)
         }
             }else{
-                presenter!!.submitPlanAction(planModel.buttonMap.get("PrimaryButton") as Action?, requestData);
+                presenter!!.submitPlanAction(planModel.buttonMap.get("PrimaryButton"), requestData);
             }
 
         }
@@ -309,7 +309,7 @@ class ExplorePlansPricingFragment : PrepayBaseFragment(), View.OnClickListener,
             // are kept.
             pagerAdapter!!.updatePlans(explorePlansModel!!.moduleMap.moduleModel.plans, explorePlansModel!!.pageMap?.detailsPage)
 
-            primaryButton.setText((explorePlansModel!!.pageModel.buttonMap.get("PrimaryButton") as Action?)?.title)
+            primaryButton.setText(explorePlansModel!!.pageModel.buttonMap.get("PrimaryButton")?.title)
             // selectInitialPlan moves the pager to the remembered page or to the selected plan.
             // The button is then set from the page the pager shows.
             selectInitialPlan()

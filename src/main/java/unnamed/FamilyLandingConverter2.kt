@@ -144,11 +144,11 @@ class FamilyLandingConverter2 : Converter {
             // further links are ignored. With fewer, both actions stay null but a ConfirmOperation
             // is still returned.
             if (links != null && links.size > 1) {
-                primaryAction = ActionConverter.buildModel(links[1]) as Action?
+                primaryAction = ActionConverter.buildModel(links[1])
                 if (links[1].extraParameters != null && primaryAction != null) {
                     primaryAction.setExtraParams(links[1].extraParameters)
                 }
-                secondaryAction = ActionConverter.buildModel(links[0]) as Action?
+                secondaryAction = ActionConverter.buildModel(links[0])
                 if (links[0].extraParameters != null && secondaryAction != null) {
                     secondaryAction.setExtraParams(links[0].extraParameters)
                 }

@@ -38,7 +38,7 @@ class FaqPageConverter : Converter {
                     model.title = e.title
                     model.message = e.message
                     // A missing action leaves the link unset. This throws if action is not a ButtonAction.
-                    e.action?.let { model.link = SetupActionConverter.toModel(it as ButtonAction) }
+                    e.action?.let { model.link = SetupActionConverter.toModel(it) }
                     models.add(model)
                 }
             }

@@ -292,7 +292,7 @@ class GeminiContinuityFragment : FiveGSetupBaseFragment(), View.OnClickListener,
         val instanceAvailable = FivegHomeSetupTabsFragment.isInstanceAvailable()
         if (instanceAvailable == null && i > 0) {
             if (activity != null) {
-                (activity as? FragmentActivity)?.supportFragmentManager?.popBackStackImmediate()
+                activity?.supportFragmentManager?.popBackStackImmediate()
             }
         } else {
             onBackPressed()

@@ -94,11 +94,11 @@ class HomeCoverageAssessmentStartFragment : MobileFirstBaseFragment() {
                 val header = rootView!!.findViewById<View>(R.id.dhc_mf_coverage_header)
                 val titleView = header.findViewById<View>(R.id.header_title_view) as MFHeaderView
                 val bigSubtitle = header.findViewById<View>(R.id.dhc_mf_header_big_subtitle) as MFTextView
-                titleView.setTitle(homeCoverageModel!!.homeCoveragePage.resultTitles["coverageCheckups"] as String?)
+                titleView.setTitle(homeCoverageModel!!.homeCoveragePage.resultTitles["coverageCheckups"])
                 bigSubtitle.text = homeCoverageModel!!.homeCoveragePage.resultMessages["coverageSubtitle"] as CharSequence?
                 val button = rootView!!.findViewById<RoundRectButton>(R.id.dhc_mf_start_coverage_button)
                 // Throws if buttonMap has no "start" entry, so the listener below is never set.
-                button.text = (homeCoverageModel!!.homeCoveragePage.buttonMap["start"]!! as ButtonDetails).title
+                button.text = homeCoverageModel!!.homeCoveragePage.buttonMap["start"]!!.title
                 // Opens the location permission, location settings or assessment screen
                 button.setOnClickListener {
                     try {

@@ -17,7 +17,7 @@ class InterceptWithListItemConverter : Converter {
     override fun <R : BaseResponse?> convert(json: String?): R {
         // The cast allows null, so an empty or unreadable response still gives a model, with null
         // type, heading and style.
-        var response = JsonSerializationHelper.deserializeObject(PageHolderResponse2::class.java, json) as PageHolderResponse2?
+        var response = JsonSerializationHelper.deserializeObject(PageHolderResponse2::class.java, json)
         val page: ScreenFooterContent? = response?.page
         val pageType: String? = page?.pageType
 		val screenHeading = page?.screenHeading

@@ -141,7 +141,7 @@ class ManageNumberShareFragment2 : ActionFragment(), ConfirmationDialogFragment.
                         // its clickable title, with no leftover text before it.
                         headerView?.getMessage()?.setText("")
                         if (action is OpenPageLinkAction) {
-                            headerView?.getMessage()?.setText((action as? OpenPageLinkAction)?.getTitlePrefix())
+                            headerView?.getMessage()?.setText(action?.getTitlePrefix())
                         }
                         LinkTextHelper.appendClickableIfNonEmpty(
                             headerView?.getMessage(),
@@ -386,7 +386,7 @@ class ManageNumberShareFragment2 : ActionFragment(), ConfirmationDialogFragment.
         val displayOrder = device.displayOrder
         val targetOrder = ManageNumberShareConverter.statusOk
 
-        if (displayOrder != null && displayOrder.toInt() == targetOrder) {
+        if (displayOrder != null && displayOrder == targetOrder) {
             if (StringUtils2.isEmpty(device.footerLabel) &&
                 StringUtils2.isNotEmpty(device.footerText)) {
                 return true

@@ -95,7 +95,7 @@ class MixAndMatchExploreSizesConverter : Converter {
                     if (buttonAction != null) {
                         // A planId extra that is not a String makes this cast throw
                         // ClassCastException.
-                        val id = buttonAction.extraParameters["planId"] as String?
+                        val id = buttonAction.extraParameters["planId"]
                         model.priceLabel = id
                     }
 

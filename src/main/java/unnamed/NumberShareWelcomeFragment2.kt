@@ -76,20 +76,20 @@ class NumberShareWelcomeFragment2 : ActionFragment() {
     }
 
     private fun initViews(rootView: View?) {
-        header = rootView?.findViewById(AppResources10.Id.headerContainer) as MFHeaderView?
+        header = rootView?.findViewById(AppResources10.Id.headerContainer)
 
-        secondaryButton = rootView?.findViewById(AppResources10.Id.btn_left) as RoundRectButton?
-        primaryButton = rootView?.findViewById(AppResources10.Id.btn_right) as RoundRectButton?
+        secondaryButton = rootView?.findViewById(AppResources10.Id.btn_left)
+        primaryButton = rootView?.findViewById(AppResources10.Id.btn_right)
 
         val imageLoaderProvider = ImageLoaderProvider.getInstance(context)
         imageLoader = imageLoaderProvider.imageLoader
-        divider = rootView?.findViewById(AppResources10.Id.divider) as View?
-        shareContainer = rootView?.findViewById(AppResources10.Id.shareContainer) as LinearLayout?
-        shareImageView = rootView?.findViewById(AppResources10.Id.shareImageView) as ImageView?
-        shareTitle = rootView?.findViewById(AppResources10.Id.shareTitle) as MFTextView?
-        shareMessage = rootView?.findViewById(AppResources10.Id.shareMessage) as MFTextView?
+        divider = rootView?.findViewById(AppResources10.Id.divider)
+        shareContainer = rootView?.findViewById(AppResources10.Id.shareContainer)
+        shareImageView = rootView?.findViewById(AppResources10.Id.shareImageView)
+        shareTitle = rootView?.findViewById(AppResources10.Id.shareTitle)
+        shareMessage = rootView?.findViewById(AppResources10.Id.shareMessage)
 
-        shareSubMessage = rootView?.findViewById(AppResources10.Id.shareSubMessage) as MFTextView?
+        shareSubMessage = rootView?.findViewById(AppResources10.Id.shareSubMessage)
         shareSubMessage?.visibility = View.GONE
     }
 

@@ -240,13 +240,13 @@ class PaymentMethodFragment : PayBillBaseFragment() {
         paymentFragment?.let {
             when {
                 paymentFragment is AddCreditCardFragment2 -> {
-                    (paymentFragment as AddCreditCardFragment2).consumeStickyEvent()
+                    paymentFragment.consumeStickyEvent()
                 }
                 paymentFragment is AddGiftCardFragment2 -> {
-                    (paymentFragment as AddGiftCardFragment2).checkStickyCardEvent()
+                    paymentFragment.checkStickyCardEvent()
                 }
                 paymentFragment is AddCreditCardFragment3 -> {
-                    (paymentFragment as AddCreditCardFragment3).checkStickyEvent()
+                    paymentFragment.checkStickyEvent()
                 }
             }
         }

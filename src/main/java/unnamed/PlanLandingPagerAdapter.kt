@@ -39,7 +39,7 @@ class PlanLandingPagerAdapter(
             // The hotspot tab reads the fixed "myMobileHotspotPlanPR" key. A missing entry passes
             // null, and a value that is not a BaseResponse throws ClassCastException.
             2 -> MobileHotspotDetailsFragment.newInstance(
-                planLandingTab.responseMap["myMobileHotspotPlanPR"] as BaseResponse?)
+                planLandingTab.responseMap["myMobileHotspotPlanPR"])
             else-> DefaultFragment.newInstance()
         }
         return fragment

@@ -135,7 +135,7 @@ class PrepayAutoOfferAdapter(
 
             // Without a TermsAndConditions entry, the terms text gets no link and the row shows
             // whatever the layout holds.
-            val action = model.prepayModuleWithLinksModel.buttonMap["TermsAndConditions"] as Action?
+            val action = model.prepayModuleWithLinksModel.buttonMap["TermsAndConditions"]
             action?.let {
                 val linkMap: HashMap<String, Action> = HashMap()
                 val text = it.title.trim()

@@ -18,7 +18,7 @@ class PrepayDataHubHistoryDetailsPage : PrepayPage() {
     override fun equals(o: Any?): Boolean {
         if (this === o) return true
         if (o !is PrepayDataHubHistoryDetailsPage) return false
-        val that = o as PrepayDataHubHistoryDetailsPage
+        val that = o
         return if (dateRange != that.dateRange) false else nickName == that.nickName
     }
 

@@ -28,7 +28,7 @@ class PrepayDataHubHistoryDetailsResponse {
     override fun equals(o: Any?): Boolean {
         if (this === o) return true
         if (o !is PrepayDataHubHistoryDetailsResponse) return false
-        val that = o as PrepayDataHubHistoryDetailsResponse
+        val that = o
         if (if (responseInfo != null) responseInfo != that.responseInfo else that.responseInfo != null) return false
         return if (if (page != null) page != that.page else that.page != null) false else moduleMap?.equals(that.moduleMap) ?: (that.moduleMap == null)
 

@@ -32,7 +32,7 @@ class PrepayFeedLoyaltyHeader : PlanItemData() {
     override fun equals(o: Any?): Boolean {
         if (this === o) return true
         if (o !is PrepayFeedLoyaltyHeader) return false
-        val that = o as PrepayFeedLoyaltyHeader
+        val that = o
         return if (learnMoreLink != null) learnMoreLink == that.learnMoreLink else that.learnMoreLink == null
     }
 

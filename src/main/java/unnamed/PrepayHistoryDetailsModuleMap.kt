@@ -13,7 +13,7 @@ class PrepayHistoryDetailsModuleMap {
     override fun equals(o: Any?): Boolean {
         if (this === o) return true
         if (o !is PrepayHistoryDetailsModuleMap) return false
-        val that = o as PrepayHistoryDetailsModuleMap
+        val that = o
         // Two maps are equal when both modules are null or the modules are equal.
         return if (module != null) module == that.module else that.module == null
     }

@@ -28,7 +28,7 @@ class PrepayLandingTabPagerAdapter(child: FragmentManager, private var items: Li
     override fun getItem(position: Int): Fragment {
         var fragment: BaseFragment
         val pageType = items[position].pageType
-        var response: BaseResponse? = tabModel.resources[pageType] as BaseResponse?
+        var response: BaseResponse? = tabModel.resources[pageType]
 
 
         if (pageType.equals("intlDataDetailsPR") && tabModel.resources["intlTabWithActivityPR"] != null) {
@@ -94,15 +94,15 @@ class PrepayLandingTabPagerAdapter(child: FragmentManager, private var items: Li
         if (response == null) {
             // fall back to the international tab responses, then to the no-history page
             intlExtra = if (tabModel.resources["intlTabNoActivityPR"] != null)
-                tabModel.resources["intlTabNoActivityPR"] as BaseResponse?
+                tabModel.resources["intlTabNoActivityPR"]
             else
                 null
 
             if (intlExtra == null && tabModel.resources["intlTabWithActivityPR"] != null) {
-                intlExtra = tabModel.resources["intlTabWithActivityPR"] as BaseResponse?
+                intlExtra = tabModel.resources["intlTabWithActivityPR"]
             }
             if (intlExtra == null && "myDataNoHistoryPR".equals(tabModel.tabName, ignoreCase = true)) {
-                intlExtra = tabModel.resources[tabModel.tabName] as BaseResponse?
+                intlExtra = tabModel.resources[tabModel.tabName]
             }
 
         }

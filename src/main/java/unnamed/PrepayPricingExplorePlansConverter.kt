@@ -42,10 +42,10 @@ class PrepayPricingExplorePlansConverter : Converter {
                 presentationStyle ?: ""
             )
         PrepayModelConverter.fillPageModel(response.page as PrepayPage?, exploreChangingPlanFeaturePageModel as PrepayPageModel?)
-        planFeaturePageModel.whatsChangingPage = addWhatsChangingPlanFeatures(response.page, exploreChangingPlanFeaturePageModel) as PrepayPricingWhatsChangingPageModel?
+        planFeaturePageModel.whatsChangingPage = addWhatsChangingPlanFeatures(response.page, exploreChangingPlanFeaturePageModel)
 
         // moduleMap is required, and a missing one throws NullPointerException.
-        planFeaturePageModel.plansModuleMap = convertPlansModuleMap(response.moduleMap!!) as PrepayPricingPlansModuleMapModel?
+        planFeaturePageModel.plansModuleMap = convertPlansModuleMap(response.moduleMap!!)
 
         return planFeaturePageModel as R
     }

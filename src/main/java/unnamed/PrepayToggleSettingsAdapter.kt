@@ -281,7 +281,7 @@ class PrepayToggleSettingsAdapter(
         var linkName = ""
         if(nyv.buttonMap["PrimaryButton"]!=null){
             // If the action or its title is null, toString yields "null".
-            val action: Action? = nyv.buttonMap["PrimaryButton"] as Action?
+            val action: Action? = nyv.buttonMap["PrimaryButton"]
             linkName = action?.title.toString()
         } else{
             linkName = nyv.title

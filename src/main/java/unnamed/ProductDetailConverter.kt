@@ -44,7 +44,7 @@ class ProductDetailConverter: BaseAtomicConverter<HeadlineBodyList, ProductDetai
         if (headlineBodyList?.headlineBody?.style == null)
             productDetailMoleculeModel.headlineBody?.style = HeadLineBodyStyle.ITEMHEADER.toString()
         // A rightImage of any type other than ImageAtom fails this cast.
-        productDetailMoleculeModel.rightImage = ImageAtomConverter().convert((headlineBodyList?.rightImage ?: null) as ImageAtom?)
+        productDetailMoleculeModel.rightImage = ImageAtomConverter().convert(headlineBodyList?.rightImage ?: null)
 
         headlineBodyList?.list?.let {
             for (i in it.indices) {

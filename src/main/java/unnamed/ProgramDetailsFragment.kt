@@ -66,7 +66,7 @@ class ProgramDetailsFragment : PrepayBaseFragment() {
 
         // The page's "PrimaryButton" entry drives the left button. It must exist, since its title
         // is read with !!.
-        pendingSecondaryAction = programDetailsModel!!.page.getButtonMap().get("PrimaryButton") as Action?
+        pendingSecondaryAction = programDetailsModel!!.page.getButtonMap().get("PrimaryButton")
         requireView().findViewById<RoundRectButton>(R.id.btn_left).setButtonState(2)
         requireView().findViewById<RoundRectButton>(R.id.btn_left).setText(pendingSecondaryAction!!.getTitle())
         requireView().findViewById<RoundRectButton>(R.id.btn_left).setOnClickListener {

@@ -192,8 +192,8 @@ class ProgramPlanFragment : PrepayBaseFragment() {
     private fun bindButtons(model: PrepayPageModel) {
         // The primary action goes on the right button and the secondary on the left. Both entries
         // must exist, because their titles are read with !!.
-        pendingPrimaryAction = model.getButtonMap().get("PrimaryButton") as Action?
-        pendingSecondaryAction = model.getButtonMap().get("SecondaryButton") as Action?
+        pendingPrimaryAction = model.getButtonMap().get("PrimaryButton")
+        pendingSecondaryAction = model.getButtonMap().get("SecondaryButton")
         requireView().findViewById<RoundRectButton>(R.id.btn_left).setText(pendingSecondaryAction!!.getTitle())
 
         requireView().findViewById<RoundRectButton>(R.id.btn_right).setText(pendingPrimaryAction!!.getTitle())

@@ -78,9 +78,9 @@ class RadioFooterViewHolder(itemView: View) : SupportAbstractViewHolder(itemView
      */
     private fun bindButtons(messageListModel: MessageListModel) {
         primaryAction =
-            messageListModel.getButtonMapJson().get("PrimaryButton") as ActionModel3?
+            messageListModel.getButtonMapJson().get("PrimaryButton")
         val secondaryAction =
-            messageListModel.getButtonMapJson().get("SecondaryButton") as ActionModel3?
+            messageListModel.getButtonMapJson().get("SecondaryButton")
         if (primaryAction == null && secondaryAction == null) {
             itemView.findViewById<View>(R.id.footerBtnContainer)
                 .setVisibility(View.GONE)
@@ -178,7 +178,7 @@ class RadioFooterViewHolder(itemView: View) : SupportAbstractViewHolder(itemView
 
             val out = SearchRequest2(MobileFirstApplication.getAppContext())
             // The search term is null unless extraParam holds a "searchTerm" entry.
-            out.setSearchTerm(if (action.extraParam != null && action.extraParam!!.containsKey("searchTerm")) action.extraParam!!["searchTerm"] as String? else null)
+            out.setSearchTerm(if (action.extraParam != null && action.extraParam!!.containsKey("searchTerm")) action.extraParam!!["searchTerm"] else null)
             if (sendAdviceId) {
                 out.setFeedSearchTerms(collectFeedSearchTerms())
             }
@@ -201,13 +201,13 @@ class RadioFooterViewHolder(itemView: View) : SupportAbstractViewHolder(itemView
         for (model in messageListModel!!.childMessageListModelList) {
             if (model != null && model.isSelected()) {
                 val feedAction =
-                    if (model.buttonMapJson.containsKey("FeedLink")) model.buttonMapJson["FeedLink"] as ActionModel3? else null
+                    if (model.buttonMapJson.containsKey("FeedLink")) model.buttonMapJson["FeedLink"] else null
                 if (feedAction != null) {
                     adviceList.add(
                         if (feedAction.extraParam != null && feedAction.extraParam!!.containsKey(
                                 "searchTerm"
                             )
-                        ) feedAction.extraParam!!["searchTerm"] as String? else null
+                        ) feedAction.extraParam!!["searchTerm"] else null
                     )
                 }
             }

@@ -188,23 +188,23 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                                 // and "validation" yields "session_expired". Put more specific
                                 // tokens first when adding cases.
                                 when {
-                                    errorResponse.toString().contains("user_locked") -> {
+                                    errorResponse.contains("user_locked") -> {
                                         logFailure(StatusCode.REGISTER_USER_LOCKED_FAILURE.code)
                                         "user_locked"
                                     }
-                                    errorResponse.toString().contains("already_registered") -> {
+                                    errorResponse.contains("already_registered") -> {
                                         logFailure(StatusCode.REGISTER_ALREADY_REG_FAILURE.code)
                                         "already_registered"
                                     }
-                                    errorResponse.toString().contains("fatal - Internal Server Error") -> {
+                                    errorResponse.contains("fatal - Internal Server Error") -> {
                                         logFailure(StatusCode.REGISTER_FATAL_FAILURE.code)
                                         "fatal - Internal Server Error"
                                     }
-                                    errorResponse.toString().contains("session_expired") -> {
+                                    errorResponse.contains("session_expired") -> {
                                         logFailure(StatusCode.REGISTER_SESSION_FAILURE.code)
                                         "session_expired"
                                     }
-                                    errorResponse.toString().contains("username_not_available") -> {
+                                    errorResponse.contains("username_not_available") -> {
                                         // Saved in the shared companion field so the text outlives
                                         // this callback. Use optString, which yields an empty
                                         // string when "message" is absent.
@@ -212,7 +212,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
                                         logFailure(StatusCode.REGISTER_EMAIL_ADDRESS_ALREADY_IN_USE.code)
                                         "username_not_available"
                                     }
-                                    errorResponse.toString().contains("validation") -> {
+                                    errorResponse.contains("validation") -> {
                                         // Same as usernameErrorMessage: the server's "message"
                                         // text, or empty if absent, is kept for later display.
                                         validationErrorMessage = errorResponse1.optString("message")
@@ -284,7 +284,7 @@ class RegistrationService(context: Context, analytics: AnalyticsTracker6) {
         }
         val disposable = AuthServiceProvider
                 .getSsoAuthService()
-                .authenticate(vzServiceParamUtil.buildAuthorizeParams(mAuthLevel.toString()),
+                .authenticate(vzServiceParamUtil.buildAuthorizeParams(mAuthLevel),
                         vzServiceParamUtil.buildAuthServiceRequest(RegistrationProfileFragment.getAuthenticationRequest(), false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

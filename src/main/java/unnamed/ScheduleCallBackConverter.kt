@@ -13,7 +13,7 @@ import com.cybemex.mobilefirst.setup.models.template.ScheduleCallBackModel
  */
 class ScheduleCallBackConverter: Converter {
     override fun <R : BaseResponse?> convert(json: String?): R {
-        val response = JsonSerializationHelper.deserializeObject(PageWrapperE::class.java, json) as PageWrapperE?
+        val response = JsonSerializationHelper.deserializeObject(PageWrapperE::class.java, json)
         val page = response?.page
         val pageType = page?.pageType
         val screenHeading = page?.screenHeading

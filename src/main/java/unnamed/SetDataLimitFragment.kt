@@ -227,7 +227,7 @@ class SetDataLimitFragment : BaseFragment(), TextWatcher, View.OnClickListener, 
      * a loaded limit of "5", typing "5" or clearing the field gives false, and "6" gives true.
      */
     private fun isLimitChanged(s: String): Boolean {
-        return !s.equals("", ignoreCase = true) && !s.toString().equals(dataLimitValue, ignoreCase = true)
+        return !s.equals("", ignoreCase = true) && !s.equals(dataLimitValue, ignoreCase = true)
     }
 
 

@@ -91,7 +91,7 @@ class SntpClient(private val listener: TimeService) {
         // Big-endian unsigned read: a byte with its top bit set maps to 128..255 before shifting.
         return (i0.and(0x80.toByte()) == 0x80.toByte()).let { it ->
             if (it) {
-                (i0 and 0x7f).toByte() + 128
+                (i0 and 0x7f) + 128
             } else {
                 i0
             }
@@ -99,7 +99,7 @@ class SntpClient(private val listener: TimeService) {
             it.toLong().shl(24)
         } + (i1.and(0x80.toByte()) == 0x80.toByte()).let { it ->
             if (it) {
-                (i1 and 0x7f).toByte() + 128
+                (i1 and 0x7f) + 128
             } else {
                 i1
             }
@@ -107,7 +107,7 @@ class SntpClient(private val listener: TimeService) {
             it.toLong().shl(16)
         } + (i2.and(0x80.toByte()) == 0x80.toByte()).let { it ->
             if (it) {
-                (i2 and 0x7f).toByte() + 128
+                (i2 and 0x7f) + 128
             } else {
                 i2
             }
@@ -115,7 +115,7 @@ class SntpClient(private val listener: TimeService) {
             it.toLong().shl(8)
         } + (i3.and(0x80.toByte()) == 0x80.toByte()).let { it ->
             if (it) {
-                (i3 and 0x7f).toByte() + 128
+                (i3 and 0x7f) + 128
             } else {
                 i3
             }

@@ -52,24 +52,24 @@ class SplitPaymentConfirmationFragment : PayBillBaseFragment() {
         if (getArguments() != null) {
             // The value is cast back to SplitPaymentConfirmationModel, so newInstance must be
             // given that type. Missing arguments leave the model null.
-            confirmationModel = arguments?.getParcelable(KEY) as SplitPaymentConfirmationModel?
+            confirmationModel = arguments?.getParcelable(KEY)
         }
     }
 
     override fun initFragment(rootView: View?) {
         super.initFragment(rootView)
-        imageContainer = rootView?.findViewById(R.id.frame_imagecontainer) as FrameLayout?
-        confirmImage = rootView?.findViewById(R.id.confirm_image)  as ImageView?
-        titleView = rootView?.findViewById(R.id.tv_title) as MFTextView?
-        message1View = rootView?.findViewById(R.id.tv_message1) as MFTextView?
+        imageContainer = rootView?.findViewById(R.id.frame_imagecontainer)
+        confirmImage = rootView?.findViewById(R.id.confirm_image)
+        titleView = rootView?.findViewById(R.id.tv_title)
+        message1View = rootView?.findViewById(R.id.tv_message1)
         message1View?.setVisibility(View.GONE)
-        message2View = rootView?.findViewById(R.id.tv_message2) as MFTextView?
+        message2View = rootView?.findViewById(R.id.tv_message2)
         message2View?.setVisibility(View.GONE)
-        message3View = rootView?.findViewById(R.id.tv_message3) as MFTextView?
+        message3View = rootView?.findViewById(R.id.tv_message3)
         message3View?.setVisibility(View.GONE)
-        bottomMessage = rootView?.findViewById(R.id.bottom_message) as MFTextView?
-        progressBar = rootView?.findViewById(R.id.progress) as MaterialProgressBar?
-        detailsContainer = rootView?.findViewById(R.id.linearlayout) as LinearLayout?
+        bottomMessage = rootView?.findViewById(R.id.bottom_message)
+        progressBar = rootView?.findViewById(R.id.progress)
+        detailsContainer = rootView?.findViewById(R.id.linearlayout)
         bindTexts()
         // Each bind method reads the view fields, so all lookups above must run first.
         bindPaymentInfo()

@@ -60,17 +60,17 @@ class SplitPaymentOptionLandingFragment : PayBillBaseFragment(),
 
     private fun bindViews(view: View?){
         headerView = view?.findViewById(R.id.headercontainer)
-        paymentMessageView =  view?.findViewById(R.id.tv_paymentmessage) as MFTextView?
-        subMessageView =  view?.findViewById(R.id.tv_paymentSubMessage) as MFTextView?
-        cancelPaymentView = view?.findViewById(R.id.tv_cancelPayment) as MFTextView?
+        paymentMessageView =  view?.findViewById(R.id.tv_paymentmessage)
+        subMessageView =  view?.findViewById(R.id.tv_paymentSubMessage)
+        cancelPaymentView = view?.findViewById(R.id.tv_cancelPayment)
         paymentMessageView?.visibility = View.GONE
-        viewPagerHolder = view?.findViewById(R.id.viewPagerHolder) as LinearLayout?
-        accessibilityHiddenText = view?.findViewById(R.id.acccessbilityhiddentext) as MFTextView?
-        paymentPager = view?.findViewById(R.id.paymentPager) as MFViewPager?
-        paymentPagerIndicator = view?.findViewById(R.id.paymentMethodsIndicatorLinearLayout) as MFViewPagerIndicator?
-        splitOptionContainer = view?.findViewById(R.id.splitoptioncontainer) as LinearLayout?
-        splitCheckBox = view?.findViewById(R.id.splitcheck) as RoundRectCheckBox?
-        splitsCheckMessage = view?.findViewById(R.id.splitscheckmessage) as MFTextView?
+        viewPagerHolder = view?.findViewById(R.id.viewPagerHolder)
+        accessibilityHiddenText = view?.findViewById(R.id.acccessbilityhiddentext)
+        paymentPager = view?.findViewById(R.id.paymentPager)
+        paymentPagerIndicator = view?.findViewById(R.id.paymentMethodsIndicatorLinearLayout)
+        splitOptionContainer = view?.findViewById(R.id.splitoptioncontainer)
+        splitCheckBox = view?.findViewById(R.id.splitcheck)
+        splitsCheckMessage = view?.findViewById(R.id.splitscheckmessage)
         splitOptionContainer?.visibility = View.GONE
     }
 

@@ -1584,8 +1584,8 @@ open class SupportBaseFragment : SupportFragmentBase(), TextToSpeech.OnInitListe
                             }
                         } else {
                             val authenticateSingInButton =
-                                (mSupportSearchPresenter!!.currentSupportModel!!
-                                    .supportPageModel.buttonMap["authenticateSignIn"] as Action?)
+                                mSupportSearchPresenter!!.currentSupportModel!!
+                                    .supportPageModel.buttonMap["authenticateSignIn"]
                             if (mSupportSearchPresenter!!.currentSupportModel!!
                                     .supportPageModel.isAuthInSupport
                             ) {

@@ -37,7 +37,7 @@ class TabTemplateConverter : Converter {
         }
         // An explicit currentTabIndex takes precedence over matching by page type.
         if (page?.currentTabIndex != null) {
-            page.currentTabIndex?.toInt()?.let { count -> model.pageCount = count }
+            page.currentTabIndex?.let { count -> model.pageCount = count }
         } else {
             // Without an explicit index, select the tab whose page type matches this page
             page?.actionList?.let { it ->

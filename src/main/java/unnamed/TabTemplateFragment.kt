@@ -131,7 +131,7 @@ class TabTemplateFragment : AtomicBaseFragment() {
             if(tabAdapter != null) {
                 // No content fragment at this position means nothing below runs, so the tab is not
                 // remembered and no screen name is sent.
-                val contentFragment: ContentFragment? = tabAdapter.getFragmentAt(tab.position) as ContentFragment?
+                val contentFragment: ContentFragment? = tabAdapter.getFragmentAt(tab.position)
                 if (contentFragment != null) {
                     // Remember the selected tab
                     this@TabTemplateFragment.setSelectedTab(tab.position)
@@ -194,7 +194,7 @@ class TabTemplateFragment : AtomicBaseFragment() {
         override fun onTabUnselected(tab: TabLayout.Tab) {
             val tabAdapter = this@TabTemplateFragment.getTabAdapter()
             if (tabAdapter != null) {
-                val contentFragment: ContentFragment? = tabAdapter.getFragmentAt(tab.position) as ContentFragment?
+                val contentFragment: ContentFragment? = tabAdapter.getFragmentAt(tab.position)
 
                 if (contentFragment != null){
                     contentFragment.clearSelection()
@@ -311,7 +311,7 @@ class TabTemplateFragment : AtomicBaseFragment() {
         // pageCount or view, or when that fragment supplies no model.
         if (tabAdapter != null && pageModel != null) {
             val contentFragment =
-                tabAdapter!!.getFragmentAt(pageModel!!.pageCount) as ContentFragment?
+                tabAdapter!!.getFragmentAt(pageModel!!.pageCount)
             if (contentFragment != null && view != null) {
                 val model = contentFragment.tabAndNavModel
                 if (model != null) {
@@ -438,7 +438,7 @@ class TabTemplateFragment : AtomicBaseFragment() {
     override fun onSetScreenHeading() {
         if (tabAdapter != null && pageModel != null) {
             val contentFragment =
-                tabAdapter!!.getFragmentAt(pageModel!!.pageCount) as ContentFragment?
+                tabAdapter!!.getFragmentAt(pageModel!!.pageCount)
             if (contentFragment != null && view != null) {
                 contentFragment.onSetScreenHeading()
             }

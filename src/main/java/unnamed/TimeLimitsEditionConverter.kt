@@ -43,11 +43,11 @@ class TimeLimitsEditionConverter : Converter {
             // Positional as in the landing converter: index 1 is primary and index 0 secondary,
             // with two links required.
             if (links != null && links.size > 1) {
-                primaryAction = ActionConverter.buildModel(links[1]) as Action?
+                primaryAction = ActionConverter.buildModel(links[1])
                 if (links[1].extraParameters != null && primaryAction != null) {
                     primaryAction.setExtraParams(links.get(1).extraParameters)
                 }
-                secondaryAction = ActionConverter.buildModel(links[0]) as Action?
+                secondaryAction = ActionConverter.buildModel(links[0])
                 if (links[0].extraParameters != null && secondaryAction != null) {
                     secondaryAction.setExtraParams(links.get(0).extraParameters)
                 }

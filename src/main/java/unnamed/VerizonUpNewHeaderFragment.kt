@@ -131,16 +131,16 @@ class VerizonUpNewHeaderFragment : BaseEntertainmentFragment(), android.view.Vie
             var end: Int = 0
             if (action is OpenURLAction) {
                 prefix = when {
-                    TextUtils.isEmpty((action as OpenURLAction).getTitlePrefix()) -> ""
-                    else -> (action as OpenURLAction).getTitlePrefix()
+                    TextUtils.isEmpty(action.getTitlePrefix()) -> ""
+                    else -> action.getTitlePrefix()
                 }
                 // Start is the prefix length. With prefix "Learn " and title "more", text is
                 // "Learn more", start 6 and end 10. Other action types keep prefix "" and start 0.
                 start = prefix!!.length ?: 0
             } else if (action is OpenPageLinkAction) {
                 prefix = when {
-                    TextUtils.isEmpty((action as OpenPageLinkAction).getTitlePrefix()) -> ""
-                    else -> (action as OpenPageLinkAction).getTitlePrefix()
+                    TextUtils.isEmpty(action.getTitlePrefix()) -> ""
+                    else -> action.getTitlePrefix()
                 }
                 start = prefix!!.length
 

@@ -139,7 +139,7 @@ class VzccDashboardFragment : SetupBaseFragment() {
         // 3, rows 0 to 2 show. If defaultCount is at least the list size, the whole list shows. A
         // negative count makes take throw IllegalArgumentException.
         moreRewardsAdapter = MoreRewardsListAdapter(context, model.moreRewards!!.moreRewardsList!!.take(moreRewardsListDefaultValue!!.toInt()).toMutableList())
-        moreRewardsListView.setAdapter(moreRewardsAdapter as MoreRewardsListAdapter?)
+        moreRewardsListView.setAdapter(moreRewardsAdapter)
 
         moreRewardsButton!!.setText(model.moreRewards!!.viewMoreTitle)
         moreRewardsButton!!.setOnClickListener({

@@ -60,7 +60,7 @@ class ZenKeyRegistrationCommand (action: OpenZenkeyAction) : ActivityCommand(), 
             for (keyZen in map!!.keys) {
                 val value = map[keyZen]
                 if (value is String) {
-                    analyticsParams[keyZen] = value.toString()
+                    analyticsParams[keyZen] = value
                 }
             }
         }
@@ -71,7 +71,7 @@ class ZenKeyRegistrationCommand (action: OpenZenkeyAction) : ActivityCommand(), 
             for (keyPage in map!!.keys) {
                 val value = map[keyPage]
                 if (value is String) {
-                    analyticsParams[keyPage] = value.toString()
+                    analyticsParams[keyPage] = value
                 }
             }
         }
