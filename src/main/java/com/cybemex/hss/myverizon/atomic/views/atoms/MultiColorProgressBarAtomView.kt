@@ -39,7 +39,6 @@ open class MultiColorProgressBarAtomView : View,
         paint = Paint()
         progressRect = RectF()
         model = modelColor
-        // Thickness is cut to whole dp before conversion, so 2.7 becomes 2dp.
         modelColor.thickness?.let {
             progressBarHeight = Utils.convertDIPToPixels(context, it.toFloat())
         }

@@ -40,7 +40,6 @@ open class StackItemDecoration(
             val mModel = list.getOrNull(position)
             val mDependent = mModel?.spacing
             mDependent?.let {
-                mDependent
                 dynamicVerticalSpace = Utils.convertDIPToPixels(parent.context,mDependent).toInt()
             }
         }
