@@ -25,7 +25,7 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 
 /**
- * SH4, the cart's checkout page: reviewOrderRtl lists the order's devices (ReviewCartAccessoryAdapter)
+ * The cart's checkout page: reviewOrderRtl lists the order's devices (ReviewCartAccessoryAdapter)
  * with their prices, and the offer details link only on the device that has one.
  */
 @RunWith(RobolectricTestRunner.class)

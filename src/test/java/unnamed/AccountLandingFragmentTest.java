@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** AC1: the accountLanding page opens the account landing screen with the greeting, account and links. */
+/** The accountLanding page opens the account landing screen with the greeting, account and links. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLandingFragmentTest {
 

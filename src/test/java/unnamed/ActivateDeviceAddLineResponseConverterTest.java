@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** DV1: the reactivateOrAddNewLine page opens the activate-device line choice with the page's question, links and button; its error pages show their message. */
+/** The reactivateOrAddNewLine page opens the activate-device line choice with the page's question, links and button; its error pages show their message. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivateDeviceAddLineResponseConverterTest {
 

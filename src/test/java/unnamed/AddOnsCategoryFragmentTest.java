@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** PN4: the viewProductList page opens the add-ons category screen in its tab, listing the category's products. */
+/** The viewProductList page opens the add-ons category screen in its tab, listing the category's products. */
 @RunWith(RobolectricTestRunner.class)
 public class AddOnsCategoryFragmentTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** BL10: the payment reminder page opens the add-reminder screen with the server's date and time choices. */
+/** The payment reminder page opens the add-reminder screen with the server's date and time choices. */
 @RunWith(RobolectricTestRunner.class)
 public class AddReminderFragmentTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** PL10: the alerts page opens the alerts-and-messages screen: the server's tabs, and on the alerts tab the page's alerts, each row's tap target holding its title. */
+/** The alerts page opens the alerts-and-messages screen: the server's tabs, and on the alerts tab the page's alerts, each row's tap target holding its title. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertMessagesFragmentTest {
 

@@ -41,7 +41,7 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 
 /**
- * HI8: the voice assistant device list shows its greeting, its speakers and their links; a
+ * The voice assistant device list shows its greeting, its speakers and their links; a
  * speaker's sign-out link asks with the page's popup (cached from its PageMap by the response
  * caching service) and then signs that speaker out.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** RT2: the eventConfirmation page opens the appointment confirmation with its heading, the booked store and its done button. */
+/** The eventConfirmation page opens the appointment confirmation with its heading, the booked store and its done button. */
 @RunWith(RobolectricTestRunner.class)
 public class ApptConfirmationFragmentTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** AC2: the profile page shows one tab per tab action (ProfileTabsAdapter), each with its own rows. */
+/** The profile page shows one tab per tab action (ProfileTabsAdapter), each with its own rows. */
 @RunWith(RobolectricTestRunner.class)
 public class BasicProfileFragmentTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** BL2: the bill page from the server opens the bill landing screen in its tabs, with the current bill's cycle and heading. */
+/** The bill page from the server opens the bill landing screen in its tabs, with the current bill's cycle and heading. */
 @RunWith(RobolectricTestRunner.class)
 public class BillLandingFragmentTest {
 

@@ -27,7 +27,7 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 
 /**
- * BL7: the paper-free billing page shows its explanation and the button that turns paper-free billing on;
+ * The paper-free billing page shows its explanation and the button that turns paper-free billing on;
  * AutoPay setup sends its save request to the app's server once the terms are agreed, and shows its confirmation.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 
 /**
- * DV11: the CallForwarding page opens the call forwarding screen with its title, messages, the
+ * The CallForwarding page opens the call forwarding screen with its title, messages, the
  * numbers to forward to and the line to enter another; a number asks for the page of the Links
  * action its page gives it.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** SH4: the cart page from the server opens the cart screen with its heading, shipping note and checkout button. */
+/** The cart page from the server opens the cart screen with its heading, shipping note and checkout button. */
 @RunWith(RobolectricTestRunner.class)
 public class CartFragmentTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** DV7: the changeMdnSelectNumber page opens the number picker with the page's heading and message, offering the page's numbers. */
+/** The changeMdnSelectNumber page opens the number picker with the page's heading and message, offering the page's numbers. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeMdnSelectPhoneNumberFragmentTest {
 

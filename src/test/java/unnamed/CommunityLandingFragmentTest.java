@@ -27,7 +27,7 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 
 /**
- * SP3: the communityLanding page lists its links, and a tap on one opens the page it names; a feed
+ * The communityLanding page lists its links, and a tap on one opens the page it names; a feed
  * page lists its tab's topics, a tap on another tab opens that feed and a tap on a topic its
  * thread (post and replies); the bookmarks page lists them under the profile tabs.
  */

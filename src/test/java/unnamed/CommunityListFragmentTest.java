@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** SP3: the community followers page from the server opens the community list screen with its heading and member rows. */
+/** The community followers page from the server opens the community list screen with its heading and member rows. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityListFragmentTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** AC3: the createAccountPIN page opens the PIN creation screen with its title, message and button; the button enables once four digits are typed, and the answer's field error shows under the PIN. */
+/** The createAccountPIN page opens the PIN creation screen with its title, message and button; the button enables once four digits are typed, and the answer's field error shows under the PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateAccountPinFragmentTest {
 

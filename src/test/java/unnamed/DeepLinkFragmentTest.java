@@ -33,7 +33,7 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 
 /**
- * DG6-DG9: a DHC checkup (an openDiagnostic action naming the checkup's page type) runs the
+ * A DHC checkup (an openDiagnostic action naming the checkup's page type) runs the
  * checks of testcases.xml that DHCOverviewRtl's links name, labels their results with the page's
  * DHCMobileFirstTestcase texts and opens the checkup's screen with them; a row opens its checkup's
  * own page. The toolbar above shows the page's heading.

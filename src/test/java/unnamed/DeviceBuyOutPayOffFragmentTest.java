@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** DV4: the buyoutDevicePayoff page opens the device pay-off screen with the device and its balance. */
+/** The buyoutDevicePayoff page opens the device pay-off screen with the device and its balance. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceBuyOutPayOffFragmentTest {
 

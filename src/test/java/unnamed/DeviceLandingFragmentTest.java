@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** DV3: the manageDevices page opens the device landing list with the account's device. */
+/** The manageDevices page opens the device landing list with the account's device. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceLandingFragmentTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** DV9: the deviceProtectionRtl page opens device protection offering the page's featured plan; a tapped plan, the first of all plans too, goes with the primary button's request. */
+/** The deviceProtectionRtl page opens device protection offering the page's featured plan; a tapped plan, the first of all plans too, goes with the primary button's request. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceProtectionFragmentTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** SP6: crash reports reach the app's server, and its answer removes the stored copy. */
+/** Crash reports reach the app's server, and its answer removes the stored copy. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorLogReporterTest {
 

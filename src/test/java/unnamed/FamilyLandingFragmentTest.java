@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** AC7: the familyBase page opens the Smart Family landing screen with a row per family-control link. */
+/** The familyBase page opens the Smart Family landing screen with a row per family-control link. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyLandingFragmentTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** PL16/PL17: the feedback page shows its form (options, rating, comment) under its own heading, and its submit button sends the choice, rating and comment. */
+/** The feedback page shows its form (options, rating, comment) under its own heading, and its submit button sends the choice, rating and comment. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackFragmentTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** HI7: the 5G home device pages open the device landing with its tabs, on the devices tab with its devices; a device row opens the device. */
+/** The 5G home device pages open the device landing with its tabs, on the devices tab with its devices; a device row opens the device. */
 @RunWith(RobolectricTestRunner.class)
 public class FgLandingEventFactoryTest {
 

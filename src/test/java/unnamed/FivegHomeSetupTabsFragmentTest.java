@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** HI3: the 5G Home setup welcome page (older flow) from the server opens the setup splash screen with its heading and start button. */
+/** The 5G Home setup welcome page (older flow) from the server opens the setup splash screen with its heading and start button. */
 @RunWith(RobolectricTestRunner.class)
 public class FivegHomeSetupTabsFragmentTest {
 

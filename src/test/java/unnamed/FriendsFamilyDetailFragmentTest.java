@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** AC8: the FriendsFamily page lists each number with its name, then the lines it is eligible for, under the page's title. */
+/** The FriendsFamily page lists each number with its name, then the lines it is eligible for, under the page's title. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsFamilyDetailFragmentTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** HI1: the 5G Home self-install order-number page from the server opens the order-id screen with its heading, message and button (a video player only with a video). */
+/** The 5G Home self-install order-number page from the server opens the order-id screen with its heading, message and button (a video player only with a video). */
 @RunWith(RobolectricTestRunner.class)
 public class GeminiConverterLoaderTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** US3: the getMoreDataSelector page lists the server's ways to get more data, the selected one marked. */
+/** The getMoreDataSelector page lists the server's ways to get more data, the selected one marked. */
 @RunWith(RobolectricTestRunner.class)
 public class GetMoreDataSelectorConverterTest {
 

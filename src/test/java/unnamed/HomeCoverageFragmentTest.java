@@ -35,7 +35,7 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 
 /**
- * DG10: the homeCoverage diagnostic action fetches the home coverage data from the page server and opens the home Wi-Fi
+ * The homeCoverage diagnostic action fetches the home coverage data from the page server and opens the home Wi-Fi
  * coverage screen with its tabs; the history tab lists the past rounds, and Start asks for location access.
  */
 @RunWith(RobolectricTestRunner.class)

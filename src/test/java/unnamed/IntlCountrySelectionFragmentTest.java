@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** PN1: the intlSelectEffectiveDate page (one button) opens the international plan start-date screen with its label, the earliest date and its lone button. */
+/** The intlSelectEffectiveDate page (one button) opens the international plan start-date screen with its label, the earliest date and its lone button. */
 @RunWith(RobolectricTestRunner.class)
 public class IntlCountrySelectionFragmentTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** US4: the internationalUsage page opens the international usage list (title row, then the server's disclaimer). */
+/** The internationalUsage page opens the international usage list (title row, then the server's disclaimer). */
 @RunWith(RobolectricTestRunner.class)
 public class IntlUsageConverterTest {
 

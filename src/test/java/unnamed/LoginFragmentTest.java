@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** PL2: the sign-in page shows the server's labels, and signing in sends launchApp and opens home. */
+/** The sign-in page shows the server's labels, and signing in sends launchApp and opens home. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFragmentTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** HI4: the LTE Home router checklist page from the server opens the checklist screen with its title, items and button. */
+/** The LTE Home router checklist page from the server opens the checklist screen with its title, items and button. */
 @RunWith(RobolectricTestRunner.class)
 public class LteConverterLoaderTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** AC11: the returnsLanding page opens the make-a-return screen with its description and second message; its button opens the returns landing, which lists the orders. */
+/** The returnsLanding page opens the make-a-return screen with its description and second message; its button opens the returns landing, which lists the orders. */
 @RunWith(RobolectricTestRunner.class)
 public class MakeReturnsFragmentTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** AC2: the manageEmailAddress page of the profile opens the email screen with the address on file and its buttons. */
+/** The manageEmailAddress page of the profile opens the email screen with the address on file and its buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageAddressFragmentTest {
 

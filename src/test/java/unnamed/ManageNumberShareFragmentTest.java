@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** DV8: the manageNumberShare page opens the NumberShare screen listing the phone and the device sharing its number. */
+/** The manageNumberShare page opens the NumberShare screen listing the phone and the device sharing its number. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageNumberShareFragmentTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** BL6: with no saved payment methods, the manage-payments page opens the add-a-method screen under the page's heading, listing the page's open-page actions; the first opens the add-payment-method page. */
+/** With no saved payment methods, the manage-payments page opens the add-a-method screen under the page's heading, listing the page's open-page actions; the first opens the add-payment-method page. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagePaymentMethodFragmentTest {
 

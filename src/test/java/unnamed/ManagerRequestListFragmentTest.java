@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** AC4: the requestManagerAccess page opens the request-manager-access screen with its title, the account owner and role, and its two buttons. */
+/** The requestManagerAccess page opens the request-manager-access screen with its title, the account owner and role, and its two buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerRequestListFragmentTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** SD9: diagnostics bind to the installed security app and turn its scan data into the report. */
+/** Diagnostics bind to the installed security app and turn its scan data into the report. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class McafeeDiagnosticsTest {

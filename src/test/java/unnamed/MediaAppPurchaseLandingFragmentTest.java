@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** PN6: the mediaAppPurchaseLanding page opens the media and app purchases screen with its title and one row per line. */
+/** The mediaAppPurchaseLanding page opens the media and app purchases screen with its title and one row per line. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaAppPurchaseLandingFragmentTest {
 

@@ -33,7 +33,7 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** SP1: the support button opens the support panel with its chat (an answer's colour picker with its two buttons side by side), SupportActivity starts, and prepay starts with its support panel and no exception dialog. */
+/** The support button opens the support panel with its chat (an answer's colour picker with its two buttons side by side), SupportActivity starts, and prepay starts with its support panel and no exception dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class MfSupportFragmentTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** DV6: the manageMilitaryLines page opens the military line identifier with the account's lines. */
+/** The manageMilitaryLines page opens the military line identifier with the account's lines. */
 @RunWith(RobolectricTestRunner.class)
 public class MilitaryLineIdentifierFragmentTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** BL12: the bill mini-guide page opens the guide with the server's slides in the listed order. */
+/** The bill mini-guide page opens the guide with the server's slides in the listed order. */
 @RunWith(RobolectricTestRunner.class)
 public class MiniGuideFragmentTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** PN3: the mixAndMatchMyPlanLanding page opens the plan tabs with the per-line plan landing listing each line's plan. */
+/** The mixAndMatchMyPlanLanding page opens the plan tabs with the per-line plan landing listing each line's plan. */
 @RunWith(RobolectricTestRunner.class)
 public class MixAndMatchLandingFragmentTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** AC6: the multiUserSignIn page opens the switch-account screen listing the users to switch to. */
+/** The multiUserSignIn page opens the switch-account screen listing the users to switch to. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiUserFragmentTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** US2: the myData page opens the data hub tabs and its data overview shows the server's heading, the data left and one line pair per data category. */
+/** The myData page opens the data hub tabs and its data overview shows the server's heading, the data left and one line pair per data category. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDataConverterTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** PL6: a row of the navigation drawer's menu (from launchApp) opens its page once the drawer closes. */
+/** A row of the navigation drawer's menu (from launchApp) opens its page once the drawer closes. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationMenuFragmentTest {
 

@@ -34,7 +34,7 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** SP4: the NetworkOutage page shows the outage and a row per area under its own heading, and its subscribe button opens the page's confirmation dialog; the coverage summary lists the covered devices. */
+/** The NetworkOutage page shows the outage and a row per area under its own heading, and its subscribe button opens the page's confirmation dialog; the coverage summary lists the covered devices. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkOutageFragmentTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** HI10: the 5G Home voice-number page from the server opens the number screen with the new number and its actions. */
+/** The 5G Home voice-number page from the server opens the number screen with the new number and its actions. */
 @RunWith(RobolectricTestRunner.class)
 public class New5GHomeNumberFragmentTest {
 

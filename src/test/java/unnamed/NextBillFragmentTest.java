@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** BL3: a line's next-bill page shows the next bill screen with its lines, and a past bill opens the bill history detail. */
+/** A line's next-bill page shows the next bill screen with its lines, and a past bill opens the bill history detail. */
 @RunWith(RobolectricTestRunner.class)
 public class NextBillFragmentTest {
 

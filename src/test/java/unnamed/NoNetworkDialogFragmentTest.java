@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** PL15: when the page server can't be reached, a page request ends in the no-network dialog. */
+/** When the page server can't be reached, a page request ends in the no-network dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class NoNetworkDialogFragmentTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** BL5: after a payment, the confirmation page shows its thanks and the way back to the bill. */
+/** After a payment, the confirmation page shows its thanks and the way back to the bill. */
 @RunWith(RobolectricTestRunner.class)
 public class PayBillBaseFragmentTest {
 
@@ -45,7 +45,7 @@ public class PayBillBaseFragmentTest {
     }
 
     /**
-     * BL5: without saved methods the bill's actions are BillOpenPageAdapter's rows: an inactive one
+     * Without saved methods the bill's actions are BillOpenPageAdapter's rows: an inactive one
      * shows its reason and takes no tap, an active one opens its page.
      */
     @Test
@@ -68,7 +68,7 @@ public class PayBillBaseFragmentTest {
     }
 
     /**
-     * BL5, BL13: with saved methods the pay screen (BasePayBillFragment) shows the methods as pages,
+     * With saved methods the pay screen (BasePayBillFragment) shows the methods as pages,
      * the amount due and the pay and cancel buttons. Runs on the pages of savedMethods/.
      */
     @Test
@@ -85,7 +85,7 @@ public class PayBillBaseFragmentTest {
         assertEquals("Cancel", ((TextView) f.getView().findViewById(R.id.cancelButton)).getText().toString());
     }
 
-    /** BL5: a pay page whose amount sends no error texts (no errorMsg) still shows the amount. */
+    /** A pay page whose amount sends no error texts (no errorMsg) still shows the amount. */
     @Test
     public void payBillWithoutAmountErrorTextsShowsTheAmount() throws Exception {
         Path saved = Paths.get(PageServer.DEFAULT_PAGES_DIR, "savedMethods");

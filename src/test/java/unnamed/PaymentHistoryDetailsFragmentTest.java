@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** BL9: a payment's details page shows the payment details screen with one row per detail. */
+/** A payment's details page shows the payment details screen with one row per detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentHistoryDetailsFragmentTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** SH1: the pre-order express-config page from the server opens the express-config screen with its title, the device models to pick from and the continue button. */
+/** The pre-order express-config page from the server opens the express-config screen with its title, the device models to pick from and the continue button. */
 @RunWith(RobolectricTestRunner.class)
 public class PreOrderExpressConfigFragmentTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** AC9: the cdiFraudSettings page opens the fraud-settings preference screen with its text and a row per line. */
+/** The cdiFraudSettings page opens the fraud-settings preference screen with its text and a row per line. */
 @RunWith(RobolectricTestRunner.class)
 public class PreferenceLandingFragmentTest {
 

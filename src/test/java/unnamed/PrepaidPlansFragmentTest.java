@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** PP14: the prepay shop plans page (shopPrepaidPlansPRS) shows the plan, its monthly price and features from the server. */
+/** The prepay shop plans page (shopPrepaidPlansPRS) shows the plan, its monthly price and features from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PrepaidPlansFragmentTest {
 

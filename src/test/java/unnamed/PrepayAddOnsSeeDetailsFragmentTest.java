@@ -22,7 +22,7 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** PP10: the add-ons page (addOnPR) opens the add-ons screen with one row per add-on and the page's actions; a cloud change review (cloudReviewDetailsPR) shows both plans and the breakdown rows. */
+/** The add-ons page (addOnPR) opens the add-ons screen with one row per add-on and the page's actions; a cloud change review (cloudReviewDetailsPR) shows both plans and the breakdown rows. */
 @RunWith(RobolectricTestRunner.class)
 public class PrepayAddOnsSeeDetailsFragmentTest {
 

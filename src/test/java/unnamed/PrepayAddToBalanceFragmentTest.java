@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** PP4: the add-to-balance page (addToBalancePR) shows the server's preset amount and continue button. */
+/** The add-to-balance page (addToBalancePR) shows the server's preset amount and continue button. */
 @RunWith(RobolectricTestRunner.class)
 public class PrepayAddToBalanceFragmentTest {
 

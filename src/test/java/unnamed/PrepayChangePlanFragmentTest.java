@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** PP8: the plan page (myCurrentPlanPR) opens the plan landing on its current plan, with the plan's title, price and change-plan button; its World calls tab shows the myCurrentIntPlanPR answer. */
+/** The plan page (myCurrentPlanPR) opens the plan landing on its current plan, with the plan's title, price and change-plan button; its World calls tab shows the myCurrentIntPlanPR answer. */
 @RunWith(RobolectricTestRunner.class)
 public class PrepayChangePlanFragmentTest {
 

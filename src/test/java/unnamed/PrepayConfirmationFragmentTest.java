@@ -27,7 +27,7 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** PP2, PP15: the sign-up confirmation (signUpConfirmPR) shows the page's title, message and footer; its button opens the profile set-up. */
+/** The sign-up confirmation (signUpConfirmPR) shows the page's title, message and footer; its button opens the profile set-up. */
 @RunWith(RobolectricTestRunner.class)
 public class PrepayConfirmationFragmentTest {
 

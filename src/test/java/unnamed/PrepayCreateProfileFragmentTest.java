@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** PP2: the profile set-up page (profileSetupPR) opens the create-profile screen with the server's terms link and create button. */
+/** The profile set-up page (profileSetupPR) opens the create-profile screen with the server's terms link and create button. */
 @RunWith(RobolectricTestRunner.class)
 public class PrepayCreateProfileFragmentTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** PP7: the data boost page (myDataBoostPR) lists the boosts with their usage and the get-more-data button. */
+/** The data boost page (myDataBoostPR) lists the boosts with their usage and the get-more-data button. */
 @RunWith(RobolectricTestRunner.class)
 public class PrepayDataBoostFragmentTest {
 

@@ -22,7 +22,7 @@ import pageserver.PageServer;
 import pageserver.PrepaySession;
 
 /**
- * PP6: the data hub (myDataPR) opens on its overview tab, which shows the usage summary and one row
+ * The data hub (myDataPR) opens on its overview tab, which shows the usage summary and one row
  * per usage category; its "Get more data" button opens the data boost page. Its "Earlier" tab loads
  * the history page and lists its cycles.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** PP11: the devices page (myDevicesPR) lists the account's devices. */
+/** The devices page (myDevicesPR) lists the account's devices. */
 @RunWith(RobolectricTestRunner.class)
 public class PrepayDevicesLandingFragmentTest {
 

@@ -21,7 +21,7 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** PP3: the prepay feed pulls the rest of the feed (asyncPullMyFeedPR) and shows the cards the server answers. */
+/** The prepay feed pulls the rest of the feed (asyncPullMyFeedPR) and shows the cards the server answers. */
 @RunWith(RobolectricTestRunner.class)
 public class PrepayFeedFragmentTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** PP9: the international plan purchase confirmation (intlPlanPurchasePR) shows the reviewed plan, and its screen heading in the prepay home's title bar. */
+/** The international plan purchase confirmation (intlPlanPurchasePR) shows the reviewed plan, and its screen heading in the prepay home's title bar. */
 @RunWith(RobolectricTestRunner.class)
 public class PrepayIntlConfirmationFragmentTest {
 

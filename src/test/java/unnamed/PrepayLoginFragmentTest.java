@@ -24,7 +24,7 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** PP1: the prepay sign-in page (userSignInPR) shows its labels and buttons, a tap on the remember-me box ticks it, and signing in lands on the feed. */
+/** The prepay sign-in page (userSignInPR) shows its labels and buttons, a tap on the remember-me box ticks it, and signing in lands on the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class PrepayLoginFragmentTest {
 

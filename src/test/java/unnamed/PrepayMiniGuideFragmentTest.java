@@ -23,7 +23,7 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** PP15: the mini guide (miniGuidePR) pages its slides with PrepayPlanFragmentAdapter; a slide's button runs its action. */
+/** The mini guide (miniGuidePR) pages its slides with PrepayPlanFragmentAdapter; a slide's button runs its action. */
 @RunWith(RobolectricTestRunner.class)
 public class PrepayMiniGuideFragmentTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** PP13: the order history page (orderHistoryPR) lists the orders the server sends. */
+/** The order history page (orderHistoryPR) lists the orders the server sends. */
 @RunWith(RobolectricTestRunner.class)
 public class PrepayOrderHistoryFragmentTest {
 

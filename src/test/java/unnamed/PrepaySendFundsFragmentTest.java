@@ -22,7 +22,7 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** PP5: the send-funds line chooser (chooseLineToSendFundsPR) shows its title, lists the member lines the server sends, then Next. */
+/** The send-funds line chooser (chooseLineToSendFundsPR) shows its title, lists the member lines the server sends, then Next. */
 @RunWith(RobolectricTestRunner.class)
 public class PrepaySendFundsFragmentTest {
 

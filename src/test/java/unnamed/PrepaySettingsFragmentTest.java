@@ -30,7 +30,7 @@ import pageserver.PageServer;
 import pageserver.PrepaySession;
 
 /**
- * PP12: the account settings page (settingsAOPR) lists the settings rows the server sends; the
+ * The account settings page (settingsAOPR) lists the settings rows the server sends; the
  * settings landing (settingsPR) shows its page's tabs and a tab tap loads that tab's page; the
  * account's line selector (accountLineSelectorPR) lists the lines with the page's footer buttons.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** PP14: the prepay shop's product details (productDetailsPRS) and monthly bill breakdown pages show their texts one under another, none covering another (a breakdown row: label, description under it, amount beside them). */
+/** The prepay shop's product details (productDetailsPRS) and monthly bill breakdown pages show their texts one under another, none covering another (a breakdown row: label, description under it, amount beside them). */
 @RunWith(RobolectricTestRunner.class)
 public class PrepayShopDetailsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** AC12: the purchaseLanding page opens the purchases screen listing its links (receipts); the signed agreements page (docReceiptLanding) reads its title above the devices. */
+/** The purchaseLanding page opens the purchases screen listing its links (receipts); the signed agreements page (docReceiptLanding) reads its title above the devices. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasesLandingFragmentTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** PL12: a page that launchApp lists for React Native opens in the React page screen, which starts the React root view. */
+/** A page that launchApp lists for React Native opens in the React page screen, which starts the React root view. */
 @RunWith(RobolectricTestRunner.class)
 public class ReactPageFragmentTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** DV1: the reactivateDevice page lists its devices (DeviceListAdapter4), each with its nickname, number and its action's button; a tapped row sends its device's action. */
+/** The reactivateDevice page lists its devices (DeviceListAdapter4), each with its nickname, number and its action's button; a tapped row sends its device's action. */
 @RunWith(RobolectricTestRunner.class)
 public class ReactivateDeviceListFragmentsTest {
 

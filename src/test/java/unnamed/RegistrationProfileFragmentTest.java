@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** PL3: the forgot-password create-password page shows the server's password rules. */
+/** The forgot-password create-password page shows the server's password rules. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationProfileFragmentTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** RT7: an in-store AR landing page (its trigger images included) opens with its greeting, steps and start button. */
+/** An in-store AR landing page (its trigger images included) opens with its greeting, steps and start button. */
 @RunWith(RobolectricTestRunner.class)
 public class RetailArLandingFragmentTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** RT5: the exploreZoneRtl page opens the in-store explore zone with the zone's tab and its description. */
+/** The exploreZoneRtl page opens the in-store explore zone with the zone's tab and its description. */
 @RunWith(RobolectricTestRunner.class)
 public class RetailExploreZoneFragmentTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** RT3: the viewMyWorkshops page opens the appointments tabs with the workshop list, showing the booked workshop under its section header. */
+/** The viewMyWorkshops page opens the appointments tabs with the workshop list, showing the booked workshop under its section header. */
 @RunWith(RobolectricTestRunner.class)
 public class RetailWorkshopFragmentTest {
 

@@ -23,7 +23,7 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 import pageserver.PrepaySession;
 
-/** PP4: the review balance page (reviewBalancePR) shows its total and BalanceListAdapter's rows; its change-amount button opens add-to-balance. */
+/** The review balance page (reviewBalancePR) shows its total and BalanceListAdapter's rows; its change-amount button opens add-to-balance. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewBalanceBundlerTest {
 

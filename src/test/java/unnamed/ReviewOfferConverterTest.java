@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** AC13: the reviewOffer page opens the offer review screen with the offer text and its accept button. */
+/** The reviewOffer page opens the offer review screen with the offer text and its accept button. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewOfferConverterTest {
 

@@ -30,7 +30,7 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 
 /**
- * RW2: a countdown ticket card of the choose-rewards page (ChooseRewardCardAdapter) opens the
+ * A countdown ticket card of the choose-rewards page (ChooseRewardCardAdapter) opens the
  * reward details, with the reward's header card and its how-to link steps (HowToAdapter); a link
  * step opens its page.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** BL8: the scheduled payments page lists the account's scheduled payments. */
+/** The scheduled payments page lists the account's scheduled payments. */
 @RunWith(RobolectricTestRunner.class)
 public class SchedulePaymentFragmentTest {
 

@@ -27,7 +27,7 @@ import pageserver.PageServer;
 import pageserver.PrepaySession;
 
 /**
- * PP2/PP12: the sign-up security question page (selectSecQuestionPR) shows its title, its questions
+ * The sign-up security question page (selectSecQuestionPR) shows its title, its questions
  * to pick from and its buttons; the primary button sends the chosen question's id and the answer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** SH3: the shop landing page from the server opens the (retail) shop landing screen with its heading and the shop categories. */
+/** The shop landing page from the server opens the (retail) shop landing screen with its heading and the shop categories. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopLandingFragmentTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** DV1: the simCardDelivery page lists its delivery options (OptionChoiceAdapter); a tapped option is checked and the primary button sends that option's parameters. */
+/** The simCardDelivery page lists its delivery options (OptionChoiceAdapter); a tapped option is checked and the primary button sends that option's parameters. */
 @RunWith(RobolectricTestRunner.class)
 public class SimDeliveryMethodFragmentsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** DG12: the server's openSpeedTest action opens the speed test screen (overview and history tabs) once, on a phone without the speed-test mod. */
+/** The server's openSpeedTest action opens the speed test screen (overview and history tabs) once, on a phone without the speed-test mod. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTestFragment3Test {
 

@@ -27,7 +27,7 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 
 /**
- * DV5: the suspend-or-reconnect page lists its links; the suspend options page shows one radio row
+ * The suspend-or-reconnect page lists its links; the suspend options page shows one radio row
  * per option; choosing one enables the primary button, which opens the option's confirmation popup.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** HI9: the technician-tracker page from the server opens the tech tracker screen with its title and button. */
+/** The technician-tracker page from the server opens the tech tracker screen with its title and button. */
 @RunWith(RobolectricTestRunner.class)
 public class TechTrackerFragmentTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** HI5: the Titan LTE Home welcome page from the server opens the home-setup welcome screen with its heading and start button. */
+/** The Titan LTE Home welcome page from the server opens the home-setup welcome screen with its heading and start button. */
 @RunWith(RobolectricTestRunner.class)
 public class TitanLteConverterLoaderTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** RW3: the togetherRewardsTemplate page opens the Together Rewards level screen with the server's description and button; the level details list the next levels. */
+/** The togetherRewardsTemplate page opens the Together Rewards level screen with the server's description and button; the level details list the next levels. */
 @RunWith(RobolectricTestRunner.class)
 public class TogetherRewardsLevelFragmentTest {
 

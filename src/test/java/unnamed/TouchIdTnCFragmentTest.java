@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** ID2: the fingerprint sign-in terms page from the server (touchidTnCPagePR, the registered key) opens the Touch ID terms screen with its heading, terms and accept/decline buttons. */
+/** The fingerprint sign-in terms page from the server (touchidTnCPagePR, the registered key) opens the Touch ID terms screen with its heading, terms and accept/decline buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class TouchIdTnCFragmentTest {
 

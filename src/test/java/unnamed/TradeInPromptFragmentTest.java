@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** SH2: the trade-in prompt page from the server opens the trade-in screen with its question and one row per trade-in option. */
+/** The trade-in prompt page from the server opens the trade-in screen with its question and one row per trade-in option. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeInPromptFragmentTest {
 

@@ -25,7 +25,7 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 
 /**
- * AC5: the serviceTransferLanding page opens the transfer-of-service overview with its button; the line select lists
+ * The serviceTransferLanding page opens the transfer-of-service overview with its button; the line select lists
  * the page's lines with their device names and buttons, and a line's button opens its page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** US1: the usageOverview page opens the usage tabs, whose overview tab lists the server's usage rows. */
+/** The usageOverview page opens the usage tabs, whose overview tab lists the server's usage rows. */
 @RunWith(RobolectricTestRunner.class)
 public class UsageTabsFragmentTest {
 

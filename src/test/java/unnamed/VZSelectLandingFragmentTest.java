@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** PN7: the vzwSelects page opens the participation program's landing screen with its title and join button. */
+/** The vzwSelects page opens the participation program's landing screen with its title and join button. */
 @RunWith(RobolectricTestRunner.class)
 public class VZSelectLandingFragmentTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** PN5: the introVzCloud page opens the cloud storage introduction with its message and sign-up button. */
+/** The introVzCloud page opens the cloud storage introduction with its message and sign-up button. */
 @RunWith(RobolectricTestRunner.class)
 public class VerizonCloudIntroConverterTest {
 

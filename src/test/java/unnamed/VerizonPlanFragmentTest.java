@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** PN2: the myPlan page opens the plan tabs with the current plan's screen and its name. */
+/** The myPlan page opens the plan tabs with the current plan's screen and its name. */
 @RunWith(RobolectricTestRunner.class)
 public class VerizonPlanFragmentTest {
 

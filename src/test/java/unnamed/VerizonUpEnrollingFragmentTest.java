@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** RW1: the enrollLoyaltyProgramReady page shows the rewards enrollment offer with the server's title and text. */
+/** The enrollLoyaltyProgramReady page shows the rewards enrollment offer with the server's title and text. */
 @RunWith(RobolectricTestRunner.class)
 public class VerizonUpEnrollingFragmentTest {
 

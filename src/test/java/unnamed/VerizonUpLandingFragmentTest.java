@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** RW5: the verizonUpLandingPage page opens the rewards landing with the server's message and button. */
+/** The verizonUpLandingPage page opens the rewards landing with the server's message and button. */
 @RunWith(RobolectricTestRunner.class)
 public class VerizonUpLandingFragmentTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** RW4: a rewards page carrying the credit card module shows the card offer with the server's title and message. */
+/** A rewards page carrying the credit card module shows the card offer with the server's title and message. */
 @RunWith(RobolectricTestRunner.class)
 public class VerizonUpVisaCardFragmentTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** PL19: the video list is the catalog the video server sends, with media paths made absolute. */
+/** The video list is the catalog the video server sends, with media paths made absolute. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoItemLoaderTest {
 

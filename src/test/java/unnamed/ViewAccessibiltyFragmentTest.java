@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** SP2: the accessibility-info page from the server opens the accessibility screen with its title and message. */
+/** The accessibility-info page from the server opens the accessibility screen with its title and message. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewAccessibiltyFragmentTest {
 

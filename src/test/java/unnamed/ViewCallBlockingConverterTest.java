@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** DV10: the callMessageBlock page opens the blocked calls and messages screen with its title, messages and one row per blocked number (CallBlockingListAdapter); a row's remove button asks to delete that number. */
+/** The callMessageBlock page opens the blocked calls and messages screen with its title, messages and one row per blocked number (CallBlockingListAdapter); a row's remove button asks to delete that number. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewCallBlockingConverterTest {
 

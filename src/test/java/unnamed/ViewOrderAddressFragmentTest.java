@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** AC10: the order details' shipping address and payment method pages show the order's values. */
+/** The order details' shipping address and payment method pages show the order's values. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewOrderAddressFragmentTest {
 

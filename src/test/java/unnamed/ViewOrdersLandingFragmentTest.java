@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** AC10: the rdOrderLanding page opens the orders screen whose current-orders tab lists the orders; each row's tap target holds its number and status. */
+/** The rdOrderLanding page opens the orders screen whose current-orders tab lists the orders; each row's tap target holds its number and status. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewOrdersLandingFragmentTest {
 

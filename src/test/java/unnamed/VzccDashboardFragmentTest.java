@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** BL11: the credit card dashboard page shows its header, dollars balance and lookup sections. */
+/** The credit card dashboard page shows its header, dollars balance and lookup sections. */
 @RunWith(RobolectricTestRunner.class)
 public class VzccDashboardFragmentTest {
 

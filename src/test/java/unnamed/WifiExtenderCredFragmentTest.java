@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** HI6: the Wi-Fi extender credentials page from the server opens the extender screen with the network name and password. */
+/** The Wi-Fi extender credentials page from the server opens the extender screen with the network name and password. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiExtenderCredFragmentTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** DG13: the wifiStartTest page from the server opens the Wi-Fi analyzer start screen with its title, message and start button. */
+/** The wifiStartTest page from the server opens the Wi-Fi analyzer start screen with its title, message and start button. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiStartTestFragmentTest {
 

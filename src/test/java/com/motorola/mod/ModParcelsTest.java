@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.ParcelUtils;
 
-/** SD8: the Mod system's binder parcels (interface delegations, auth requests) read and write in its layout. */
+/** The Mod system's binder parcels (interface delegations, auth requests) read and write in its layout. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ModParcelsTest {

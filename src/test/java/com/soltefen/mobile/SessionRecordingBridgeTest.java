@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** SD6: the hybrid page drives recording through the bridge; configured custom events are reported by rule. */
+/** The hybrid page drives recording through the bridge; configured custom events are reported by rule. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SessionRecordingBridgeTest {

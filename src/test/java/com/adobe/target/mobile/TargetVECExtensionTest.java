@@ -27,7 +27,7 @@ import unnamed.R2;
 import unnamed.TargetConstants2;
 import unnamed.TargetPreferences;
 
-/** SD7: the Target VEC extension registered at app start hears the SDK's configuration response and keeps the org and client code for authoring/preview. */
+/** The Target VEC extension registered at app start hears the SDK's configuration response and keeps the org and client code for authoring/preview. */
 @RunWith(RobolectricTestRunner.class)
 public class TargetVECExtensionTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.BroadcastHelper;
 import unnamed.ModManager;
 
-/** DG12: the speed-test mod service declares its port from resources and rebroadcasts a speed-test status sent by the mod as "user_message" with the decoded results. */
+/** The speed-test mod service declares its port from resources and rebroadcasts a speed-test status sent by the mod as "user_message" with the decoded results. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTestServiceTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** SP7: a text search typed in the voice assistant's search box is sent (vva/vzwsearch) and the answer is handed back to the app. */
+/** A text search typed in the voice assistant's search box is sent (vva/vzwsearch) and the answer is handed back to the app. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** DG4: another app binding RDDUploadService gets no upload binder unless the MVS services package carries the expected signature. */
+/** Another app binding RDDUploadService gets no upload binder unless the MVS services package carries the expected signature. */
 @RunWith(RobolectricTestRunner.class)
 public class RDDUploadServiceTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AccessibilitySetupFragment;
 
-/** SP5: the Assist Touch screen opens with its Home (accessibility setup) and Settings tabs. */
+/** The Assist Touch screen opens with its Home (accessibility setup) and Settings tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

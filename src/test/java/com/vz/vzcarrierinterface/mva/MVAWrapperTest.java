@@ -39,7 +39,7 @@ import unnamed.AuthenticationService;
 import unnamed.RewardInjectable2;
 
 /**
- * ID1: a page's "Set up ZenKey" link (an openZenkey action; no FIDO sign-in stored) starts the
+ * A page's "Set up ZenKey" link (an openZenkey action; no FIDO sign-in stored) starts the
  * ZenKey registration: MVAWrapper keeps the action's analytics data and opens MVAActivity, which
  * fetches its configuration from the configuration service and asks for the device token. This
  * host has no identity engine, so the flow fails and the page the action names opens.

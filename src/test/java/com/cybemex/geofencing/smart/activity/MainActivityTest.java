@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * RT9: the legacy SMART in-store app's main screen shows the stored settings, and a tap on the SMART
+ * The legacy SMART in-store app's main screen shows the stored settings, and a tap on the SMART
  * view sends the launch broadcast to this app (Android 8+ hands a manifest receiver only a broadcast
  * that names its package).
  */

@@ -33,7 +33,7 @@ import unnamed.ApnFlags;
 import unnamed.DataMeterPreferences;
 
 /**
- * US5: placing a data meter widget marks it installed on the home screen and turns on the
+ * Placing a data meter widget marks it installed on the home screen and turns on the
  * device-event receiver that keeps it fresh; the widgets show the usage that the gateway gives.
  */
 @RunWith(RobolectricTestRunner.class)

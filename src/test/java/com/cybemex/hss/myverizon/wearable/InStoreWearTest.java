@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** RT10: in the store the watch asks a specialist for help and shows the products the phone sends. */
+/** In the store the watch asks a specialist for help and shows the products the phone sends. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class InStoreWearTest {

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
-/** DG16: starting FallDetectionService registers it with the accelerometer, gyroscope and magnetometer; stopping it lets them go. */
+/** Starting FallDetectionService registers it with the accelerometer, gyroscope and magnetometer; stopping it lets them go. */
 @RunWith(RobolectricTestRunner.class)
 public class FallDetectionServiceTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** PL13: a page's "call" action, tapped (here the messages screen's second tab), opens the phone dialer with the server's number. */
+/** A page's "call" action, tapped (here the messages screen's second tab), opens the phone dialer with the server's number. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionConverterTest {
 

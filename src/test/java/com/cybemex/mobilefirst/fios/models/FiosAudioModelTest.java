@@ -23,7 +23,7 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 import unnamed.GetStartedPageResolver;
 
-/** HI11: the Fios-eligible interstitial page from the server opens the get-started screen with its title, text and button. */
+/** The Fios-eligible interstitial page from the server opens the get-started screen with its title, text and button. */
 @RunWith(RobolectricTestRunner.class)
 public class FiosAudioModelTest {
 

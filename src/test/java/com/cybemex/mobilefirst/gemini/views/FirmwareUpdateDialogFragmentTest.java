@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** HI2: the receiver firmware update page opens its full-screen update dialog with the page's buttons. */
+/** The receiver firmware update page opens its full-screen update dialog with the page's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpdateDialogFragmentTest {
 

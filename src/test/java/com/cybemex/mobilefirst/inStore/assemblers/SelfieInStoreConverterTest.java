@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** RT6: the rtlinStoreSelfie page opens the in-store selfie camera screen with its take-photo and decline buttons only. */
+/** The rtlinStoreSelfie page opens the in-store selfie camera screen with its take-photo and decline buttons only. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfieInStoreConverterTest {
 

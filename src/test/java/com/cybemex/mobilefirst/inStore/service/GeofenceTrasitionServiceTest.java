@@ -25,7 +25,7 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 
 /**
- * RT4: when location is turned off, the geofence transition service sends the in-store exit report;
+ * When location is turned off, the geofence transition service sends the in-store exit report;
  * an entry (the home feed's non-smart entry check) sends onEntryRtl with the phone's battery level.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import unnamed.ProvisioningCallback;
 import unnamed.SessionStore2;
 
 /**
- * DV2: the system's eUICC provisioning bind gets, through its callback, the activation code the
+ * The system's eUICC provisioning bind gets, through its callback, the activation code the
  * eSIM download step left for it.
  */
 @RunWith(RobolectricTestRunner.class)

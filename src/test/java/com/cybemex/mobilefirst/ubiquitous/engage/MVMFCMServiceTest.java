@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** PL8: an FCM data message reaching the app's messaging service is handed to the push receivers and shown as a notification. */
+/** An FCM data message reaching the app's messaging service is handed to the push receivers and shown as a notification. */
 @RunWith(RobolectricTestRunner.class)
 public class MVMFCMServiceTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** DV12: a SIM change broadcast reaches SimSwapReceiver, which starts the SIM swap check job. */
+/** A SIM change broadcast reaches SimSwapReceiver, which starts the SIM swap check job. */
 @RunWith(RobolectricTestRunner.class)
 public class SimSwapReceiverTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** PL7: a tapped Engage link (HTTPS proxy) and a Moxie link each open the page their server's answer names. */
+/** A tapped Engage link (HTTPS proxy) and a Moxie link each open the page their server's answer names. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartLinkActivityTest {
 

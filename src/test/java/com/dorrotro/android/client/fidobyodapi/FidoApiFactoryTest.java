@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** SD1: the SDK hands out the BYOD client unless a usable FIDO agent is installed, and keeps that choice. */
+/** The SDK hands out the BYOD client unless a usable FIDO agent is installed, and keeps that choice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FidoApiFactoryTest {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** SD5: a scanned QR code (or push) reaches the host, and the FIDO client and server confirm it out of band. */
+/** A scanned QR code (or push) reaches the host, and the FIDO client and server confirm it out of band. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OobConfirmationTest {

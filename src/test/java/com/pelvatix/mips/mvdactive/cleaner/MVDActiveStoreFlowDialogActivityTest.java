@@ -36,7 +36,7 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 
 /**
- * DG2: mvdactive://launchautomatictestcase opens the store flow, which asks the MVD Active server
+ * The link mvdactive://launchautomatictestcase opens the store flow, which asks the MVD Active server
  * (the page server's api_<cmd>.json) for its configuration; Start fetches the device check
  * configuration and shows its token, Done validates the token for the store and lists the
  * configuration's test groups.

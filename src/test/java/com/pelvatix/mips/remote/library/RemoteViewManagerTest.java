@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.BroadcastHelper;
 
-/** DG3: with no screen-sharing session running, the remote view status broadcast tells the app's screens that remote view is inactive and unavailable. */
+/** With no screen-sharing session running, the remote view status broadcast tells the app's screens that remote view is inactive and unavailable. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteViewManagerTest {
 

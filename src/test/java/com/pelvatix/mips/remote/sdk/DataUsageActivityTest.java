@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.RemoteViewShell;
 
 /**
- * DG3: an agent's remote-view request opens the consent screen; Accept starts the session, whose
+ * An agent's remote-view request opens the consent screen; Accept starts the session, whose
  * notification opens the end-session question, and Yes there ends the session and its
  * notification. The request comes as a WAP message, which opens the consent screen on it.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.PrefsHelper;
 
-/** DG1: after a reboot the self-diagnostic app schedules again the check-up reminder that the user had switched on. */
+/** After a reboot the self-diagnostic app schedules again the check-up reminder that the user had switched on. */
 @RunWith(RobolectricTestRunner.class)
 public class DHCBootCompleteReceiverTest {
 

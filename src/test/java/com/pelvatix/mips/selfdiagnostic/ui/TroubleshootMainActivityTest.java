@@ -27,7 +27,7 @@ import unnamed.ResultManager;
 import unnamed.ResultRecord;
 
 /**
- * DG1: the self-diagnostic app, opened as the #7353 dial code opens it, loads the checks of
+ * The self-diagnostic app, opened as the #7353 dial code opens it, loads the checks of
  * testcases.xml and shows its launch progress over the battery, storage and performance
  * categories; "view all", after the device health check has stored a result, opens the categorized list.
  */
@@ -70,7 +70,7 @@ public class TroubleshootMainActivityTest {
         AsyncTask.SERIAL_EXECUTOR.execute(checksEnded::countDown);
         assertNotNull("the checks end", HomeSession.await(() -> checksEnded.getCount() == 0 ? true : null));
 
-        // DG2: the device health check stores a result (SelfDiag1 is then at SelfDiagDatabase's version 6); view_all
+        // The device health check stores a result (SelfDiag1 is then at SelfDiagDatabase's version 6); view_all
         // opens the tabs, and the categorized list writes its rows through the upload table's helper as it binds.
         ResultRecord result = new ResultRecord();
         result.setAlertId(1);

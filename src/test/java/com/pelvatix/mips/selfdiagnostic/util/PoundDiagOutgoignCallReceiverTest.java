@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** DG17: dialing #7353 (NEW_OUTGOING_CALL) cancels the call and opens the self-diagnostic troubleshoot screen; other numbers go through. */
+/** Dialing #7353 (NEW_OUTGOING_CALL) cancels the call and opens the self-diagnostic troubleshoot screen; other numbers go through. */
 @RunWith(RobolectricTestRunner.class)
 public class PoundDiagOutgoignCallReceiverTest {
 

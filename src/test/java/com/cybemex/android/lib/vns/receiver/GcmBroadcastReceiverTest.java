@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** PL9: a VNS push message broadcast to the app is shown as a notification with the message's title and text. */
+/** A VNS push message broadcast to the app is shown as a notification with the message's title and text. */
 @RunWith(RobolectricTestRunner.class)
 public class GcmBroadcastReceiverTest {
 

@@ -33,7 +33,7 @@ import start.StartProgram;
 import unnamed.AppResourceIds2;
 
 /**
- * DV13: the VoLTE terms screen shows its terms and its back button leaves it; Continue asks the
+ * The VoLTE terms screen shows its terms and its back button leaves it; Continue asks the
  * app's server (volteConfig) and the result screen shows its answer, or the app's own message for an
  * unsuccessful one.
  */

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** DG15: the agent's guided-navigation prompt and the RDD data-usage consent screen open from their RDD intents, and a decline closes them with the decline recorded. */
+/** The agent's guided-navigation prompt and the RDD data-usage consent screen open from their RDD intents, and a decline closes them with the decline recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidedNavActivityTest {
 

@@ -17,7 +17,7 @@ import pageserver.HomeSession;
 import unnamed.RddPrefs;
 
 /**
- * DG14: an RDD registration job, started as JobIntentService starts it, refreshes the diagnostics
+ * An RDD registration job, started as JobIntentService starts it, refreshes the diagnostics
  * and makes a registration attempt (recorded before any network is set up); on a device whose
  * carrier APN cannot be started (the APN library stand-in) the device stays unregistered.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import pageserver.PageServer;
 
-/** LG1: the hybrid app, launched from SplashActivity, opens its home screen with the launch answer's account; back from a page of the account group returns to it. */
+/** The hybrid app, launched from SplashActivity, opens its home screen with the launch answer's account; back from a page of the account group returns to it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

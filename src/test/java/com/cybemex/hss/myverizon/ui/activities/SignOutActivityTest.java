@@ -38,7 +38,7 @@ import unnamed.AppState;
 import unnamed.DataWrapper;
 import unnamed.SessionManager;
 
-/** PL4: the menu's sign-out button asks for confirmation and then restarts setup in the signOut flow. */
+/** The menu's sign-out button asks for confirmation and then restarts setup in the signOut flow. */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutActivityTest {
 

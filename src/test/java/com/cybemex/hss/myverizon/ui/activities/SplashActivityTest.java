@@ -27,7 +27,7 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 import unnamed.PageController;
 
-/** LG1: the legacy hybrid splash, launched with a test-page link, checks network and SSO and sends launchRCApp with the device's number to the given server. */
+/** The legacy hybrid splash, launched with a test-page link, checks network and SSO and sends launchRCApp with the device's number to the given server. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

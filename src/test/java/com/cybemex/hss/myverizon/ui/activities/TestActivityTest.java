@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** PL20: the developer test screen opens from its intent with its server lists, and picking a prepay server shows that server's URL. */
+/** The developer test screen opens from its intent with its server lists, and picking a prepay server shows that server's URL. */
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
 

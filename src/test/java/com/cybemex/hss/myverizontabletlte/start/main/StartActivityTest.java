@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** LG5: the tablet LTE start screen checks the network and route, then loads the web page with its JavaScript bridge (executeTask calls to the app) before posting to the hybrid client. */
+/** The tablet LTE start screen checks the network and route, then loads the web page with its JavaScript bridge (executeTask calls to the app) before posting to the hybrid client. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** PL11: an openURL action marked for the in-app web view opens WebViewActivity, which loads the URL. */
+/** An openURL action marked for the in-app web view opens WebViewActivity, which loads the URL. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 

@@ -28,7 +28,7 @@ import pageserver.HomeSession;
 import pageserver.PageServer;
 import unnamed.RewardInjectable2;
 
-/** PL14: a popup template page shows its dialog over the current screen, and its buttons run the page's links. */
+/** A popup template page shows its dialog over the current screen, and its buttons run the page's links. */
 @RunWith(RobolectricTestRunner.class)
 public class PopupTemplateConverterTest {
 

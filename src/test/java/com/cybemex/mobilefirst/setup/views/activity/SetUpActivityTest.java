@@ -39,8 +39,8 @@ import pageserver.PageServer;
 import unnamed.LaunchAppResponseParser;
 
 /**
- * PL1 and PL5: the app starts, sends launchApp to the page server and opens the home feed it answers;
- * the bottom notification overlay stays hidden until a notification model comes. PL7: an openmvm link
+ * The app starts, sends launchApp to the page server and opens the home feed it answers;
+ * the bottom notification overlay stays hidden until a notification model comes. An openmvm link
  * opens the page that launchApp's deep-link map gives its page type.
  */
 @RunWith(RobolectricTestRunner.class)

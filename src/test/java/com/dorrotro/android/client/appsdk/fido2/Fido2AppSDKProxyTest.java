@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** SD3: the SDK hands a server FIDO2 request to the helper activity and returns its JSON answer and status. */
+/** The SDK hands a server FIDO2 request to the helper activity and returns its JSON answer and status. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class Fido2AppSDKProxyTest {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** SD4: verifying recovery picks the methods that can still meet one of the policy's groups. */
+/** Verifying recovery picks the methods that can still meet one of the policy's groups. */
 public class LeastChoiceTest {
 
     private static RecoveryMethod method(String name) {

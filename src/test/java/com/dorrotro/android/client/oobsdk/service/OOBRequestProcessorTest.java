@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** SD5: when the FIDO client cannot complete the server's finish message, the host is told of the failure, not of success. */
+/** When the FIDO client cannot complete the server's finish message, the host is told of the failure, not of success. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OOBRequestProcessorTest {

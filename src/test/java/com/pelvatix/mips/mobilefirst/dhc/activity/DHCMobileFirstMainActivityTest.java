@@ -39,7 +39,7 @@ import unnamed.OverviewFragment;
 import unnamed.PastResultsFragment;
 import unnamed.PrefsHelper;
 
-/** DG5: the openDiagnostic action fetches DHCOverviewRtl from the page server and opens the device health check with its Overview and History tabs; an area of the bundled overview opens its page; DG11: in the DHC program the History tab lists a run saved meanwhile, with its texts. */
+/** The openDiagnostic action fetches DHCOverviewRtl from the page server and opens the device health check with its Overview and History tabs; an area of the bundled overview opens its page; in the DHC program the History tab lists a run saved meanwhile, with its texts. */
 @RunWith(RobolectricTestRunner.class)
 public class DHCMobileFirstMainActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowTelephonyManager;
 import unnamed.AnalyticsPrefs;
 
 /**
- * DG14: RDD background collection on device shutdown (ACTION_SHUTDOWN) records the shutdown time on the carrier's own
+ * RDD background collection on device shutdown (ACTION_SHUTDOWN) records the shutdown time on the carrier's own
  * SIM in its home country, and records nothing for another carrier's SIM.
  */
 @RunWith(RobolectricTestRunner.class)

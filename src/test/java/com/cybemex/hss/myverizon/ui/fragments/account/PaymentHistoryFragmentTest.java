@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import pageserver.PageServer;
 
-/** LG2: the landing page's payment history link opens the legacy payment history with each payment. */
+/** The landing page's payment history link opens the legacy payment history with each payment. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentHistoryFragmentTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.PageServer;
 import unnamed.SessionManager;
 
-/** LG3: the change plan link opens the legacy manage plan screen with the plan's totals and links. */
+/** The change plan link opens the legacy manage plan screen with the plan's totals and links. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagePlanMainFragmentTest {
 

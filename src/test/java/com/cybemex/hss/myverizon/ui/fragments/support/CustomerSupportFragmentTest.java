@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import pageserver.PageServer;
 
-/** LG4: the support link shows the support group's landing page, with the launch answer's support topics. */
+/** The support link shows the support group's landing page, with the launch answer's support topics. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerSupportFragmentTest {
 

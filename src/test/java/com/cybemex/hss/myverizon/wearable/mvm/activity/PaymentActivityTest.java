@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** BL1: the watch shows the bill the phone sends, and the result of paying it. */
+/** The watch shows the bill the phone sends, and the result of paying it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PaymentActivityTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** BL4: the videoBill page opens the video bill with its description, the player's controls and the two buttons; the full-screen control hides the description and buttons and brings them back. */
+/** The videoBill page opens the video bill with its description, the player's controls and the two buttons; the full-screen control hides the description and buttons and brings them back. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoBillSetupFragmentTest {
 

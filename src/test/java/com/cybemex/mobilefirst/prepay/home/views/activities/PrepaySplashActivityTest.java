@@ -32,7 +32,7 @@ import unnamed.MvmSettings;
 import unnamed.PrepayFeedFragment;
 
 /**
- * PP1: prepay mode starts, sends launchAppPR (mfPrepaySS) to the page server and opens the prepay home with the feed and greeting it answers;
+ * Prepay mode starts, sends launchAppPR (mfPrepaySS) to the page server and opens the prepay home with the feed and greeting it answers;
  * started alone (no SetUpActivity), the home sends a stored crash log.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import pageserver.HomeSession;
 import pageserver.PageServer;
 
-/** RT1: the storeLocator page opens the store locator with its search hint and the nearby store in the list; a tapped store opens its details, and back shows the locator again. */
+/** The storeLocator page opens the store locator with its search hint and the nearby store in the list; a tapped store opens its details, and back shows the locator again. */
 @RunWith(RobolectricTestRunner.class)
 public class LocateStoreFragmentTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ServiceController;
 import unnamed.PinPadView;
 import unnamed.R;
 
-/** SD2: a FIDO client opens the PIN authenticator's settings; a mistyped current PIN is answered with the invalid-PIN message. */
+/** A FIDO client opens the PIN authenticator's settings; a mistyped current PIN is answered with the invalid-PIN message. */
 @RunWith(RobolectricTestRunner.class)
 public class PINActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** SD2: a FIDO client bound to AsmService gets the ASM's authenticators for a GetInfo request; a caller with no package gets no answer. */
+/** A FIDO client bound to AsmService gets the ASM's authenticators for a GetInfo request; a caller with no package gets no answer. */
 @RunWith(RobolectricTestRunner.class)
 public class AsmServiceTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.PageParser;
 
-/** DG11: DHC pages read from the server's overview response survive being handed to their screens. */
+/** DHC pages read from the server's overview response survive being handed to their screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DHCPagesTest {
