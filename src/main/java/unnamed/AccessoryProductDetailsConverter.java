@@ -33,8 +33,7 @@ public class AccessoryProductDetailsConverter implements Converter{
 	@SuppressWarnings("unchecked")
 	@Override
 	public BaseResponse convert(String responseString) {
-		AccessoryProductDetailsResponseModel productReviewResponse = parseAccessoryProductDetails(responseString);
-		return productReviewResponse;
+		return parseAccessoryProductDetails(responseString);
 	}
 	
 

@@ -119,13 +119,11 @@ public class AccountDeviceAdapter extends MFRecyclerAdapter {
         if (viewType == headerType) {
             v = LayoutInflater.from(mContext)
                     .inflate(AppResources10.Layout2.byod_header_container, parent, false);
-            HeaderViewHolder holder = new HeaderViewHolder(v);
-            return holder;
+            return new HeaderViewHolder(v);
         } else {
             v = LayoutInflater.from(mContext)
                     .inflate(AppResources10.Layout2.mf_list_item_with_device_padding, parent, false);
-            DeviceViewHolder vh = new DeviceViewHolder(v);
-            return vh;
+            return new DeviceViewHolder(v);
         }
     }
 

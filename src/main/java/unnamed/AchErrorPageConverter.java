@@ -20,8 +20,7 @@ public class AchErrorPageConverter implements Converter {
         // NullPointerException here or in toResponseModel.
         PageContentResponse pageContentResponse = JsonHelper.deserializeObject(PageContentResponse.class, response);
         PageContent page = pageContentResponse.getPage();
-        AchErrorPageResponseModel errorPage = this.toResponseModel(page);
-        return errorPage;
+        return this.toResponseModel(page);
     }
 
     private AchErrorPageResponseModel toResponseModel(final PageContent page) {
@@ -33,7 +32,6 @@ public class AchErrorPageConverter implements Converter {
         String image = page.getErrorImageName();
         String pageHeader = page.getScreenHeading();
         String pageType = page.getPageType();
-        AchErrorPageResponseModel responseModel = new AchErrorPageResponseModel(action, errorMessage, subTitle, title, image, pageHeader, pageType);
-        return responseModel;
+        return new AchErrorPageResponseModel(action, errorMessage, subTitle, title, image, pageHeader, pageType);
     }
 }

@@ -369,8 +369,7 @@ class ActiveNotifManager {
                 return jsonObject;
             }
             catch (JSONException ex) {
-                final JSONObject jsonObject2 = new JSONObject();
-                return jsonObject2;
+                return new JSONObject();
             }
         }
     }

@@ -34,8 +34,7 @@ public class AddAchConverter implements Converter {
 		// The scan response is used without a null check. The payload must carry it along with a
 		// scan page and that page's button map.
 		AddAchPageMap addAchPageMap = this.toAddAchPageMap(payload.getAchScanResponse());
-		AddAchResponseModel responseModel = new AddAchResponseModel(pageModel, addAchPage, addAchPageMap,  BusinessErrorConverter.toModel(payload.getResponseInfo()));
-		return responseModel;
+		return new AddAchResponseModel(pageModel, addAchPage, addAchPageMap,  BusinessErrorConverter.toModel(payload.getResponseInfo()));
 	}
 
 	private PageModel toPageModel(final AddAccountPage page) {

@@ -69,8 +69,7 @@ public class AddCMBlockConverter implements Converter {
         // ExtraInfo takes, in order, the limitation message, title and screen heading.
         ExtraInfo info = new ExtraInfo(limitationPage.getLimitationMessage(), limitationPage.getTitle(),
                 limitationPage.getScreenHeading());
-        SelfApplyAction actionOne = new SelfApplyAction(buttonActionOne.getTitle(), info);
-        return actionOne;
+        return new SelfApplyAction(buttonActionOne.getTitle(), info);
     }
 
     private Action toPrimaryAction(ButtonAction button) {

@@ -133,8 +133,7 @@ public class AddCheckingConverter implements Converter {
 		ScanAchResponse model = new ScanAchResponse(value.getScanAchPage().getPageType(),
 				value.getScanAchPage().getHeadline(),
 				value.getScanAchPage().getTitle(),primary,secondary);
-		AddAchPageMap modelReturn = new AddAchPageMap(model);
-		return modelReturn;
+		return new AddAchPageMap(model);
 	}
 
 	/**

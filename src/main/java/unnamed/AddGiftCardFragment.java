@@ -140,8 +140,7 @@ public class AddGiftCardFragment extends BaseFragment {
     public GiftCard buildGiftCard() {
         String pin = pinEditText.getText().toString();
         String cardNumber = cardNumberEditText.getText().toString();
-        GiftCard giftCard = new GiftCard(pin, cardNumber);
-        return giftCard;
+        return new GiftCard(pin, cardNumber);
     }
 
     public void onEventMainThread(BusinessErrorHolder eventObject) {

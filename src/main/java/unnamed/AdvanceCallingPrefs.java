@@ -19,8 +19,7 @@ public class AdvanceCallingPrefs {
                 "AdvanceCallingPreference", context.MODE_PRIVATE);
         // Returns "" when the key was never written, so callers cannot tell an unset key from a
         // stored empty string.
-        String key = prefs.getString("LASTKNOWNKEY", "");
-        return key;
+        return prefs.getString("LASTKNOWNKEY", "");
     }
 
     public static void setLastKnownKey(Context context, String lastKey) {
@@ -36,8 +35,7 @@ public class AdvanceCallingPrefs {
     public static String getLastKnownValue(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
                 "AdvanceCallingPreference", context.MODE_PRIVATE);
-        String value = prefs.getString("LASTKNOWNVALUE", "");
-        return value;
+        return prefs.getString("LASTKNOWNVALUE", "");
     }
 
     public static void setLastKnownValue(Context context, String lastValue) {
@@ -55,8 +53,7 @@ public class AdvanceCallingPrefs {
                 "AdvanceCallingPreference", context.MODE_PRIVATE);
         // Defaults to 0 if never stored. The BC count, ac status, ac check date and last upload
         // time use the same 0 default.
-        long captime = prefs.getLong("CAPDATE", 0);
-        return captime;
+        return prefs.getLong("CAPDATE", 0);
     }
 
     // Sets the stored cap date.
@@ -81,16 +78,14 @@ public class AdvanceCallingPrefs {
     public static int getBcCount(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
                 "AdvanceCallingPreference", context.MODE_PRIVATE);
-        int bccount = prefs.getInt("BCCOUNT", 0);
-        return bccount;
+        return prefs.getInt("BCCOUNT", 0);
     }
 
     // Stored ac status.
     public static int getAcStatus(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
                 "AdvanceCallingPreference", context.MODE_PRIVATE);
-        int acstatus = prefs.getInt("ACSTATUS", 0);
-        return acstatus;
+        return prefs.getInt("ACSTATUS", 0);
     }
 
     // Set current ac status flag.
@@ -106,8 +101,7 @@ public class AdvanceCallingPrefs {
     public static long getAcCheckDate(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
                 "AdvanceCallingPreference", context.MODE_PRIVATE);
-        long acchecktime = prefs.getLong("ACCHECKDATE", 0);
-        return acchecktime;
+        return prefs.getLong("ACCHECKDATE", 0);
     }
 
     // Set the last date the ac check was done.
@@ -132,15 +126,13 @@ public class AdvanceCallingPrefs {
         SharedPreferences prefs = context.getSharedPreferences(
                 "AdvanceCallingPreference", context.MODE_PRIVATE);
         // Defaults to 1, unlike the other int values here, which default to 0 or -1.
-        int dayMod = prefs.getInt("DAYMOD", 1);
-        return dayMod;
+        return prefs.getInt("DAYMOD", 1);
     }
 
     public static long getLastUploadTime(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
                 "AdvanceCallingPreference", context.MODE_PRIVATE);
-        long upload = prefs.getLong("LASTUPLOADTIME", 0);
-        return upload;
+        return prefs.getLong("LASTUPLOADTIME", 0);
     }
 
     public static void setLastUploadTime(Context context, long upload) {

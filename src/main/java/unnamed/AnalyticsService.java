@@ -273,8 +273,7 @@ public class AnalyticsService implements Application.ActivityLifecycleCallbacks,
                     startSession(null, key, TriggerType.BATTERY);
                 }
 
-                String sessionId = sessionMap.get(key);
-                return sessionId;
+                return sessionMap.get(key);
             } catch (Exception ex) {
                 return "";
             }

@@ -104,8 +104,7 @@ public class AppInfoProvider {
             applicationInfo = pm.getApplicationInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException ignored) {
         }
-        final String appLabel = (applicationInfo != null ? (String) pm.getApplicationLabel(applicationInfo) : "N/A");
-        return appLabel;
+        return (applicationInfo != null ? (String) pm.getApplicationLabel(applicationInfo) : "N/A");
     }
 
     private static String readPackageName(Context context) {

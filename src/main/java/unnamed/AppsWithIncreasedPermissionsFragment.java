@@ -418,7 +418,6 @@ public class AppsWithIncreasedPermissionsFragment extends MobileFirstBaseFragmen
     private float dpToPx(float dp) {
         DisplayMetrics displayMetrics = getActivity().getResources().getDisplayMetrics();
         int dpi = displayMetrics.densityDpi;
-        float px = dp * (((float) dpi) / DisplayMetrics.DENSITY_DEFAULT);
-        return px;
+        return dp * (((float) dpi) / DisplayMetrics.DENSITY_DEFAULT);
     }
 }

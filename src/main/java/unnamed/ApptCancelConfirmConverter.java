@@ -16,8 +16,7 @@ import java.util.Map;
 public class ApptCancelConfirmConverter implements Converter {
 	@Override
 	public BaseResponse convert(String responseData) {
-		ApptCancelConfirmModel model = parseApptCancelConfirm(responseData);
-		return model;
+		return parseApptCancelConfirm(responseData);
 	}
 	
 	/**

@@ -15,8 +15,7 @@ public class AssignAccountBillingPasswordConverter implements Converter{
 
         AssignAccountBillingPasswordResponse billingPasswordResponse = JsonHelper.deserializeObject(AssignAccountBillingPasswordResponse.class, args);
         CredentialErrorPage page = billingPasswordResponse.getPage();
-        AssignAccountBillingPasswordModel model = buildAssignAccountBillingPasswordModel(page);
-        return model;
+        return buildAssignAccountBillingPasswordModel(page);
     }
 
     /**

@@ -80,8 +80,7 @@ public class AssistLauncher {
      */
     public static float dpToPixels(final float dpValue, Context context) {
         final float scale = context.getResources().getDisplayMetrics().densityDpi;
-        float pixelValue = dpValue * (scale / 160);
-        return pixelValue;
+        return dpValue * (scale / 160);
 
     }
 }

@@ -771,8 +771,7 @@ public class AutoPaySetupFragment extends BaseFragment implements ViewPager.OnPa
     }
 
     private boolean hasNoSuspendAction() {
-        boolean has = billAutoPayResponse.getAutoPay().getSecondaryAction() == null;
-        return has;
+        return billAutoPayResponse.getAutoPay().getSecondaryAction() == null;
     }
 
     /**

@@ -1152,13 +1152,11 @@ public abstract class BaseFeedCard implements MFSwipeLayout.SwipeListener, MyFee
         // margin-adjusted width of 1968 with a 320 drawer and 24 side margins gives 1968 - 320 -
         // 48 = 1600.
         int feedWidth = (int) getScreenWidth() - navWidth;
-        int elemWidth = feedWidth - padding;
-        return elemWidth;
+        return feedWidth - padding;
     }
 
     protected int calcWidth(int padding) {
-        int elemWidth = (int) getScreenWidth() - padding;
-        return elemWidth;
+        return (int) getScreenWidth() - padding;
     }
 
     protected int calcWidthFor(View view) {
@@ -1167,8 +1165,7 @@ public abstract class BaseFeedCard implements MFSwipeLayout.SwipeListener, MyFee
         if (CommonUtils.getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
             padding += view.getResources().getDimensionPixelOffset(R.dimen.drawer_navigation_width_two);
         }
-        int elemWidth = (int) getScreenWidth() - padding;
-        return elemWidth;
+        return (int) getScreenWidth() - padding;
     }
 
     protected boolean isTablet() {

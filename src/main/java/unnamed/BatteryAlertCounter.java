@@ -667,8 +667,7 @@ public class BatteryAlertCounter {
 
     public int countAlerts(int testCaseId, TestCase testCase) {
         // Property is fixed at 1, so the app counters always apply the exclusion filter.
-        int count = countWeeklyAlerts(testCaseId, 1, testCase);
-        return count;
+        return countWeeklyAlerts(testCaseId, 1, testCase);
     }
 
     public HashMap<String, ArrayList<HistoryEntry3>> groupAlertsByDate(int testCaseId, int property, ArrayList<String> dateList) {

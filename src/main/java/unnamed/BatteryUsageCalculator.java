@@ -717,15 +717,13 @@ public class BatteryUsageCalculator {
             Logger7.error("Exception : getMobilePowerPerPacket " + e.getMessage());
             packetsPerMs = 12.20703125;
         }
-        final double result = consumedPowerMA / packetsPerMs / 3600.0;
-        return result;
+        return consumedPowerMA / packetsPerMs / 3600.0;
     }
 
     private double getRadioActiveCost() {
         final double averagePower = powerProfile.getAveragePower("radio.active");
         // convert user space time in mAh
-        final double consumedPowerMA = averagePower / 3600000;
-        return consumedPowerMA;
+        return averagePower / 3600000;
     }
 
     /**
@@ -738,8 +736,7 @@ public class BatteryUsageCalculator {
         final double consumedPowerMA = averagePower / 3600.0;
         // max data rate
         final double packetRate = 61.03515625;
-        final double consumedPowerPerPacketMA = consumedPowerMA / packetRate / 3600.0;
-        return consumedPowerPerPacketMA;
+        return consumedPowerMA / packetRate / 3600.0;
     }
 
 
@@ -799,8 +796,7 @@ public class BatteryUsageCalculator {
         // Example: 250000 counts over 10000 ms give 200000, then 25000 after this division.
         mobileBandwidth /= 8L;
         //to be in byte
-        final double consumedPowerPerPacketMA = consumedPowerMA / mobileBandwidth;
-        return consumedPowerPerPacketMA;
+        return consumedPowerMA / mobileBandwidth;
     }
 
     /**
@@ -809,8 +805,7 @@ public class BatteryUsageCalculator {
     private double getWifiPowerPerByte() {
         final double averagePower = powerProfile.getAveragePower("wifi.active");
         final double wifiPowerMA = averagePower / 3600;
-        final double wifiPowerPerByte = wifiPowerMA / 125000.0;
-        return wifiPowerPerByte;
+        return wifiPowerMA / 125000.0;
     }
 
     /**

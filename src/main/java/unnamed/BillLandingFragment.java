@@ -139,8 +139,7 @@ public class BillLandingFragment extends BaseFragment {
      * @return BillLandingFragment
      */
     public static Fragment newInstance() {
-        BillLandingFragment fragment = new BillLandingFragment();
-        return fragment;
+        return new BillLandingFragment();
     }
 
     /**

@@ -326,8 +326,7 @@ class BiometricToggleFragment : AtomicMoleculeListFragment(), AtomicDelegateAdap
         private val TAG = BiometricToggleFragment::class.java.simpleName
 
         fun newInstance(): BiometricToggleFragment {
-            val fragment = BiometricToggleFragment()
-            return fragment
+            return BiometricToggleFragment()
         }
     }
 }

@@ -203,8 +203,7 @@ public class BluetoothUsageFragment extends MobileFirstBaseFragment {
         // onCreateView or updateResult.
         BatteryAlertCounter batteryAlertCounter = new BatteryAlertCounter(getActivity().getApplicationContext());
         // Both modes pass the same arguments; only the list of dates differs.
-        HashMap<String, ArrayList<HistoryEntry3>> tempHistory = batteryAlertCounter.groupAlertsByDate(26, 1, dates);
-        return tempHistory;
+        return batteryAlertCounter.groupAlertsByDate(26, 1, dates);
     }
 
     private HashMap<String, ArrayList<HistoryEntry3>> loadHistoryData() {

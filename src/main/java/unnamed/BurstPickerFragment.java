@@ -592,8 +592,7 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
             LayoutInflater layoutInflater = LayoutInflater.from(context);
             View photoView = layoutInflater.inflate(R.layout.photo_thumbnail_picker_view, parent, false);
 
-            ThumbnailViewHolder viewHolder = new ThumbnailViewHolder(photoView);
-            return viewHolder;
+            return new ThumbnailViewHolder(photoView);
         }
 
         @Override
@@ -723,8 +722,7 @@ public class BurstPickerFragment extends MobileFirstBaseFragment {
             LayoutInflater layoutInflater = LayoutInflater.from(context);
             View photoView = layoutInflater.inflate(R.layout.photo_photo, parent, false);
             id++;
-            PhotoViewHolder viewHolder = new PhotoViewHolder(photoView);
-            return viewHolder;
+            return new PhotoViewHolder(photoView);
         }
 
         @Override

@@ -79,8 +79,7 @@ class CallLimitsAssignConverter : Converter {
      * @return Action model
      */
     private fun buildButtonAction(buttonAction: ButtonAction?): Action {
-        val action = SetupActionConverter.toModel<Action>(buttonAction)
-        return action
+        return SetupActionConverter.toModel<Action>(buttonAction)
     }
 
     /**

@@ -36,8 +36,7 @@ class CardWithImageDelegate : BaseAdapterDelegate<List<DelegateModel>>() {
         // The holder finds the molecule by this id inside the wrapper view, so the two ids must
         // stay equal.
         cardWithImageView.setId(R.id.card_with_image_molecule_adapter_delegate)
-        val holder: RecyclerView.ViewHolder = CardWithImageViewHolder(getDelegateViewWithMatchParentParams(context, cardWithImageView))
-        return holder
+        return CardWithImageViewHolder(getDelegateViewWithMatchParentParams(context, cardWithImageView))
     }
 
     /**

@@ -82,8 +82,7 @@ public class CartAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 		View v = LayoutInflater.from(parent.getContext()).inflate(
 				R.layout.multi_line_cart_item_accessories, parent, false);
 
-		CartAccessoryViewHolder vh = new CartAccessoryViewHolder(v);
-		return vh;
+		return new CartAccessoryViewHolder(v);
 	}
 
 	public void bindItem(CartAccessoryViewHolder holder, int position) {

@@ -61,8 +61,7 @@ public class CartStateAdapter extends RecyclerView.Adapter {
     public StateViewHolder createStateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(AppResources10.Layout2.item_product_detail_order_state, parent, false);
-        StateViewHolder cvh = new StateViewHolder(v);
-        return cvh;
+        return new StateViewHolder(v);
     }
     /**
      * Order states fill both header and description; line items fill only the description. Null

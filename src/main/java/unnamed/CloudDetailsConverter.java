@@ -48,7 +48,6 @@ public class CloudDetailsConverter implements Converter {
      * The button is wrapped as an open-URL action whatever its own action type is.
      */
     private OpenURLAction toOpenUrlAction(ButtonAction button) {
-        OpenURLAction openUrlAction = new OpenURLAction(button);
-        return openUrlAction;
+        return new OpenURLAction(button);
     }
 }

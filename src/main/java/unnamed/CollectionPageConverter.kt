@@ -58,8 +58,7 @@ class CollectionPageConverter: Converter {
     }
 
     private fun buildRow(line: Line): Row? {
-        val row = Row(line.deviceNickName, line.role, null, RowImage(line.imageName, null), null)
-        return row
+        return Row(line.deviceNickName, line.role, null, RowImage(line.imageName, null), null)
     }
 
     protected fun buildHeader(page: FamilyRolesConfirmationPage?): Header? {

@@ -274,8 +274,7 @@ public class ComparePlanCostFragment extends SetupBaseFragment {
 
         String[] strings = label.split("\\.");
         if (strings != null && strings.length >= 3) {
-            String formattedLabel = strings[0] + "." + strings[1] + "." + "\n" + strings[2];
-            return formattedLabel;
+            return strings[0] + "." + strings[1] + "." + "\n" + strings[2];
         }
 
         return label;

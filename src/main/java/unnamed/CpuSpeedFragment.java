@@ -133,8 +133,7 @@ public class CpuSpeedFragment extends MobileFirstBaseFragment {
         DisplayMetrics metrics = getActivity().getResources().getDisplayMetrics();
         int densityDpi = metrics.densityDpi;
         // Android's baseline density is 160 dpi: 100 dp at 480 dpi gives 300 px.
-        float px = dp * (densityDpi / 160f);
-        return px;
+        return dp * (densityDpi / 160f);
     }
 
     public class AppListAdapter extends BaseAdapter {

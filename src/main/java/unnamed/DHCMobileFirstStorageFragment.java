@@ -407,8 +407,7 @@ public class DHCMobileFirstStorageFragment extends MobileFirstBaseFragment {
      * densityDpi / 160 gives the scale. For example, 82 dp at 480 dpi is 82 × 3 = 246 px.
      */
     private float dpToPx(final float dp) {
-        final float px = dp * (this.getActivity().getApplicationContext().getResources().getDisplayMetrics().densityDpi / 160.0f);
-        return px;
+        return dp * (this.getActivity().getApplicationContext().getResources().getDisplayMetrics().densityDpi / 160.0f);
     }
 
     @Override

@@ -115,8 +115,7 @@ public class DataUsageConverter implements Converter {
         if (actionMap == null || !actionMap.containsKey("SecondaryButton")) {
             return null;
         }
-        UsageActionMapModel actionMapModel = new UsageActionMapModel(actionMap.get("SecondaryButton"));
-        return actionMapModel;
+        return new UsageActionMapModel(actionMap.get("SecondaryButton"));
     }
 
     private UsagePageModel toUsagePageModel(UsagePage2 usagePage) {

@@ -69,8 +69,7 @@ public class DateDeserializer implements JsonDeserializer<Date> {
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone(timeZone));
         }
         try {
-            Date date = simpleDateFormat.parse(dateTime);
-            return date;
+            return simpleDateFormat.parse(dateTime);
         } catch (ParseException ex) {
             Log.e(TAG, ex.getMessage(), ex);
             return null;

@@ -117,8 +117,7 @@ public class DeviceInfo5 {
     }
 
     public static String getDeviceOSVersion() {
-        String deviceOS = Build.VERSION.RELEASE;
-        return deviceOS;
+        return Build.VERSION.RELEASE;
 
     }
 }

@@ -330,7 +330,6 @@ public class DeviceInfo7 {
      */
     private static String getDeviceId(Context context){
         // Always returns this fixed value; the context is not read.
-        String deviceID="unsupported";
-        return deviceID;
+        return "unsupported";
     }
 }

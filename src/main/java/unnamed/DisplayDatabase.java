@@ -421,8 +421,7 @@ public class DisplayDatabase {
         // Runs outside a transaction. The bound is inclusive, so a row at exactly dateTime is
         // removed too.
         try {
-            int num = database.delete("TableDisplayBrightness", "ActualTime <= " + (dateTime), null);
-            return num;
+            return database.delete("TableDisplayBrightness", "ActualTime <= " + (dateTime), null);
         } catch (Exception e) {
             Logger.error("Exception in deleteBrightnessRecordsOlderThan " + e.getMessage());
             // A failure also returns 0, so callers can't tell it apart from nothing to delete.
@@ -440,8 +439,7 @@ public class DisplayDatabase {
     public int deleteTimeoutRecordsOlderThan(final long dateTime) {
         // Same inclusive bound as deleteBrightnessRecordsOlderThan.
         try {
-            int num = database.delete("TableDisplayTimeout", "ActualTime <= " + (dateTime), null);
-            return num;
+            return database.delete("TableDisplayTimeout", "ActualTime <= " + (dateTime), null);
         } catch (Exception e) {
             Logger.error("Exception in deleteTimeoutRecordsOlderThan " + e.getMessage());
             // A failure also returns 0, the same as nothing deleted.
@@ -459,8 +457,7 @@ public class DisplayDatabase {
     public int deleteWallpaperRecordsOlderThan(final long dateTime) {
         // Same inclusive bound as deleteBrightnessRecordsOlderThan.
         try {
-            int num = database.delete("TableDisplayWallPaper", "ActualTime <= " + (dateTime), null);
-            return num;
+            return database.delete("TableDisplayWallPaper", "ActualTime <= " + (dateTime), null);
         } catch (Exception e) {
             Logger.error("Exception in deleteWallpaperRecordsOlderThan " + e.getMessage());
             // A failure also returns 0, the same as nothing deleted.

@@ -52,8 +52,7 @@ public abstract class ExpandableItemAdapter<ParentVH extends ExpandableViewHolde
             return vh;
         }
         else if(viewType == 1) {
-            ChildVH vh = createChildViewHolder(parent);
-            return vh;
+            return createChildViewHolder(parent);
         }
         else {
             throw new IllegalStateException("Incorrect ViewType found");

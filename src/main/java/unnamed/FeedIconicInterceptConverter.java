@@ -31,8 +31,7 @@ public class FeedIconicInterceptConverter implements Converter {
 		fiip.setPrimaryOption(buildOptionModel(pageOnlyResponse.getPage().getLeftOption()));	
 		fiip.setSecondaryOption(buildOptionModel(pageOnlyResponse.getPage().getRightOption()));		
 		fiip.setAnalyticsData(pageOnlyResponse.getPage().getAnalyticsData());
-		FeedIconicInterceptModel model = buildIntercept(fiip,pageOnlyResponse);
-        return model;
+        return buildIntercept(fiip,pageOnlyResponse);
 	}
 
 	/**

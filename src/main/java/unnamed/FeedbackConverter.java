@@ -22,8 +22,7 @@ public class FeedbackConverter implements Converter {
 	 */
 	public FeedbackModel parseFeedback(String content) {
 		PageWithModuleResponse response = JsonHelper.deserializeObject(PageWithModuleResponse.class, content);
-		FeedbackModel feedbackModel = new FeedbackModel(toPageModel(response.getPage()), toBusinessError(response.getResponseInfo()), response);
-        return feedbackModel;
+        return new FeedbackModel(toPageModel(response.getPage()), toBusinessError(response.getResponseInfo()), response);
 	}
 
 	private PageModel toPageModel(Page page) {

@@ -14,8 +14,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
     private MFHeaderView headerView;
 
     public static FeedbackFragment newInstance() {
-        FeedbackFragment fragment = new FeedbackFragment();
-        return fragment;
+        return new FeedbackFragment();
     }
 
     @Override

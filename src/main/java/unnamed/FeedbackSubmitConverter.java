@@ -22,8 +22,7 @@ public class FeedbackSubmitConverter implements Converter {
 	 */
 	public FeedbackSubmitModel parseFeedbackSubmit(String content) {
 		PageWithModuleInfoResponse response = JsonHelper.deserializeObject(PageWithModuleInfoResponse.class, content);
-		FeedbackSubmitModel feedbackModel = new FeedbackSubmitModel(toPageModel(response.getPage()), toBusinessError(response.getResponseInfo()), response);
-        return feedbackModel;
+        return new FeedbackSubmitModel(toPageModel(response.getPage()), toBusinessError(response.getResponseInfo()), response);
 	}
 
 	private PageModel toPageModel(Page page) {

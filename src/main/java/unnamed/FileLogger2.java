@@ -137,8 +137,7 @@ public class FileLogger2 {
     }
 
     private static boolean isExternalStorageMounted() {
-        boolean externalStorageMounted = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
-        return externalStorageMounted;
+        return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
 
     }
 
@@ -150,8 +149,7 @@ public class FileLogger2 {
             return true;
         }
 
-        boolean hasPermissions = ResourceUtils2.checkSelfPermission(appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-        return hasPermissions;
+        return ResourceUtils2.checkSelfPermission(appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

@@ -19,8 +19,7 @@ import java.util.List;
 public class FilterConverter implements Converter {
     @Override
     public BaseResponse convert(String responseData) {
-        FilterResponseModel model = parseFilterResponse(responseData);
-        return model;
+        return parseFilterResponse(responseData);
     }
 
     /**

@@ -105,8 +105,7 @@ public class FivegPreferences  {
         Gson gson = new Gson();
         Type type = new TypeToken<Map<String, JsonElement>>() {}.getType();
 
-        Map<String, JsonElement> map = gson.fromJson(fivegParams, type);
-        return map;
+        return gson.fromJson(fivegParams, type);
     }
 
     public void clearFivegParams(){

@@ -285,8 +285,7 @@ public class HistoryDetailsFragment extends MobileFirstBaseFragment {
             // highest category first
             Collections.sort(this.array, new Comparator() {
                 public int compare(Object o1, Object o2) {
-                    int result = compareCategories((HistoryIndivualDetails) o1, (HistoryIndivualDetails) o2);
-                    return result;
+                    return compareCategories((HistoryIndivualDetails) o1, (HistoryIndivualDetails) o2);
                 }
 
                 public int compareCategories(HistoryIndivualDetails hist1, HistoryIndivualDetails hist2) {

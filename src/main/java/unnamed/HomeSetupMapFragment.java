@@ -459,8 +459,7 @@ public class HomeSetupMapFragment extends BaseFragment3 implements View.OnClickL
      */
     private PageModuleMapInfo parseModuleMap(String json) {
         Gson gson = new Gson();
-        PageModuleMapInfo moduleInfo = gson.fromJson(json, PageModuleMapInfo.class);
-        return moduleInfo;
+        return gson.fromJson(json, PageModuleMapInfo.class);
     }
 
     private void centerCamera(PolygonArea fivegSignalExposure) {

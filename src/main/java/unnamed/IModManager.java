@@ -676,8 +676,7 @@ public interface IModManager extends IInterface {
                             instance, instance2, 0);
                     instance2.readException();
                     // Null when the server wrote a null binder.
-                    IBinder readStrongBinder = instance2.readStrongBinder();
-                    return readStrongBinder;
+                    return instance2.readStrongBinder();
                 } finally {
                     instance2.recycle();
                     instance.recycle();

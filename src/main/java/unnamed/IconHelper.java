@@ -773,8 +773,7 @@ public final class IconHelper {
 
 		// A null or empty name still gets a drawable, the colorful_circle, rather than null.
 		if (name == null || name.equals("")) {
-			Drawable dr = ctx.getResources().getDrawable(AppResources10.DrawableIds.colorful_circle);
-			return dr;
+			return ctx.getResources().getDrawable(AppResources10.DrawableIds.colorful_circle);
 		}
 
 		String localName = name.trim().toLowerCase(Locale.US);

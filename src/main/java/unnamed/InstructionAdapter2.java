@@ -58,8 +58,7 @@ public class InstructionAdapter2 extends RecyclerView.Adapter {
     public InstructionViewHolder createItemViewHolder(ViewGroup parent, final int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources10.Layout2.item_purchasing_find_device_id, parent, false);
 
-        InstructionViewHolder findDeviceIdViewHolder = new InstructionViewHolder(itemView);
-        return findDeviceIdViewHolder;
+        return new InstructionViewHolder(itemView);
     }
 
     public void bindItemViewHolder(final InstructionViewHolder holder, int position) {

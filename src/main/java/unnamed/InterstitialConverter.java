@@ -220,8 +220,7 @@ public static Map<String, Action> toButtonActions(HashMap<String, ClearCacheButt
   {
     try
     {
-      BaseResponse localBaseResponse = responseConverter.parseResponse(paramJsonObject.toString());
-      return localBaseResponse;
+      return responseConverter.parseResponse(paramJsonObject.toString());
     }
     catch (NullPointerException localNullPointerException)
     {

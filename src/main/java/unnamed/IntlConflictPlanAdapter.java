@@ -83,7 +83,6 @@ public class IntlConflictPlanAdapter extends RecyclerView.Adapter {
 		// The root of this layout must be a LinearLayout for the cast and the holder constructor.
 		LinearLayout view = (LinearLayout) inflater.inflate(R.layout.setup_intl_plan_conflict_plan_item, parent, false);
 
-		ConflictViewHolder vh = new ConflictViewHolder(view);
-		return vh;
+		return new ConflictViewHolder(view);
 	}
 }

@@ -84,7 +84,6 @@ public class IntlCountryErrorAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.intl_plan_country_error_item, parent, false);
 
-        ErrorViewHolder vh = new ErrorViewHolder(view);
-        return vh;
+        return new ErrorViewHolder(view);
     }
 }

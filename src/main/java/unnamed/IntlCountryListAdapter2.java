@@ -72,8 +72,7 @@ public class IntlCountryListAdapter2 extends RecyclerView.Adapter
 		// The root of this layout must be a LinearLayout for the cast and the holder constructor.
 		LinearLayout view = (LinearLayout) inflater.inflate(R.layout.setup_intl_plan_country_list_details_item, parent, false);
 
-		CountryListViewHolder vh = new CountryListViewHolder(view);
-		return vh;
+		return new CountryListViewHolder(view);
 	}
 
 	/**

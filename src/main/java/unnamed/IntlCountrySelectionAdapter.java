@@ -148,8 +148,7 @@ public class IntlCountrySelectionAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         LinearLayout view = (LinearLayout) inflater.inflate(R.layout.setup_intl_plan_country_selction_item_new, parent, false);
 
-        CountrySelectionViewHolder vh = new CountrySelectionViewHolder(view);
-        return vh;
+        return new CountrySelectionViewHolder(view);
     }
 
 }

@@ -229,8 +229,7 @@ public class IntlDeviceEligibilityAdapter extends RecyclerView.Adapter {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 		View view = inflater.inflate(R.layout.intl_plan_device_eligibility_item, parent, false);
 
-		EligibilityViewHolder vh = new EligibilityViewHolder(view);
-		return vh;
+		return new EligibilityViewHolder(view);
 	}
 
 }

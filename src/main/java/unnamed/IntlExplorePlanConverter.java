@@ -24,8 +24,7 @@ public class IntlExplorePlanConverter implements Converter {
 
 	@Override
 	public BaseResponse convert(String source) {
-		IntlExplorePlanModel planModel = toExplorePlanModel(source);
-		return planModel;
+		return toExplorePlanModel(source);
 	}
 
 	public IntlExplorePlanModel toExplorePlanModel(String source) {

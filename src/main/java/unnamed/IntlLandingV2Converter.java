@@ -27,8 +27,7 @@ public class IntlLandingV2Converter implements Converter {
 
 	@Override
 	public BaseResponse convert(String source) {
-		IntlLandingV2Model landingV2Model = toLandingV2Model(source);
-		return landingV2Model;
+		return toLandingV2Model(source);
 	}
 
 	public IntlLandingV2Model toLandingV2Model(String source) {

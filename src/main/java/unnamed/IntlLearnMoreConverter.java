@@ -14,8 +14,7 @@ public class IntlLearnMoreConverter implements Converter {
 
 	@Override
 	public BaseResponse convert(String source) {
-		IntlLearnMoreModel detailsModel = toLearnMoreModel(source);
-		return detailsModel;
+		return toLearnMoreModel(source);
 	}
 
 	public IntlLearnMoreModel toLearnMoreModel(String source) {

@@ -97,8 +97,7 @@ public class IntlPickPlanReviewAdapter extends RecyclerView.Adapter{
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 		LinearLayout view = (LinearLayout) inflater.inflate(R.layout.setup_intl_plan_country_rates_details_item, parent, false);
 
-		ReviewViewHolder vh = new ReviewViewHolder(view);
-		return vh;
+		return new ReviewViewHolder(view);
 	}
 
 }

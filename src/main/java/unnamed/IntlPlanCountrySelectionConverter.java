@@ -14,8 +14,7 @@ public class IntlPlanCountrySelectionConverter implements Converter {
 
 	@Override
 	public BaseResponse convert(String source) {
-		IntlPlanCountrySelectionModel pickCountryModel = toCountrySelectionModel(source);
-		return pickCountryModel;
+		return toCountrySelectionModel(source);
 	}
 
 	public IntlPlanCountrySelectionModel toCountrySelectionModel(String source) {

@@ -31,8 +31,7 @@ import java.util.Map;
 public class IntlPlanCountrySelectionNewConverter implements Converter {
 	@Override
 	public BaseResponse convert(String source) {
-		IntlPlanCountrySelectionModelNew pickCountryModel = toCountrySelectionModelNew(source);
-		return pickCountryModel;
+		return toCountrySelectionModelNew(source);
 	}
 
 	public IntlPlanCountrySelectionModelNew toCountrySelectionModelNew(String source) {

@@ -18,8 +18,7 @@ public class IntlPlanPickAllCountryListConverter implements Converter {
 
 	@Override
 	public BaseResponse convert(String source) {
-		IntlPlanPickAllCountryListModel pickAllCountryListModel = toPickAllCountryListModel(source);
-		return pickAllCountryListModel;
+		return toPickAllCountryListModel(source);
 	}
 
 	public IntlPlanPickAllCountryListModel toPickAllCountryListModel(String source) {

@@ -264,8 +264,7 @@ public class IntlUsageConverter extends BaseDataPageConverter implements Convert
 
 		PageModel page = new PageModel(pageResponse.getPageType(), pageResponse.getScreenHeading());
 
-		IntlCallWorldDetailsModel callWorldDetails = new IntlCallWorldDetailsModel(pageResponse, page);
-		return callWorldDetails;
+		return new IntlCallWorldDetailsModel(pageResponse, page);
 	}
 
 	private PageModel toPageModel(Page page) {

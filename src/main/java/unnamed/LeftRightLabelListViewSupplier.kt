@@ -8,7 +8,6 @@ import com.cybemex.hss.myverizon.atomic.views.ViewHelper
 class LeftRightLabelListViewSupplier : ViewHelper.ViewSupplier<View> {
     override fun get(context: Context): View {
         // No layout params are set here, unlike most suppliers, so the parent's defaults apply.
-        val view = LeftRightLabelListMoleculeView(context)
-        return view
+        return LeftRightLabelListMoleculeView(context)
     }
 }

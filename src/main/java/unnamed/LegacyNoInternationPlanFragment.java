@@ -48,8 +48,7 @@ public class LegacyNoInternationPlanFragment extends AbstractSetupFragment imple
     public static LegacyNoInternationPlanFragment newInstance() {
         // No arguments are set, so planModel stays null and isModelMissing is true until a
         // response arrives.
-        LegacyNoInternationPlanFragment fragment = new LegacyNoInternationPlanFragment();
-        return fragment;
+        return new LegacyNoInternationPlanFragment();
     }
 
     @Override

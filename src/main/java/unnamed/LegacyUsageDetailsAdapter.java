@@ -124,8 +124,7 @@ public class LegacyUsageDetailsAdapter extends RecyclerView.Adapter<RecyclerView
 	 */
 	private int getDrawableId(String name) {
 		Resources resources = mContext.getResources();
-		final int resourceId = resources.getIdentifier(name, "drawable", mContext.getPackageName());
-		return resourceId;
+		return resources.getIdentifier(name, "drawable", mContext.getPackageName());
 	}
 
 	private void bindDataRow(LegacyDataRowViewHolder holder, LegacyUsageOveviewSectionModel model) {

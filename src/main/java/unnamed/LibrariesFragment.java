@@ -35,8 +35,7 @@ public class LibrariesFragment extends BaseFragment {
     private List<Library> libraries;
 
     public static LibrariesFragment newInstance() {
-        LibrariesFragment fragment = new LibrariesFragment();
-        return fragment;
+        return new LibrariesFragment();
     }
 
     @Override

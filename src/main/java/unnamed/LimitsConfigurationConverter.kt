@@ -44,8 +44,7 @@ class LimitsConfigurationConverter : Converter {
         if (contact.action != null) {
             action = SetupActionConverter.toModel(contact.action as ButtonAction)
         }
-        val device = Device(contact.mdn, contact.title, contact.message, contact.value, contact.imageName, action)
-        return device
+        return Device(contact.mdn, contact.title, contact.message, contact.value, contact.imageName, action)
     }
 
     private fun buildMessage(textLimitsPage: TextLimitsPage?): Message {

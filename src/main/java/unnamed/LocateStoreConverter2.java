@@ -31,8 +31,7 @@ import java.util.Map;
 public class LocateStoreConverter2 implements Converter {
 	@Override
 	public BaseResponse convert(String responseData) {
-		LocateStoreResponseModel model = parseLocateStore(responseData);
-		return model;
+		return parseLocateStore(responseData);
 	}
 
 	/**

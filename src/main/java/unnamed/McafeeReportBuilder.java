@@ -535,8 +535,7 @@ public class McafeeReportBuilder {
      */
     public String getTimeZone(){
         TimeZone timeZone = TimeZone.getDefault();
-        String tz = timeZone.getDisplayName();
-        return tz;
+        return timeZone.getDisplayName();
     }
 
     /**

@@ -70,8 +70,7 @@ public interface MdmConnMgr extends IInterface {
                     data.writeInterfaceToken("com.zenrivio.mdm.connmgr.IMdmConnMgr");
                     this.mRemote.transact(1, data, reply, 0);
                     reply.readException();
-                    String readString = reply.readString();
-                    return readString;
+                    return reply.readString();
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -87,8 +86,7 @@ public interface MdmConnMgr extends IInterface {
                     data.writeString(str);
                     this.mRemote.transact(2, data, reply, 0);
                     reply.readException();
-                    IBinder readStrongBinder = reply.readStrongBinder();
-                    return readStrongBinder;
+                    return reply.readStrongBinder();
                 } finally {
                     reply.recycle();
                     data.recycle();

@@ -438,8 +438,7 @@ public final class MfViewHelper {
      * Returns the full display width in pixels, not the view's own width.
      */
     public static long getImageAreaWidth(ImageView imageView) {
-        int width = imageView.getContext().getResources().getDisplayMetrics().widthPixels;
-        return width;
+        return imageView.getContext().getResources().getDisplayMetrics().widthPixels;
     }
 
     /**
@@ -487,8 +486,7 @@ public final class MfViewHelper {
         int width = context.getResources().getDisplayMetrics().widthPixels;
         float scaledWidth = width / scaleFactor;
         int previewWidth = (int) scaledWidth;
-        String url = "?&fmt=png-alpha&wid=" + previewWidth;
-        return url;
+        return "?&fmt=png-alpha&wid=" + previewWidth;
     }
 
     /**

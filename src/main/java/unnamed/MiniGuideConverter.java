@@ -27,8 +27,7 @@ public class MiniGuideConverter implements Converter {
      */
     public MiniGuideResponse toMiniGuideResponse(String json) {
         PageModuleResponse.HelpInterceptSlides miniGuideSuperModel = JsonHelper.deserializeObject(PageModuleResponse.HelpInterceptSlides.class, json);
-        MiniGuideResponse miniGuideResponse = buildMiniGuideResponse(miniGuideSuperModel.getPage(), miniGuideSuperModel.getModuleMap());
-        return miniGuideResponse;
+        return buildMiniGuideResponse(miniGuideSuperModel.getPage(), miniGuideSuperModel.getModuleMap());
     }
 
     /**

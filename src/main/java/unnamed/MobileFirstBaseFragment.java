@@ -30,8 +30,7 @@ public abstract class MobileFirstBaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DiagLog.logSelfDebug("DHCMobileFirstBaseFragment onCreateView");
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

@@ -323,8 +323,7 @@ public class MyFeedFragment extends BaseFragment implements PermissionGrantListe
     }
 
     public static MyFeedFragment newInstance() {
-        MyFeedFragment fragment = new MyFeedFragment();
-        return fragment;
+        return new MyFeedFragment();
     }
 
     public static MyFeedFragment createWithLaunchModel(LaunchAppModel launchAppModel) {

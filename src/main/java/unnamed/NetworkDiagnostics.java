@@ -390,20 +390,17 @@ public class NetworkDiagnostics {
 
     private static String getNetworkId(Context context, TelephonyManager telephonyManager) {
         CdmaCellLocation cdmaCellLocation = getCdmaCellLocation(context, telephonyManager);
-        String networkId = cdmaCellLocation != null ? (cdmaCellLocation.getNetworkId()) + "" : "NOT RETRIEVABLE";
-        return networkId;
+        return cdmaCellLocation != null ? (cdmaCellLocation.getNetworkId()) + "" : "NOT RETRIEVABLE";
     }
 
     private static String getBaseStationId(Context context, TelephonyManager telephonyManager) {
         CdmaCellLocation cdmaCellLocation = getCdmaCellLocation(context, telephonyManager);
-        String baseStationId = cdmaCellLocation != null ? (cdmaCellLocation.getBaseStationId()) + "" : "NOT RETRIEVABLE";
-        return baseStationId;
+        return cdmaCellLocation != null ? (cdmaCellLocation.getBaseStationId()) + "" : "NOT RETRIEVABLE";
     }
 
     private static String getSystemId(Context context, TelephonyManager telephonyManager) {
         CdmaCellLocation cdmaCellLocation = getCdmaCellLocation(context, telephonyManager);
-        String systemId = cdmaCellLocation != null ? (cdmaCellLocation.getSystemId()) + "" : "NOT RETRIEVABLE";
-        return systemId;
+        return cdmaCellLocation != null ? (cdmaCellLocation.getSystemId()) + "" : "NOT RETRIEVABLE";
     }
 
 

@@ -12,15 +12,13 @@ public class NoStoreErrorConverter implements Converter {
 
 	@Override
 	public BaseResponse convert(String responseData) {
-		NoStoreErrorResponseModel model = parseNoStoreError(responseData);
-		return model;
+		return parseNoStoreError(responseData);
 	}
 
 	public NoStoreErrorResponseModel parseNoStoreError(String responseData) {
 		SearchBarResponse jsonResponse = JsonHelper.deserializeObject(
 				SearchBarResponse.class, responseData);
-		NoStoreErrorResponseModel model = toNoStoreErrorResponse(jsonResponse);
-		return model;
+		return toNoStoreErrorResponse(jsonResponse);
 	}
 
 	private NoStoreErrorResponseModel toNoStoreErrorResponse(

@@ -271,7 +271,6 @@ public class OrderItemDetailsFragment extends BaseFragment {
     public float dpToPx(double dp) {
         DisplayMetrics activityMetric = getResources().getDisplayMetrics();
         float pixelsPerMMRatio = activityMetric.xdpi / (float) 160;
-        float fixedPixels = (float) (Math.round((dp * (double) pixelsPerMMRatio)));
-        return fixedPixels;
+        return (float) (Math.round((dp * (double) pixelsPerMMRatio)));
     }
 }

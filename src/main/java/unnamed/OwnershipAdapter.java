@@ -33,8 +33,7 @@ public class OwnershipAdapter extends MFRecyclerAdapter {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.prepay_transfer_ownership_row_items, parent, false);
-        OwnershipViewHolder holder = new OwnershipViewHolder(v);
-        return holder;
+        return new OwnershipViewHolder(v);
     }
 
     @Override

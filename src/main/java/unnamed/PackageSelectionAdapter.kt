@@ -208,8 +208,7 @@ class PackageSelectionAdapter(val packageSelectionListener:PackageSelectionListe
 
     private fun buildContentDescription(packageName: CharSequence, checked: Boolean): CharSequence {
         val checkStatus = if (checked) RADIO_BUTTON_SELECTED else RADIO_BUTTON_UNSELECTED
-        val contentDesc = checkStatus + packageName
-        return contentDesc
+        return checkStatus + packageName
     }
 
 

@@ -397,8 +397,7 @@ public class PhotoBurstReviewFragment extends MobileFirstBaseFragment
         public ThumbnailHolder inflateViewHolder(ViewGroup parent, int viewType){
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             View view = inflater.inflate(R.layout.photo_thumbnail_view, parent, false);
-            ThumbnailHolder thumbnailHolder = new ThumbnailHolder(view);
-            return thumbnailHolder;
+            return new ThumbnailHolder(view);
         }
 
         public void onBindViewHolder(ThumbnailHolder holder, int position)

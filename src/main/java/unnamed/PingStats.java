@@ -18,8 +18,7 @@ public class PingStats {
             String timeStamapCS = firstslice.split(":")[1];
             long timeStamp = Long.parseLong(timeStamapCS);
 
-            long latency =  System.currentTimeMillis() - timeStamp;
-            return latency;
+            return System.currentTimeMillis() - timeStamp;
         } catch (Exception e) {
             Logger6.logError("timeStamapCS missing from pong response");
         }

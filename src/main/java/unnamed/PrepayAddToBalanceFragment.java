@@ -239,8 +239,7 @@ public class PrepayAddToBalanceFragment extends PrepayBaseFragment {
 
         builder.append("$");
         builder.append(result);
-        String returnText = builder.toString();
-        return returnText;
+        return builder.toString();
     }
 
 

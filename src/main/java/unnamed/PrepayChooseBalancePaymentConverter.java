@@ -233,8 +233,7 @@ public class PrepayChooseBalancePaymentConverter implements Converter {
 			refillCardModel.setAddCardLabelTitle(refillCardPr.getAddCardLabelTitle());
 			refillCardModel.setMaxNumberOfCards(refillCardPr.getMaxNumberOfCards());					
 		}
-		PrepayChooseBalancePaymentPageMapModel pageMap = new PrepayChooseBalancePaymentPageMapModel(addNewCardPrModel, refillCardModel);
-		return pageMap;
+		return new PrepayChooseBalancePaymentPageMapModel(addNewCardPrModel, refillCardModel);
 	}
 	
 	/**

@@ -12,8 +12,7 @@ public class ProductDetailsReviewConverter implements Converter{
 	@Override
 	public BaseResponse convert(String responseString) {
 		
-		ProductDetailsReviewResponseModel productReviewResponse = parseProductDetailsReview(responseString);
-		return productReviewResponse;
+		return parseProductDetailsReview(responseString);
 	}
 
 	/**
@@ -24,8 +23,7 @@ public class ProductDetailsReviewConverter implements Converter{
 		
 		ProductReviewsResponse productDetailsReviewResponse = JsonHelper.deserializeObject(ProductReviewsResponse.class, responseString);
 		
-		ProductDetailsReviewResponseModel productDetailsReviewModel = ProductReviewMapper.toProductReviewResponse(productDetailsReviewResponse);
-		return productDetailsReviewModel;
+		return ProductReviewMapper.toProductReviewResponse(productDetailsReviewResponse);
 	}
 
 }

@@ -17,8 +17,7 @@ public class ProgressDialogFragment3 extends BaseDialogFragment {
     }
 
     public static ProgressDialogFragment3 newInstance() {
-        ProgressDialogFragment3 badNetworkFragment = new ProgressDialogFragment3();
-        return badNetworkFragment;
+        return new ProgressDialogFragment3();
     }
 
     @Override

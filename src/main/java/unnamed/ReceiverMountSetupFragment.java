@@ -556,8 +556,7 @@ public class ReceiverMountSetupFragment extends BaseFragment3 implements View.On
     public HashMap<String, String> getSupportPayload() {
         if (pageModel!= null && pageModel.getPageInfo() != null && pageModel.getPageInfo().getSupportPayLoad() != null) {
             FileLogger2.debug("5GHome", TAG + " added support payload");
-            HashMap<String, String> payload =pageModel.getPageInfo().getSupportPayLoad();
-            return payload;
+            return pageModel.getPageInfo().getSupportPayLoad();
         }
         // Null means there is no support payload to add.
         return null;

@@ -25,8 +25,7 @@ public interface RemoteCallback extends IInterface {
                 if (iin != null && iin instanceof RemoteCallback) {
                     return (RemoteCallback) iin;
                 } else {
-                    Proxy proxy = new Proxy(obj);
-                    return proxy;
+                    return new Proxy(obj);
                 }
             }
         }

@@ -70,12 +70,10 @@ public class RetailLandingAdapter extends RecyclerView.Adapter implements RowCli
 
         if (viewType == HEADER_TYPE) {
             View v = LayoutInflater.from(parent.getContext()).inflate(AppResources10.Layout2.retail_landing_header, parent, false);
-            HeaderViewHolder vh = new HeaderViewHolder(v, this);
-            return vh;
+            return new HeaderViewHolder(v, this);
         }else{
             View v = LayoutInflater.from(parent.getContext()).inflate(AppResources10.Layout2.retail_landing_row, parent, false);
-            RowViewHolder vh = new RowViewHolder(v, this);
-            return vh;
+            return new RowViewHolder(v, this);
         }
 
     }

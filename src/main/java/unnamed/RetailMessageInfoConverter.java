@@ -42,8 +42,7 @@ public class RetailMessageInfoConverter implements Converter {
 		if(result!=null){
 			PageModuleWrapper response = ParserUtil.deserializeObject(
 					PageModuleWrapper.class, result);
-			RetailMessageInfoResponseModel RetailScanDetailsResponseModel = toResponseModel(response);
-			return RetailScanDetailsResponseModel;
+			return toResponseModel(response);
 		}
 
 		return null;

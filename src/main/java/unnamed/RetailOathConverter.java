@@ -11,8 +11,7 @@ public class RetailOathConverter implements Converter {
 
     @Override
     public BaseResponse convert(String responseData) {
-        RetailOathResponseModel model = parseRetailOath(responseData);
-        return model;
+        return parseRetailOath(responseData);
     }
 
     /**

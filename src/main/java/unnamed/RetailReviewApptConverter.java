@@ -20,8 +20,7 @@ public class RetailReviewApptConverter implements Converter {
 	@Override
 	public BaseResponse convert(String responseString) {
 
-		RetailReviewApptModel response = parseRetailReviewAppt(responseString);
-		return response;
+		return parseRetailReviewAppt(responseString);
 	}
 
 	public RetailReviewApptModel parseRetailReviewAppt(String responseString) {

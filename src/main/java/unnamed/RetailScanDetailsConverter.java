@@ -39,8 +39,7 @@ public class RetailScanDetailsConverter implements Converter {
 
 		RetailPageMapResponse response = ParserUtil.deserializeObject(
 				RetailPageMapResponse.class, result);
-		RetailScanDetailsResponseModel RetailScanDetailsResponseModel = toResponseModel(response);
-		return RetailScanDetailsResponseModel;
+		return toResponseModel(response);
 
 	}
 

@@ -144,8 +144,7 @@ public final class RetailUtils {
 
         // Both the GPS and network providers must be on. A provider that throws while being
         // queried counts as off.
-        boolean isLocationEnabled = isGpsProviderEnabled && isNetworkProviderEnabled;
-        return isLocationEnabled;
+        return isGpsProviderEnabled && isNetworkProviderEnabled;
     }
 
     public static void showProgressSpinner(FragmentActivity activity) {
@@ -349,8 +348,7 @@ public final class RetailUtils {
     }
 
     public static List<CartItem2> createEmptyList(){
-        List<CartItem2> items = new ArrayList<>();
-        return items;
+        return new ArrayList<>();
     }
 
 

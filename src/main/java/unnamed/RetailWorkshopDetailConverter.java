@@ -22,8 +22,7 @@ public class RetailWorkshopDetailConverter implements Converter {
 	@Override
 	public BaseResponse convert(String responseString) {
 
-		RetailWorkshopDetailModel workshopDetailModel = parseRetailWorkshopDetail(responseString);
-		return workshopDetailModel;
+		return parseRetailWorkshopDetail(responseString);
 	}
 
 	public RetailWorkshopDetailModel parseRetailWorkshopDetail(String retailPageResponse) {

@@ -469,8 +469,7 @@ public final class RewardsCardConverter {
         String dateInUTC = dateFormatter.format(currentDeviceTime.getTime());
         FileLogger2.debug(TAG, "UTC TIME  :" + dateInUTC);
 
-        long currentDeviceTimeInUTC = parseTimeMillis(dateInUTC, dateFormat);
-        return currentDeviceTimeInUTC;
+        return parseTimeMillis(dateInUTC, dateFormat);
     }
 
     /**

@@ -135,8 +135,7 @@ public class SelfDiagnosticUploadTask extends AsyncTask<String, Integer, String>
                     DiagLog.logSelfDebug("ServerRequest upload data to server Start .");
                     // Only this branch returns the server result. Every path that falls through
                     // ends at the "" below.
-                    String responseJSon = sendRequest(httpsConn, params[1]);
-                    return responseJSon;
+                    return sendRequest(httpsConn, params[1]);
                 } else {
                     DiagLog.logSelfDebug("Can't start APN to register");
                 }

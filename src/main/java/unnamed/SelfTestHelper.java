@@ -183,14 +183,12 @@ public class SelfTestHelper {
     public static String getImei(Context context) {
         // Null when unset. Callers fall back to this only after the device call returns nothing.
         SharedPreferences shared = context.getSharedPreferences("RDDPrefsFile", Context.MODE_PRIVATE);
-        String imei = shared.getString("imei", null);
-        return imei;
+        return shared.getString("imei", null);
     }
 
     public static String getMeid(Context context) {
         SharedPreferences shared = context.getSharedPreferences("RDDPrefsFile", Context.MODE_PRIVATE);
-        String imei = shared.getString("meid", null);
-        return imei;
+        return shared.getString("meid", null);
     }
 
     /**

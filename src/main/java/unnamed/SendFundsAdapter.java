@@ -45,8 +45,7 @@ public class SendFundsAdapter extends MFRecyclerAdapter {
     public OptionViewHolder createHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.prepay_sendfunds_row_items, parent, false);
-        OptionViewHolder holder = new OptionViewHolder(v);
-        return holder;
+        return new OptionViewHolder(v);
     }
 
     @Override

@@ -239,8 +239,7 @@ public class SetupErrorFragment3 extends SetupBaseFragment {
 
     @Override
     protected Map<String, String> customizeIntentExtras(Map<String, String> extras) {
-        Map<String, String> originalExtras = super.customizeIntentExtras(extras);
-        return originalExtras;
+        return super.customizeIntentExtras(extras);
     }
 
     /**

@@ -44,8 +44,7 @@ public class SingleChoiceListConverter implements Converter {
             List<CloudItem> cloudItemList = cloudChoiceResponse.getPayload().getCloudList();
             choiceListModel.setItemList(toRadioItems(cloudItemList));
         }
-        CloudChoiceModel cloudChoiceModel = cloudChoiceResponse != null ? buildChoiceModel(cloudChoiceResponse, choiceListModel) : null;
-        return cloudChoiceModel;
+        return cloudChoiceResponse != null ? buildChoiceModel(cloudChoiceResponse, choiceListModel) : null;
     }
 
     /**

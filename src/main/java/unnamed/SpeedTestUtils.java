@@ -48,8 +48,7 @@ public class SpeedTestUtils {
 
     public static float convertDIPToPixels(Context context, float dips) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        float pixel = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dips, metrics);
-        return pixel;
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dips, metrics);
     }
 
     public static String getSessionId(Context context) {

@@ -12,15 +12,13 @@ import com.cybemex.mobilefirst.visitus.models.locatestore.StaticMapsResponseMode
 public class StaticMapsConverter implements Converter {
 	@Override
 	public BaseResponse convert(String responseData) {
-		StaticMapsResponseModel model = parseStaticMaps(responseData);
-		return model;
+		return parseStaticMaps(responseData);
 	}
 
 	public StaticMapsResponseModel parseStaticMaps(String responseData) {
 		MapPageResponse jsonResponse = JsonHelper.deserializeObject(
 				MapPageResponse.class, responseData);
-		StaticMapsResponseModel model = toStaticMapsResponse(jsonResponse);
-		return model;
+		return toStaticMapsResponse(jsonResponse);
 	}
 
 	private StaticMapsResponseModel toStaticMapsResponse(

@@ -15,16 +15,14 @@ public class StoreSearchSuggestionsConverter implements Converter {
 
     @Override
     public BaseResponse convert(String responseData) {
-        StoreSearchSuggestionsResponseModel model = parseSuggestions(responseData);
-        return model;
+        return parseSuggestions(responseData);
     }
 
     public StoreSearchSuggestionsResponseModel parseSuggestions(
             String responseData) {
         SearchSuggestionsResponse2 jsonResponse = JsonHelper.deserializeObject(
                 SearchSuggestionsResponse2.class, responseData);
-        StoreSearchSuggestionsResponseModel model = toSuggestionsResponse(jsonResponse);
-        return model;
+        return toSuggestionsResponse(jsonResponse);
     }
 
     /**

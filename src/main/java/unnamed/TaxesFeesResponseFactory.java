@@ -70,8 +70,7 @@ public final class TaxesFeesResponseFactory {
     }
 
     private static TaxesDetailList buildTaxDetail(TaxesFeesSection detail) {
-        final TaxesDetailList taxesDetail = new TaxesDetailList(detail.getTitle(), detail.getSectionTotal(), detail.getImageName());
-        return taxesDetail;
+        return new TaxesDetailList(detail.getTitle(), detail.getSectionTotal(), detail.getImageName());
     }
 
     private static ChangeExplanations buildExplanations(TaxesFeesSummary taxesFees) {

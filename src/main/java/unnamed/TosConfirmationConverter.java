@@ -26,8 +26,7 @@ public class TosConfirmationConverter implements Converter {
         setupConfirmationPage.setMessage2(response.getPage().getMessage2());
         setupConfirmationPage.setImageUrl(response.getPage().getImageUrl());
         setupConfirmationPage.setAnalyticsData(response.getPage().getAnalyticsData());
-        TOSConfirmationModel tosConfirmationModel = buildTosConfirmation(setupConfirmationPage, response);
-        return tosConfirmationModel;
+        return buildTosConfirmation(setupConfirmationPage, response);
 	}
 
     /**

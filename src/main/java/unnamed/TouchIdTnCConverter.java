@@ -29,8 +29,7 @@ public class TouchIdTnCConverter implements Converter {
 		  Action secondayAction = getSecondaryAction(page);
 		  TouchIDTnCScreenData screenData = new TouchIDTnCScreenData(page.getTitle(), page.getMessage(), page.getTncMessage());
 		  // The constructor takes the secondary action before the primary one.
-		  TouchIDTnCModel appstore = new TouchIDTnCModel(page.getPageType(), page.getScreenHeading(), screenData, secondayAction, primaryAction);
-		return appstore;
+		return new TouchIDTnCModel(page.getPageType(), page.getScreenHeading(), screenData, secondayAction, primaryAction);
 	}
 	
 	 private OpenPageAction getPrimaryAction(ScreenWithButtons page) {

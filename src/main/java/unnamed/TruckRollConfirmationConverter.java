@@ -55,8 +55,7 @@ public class TruckRollConfirmationConverter  implements Converter {
 		page.setBottomMessages(buildBottomMessageModels(truckRollConfirmationResponse.getPage().getBottomMessageList()));
 		page.setConfirmationItems(buildConfirmationListItems(truckRollConfirmationResponse.getPage().getBottomMessageList()));
 
-		TruckRollConfirmationModel model = new TruckRollConfirmationModel(ImageConverter.toResponseHeader((BasePage) truckRollConfirmationResponse.getPage()), page, ImageConverter.toPresentationStyle(truckRollConfirmationResponse.getPage()),BusinessErrorConverter.toModel(truckRollConfirmationResponse.getResponseInfo()), ImageConverter.generatePageMapModel(truckRollConfirmationResponse.getPageMap()));
-		return model;
+		return new TruckRollConfirmationModel(ImageConverter.toResponseHeader((BasePage) truckRollConfirmationResponse.getPage()), page, ImageConverter.toPresentationStyle(truckRollConfirmationResponse.getPage()),BusinessErrorConverter.toModel(truckRollConfirmationResponse.getResponseInfo()), ImageConverter.generatePageMapModel(truckRollConfirmationResponse.getPageMap()));
 	}
 
 

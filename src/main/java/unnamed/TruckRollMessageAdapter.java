@@ -56,8 +56,7 @@ public class TruckRollMessageAdapter extends RecyclerView.Adapter {
     public BottomMessageViewHolder createHolder(ViewGroup parent, int itemType){
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 AppResources13.Layout2.truck_roll_bottom_message, parent, false);
-        BottomMessageViewHolder holder = new BottomMessageViewHolder(view);
-        return holder;
+        return new BottomMessageViewHolder(view);
     }
 
     public void bindHolder(BottomMessageViewHolder holder, int position){

@@ -278,8 +278,7 @@ public class VideoViewHolder extends SupportAbstractViewHolder implements View.O
         int remainder = seconds % 3600;
         int minutes = remainder / 60;
         int seconds2 = remainder % 60;
-        String timeString = hours > 0 ? String.format("%d:%02d:%02d", hours, minutes, seconds2) : String.format("%d:%02d", minutes, seconds2);
-        return timeString;
+        return hours > 0 ? String.format("%d:%02d:%02d", hours, minutes, seconds2) : String.format("%d:%02d", minutes, seconds2);
     }
 
     private void stopSeekbarTimer() {

@@ -27,8 +27,7 @@ public class WorkShopViewModelConverter implements Converter {
 	@Override
 	public BaseResponse convert(String responseString) {
 
-		WorkShopViewModel newCheckAvailabilityResponse = parseWorkShopViewModel(responseString);
-		return newCheckAvailabilityResponse;
+		return parseWorkShopViewModel(responseString);
 	}
 
 	public WorkShopViewModel parseWorkShopViewModel(String responseString) {

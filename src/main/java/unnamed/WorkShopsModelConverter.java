@@ -25,8 +25,7 @@ public class WorkShopsModelConverter implements Converter {
 	@Override
 	public BaseResponse convert(String responseString) {
 
-		WorkShopsModel newCheckAvailabilityResponse = parseWorkShops(responseString);
-		return newCheckAvailabilityResponse;
+		return parseWorkShops(responseString);
 	}
 
 	public WorkShopsModel parseWorkShops(String responseString) {
