@@ -78,8 +78,7 @@ public final class DeviceInfoFactory {
      * Always returns an empty string. The context is not read.
      */
     public static String getUsername(Context context) {
-        String username = "";
-        return username;
+        return "";
     }
 
     /**

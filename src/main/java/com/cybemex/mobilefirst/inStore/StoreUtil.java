@@ -1252,8 +1252,7 @@ public class StoreUtil {
     }
 
     public static String getDeviceID(Context mContext) {
-        String deviceID = AppUtils2.getDeviceId(mContext);
-        return deviceID;
+        return AppUtils2.getDeviceId(mContext);
     }
 
     public static String getSelfieCameraPermissionState(Context context) {
@@ -1262,7 +1261,6 @@ public class StoreUtil {
                 .getSharedPreferences("selfieCameraSharedPrefs", Context.MODE_PRIVATE);
 
         // "undecided" is returned when no state has been saved.
-        String state = sharedPrefs.getString(SelfieInStoreFragment.SELFIE_CAMERA_PERMISSION_STATE, "undecided");
-        return state;
+        return sharedPrefs.getString(SelfieInStoreFragment.SELFIE_CAMERA_PERMISSION_STATE, "undecided");
     }
 }

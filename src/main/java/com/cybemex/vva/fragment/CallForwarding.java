@@ -611,8 +611,7 @@ public class CallForwarding extends BaseFragment implements AdapterView.OnItemCl
 				}
 
 				c2.close();
-				ContactEntry info = new ContactEntry(this, contactName, phoneType, phoneNumber);
-				return info;
+				return new ContactEntry(this, contactName, phoneType, phoneNumber);
 			}
 		}
 		return null;

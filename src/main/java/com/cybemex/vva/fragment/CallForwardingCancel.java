@@ -59,8 +59,7 @@ public class CallForwardingCancel extends BaseFragment {
      * With no arguments, onCreateView falls back to the response held in ResponseHolder.
      */
     public static CallForwardingCancel newInstance() {
-        CallForwardingCancel fragment = new CallForwardingCancel();
-        return fragment;
+        return new CallForwardingCancel();
     }
 
     /*

@@ -97,8 +97,7 @@ public class CallForwardingSave extends BaseFragment {
      */
     public static CallForwardingSave newInstance() {
         // With no arguments, onCreateView falls back to the response held in ResponseHolder.
-        CallForwardingSave fragment = new CallForwardingSave();
-        return fragment;
+        return new CallForwardingSave();
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)

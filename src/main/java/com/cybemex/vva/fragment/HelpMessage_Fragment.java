@@ -73,8 +73,7 @@ public class HelpMessage_Fragment extends Fragment {
      */
     public static HelpMessage_Fragment getNewInstance() {
         Logger2.i("HelpMessage_Fragment", "getNewInstance");
-        HelpMessage_Fragment frg = new HelpMessage_Fragment();
-        return frg;
+        return new HelpMessage_Fragment();
     }
 
     @Override

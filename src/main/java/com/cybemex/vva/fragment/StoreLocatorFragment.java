@@ -75,8 +75,7 @@ public class StoreLocatorFragment extends BaseFragment {
 	SubMenuOption.ClickCallBack clickCallBack = new ClickCallBackListener(this);
 
 	public static StoreLocatorFragment newInstance() {
-		StoreLocatorFragment fragment = new StoreLocatorFragment();
-		return fragment;
+		return new StoreLocatorFragment();
 	}
 	
 	public static StoreLocatorFragment newInstance(String response)

@@ -587,8 +587,7 @@ public class UpdateContactFragment extends BaseFragment implements TextWatcher ,
 	private String processNumber(String contactNumber) {
 		// Removes every "+1", whitespace, parentheses and hyphens. For example, "+1 (555)
 		// 123-4567" becomes "5551234567". Dots are kept, so "555.123.4567" stays 12 characters.
-		String spaceReplacedString = contactNumber.replaceAll("\\+1|[\\s\\(\\)-]","");
-		return spaceReplacedString;
+		return contactNumber.replaceAll("\\+1|[\\s\\(\\)-]","");
 	}
 	private String getPhoneType(int type) {
         String typeString = "";

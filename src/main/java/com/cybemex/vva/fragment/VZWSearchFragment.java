@@ -68,8 +68,7 @@ public class VZWSearchFragment extends BaseFragment {
 	}
 
 	public static VZWSearchFragment newInstance() {
-		VZWSearchFragment fragment = new VZWSearchFragment();
-		return fragment;
+		return new VZWSearchFragment();
 	}
 
 	/**
@@ -298,8 +297,7 @@ public class VZWSearchFragment extends BaseFragment {
 		List<SearchResults> searchResults;
 
 		public static SearchFragmentInner getNewInstnace() {
-			SearchFragmentInner searchFragmentInner = new SearchFragmentInner();
-			return searchFragmentInner;
+			return new SearchFragmentInner();
 		}
 
 		public void setData(List<SearchResults> sResults) {

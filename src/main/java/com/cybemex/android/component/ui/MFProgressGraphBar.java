@@ -255,8 +255,7 @@ public class MFProgressGraphBar extends View {
 	 * Color.parseColor throws IllegalArgumentException for a string it cannot parse.
 	 */
 	private int convertColor(String colorcode) {
-		int color = Color.parseColor(colorcode);
-		return color;
+		return Color.parseColor(colorcode);
 	}
 
 	/**

@@ -1125,8 +1125,7 @@ class AtomicStoreLocatorMoleculeListFragment : AtomicSearchMoleculeListFragment(
     }
     companion object {
         fun newInstance(): AtomicStoreLocatorMoleculeListFragment {
-            val fragment = AtomicStoreLocatorMoleculeListFragment()
-            return fragment
+            return AtomicStoreLocatorMoleculeListFragment()
         }
     }
 

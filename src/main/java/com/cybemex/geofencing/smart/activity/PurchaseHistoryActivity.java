@@ -161,8 +161,7 @@ public class PurchaseHistoryActivity extends BaseActivity implements
 		request.setEnddate(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
 
 		Gson gson = new Gson();
-		String jsonRequest = gson.toJson(smartRequest);
-		return jsonRequest;
+		return gson.toJson(smartRequest);
 	}
 
 	/**

@@ -115,8 +115,7 @@ public class ServerRequest extends AsyncTask<String, Integer, String> implements
 	{
 		// The target URL comes from SmartSharedPref, not from params[0]. params[1] is the JSON
 		// body and must be present.
-		String returnValue = sendRequest(SmartSharedPref.getServerURL(MVMViewManager.INSTANCE.getAppContext()), params[1]);
-		return returnValue;
+		return sendRequest(SmartSharedPref.getServerURL(MVMViewManager.INSTANCE.getAppContext()), params[1]);
 	}
 	
 	/**

@@ -206,7 +206,6 @@ public class TnCOptInStatus extends IntentService {
 		}
 		
 		Gson gson = new Gson();
-		String jsonRequest = gson.toJson(smartRequest);
-		return jsonRequest;
+		return gson.toJson(smartRequest);
 	}
 }

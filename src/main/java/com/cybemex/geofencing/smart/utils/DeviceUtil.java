@@ -157,8 +157,7 @@ public class DeviceUtil {
 		// AM/PM marker and the zone name.
 		SimpleDateFormat curFormater = new SimpleDateFormat("MM/dd/yyyy h:mm:ss a z");
 		Date dateObj = new Date();
-		String newDateStr = curFormater.format(dateObj);
-		return newDateStr;
+		return curFormater.format(dateObj);
 	}
 	public static boolean isBLESupported(Context mContext) {
 		// BLE needs API 18 (JELLY_BEAN_MR2) and the FEATURE_BLUETOOTH_LE system feature.

@@ -249,8 +249,7 @@ public class Utils {
      */
     public static <T> T loadSearch(String toLoad, Class<T> clazz) {
         final Gson gson = new Gson();
-        T rettype = gson.fromJson(toLoad, clazz);
-        return rettype;
+        return gson.fromJson(toLoad, clazz);
     }
 
 
@@ -451,14 +450,12 @@ public class Utils {
 
     public static Bitmap getBitmap(Activity ctx, String url) {
         ImageLoader imageLoader = new ImageLoader(ctx);
-        Bitmap bitmap = imageLoader.getBitmap(url);
-        return bitmap;
+        return imageLoader.getBitmap(url);
     }
 
     public static Bitmap getBitmapImg(Context ctx, String url) {
         ImageLoader imageLoader = new ImageLoader(ctx);
-        Bitmap bitmap = imageLoader.getBitmap(url);
-        return bitmap;
+        return imageLoader.getBitmap(url);
     }
 
 

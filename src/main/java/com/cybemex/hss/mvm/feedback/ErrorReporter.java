@@ -113,8 +113,7 @@ public class ErrorReporter implements Thread.UncaughtExceptionHandler {
         long availableBlocks = stat.getAvailableBlocks();
         // Free bytes are free blocks times block size, e.g. 1000 × 4096 = 4,096,000. Both values
         // are held as long, so the product does not wrap past 2 GB.
-        long availableInternalMemory = availableBlocks * blockSize;
-        return availableInternalMemory;
+        return availableBlocks * blockSize;
     }
 
     public long getTotalInternalMemory() {
@@ -123,8 +122,7 @@ public class ErrorReporter implements Thread.UncaughtExceptionHandler {
         long totalBlocks = stat.getBlockCount();
         // Result is in bytes, e.g. 2,000,000 blocks × 4096 = 8,192,000,000, which fits only
         // because the multiplication is done in long.
-        long totalInternalMemorybytetomb = totalBlocks * blockSize;
-        return totalInternalMemorybytetomb;
+        return totalBlocks * blockSize;
     }
 
     void collectDeviceInfo(Context mContext) {

@@ -33,8 +33,7 @@ class ProductsInConflictResponse protected constructor() : BaseResponse(null as 
     }
 
     override fun toString(): String {
-        val result = ToStringBuilder.reflectionToString(this)
-        return result
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun describeContents(): Int {

@@ -335,8 +335,7 @@ public class CurrentBillPresenter extends BasePresenter {
 	 */
 	private OpenPageAction writeServerStatAction() {
 		
-		OpenPageAction action = new OpenPageAction("", "logStat","mobileFirstSS","");
-		return action;
+		return new OpenPageAction("", "logStat","mobileFirstSS","");
 	}
 	
 	/**

@@ -42,8 +42,7 @@ public class LogScanGiftCardPresenter extends BasePresenter {
 	private OpenPageAction logStatAction(){
 		
 		// Only the "logStat" slot is filled; the other three are empty.
-		OpenPageAction openLogStatAction = new OpenPageAction("", "logStat","","");
-		return openLogStatAction;
+		return new OpenPageAction("", "logStat","","");
 	}
 	
 	 public <R extends BaseResponse> Callback<R> getOnSuccessCallback() {

@@ -139,8 +139,7 @@ public class CallDeflectionUtils {
      */
     public static PopupPage parseServerJson(Context context,String responseString){
         if(responseString!=null){
-            PopupPage popupPage = JsonHelper.deserializeObject(PopupPage.class, responseString);
-            return popupPage;
+            return JsonHelper.deserializeObject(PopupPage.class, responseString);
         }
         return  null;
     }

@@ -715,8 +715,7 @@ public final class CommonUtils {
 
         File rootDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File exceptionFile = new File(rootDir, exceptionFileName);
-        Uri uri = Uri.parse("" + Uri.fromFile(exceptionFile));
-        return uri;
+        return Uri.parse("" + Uri.fromFile(exceptionFile));
     }
 
     /**

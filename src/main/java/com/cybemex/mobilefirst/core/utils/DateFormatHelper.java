@@ -108,8 +108,7 @@ public final class DateFormatHelper {
 
 	public static long getTimeInSeconds(){
 		long timeInMilliSeconds = Calendar.getInstance().getTimeInMillis();
-		long timeInSeconds = TimeUnit.MILLISECONDS.toSeconds(timeInMilliSeconds);
-		return timeInSeconds;
+		return TimeUnit.MILLISECONDS.toSeconds(timeInMilliSeconds);
 	}
 
 	public static long getTimeiInMilliseconds(String inputDate, String dateFormat){
@@ -124,8 +123,7 @@ public final class DateFormatHelper {
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(date);
 
-		long tInSeconds = cal.getTimeInMillis();
-		return tInSeconds;
+		return cal.getTimeInMillis();
 	}
 
 

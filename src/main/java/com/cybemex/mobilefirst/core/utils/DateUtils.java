@@ -12,8 +12,7 @@ public final class DateUtils {
 	}
 
 	public static Calendar today() {
-		Calendar today = Calendar.getInstance();
-		return today;
+		return Calendar.getInstance();
 	}
 
 }

@@ -206,8 +206,7 @@ class GeminiARGuideDialogFragment : BaseDialogFragment(), View.OnClickListener, 
             // four stay null and the pager, indicator and description come up empty.
             buttonMap = pageInfo?.buttonMap
             linksAction = buttonMap?.get(ActionKey.LINKS_BUTTON.getAction())
-            val clickActionDialog = GeminiARGuideDialogFragment()
-            return clickActionDialog
+            return GeminiARGuideDialogFragment()
         }
     }
 

@@ -191,8 +191,7 @@ public class MFSupportModel extends BaseResponse {
     public ResponseHandlingEvent buildResponseHandlingEven() {
         // Passes null as the fragment and carries only this model, unlike responses that build
         // their page when the event is created.
-        ResponseHandlingEvent event = ResponseHandlingEvent.createReplaceFragmentEventInBackStack(null, this);
-        return event;
+        return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(null, this);
     }
 
     /**

@@ -25,7 +25,6 @@ public class PreOrderErrorRedirectResponseModel extends BaseResponse {
 
     @Override
     public ResponseHandlingEvent buildResponseHandlingEven() {
-        ResponseHandlingEvent responseHandlingEvent = ResponseHandlingEvent.createReplaceFragmentEventInBackStack(PreOrderErrorFragment.newInstance(this), this);
-        return responseHandlingEvent;
+        return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(PreOrderErrorFragment.newInstance(this), this);
     }
 }

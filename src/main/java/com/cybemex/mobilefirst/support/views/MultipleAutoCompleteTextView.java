@@ -266,8 +266,7 @@ public class MultipleAutoCompleteTextView extends AppCompatMultiAutoCompleteText
         return innerPaddingRight;
     }
     private int getPixel(int padding) {
-        int pixel = SupportUtils.dpToPx(getContext(), padding);
-        return pixel;
+        return SupportUtils.dpToPx(getContext(), padding);
     }
     public void setTextWithVisibility(String text) {
         if (!TextUtils.isEmpty(text)) {

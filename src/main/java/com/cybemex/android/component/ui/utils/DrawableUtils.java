@@ -453,8 +453,7 @@ public final class DrawableUtils {
         final Drawable[] layeredDrawable = new Drawable[layers.size()];
         layeredDrawable[0] = layers.get(0);
 
-        LayerDrawable layer = new LayerDrawable(layers.toArray(layeredDrawable));
-        return layer;
+        return new LayerDrawable(layers.toArray(layeredDrawable));
     }
 
     /**
@@ -495,8 +494,7 @@ public final class DrawableUtils {
         final Drawable[] layeredDrawable = new Drawable[layers.size()];
         layeredDrawable[0] = layers.get(0);
 
-        LayerDrawable layer = new LayerDrawable(layers.toArray(layeredDrawable));
-        return layer;
+        return new LayerDrawable(layers.toArray(layeredDrawable));
     }
 
     /**

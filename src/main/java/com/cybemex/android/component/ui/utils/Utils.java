@@ -37,16 +37,14 @@ public class Utils {
 	public static final float BASE_SIZE_SCREEN = 160.0f;
 
 	public static float convertDIPToPixels(Context context, float dip) {
-		float pixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, context.getResources().getDisplayMetrics());
-		return pixels;
+		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, context.getResources().getDisplayMetrics());
 	}
 
 	public static float convertPixelsToDIP(Context context, int pixels) {
 		// densityDpi / 160 gives the pixels per dip. At 480 dpi the scale is 3, so 300 px is 100
 		// dip.
 		float scale = context.getResources().getDisplayMetrics().densityDpi / BASE_SIZE_SCREEN;
-		float dip = pixels / scale;
-		return dip;
+		return pixels / scale;
 	}
 
 	public static int getScreenDensityDpi(Context context) {
@@ -148,8 +146,7 @@ public class Utils {
 
 		// Percentage 0 gives the target position and 1 gives the current position. For current 30,
 		// target 10 and percentage 0.5 the offset is 20.
-		float offset = totalTarget + (totalCurrent - totalTarget) * percentage;
-		return offset;
+		return totalTarget + (totalCurrent - totalTarget) * percentage;
 	}
 
 	public static void setRecyclerViewItemAnimation(MFRecyclerAdapter adapter, Context context) {

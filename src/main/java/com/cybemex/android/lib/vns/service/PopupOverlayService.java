@@ -173,8 +173,7 @@ public class PopupOverlayService extends Service implements View.OnClickListener
 
     private int dpToPx(int dp) {
         float density = Resources.getSystem().getDisplayMetrics().density;
-        int px = (int) (dp * density);
-        return px;
+        return (int) (dp * density);
     }
 
     @Override

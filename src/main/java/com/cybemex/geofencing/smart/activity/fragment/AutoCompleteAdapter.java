@@ -97,8 +97,7 @@ public class AutoCompleteAdapter extends ArrayAdapter<DimensionSearchValue> impl
 
 	@Override
 	public Filter getFilter() {
-		Filter filter = new AutoSuggestFilter(this);
-		return filter;
+		return new AutoSuggestFilter(this);
 	}
 
 	/**

@@ -168,8 +168,7 @@ public class SelectWorkshopAppointment extends SMARTAbstractFragment
 		request.setId(schedulingId);
 		request.setStoreId(SMARTResponse.INSTANCE.getStoreInfo().getStoreid());
 		Gson gson = new Gson();
-		String jsonRequest = gson.toJson(smartRequest);
-		return jsonRequest;
+		return gson.toJson(smartRequest);
 	}
 
 	/*

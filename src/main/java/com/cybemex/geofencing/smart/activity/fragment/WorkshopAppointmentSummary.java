@@ -196,8 +196,7 @@ public class WorkshopAppointmentSummary extends SMARTAbstractFragment implements
 		SMARTRequest SMARTRequest = com.cybemex.geofencing.smart.model.SMARTRequest
 				.getNewInstance(action,getActivity());
 		SMARTRequest.getRequest().setStoreId(SMARTResponse.INSTANCE.getStoreInfo().getStoreid());
-		String request = new Gson().toJson(SMARTRequest);
-		return request;
+		return new Gson().toJson(SMARTRequest);
 
 	}
 	/**

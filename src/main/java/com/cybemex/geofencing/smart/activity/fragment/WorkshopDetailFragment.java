@@ -165,7 +165,6 @@ public class WorkshopDetailFragment extends SMARTAbstractFragment implements Ser
     protected String getAnalyticsName() {
         // Reads the flag from the arguments, so the name does not depend on init having run.
         isWorkshop = getArguments().getBoolean("isWrkshop");
-        String id = isWorkshop ? "WorkshopDetailsScreen" : "AppointmentDetailsScreen";
-        return id;
+        return isWorkshop ? "WorkshopDetailsScreen" : "AppointmentDetailsScreen";
     }
 }

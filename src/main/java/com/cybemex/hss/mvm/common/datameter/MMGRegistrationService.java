@@ -896,8 +896,7 @@ public class MMGRegistrationService extends VzwJobIntentService {
     private HttpPost buildRequest(Context context, int eventCode, String experience, String engageUserId,
             String mvmUserId) throws JSONException, UnsupportedEncodingException {
         final String url = getRegistrationUrl();
-        HttpPost httpPost = buildHttpPost(context, eventCode, experience, engageUserId, mvmUserId, url);
-        return httpPost;
+        return buildHttpPost(context, eventCode, experience, engageUserId, mvmUserId, url);
     }
 
     private HttpPost buildHttpPost(Context context, int eventCode, String experience, String engageUserId,

@@ -26,8 +26,7 @@ public class OpenSSOParser extends JsonResponseTask {
         // Only the linkInfo object is read. The result is a bare LinkBean with no page info, error
         // info or node id.
         final JsonObject openSSOLinkJsonObject = rootNode.getAsJsonObject("linkInfo");
-        final LinkBean openSSOLinkBean = (LinkBean) parseObject(openSSOLinkJsonObject, LinkBean.class);
-        return openSSOLinkBean;
+        return (LinkBean) parseObject(openSSOLinkJsonObject, LinkBean.class);
     }
 
 }

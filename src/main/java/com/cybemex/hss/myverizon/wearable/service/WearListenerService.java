@@ -86,8 +86,7 @@ public class WearListenerService extends WearableListenerService {
             cipher.init(Cipher.DECRYPT_MODE, key);
 
             byte[] plainTextBytes = raw;
-            byte[] buf = cipher.doFinal(plainTextBytes);
-        return buf;
+        return cipher.doFinal(plainTextBytes);
 
     }
 

@@ -56,8 +56,7 @@ public class FirstBillTab extends BillTab {
     public Fragment createFragment(CurrentBillMacroResponse currentBillMacroResponse) {
         if (currentBillMacroResponse != null && currentBillMacroResponse.getDataResults().containsKey("firstBill")
                 && currentBillMacroResponse.getDataResults().get("firstBill").getData() instanceof DynamicTabPunchOutModel) {
-            Fragment fragment = TopTabsWebPunchOutFragment.newInstance(currentBillMacroResponse);
-            return fragment;
+            return TopTabsWebPunchOutFragment.newInstance(currentBillMacroResponse);
         } else {
             return BillDetailView.newInstance(currentBillMacroResponse);
         }

@@ -1486,8 +1486,7 @@ class GeminiArCoverageMapFragment : BaseFragment(), SensorEventListener, View.On
         // This returns null when nothing is cached under the key.
         val result = cacheRepository?.findStringResourceByKey(Key("geminiSignalTestNotificationKey"))
         result?.let {
-            val data = Gson().fromJson(it, SignalTestResults::class.java)
-            return data
+            return Gson().fromJson(it, SignalTestResults::class.java)
         }
         return null
     }

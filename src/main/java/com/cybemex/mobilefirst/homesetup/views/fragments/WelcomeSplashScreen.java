@@ -71,8 +71,7 @@ public class WelcomeSplashScreen extends BaseFragment3 implements View.OnClickLi
 
     public static WelcomeSplashScreen newInstance(WelcomeSplashPageResponseModel responseModel) {
         splashResponseModel = responseModel;
-        WelcomeSplashScreen fragment = new WelcomeSplashScreen();
-        return fragment;
+        return new WelcomeSplashScreen();
     }
 
 

@@ -313,8 +313,7 @@ public class TradeinHopelineAdapter extends RecyclerView.Adapter {
         if (mSelectedPosition < 0) {
             return null;
         }
-        OpenRetailPageAction itemModel = mItemList.get(mSelectedPosition);
-        return itemModel;
+        return mItemList.get(mSelectedPosition);
     }
 
     @Override

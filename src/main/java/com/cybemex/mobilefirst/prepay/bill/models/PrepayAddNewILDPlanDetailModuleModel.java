@@ -193,8 +193,7 @@ public class PrepayAddNewILDPlanDetailModuleModel extends BaseResponse {
     @Override
     public ResponseHandlingEvent buildResponseHandlingEven() {
         PrepayAddNewILDPlanDetailFragment fragment = PrepayAddNewILDPlanDetailFragment.newInstance(this);
-        ResponseHandlingEvent responseHandlingEvent = ResponseHandlingEvent.createEventToAddFragment(fragment, this);
-        return responseHandlingEvent;
+        return ResponseHandlingEvent.createEventToAddFragment(fragment, this);
         
     }
 

@@ -54,8 +54,7 @@ public class PrepayRefillCardsListModel extends BaseResponse
   public ResponseHandlingEvent buildResponseHandlingEven()
   {
     // The bundler receives the whole response, so both listPage and listModule travel with it.
-    ResponseHandlingEvent localResponseHandlingEvent = ResponseHandlingEvent.createReplaceFragmentEventInBackStack(RefillCardsListBundler.newInstance(this), this);
-    return localResponseHandlingEvent;
+    return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(RefillCardsListBundler.newInstance(this), this);
   }
 
   public PrepayPageModel getListPage() {

@@ -60,8 +60,7 @@ public class PrepayReviewBalanceModel extends BaseResponse
    */
   public ResponseHandlingEvent buildResponseHandlingEven()
   {
-    ResponseHandlingEvent responseHandlingEvent = ResponseHandlingEvent.createReplaceFragmentEventInBackStack(ReviewBalanceBundler.newInstance(this), this);
-    return responseHandlingEvent;
+    return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(ReviewBalanceBundler.newInstance(this), this);
   }
 
   public int describeContents()

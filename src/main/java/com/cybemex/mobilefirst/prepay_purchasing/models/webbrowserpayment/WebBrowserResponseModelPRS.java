@@ -82,8 +82,7 @@ public class WebBrowserResponseModelPRS extends BaseResponse {
 
         // The same response object is passed both to NumberInjector.newInstance and to the event
         // itself.
-        ResponseHandlingEvent eventToPublish = ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(NumberInjector.newInstance(this), this);
-        return eventToPublish;
+        return ResponseHandlingEvent.createReplaceFragmentEventInBackStackWithNoPop(NumberInjector.newInstance(this), this);
     }
 
     @Override

@@ -67,7 +67,6 @@ public class CloudChoiceModel extends SetupBaseResponseModel {
      */
     @Override
     public ResponseHandlingEvent buildResponseHandlingEven() {
-        ResponseHandlingEvent responseHandlingEvent = ResponseHandlingEvent.createReplaceFragmentEventInBackStack(CloudChoiceFragmentHelper.newInstance(this), this);
-        return responseHandlingEvent;
+        return ResponseHandlingEvent.createReplaceFragmentEventInBackStack(CloudChoiceFragmentHelper.newInstance(this), this);
     }
 }

@@ -111,8 +111,7 @@ public class CloudDetailsModel extends BaseResponse implements Parcelable {
 	 */
 	@Override
 	public ResponseHandlingEvent buildResponseHandlingEven() {
-		ResponseHandlingEvent responseHandlingEvent = ResponseHandlingEvent.createEventToReplaceFragment(CloudDetailsFragmentHelper.newInstance(this), this);
-		return responseHandlingEvent;
+		return ResponseHandlingEvent.createEventToReplaceFragment(CloudDetailsFragmentHelper.newInstance(this), this);
 		
 		
 	}

@@ -22,7 +22,6 @@ public class DialogFragmentModel extends BaseResponse {
         // The returned event carries a SecureSigninCommand built around the held response, which
         // this class never assigns.
         SecureSigninCommand secureSignInCommand = new SecureSigninCommand(response);
-        ResponseHandlingEvent responseHandlingEvent = new ResponseHandlingEvent(secureSignInCommand);
-        return responseHandlingEvent;
+        return new ResponseHandlingEvent(secureSignInCommand);
     }
 }

@@ -937,8 +937,7 @@ public class MediaTextFragment extends BaseFragment3 implements View.OnClickList
     public HashMap<String, String> getSupportPayload() {
         if (pageModel != null && pageModel.getHomeSetupOverview() != null) {
             if (pageModel.getHomeSetupOverview().getSupportPayload() != null) {
-                HashMap<String, String> supportMap = pageModel.getHomeSetupOverview().getSupportPayload();
-                return supportMap;
+                return pageModel.getHomeSetupOverview().getSupportPayload();
             }
         }
         // Returns null when the model has no overview or no payload.

@@ -12,7 +12,6 @@ open class EqualsRuleConverter : BaseRuleConverter<EqualsRule, EqualsRuleModel>(
      * Adds no fields of its own. Type, field list and error message come from the base.
      */
     override fun convert(transferObject: EqualsRule?): EqualsRuleModel {
-        val model = super.convert(transferObject)
-        return model
+        return super.convert(transferObject)
     }
 }

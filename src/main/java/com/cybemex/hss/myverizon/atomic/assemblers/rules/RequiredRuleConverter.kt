@@ -12,7 +12,6 @@ open class RequiredRuleConverter : BaseRuleConverter<RequiredRule, RequiredRuleM
      * Only the base fields apply here: type, field list and error message.
      */
     override fun convert(transferObject: RequiredRule?): RequiredRuleModel {
-        val model = super.convert(transferObject)
-        return model
+        return super.convert(transferObject)
     }
 }

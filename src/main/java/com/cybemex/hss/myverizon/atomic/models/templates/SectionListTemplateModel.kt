@@ -27,8 +27,7 @@ open class SectionListTemplateModel : ListTemplateModel {
     }
 
     override fun hashCode(): Int {
-        var result = super.hashCode()
-        return result
+        return super.hashCode()
     }
 
     /**

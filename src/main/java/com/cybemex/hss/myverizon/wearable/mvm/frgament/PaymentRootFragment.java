@@ -36,8 +36,7 @@ public class PaymentRootFragment extends BaseFragment {
     }
 
     public static PaymentRootFragment newInstance() {
-        PaymentRootFragment fragment = new PaymentRootFragment();
-        return fragment;
+        return new PaymentRootFragment();
     }
 
     @Override

@@ -10,8 +10,7 @@ public class SuccessFrgamnet extends BaseFragment {
      * The card data argument is not kept; the screen shows only fragment_success.
      */
     public static SuccessFrgamnet newInstance(CardData cardData) {
-        SuccessFrgamnet cardCollectionFragment = new SuccessFrgamnet();
-        return cardCollectionFragment;
+        return new SuccessFrgamnet();
     }
 
     @Override

@@ -490,8 +490,7 @@ public class FgSpeedTestResultFragment extends BaseFragment implements View.OnCl
         services.add("wifiExtenderDetails");
         services.add("alexaSetupModule");
         FivegWifiExtenderDetail wifiExtenderDetail = new FivegWifiExtenderDetail(services, "EN");
-        RequestParamsHolder requestParams = new RequestParamsHolder(wifiExtenderDetail);
-        return requestParams;
+        return new RequestParamsHolder(wifiExtenderDetail);
     }
 
 

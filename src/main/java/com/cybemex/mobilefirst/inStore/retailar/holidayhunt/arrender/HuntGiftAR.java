@@ -148,8 +148,7 @@ public class HuntGiftAR implements AR, ImageProcessing.AnimationComplete {
         ContextWrapper contextWrapper = new ContextWrapper(mActivity);
         File directory = contextWrapper.getFilesDir();
 
-        File mypath = new File(directory + "/" + "triggerImages");
-        return mypath;
+        return new File(directory + "/" + "triggerImages");
     }
 
     @Override

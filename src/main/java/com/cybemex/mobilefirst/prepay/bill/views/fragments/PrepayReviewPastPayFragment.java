@@ -112,8 +112,7 @@ public class PrepayReviewPastPayFragment extends PrepayBaseFragment {
     @Override
     public Map<String, String> getAnalyticsExtras() {
         if (pageModel != null) {
-            Map<String, String> extraAnalytics = pageModel.getAnalyticsData();
-            return extraAnalytics;
+            return pageModel.getAnalyticsData();
         }
         return null;
     }

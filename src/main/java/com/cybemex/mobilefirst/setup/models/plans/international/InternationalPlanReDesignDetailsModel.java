@@ -55,7 +55,6 @@ public class InternationalPlanReDesignDetailsModel extends SetupBaseResponseMode
     @Override
     public ResponseHandlingEvent buildResponseHandlingEven() {
         InternationalPlanDetailFragment  fragment = InternationalPlanDetailFragment.newInstance(this);
-        ResponseHandlingEvent event = ResponseHandlingEvent.createEventToReplaceFragment(fragment, this);
-        return event;
+        return ResponseHandlingEvent.createEventToReplaceFragment(fragment, this);
     }
 }

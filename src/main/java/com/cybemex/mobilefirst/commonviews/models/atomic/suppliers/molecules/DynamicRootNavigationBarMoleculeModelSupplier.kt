@@ -15,8 +15,7 @@ class DynamicRootNavigationBarMoleculeModelSupplier :
     override fun get(moleculeObject: JsonObject): DynamicRootNavigationBarMoleculeModel {
         // The converter takes the JsonObject itself rather than a Gson-bound transfer object, so
         // parsing of the navigation bar fields lives in the converter.
-        val dynamicRootNavigationBarMoleculeModel = DynamicRootNavigationBarMoleculeConverter().getDynamicRootNavigationBar(moleculeObject)
-        return dynamicRootNavigationBarMoleculeModel
+        return DynamicRootNavigationBarMoleculeConverter().getDynamicRootNavigationBar(moleculeObject)
     }
 
 }

@@ -9,7 +9,6 @@ import com.cybemex.hss.myverizon.atomic.views.ViewHelper
 class ModuleMoleculeViewSupplier : ViewHelper.ViewSupplier<View> {
     override fun get(context: Context): View {
         // A plain LinearLayout with default settings; no dedicated molecule view class is used.
-        val moduleMoleculeView = LinearLayout(context)
-        return moduleMoleculeView
+        return LinearLayout(context)
     }
 }
