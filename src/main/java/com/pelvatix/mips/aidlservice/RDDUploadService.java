@@ -127,8 +127,7 @@ public class RDDUploadService extends Service
         {
 
             DiagLog.logSelfDebug("RDDUploadService startAssistiveClient");
-            boolean isTrue = AssistiveRddSupportUtils.startAssistiveClient(payload, getApplicationContext());
-            return isTrue;
+            return AssistiveRddSupportUtils.startAssistiveClient(payload, getApplicationContext());
         }
 
         @Override

@@ -125,7 +125,6 @@ public class UafIntentParser {
 
     private static UAFMessage deserializeUafMessage(String uafMsgStr) {
         Gson gson = new Gson();
-        UAFMessage uafMessageDto = gson.fromJson(uafMsgStr, UAFMessage.class);
-        return uafMessageDto;
+        return gson.fromJson(uafMsgStr, UAFMessage.class);
     }
 }

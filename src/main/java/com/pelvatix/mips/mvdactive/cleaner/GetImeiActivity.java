@@ -173,8 +173,7 @@ public class GetImeiActivity extends FragmentActivity implements ServerRequest.I
 	}
 
 	private boolean isPermissionGranted(String permission) {
-		boolean status = PackageManager.PERMISSION_GRANTED == checkSelfPermission(permission);
-		return status;
+		return PackageManager.PERMISSION_GRANTED == checkSelfPermission(permission);
 	}
 	
 	

@@ -240,7 +240,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         values.put(KEY_RESULT_JSON,resultJson);
         values.put(KEY_CREATED_AT, getDateTime());
         // Returns the new row id, or -1 if the insert failed.
-        long id = db.insert(TABLE_HISTORY, null, values);
-        return id;
+        return db.insert(TABLE_HISTORY, null, values);
     }
 }

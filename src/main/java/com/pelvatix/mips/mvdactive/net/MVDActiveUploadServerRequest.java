@@ -92,8 +92,7 @@ public class MVDActiveUploadServerRequest extends AsyncTask<String, Integer, Str
 		// ArrayIndexOutOfBoundsException.
 		String p1 = params[0];
 		VZWLog.d("DEVICEDETAILSREQUEST1 <==>" + p1);
-		String response = sendUploadRequesthttpUrlConn(httpConnection, params[0], params[1], mContext);
-		return response;
+		return sendUploadRequesthttpUrlConn(httpConnection, params[0], params[1], mContext);
 	}
 	
 	private String sendRequest(String url, String query){
@@ -115,8 +114,7 @@ public class MVDActiveUploadServerRequest extends AsyncTask<String, Integer, Str
 			httppost.setHeader("Content-type", "application/x-www-form-urlencoded");
 
 			HttpResponse response = httpclient.execute(httppost);
-			String responseString = Utility.readIt(response);
-			return responseString;
+			return Utility.readIt(response);
 
 		}
 		catch(Exception e) {
@@ -188,8 +186,7 @@ public class MVDActiveUploadServerRequest extends AsyncTask<String, Integer, Str
 			}
 			reader.close();
 			VZWLog.d("NEW APPAPN IMPLEMENTATION == >  Entered  implementation uploadrequestresponse ---> " + response);
-			String responseString = response.toString();
-			return responseString;
+			return response.toString();
 
 		}
 		catch(Exception e) {

@@ -174,8 +174,7 @@ public class ServerRequest extends AsyncTask<String, Integer, String> implements
 		String p1 = params[0];
 		VZWLog.d("DEVICEDETAILSREQUEST1 <==>" + p1);
 
-		String response = sendRequesthttpUrlConn(httpConnection, params[0], params[1], mContext);
-		return response;
+		return sendRequesthttpUrlConn(httpConnection, params[0], params[1], mContext);
 	}
 
 	/**
@@ -227,8 +226,7 @@ public class ServerRequest extends AsyncTask<String, Integer, String> implements
 			}
 			reader.close();
 			VZWLog.d("NEW APPAPN IMPLEMENTATION == >  Entered  implementation 3 ---> " + response);
-			String responseString = response.toString();
-			return responseString;
+			return response.toString();
 
 
 		} catch (Exception e) {
@@ -283,8 +281,7 @@ public class ServerRequest extends AsyncTask<String, Integer, String> implements
 			httppost.setHeader("Content-type", "application/x-www-form-urlencoded");
 
 			HttpResponse response = httpclient.execute(httppost);
-			String responseString = Utility.readIt(response);
-			return responseString;
+			return Utility.readIt(response);
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -69,8 +69,7 @@ public class SelfFeedbackActivity extends DialogFragment
 
 	public static SelfFeedbackActivity newInstance() 
 	{
-		SelfFeedbackActivity aboutBlankFragment = new SelfFeedbackActivity();
-		return aboutBlankFragment;
+		return new SelfFeedbackActivity();
 	}
 
 	@Override

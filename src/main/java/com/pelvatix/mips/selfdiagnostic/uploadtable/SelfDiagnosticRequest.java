@@ -28,8 +28,7 @@ public class SelfDiagnosticRequest {
      * Each call returns a fresh instance with an empty BaseRequest.
      */
     public static SelfDiagnosticRequest getNewInstance(String requestCmd,  Context ctx) {
-        SelfDiagnosticRequest mRequest = new SelfDiagnosticRequest();
-        return mRequest;
+        return new SelfDiagnosticRequest();
     }
 
     public BaseRequest getRequest() {

@@ -657,8 +657,7 @@ public class UploadDatabaseHelper extends SQLiteOpenHelper {
         values.put(KEY_RESULT_JSON, entry.getResultjson());
 
         // insert row
-        long todo_id = db.insert(TABLE_UPLOAD, null, values);
-        return todo_id;
+        return db.insert(TABLE_UPLOAD, null, values);
     }
     /**
      * Stamps the current time into ut on every row of the given transaction. Returns the number of

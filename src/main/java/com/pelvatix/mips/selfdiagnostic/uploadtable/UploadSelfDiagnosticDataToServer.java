@@ -475,8 +475,7 @@ public class UploadSelfDiagnosticDataToServer implements SelfDiagnosticUploadTas
         baseReq.setExtras(extras);
         baseReq.setTestreports(reports);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-        String request = gson.toJson(selfTestReportReq);
-        return request;
+        return gson.toJson(selfTestReportReq);
     }
 
 

@@ -232,8 +232,7 @@ public class UploadUtility {
         // uses the device's default time zone with 24-hour time.
         SimpleDateFormat longToDate = new SimpleDateFormat("MM-dd-yyyy HH:mm:ss");
         Date date = new Date(time);
-        String formattedTime = longToDate.format(date);
-        return formattedTime;
+        return longToDate.format(date);
 
     }
     /*
@@ -474,8 +473,7 @@ public class UploadUtility {
     public static String getMEID(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(
                 UploadUtility.SELF_RDD_PREFES_NAME, Context.MODE_PRIVATE);
-        String meid =  preferences.getString("meid", null);
-        return meid;
+        return preferences.getString("meid", null);
     }
 
 }

@@ -39,8 +39,7 @@ public class RecoverySdk {
 
         JsonObject response = restClient.sendRequest(request.toJSON(), restParams);
         
-        RecoveryResponse recoveryResponse = RecoveryResponse.fromJson(response);
-        return recoveryResponse;
+        return RecoveryResponse.fromJson(response);
     }
     
     /**

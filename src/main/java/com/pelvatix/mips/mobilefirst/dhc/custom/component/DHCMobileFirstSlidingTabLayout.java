@@ -339,8 +339,7 @@ public class DHCMobileFirstSlidingTabLayout extends HorizontalScrollView {
     public float dpToPx(Context context, float value) {
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        float dp = value * (metrics.densityDpi / 160f);
-        return dp;
+        return value * (metrics.densityDpi / 160f);
     }
 
 }

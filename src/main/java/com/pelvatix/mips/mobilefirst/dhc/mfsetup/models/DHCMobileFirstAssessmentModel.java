@@ -79,8 +79,7 @@ public class DHCMobileFirstAssessmentModel extends DHCMobileFirstBaseModel imple
         super.createFragment();
 
         // The fragment is handed this model itself.
-        RoomAssessmentFragment frag = RoomAssessmentFragment.newInstance(this);
-        return frag;
+        return RoomAssessmentFragment.newInstance(this);
     }
 
     public String getScreenHeading() {

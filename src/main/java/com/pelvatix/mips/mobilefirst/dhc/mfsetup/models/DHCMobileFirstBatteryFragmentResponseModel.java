@@ -72,8 +72,7 @@ public class DHCMobileFirstBatteryFragmentResponseModel extends DHCMobileFirstBa
         super.createFragment();
 
         // The fragment is built from this model.
-        BatteryFragment connectivityFragment = BatteryFragment.newInstance(this);
-        return connectivityFragment;
+        return BatteryFragment.newInstance(this);
     }
 
     public DHCMobileFirstLinkDetails[] getLinks()

@@ -32,8 +32,7 @@ public class DHCMobileFirstConnectivityFragmentResponseModel extends DHCMobileFi
         super.createFragment();
 
         // The fragment is built from this model.
-        ConnectivityFragment connectivityFragment = ConnectivityFragment.newInstance(this);
-        return connectivityFragment;
+        return ConnectivityFragment.newInstance(this);
     }
 
     public DHCMobileFirstConnectivityFragmentResponseModel(String pageType, String pageTitle) {

@@ -73,8 +73,7 @@ public class DHCMobileFirstPerformanceFragmentPage extends DHCBasePage implement
     public static final Creator<DHCMobileFirstPerformanceFragmentPage> CREATOR = new Creator<DHCMobileFirstPerformanceFragmentPage>() {
         @Override
         public DHCMobileFirstPerformanceFragmentPage createFromParcel(Parcel in) {
-            DHCMobileFirstPerformanceFragmentPage page = new DHCMobileFirstPerformanceFragmentPage(in);
-            return page;
+            return new DHCMobileFirstPerformanceFragmentPage(in);
         }
 
         @Override

@@ -42,8 +42,7 @@ public class DHCMobileFirstApplicationsFragmentPage extends DHCBasePage implemen
     public static final Creator<DHCMobileFirstApplicationsFragmentPage> CREATOR = new Creator<DHCMobileFirstApplicationsFragmentPage>() {
         @Override
         public DHCMobileFirstApplicationsFragmentPage createFromParcel(Parcel in) {
-            DHCMobileFirstApplicationsFragmentPage page = new DHCMobileFirstApplicationsFragmentPage(in);
-            return page;
+            return new DHCMobileFirstApplicationsFragmentPage(in);
         }
 
         @Override

@@ -79,8 +79,7 @@ public class DHCMobileFirstInternalFilesFragmentPage extends DHCBasePage impleme
     public static final Creator<DHCMobileFirstInternalFilesFragmentPage> CREATOR = new Creator<DHCMobileFirstInternalFilesFragmentPage>() {
         @Override
         public DHCMobileFirstInternalFilesFragmentPage createFromParcel(Parcel in) {
-            DHCMobileFirstInternalFilesFragmentPage page = new DHCMobileFirstInternalFilesFragmentPage(in);
-            return page;
+            return new DHCMobileFirstInternalFilesFragmentPage(in);
         }
 
         @Override

@@ -70,8 +70,7 @@ public class DHCMobileFirstMemoryFragmentPage extends DHCBasePage implements Par
     public static final Creator<DHCMobileFirstMemoryFragmentPage> CREATOR = new Creator<DHCMobileFirstMemoryFragmentPage>() {
         @Override
         public DHCMobileFirstMemoryFragmentPage createFromParcel(Parcel in) {
-            DHCMobileFirstMemoryFragmentPage page = new DHCMobileFirstMemoryFragmentPage(in);
-            return page;
+            return new DHCMobileFirstMemoryFragmentPage(in);
         }
 
         @Override

@@ -37,8 +37,7 @@ public class DHCMobileFirstStorageFragmentPage extends DHCBasePage implements Pa
     public static final Creator<DHCMobileFirstStorageFragmentPage> CREATOR = new Creator<DHCMobileFirstStorageFragmentPage>() {
         @Override
         public DHCMobileFirstStorageFragmentPage createFromParcel(Parcel in) {
-            DHCMobileFirstStorageFragmentPage page = new DHCMobileFirstStorageFragmentPage(in);
-            return page;
+            return new DHCMobileFirstStorageFragmentPage(in);
         }
 
         @Override
