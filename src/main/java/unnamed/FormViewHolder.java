@@ -956,7 +956,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
     private void addDateValidator(final FloatingEditText field, final ContentListModel.ValidationModel validationModel) {
         field.addValidator(new Validator(validationModel.getErrorMessage()) {
             @Override
-            public boolean isValid(CharSequence charSequence, boolean z) {
+            public boolean isValid(CharSequence charSequence, boolean isEmpty) {
                 return FormViewHolder.isValidExpiryDate(field, validationModel);
             }
         });
@@ -965,7 +965,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
     private void addCvcValidator(final FloatingEditText field, String errorMessage) {
         field.addValidator(new Validator(errorMessage) {
             @Override
-            public boolean isValid(CharSequence charSequence, boolean z) {
+            public boolean isValid(CharSequence charSequence, boolean isEmpty) {
                 return ValidationUtils.isValidCVC(field.getText().toString());
             }
         });
@@ -974,7 +974,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
     protected void addGiftCardValidator(final FloatingEditText field, final ContentListModel.ValidationModel validationModel) {
         field.addValidator(new Validator(validationModel.getErrorMessage()) {
             @Override
-            public boolean isValid(CharSequence charSequence, boolean z) {
+            public boolean isValid(CharSequence charSequence, boolean isEmpty) {
                 String giftCardNumber = field.getText().toString().replaceAll("\\s", "");
                 return ValidationUtils.isValidGiftCardNumber(giftCardNumber) && !TextUtils.equals(validationModel.getErrorLabel(), giftCardNumber);
             }
@@ -984,7 +984,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
     protected void addGiftCardPinValidator(final FloatingEditText field, String errorMessage) {
         field.addValidator(new Validator(errorMessage) {
             @Override
-            public boolean isValid(CharSequence charSequence, boolean z) {
+            public boolean isValid(CharSequence charSequence, boolean isEmpty) {
                 return ValidationUtils.isValidGiftCardPIN(field.getText().toString().replaceAll("\\s", ""));
             }
         });
@@ -993,7 +993,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
     protected void addCreditCardValidator(final FloatingEditText field, String errorMessage) {
         field.addValidator(new Validator(errorMessage) {
             @Override
-            public boolean isValid(CharSequence charSequence, boolean z) {
+            public boolean isValid(CharSequence charSequence, boolean isEmpty) {
                 String cardNumber = field.getText().toString().replaceAll("\\s", "");
                 FormViewHolder.this.cardEncryptor = new CardEncryptor(AppConfig5.getInstance().getPieServerUrl(), AppConfig5.getInstance().getMerchantId());
                 return TextUtils.isEmpty(cardNumber) || (ValidationUtils.isValidCreditCardNumber(cardNumber) && FormViewHolder.this.cardEncryptor.isLuhnValid(cardNumber));
@@ -1004,7 +1004,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
     protected void addZipValidator(final FloatingEditText field, String errorMessage) {
         field.addValidator(new Validator(errorMessage) {
             @Override
-            public boolean isValid(CharSequence charSequence, boolean z) {
+            public boolean isValid(CharSequence charSequence, boolean isEmpty) {
                 if (!TextUtils.isEmpty(field.getText().toString())) {
                     return ValidationUtils.isValidZipCode(field.getText().toString());
                 }
@@ -1016,7 +1016,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
     protected void addNickNameValidator(final FloatingEditText field, String errorMessage) {
         field.addValidator(new Validator(errorMessage) {
             @Override
-            public boolean isValid(CharSequence charSequence, boolean z) {
+            public boolean isValid(CharSequence charSequence, boolean isEmpty) {
                 return ValidationUtils.isValidNickName(field.getText().toString());
             }
         });
@@ -1025,7 +1025,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
     protected void addLengthValidator(final FloatingEditText field, final ContentListModel.ValidationModel validationModel) {
         field.addValidator(new Validator(validationModel.getErrorMessage()) {
             @Override
-            public boolean isValid(CharSequence charSequence, boolean z) {
+            public boolean isValid(CharSequence charSequence, boolean isEmpty) {
                 if (TextUtils.isEmpty(validationModel.getMax())) {
                     if (TextUtils.isEmpty(validationModel.getMin())) {
                         return !TextUtils.isEmpty(field.getText().toString());
@@ -1049,7 +1049,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
     protected void addNumericValidator(final FloatingEditText field, final ContentListModel.ValidationModel validationModel) {
         field.addValidator(new Validator(validationModel.getErrorMessage()) {
             @Override
-            public boolean isValid(CharSequence charSequence, boolean z) {
+            public boolean isValid(CharSequence charSequence, boolean isEmpty) {
                 if (TextUtils.isEmpty(field.getText().toString())) {
                     return false;
                 }
@@ -1074,7 +1074,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
     protected void addMatchValidator(final FloatingEditText field, String errorMessage, final String matchViewId) {
         field.addValidator(new Validator(errorMessage) {
             @Override
-            public boolean isValid(CharSequence charSequence, boolean z) {
+            public boolean isValid(CharSequence charSequence, boolean isEmpty) {
                 String matchText = ((FloatingEditText) FormViewHolder.this.contentLayout.findViewWithTag(matchViewId)).getText().toString();
                 if (field.getText().toString().equals(matchText)) {
                     return true;
@@ -1106,7 +1106,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
     protected void addVoiceMailValidator(final FloatingEditText field, String errorMessage) {
         field.addValidator(new Validator(errorMessage) {
             @Override
-            public boolean isValid(CharSequence charSequence, boolean z) {
+            public boolean isValid(CharSequence charSequence, boolean isEmpty) {
                 return FormViewHolder.isValidVoiceMailPin(field.getText().toString());
             }
         });
@@ -1115,7 +1115,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
     protected void addPhoneValidator(final FloatingEditText field, String errorMessage) {
         field.addValidator(new Validator(errorMessage) {
             @Override
-            public boolean isValid(CharSequence charSequence, boolean z) {
+            public boolean isValid(CharSequence charSequence, boolean isEmpty) {
                 return ValidationUtils.isValidPhoneNumber(field.getText().toString());
             }
         });
@@ -1124,7 +1124,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
     protected void addSsnValidator(final FloatingEditText field, String errorMessage) {
         field.addValidator(new Validator(errorMessage) {
             @Override
-            public boolean isValid(CharSequence charSequence, boolean z) {
+            public boolean isValid(CharSequence charSequence, boolean isEmpty) {
                 return FormViewHolder.isValidSsn(field.getText().toString());
             }
         });
@@ -1133,7 +1133,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
     protected void addEmailValidator(final FloatingEditText field, String errorMessage) {
         field.addValidator(new Validator(errorMessage) {
             @Override
-            public boolean isValid(CharSequence charSequence, boolean z) {
+            public boolean isValid(CharSequence charSequence, boolean isEmpty) {
                 return ValidationUtils.isValidEmail(field.getText().toString());
             }
         });
@@ -1142,7 +1142,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
     protected void addCharOnlyValidator(final FloatingEditText field, String errorMessage) {
         field.addValidator(new Validator(errorMessage) {
             @Override
-            public boolean isValid(CharSequence charSequence, boolean z) {
+            public boolean isValid(CharSequence charSequence, boolean isEmpty) {
                 return ValidationUtils.isValidTextWithSpaces(field.getText().toString());
             }
         });
@@ -1151,7 +1151,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
     protected void addPasswordValidator(final FloatingEditText field, String errorMessage) {
         field.addValidator(new Validator(errorMessage) {
             @Override
-            public boolean isValid(CharSequence charSequence, boolean z) {
+            public boolean isValid(CharSequence charSequence, boolean isEmpty) {
                 return ValidationUtils.isValidText(field.getText().toString());
             }
         });
@@ -1160,7 +1160,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
     protected void addRegexValidator(final FloatingEditText field, String errorMessage, final ContentListModel.ValidationModel validationModel) {
         field.addValidator(new Validator(errorMessage) {
             @Override
-            public boolean isValid(CharSequence charSequence, boolean z) {
+            public boolean isValid(CharSequence charSequence, boolean isEmpty) {
                 return field.getText().toString().matches(validationModel.getRegexValue());
             }
         });
