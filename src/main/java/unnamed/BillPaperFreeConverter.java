@@ -11,15 +11,15 @@ import com.cybemex.mobilefirst.core.net.tos.ButtonAction;
 
 public class BillPaperFreeConverter implements Converter {
     @Override
-    public BaseResponse convert(String str) {
-        return parseBillPaperFree(str);
+    public BaseResponse convert(String json) {
+        return parseBillPaperFree(json);
     }
 
     /**
      * The paper-free page and its button map must be present, or this throws.
      */
-    public BillPaperFreeResponseModel parseBillPaperFree(String str) {
-        BillPaperFreeResponse response = JsonHelper.deserializeObject(BillPaperFreeResponse.class, str);
+    public BillPaperFreeResponseModel parseBillPaperFree(String json) {
+        BillPaperFreeResponse response = JsonHelper.deserializeObject(BillPaperFreeResponse.class, json);
         PaperlessPage pageData = response.getPaperFreePage();
         return new BillPaperFreeResponseModel(pageData.getPageType(), pageData.getScreenHeading(), buildPaperFreePage(pageData), buildPrimaryAction(pageData), BusinessErrorConverter.toModel(response.getResponseInfo()));
     }

@@ -14,16 +14,16 @@ import org.apache.http.util.TextUtils;
  */
 public class CreatePasswordConverter implements Converter {
     @Override
-    public BaseResponse convert(String str) {
-        return toCreatePasswordModel(str);
+    public BaseResponse convert(String json) {
+        return toCreatePasswordModel(json);
     }
 
     /**
      * The response and its page must both be present. Every step below reads getPage() without a
      * null check.
      */
-    public CreatePasswordModel toCreatePasswordModel(String str) {
-        CreatePasswordResponse createPasswordResponse = JsonHelper.deserializeObject(CreatePasswordResponse.class, str);
+    public CreatePasswordModel toCreatePasswordModel(String json) {
+        CreatePasswordResponse createPasswordResponse = JsonHelper.deserializeObject(CreatePasswordResponse.class, json);
         CreatePasswordPageModel model = new CreatePasswordPageModel(SetupModelMapper.toSetupPageModel(createPasswordResponse.getPage()));
         // A non-empty new-password label takes precedence. Otherwise the create-password text is
         // used, even when that is also null or empty. TextUtils.isEmpty treats null and "" the

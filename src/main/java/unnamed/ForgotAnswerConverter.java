@@ -16,12 +16,12 @@ import java.util.List;
  */
 public class ForgotAnswerConverter implements Converter {
     @Override
-    public BaseResponse convert(String str) {
-        return toForgotAnswerModel(str);
+    public BaseResponse convert(String json) {
+        return toForgotAnswerModel(json);
     }
 
-    public ForgotAnswerModel toForgotAnswerModel(String str) {
-        ForgotAnswerResponse forgotAnswerResponse = JsonHelper.deserializeObject(ForgotAnswerResponse.class, str);
+    public ForgotAnswerModel toForgotAnswerModel(String json) {
+        ForgotAnswerResponse forgotAnswerResponse = JsonHelper.deserializeObject(ForgotAnswerResponse.class, json);
         ForgotAnswerPageModel forgotAnswerPageModel = new ForgotAnswerPageModel(SetupModelMapper.toSetupPageModel(forgotAnswerResponse.getPage()));
         // The options list is always set and is never null. A missing list from the response
         // becomes an empty list.

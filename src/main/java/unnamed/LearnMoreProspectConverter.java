@@ -17,12 +17,12 @@ import java.util.List;
  */
 public class LearnMoreProspectConverter implements Converter {
     @Override
-    public BaseResponse convert(String str) {
-        return toLearnMoreProspectModel(str);
+    public BaseResponse convert(String json) {
+        return toLearnMoreProspectModel(json);
     }
 
-    public LearnMoreProspectModel toLearnMoreProspectModel(String str) {
-        RowListPageResponse rowListPageResponse = JsonSerializationHelper.deserializeObject(RowListPageResponse.class, str);
+    public LearnMoreProspectModel toLearnMoreProspectModel(String json) {
+        RowListPageResponse rowListPageResponse = JsonSerializationHelper.deserializeObject(RowListPageResponse.class, json);
         LearnMoreProspectPageModel learnMoreProspectPageModel = new LearnMoreProspectPageModel(SetupModelMapper.toSetupPageModel(rowListPageResponse.getPage()));
         learnMoreProspectPageModel.setScreenHeading(rowListPageResponse.getPage().getScreenHeading());
         learnMoreProspectPageModel.setAction(SetupActionConverter.toModel(rowListPageResponse.getPage().getRightPanelButtonLink()));

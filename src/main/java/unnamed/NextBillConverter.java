@@ -40,13 +40,13 @@ import java.util.Set;
  */
 public class NextBillConverter implements Converter {
     @Override
-    public BaseResponse convert(String str) {
-        return parseNextBillResponse(str);
+    public BaseResponse convert(String json) {
+        return parseNextBillResponse(json);
     }
 
-    public NextBillResponseModel parseNextBillResponse(String str) {
+    public NextBillResponseModel parseNextBillResponse(String json) {
         NextBillLandingPage nextBillLandingPage;
-        NextBillResponse response = JsonHelper.deserializeObject(NextBillResponse.class, str);
+        NextBillResponse response = JsonHelper.deserializeObject(NextBillResponse.class, json);
         NextBillPage nextBillPage = response.getNextBillPage();
         String pageType = nextBillPage.getPageType();
         String screenHeading = nextBillPage.getScreenHeading();
@@ -92,7 +92,7 @@ public class NextBillConverter implements Converter {
             }
         }
         addAnalyticsData(nextBillPage, nextBillResponseModel);
-        addNetworkOutageDialog(response, nextBillResponseModel, str);
+        addNetworkOutageDialog(response, nextBillResponseModel, json);
         return nextBillResponseModel;
     }
 
@@ -103,13 +103,13 @@ public class NextBillConverter implements Converter {
         return model;
     }
 
-    private void addNetworkOutageDialog(NextBillResponse response, NextBillResponseModel nextBillResponseModel, String str) {
+    private void addNetworkOutageDialog(NextBillResponse response, NextBillResponseModel nextBillResponseModel, String json) {
         HashMap<String, NetworkOutageDialogModel> hashMap = new HashMap<>();
         if (!(response.getModules() == null || response.getModules().getImportantBillInformation() == null)) {
             NetworkOutageDialogModel model = NetworkOutageDialogConverter.toModel(response.getModules().getImportantBillInformation());
             // Reads the raw "importantBillInformation" page from the original JSON string, not
             // from the deserialized object.
-            ConverterUtils.parseTabAndNavResponseForPageMap(model, ConverterUtils.getPageFromPageMap(str, "importantBillInformation"));
+            ConverterUtils.parseTabAndNavResponseForPageMap(model, ConverterUtils.getPageFromPageMap(json, "importantBillInformation"));
             if (!(model.getPageModel() == null || model.getPageModel().getTabAndNavModel() == null || model.getPageModel().getTabAndNavModel().getNavigationBarMoleculeModel() == null)) {
                 LineAtomModel line = model.getPageModel().getTabAndNavModel().getNavigationBarMoleculeModel().getLine();
                 if (line == null) {
@@ -185,7 +185,7 @@ public class NextBillConverter implements Converter {
      * Tabs keep the order of the input array. A page type that matches no case adds no tab.
      * Matching ignores case.
      */
-    private List<BillTab> buildBillTabs(PageAction[] pageActionArr, String str) {
+    private List<BillTab> buildBillTabs(PageAction[] pageActionArr, String pageType) {
         List<BillTab> arrayList = new ArrayList<>();
         for (PageAction pageAction : pageActionArr) {
             if ("billOverview".equalsIgnoreCase(pageAction.getPageType())) {
@@ -202,7 +202,7 @@ public class NextBillConverter implements Converter {
                 }
                 // The firstBill and dynamicTabWebPunchOut tabs are built only when the whole page
                 // type is "firstBill". On other pages they are dropped.
-                if ("firstBill".equalsIgnoreCase(str) && ("firstBill".equalsIgnoreCase(pageAction.getPageType()) || "dynamicTabWebPunchOut".equalsIgnoreCase(pageAction.getPageType()))) {
+                if ("firstBill".equalsIgnoreCase(pageType) && ("firstBill".equalsIgnoreCase(pageAction.getPageType()) || "dynamicTabWebPunchOut".equalsIgnoreCase(pageAction.getPageType()))) {
                     arrayList.add(new FirstBillTab(pageAction.getTitle(), pageAction.getPageType(), pageAction.getAction(), pageAction.getContext(), pageAction.getPresentationStyle()));
                 }
                 if ("whatsChanged".equalsIgnoreCase(pageAction.getPageType())) {

@@ -23,16 +23,16 @@ import java.util.ArrayList;
 
 public final class PayBillConverter implements Converter {
     @Override
-    public BaseResponse convert(String str) {
-        return parsePaymentResponse(str);
+    public BaseResponse convert(String json) {
+        return parsePaymentResponse(json);
     }
 
     /**
      * The page, payment screen, pay bill, its PTP eligibility, add-payment-method section, flow
      * pages and confirm page are all dereferenced without null checks.
      */
-    public PaymentResponse parsePaymentResponse(String str) {
-        PayBillResponse response = JsonHelper.deserializeObject(PayBillResponse.class, str);
+    public PaymentResponse parsePaymentResponse(String json) {
+        PayBillResponse response = JsonHelper.deserializeObject(PayBillResponse.class, json);
         String pageType = response.getPage().getPageType();
         String title = response.getPage().getTitle();
         PaymentTextualScreenValues buildTextualScreenValues = PaymentTextualScreenMapper.buildTextualScreenValues(response);
@@ -154,13 +154,13 @@ public final class PayBillConverter implements Converter {
         return true;
     }
 
-    private void applyPaymentAmounts(PayBillViewModel payBillViewModel, PaymentInfo paymentInfo, String str) {
+    private void applyPaymentAmounts(PayBillViewModel payBillViewModel, PaymentInfo paymentInfo, String selectedDate) {
         // A past-due total of zero or less leaves the amount the view model already holds.
         if (paymentInfo.getPastDueTotal() > 0.0d) {
             payBillViewModel.setPaymentAmount(paymentInfo.getPastDueTotal());
         }
-        if (str != null && !StringUtils2.isEmpty(str)) {
-            payBillViewModel.setSelectedDate(str);
+        if (selectedDate != null && !StringUtils2.isEmpty(selectedDate)) {
+            payBillViewModel.setSelectedDate(selectedDate);
         }
         // Auto pay is set only when both the amount and the date are present. For example, a past
         // due of 25.50 with a non-empty selected date turns it on. A zero amount or an empty date

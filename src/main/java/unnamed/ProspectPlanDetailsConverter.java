@@ -13,15 +13,15 @@ import java.util.List;
 
 public class ProspectPlanDetailsConverter implements Converter {
     @Override
-    public BaseResponse convert(String str) {
-        return toProspectPlanDetailsModel(str);
+    public BaseResponse convert(String json) {
+        return toProspectPlanDetailsModel(json);
     }
 
     /**
      * Converts a priced-image page response into the prospect plan details model.
      */
-    public ProspectPlanDetailsModel toProspectPlanDetailsModel(String str) {
-        PricedImagePageResponse pricedImagePageResponse = JsonSerializationHelper.deserializeObject(PricedImagePageResponse.class, str);
+    public ProspectPlanDetailsModel toProspectPlanDetailsModel(String json) {
+        PricedImagePageResponse pricedImagePageResponse = JsonSerializationHelper.deserializeObject(PricedImagePageResponse.class, json);
         // The page is read once and reused. Every setter below dereferences it, so it must be
         // non-null.
         PricedImagePage page = pricedImagePageResponse.getPage();

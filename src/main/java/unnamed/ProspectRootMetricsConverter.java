@@ -13,12 +13,12 @@ import com.cybemex.mobilefirst.setup.models.nonverizon.ProspectRootMetricsPageMo
  */
 public class ProspectRootMetricsConverter implements Converter {
     @Override
-    public BaseResponse convert(String str) {
-        return toProspectRootMetricsModel(str);
+    public BaseResponse convert(String json) {
+        return toProspectRootMetricsModel(json);
     }
 
-    public ProspectRootMetricsModel toProspectRootMetricsModel(String str) {
-        MapLocationPageResponse mapLocationPageResponse = JsonSerializationHelper.deserializeObject(MapLocationPageResponse.class, str);
+    public ProspectRootMetricsModel toProspectRootMetricsModel(String json) {
+        MapLocationPageResponse mapLocationPageResponse = JsonSerializationHelper.deserializeObject(MapLocationPageResponse.class, json);
         // The page must be non-null. Each setter below reads it without a check, and values are
         // copied as given, including null.
         MapLocationPage page = mapLocationPageResponse.getPage();

@@ -10,15 +10,15 @@ import com.cybemex.mobilefirst.setup.models.nonverizon.ProspectSwitchAndEarnPage
 
 public class ProspectSwitchAndEarnConverter implements Converter {
     @Override
-    public BaseResponse convert(String str) {
-        return toProspectSwitchAndEarnModel(str);
+    public BaseResponse convert(String json) {
+        return toProspectSwitchAndEarnModel(json);
     }
 
     /**
      * Converts a detailed-text page response into the switch-and-earn prospect model.
      */
-    public ProspectSwitchAndEarnModel toProspectSwitchAndEarnModel(String str) {
-        DetailedTextPageResponse detailedTextPageResponse = JsonSerializationHelper.deserializeObject(DetailedTextPageResponse.class, str);
+    public ProspectSwitchAndEarnModel toProspectSwitchAndEarnModel(String json) {
+        DetailedTextPageResponse detailedTextPageResponse = JsonSerializationHelper.deserializeObject(DetailedTextPageResponse.class, json);
         // The page must be non-null. Every field below is copied as given, including null.
         DetailedTextPage page = detailedTextPageResponse.getPage();
         ProspectSwitchAndEarnPageModel prospectSwitchAndEarnPageModel = new ProspectSwitchAndEarnPageModel(SetupModelMapper.toSetupPageModel(page));

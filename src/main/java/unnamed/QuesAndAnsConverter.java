@@ -11,12 +11,12 @@ import com.cybemex.mobilefirst.setup.models.forgotpassword.QuesAndAnsPageModel;
  */
 public class QuesAndAnsConverter implements Converter {
     @Override
-    public BaseResponse convert(String str) {
-        return toQuesAndAnsModel(str);
+    public BaseResponse convert(String json) {
+        return toQuesAndAnsModel(json);
     }
 
-    public QuesAndAnsModel toQuesAndAnsModel(String str) {
-        QuesAndAnsResponse quesAndAnsResponse = JsonHelper.deserializeObject(QuesAndAnsResponse.class, str);
+    public QuesAndAnsModel toQuesAndAnsModel(String json) {
+        QuesAndAnsResponse quesAndAnsResponse = JsonHelper.deserializeObject(QuesAndAnsResponse.class, json);
         QuesAndAnsPageModel quesAndAnsPageModel = new QuesAndAnsPageModel(SetupModelMapper.toSetupPageModel(quesAndAnsResponse.getPage()));
         // The question and answer are copied verbatim, including null. The page must be present
         // because every step reads from it.

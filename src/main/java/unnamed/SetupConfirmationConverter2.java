@@ -12,13 +12,13 @@ import com.cybemex.mobilefirst.setup.models.confirmation.SetupConfirmationPageMo
  */
 public class SetupConfirmationConverter2 extends SetupConfirmationConverter {
     @Override
-    public BaseResponse convert(String str) {
-        return parseSetupConfirmation(str);
+    public BaseResponse convert(String json) {
+        return parseSetupConfirmation(json);
     }
 
     @Override
-    public SetupConfirmationModel parseSetupConfirmation(String str) {
-        SetupConfirmationResponse2 setupConfirmationResponse2 = JsonHelper.deserializeObject(SetupConfirmationResponse2.class, str);
+    public SetupConfirmationModel parseSetupConfirmation(String json) {
+        SetupConfirmationResponse2 setupConfirmationResponse2 = JsonHelper.deserializeObject(SetupConfirmationResponse2.class, json);
         SetupConfirmationPageModel setupConfirmationPageModel = new SetupConfirmationPageModel(SetupModelMapper.toSetupPageModel(setupConfirmationResponse2.getPage()));
         // The image URL is copied as given, including null.
         setupConfirmationPageModel.setImageUrl(setupConfirmationResponse2.getPage().getImageUrl());

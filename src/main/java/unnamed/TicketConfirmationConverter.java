@@ -8,16 +8,16 @@ import com.cybemex.mobilefirst.loyalty.models.sendTicket.TicketConfirmationRespo
 
 public class TicketConfirmationConverter implements Converter {
     @Override // com.cybemex.mobilefirst.core.models.Converter
-    public BaseResponse convert(String str) {
-        return toTicketConfirmationModel(str);
+    public BaseResponse convert(String json) {
+        return toTicketConfirmationModel(json);
     }
 
     /**
      * Builds the confirmation model from the page. The business error comes from responseInfo, not
      * from the page.
      */
-    public TicketConfirmationResponseModel toTicketConfirmationModel(String str) {
-        PageOnlyWithInfoResponse pageOnlyWithInfoResponse = JsonHelper.deserializeObject(PageOnlyWithInfoResponse.class, str);
+    public TicketConfirmationResponseModel toTicketConfirmationModel(String json) {
+        PageOnlyWithInfoResponse pageOnlyWithInfoResponse = JsonHelper.deserializeObject(PageOnlyWithInfoResponse.class, json);
         RewardMessage page = pageOnlyWithInfoResponse.getPage();
         TicketConfirmationResponseModel ticketConfirmationResponseModel = new TicketConfirmationResponseModel(page.getPageType(), page.getScreenHeading(), page.getPresentationStyle(), page.getTitle(), page.getMsg());
         ticketConfirmationResponseModel.setBusinessError(BusinessErrorConverter.toModel(pageOnlyWithInfoResponse.getResponseInfo()));

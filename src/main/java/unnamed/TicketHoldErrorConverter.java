@@ -7,15 +7,15 @@ import com.cybemex.mobilefirst.loyalty.models.sendTicket.TicketHoldErrorResponse
 
 public class TicketHoldErrorConverter implements Converter {
     @Override // com.cybemex.mobilefirst.core.models.Converter
-    public BaseResponse convert(String str) {
-        return toTicketHoldErrorModel(str);
+    public BaseResponse convert(String json) {
+        return toTicketHoldErrorModel(json);
     }
 
     /**
      * This converter reads no responseInfo, so no business error is set on the model.
      */
-    public TicketHoldErrorResponseModel toTicketHoldErrorModel(String str) {
-        RewardPage2 page = JsonHelper.deserializeObject(PageWrapper3.class, str).getPage();
+    public TicketHoldErrorResponseModel toTicketHoldErrorModel(String json) {
+        RewardPage2 page = JsonHelper.deserializeObject(PageWrapper3.class, json).getPage();
         TicketHoldErrorResponseModel ticketHoldErrorResponseModel = new TicketHoldErrorResponseModel(page.getPageType(), page.getScreenHeading(), page.getPresentationStyle(), page.getTitle(), page.getMsg());
         RewardButtons buttonMap = page.getButtonMap();
         if (buttonMap != null && buttonMap.getPrimaryButton() != null) {

@@ -9,8 +9,8 @@ import com.cybemex.mobilefirst.loyalty.models.VerizonUpEnrollmentTogetherRewards
 
 public class VerizonUpEnrollmentConverter implements Converter {
     @Override // com.cybemex.mobilefirst.core.models.Converter
-    public BaseResponse convert(String str) {
-        return toEnrollmentConfirmationModel(str);
+    public BaseResponse convert(String json) {
+        return toEnrollmentConfirmationModel(json);
     }
 
     /**
@@ -18,8 +18,8 @@ public class VerizonUpEnrollmentConverter implements Converter {
      * subtitle, and isFor2_0 secondaryEnabled. Keep this mapping in step when renaming either
      * side.
      */
-    public VerizonUpEnrollmentConfirmationResponseModel toEnrollmentConfirmationModel(String str) {
-        PageAndModuleResponse pageAndModuleResponse = JsonHelper.deserializeObject(PageAndModuleResponse.class, str);
+    public VerizonUpEnrollmentConfirmationResponseModel toEnrollmentConfirmationModel(String json) {
+        PageAndModuleResponse pageAndModuleResponse = JsonHelper.deserializeObject(PageAndModuleResponse.class, json);
         EnrollmentConfirmationPage page = pageAndModuleResponse.getPage();
         VerizonUpEnrollmentConfirmationResponseModel verizonUpEnrollmentConfirmationResponseModel = new VerizonUpEnrollmentConfirmationResponseModel(page.getPageType(), page.getScreenHeading(), page.getPresentationStyle(), page.getTitle(), page.getMsg());
         verizonUpEnrollmentConfirmationResponseModel.setBusinessError(BusinessErrorConverter.toModel(pageAndModuleResponse.getResponseInfo()));

@@ -16,16 +16,16 @@ import java.util.Map;
 
 public class VerizonUpEnrollmentResponseConverter implements Converter {
     @Override // com.cybemex.mobilefirst.core.models.Converter
-    public BaseResponse convert(String str) {
-        return toEnrollmentResponseModel(str);
+    public BaseResponse convert(String json) {
+        return toEnrollmentResponseModel(json);
     }
 
     /**
      * Merges the enrollment page, the terms page and the agree popup from pageMap into one model.
      * pageMap and showCheckMark are read without null checks.
      */
-    public VerizonUpEnrollmentResponseModel toEnrollmentResponseModel(String str) {
-        PageAndPageMapResponse pageAndPageMapResponse = JsonHelper.deserializeObject(PageAndPageMapResponse.class, str);
+    public VerizonUpEnrollmentResponseModel toEnrollmentResponseModel(String json) {
+        PageAndPageMapResponse pageAndPageMapResponse = JsonHelper.deserializeObject(PageAndPageMapResponse.class, json);
         PartnerPage page = pageAndPageMapResponse.getPage();
         VerizonUpEnrollmentResponseModel verizonUpEnrollmentResponseModel = new VerizonUpEnrollmentResponseModel(page.getPageType(), page.getScreenHeading(), page.getPresentationStyle(), BusinessErrorConverter.toModel(pageAndPageMapResponse.getResponseInfo()));
         PageButtons2 buttonMap = page.getButtonMap();
@@ -102,12 +102,12 @@ public class VerizonUpEnrollmentResponseConverter implements Converter {
      * The first entry whose key matches ignoring case wins. If several case variants exist, which
      * one is returned depends on the map's iteration order. Returns null when none match.
      */
-    private Action findButtonAction(Map<String, ButtonAction> map, String str) {
+    private Action findButtonAction(Map<String, ButtonAction> map, String key) {
         if (map == null) {
             return null;
         }
         for (Map.Entry<String, ButtonAction> entry : map.entrySet()) {
-            if (str.equalsIgnoreCase(entry.getKey())) {
+            if (key.equalsIgnoreCase(entry.getKey())) {
                 return ButtonActionMapper4.toModel(entry.getValue());
             }
         }

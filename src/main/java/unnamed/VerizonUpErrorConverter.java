@@ -8,12 +8,12 @@ import com.cybemex.mobilefirst.setup.models.plans.international.LegacyOpenDialer
 
 public class VerizonUpErrorConverter implements Converter {
     @Override // com.cybemex.mobilefirst.core.models.Converter
-    public BaseResponse convert(String str) {
-        return toErrorModel(str);
+    public BaseResponse convert(String json) {
+        return toErrorModel(json);
     }
 
-    public VerizonUpErrorResponseModel toErrorModel(String str) {
-        ImagePage page = JsonHelper.deserializeObject(PageHolder2.class, str).getPage();
+    public VerizonUpErrorResponseModel toErrorModel(String json) {
+        ImagePage page = JsonHelper.deserializeObject(PageHolder2.class, json).getPage();
         VerizonUpErrorResponseModel verizonUpErrorResponseModel = new VerizonUpErrorResponseModel(page.getPageType(), page.getScreenHeading(), page.getPresentationStyle(), page.getTitle(), page.getMsg());
         verizonUpErrorResponseModel.setImgUrl(page.getImgName());
         if (page.getButtonMap() != null && page.getButtonMap().getPrimaryButton() != null) {

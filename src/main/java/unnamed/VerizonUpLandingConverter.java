@@ -11,12 +11,12 @@ import java.util.Map;
 
 public class VerizonUpLandingConverter implements Converter {
     @Override // com.cybemex.mobilefirst.core.models.Converter
-    public BaseResponse convert(String str) {
-        return toLandingModel(str);
+    public BaseResponse convert(String json) {
+        return toLandingModel(json);
     }
 
-    public VerizonUpLandingResponseModel toLandingModel(String str) {
-        PageResponse10 pageResponse10 = JsonHelper.deserializeObject(PageResponse10.class, str);
+    public VerizonUpLandingResponseModel toLandingModel(String json) {
+        PageResponse10 pageResponse10 = JsonHelper.deserializeObject(PageResponse10.class, json);
         CheckMarkPage page = pageResponse10.getPage();
         // Page fields land in setters with other names: imgName becomes the description and
         // headerLogo the legal text.
@@ -38,9 +38,9 @@ public class VerizonUpLandingConverter implements Converter {
      * Returns the action for the first key that matches ignoring case, or null when none match.
      * The map itself must not be null.
      */
-    private Action findButtonAction(Map<String, ButtonAction> map, String str) {
+    private Action findButtonAction(Map<String, ButtonAction> map, String key) {
         for (Map.Entry<String, ButtonAction> entry : map.entrySet()) {
-            if (str.equalsIgnoreCase(entry.getKey())) {
+            if (key.equalsIgnoreCase(entry.getKey())) {
                 return ButtonActionMapper4.toModel(entry.getValue());
             }
         }

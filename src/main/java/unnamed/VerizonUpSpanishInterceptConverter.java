@@ -15,15 +15,15 @@ public class VerizonUpSpanishInterceptConverter implements Converter {
     AppPreferences sharedPreferencesUtil;
 
     @Override // com.cybemex.mobilefirst.core.models.Converter
-    public BaseResponse convert(String str) {
-        return toSpanishInterceptModel(str);
+    public BaseResponse convert(String json) {
+        return toSpanishInterceptModel(json);
     }
 
-    public VerizonUpSpanishInterceptModel toSpanishInterceptModel(String str) {
+    public VerizonUpSpanishInterceptModel toSpanishInterceptModel(String json) {
         // Injection runs on every conversion so that sharedPreferencesUtil is set before it is
         // read below. Without it, that read throws a NullPointerException.
         ((ApplicationComponent) MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext().getApplicationContext())).inject(this);
-        SpanishInterceptResponse spanishInterceptResponse = JsonHelper.deserializeObject(SpanishInterceptResponse.class, str);
+        SpanishInterceptResponse spanishInterceptResponse = JsonHelper.deserializeObject(SpanishInterceptResponse.class, json);
         VerizonUpSpanishInterceptModel verizonUpSpanishInterceptModel = new VerizonUpSpanishInterceptModel(spanishInterceptResponse.getPage().getPageType(), spanishInterceptResponse.getPage().getScreenHeading());
         verizonUpSpanishInterceptModel.setTitle(spanishInterceptResponse.getPage().getTitle());
         verizonUpSpanishInterceptModel.setActionMap(toActionMap(spanishInterceptResponse.getPage().getButtonMap()));
@@ -45,12 +45,12 @@ public class VerizonUpSpanishInterceptConverter implements Converter {
         HashMap hashMap;
         if (map != null) {
             hashMap = new HashMap();
-            for (String str : map.keySet()) {
-                Action action = ConverterUtils2.toAction(map.get(str));
-                if (map.get(str).getExtraParameters() != null) {
-                    action.setExtraParams(map.get(str).getExtraParameters());
+            for (String key : map.keySet()) {
+                Action action = ConverterUtils2.toAction(map.get(key));
+                if (map.get(key).getExtraParameters() != null) {
+                    action.setExtraParams(map.get(key).getExtraParameters());
                 }
-                hashMap.put(str, action);
+                hashMap.put(key, action);
             }
         } else {
             hashMap = null;

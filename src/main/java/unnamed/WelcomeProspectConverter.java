@@ -19,12 +19,12 @@ import java.util.List;
  */
 public class WelcomeProspectConverter implements Converter {
     @Override
-    public BaseResponse convert(String str) {
-        return toWelcomeProspectModel(str);
+    public BaseResponse convert(String json) {
+        return toWelcomeProspectModel(json);
     }
 
-    public WelcomeProspectModel toWelcomeProspectModel(String str) {
-        WelcomePageResponse welcomePageResponse = JsonSerializationHelper.deserializeObject(WelcomePageResponse.class, str);
+    public WelcomeProspectModel toWelcomeProspectModel(String json) {
+        WelcomePageResponse welcomePageResponse = JsonSerializationHelper.deserializeObject(WelcomePageResponse.class, json);
         WelcomeProspectPageModel welcomeProspectPageModel = new WelcomeProspectPageModel(SetupModelMapper.toSetupPageModel(welcomePageResponse.getPage()));
         welcomeProspectPageModel.setSubheading(welcomePageResponse.getPage().getScrollText());
         welcomeProspectPageModel.setTextColor(welcomePageResponse.getPage().getTextColor());
