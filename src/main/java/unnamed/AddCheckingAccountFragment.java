@@ -542,7 +542,7 @@ public class AddCheckingAccountFragment extends BaseFragment implements TextWatc
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         CheckingAccount checkingAccount = buildAccount();
         updateSubmitState(checkingAccount);
     }
@@ -552,7 +552,7 @@ public class AddCheckingAccountFragment extends BaseFragment implements TextWatc
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
 }

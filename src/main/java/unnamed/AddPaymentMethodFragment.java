@@ -103,8 +103,8 @@ public class AddPaymentMethodFragment extends BaseFragment implements
                 final List<BillOpenPageAction> links = paymentMethodResponse.getLinks();
 
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                    BillOpenPageAction action = links.get(i);
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                    BillOpenPageAction action = links.get(position);
                     payBillPresenter.loadNewPayment((Action) action,getPayment());
                 }
             });

@@ -48,7 +48,7 @@ final class AlertDialogNotification extends BaseInAppNotificationPresenter
             dialogBuilder.setPositiveButton(content.button1.label, new DialogInterface.OnClickListener()
             {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i)
+                public void onClick(DialogInterface dialogInterface, int which)
                 {
                     performAction(getContext(), getNotification(), content.button1);
                 }
@@ -59,7 +59,7 @@ final class AlertDialogNotification extends BaseInAppNotificationPresenter
             dialogBuilder.setNegativeButton(content.button2.label, new DialogInterface.OnClickListener()
             {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i)
+                public void onClick(DialogInterface dialogInterface, int which)
                 {
                     performAction(getContext(), getNotification(), content.button2);
                 }

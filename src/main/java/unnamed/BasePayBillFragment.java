@@ -495,13 +495,13 @@ public abstract class BasePayBillFragment extends BaseFragment
 			paymentOptionSpinner.setOnTouchListener(this);
 			paymentOptionSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 				@Override
-				public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+				public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
 					// Selection set from code, including setSelection below and in
 					// refreshSelection, also fires this listener; the flag ignores those calls
 					// until the user has touched the spinner.
 					if(spinnerTouched){
-						updateAmountFromOption(i);
-						selectedItem = i;
+						updateAmountFromOption(position);
+						selectedItem = position;
 					}
 				}
 

@@ -205,7 +205,7 @@ public class BatteryDrainingFragment extends MobileFirstBaseFragment {
                 // lets back return here. Arguments carry callType "alert".
                 dhc_mf_wifi_top.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View view) {
                         FragmentManager manager = getActivity().getSupportFragmentManager();
                         FragmentTransaction ft = manager.beginTransaction();
                         ft.setCustomAnimations(
@@ -255,7 +255,7 @@ public class BatteryDrainingFragment extends MobileFirstBaseFragment {
 
                 dhc_mf_bluetooth_top.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View view) {
 
                         FragmentManager manager = getActivity().getSupportFragmentManager();
                         FragmentTransaction ft = manager.beginTransaction();
@@ -301,7 +301,7 @@ public class BatteryDrainingFragment extends MobileFirstBaseFragment {
 
                 dhc_mf_cellular_top.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View view) {
                         FragmentManager manager = getActivity().getSupportFragmentManager();
                         FragmentTransaction ft = manager.beginTransaction();
                         ft.setCustomAnimations(
@@ -365,7 +365,7 @@ public class BatteryDrainingFragment extends MobileFirstBaseFragment {
             // arguments.
             dhc_mf_historyItem.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View view) {
                     FragmentManager manager = getActivity().getSupportFragmentManager();
                     FragmentTransaction ft = manager.beginTransaction();
                     ft.setCustomAnimations(

@@ -583,7 +583,7 @@ public class BillFragmentInjector extends ShopBaseFragment {
         monthSpinner.setLabel("MM");
         monthSpinner.setOnItemSelectedListener(new MFDropDown.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 // The first selection installs the listener from createDropDownListener, and only
                 // while the passed listener is null.
                 if (isSpinnerUnset(monthSpinner, ResourceIds5.Id.cardMonthSpinner, monthSelectedListener)) {
@@ -612,7 +612,7 @@ public class BillFragmentInjector extends ShopBaseFragment {
         yearSpinner.setLabel("YYYY");
         yearSpinner.setOnItemSelectedListener(new MFDropDown.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 if (isSpinnerUnset(yearSpinner, ResourceIds5.Id.cardYearSpinner, yearSelectedListener)) {
                     ensureDropDownListener(yearSpinner, yearSelectedListener);
                 }
@@ -706,7 +706,7 @@ public class BillFragmentInjector extends ShopBaseFragment {
     private MFDropDown.OnItemSelectedListener createDropDownListener() {
         return new MFDropDown.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 // Child 0 is the view of the shown selection. The cast expects the item layout
                 // root to be a TextView.
                 if (adapterView.getChildAt(0) != null) {
@@ -1117,7 +1117,7 @@ public class BillFragmentInjector extends ShopBaseFragment {
             }
 
             @Override
-            public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence sequence, int start, int before, int count) {
                 zipErrorText.setText("");
             }
 

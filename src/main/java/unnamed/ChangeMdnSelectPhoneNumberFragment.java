@@ -139,10 +139,10 @@ public class ChangeMdnSelectPhoneNumberFragment extends BaseFragment
     private AdapterView.OnItemSelectedListener createItemSelectedListener() {
         return new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 // Position 0 is the placeholder, so only a real number enables the button, and
                 // picking the placeholder again does not disable it.
-                if(i>0)
+                if(position>0)
                 setPrimaryButtonEnabled(true);
             }
 

@@ -78,7 +78,7 @@ public class ChatFormHeaderAdapter
     paramChatFormHeaderViewHolder.expandCollapseImage.setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public void onClick(View paramAnonymousView)
+      public void onClick(View view)
       {
         // The listener captures paramInt at bind time and reads the flag from the model, not the
         // view. Writing it back lets a later rebind of this position show the same state.
@@ -126,9 +126,9 @@ public class ChatFormHeaderAdapter
         View localView = SupportUiGenerator.getInstance().createViewsWithAction(paramViewGroup.getContext(), new SupportUiGenerator.ViewActionListener()
         {
           @Override
-          public void onClick(View paramAnonymousView)
+          public void onClick(View view)
           {
-            boolean bool = paramAnonymousView.getTag() instanceof ContentListModel;
+            boolean bool = view.getTag() instanceof ContentListModel;
           }
           
           @Override

@@ -61,7 +61,7 @@ public class ConfirmDataDialogFragment extends ConfirmationDialogFragment {
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Swallow the back key so the dialog can only be closed by its buttons
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     return true;

@@ -327,7 +327,7 @@ public class CpuSpeedFragment extends MobileFirstBaseFragment {
                         }
                     }
                     uninstallButton.setOnClickListener(new View.OnClickListener() {
-                        public void onClick(View arg0) {
+                        public void onClick(View view) {
                             // Starts one uninstall request per selected item, using the item label
                             // as the package name.
                             for (int i = 0; i < appInfos.size(); i++) {

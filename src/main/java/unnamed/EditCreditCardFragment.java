@@ -886,7 +886,7 @@ public class EditCreditCardFragment extends BaseFragment implements TextWatcher,
     private AdapterView.OnItemSelectedListener createSpinnerSelectionListener() {
         return new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 ((TextView) adapterView.getChildAt(0)).setTextColor(Color.BLACK);
                 updateExpirationValidity();
             }

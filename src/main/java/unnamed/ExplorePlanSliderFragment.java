@@ -125,14 +125,14 @@ public class ExplorePlanSliderFragment extends BaseFragment implements View.OnCl
 	}
 
 	@Override
-	public void onPageScrolled(int i, float v, int i1) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void onPageSelected(int i) {
-		pageIndicator.updatePageIndicator(i);
-		updatePrimaryButtonState(explorePlanModel.getExplorePlanPage().getPlanList().get(i));
+	public void onPageSelected(int position) {
+		pageIndicator.updatePageIndicator(position);
+		updatePrimaryButtonState(explorePlanModel.getExplorePlanPage().getPlanList().get(position));
 	}
 
 	/**
@@ -148,7 +148,7 @@ public class ExplorePlanSliderFragment extends BaseFragment implements View.OnCl
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int i) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 

@@ -831,7 +831,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
                     updatePrimaryButton();
                     editText.addTextChangedListener(new TextWatcher() {
                         @Override
-                        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                             if (editText instanceof FloatingEditText) {
                                 FormViewHolder.this.addValidators((FloatingEditText) editText, validationModel);
                             }
@@ -843,7 +843,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
                         }
 
                         @Override
-                        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                         }
                     });
                     continue;
@@ -853,7 +853,7 @@ public class FormViewHolder extends SupportAbstractViewHolder {
                     ((FlexibleSpinner) this.contentLayout.findViewWithTag(entry.getKey()))
                             .setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
-                        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                             FormViewHolder.this.updatePrimaryButton();
                         }
 

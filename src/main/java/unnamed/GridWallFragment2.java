@@ -119,31 +119,31 @@ public class GridWallFragment2 extends ProgressContainerFragment {
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Any page change turns auto-renew on, so later tagPageView calls set skipTracking
                 // instead of tagging.
                 VisitUsSession.getInstance().setAutoRenew(true);
                 // The tab action is tracked only when tracking is not skipped, but the page view
                 // below is tracked on every selection.
                 if (!skipTracking) {
-                    trackTabAction(i);
+                    trackTabAction(position);
                     skipTracking = false;
                 }
-                trackTabPageView(i);
-                LogHelper.logLongMessage("current grid wall position" + i + " last Position" + lastPosition);
+                trackTabPageView(position);
+                LogHelper.logLongMessage("current grid wall position" + position + " last Position" + lastPosition);
                 // Records the tab being left under offerId + title, e.g. offer "phones" and tab
                 // "Apple" give "phonesApple". lastPosition is updated only after this.
                 VisitUsSession.getInstance().addCompletedStep(VisitUsSession.getInstance().getOfferId() + tabs.get(lastPosition).getTitle());
-                lastPosition = i;
+                lastPosition = position;
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

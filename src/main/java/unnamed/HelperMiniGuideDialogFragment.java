@@ -155,7 +155,7 @@ public class HelperMiniGuideDialogFragment extends BaseDialogFragment implements
 
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -175,7 +175,7 @@ public class HelperMiniGuideDialogFragment extends BaseDialogFragment implements
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

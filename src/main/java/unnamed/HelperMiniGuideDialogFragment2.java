@@ -214,16 +214,16 @@ public class HelperMiniGuideDialogFragment2 extends BaseDialogFragment
 
     // region - ViewPager.OnPageChangeListener Methods
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Saved so that onResume can restore this page.
-        currentPage = i;
-        updateIndicator(i);
-        updateCurrentAction(i);
+        currentPage = position;
+        updateIndicator(position);
+        updateCurrentAction(position);
     }
 
     private void updateCurrentAction(int currentPage) {
@@ -237,7 +237,7 @@ public class HelperMiniGuideDialogFragment2 extends BaseDialogFragment
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
     // endregion

@@ -148,7 +148,7 @@ public class LandingAdapter
       localRowHolder.rowButton.setOnClickListener(new View.OnClickListener()
       {
         @Override
-        public void onClick(View paramAnonymousView)
+        public void onClick(View view)
         {
           LandingAdapter.this.buildActionLog(localActionMapModel, str);
           localLandingListModel.getNavigationState();
@@ -229,13 +229,13 @@ public class LandingAdapter
     paramPromotionsHolder.nextButton.setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public void onClick(View paramAnonymousView)
+      public void onClick(View view)
       {
         int i = LandingAdapter.this.promotionsPager.getCurrentItem();
         Context localContext = context;
         // When accessibility is on, focus moves to the pager before it pages.
         if (((AccessibilityManager)localContext.getSystemService("accessibility")).isEnabled()) {
-          paramAnonymousView.getRootView().findViewById(ResourceIds5.Id.shop_landing_pager).requestFocus();
+          view.getRootView().findViewById(ResourceIds5.Id.shop_landing_pager).requestFocus();
         }
         if (LandingAdapter.this.promotionsPager.getAdapter() != null)
         {
@@ -328,16 +328,16 @@ public class LandingAdapter
       }
       
       @Override
-      public void onPageScrollStateChanged(int paramAnonymousInt) {}
+      public void onPageScrollStateChanged(int state) {}
       
       @Override
-      public void onPageScrolled(int paramAnonymousInt1, float paramAnonymousFloat, int paramAnonymousInt2)
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
       {
         if ((promotionsPager.getAdapter() != null) && ((promotionsPager.getAdapter() instanceof PageColorProvider)))
         {
           // Colours are read for position + 1. currentColor is that page's footer and nextColor is
           // the footer of the page after it; black is used when either is missing.
-          PageColors localPageColors = ((PageColorProvider)promotionsPager.getAdapter()).getPageColors(paramAnonymousInt1 + 1);
+          PageColors localPageColors = ((PageColorProvider)promotionsPager.getAdapter()).getPageColors(position + 1);
           int startColor;
           if (localPageColors.currentColor != null) {
             startColor = localPageColors.currentColor;
@@ -351,21 +351,21 @@ public class LandingAdapter
             endColor = -16777216;
           }
           // blend the next button tint between the two page colors while scrolling
-          int tint = (paramAnonymousFloat > 0.0F) && (startColor != endColor) ? ((Integer)colorEvaluator.evaluate(paramAnonymousFloat, Integer.valueOf(startColor), Integer.valueOf(endColor))).intValue() : startColor;
+          int tint = (positionOffset > 0.0F) && (startColor != endColor) ? ((Integer)colorEvaluator.evaluate(positionOffset, Integer.valueOf(startColor), Integer.valueOf(endColor))).intValue() : startColor;
           // A multiply of 0 on RGB plus an add of the tint's RGB replaces the drawable's colour
           // with the tint. The tint's alpha bits are masked off.
           paramPromotionsHolder.nextButton.getDrawable().setColorFilter(new LightingColorFilter(-16777216, tint & 0xFFFFFF));
         }
         // Pages are found by a tag equal to their position as a string. The page two ahead is
         // reset to the minimum alpha.
-        View localView = promotionsPager.findViewWithTag(Integer.toString(paramAnonymousInt1));
-        View localView1 = promotionsPager.findViewWithTag(Integer.toString(paramAnonymousInt1 + 1));
-        View localView2 = promotionsPager.findViewWithTag(Integer.toString(paramAnonymousInt1 + 2));
+        View localView = promotionsPager.findViewWithTag(Integer.toString(position));
+        View localView1 = promotionsPager.findViewWithTag(Integer.toString(position + 1));
+        View localView2 = promotionsPager.findViewWithTag(Integer.toString(position + 2));
         if (localView != null) {
-          localView.setAlpha(computeAlpha(1.0F - paramAnonymousFloat));
+          localView.setAlpha(computeAlpha(1.0F - positionOffset));
         }
         if (localView1 != null) {
-          localView1.setAlpha(computeAlpha(paramAnonymousFloat));
+          localView1.setAlpha(computeAlpha(positionOffset));
         }
         if (localView2 != null) {
           localView2.setAlpha(computeAlpha(0.0F));
@@ -373,11 +373,11 @@ public class LandingAdapter
       }
       
       @Override
-      public void onPageSelected(int paramAnonymousInt)
+      public void onPageSelected(int position)
       {
         // On the last page the padding is mirrored, so the previous page peeks in from the left,
         // and the next button is hidden.
-        if (paramAnonymousInt + 1 == promotionsPager.getAdapter().getCount())
+        if (position + 1 == promotionsPager.getAdapter().getCount())
         {
           promotionsPager.setPadding(LandingAdapter.RIGHT, 0, LandingAdapter.LEFT, 0);
           paramPromotionsHolder.nextButton.setVisibility(View.GONE);
@@ -390,7 +390,7 @@ public class LandingAdapter
         if ((promotionsPager.getAdapter() != null) && ((promotionsPager.getAdapter() instanceof PageColorProvider)))
         {
           // Tracking is sent only when the selected page's colours produced a tracking map.
-          PageColors localPageColors = ((PageColorProvider)promotionsPager.getAdapter()).getPageColors(paramAnonymousInt);
+          PageColors localPageColors = ((PageColorProvider)promotionsPager.getAdapter()).getPageColors(position);
           if (localPageColors.trackingMap != null) {
             trackPagination(localPageColors.trackingMap);
           }

@@ -365,7 +365,7 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
 
                             fileSourceDropdown.setOnItemSelectedListener(new MFDropDown.OnItemSelectedListener() {
                                 @Override
-                                public void onItemSelected(AdapterView<?> arg0, View view, int posi, long arg3) {
+                                public void onItemSelected(AdapterView<?> parent, View view, int posi, long id) {
                                     DiagLog.logSelfDebug("itemSelect Position " + posi);
                                     // The first callback comes from setSelection and is ignored
                                     if (!sourceSpinnerReady) {
@@ -377,7 +377,7 @@ public class LargeVideoFragment extends MobileFirstBaseFragment {
                                 }
 
                                 @Override
-                                public void onNothingSelected(AdapterView<?> arg0) {
+                                public void onNothingSelected(AdapterView<?> parent) {
 
                                 }
 

@@ -207,7 +207,7 @@ public class LocationFetcher
   }
 
   @Override
-  public void onConnectionFailed(ConnectionResult arg0) {
+  public void onConnectionFailed(ConnectionResult result) {
     LogHelper.logLongMessage("onConnectionFailed");
     synchronized (syncObj) {
       syncObj.notify();
@@ -215,7 +215,7 @@ public class LocationFetcher
   }
 
   @Override
-  public void onConnected(Bundle arg0) {
+  public void onConnected(Bundle connectionHint) {
     LogHelper.logLongMessage("onConnected");
     Location lastFusedKnownLocation = fusedLocationApi.getLastLocation(mGoogleApiClient);
     int ageKnownInSeconds = 30 * 1000;

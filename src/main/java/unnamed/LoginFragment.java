@@ -504,7 +504,7 @@ public class LoginFragment extends BaseFragment implements TextWatcher , Floatin
 	}
 
 	@Override
-	public void onTextChanged(CharSequence charsequence, int textchangecount, int i1, int l1) {
+	public void onTextChanged(CharSequence charsequence, int textchangecount, int before, int l1) {
 		// State 2 needs both fields non-empty, e.g. "a" and "b". With either one empty the state
 		// is 3.
 		if (getUsername().length() != 0 && getPassword().length() != 0) {
@@ -563,7 +563,7 @@ public class LoginFragment extends BaseFragment implements TextWatcher , Floatin
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence charsequence, int textchangecount, int i1, int l1) {
+	public void beforeTextChanged(CharSequence charsequence, int textchangecount, int count, int l1) {
 		// Nothing to do here
 	}
 

@@ -92,23 +92,23 @@ public class MiniGuideFragment extends BaseFragment implements ViewPager.OnPageC
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Pagination is logged only when the page actually changes, with a 1-based index: page 0
         // is reported as "1".
-        if(currentPage != i) {
-            logPaginateAction(i + 1);
+        if(currentPage != position) {
+            logPaginateAction(position + 1);
         }
-        currentPage = i;
-        pageIndicator.updatePageIndicator(i);
-        updateLastAction(i);
+        currentPage = position;
+        pageIndicator.updatePageIndicator(position);
+        updateLastAction(position);
     }
 
     @Override

@@ -135,9 +135,9 @@ public class MiniGuidePagerAdapter2
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    ChildMessageListModel localModel = (ChildMessageListModel)paramView.getTag();
+    ChildMessageListModel localModel = (ChildMessageListModel)view.getTag();
     // Cards without FeedLink ignore taps. For the others, setMiniGuideClickListener must have been
     // called first.
     if (localModel.getButtonMapJson().get("FeedLink") == null) {

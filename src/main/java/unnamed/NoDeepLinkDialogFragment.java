@@ -34,10 +34,10 @@ public class NoDeepLinkDialogFragment extends BaseDialogFragment {
 
         mLoading.setOnKeyListener(new Dialog.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int arg1, KeyEvent event) {
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Back is passed to the activity on key down only. Returning true consumes the
                 // key, so the dialog does not handle it as well.
-                if (arg1 == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                     getActivity().onBackPressed();
                     return true;
                 }

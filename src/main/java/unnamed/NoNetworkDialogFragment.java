@@ -172,10 +172,10 @@ public class NoNetworkDialogFragment extends BaseDialogFragment {
     private void setBackKeyListener(Dialog mLoading) {
         mLoading.setOnKeyListener(new Dialog.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int arg1, KeyEvent event) {
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Back goes to the activity on key down, and the key is consumed so that the
                 // dialog does not also handle it.
-                if (arg1 == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                     getActivity().onBackPressed();
                     return true;
                 }

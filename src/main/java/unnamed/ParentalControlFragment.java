@@ -192,8 +192,8 @@ public class ParentalControlFragment extends BaseFragment4 implements View.OnCli
             daysGrid.setAdapter(dayAdapter);
             daysGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                    ParentalControlDayModel day = dayAdapter.getDay(i);
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                    ParentalControlDayModel day = dayAdapter.getDay(position);
                     day.setSelected(!day.isSelected());
                     dayAdapter.notifyDataSetChanged();
                     updateButtonState();

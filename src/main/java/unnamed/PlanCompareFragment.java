@@ -268,7 +268,7 @@ public class PlanCompareFragment extends BaseSetupFragment implements
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 		// nothing
 	}
 	

@@ -312,25 +312,25 @@ public class PlanExploreSizesFragment extends SetupBaseFragment implements ViewP
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
-        currentPage = i;
-        pageIndicator.updatePageIndicator(i);
-        onPlanSelected(planList.get(i), i);
+    public void onPageSelected(int position) {
+        currentPage = position;
+        pageIndicator.updatePageIndicator(position);
+        onPlanSelected(planList.get(position), position);
         // Hidden on the last page. onPageScrollStateChanged shows it again only when the pager is
         // idle on another page.
-        if (i == planList.size() - 1) {
+        if (position == planList.size() - 1) {
             rightArrow.setVisibility(View.INVISIBLE);
         }
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
-        if (i == ViewPager.SCROLL_STATE_DRAGGING || i == ViewPager.SCROLL_STATE_SETTLING) {
+    public void onPageScrollStateChanged(int state) {
+        if (state == ViewPager.SCROLL_STATE_DRAGGING || state == ViewPager.SCROLL_STATE_SETTLING) {
             rightArrow.setVisibility(View.INVISIBLE);
         } else {
             if (currentPage != planList.size() - 1) {

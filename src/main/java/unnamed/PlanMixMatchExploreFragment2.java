@@ -427,7 +427,7 @@ public class PlanMixMatchExploreFragment2 extends BaseSetupFragment
 	}
 
 	@Override
-	public void onPageScrolled(int i, float v, int i1) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
@@ -444,10 +444,10 @@ public class PlanMixMatchExploreFragment2 extends BaseSetupFragment
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int i) {
+	public void onPageScrollStateChanged(int state) {
 		// The arrow is hidden during a drag or settle and comes back at idle unless the last page
 		// is showing. onPageSelected hides it on the last page.
-		if(i == ViewPager.SCROLL_STATE_DRAGGING || i == ViewPager.SCROLL_STATE_SETTLING) {
+		if(state == ViewPager.SCROLL_STATE_DRAGGING || state == ViewPager.SCROLL_STATE_SETTLING) {
 			rightIndicatorArrow.setVisibility(View.INVISIBLE);
 		} else {
 			if(currentPageIndex != (planList.size() - 1)) {

@@ -128,17 +128,17 @@ public class PlanSliderFragment extends SetupBaseFragment  implements View.OnCli
 		initPageIndicator();
 		explorePlansViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void onPageScrolled(int i, float v, int i1) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void onPageSelected(int i) {
+			public void onPageSelected(int position) {
 
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int i) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});
@@ -345,21 +345,21 @@ public class PlanSliderFragment extends SetupBaseFragment  implements View.OnCli
 	}
 
 	@Override
-	public void onPageScrolled(int i, float v, int i1) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void onPageSelected(int i) {
-		selectedIndex = i;
-		pageIndicator.updatePageIndicator(i);
+	public void onPageSelected(int position) {
+		selectedIndex = position;
+		pageIndicator.updatePageIndicator(position);
 		// The pager passes the new current item, so the on-screen check in hasVisibleAdvisories
 		// passes for it.
-		updateForPageState(i, 0, 0);
+		updateForPageState(position, 0, 0);
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int i) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 

@@ -255,20 +255,20 @@ public class PrepayEnterScanCodeFragment extends PrepayBaseFragment
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // not used
     }
 
     @Override
-    public void onPageSelected(int i) {
-        currentPage = i;
+    public void onPageSelected(int position) {
+        currentPage = position;
 
         // The indicator is updated only when it has more than one child. The position indexes
         // moduleModels, the same list that backs the adapter.
         if (pageIndicator.getChildCount() > 1) {
-            pageIndicator.updatePageIndicator(i);
+            pageIndicator.updatePageIndicator(position);
         }
-        trackPageSwipe(i, moduleModels.get(i));
+        trackPageSwipe(position, moduleModels.get(position));
 
     }
 
@@ -289,17 +289,17 @@ public class PrepayEnterScanCodeFragment extends PrepayBaseFragment
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
         // not used
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // not used
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Typing removes a server error shown on the field.
         deviceIdEditText.setError(null);
     }

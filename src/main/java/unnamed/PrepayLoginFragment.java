@@ -358,11 +358,11 @@ public class PrepayLoginFragment extends PrepayBaseFragment
     }
 
     @Override
-    public void afterTextChanged(Editable arg0) {
+    public void afterTextChanged(Editable editable) {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     /**
@@ -371,7 +371,7 @@ public class PrepayLoginFragment extends PrepayBaseFragment
      * stays empty, so only updateSignInButtonState can move the button to 2.
      */
     @Override
-    public void onTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (getUsername().length() == 0 || getPassword().length() == 0) {
             primaryButton.setButtonState(3);
         } else {

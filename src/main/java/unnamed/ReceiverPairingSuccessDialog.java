@@ -85,8 +85,8 @@ public class ReceiverPairingSuccessDialog extends BaseDialogFragment implements 
     }
 
     @Override
-    public void onActivityCreated(Bundle arg0) {
-        super.onActivityCreated(arg0);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         getDialog().getWindow().getAttributes().windowAnimations = R.style.FullScreenDialogStyle;
     }
 

@@ -833,12 +833,12 @@ public class RetailFeedbackFragment extends BaseFragment implements View.OnClick
                 MFTextView mftextViewAnswer = (MFTextView) convertView.findViewById(AppResources10.Id.fragment_feedback_tvFeedbackText);
                 mfeditText.addTextChangedListener(new TextWatcher() {
                     @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                     }
 
                     @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     }
 
                     @Override

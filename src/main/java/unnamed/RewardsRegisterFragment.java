@@ -120,7 +120,7 @@ public class RewardsRegisterFragment extends BaseFragment {
         builder.setCancelable(true);
         builder.setPositiveButton(AppResources.string.ok, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 RewardsRegisterFragment.this.getActivity().getSupportFragmentManager().popBackStack();
             }
         });

@@ -14,7 +14,7 @@ public class ScanCounter {
         this.count = parcel.readInt();
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.count);
     }
 }

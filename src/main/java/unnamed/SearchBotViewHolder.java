@@ -293,7 +293,7 @@ public class SearchBotViewHolder extends SupportAbstractViewHolder implements Vi
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

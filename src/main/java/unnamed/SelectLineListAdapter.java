@@ -141,7 +141,7 @@ public class SelectLineListAdapter extends MFRecyclerAdapter {
 					if (layout != null) {
 						layout.setOnClickListener(new View.OnClickListener() {
 							@Override
-							public void onClick(View arg0) {
+							public void onClick(View view) {
 								// The primary action is looked up at tap time from the model
 								// captured by this bind.
 								basePresenter.executeAction(model.getButtonMap().get("PrimaryButton"));

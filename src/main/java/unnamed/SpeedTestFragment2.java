@@ -1346,10 +1346,10 @@ public class SpeedTestFragment2 extends BaseFragment implements View.OnClickList
             this.step = paramInt;
         }
 
-        public void onAnimationCancel(Animator paramAnimator) {
+        public void onAnimationCancel(Animator animation) {
         }
 
-        public void onAnimationEnd(Animator paramAnimator) {
+        public void onAnimationEnd(Animator animation) {
             if (!SpeedTestUtils.isOverrideFlag()) {
                 return;
             }
@@ -1367,10 +1367,10 @@ public class SpeedTestFragment2 extends BaseFragment implements View.OnClickList
             }
         }
 
-        public void onAnimationRepeat(Animator paramAnimator) {
+        public void onAnimationRepeat(Animator animation) {
         }
 
-        public void onAnimationStart(Animator paramAnimator) {
+        public void onAnimationStart(Animator animation) {
         }
     }
 

@@ -49,9 +49,9 @@ public class SupportBottomSheetAdapter extends RecyclerView.Adapter<RecyclerView
       localViewHolder.itemView.setOnClickListener(new View.OnClickListener()
       {
         @Override
-        public void onClick(View paramAnonymousView)
+        public void onClick(View view)
         {
-          SupportBottomSheetModel localTag = (SupportBottomSheetModel)paramAnonymousView.getTag();
+          SupportBottomSheetModel localTag = (SupportBottomSheetModel)view.getTag();
           clickListener.onItemClick(localTag);
         }
       });

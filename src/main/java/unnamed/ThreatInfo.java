@@ -25,7 +25,7 @@ public class ThreatInfo {
         this.variant = parcel.readString();
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.mType);
         parcel.writeString(this.mName);
         parcel.writeString(this.variant);

@@ -96,7 +96,7 @@ public class VZSelectAdapter extends BaseAdapter {
 		rowItem.containerLayout.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 			   notifySelection(position, list.get(position).getId());
 				if (list != null && list.get(position) != null) {
 					// The check state is read after the listener call, and no rebind happens in

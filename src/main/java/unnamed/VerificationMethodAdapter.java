@@ -161,7 +161,7 @@ public class VerificationMethodAdapter
       checkBox.setOnClickListener(new View.OnClickListener()
       {
         @Override
-        public void onClick(View paramAnonymousView)
+        public void onClick(View view)
         {
           // Stores the tapped row's adapter position and rebinds every row, so the old row
           // unchecks and the new one checks.

@@ -341,7 +341,7 @@ public class VideoListFragment extends MobileFirstBaseFragment {
 						}
 						deleteButton.setOnClickListener(new View.OnClickListener() {
 
-							public void onClick(View arg0) {
+							public void onClick(View view) {
 								// The shared selection map is emptied or created. It is then
 								// filled with each checked file under its path, as a one-entry
 								// list, before the review screen opens.
@@ -450,7 +450,7 @@ public class VideoListFragment extends MobileFirstBaseFragment {
 						}
 						imageIcon.setOnClickListener(new View.OnClickListener() {
 
-							public void onClick(View arg0) {
+							public void onClick(View view) {
 								FragmentTransaction fragmentTransaction = getActivity()
 										.getSupportFragmentManager()
 										.beginTransaction();

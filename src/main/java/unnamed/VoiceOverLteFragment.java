@@ -142,7 +142,7 @@ public class VoiceOverLteFragment extends MobileFirstBaseFragment {
 				ClickableSpan clickableSpan = new ClickableSpan() {
 
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View view) {
 						Intent intent = new Intent(Intent.ACTION_VIEW);
 						intent.setData(Uri
 								.parse("https://carrier.example/support/hd-voice/"));
