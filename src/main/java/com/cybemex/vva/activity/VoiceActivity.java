@@ -230,7 +230,7 @@ public class VoiceActivity extends FragmentHost implements View.OnTouchListener,
     }
 
     @Override
-    public boolean onTouch(View arg0, MotionEvent arg1) {
+    public boolean onTouch(View view, MotionEvent event) {
         return false;
     }
 
@@ -271,8 +271,8 @@ public class VoiceActivity extends FragmentHost implements View.OnTouchListener,
     }
 
     @Override
-    protected void onActivityResult(int arg0, int arg1, Intent arg2) {
-        super.onActivityResult(arg0, arg1, arg2);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -196,7 +196,7 @@ public abstract class BaseFragment extends Fragment {
         animSet.addListener(new Animator.AnimatorListener() {
 
             @Override
-            public void onAnimationStart(Animator arg0) {
+            public void onAnimationStart(Animator animation) {
                 // Visibility is set when the animation starts, so hidden views appear as the fade
                 // begins rather than at full alpha.
                 view.setVisibility(View.VISIBLE);
@@ -207,19 +207,19 @@ public abstract class BaseFragment extends Fragment {
             }
 
             @Override
-            public void onAnimationRepeat(Animator arg0) {
+            public void onAnimationRepeat(Animator animation) {
 
             }
 
             @Override
-            public void onAnimationEnd(Animator arg0) {
+            public void onAnimationEnd(Animator animation) {
                 if (end != null) {
                     end.onCardAnimationEnd();
                 }
             }
 
             @Override
-            public void onAnimationCancel(Animator arg0) {
+            public void onAnimationCancel(Animator animation) {
 
             }
         });
@@ -252,23 +252,23 @@ public abstract class BaseFragment extends Fragment {
         animSet.addListener(new Animator.AnimatorListener() {
 
             @Override
-            public void onAnimationStart(Animator arg0) {
+            public void onAnimationStart(Animator animation) {
             }
 
             @Override
-            public void onAnimationRepeat(Animator arg0) {
+            public void onAnimationRepeat(Animator animation) {
 
             }
 
             @Override
-            public void onAnimationEnd(Animator arg0) {
+            public void onAnimationEnd(Animator animation) {
                 if (end != null) {
                     end.onCardAnimationEnd();
                 }
             }
 
             @Override
-            public void onAnimationCancel(Animator arg0) {
+            public void onAnimationCancel(Animator animation) {
 
             }
         });

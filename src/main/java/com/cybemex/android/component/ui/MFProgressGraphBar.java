@@ -224,18 +224,18 @@ public class MFProgressGraphBar extends View {
 		ValueAnimator animation = ValueAnimator.ofInt(fromValue, toValue);
 		animation.setInterpolator(DEFAULT_INTERPOLATER);
 		animation.addListener(new ValueAnimator.AnimatorListener() {
-			@Override public void onAnimationStart(Animator paramAnimator) {
+			@Override public void onAnimationStart(Animator animation) {
 				updateListener.onProgressStart();
 			}
 
-			@Override public void onAnimationEnd(Animator paramAnimator) {
+			@Override public void onAnimationEnd(Animator animation) {
 				updateListener.onProgressEnd();
 			}
 
-			@Override public void onAnimationCancel(Animator paramAnimator) {
+			@Override public void onAnimationCancel(Animator animation) {
 			}
 
-			@Override public void onAnimationRepeat(Animator paramAnimator) {
+			@Override public void onAnimationRepeat(Animator animation) {
 			}
 		});
 

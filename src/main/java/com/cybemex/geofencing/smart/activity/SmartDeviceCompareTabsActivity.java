@@ -439,7 +439,7 @@ public class SmartDeviceCompareTabsActivity extends BaseActivity implements
 	private android.view.View.OnClickListener onDeviceCompareClicked = new android.view.View.OnClickListener() {
 		
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View view) {
 			mIsExpanded = !mIsExpanded;
 			DeviceCompareExpanded(mIsExpanded);
 		}

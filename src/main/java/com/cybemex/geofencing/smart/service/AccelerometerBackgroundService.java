@@ -42,7 +42,7 @@ public class AccelerometerBackgroundService extends Service implements SensorEve
 	private boolean isAppLaunched = false;
 	
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 

@@ -141,15 +141,15 @@ public class CheckScanningActivity
     localPopupMenu.show();
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     try
     {
-      if (paramView.getId() == this.backButton.getId()) {
+      if (view.getId() == this.backButton.getId()) {
         finishWithResult("", "");
-      } else if (paramView.getId() == this.useItButton.getId()) {
+      } else if (view.getId() == this.useItButton.getId()) {
         finishWithResult(this.routingNumber, this.accountNumber);
-      } else if (paramView.getId() == this.retakeButton.getId()) {
+      } else if (view.getId() == this.retakeButton.getId()) {
         launchCamera();
       }
     }
@@ -175,11 +175,11 @@ public class CheckScanningActivity
     startActivityForResult(new Intent(this, CheckCaptureActivity.class), 1);
   }
   
-  protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  protected void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     try
     {
-      if (paramInt2 == RESULT_OK)
+      if (resultCode == RESULT_OK)
       {
         this.checkImage.setImageBitmap(capturedBitmap);
         processCapturedImage();

@@ -132,10 +132,10 @@ public class AnalyticsHelper implements GoogleApiClient.ConnectionCallbacks,Goog
     	
     }
 	@Override
-	public void onConnected(Bundle arg0) {
+	public void onConnected(Bundle connectionHint) {
 	}
 	@Override
-	public void onConnectionFailed(ConnectionResult arg0) {
+	public void onConnectionFailed(ConnectionResult result) {
 	}
 	@Override
 	public void onConnectionSuspended(int arg0) {

@@ -19,7 +19,7 @@ public class AudioService extends Service {
 
 	SharedPreferences prefs;
 
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 
 		return null;
 	}

@@ -63,8 +63,8 @@ public class OpenZenkeyAction extends Action implements Parcelable {
 	}
 
 	@Override
-	public void writeToParcel(Parcel dest, int i) {
-		super.writeToParcel(dest, i);
+	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
 		dest.writeMap(analyticsZenkeyPageData);
 		dest.writeMap(analyticsZenkeyButtonData);
 	}

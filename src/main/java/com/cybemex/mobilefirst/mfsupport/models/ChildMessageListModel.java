@@ -665,10 +665,10 @@ public class ChildMessageListModel  implements Parcelable {
      * together.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
 
-        PrepayTextUtils.writeMapToActionParcel(parcel, i, buttonMap);
+        PrepayTextUtils.writeMapToActionParcel(parcel, flags, buttonMap);
 
         parcel.writeString(content);
         parcel.writeLong(nextmsgId);

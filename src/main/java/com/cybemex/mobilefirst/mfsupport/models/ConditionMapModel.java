@@ -56,7 +56,7 @@ public class ConditionMapModel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(type);
         parcel.writeString(action);
         parcel.writeInt(successMsgID);

@@ -41,7 +41,7 @@ public class DatacollectorModel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The write order must match the Parcel constructor, which reads isProduction first and
         // then orderReferenceNumber.
         parcel.writeString(isProduction);

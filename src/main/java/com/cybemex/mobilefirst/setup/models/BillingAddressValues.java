@@ -45,7 +45,7 @@ public class BillingAddressValues implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(address1);
         parcel.writeString(address2);
         parcel.writeString(city);

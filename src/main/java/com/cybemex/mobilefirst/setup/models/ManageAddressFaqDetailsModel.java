@@ -57,7 +57,7 @@ public class ManageAddressFaqDetailsModel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.title);
         // Writes the action lists in the same order the parcel constructor reads them.
         parcel.writeTypedList(this.primaryActions);

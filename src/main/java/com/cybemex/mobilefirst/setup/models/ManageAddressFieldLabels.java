@@ -49,7 +49,7 @@ public class ManageAddressFieldLabels implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(address1Label);
         parcel.writeString(address2Label);
         parcel.writeString(cityLabel);

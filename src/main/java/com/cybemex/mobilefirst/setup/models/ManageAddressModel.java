@@ -211,16 +211,16 @@ public class ManageAddressModel extends BaseResponse implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Base state is written first to match super(parcel) in the reading constructor.
-        super.writeToParcel(parcel, i);
+        super.writeToParcel(parcel, flags);
         parcel.writeString(pageType);
         parcel.writeString(cancelLabel);
         parcel.writeString(confirmLabel);
         parcel.writeString(title);
         parcel.writeString(subtitle);
-        parcel.writeParcelable(openPageAction, i);
-        parcel.writeParcelable(scrValues, i);
+        parcel.writeParcelable(openPageAction, flags);
+        parcel.writeParcelable(scrValues, flags);
         parcel.writeByte(selected ? (byte) 1 : (byte) 0);
         parcel.writeStringList(options);
         parcel.writeString(hintText);
@@ -229,8 +229,8 @@ public class ManageAddressModel extends BaseResponse implements Parcelable {
         parcel.writeString(footerLabel);
         // editable follows the four strings as a single 1 or 0 byte, mirroring the read order.
         parcel.writeByte(editable ? (byte) 1 : (byte) 0);
-        parcel.writeParcelable(faqDetails, i);
-        parcel.writeParcelable(confirmOperation, i);
+        parcel.writeParcelable(faqDetails, flags);
+        parcel.writeParcelable(confirmOperation, flags);
         ParcelableExtensor.writeMap(parcel, analyticsData);
     }
 

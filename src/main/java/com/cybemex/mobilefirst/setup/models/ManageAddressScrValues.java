@@ -48,15 +48,15 @@ public class ManageAddressScrValues implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(titleText);
         parcel.writeString(subtitleText);
         parcel.writeString(footerText);
         // The flags are passed on so nested objects are written under the same flags as this one.
-        parcel.writeParcelable(fieldLabels, i);
-        parcel.writeParcelable(billingAddress, i);
+        parcel.writeParcelable(fieldLabels, flags);
+        parcel.writeParcelable(billingAddress, flags);
         // The service address is written last, and the parcel constructor reads it last.
-        parcel.writeParcelable(serviceAddress, i);
+        parcel.writeParcelable(serviceAddress, flags);
     }
 
 

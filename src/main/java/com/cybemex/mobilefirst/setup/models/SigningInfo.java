@@ -102,13 +102,13 @@ public class SigningInfo extends BaseResponse {
 	}
 
 	@Override
-	public void writeToParcel(Parcel dest, int i) {
-		super.writeToParcel(dest, i);
-		dest.writeParcelable(this.signInAction, i);
-		dest.writeParcelable(this.privatePolicy, i);
-		dest.writeParcelable(this.pageModel, i);
-		dest.writeParcelable(this.firstAction, i);
-		dest.writeParcelable(this.secondAction, i);
+	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
+		dest.writeParcelable(this.signInAction, flags);
+		dest.writeParcelable(this.privatePolicy, flags);
+		dest.writeParcelable(this.pageModel, flags);
+		dest.writeParcelable(this.firstAction, flags);
+		dest.writeParcelable(this.secondAction, flags);
 	}
 
 	@Override

@@ -48,9 +48,9 @@ public class ContactAlertResponseModel extends BaseResponse {
         return super.describeContents();
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
-        parcel.writeParcelable(detailPage, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
+        parcel.writeParcelable(detailPage, flags);
     }
 
     public boolean equals(Object obj) {

@@ -309,7 +309,7 @@ public class SupportConfigActivity extends AppCompatActivity implements View.OnC
         }
 
         @Override
-        public void onNothingSelected(AdapterView<?> arg0) {
+        public void onNothingSelected(AdapterView<?> parent) {
         }
     }
 
@@ -345,7 +345,7 @@ public class SupportConfigActivity extends AppCompatActivity implements View.OnC
         }
 
         @Override
-        public void onNothingSelected(AdapterView<?> arg0) {
+        public void onNothingSelected(AdapterView<?> parent) {
         }
     }
 
@@ -380,7 +380,7 @@ public class SupportConfigActivity extends AppCompatActivity implements View.OnC
         }
 
         @Override
-        public void onNothingSelected(AdapterView<?> arg0) {
+        public void onNothingSelected(AdapterView<?> parent) {
         }
     }
 

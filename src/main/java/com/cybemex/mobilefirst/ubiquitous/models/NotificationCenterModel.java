@@ -58,11 +58,11 @@ public class NotificationCenterModel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The int flags are passed unchanged to each nested parcelable and to the map helper.
-        parcel.writeParcelable(error, i);
-        ParcelAndInputUtils.writeMapToParcel(parcel, i, buttonMap);
-        parcel.writeParcelable(action, i);
+        parcel.writeParcelable(error, flags);
+        ParcelAndInputUtils.writeMapToParcel(parcel, flags, buttonMap);
+        parcel.writeParcelable(action, flags);
         parcel.writeInt(notificationCount);
         parcel.writeInt(badgeCount);
         parcel.writeInt(displayOrder);

@@ -96,13 +96,13 @@ public class ParentMenuModel implements Parcelable {
 
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(name);
         parcel.writeString(imageName);
         parcel.writeString(label);
         parcel.writeString(badge);
         parcel.writeString(caption);
-        parcel.writeParcelable(action, i);
+        parcel.writeParcelable(action, flags);
         parcel.writeString(trackingId);
     }
 

@@ -48,7 +48,7 @@ public class ReactNativePageListModel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Enabled goes out as a single byte, 1 for true and 0 for false. The constructor treats
         // any nonzero byte as true.
         parcel.writeByte((byte) (enabled ? 1 : 0));

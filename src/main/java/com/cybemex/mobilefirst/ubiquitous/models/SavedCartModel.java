@@ -93,8 +93,8 @@ public class SavedCartModel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(action, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(action, flags);
         parcel.writeInt(itemCount);
         // Inverted encoding: true is written as 0 and false as 1, to match the constructor's == 0
         // test. Changing one side alone would flip both flags on every read.

@@ -48,7 +48,7 @@ public class SpotLightModel implements Parcelable {
 
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Each menu item is written with its own writeToParcel, so the item's field order also
         // defines this parcel's layout.
         parcel.writeTypedList(this.menuItems);

@@ -142,7 +142,7 @@ public class ProductCardFragment extends Fragment {
             compareButton.setOnClickListener(new View.OnClickListener(){
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View view) {
                     // Opens the compare screen and closes the current activity.
                     Intent intent = new Intent(getActivity(), SmartDeviceCompareTabsActivity.class);
                     startActivity(intent);

@@ -208,7 +208,7 @@ public class PanelFragment extends ListFragment implements View.OnClickListener,
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View view, int pos, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
         Logger.d(TAG, "ItemView::" + view);
     }
 

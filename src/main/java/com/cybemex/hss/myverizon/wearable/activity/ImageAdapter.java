@@ -122,7 +122,7 @@ public class ImageAdapter extends GridPagerAdapter implements GridViewPager.OnPa
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

@@ -57,7 +57,7 @@ public class ReturnParams implements Parcelable{
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The write order must match the read order in the Parcel constructor: locationcode, then
         // sessionId. Reordering only one side swaps the two values on read.
         parcel.writeString(locationcode);

@@ -86,8 +86,8 @@ public class alexaSetupLinksModel extends Action implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeString(productId);
         parcel.writeString(dsn);
         parcel.writeString(codeChallenge);

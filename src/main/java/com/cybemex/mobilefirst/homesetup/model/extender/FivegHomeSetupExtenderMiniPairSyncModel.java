@@ -67,9 +67,9 @@ public class FivegHomeSetupExtenderMiniPairSyncModel extends BaseResponse implem
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
-        super.writeToParcel(dest, i);
-        dest.writeParcelable(pairSyncSuccess, i);
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeParcelable(pairSyncSuccess, flags);
     }
 
     @Override

@@ -60,8 +60,8 @@ public class TradeinEligibleDevicesModel extends ModuleModel {
      * Keep this order in step with the Parcel constructor.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeString(nickName);
         parcel.writeString(imageUrl);
         parcel.writeString(mtnToUpgrade);

@@ -54,11 +54,11 @@ public class TradeinResponseModel extends BaseResponse {
      * This order must match the Parcel constructor: superclass, title, device list, page.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeString(mPageTitle);
         parcel.writeTypedList(mShopUpgradeEligibleDevicesList);
-        parcel.writeParcelable(page, i);
+        parcel.writeParcelable(page, flags);
     }
 
     public List<TradeinEligibleDevicesModel> getmShopUpgradeEligibleDevicesList() {

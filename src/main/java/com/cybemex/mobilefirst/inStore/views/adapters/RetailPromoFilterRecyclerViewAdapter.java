@@ -255,7 +255,7 @@ public class RetailPromoFilterRecyclerViewAdapter extends RecyclerView.Adapter {
 
         dropDown.setOnItemSelectedListener(new MFDropDown.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 // Each selection is written back to the presenter, so later binds restore it.
                 String sortType = dropDown.getSelectedItem().toString();
                 mPresenter.setActiveDropDownSortType(sortType);

@@ -767,7 +767,7 @@ public class RetailArLandingFragment extends BaseFragment implements SensorEvent
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
     }
 

@@ -77,13 +77,13 @@ public class PrepayPaymentMethodsPageMapModel implements Parcelable
    * Fields are written in a fixed order, and the Parcel constructor must read them back in that
    * same order. A null field is written as a null marker and comes back as null.
    */
-  public void writeToParcel(Parcel paramParcel, int paramInt) {
-    paramParcel.writeParcelable(this.addCreditCard, paramInt);
-    paramParcel.writeParcelable(this.cardPage, paramInt);
-    paramParcel.writeParcelable(this.bankPage, paramInt);
-    paramParcel.writeParcelable(this.autopayPage, paramInt);
-    paramParcel.writeParcelable(this.confirmSavedCardPage, paramInt);
-    paramParcel.writeParcelable(this.cardRegexPage, paramInt);
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeParcelable(this.addCreditCard, flags);
+    dest.writeParcelable(this.cardPage, flags);
+    dest.writeParcelable(this.bankPage, flags);
+    dest.writeParcelable(this.autopayPage, flags);
+    dest.writeParcelable(this.confirmSavedCardPage, flags);
+    dest.writeParcelable(this.cardRegexPage, flags);
   }
 
   /**

@@ -137,21 +137,21 @@ public class PrepayRefillCardPRModel extends PrepayPageModel
    * fields, which differs from the field declaration order. The Parcel constructor must follow it exactly, or strings and ints
    * land in the wrong fields.
    */
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel dest, int flags)
   {
-    super.writeToParcel(paramParcel, paramInt);
-    paramParcel.writeString(this.cardId);
-    paramParcel.writeString(this.cardType);
-    paramParcel.writeString(this.cardLabel);
-    paramParcel.writeInt(this.count);
-    paramParcel.writeMap(this.actions);
-    paramParcel.writeInt(this.position);
-    paramParcel.writeString(this.pinLbl);
-    paramParcel.writeString(this.refillCardLabel);
-    paramParcel.writeString(this.addCardLabelTitle);
-    paramParcel.writeInt(this.maxNumberOfCards);
-    paramParcel.writeMap(this.buttonActionMap);
-    paramParcel.writeInt(this.addCardFlag);
+    super.writeToParcel(dest, flags);
+    dest.writeString(this.cardId);
+    dest.writeString(this.cardType);
+    dest.writeString(this.cardLabel);
+    dest.writeInt(this.count);
+    dest.writeMap(this.actions);
+    dest.writeInt(this.position);
+    dest.writeString(this.pinLbl);
+    dest.writeString(this.refillCardLabel);
+    dest.writeString(this.addCardLabelTitle);
+    dest.writeInt(this.maxNumberOfCards);
+    dest.writeMap(this.buttonActionMap);
+    dest.writeInt(this.addCardFlag);
   }
 
   protected PrepayRefillCardPRModel(Parcel paramParcel) {

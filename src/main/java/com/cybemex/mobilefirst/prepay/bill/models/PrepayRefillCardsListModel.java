@@ -45,10 +45,10 @@ public class PrepayRefillCardsListModel extends BaseResponse
     this.listModule = ((PrepayModuleWithLinksModel)paramParcel.readParcelable(PrepayModuleWithLinksModel.class.getClassLoader()));
   }
 
-  public void writeToParcel(Parcel paramParcel, int paramInt) {
-    super.writeToParcel(paramParcel, paramInt);
-    paramParcel.writeParcelable(this.listPage, paramInt);
-    paramParcel.writeParcelable(this.listModule, paramInt);
+  public void writeToParcel(Parcel dest, int flags) {
+    super.writeToParcel(dest, flags);
+    dest.writeParcelable(this.listPage, flags);
+    dest.writeParcelable(this.listModule, flags);
   }
 
   public ResponseHandlingEvent buildResponseHandlingEven()

@@ -73,11 +73,11 @@ public class PrepayReviewBalanceModel extends BaseResponse
    * from the Parcel, so reordering one side fails at the cast or fills the wrong field instead of
    * failing to compile.
    */
-  public void writeToParcel(Parcel paramParcel, int paramInt) {
-    super.writeToParcel(paramParcel, paramInt);
-    paramParcel.writeParcelable(this.balancePage, paramInt);
-    paramParcel.writeParcelable(this.balanceModule, paramInt);
-    paramParcel.writeParcelable(this.balancePageMap, paramInt);
+  public void writeToParcel(Parcel dest, int flags) {
+    super.writeToParcel(dest, flags);
+    dest.writeParcelable(this.balancePage, flags);
+    dest.writeParcelable(this.balanceModule, flags);
+    dest.writeParcelable(this.balancePageMap, flags);
   }
 
   protected PrepayReviewBalanceModel(Parcel paramParcel) {

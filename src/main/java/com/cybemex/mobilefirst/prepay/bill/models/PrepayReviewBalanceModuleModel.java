@@ -62,11 +62,11 @@ public class PrepayReviewBalanceModuleModel implements Parcelable
    * Each field is written as a nested Parcelable together with its class name, so null entries
    * round-trip as null and the reader needs no presence flags.
    */
-  public void writeToParcel(Parcel paramParcel, int paramInt) {
-    paramParcel.writeParcelable(this.taxesAndFees, paramInt);
-    paramParcel.writeParcelable(this.balancePR, paramInt);
-    paramParcel.writeParcelable(this.balanceInfo, paramInt);
-    paramParcel.writeParcelable(this.balanceInfoExtra, paramInt);
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeParcelable(this.taxesAndFees, flags);
+    dest.writeParcelable(this.balancePR, flags);
+    dest.writeParcelable(this.balanceInfo, flags);
+    dest.writeParcelable(this.balanceInfoExtra, flags);
   }
 
   /**

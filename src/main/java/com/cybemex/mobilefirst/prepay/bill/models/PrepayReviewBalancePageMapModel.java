@@ -45,11 +45,11 @@ public class PrepayReviewBalancePageMapModel implements Parcelable {
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 		// The page goes before the confirm operation, and the parcel constructor must read them in
 		// that same order.
-		parcel.writeParcelable(page, i);
-		parcel.writeParcelable(confirmOperation, i);
+		parcel.writeParcelable(page, flags);
+		parcel.writeParcelable(confirmOperation, flags);
 	}
 
 	protected PrepayReviewBalancePageMapModel(Parcel in) {

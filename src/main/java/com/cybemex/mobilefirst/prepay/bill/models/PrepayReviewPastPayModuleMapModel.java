@@ -32,10 +32,10 @@ public class PrepayReviewPastPayModuleMapModel implements Parcelable {
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 		// This is the only state written, so the parcel constructor must stay a single matching
 		// read.
-		parcel.writeParcelable(pastPaymentDetails, i);
+		parcel.writeParcelable(pastPaymentDetails, flags);
 	}
 
 	public PrepayReviewPastPaymentDetailsModel getPastPaymentDetails() {

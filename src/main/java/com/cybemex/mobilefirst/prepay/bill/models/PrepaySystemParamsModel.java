@@ -33,7 +33,7 @@ public class PrepaySystemParamsModel implements Parcelable {
         }
 
         @Override
-         public void writeToParcel(Parcel parcel, int i) {
+         public void writeToParcel(Parcel parcel, int flags) {
             // writeMap writes each key and value with a type tag, so String entries come back as
             // String.
             parcel.writeMap(params);

@@ -36,11 +36,11 @@ public class PrepayModuleModel implements Parcelable {
 	}
 
 	@Override
-	public void writeToParcel(Parcel dest, int arg1) {
+	public void writeToParcel(Parcel dest, int flags) {
 		// The business error, which may be null, is written before the button map. A subclass
 		// appends its own fields after both.
-		dest.writeParcelable(businessError, arg1);
-		PrepayTextUtils.writeMapToActionParcel(dest, arg1, buttonMap);
+		dest.writeParcelable(businessError, flags);
+		PrepayTextUtils.writeMapToActionParcel(dest, flags, buttonMap);
 	}
 
 	protected PrepayModuleModel(Parcel in) {

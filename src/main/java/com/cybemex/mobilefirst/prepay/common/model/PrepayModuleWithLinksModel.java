@@ -38,9 +38,9 @@ public class PrepayModuleWithLinksModel extends PrepayModuleModel {
 	}
 
 	@Override
-	public void writeToParcel(Parcel dest, int arg1) {
+	public void writeToParcel(Parcel dest, int flags) {
 		// The base fields must come first to match super(in) in the parcel constructor.
-		super.writeToParcel(dest, arg1);
+		super.writeToParcel(dest, flags);
 		dest.writeList(moduleLinks);
 	}
 

@@ -312,13 +312,13 @@ public class PrepayPageModel extends PageModel {
 	}
 
 	@Override
-	public void writeToParcel(Parcel dest, int arg1) {
+	public void writeToParcel(Parcel dest, int flags) {
 		// Base fields first. This order is the format the parcel constructor reads; change both
 		// methods together.
-		super.writeToParcel(dest, arg1);
-		dest.writeParcelable(businessError, arg1);
+		super.writeToParcel(dest, flags);
+		dest.writeParcelable(businessError, flags);
 		dest.writeTypedList(tab);
-		dest.writeParcelable(privatePolicy, arg1);
+		dest.writeParcelable(privatePolicy, flags);
 		dest.writeString(subTitle);
 		dest.writeString(appUrl);
 		dest.writeString(browserUrl);
@@ -326,7 +326,7 @@ public class PrepayPageModel extends PageModel {
 		dest.writeString(progressPercent);
 		dest.writeString(pageDesriptive);
 		dest.writeTypedList(buttonLinks);
-		dest.writeParcelable(cardRegex,arg1);
+		dest.writeParcelable(cardRegex,flags);
 		dest.writeString(description);
 		dest.writeString(message2);
 		dest.writeString(accessibilityText);

@@ -73,9 +73,9 @@ public class PrepayFeedbackOptionModel extends BaseResponse {
 	 * page is written before moduleList, matching the read order in the Parcel constructor.
 	 */
 	@Override
-	public void writeToParcel(Parcel output, int i) {
-		super.writeToParcel(output, i);
-		output.writeParcelable(page, i);
+	public void writeToParcel(Parcel output, int flags) {
+		super.writeToParcel(output, flags);
+		output.writeParcelable(page, flags);
 		output.writeTypedList(moduleList);
 	}
 

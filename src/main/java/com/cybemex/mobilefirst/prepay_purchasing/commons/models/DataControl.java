@@ -71,7 +71,7 @@ public class DataControl implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(label);
         parcel.writeTypedList(validations);
         parcel.writeString(value);

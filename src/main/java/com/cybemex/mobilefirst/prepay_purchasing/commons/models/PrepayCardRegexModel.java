@@ -72,7 +72,7 @@ public class PrepayCardRegexModel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(cardNumberRegex);
         parcel.writeString(cvvRegex);
         parcel.writeString(expiryRegex);

@@ -70,7 +70,7 @@ public class ColorSwatchesModelPRS implements Parcelable {
      * shifts.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.swatchName);
         parcel.writeString(this.swatchCode);
         parcel.writeString(this.imageUrl);

@@ -37,7 +37,7 @@ public class ManageProfileFieldErrorValues implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The parcel order is phone, email, generic, name. It must match the Parcel constructor
         // below, but it need not match the public constructor.
         parcel.writeString(phoneError);

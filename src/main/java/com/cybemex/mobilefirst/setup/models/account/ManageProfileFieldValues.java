@@ -37,7 +37,7 @@ public class ManageProfileFieldValues implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Same order as the constructor arguments: name, phone, email, address, city, zip. The
         // Parcel constructor reads them back in this order, so a new label has to be appended in
         // both places.

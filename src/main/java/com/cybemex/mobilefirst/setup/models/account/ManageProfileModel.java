@@ -48,14 +48,14 @@ public class ManageProfileModel extends BaseResponse implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Base state first, then the fields in the order the Parcel constructor reads them. Both
         // methods must change together.
-        super.writeToParcel(parcel, i);
-        parcel.writeParcelable(scrValues, i);
-        parcel.writeParcelable(primaryPage, i);
-        parcel.writeParcelable(action, i);
-        parcel.writeParcelable(secondaryPage, i);
+        super.writeToParcel(parcel, flags);
+        parcel.writeParcelable(scrValues, flags);
+        parcel.writeParcelable(primaryPage, flags);
+        parcel.writeParcelable(action, flags);
+        parcel.writeParcelable(secondaryPage, flags);
         // ParcelableExtensor writes the String map; it must be read back at the same position with
         // String key and value types.
         ParcelableExtensor.writeMap(parcel, analyticsData);

@@ -33,13 +33,13 @@ public class ManageProfileScrValues implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(heading);
         parcel.writeString(title);
         // writeParcelable stores the class name and allows null. The nested objects are read back
         // with readParcelable in the same order.
-        parcel.writeParcelable(fieldValues, i);
-        parcel.writeParcelable(fieldErrorValues, i);
+        parcel.writeParcelable(fieldValues, flags);
+        parcel.writeParcelable(fieldErrorValues, flags);
     }
 
     protected ManageProfileScrValues(Parcel parcel) {

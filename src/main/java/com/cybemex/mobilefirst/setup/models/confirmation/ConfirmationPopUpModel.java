@@ -55,10 +55,10 @@ public class ConfirmationPopUpModel extends BaseResponse
    * The parent's fields go first and the operation follows. The Parcel constructor reads them in
    * that same order, so a new field must go at the same position in both methods.
    */
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel dest, int flags)
   {
-    super.writeToParcel(paramParcel, paramInt);
-    paramParcel.writeParcelable(confirmOperation,paramInt);
+    super.writeToParcel(dest, flags);
+    dest.writeParcelable(confirmOperation,flags);
   }
 
 

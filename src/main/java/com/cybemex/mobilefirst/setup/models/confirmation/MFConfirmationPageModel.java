@@ -50,12 +50,12 @@ public class MFConfirmationPageModel implements Parcelable {
 	 * The order here must stay in step with the Parcel constructor above.
 	 */
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 		parcel.writeString(title);
 		parcel.writeString(message1);
 		parcel.writeString(message2);
-		ParcelableExtensor.write(parcel, i, buttonActionMap);
-		ParcelableExtensor.writeStringMapToParcel(parcel, i, analyticsData);
+		ParcelableExtensor.write(parcel, flags, buttonActionMap);
+		ParcelableExtensor.writeStringMapToParcel(parcel, flags, analyticsData);
         parcel.writeString(message3);
         parcel.writeString(pageHeader);
 	}

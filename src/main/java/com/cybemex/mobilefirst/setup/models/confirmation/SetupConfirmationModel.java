@@ -58,8 +58,8 @@ public class SetupConfirmationModel extends SetupBaseResponseModel {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeList(actions);
     }
 

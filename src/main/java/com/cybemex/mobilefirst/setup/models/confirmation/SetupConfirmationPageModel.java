@@ -111,8 +111,8 @@ public class SetupConfirmationPageModel extends SetupPageModel {
      * message4, titleColor, message5. The Parcel constructor reads the same sequence, so any
      * change must be made in both places.
      */
-    public void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeString(message1);
         parcel.writeString(message2);
         parcel.writeString(imageUrl);

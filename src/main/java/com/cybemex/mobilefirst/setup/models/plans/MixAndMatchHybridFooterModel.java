@@ -17,10 +17,10 @@ public class MixAndMatchHybridFooterModel extends MixAndMatchLineItemModel imple
 	}
 
 	@Override
-	public void writeToParcel(Parcel out, int i) {
+	public void writeToParcel(Parcel out, int flags) {
 		// The base kind tag goes first, so the reading constructor must call super(in) before it
 		// reads title and then message.
-		super.writeToParcel(out, i);
+		super.writeToParcel(out, flags);
 		out.writeString(this.title);
 		out.writeString(this.message);
 	}

@@ -152,16 +152,16 @@ public class MixAndMatchItemModel extends MixAndMatchLineItemModel implements Pa
     }
 
     @Override
-    public void writeToParcel(Parcel out, int i) {
+    public void writeToParcel(Parcel out, int flags) {
         // The parcel layout is positional: base kind tag, then these fields in exactly this order.
         // The constructor below reads them in the same order, so a new field must go in at the
         // same position in both.
-        super.writeToParcel(out, i);
+        super.writeToParcel(out, flags);
         out.writeString(this.imageUrl);
         out.writeString(this.message);
         // A null price model is allowed. writeParcelable records the class name so the reader can
         // recreate the object.
-        out.writeParcelable(this.priceModel, i);
+        out.writeParcelable(this.priceModel, flags);
         out.writeString(this.title);
         out.writeString(this.titleMessage);
         out.writeString(this.badgeText);

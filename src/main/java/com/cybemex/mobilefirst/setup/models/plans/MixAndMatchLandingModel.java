@@ -93,8 +93,8 @@ public class MixAndMatchLandingModel extends SetupBaseResponseModel  implements 
 	}
 
 	@Override
-	public void writeToParcel(Parcel out, int i) {
-		super.writeToParcel(out, i);
+	public void writeToParcel(Parcel out, int flags) {
+		super.writeToParcel(out, flags);
 		out.writeList(actions);
 	}
 

@@ -32,8 +32,8 @@ public class MixAndMatchLandingPageModel extends MixAndMatchBasePageModel   {
 	}
 
 	@Override
-	public void writeToParcel(Parcel out, int i) {
-		super.writeToParcel(out, i);
+	public void writeToParcel(Parcel out, int flags) {
+		super.writeToParcel(out, flags);
 		out.writeList(lineItems);
 	}
 

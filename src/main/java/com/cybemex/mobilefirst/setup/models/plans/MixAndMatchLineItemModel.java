@@ -18,7 +18,7 @@ public class MixAndMatchLineItemModel implements Parcelable {
 		return itemKind;
 	}
 	@Override
-	public void writeToParcel(Parcel out, int i) {
+	public void writeToParcel(Parcel out, int flags) {
 		out.writeString(this.itemKind);
 	}
 	protected MixAndMatchLineItemModel(Parcel in) {

@@ -99,8 +99,8 @@ public class MixAndMatchPlanComparePageModel extends MixAndMatchBasePageModel   
     }
 
 	@Override
-	public void writeToParcel(Parcel out, int i) {
-		super.writeToParcel(out, i);
+	public void writeToParcel(Parcel out, int flags) {
+		super.writeToParcel(out, flags);
         out.writeString(this.compareTitle);
         out.writeString(this.footerNote);
         out.writeString(this.ctaLabel);

@@ -89,17 +89,17 @@ public class MixAndMatchPlanDetailsHeaderModel extends MixAndMatchPlanDetailsBas
     }
 
     @Override
-    public void writeToParcel(Parcel out, int i) {
+    public void writeToParcel(Parcel out, int flags) {
         // The sequence is kind tag, title, message, subtitle, learn-more action, divider flag,
         // plan name, image address, then the price model. The reading constructor mirrors it,
         // so both must change together.
-        super.writeToParcel(out, i);
+        super.writeToParcel(out, flags);
         out.writeString(this.title);
         out.writeString(this.message);
         out.writeString(this.subtitle);
         // A null action is allowed. The class name is recorded so the reader can rebuild the
         // action.
-        out.writeParcelable(this.learnMoreAction, i);
+        out.writeParcelable(this.learnMoreAction, flags);
         out.writeByte((byte) (this.showDivider ? 1 : 0));
         out.writeString(this.planName);
         out.writeString(this.imageUrl);

@@ -31,10 +31,10 @@ public class MixAndMatchPlanDetailsInfoModel extends MixAndMatchPlanDetailsLandi
         return ResponseHandlingEvent.createEventToPopAndUpdateFragment(this);
     }
     @Override
-    public void writeToParcel(Parcel out, int i) {
+    public void writeToParcel(Parcel out, int flags) {
         // Nothing beyond the base state is written, so this method and the Parcel constructor only
         // need to stay in step with the base class.
-        super.writeToParcel(out, i);
+        super.writeToParcel(out, flags);
     }
     protected MixAndMatchPlanDetailsInfoModel(Parcel in) {
         super(in);

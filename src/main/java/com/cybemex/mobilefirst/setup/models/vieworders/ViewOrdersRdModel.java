@@ -65,11 +65,11 @@ public class ViewOrdersRdModel extends BaseResponse {
      * confirmation.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeInt(currentPosition);
         parcel.writeList(actions);
-        parcel.writeParcelable(setupConfirmation, i);
+        parcel.writeParcelable(setupConfirmation, flags);
     }
 
     /**

@@ -50,8 +50,8 @@ public class ViewOrdersRdOrderDetails extends Action {
      * completed is stored as a single byte of 1 or 0. Any nonzero byte reads back as true.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeTypedList(shipmentDetails);
         parcel.writeString(orderNumber);
         parcel.writeString(status);

@@ -48,7 +48,7 @@ public class ViewOrdersRdOrderLandingModel implements Parcelable {
      * not as an empty list.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(title);
         parcel.writeString(message);
         parcel.writeTypedList(orderDetails);

@@ -39,7 +39,7 @@ public class ViewOrdersRdShipmentDetails implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(status);
         parcel.writeString(title);
         parcel.writeTypedList(itemDetails);

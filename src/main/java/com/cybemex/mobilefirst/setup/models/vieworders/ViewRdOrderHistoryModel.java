@@ -45,7 +45,7 @@ public class ViewRdOrderHistoryModel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(title);
         parcel.writeString(message);
         parcel.writeTypedList(links);

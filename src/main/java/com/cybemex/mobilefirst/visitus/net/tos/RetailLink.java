@@ -182,7 +182,7 @@ public class RetailLink implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Only sectionTitle and options go into the Parcel, the same two fields equals and
         // hashCode use. writeList writes each option as a Parcelable value, so RetailOption must
         // stay Parcelable.

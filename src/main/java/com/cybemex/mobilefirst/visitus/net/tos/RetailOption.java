@@ -133,7 +133,7 @@ public class RetailOption implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Seven fields go into the Parcel in this order. The Parcel constructor reads the same
         // seven in the same order, and equals and hashCode use the same seven. Keep all of these
         // in step.

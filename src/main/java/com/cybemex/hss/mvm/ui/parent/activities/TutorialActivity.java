@@ -84,15 +84,15 @@ public class TutorialActivity extends AppCompatActivity {
         tutorialViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                Log.d("Position selected",i+" "+fragments.size());
+            public void onPageSelected(int position) {
+                Log.d("Position selected",position+" "+fragments.size());
                 // Only the last page shows Close. With 4 pages, index 3 shows Close.
-                if(i+1 == fragments.size()){
+                if(position+1 == fragments.size()){
                     continueText.setText(getString(AppResources7.string.string_close));
                 }
                 else{
@@ -101,7 +101,7 @@ public class TutorialActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

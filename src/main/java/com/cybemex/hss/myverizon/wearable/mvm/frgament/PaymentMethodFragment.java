@@ -135,7 +135,7 @@ public class PaymentMethodFragment extends BaseFragment implements GridViewPager
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

@@ -150,7 +150,7 @@ public class ChargeSection implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.title);
         dest.writeString(this.subtitle);
         dest.writeString(this.note);

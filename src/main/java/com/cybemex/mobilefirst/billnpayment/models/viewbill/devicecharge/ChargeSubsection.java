@@ -137,14 +137,14 @@ public class ChargeSubsection implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(title);
         dest.writeString(amount);
         dest.writeString(detail);
         dest.writeString(extra);
         dest.writeString(analyticsKey);
         dest.writeString(trackingName);
-        dest.writeParcelable(action, i);
+        dest.writeParcelable(action, flags);
         dest.writeString(changeIndicator);
         dest.writeString(sectionDeltaMessage);
     }

@@ -34,9 +34,9 @@ public final class DeviceChargeDetailResponse extends BaseResponse {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
-        super.writeToParcel(dest, i);
-        dest.writeParcelable(this.lineCharges, i);
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeParcelable(this.lineCharges, flags);
     }
 
     @Override

@@ -138,12 +138,12 @@ public final class DeviceChargeViewModel extends BaseResponse {
 	}
 
 	@Override
-	public void writeToParcel(Parcel dest, int i) {
-		super.writeToParcel(dest, i);
+	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
 		dest.writeString(this.title);
 		dest.writeString(this.amount);
-		dest.writeParcelable(this.changeExplanations, i);
-		dest.writeParcelable(this.action, i);
+		dest.writeParcelable(this.changeExplanations, flags);
+		dest.writeParcelable(this.action, flags);
 		dest.writeString(this.imageName);
 		dest.writeTypedList(this.charges);
 	}

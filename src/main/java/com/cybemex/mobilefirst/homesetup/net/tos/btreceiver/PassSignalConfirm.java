@@ -78,7 +78,7 @@ public class PassSignalConfirm implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(videoTitle);
         parcel.writeString(descriptionBgColor);
         parcel.writeString(descriptionTextColor);

@@ -129,7 +129,7 @@ public class PoorSignal implements Parcelable {
      * above depends on this exact sequence, so change both together.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(videoTitle);
         parcel.writeString(descriptionBgColor);
         parcel.writeString(descriptionTextColor);

@@ -79,9 +79,9 @@ public class FivegSetupAllStepsModule implements Parcelable{
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         // The flags are passed through unchanged to the nested parcelable.
-        dest.writeParcelable(allStepsLink, i);
+        dest.writeParcelable(allStepsLink, flags);
         dest.writeString(pageHeading);
         dest.writeTypedList(menu);
         dest.writeInt(unlock5gMenu ? 1 : 0);

@@ -113,8 +113,8 @@ public class PassingSignalDialog extends BaseDialogFragment implements View.OnCl
     }
 
     @Override
-    public void onActivityCreated(Bundle arg0) {
-        super.onActivityCreated(arg0);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Window animations can only be set once the dialog window exists, which is why this waits
         // for onActivityCreated.
         getDialog().getWindow().getAttributes().windowAnimations = AppResources.Style.PassingSignalFullScreenDialogStyle;

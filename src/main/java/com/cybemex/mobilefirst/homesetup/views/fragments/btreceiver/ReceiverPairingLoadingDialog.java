@@ -467,10 +467,10 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
      * scanActive is.
      */
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
-        FileLogger2.debug("5GHome", "ReceiverPairingLoadingDialog setUserVisibleHint " + z);
-        if (!z || getContext() == null || !(getLoadingType() == LoadingType.BILLING_ENABLE || getLoadingType() == LoadingType.BLE_SCAN)) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        FileLogger2.debug("5GHome", "ReceiverPairingLoadingDialog setUserVisibleHint " + isVisibleToUser);
+        if (!isVisibleToUser || getContext() == null || !(getLoadingType() == LoadingType.BILLING_ENABLE || getLoadingType() == LoadingType.BLE_SCAN)) {
             return;
         }
         enableBluetooth();

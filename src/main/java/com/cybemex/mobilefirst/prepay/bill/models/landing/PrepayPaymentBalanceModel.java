@@ -78,10 +78,10 @@ public class PrepayPaymentBalanceModel extends BaseResponse {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int arg1) {
-        super.writeToParcel(parcel, arg1);
-        parcel.writeParcelable(page, arg1);
-        parcel.writeParcelable(balanceModule, arg1);
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
+        parcel.writeParcelable(page, flags);
+        parcel.writeParcelable(balanceModule, flags);
         parcel.writeValue(this.enabledFlag);
     }
 

@@ -62,10 +62,10 @@ public class PrepayPaymentHistoryModel extends BaseResponse {
 
 
     @Override
-    public void writeToParcel(Parcel parcel, int arg1) {
-        super.writeToParcel(parcel, arg1);
-        parcel.writeParcelable(page, arg1);
-        parcel.writeParcelable(historyModule, arg1);
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
+        parcel.writeParcelable(page, flags);
+        parcel.writeParcelable(historyModule, flags);
         parcel.writeValue(this.enabledFlag);
     }
 

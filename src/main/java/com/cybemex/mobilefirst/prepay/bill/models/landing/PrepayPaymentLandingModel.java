@@ -42,12 +42,12 @@ public class PrepayPaymentLandingModel extends BaseResponse {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int arg1) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Keep this in step with the Parcel constructor. A new field must be added at the same
         // position on both sides.
-        super.writeToParcel(parcel, arg1);
-        parcel.writeParcelable(page, arg1);
-        parcel.writeParcelable(methodModule, arg1);
+        super.writeToParcel(parcel, flags);
+        parcel.writeParcelable(page, flags);
+        parcel.writeParcelable(methodModule, flags);
         parcel.writeValue(this.enabledFlag);
     }
 

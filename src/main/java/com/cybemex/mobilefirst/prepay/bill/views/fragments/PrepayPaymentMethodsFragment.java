@@ -288,15 +288,15 @@ public class PrepayPaymentMethodsFragment extends PrepayBaseFragment implements 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
-        // arg0 is the pager position. It is used directly as an index into savedPaymentList's
+    public void onPageSelected(int position) {
+        // position is the pager position. It is used directly as an index into savedPaymentList's
         // cards.
-        showCaption(arg0);
-        updatePageIndicator(arg0);
+        showCaption(position);
+        updatePageIndicator(position);
     }
 
     private void showCaption(int position) {
@@ -320,7 +320,7 @@ public class PrepayPaymentMethodsFragment extends PrepayBaseFragment implements 
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     private void handleCancel(BaseDialogFragment dialog, ConfirmOperation confirmOperation) {

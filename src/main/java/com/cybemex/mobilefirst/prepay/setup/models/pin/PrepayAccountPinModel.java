@@ -50,12 +50,12 @@ public class PrepayAccountPinModel extends BaseResponse implements Parcelable {
 	 * any change here must be mirrored there.
 	 */
 	@Override
-	public void writeToParcel(Parcel output, int i) {
-		super.writeToParcel(output, i);
+	public void writeToParcel(Parcel output, int flags) {
+		super.writeToParcel(output, flags);
 		output.writeString(this.title);
 		output.writeString(this.message);
-		output.writeParcelable(primaryAction, i);
-		output.writeParcelable(this.secondaryAction, i);
+		output.writeParcelable(primaryAction, flags);
+		output.writeParcelable(this.secondaryAction, flags);
 		output.writeString(helpText);
 		output.writeMap(analyticsData);
 	}

@@ -126,14 +126,14 @@ public class HybridMergePlanModel extends BaseResponse {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeString(title);
         parcel.writeString(message);
         parcel.writeString(screenHeading);
-        parcel.writeParcelable(primaryLink, i);
-        parcel.writeParcelable(secondaryLink, i);
-        parcel.writeParcelable(tertiaryLink, i);
+        parcel.writeParcelable(primaryLink, flags);
+        parcel.writeParcelable(secondaryLink, flags);
+        parcel.writeParcelable(tertiaryLink, flags);
         parcel.writeString(subtitle);
         parcel.writeString(topNote);
         parcel.writeString(bottomNote);

@@ -49,8 +49,8 @@ public class HybridPlanAction extends Action {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeString(imageUrl);
         parcel.writeString(deviceCode);
         parcel.writeString(planType);

@@ -114,13 +114,13 @@ public class HybridSelectPlanModel extends BaseResponse {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeString(title);
         parcel.writeString(message);
         parcel.writeString(screenHeading);
-        parcel.writeParcelable(secondaryAction, i);
-        parcel.writeParcelable(primaryAction, i);
+        parcel.writeParcelable(secondaryAction, flags);
+        parcel.writeParcelable(primaryAction, flags);
         parcel.writeList(planActions);
         parcel.writeList(oneTimeSections);
     }

@@ -70,7 +70,7 @@ public class AdvisoryDetailsNoDataModel implements Parcelable{
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 		parcel.writeString(pageType);
 		parcel.writeString(title);
 		parcel.writeString(disclaimer);

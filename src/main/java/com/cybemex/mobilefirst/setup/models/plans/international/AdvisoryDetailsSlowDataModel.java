@@ -76,11 +76,11 @@ public class AdvisoryDetailsSlowDataModel implements Parcelable{
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 		parcel.writeString(pageType);
 		parcel.writeString(title);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			parcel.writeTypedObject(buttonMap,i);
+			parcel.writeTypedObject(buttonMap,flags);
 		}
 		parcel.writeString(note);
 		parcel.writeString(title);

@@ -100,7 +100,7 @@ public class PlansComparisonModel implements Parcelable {
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 		parcel.writeString(title);
 		parcel.writeString(subtitle);
 		writePlan(parcel, firstPlan);

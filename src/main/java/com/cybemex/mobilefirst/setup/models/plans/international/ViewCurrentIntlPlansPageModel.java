@@ -37,8 +37,8 @@ public class ViewCurrentIntlPlansPageModel extends SetupPageModel {
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
-		super.writeToParcel(parcel, i);
+	public void writeToParcel(Parcel parcel, int flags) {
+		super.writeToParcel(parcel, flags);
 	}
 
 	public static final Creator<ViewCurrentIntlPlansPageModel> CREATOR = new Creator<ViewCurrentIntlPlansPageModel>() {

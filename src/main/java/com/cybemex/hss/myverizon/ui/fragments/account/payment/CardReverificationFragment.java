@@ -221,7 +221,7 @@ public class CardReverificationFragment extends PaymentBaseFragment implements A
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
 
     }
 
