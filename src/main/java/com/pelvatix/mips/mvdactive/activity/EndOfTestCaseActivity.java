@@ -107,7 +107,7 @@ public class EndOfTestCaseActivity extends Activity {
         imageViewbackkey.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 onBackPressed();
             }
         });

@@ -18,7 +18,7 @@ public class MVDActiveGetIMEIReceiver extends BroadcastReceiver {
     boolean activeTestApp = false;
 
     @Override
-    public void onReceive(Context context, Intent arg1) {
+    public void onReceive(Context context, Intent intent) {
 
         // Both flags are recomputed on every broadcast.
         isMvm = Utility.isMVM(context);

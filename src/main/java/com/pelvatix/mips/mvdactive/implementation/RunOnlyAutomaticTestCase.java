@@ -79,7 +79,7 @@ public class RunOnlyAutomaticTestCase {
 				}
 
 				@Override
-				public void onAccuracyChanged(Sensor arg0, int arg1) {
+				public void onAccuracyChanged(Sensor sensor, int accuracy) {
 				}
 			};
 			// When a sensor is absent, no listener is registered and no result is saved. The test
@@ -104,7 +104,7 @@ public class RunOnlyAutomaticTestCase {
 				}
 
 				@Override
-				public void onAccuracyChanged(Sensor arg0, int arg1) {
+				public void onAccuracyChanged(Sensor sensor, int accuracy) {
 				}
 			};
 
@@ -127,7 +127,7 @@ public class RunOnlyAutomaticTestCase {
 				}
 
 				@Override
-				public void onAccuracyChanged(Sensor arg0, int arg1) {
+				public void onAccuracyChanged(Sensor sensor, int accuracy) {
 				}
 			};
 			mSensorManager.registerListener(listenerAccelerometer, accelerometerSensor, SensorManager.SENSOR_DELAY_FASTEST);

@@ -189,11 +189,11 @@ public class CategorizedDetailViewActivity extends Activity implements ListItemR
         return super.onOptionsItemSelected(item);
     }
     @Override
-    protected void onActivityResult(int arg0, int arg1, Intent arg2) {
-        super.onActivityResult(arg0, arg1, arg2);
-        LogUtil.d("HomeActivity", "arg0 " + arg0 + " arg1 " + arg1);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        LogUtil.d("HomeActivity", "arg0 " + requestCode + " arg1 " + resultCode);
         // The result is handed to ActivityResultRunnable with the request code 500 ms later.
-        new android.os.Handler().postDelayed(new ActivityResultRunnable(this, arg0), 500);
+        new android.os.Handler().postDelayed(new ActivityResultRunnable(this, requestCode), 500);
      
     }
     @Override

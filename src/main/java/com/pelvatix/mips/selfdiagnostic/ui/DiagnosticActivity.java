@@ -151,7 +151,7 @@ public class DiagnosticActivity extends AppCompatActivity implements
 	}
 
 	@Override
-	public void onPageScrolled(int pageselected, float arg1, int arg2) {
+	public void onPageScrolled(int pageselected, float positionOffset, int positionOffsetPixels) {
 
 	}
 

@@ -102,12 +102,12 @@ public class HomeActivity extends FragmentActivity implements ViewPager.OnPageCh
 
 
 	@Override
-	protected void onActivityResult(int arg0, int arg1, Intent arg2) {
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-		super.onActivityResult(arg0, arg1, arg2);
-		LogUtil.d("HomeActivity", "arg0 "+arg0 +" arg1 "+arg1);
+		super.onActivityResult(requestCode, resultCode, data);
+		LogUtil.d("HomeActivity", "arg0 "+requestCode +" arg1 "+resultCode);
 		// The result is handled 500 ms later on this thread's Handler, not right away.
-		new Handler().postDelayed(new ActivityResultRunnable(this, arg0), 500);
+		new Handler().postDelayed(new ActivityResultRunnable(this, requestCode), 500);
 		
 	}
 
@@ -174,25 +174,25 @@ public class HomeActivity extends FragmentActivity implements ViewPager.OnPageCh
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 
 	@Override
-	public void onPageSelected(int arg0) {
-		selectedTab=arg0;
+	public void onPageSelected(int position) {
+		selectedTab=position;
 		// Tab index maps to the analytics label: 0 is list, 1 is categorized, and anything else is
 		// history, matching the pager titles.
-		if(arg0==0){
+		if(position==0){
 			AnalyticsTracker.getInstance().trackEvent(slidingTabLayout, null,"List View",AnalyticsEventType.CLICK,"SELFDIAGNOSTICS" ,false);
-		}else if(arg0==1){
+		}else if(position==1){
 			AnalyticsTracker.getInstance().trackEvent(slidingTabLayout, null,"Categorized View",AnalyticsEventType.CLICK,"SELFDIAGNOSTICS" ,false);
 		}else{ AnalyticsTracker.getInstance().trackEvent(slidingTabLayout, null,"History View",AnalyticsEventType.CLICK,"SELFDIAGNOSTICS" ,false);
 

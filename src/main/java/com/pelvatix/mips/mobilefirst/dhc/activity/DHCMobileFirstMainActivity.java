@@ -90,17 +90,17 @@ public class DHCMobileFirstMainActivity extends FragmentActivity implements View
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
-        DiagLog.logSelfDebug("onPageSelected position " + i);
+    public void onPageSelected(int position) {
+        DiagLog.logSelfDebug("onPageSelected position " + position);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
 
     }

@@ -45,8 +45,8 @@ public class LeafListFragmentPage extends DHCBasePage implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
-        super.writeToParcel(dest, i);
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         // Written after the base fields so the constructor finds it at the same position. A null
         // array comes back as null.
         dest.writeStringArray(dropdowns);

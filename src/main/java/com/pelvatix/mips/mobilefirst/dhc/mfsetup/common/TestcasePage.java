@@ -36,8 +36,8 @@ public class TestcasePage extends DHCBasePage implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
-        super.writeToParcel(dest, i);
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         try {
             // Both maps go in a single Bundle. The constructor reads one Bundle back and looks up
             // the same keys, "displayTitles" and "displaySubtitles".

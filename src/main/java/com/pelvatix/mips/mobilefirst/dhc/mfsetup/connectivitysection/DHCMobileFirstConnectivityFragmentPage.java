@@ -55,8 +55,8 @@ public class DHCMobileFirstConnectivityFragmentPage extends DHCBasePage implemen
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
-        super.writeToParcel(dest, i);
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         try {
             Bundle bundle = new Bundle();
             // The map goes through the Bundle as a Serializable under "categories", the key the
@@ -65,7 +65,7 @@ public class DHCMobileFirstConnectivityFragmentPage extends DHCBasePage implemen
 
             dest.writeBundle(bundle);
             // Must come after the Bundle, because the constructor reads links second.
-            dest.writeTypedArray(links, i);
+            dest.writeTypedArray(links, flags);
         } catch (Throwable t) {
             DiagLog.logSelfDebug("Exception " + t.getMessage());
         }
