@@ -215,9 +215,9 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
                 // A null value keeps the current timeout, and a non-numeric one is logged and
                 // ignored. The timeout is set statically on the manager, so it applies beyond this
                 // dialog.
-                String str = pairLoadReceiver.getSyncInterval();
-                if (str != null) {
-                    HomeSetupBleConnectManager.setScanTimeout(Integer.parseInt(str));
+                String syncInterval = pairLoadReceiver.getSyncInterval();
+                if (syncInterval != null) {
+                    HomeSetupBleConnectManager.setScanTimeout(Integer.parseInt(syncInterval));
                 }
             } catch (ClassCastException | NumberFormatException unused) {
                 FileLogger2.debug("5GHome", "exception parsing sync interval");
@@ -481,8 +481,8 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
      * The states arrive as numbers from the manager; each case logs its name before acting.
      */
     @Override
-    public void onStateChanged(int i) {
-        switch (i) {
+    public void onStateChanged(int state) {
+        switch (state) {
             case 0:
                 logInfo("SCANNING_STARTED");
                 return;
@@ -540,9 +540,9 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
      * is treated as a disconnect and 30 as a bonding failure, each routed by loading type.
      */
     @Override
-    public void onStatusChanged(int i) {
-        FileLogger2.debug("5GHome", "onConnectionStateChange " + i);
-        if (i == 7) {
+    public void onStatusChanged(int status) {
+        FileLogger2.debug("5GHome", "onConnectionStateChange " + status);
+        if (status == 7) {
             if (getLoadingType() == LoadingType.BLE_SCAN) {
                 logInfo("CPE is connected");
                 if (MvmSettings.peekInstance().getBoolean("byPass5GSignalCheck") || this.mBleManager.isFullyConnected()) {
@@ -553,9 +553,9 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
                 return;
             }
             return;
-        } else if (i != 8) {
+        } else if (status != 8) {
             // 30 signals a bonding failure
-            if (i != 30) {
+            if (status != 30) {
                 return;
             }
             logInfo("Error bonding to device.");
@@ -602,8 +602,8 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
      * leads to onNotification.
      */
     @Override
-    public void onConnectionChanged(boolean z) {
-        if (z && this.mBleManager.isGattConnected()) {
+    public void onConnectionChanged(boolean connected) {
+        if (connected && this.mBleManager.isGattConnected()) {
             if (LoadingType.BILLING_ENABLE == getLoadingType()) {
                 this.mBleManager.unsubscribeNotifications();
                 this.mBleManager.enableSignalNotify();
@@ -620,18 +620,18 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
      * Only the FOTA status characteristic is handled; writes and reads share the same handling.
      */
     @Override
-    public void onCharacteristicWrite(BluetoothGattCharacteristic bluetoothGattCharacteristic, String str) {
+    public void onCharacteristicWrite(BluetoothGattCharacteristic bluetoothGattCharacteristic, String value) {
         if (bluetoothGattCharacteristic == null || !this.mBleManager.getFotaStatusUuid().equalsIgnoreCase(bluetoothGattCharacteristic.getUuid().toString())) {
             return;
         }
-        handleFirmwareVersion(str);
+        handleFirmwareVersion(value);
     }
 
     /**
      * Reports found versus expected broadcast names; the reply is only logged.
      */
     @Override
-    public void onDeviceInfo(String str, String str2, String str3) {
+    public void onDeviceInfo(String foundBroadcastName, String expectedBroadcastName, String blePairStatus) {
         Action action;
         FivegHomeSetupPairLoadModel fivegHomeSetupPairLoadModel = pairLoadModel;
         // Also needs the link in the button map; without it nothing is sent.
@@ -639,9 +639,9 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
             return;
         }
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("blePairStatus", str3);
-        hashMap.put("foundBroadcastName", str);
-        hashMap.put("expectedBroadcastName", str2);
+        hashMap.put("blePairStatus", blePairStatus);
+        hashMap.put("foundBroadcastName", foundBroadcastName);
+        hashMap.put("expectedBroadcastName", expectedBroadcastName);
         action.setExtraParams(hashMap);
         this.presenter.getNextPageDirect(action, response -> onDeviceInfoSuccess(response), e -> onDeviceInfoException(e));
     }
@@ -655,24 +655,24 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
     }
 
     @Override
-    public void onResult(int i, String str, String str2, String str3) {
-        FileLogger2.debug("5GHome", "ReceiverPairingLoadingDialog signalStrength " + i);
+    public void onResult(int code, String signalStrength, String str2, String str3) {
+        FileLogger2.debug("5GHome", "ReceiverPairingLoadingDialog signalStrength " + code);
         if (getLoadingType() == LoadingType.BILLING_ENABLE) {
-            handleSignalStrength(i, str);
+            handleSignalStrength(code, signalStrength);
         }
     }
 
     @Override
-    public void onError(String str) {
-        appendBleLog(str);
+    public void onError(String message) {
+        appendBleLog(message);
     }
 
     @Override
-    public void onCharacteristicRead(BluetoothGattCharacteristic bluetoothGattCharacteristic, String str) {
+    public void onCharacteristicRead(BluetoothGattCharacteristic bluetoothGattCharacteristic, String value) {
         if (bluetoothGattCharacteristic == null || !this.mBleManager.getFotaStatusUuid().equalsIgnoreCase(bluetoothGattCharacteristic.getUuid().toString())) {
             return;
         }
-        handleFirmwareVersion(str);
+        handleFirmwareVersion(value);
     }
 
     /**
@@ -683,7 +683,7 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
      * has set signalConfirmed.
      */
     @Override
-    public void onNotification(BluetoothGattCharacteristic bluetoothGattCharacteristic, String str) {
+    public void onNotification(BluetoothGattCharacteristic bluetoothGattCharacteristic, String value) {
         if (this.mBleManager.getConfigUuid().equalsIgnoreCase(bluetoothGattCharacteristic.getUuid().toString())) {
             logMessage("Finished writing to CPE the receiver mode. Continuing with flow", true);
             if (LoadingType.BLE_SCAN == getLoadingType()) {
@@ -733,8 +733,8 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
      * only if onNotification already saw an activated CPE (firmwarePolling). An invalid one
      * subscribes to FOTA notifications once, and only in BLE_SCAN with GATT connected.
      */
-    private void handleFirmwareVersion(String str) {
-        this.fotaStatus = parseFotaStatus(str);
+    private void handleFirmwareVersion(String fotaStatusJson) {
+        this.fotaStatus = parseFotaStatus(fotaStatusJson);
         FirmwareStatus parsedStatus = this.fotaStatus;
         boolean valid = false;
         if (parsedStatus != null) {
@@ -767,15 +767,15 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
     }
 
     /**
-     * When z is true, a stored triggerFota flag sends the user to the FOTA flow instead. A missing
+     * When checkFotaTrigger is true, a stored triggerFota flag sends the user to the FOTA flow instead. A missing
      * key or a non-boolean value throws, is logged, and falls through to the normal error.
      */
-    private void handleScanError(boolean z) {
+    private void handleScanError(boolean checkFotaTrigger) {
         if (this.mBleManager.isGattConnected() && this.mBleManager.isFullyConnected()) {
             sendBlePairingStatus(false);
         }
         stopScan(true);
-        if (z) {
+        if (checkFotaTrigger) {
             try {
                 if (this.dataStore.getFivegParams().get("triggerFota").getAsBoolean()) {
                     logMessage("FOTA Update has been triggered. Going into FOTA flow", true);
@@ -903,11 +903,11 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
      * because buildSignalParams and the openUrl query read them. A non-green result detaches the
      * callback so later readings cannot reach this dialog.
      */
-    private void handleSignalStrength(int i, String str) {
-        GreenSignalUtils.getInstance().processSignal(i, GreenSignalUtils.SignalTestType.BILLING_API, str);
+    private void handleSignalStrength(int responseCode, String signalStrength) {
+        GreenSignalUtils.getInstance().processSignal(responseCode, GreenSignalUtils.SignalTestType.BILLING_API, signalStrength);
         FileLogger2.debug("5GHome", "ReceiverPairingLoadingDialog Scan state  " + GreenSignalUtils.getInstance().getSignalState());
         if (GreenSignalUtils.getInstance().getSignalState() == GreenSignalUtils.SignalState.CONFIRM_GREEN || MvmSettings.peekInstance().getBoolean("byPass5GSignalCheck") || MvmSettings.peekInstance().getBoolean("byPass5GConfirmSignalCheck")) {
-            sendSignalToGen3(str);
+            sendSignalToGen3(signalStrength);
             if (this.signalConfirmed) {
                 return;
             }
@@ -916,21 +916,21 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
                 switchToOperationMode();
                 this.mBleManager.unsubscribeNotifications();
             }
-            this.rrsp = str;
+            this.rrsp = signalStrength;
             this.highSignal = String.valueOf(GreenSignalUtils.getInstance().getHighestSignal());
             this.lowSignal = String.valueOf(GreenSignalUtils.getInstance().getLowestSignal());
             logMessage("Confirmed Green Signal: " + this.rrsp, true);
-            logMessage("Final Signal State: " + this.mBleManager.getSignalSummary() + " final rsrp: " + str, true);
+            logMessage("Final Signal State: " + this.mBleManager.getSignalSummary() + " final rsrp: " + signalStrength, true);
             if (this.mBleManager.isFullyConnected() || MvmSettings.peekInstance().getBoolean("byPass5GSignalCheck")) {
                 // When the device is not reported connected, confirmation is left to
                 // onNotification after the operation-mode write.
                 performSignalConfirm();
             }
         } else if (GreenSignalUtils.getInstance().getSignalState() == GreenSignalUtils.SignalState.CONFIRM_NON_GREEN) {
-            sendSignalToGen3(str);
+            sendSignalToGen3(signalStrength);
             this.mBleManager.setCallback((BluetoothGattListener) null);
-            logMessage("Confirmed non green signal: " + str, true);
-            logMessage("Final Signal State: " + this.mBleManager.getSignalSummary() + " final rsrp: " + str, true);
+            logMessage("Confirmed non green signal: " + signalStrength, true);
+            logMessage("Final Signal State: " + this.mBleManager.getSignalSummary() + " final rsrp: " + signalStrength, true);
             handleNoSignalError();
         } else {
             FileLogger2.debug("5GHome", "ReceiverPairingLoadingDialog Under processing ...");
@@ -950,8 +950,8 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
         executeAction(ActionKey.SIGNAL_CONFIRM_LINK.getAction(), buildSignalParams(), true);
     }
 
-    private void performAction(String str, boolean z) {
-        executeAction(str, null, z);
+    private void performAction(String actionKey, boolean dismissOnSuccess) {
+        executeAction(actionKey, null, dismissOnSuccess);
     }
 
     /**
@@ -960,14 +960,14 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
      * This is what stops several callbacks, such as both timeouts or a signal plus a notification,
      * from navigating twice.
      */
-    private void executeAction(String str, HashMap<String, String> hashMap, boolean z) {
+    private void executeAction(String actionKey, HashMap<String, String> hashMap, boolean dismissOnSuccess) {
         if (this.actionInProgress) {
             return;
         }
         this.actionInProgress = true;
         // Extra params are applied only to non-openUrl actions, and timers are cancelled only when
         // the link exists.
-        HomesetupActionMapModel homesetupActionMapModel = pairLoadModel.getPairLoadReceiver().getButtonMap().get(str);
+        HomesetupActionMapModel homesetupActionMapModel = pairLoadModel.getPairLoadReceiver().getButtonMap().get(actionKey);
         if (homesetupActionMapModel != null) {
             Context context = getContext();
             if (context != null) {
@@ -977,20 +977,20 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
                 }
             }
             if ("openUrl".equalsIgnoreCase(homesetupActionMapModel.getActionType())) {
-                String str2 = homesetupActionMapModel.appUrl + "&highSignal=" + this.highSignal;
+                String urlWithHighSignal = homesetupActionMapModel.appUrl + "&highSignal=" + this.highSignal;
                 Map<?, ?> fivegParams = this.dataStore.getFivegParams();
                 // The query is joined with "&", so appUrl is expected to already hold a "?" part.
                 // For example, "page?id=1" with no confirmed signal and no stored imei becomes
                 // "page?id=1&highSignal=&lowSignal=&currentSignal=&imei=".
-                String str3 = (((str2 + "&lowSignal=" + this.lowSignal) + "&currentSignal=" + this.rrsp) + "&imei=") + (fivegParams.containsKey("imei") ? ((JsonElement) fivegParams.get("imei")).getAsString() : "");
-                OpenURLAction openURLAction = new OpenURLAction(homesetupActionMapModel.getPageType(), homesetupActionMapModel.getTitle(), homesetupActionMapModel.getAppContext(), homesetupActionMapModel.getPresentationStyle(), str3);
-                openURLAction.setAppUrl(str3);
+                String url = (((urlWithHighSignal + "&lowSignal=" + this.lowSignal) + "&currentSignal=" + this.rrsp) + "&imei=") + (fivegParams.containsKey("imei") ? ((JsonElement) fivegParams.get("imei")).getAsString() : "");
+                OpenURLAction openURLAction = new OpenURLAction(homesetupActionMapModel.getPageType(), homesetupActionMapModel.getTitle(), homesetupActionMapModel.getAppContext(), homesetupActionMapModel.getPresentationStyle(), url);
+                openURLAction.setAppUrl(url);
                 this.presenter.executeAction(openURLAction);
             } else {
                 if (hashMap != null) {
                     homesetupActionMapModel.setExtraParams(hashMap);
                 }
-                this.presenter.getNextPage(homesetupActionMapModel, getOnActionSuccessCallback(this, z), getOnActionExceptionCallback());
+                this.presenter.getNextPage(homesetupActionMapModel, getOnActionSuccessCallback(this, dismissOnSuccess), getOnActionExceptionCallback());
             }
             cancelTimers();
         }
@@ -1033,12 +1033,12 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
         };
     }
 
-    public <BR extends BaseResponse> Callback<BR> getOnActionSuccessCallback(final ReceiverPairingLoadingDialog receiverPairingLoadingDialog, final boolean z) {
+    public <BR extends BaseResponse> Callback<BR> getOnActionSuccessCallback(final ReceiverPairingLoadingDialog receiverPairingLoadingDialog, final boolean dismissOnSuccess) {
         return response -> {
             FileLogger2.debug("5GHome", "ReceiverPairingLoadingDialogCallback  getOnActionSuccessCallback");
             ReceiverPairingLoadingDialog.this.presenter.publishResponseEvent(response);
-            // z false leaves the dialog open and uploads logs instead.
-            if (z && receiverPairingLoadingDialog != null) {
+            // dismissOnSuccess false leaves the dialog open and uploads logs instead.
+            if (dismissOnSuccess && receiverPairingLoadingDialog != null) {
                 receiverPairingLoadingDialog.dismiss();
             } else {
                 ReceiverPairingLoadingDialog.this.sendLogsToServer();
@@ -1181,9 +1181,9 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
     /**
      * Malformed JSON yields null, which handleFirmwareVersion treats as invalid.
      */
-    public FirmwareStatus parseFotaStatus(String str) {
+    public FirmwareStatus parseFotaStatus(String json) {
         try {
-            return new Gson().fromJson(str, FirmwareStatus.class);
+            return new Gson().fromJson(json, FirmwareStatus.class);
         } catch (Exception e) {
             logMessage("Error parsing fota status json. " + e.getLocalizedMessage(), true);
             return null;
@@ -1191,7 +1191,7 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
     }
 
     /**
-     * z true also disconnects; z false only stops scanning.
+     * disconnect true also disconnects; disconnect false only stops scanning.
      */
     /**
      * Sends the BLE log collected so far to the server as a UI log tagged with the given source,
@@ -1206,10 +1206,10 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
         }
     }
 
-    private void stopScan(boolean z) {
-        logMessage("Stopping scan. disconnect: " + z, true);
+    private void stopScan(boolean disconnect) {
+        logMessage("Stopping scan. disconnect: " + disconnect, true);
         cancelTimers();
-        if (z) {
+        if (disconnect) {
             this.mBleManager.stopProvisionAndDisconnect();
         } else {
             this.mBleManager.stopScan();
@@ -1267,20 +1267,20 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
     /**
      * Reports "P" for pass and "F" for fail.
      */
-    private void sendBlePairingStatus(boolean z) {
+    private void sendBlePairingStatus(boolean passed) {
         ArrayList<Gen3LogAttribute> arrayList = new ArrayList<>();
-        arrayList.add(new Gen3LogAttribute("blePairingStatus", z ? "P" : "F"));
+        arrayList.add(new Gen3LogAttribute("blePairingStatus", passed ? "P" : "F"));
         sendEventItems("BLEPairingStatus", arrayList);
-        logMessage("gen3Data: BLEPairingStatus - blePairingStatus: " + (z ? "P" : "F"), true);
+        logMessage("gen3Data: BLEPairingStatus - blePairingStatus: " + (passed ? "P" : "F"), true);
     }
 
-    private void sendSignalToGen3(String str) {
+    private void sendSignalToGen3(String signal) {
         ArrayList<Gen3LogAttribute> arrayList = new ArrayList<>();
-        arrayList.add(new Gen3LogAttribute("5GSignal", str));
+        arrayList.add(new Gen3LogAttribute("5GSignal", signal));
         sendEventItems("5GSignalTest", arrayList);
-        logMessage("gen3Data: 5GSignalTest - 5GSignal: " + str, true);
+        logMessage("gen3Data: 5GSignalTest - 5GSignal: " + signal, true);
         // A null signal is stored as an empty string.
-        this.dataStore.putObject(FIVEG_POST_PIN_SCREEN_SIGNAL, str == null ? "" : str);
+        this.dataStore.putObject(FIVEG_POST_PIN_SCREEN_SIGNAL, signal == null ? "" : signal);
     }
 
     /**
@@ -1308,10 +1308,10 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
         sb.append(".");
         ArrayList<Gen3LogAttribute> arrayList = new ArrayList<>();
         arrayList.add(new Gen3LogAttribute("Expected", this.mBleManager.getAdvertisedName()));
-        for (String str : this.mBleManager.getScanResults().keySet()) {
-            arrayList.add(new Gen3LogAttribute("Found", str));
+        for (String foundName : this.mBleManager.getScanResults().keySet()) {
+            arrayList.add(new Gen3LogAttribute("Found", foundName));
             sb.append(" Found: ");
-            sb.append(str);
+            sb.append(foundName);
             sb.append(".");
         }
         sendEventItems("ImeiMismatch", arrayList);
@@ -1342,18 +1342,18 @@ public class ReceiverPairingLoadingDialog extends BaseTrackedFragment implements
     }
 
     /**
-     * z true also adds the message to the UI log that gets uploaded.
+     * addToUiLog true also adds the message to the UI log that gets uploaded.
      */
-    private void logMessage(String str, boolean z) {
-        if (z) {
-            appendUiLog(str);
+    private void logMessage(String message, boolean addToUiLog) {
+        if (addToUiLog) {
+            appendUiLog(message);
         }
-        FileLogger2.debug("5GHome", str);
+        FileLogger2.debug("5GHome", message);
     }
 
-    private void logInfo(String str) {
-        appendBleLog(str);
-        FileLogger2.debug("5GHome", str);
+    private void logInfo(String message) {
+        appendBleLog(message);
+        FileLogger2.debug("5GHome", message);
     }
 
     private void sendLogsToServer() {
