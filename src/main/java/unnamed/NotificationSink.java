@@ -12,11 +12,11 @@ import org.json.JSONObject;
  */
 public interface NotificationSink
 {
-    void handleIntent(final Intent p0);
+    void handleIntent(final Intent intent);
     
-    void handleEvent(final String p0, final String p1, final String p2, final boolean p3, final UUID p4);
+    void handleEvent(final String transactionId, final String text, final String title, final boolean display, final UUID uuid);
     
-    void handleMap(final Map p0);
+    void handleMap(final Map map);
     
-    void handleJson(final JSONObject p0);
+    void handleJson(final JSONObject json);
 }

@@ -71,13 +71,13 @@ public final class PushNotificationHandler implements NotificationSink {
         Map hashMap = new HashMap(map);
         try {
             JSONObject jSONObject = new JSONObject();
-            for (String str : (Set<String>) hashMap.keySet()) {
+            for (String key : (Set<String>) hashMap.keySet()) {
                 // JSONObject.wrap exists from API 19. It turns collections, maps and arrays into
                 // JSON types; older versions store the raw value.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    jSONObject.put(str, JSONObject.wrap(hashMap.get(str)));
+                    jSONObject.put(key, JSONObject.wrap(hashMap.get(key)));
                 } else {
-                    jSONObject.put(str, hashMap.get(str));
+                    jSONObject.put(key, hashMap.get(key));
                 }
             }
             processPayload(jSONObject);
@@ -379,7 +379,7 @@ public final class PushNotificationHandler implements NotificationSink {
         }
     }
 
-    private void postNotification(ForegroundPayload foregroundPayload, int i, int i2, PendingIntent pendingIntent, Bitmap bitmap) {
+    private void postNotification(ForegroundPayload foregroundPayload, int notificationId, int expirationRequestCode, PendingIntent pendingIntent, Bitmap bitmap) {
         applyStyle(bitmap, foregroundPayload);
         Notification build = this.notificationBuilder.build();
         this.notification = build;
@@ -387,17 +387,17 @@ public final class PushNotificationHandler implements NotificationSink {
             // The system's default sound, vibration and lights.
             this.notification.defaults = Notification.DEFAULT_ALL;
         } else {
-            EngagePreferences.getInstance(this.context).putString2(String.format(Locale.US, "%s-%d", "sound", Integer.valueOf(i)), foregroundPayload.content2.sound);
+            EngagePreferences.getInstance(this.context).putString2(String.format(Locale.US, "%s-%d", "sound", Integer.valueOf(notificationId)), foregroundPayload.content2.sound);
             EngageUtils.applySound(this.context, foregroundPayload.content2.sound, this.notification);
         }
-        postOrReplace(foregroundPayload, i, i2, this.notification);
+        postOrReplace(foregroundPayload, notificationId, expirationRequestCode, this.notification);
         // Expiration is scheduled only after the notification is posted.
         if (foregroundPayload.content2.expiration != null) {
             scheduleExpiration(foregroundPayload, pendingIntent);
         }
     }
 
-    private void loadPicture(ForegroundPayload foregroundPayload, int i, int i2, PendingIntent pendingIntent) {
+    private void loadPicture(ForegroundPayload foregroundPayload, int notificationId, int expirationRequestCode, PendingIntent pendingIntent) {
         RequestQueue secondaryRequestQueue = ApiHelper.getInstance(this.context).getSecondaryRequestQueue();
         // Both callbacks post later, using the builder left in the notificationBuilder field. A
         // failed download still posts, without the picture.
@@ -407,7 +407,7 @@ public final class PushNotificationHandler implements NotificationSink {
                 Bitmap bitmap = (Bitmap) object;
                 if (bitmap != null) {
                     PushNotificationHandler.this.notificationBuilder.setLargeIcon(bitmap);
-                    PushNotificationHandler.this.postNotification(foregroundPayload, i, i2, pendingIntent, bitmap);
+                    PushNotificationHandler.this.postNotification(foregroundPayload, notificationId, expirationRequestCode, pendingIntent, bitmap);
                 }
             }
         };
@@ -417,7 +417,7 @@ public final class PushNotificationHandler implements NotificationSink {
                 PushNotificationHandler.this.notifyEvent("Image_Download_Failure", foregroundPayload);
                 String.format(Locale.US, "Failed to download Image URL=%s", foregroundPayload.content2.imageUrl);
                 Log.w("Engage-NotificationImpl", "Failed to download image");
-                PushNotificationHandler.this.postNotification(foregroundPayload, i, i2, pendingIntent, null);
+                PushNotificationHandler.this.postNotification(foregroundPayload, notificationId, expirationRequestCode, pendingIntent, null);
             }
         };
         // The image is decoded to fit the device's maximum size, keeping its aspect ratio.
@@ -458,9 +458,9 @@ public final class PushNotificationHandler implements NotificationSink {
                 String.format("Notification: %s already exists in delayed queue. Not adding to queue", new Object[]{foregroundPayload.transactionId});
             }
             JSONObject jSONObject = new JSONObject();
-            for (String str : (Set<String>) loadDelayedQueue.keySet()) {
+            for (String transactionId : (Set<String>) loadDelayedQueue.keySet()) {
                 try {
-                    jSONObject.put(str, ((ForegroundPayload) loadDelayedQueue.get(str)).toJson());
+                    jSONObject.put(transactionId, ((ForegroundPayload) loadDelayedQueue.get(transactionId)).toJson());
                 } catch (Exception e) {
                     Log.e("Engage-NotificationImpl", "Error adding to delayed queue", e);
                 }
@@ -491,27 +491,27 @@ public final class PushNotificationHandler implements NotificationSink {
     }
 
     @Override
-    public final void handleEvent(String str, String str2, String str3, boolean z, UUID uuid) {
+    public final void handleEvent(String transactionId, String text, String title, boolean display, UUID uuid) {
         User user = EngagePreferences.getInstance(this.context).getUser(uuid);
         if (user != null) {
             Map loadDelayedQueue = loadDelayedQueue(user);
-            if (loadDelayedQueue.size() > 0 && loadDelayedQueue.containsKey(str)) {
-                ForegroundPayload foregroundPayload = (ForegroundPayload) loadDelayedQueue.get(str);
-                loadDelayedQueue.remove(str);
+            if (loadDelayedQueue.size() > 0 && loadDelayedQueue.containsKey(transactionId)) {
+                ForegroundPayload foregroundPayload = (ForegroundPayload) loadDelayedQueue.get(transactionId);
+                loadDelayedQueue.remove(transactionId);
                 Log.i("Engage-NotificationImpl", "Showing delayed notification");
-                String.format("Showing delayed notification TransactionId=%s, UserId=%s", str, uuid);
+                String.format("Showing delayed notification TransactionId=%s, UserId=%s", transactionId, uuid);
                 // Reset the counters so the re-run reports Delayed_Displayed. Clearing delayed
                 // below makes isDelayed return false, so the payload is not queued a second time.
                 foregroundPayload.dndCount = 0;
                 foregroundPayload.delayedCount = 1;
-                if (!TextUtils.isEmpty(str2)) {
-                    foregroundPayload.content2.text = str2;
+                if (!TextUtils.isEmpty(text)) {
+                    foregroundPayload.content2.text = text;
                 }
-                if (!TextUtils.isEmpty(str3)) {
-                    foregroundPayload.content2.title = str3;
+                if (!TextUtils.isEmpty(title)) {
+                    foregroundPayload.content2.title = title;
                 }
                 foregroundPayload.content2.delayed = false;
-                if (z) {
+                if (display) {
                     // The payload passes through every check again, as if it had just arrived.
                     processPayload(foregroundPayload.toJson());
                 } else {
@@ -525,9 +525,9 @@ public final class PushNotificationHandler implements NotificationSink {
             User user2 = EngagePreferences.getInstance(this.context).getUser(uuid);
             if (loadDelayedQueue.size() > 0) {
                 JSONObject jSONObject = new JSONObject();
-                for (String str4 : (Set<String>) loadDelayedQueue.keySet()) {
+                for (String queuedTransactionId : (Set<String>) loadDelayedQueue.keySet()) {
                     try {
-                        jSONObject.put(str4, ((ForegroundPayload) loadDelayedQueue.get(str4)).toJson());
+                        jSONObject.put(queuedTransactionId, ((ForegroundPayload) loadDelayedQueue.get(queuedTransactionId)).toJson());
                     } catch (Exception e) {
                         Log.e("Engage-NotificationImpl", "Error adding to delayed notification queue", e);
                     }
@@ -566,10 +566,10 @@ public final class PushNotificationHandler implements NotificationSink {
         }
     }
 
-    private void postOrReplace(ForegroundPayload foregroundPayload, int i, int i2, Notification notification) {
-        String str = foregroundPayload.content2.templateId;
+    private void postOrReplace(ForegroundPayload foregroundPayload, int notificationId, int expirationRequestCode, Notification notification) {
+        String templateId = foregroundPayload.content2.templateId;
         User user = EngagePreferences.getInstance(this.context).getUser(foregroundPayload.userId);
-        ActiveNotif findByTemplateId = ActiveNotifManager.findByTemplateId(str, user);
+        ActiveNotif findByTemplateId = ActiveNotifManager.findByTemplateId(templateId, user);
         // A collapse-key match wins. The old record is cancelled as Collapsed and its id reused,
         // so the system replaces the visible notification.
         if (ActiveNotifManager.findByCollapseKey(foregroundPayload.collapseKey, user) != null) {
@@ -577,20 +577,20 @@ public final class PushNotificationHandler implements NotificationSink {
             ActiveNotifManager.cancelById(this.context, foregroundPayload.collapseKey, "Collapsed", user);
             this.notificationManager.notify(findByCollapseKey.notificationId, notification);
         } else if (findByTemplateId != null && findByTemplateId.text.equalsIgnoreCase(foregroundPayload.content2.text) && findByTemplateId.title.equalsIgnoreCase(foregroundPayload.content2.title)) {
-            ActiveNotifManager.cancelById(this.context, str, "Replaced", user);
+            ActiveNotifManager.cancelById(this.context, templateId, "Replaced", user);
             this.notificationManager.notify(findByTemplateId.notificationId, notification);
         } else {
-            this.notificationManager.notify(i, notification);
+            this.notificationManager.notify(notificationId, notification);
         }
         // The record is stored under the id chosen by computeNotificationId, not under the id that
         // was reused for notify.
-        ActiveNotifManager.schedule(this.context, foregroundPayload, i, i2);
+        ActiveNotifManager.schedule(this.context, foregroundPayload, notificationId, expirationRequestCode);
     }
 
     private int computeNotificationId(ForegroundPayload foregroundPayload) {
-        String str = foregroundPayload.content2.templateId;
+        String templateId = foregroundPayload.content2.templateId;
         User user = EngagePreferences.getInstance(this.context).getUser(foregroundPayload.userId);
-        ActiveNotif findByTemplateId = ActiveNotifManager.findByTemplateId(str, user);
+        ActiveNotif findByTemplateId = ActiveNotifManager.findByTemplateId(templateId, user);
         // The same priority as postOrReplace, and it must stay in step with it: a live
         // collapse-key match reuses its id. Otherwise a template match with equal text and title,
         // ignoring case, reuses its id. Otherwise a new random id is drawn.
@@ -615,27 +615,27 @@ public final class PushNotificationHandler implements NotificationSink {
         }
     }
 
-    private void addButtons(ForegroundPayload foregroundPayload, int i, int i2, PendingIntent pendingIntent) {
+    private void addButtons(ForegroundPayload foregroundPayload, int notificationId, int firstRequestCode, PendingIntent pendingIntent) {
         List<Button2> list = foregroundPayload.content2.buttons;
         if (list != null) {
             if (!list.isEmpty()) {
-                int i3 = i2;
+                int requestCode = firstRequestCode;
                 String.format("Notification: %s contains %d buttons", new Object[]{foregroundPayload.transactionId, Integer.valueOf(list.size())});
                 for (Button2 button2 : list) {
                     // The counter advances even for a null button, which addButton skips, so each
                     // button keeps the request code of its position.
-                    int i4 = i3 + 1;
-                    addButton(foregroundPayload, button2, i, i3, pendingIntent);
-                    i3 = i4;
+                    int nextRequestCode = requestCode + 1;
+                    addButton(foregroundPayload, button2, notificationId, requestCode, pendingIntent);
+                    requestCode = nextRequestCode;
                 }
             }
         }
     }
 
-    private void addButton(ForegroundPayload foregroundPayload, Button2 button2, int i, int i2, PendingIntent pendingIntent) {
+    private void addButton(ForegroundPayload foregroundPayload, Button2 button2, int notificationId, int requestCode, PendingIntent pendingIntent) {
         if (button2 != null) {
-            Intent buildButtonIntent = buildButtonIntent(foregroundPayload, button2, pendingIntent, i);
-            PendingIntent broadcast = PendingIntent.getBroadcast(this.context, i2, buildButtonIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            Intent buildButtonIntent = buildButtonIntent(foregroundPayload, button2, pendingIntent, notificationId);
+            PendingIntent broadcast = PendingIntent.getBroadcast(this.context, requestCode, buildButtonIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             this.notificationBuilder.setAutoCancel(false);
             // A button labelled "Tap", in any case, becomes the content intent instead of an
             // action button.
@@ -647,38 +647,38 @@ public final class PushNotificationHandler implements NotificationSink {
         }
     }
 
-    private NotificationCompat.Builder buildBuilder(PendingIntent pendingIntent, String str, String str2, String str3, String str4, boolean z, int i) {
+    private NotificationCompat.Builder buildBuilder(PendingIntent pendingIntent, String title, String subtitle, String text, String channelId, boolean ongoing, int badge) {
         // An empty channel id maps to "Default", and that channel is created before the builder
         // uses it.
-        if (TextUtils.isEmpty(str4)) {
+        if (TextUtils.isEmpty(channelId)) {
             String.format(Locale.US, "ChannelId is empty. Using default ChannelId=%s", "Default");
-            str4 = "Default";
+            channelId = "Default";
         }
-        if ("Default".equals(str4)) {
+        if ("Default".equals(channelId)) {
             new NotificationChannelHelper(this.context).ensureDefaultChannel();
         }
-        Spanned fromHtml = EngageUtils.fromHtml(str);
+        Spanned fromHtml = EngageUtils.fromHtml(title);
         // Title and text are parsed as HTML, and the subtitle is plain. A badge is set only for a
         // count above 0.
-        NotificationCompat.Builder when = new NotificationCompat.Builder(this.context, str4).setContentTitle(fromHtml).setContentText(EngageUtils.fromHtml(str3)).setWhen(System.currentTimeMillis());
+        NotificationCompat.Builder when = new NotificationCompat.Builder(this.context, channelId).setContentTitle(fromHtml).setContentText(EngageUtils.fromHtml(text)).setWhen(System.currentTimeMillis());
         when.setDeleteIntent(pendingIntent);
-        when.setOngoing(z).setAutoCancel(false);
-        if (!TextUtils.isEmpty(str2)) {
-            when.setSubText(str2);
+        when.setOngoing(ongoing).setAutoCancel(false);
+        if (!TextUtils.isEmpty(subtitle)) {
+            when.setSubText(subtitle);
         }
-        if (i > 0) {
-            when.setNumber(i);
+        if (badge > 0) {
+            when.setNumber(badge);
         }
         return when;
     }
 
-    private Intent buildIntent(ForegroundPayload foregroundPayload, int i, ActionType actionType) {
+    private Intent buildIntent(ForegroundPayload foregroundPayload, int notificationId, ActionType actionType) {
         Intent intent = new Intent();
         intent.setAction("com.cybemex.engage.action.notification");
         // An explicit package keeps the broadcast inside this app.
         intent.setPackage(this.context.getPackageName());
         intent.putExtra("engageNotificationAction", EngageUtils.serialize(new EngageNotificationAction(foregroundPayload, actionType)));
-        intent.putExtra("notificationId", i);
+        intent.putExtra("notificationId", notificationId);
         // subType is added only when a stored in-app payload has the same user and transaction;
         // the first match wins.
         String findSubType = findSubType(foregroundPayload.userId, foregroundPayload.transactionId);
@@ -688,29 +688,29 @@ public final class PushNotificationHandler implements NotificationSink {
         return intent;
     }
 
-    private String findSubType(UUID uuid, String str) {
+    private String findSubType(UUID uuid, String transactionId) {
         for (InAppPayload inAppPayload : EngagePreferences.getInstance(this.context).getInAppNotifications()) {
-            if (uuid.equals(inAppPayload.userId) && str.equals(inAppPayload.transactionId)) {
+            if (uuid.equals(inAppPayload.userId) && transactionId.equals(inAppPayload.transactionId)) {
                 String subType = inAppPayload.content3.notificationType.toString();
-                String.format(Locale.US, "SubType=%s for TransactionId=%s, UserId=%s", subType, str, uuid);
+                String.format(Locale.US, "SubType=%s for TransactionId=%s, UserId=%s", subType, transactionId, uuid);
                 return subType;
             }
         }
         return null;
     }
 
-    private Intent buildIntentWithExpiration(ForegroundPayload foregroundPayload, PendingIntent pendingIntent, int i, ActionType actionType) {
-        Intent buildIntent = buildIntent(foregroundPayload, i, actionType);
+    private Intent buildIntentWithExpiration(ForegroundPayload foregroundPayload, PendingIntent pendingIntent, int notificationId, ActionType actionType) {
+        Intent buildIntent = buildIntent(foregroundPayload, notificationId, actionType);
         buildIntent.putExtra("pExpirationIntent", pendingIntent);
         return buildIntent;
     }
 
-    private Intent buildButtonIntent(ForegroundPayload foregroundPayload, Button2 button2, PendingIntent pendingIntent, int i) {
+    private Intent buildButtonIntent(ForegroundPayload foregroundPayload, Button2 button2, PendingIntent pendingIntent, int notificationId) {
         Intent intent = new Intent();
         intent.setAction("com.cybemex.engage.action.notification");
         intent.setPackage(this.context.getPackageName());
         intent.putExtra("engageNotificationAction", EngageUtils.serialize(new EngageNotificationAction(foregroundPayload, button2)));
-        intent.putExtra("notificationId", i);
+        intent.putExtra("notificationId", notificationId);
         // The dismiss flag decides whether handleIntent cancels the shown notification. Without
         // the extra, it defaults to true.
         intent.putExtra("dismiss", button2.dismiss);
@@ -718,17 +718,17 @@ public final class PushNotificationHandler implements NotificationSink {
         return intent;
     }
 
-    private void notifyEvent(String str, BasePayload basePayload) {
-        this.eventNotifier.enqueue(this.context, new DeliveryReceipt(this.context, str, basePayload));
+    private void notifyEvent(String eventName, BasePayload basePayload) {
+        this.eventNotifier.enqueue(this.context, new DeliveryReceipt(this.context, eventName, basePayload));
     }
 
-    private void notifyEventWithData(String str, BasePayload basePayload, JSONObject jSONObject) {
-        this.eventNotifier.enqueue(this.context, new DeliveryReceipt(this.context, str, basePayload, jSONObject));
+    private void notifyEventWithData(String eventName, BasePayload basePayload, JSONObject jSONObject) {
+        this.eventNotifier.enqueue(this.context, new DeliveryReceipt(this.context, eventName, basePayload, jSONObject));
     }
 
-    private void notifyAction(String str, EngageNotificationAction engageNotificationAction, String str2) {
-        DeliveryReceipt deliveryReceipt = new DeliveryReceipt(this.context, str, engageNotificationAction, null);
-        deliveryReceipt.subType = str2;
+    private void notifyAction(String eventName, EngageNotificationAction engageNotificationAction, String subType) {
+        DeliveryReceipt deliveryReceipt = new DeliveryReceipt(this.context, eventName, engageNotificationAction, null);
+        deliveryReceipt.subType = subType;
         this.eventNotifier.enqueue(this.context, deliveryReceipt);
     }
 
@@ -821,19 +821,19 @@ public final class PushNotificationHandler implements NotificationSink {
     }
 
     private boolean isDuplicate(BasePayload basePayload) {
-        String str = basePayload.transactionId;
+        String transactionId = basePayload.transactionId;
         User user = EngagePreferences.getInstance(this.context).getUser(basePayload.userId);
-        if (!TextUtils.isEmpty(str)) {
-            ActiveNotif findByTransactionId = ActiveNotifManager.findByTransactionId(str, user);
+        if (!TextUtils.isEmpty(transactionId)) {
+            ActiveNotif findByTransactionId = ActiveNotifManager.findByTransactionId(transactionId, user);
             if (findByTransactionId != null) {
-                String str2 = findByTransactionId.collapseKey;
-                if (TextUtils.isEmpty(str2)) {
-                    str2 = "";
+                String storedCollapseKey = findByTransactionId.collapseKey;
+                if (TextUtils.isEmpty(storedCollapseKey)) {
+                    storedCollapseKey = "";
                 }
                 // A transaction already shown is treated as an update, not a duplicate, only when
                 // its collapse key equals the stored one. A missing stored key counts as "". A
                 // null key on the payload never matches.
-                if (!str2.equals(basePayload.collapseKey)) {
+                if (!storedCollapseKey.equals(basePayload.collapseKey)) {
                     String.format(Locale.US, "Duplicate notification: TransactionId=%s, MessageId=%s", basePayload.transactionId, basePayload.messageId);
                     notifyEvent("Duplicate", basePayload);
                     return true;
@@ -847,10 +847,10 @@ public final class PushNotificationHandler implements NotificationSink {
         if (basePayload.getContent() == null) {
             return true;
         }
-        String str = basePayload.getContent().minimumApplicationVersion;
+        String minimumApplicationVersion = basePayload.getContent().minimumApplicationVersion;
         // Passes only when a minimum version is given and the app's normalized version number is
         // at least that value.
-        if (!TextUtils.isEmpty(str) && EngageUtils.toVersionNumber(EngageUtils.normalizeVersion(EngageUtils.getAppVersion(this.context))) >= EngageUtils.toVersionNumber(EngageUtils.normalizeVersion(str))) {
+        if (!TextUtils.isEmpty(minimumApplicationVersion) && EngageUtils.toVersionNumber(EngageUtils.normalizeVersion(EngageUtils.getAppVersion(this.context))) >= EngageUtils.toVersionNumber(EngageUtils.normalizeVersion(minimumApplicationVersion))) {
             return true;
         }
         notifyEvent("Incompatible_Application_Version", basePayload);
@@ -861,9 +861,9 @@ public final class PushNotificationHandler implements NotificationSink {
         if (basePayload.getContent() == null) {
             return true;
         }
-        String str = basePayload.getContent().minimumSdkVersion;
+        String minimumSdkVersion = basePayload.getContent().minimumSdkVersion;
         // The same rule, applied to the SDK version.
-        if (!TextUtils.isEmpty(str) && EngageUtils.toVersionNumber(EngageUtils.normalizeVersion(EngageUtils.getSdkVersion())) >= EngageUtils.toVersionNumber(EngageUtils.normalizeVersion(str))) {
+        if (!TextUtils.isEmpty(minimumSdkVersion) && EngageUtils.toVersionNumber(EngageUtils.normalizeVersion(EngageUtils.getSdkVersion())) >= EngageUtils.toVersionNumber(EngageUtils.normalizeVersion(minimumSdkVersion))) {
             return true;
         }
         notifyEvent("Incompatible_Sdk_Version", basePayload);
@@ -882,7 +882,7 @@ public final class PushNotificationHandler implements NotificationSink {
         Calendar instance = Calendar.getInstance();
         Calendar instance2 = Calendar.getInstance();
         DndTime dndTime = foregroundPayload.content2.dndTime;
-        boolean z = false;
+        boolean inDndWindow = false;
         if (dndTime != null) {
             Date date = foregroundPayload.content2.dndTime.start;
             Date date2 = foregroundPayload.content2.dndTime.end;
@@ -900,9 +900,9 @@ public final class PushNotificationHandler implements NotificationSink {
             long timeInMillis2 = instance2.getTimeInMillis();
             // The window is exclusive at both ends.
             if (System.currentTimeMillis() > timeInMillis && System.currentTimeMillis() < timeInMillis2) {
-                z = true;
+                inDndWindow = true;
             }
-            if (z) {
+            if (inDndWindow) {
                 // Re-deliver the payload as a push once the do-not-disturb window ends
                 Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE");
                 intent.setPackage(this.context.getPackageName());
@@ -915,10 +915,10 @@ public final class PushNotificationHandler implements NotificationSink {
                 this.alarmManager.set(AlarmManager.RTC_WAKEUP, timeInMillis2, PendingIntent.getBroadcast(this.context, Math.abs(random.nextInt()), intent, PendingIntent.FLAG_UPDATE_CURRENT));
             }
         }
-        if (z) {
+        if (inDndWindow) {
             notifyEvent("DND_Pending", foregroundPayload);
         }
-        return z;
+        return inDndWindow;
     }
 
     @Override
@@ -953,14 +953,14 @@ public final class PushNotificationHandler implements NotificationSink {
                         }
                     }
                 } else {
-                    String str = "Deleted";
+                    String receiptName = "Deleted";
                     // The receipt name is the action URL, or "Deleted" when there is none. Any
                     // action other than DISMISS that carries a URL also closes the notification
                     // shade.
                     if (engageNotificationAction.getActionUrl() != null) {
-                        str = engageNotificationAction.getActionUrl();
+                        receiptName = engageNotificationAction.getActionUrl();
                     }
-                    notifyAction(str, engageNotificationAction, string2);
+                    notifyAction(receiptName, engageNotificationAction, string2);
                     if (!(ActionType.DISMISS.equals(engageNotificationAction.getNotificationState()) || engageNotificationAction.getActionUrl() == null)) {
                         this.context.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
                     }
