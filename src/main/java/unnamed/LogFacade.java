@@ -10,27 +10,27 @@ public class LogFacade {
         }
         return sink;
     }
-    public static void debug(String str, String str2) {
+    public static void debug(String tag, String message) {
         LogSink sink = getDelegate();
         if (sink != null) {
-            sink.debug(str, str2);
+            sink.debug(tag, message);
         }
     }
-    public static void debug(String str, String str2, Throwable th) {
+    public static void debug(String tag, String message, Throwable throwable) {
         LogSink sink = getDelegate();
         if (sink != null) {
-            sink.debugThrowable(str, str2, th);
+            sink.debugThrowable(tag, message, throwable);
         }
     }
-    public static void error(String str, String str2) {
+    public static void error(String tag, String message) {
         LogSink sink = getDelegate();
         if (sink != null) {
-            sink.error(str, str2);
+            sink.error(tag, message);
         }
     }
-    public static boolean isLoggable(String str, int i) {
+    public static boolean isLoggable(String tag, int level) {
         LogSink sink = getDelegate();
-        if (sink != null && sink.isLoggable(str, i)) {
+        if (sink != null && sink.isLoggable(tag, level)) {
             return true;
         }
         return false;

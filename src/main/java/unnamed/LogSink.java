@@ -1,8 +1,8 @@
 package unnamed;
 
 public interface LogSink {
-    void debug(String str, String str2);
-    void debugThrowable(String str, String str2, Throwable th);
-    void error(String str, String str2);
-    boolean isLoggable(String str, int i);
+    void debug(String tag, String message);
+    void debugThrowable(String tag, String message, Throwable throwable);
+    void error(String tag, String message);
+    boolean isLoggable(String tag, int level);
 }
