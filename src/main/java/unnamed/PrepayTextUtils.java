@@ -158,12 +158,12 @@ public final class PrepayTextUtils {
                 "\u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 \u2022\u2022\u2022 ");
     }
 
-    public static SpannableString toSpannable(String str) {
-        if (str != null) {
-            if (str.contains("<SUP>") || str.contains("<sup>")) {
-                return applySuperscript(str);
+    public static SpannableString toSpannable(String text) {
+        if (text != null) {
+            if (text.contains("<SUP>") || text.contains("<sup>")) {
+                return applySuperscript(text);
             }
-            return new SpannableString(str);
+            return new SpannableString(text);
         }
         return new SpannableString("");
     }
@@ -173,13 +173,13 @@ public final class PrepayTextUtils {
      * final text. For example "x<sup>2</sup>" gives "x2" with the span on 1..2. Only the first tag
      * pair gets a span. Input with "<sup>" must also contain "</sup>".
      */
-    public static SpannableString applySuperscript(String str) {
-        str = str.replace("<SUP>", "<sup>").replace("</SUP>", "</sup>");
-        int start = str.indexOf("<sup>");
-        String str2 = str.replace("<sup>", "");
-        int end = str2.indexOf("</sup>");
-        String str3 = str2.replace("</sup>", "");
-        SpannableString spannableString = new SpannableString(str3);
+    public static SpannableString applySuperscript(String text) {
+        text = text.replace("<SUP>", "<sup>").replace("</SUP>", "</sup>");
+        int start = text.indexOf("<sup>");
+        String withoutOpenTag = text.replace("<sup>", "");
+        int end = withoutOpenTag.indexOf("</sup>");
+        String plainText = withoutOpenTag.replace("</sup>", "");
+        SpannableString spannableString = new SpannableString(plainText);
         if (start != -1) {
             spannableString.setSpan(new SuperscriptSpan(), start, end, 0);
             spannableString.setSpan(new RelativeSizeSpan((float) 0.5), start, end, 0);
@@ -187,12 +187,12 @@ public final class PrepayTextUtils {
         return spannableString;
     }
 
-    public static SpannableString toStrikethroughSpannable(String str, Context context) {
-        if (str != null) {
-            if (str.contains("<strikethrough>")) {
-                return applyStrikethrough(str,context);
+    public static SpannableString toStrikethroughSpannable(String text, Context context) {
+        if (text != null) {
+            if (text.contains("<strikethrough>")) {
+                return applyStrikethrough(text,context);
             }
-            return new SpannableString(str);
+            return new SpannableString(text);
         }
         return new SpannableString("");
     }
@@ -202,12 +202,12 @@ public final class PrepayTextUtils {
      * SPAN_INCLUSIVE_INCLUSIVE, so text typed at the edges takes on the gray color but not the
      * strike.
      */
-    public static SpannableString applyStrikethrough(String str, Context context) {
-        int start = str.indexOf("<strikethrough>");
-        String str2 = str.replace("<strikethrough>", "");
-        int end = str2.indexOf("</strikethrough>");
-        String str3 = str2.replace("</strikethrough>", "");
-        SpannableString spannableString = new SpannableString(str3);
+    public static SpannableString applyStrikethrough(String text, Context context) {
+        int start = text.indexOf("<strikethrough>");
+        String withoutOpenTag = text.replace("<strikethrough>", "");
+        int end = withoutOpenTag.indexOf("</strikethrough>");
+        String plainText = withoutOpenTag.replace("</strikethrough>", "");
+        SpannableString spannableString = new SpannableString(plainText);
         if (start != -1) {
             spannableString.setSpan(new StrikethroughSpan(), start, end, 33);
             spannableString.setSpan(new ForegroundColorSpan(ResourceUtils2.getColor(context, AppResources10.Color2.mf_styleguide_lightgray)), start, end, 18);

@@ -113,7 +113,7 @@ public final class ProductDetailUtils {
     }
 
     // A missing or empty map is written as -1 followed by an empty bundle.
-    public static void writeStringMapToParcel(Parcel parcel, int i, Map<String, String> map) {
+    public static void writeStringMapToParcel(Parcel parcel, int flags, Map<String, String> map) {
         if (map == null || map.size() <= 0) {
             parcel.writeInt(-1);
             parcel.writeBundle(Bundle.EMPTY);
@@ -121,9 +121,9 @@ public final class ProductDetailUtils {
         }
         parcel.writeInt(map.size());
         // Key order does not matter, because the reader puts each pair back into a map.
-        for (String str : map.keySet()) {
-            parcel.writeString(str);
-            parcel.writeString(map.get(str));
+        for (String key : map.keySet()) {
+            parcel.writeString(key);
+            parcel.writeString(map.get(key));
         }
     }
 
@@ -147,19 +147,19 @@ public final class ProductDetailUtils {
     }
 
     /**
-     * Counterpart of readMapFromParcel. The flags in i are passed on to writeParcelable for each
+     * Counterpart of readMapFromParcel. The flags are passed on to writeParcelable for each
      * value.
      */
-    public static void writeMapToParcel(Parcel parcel, int i, Map<String, ActionMapModel> map) {
+    public static void writeMapToParcel(Parcel parcel, int flags, Map<String, ActionMapModel> map) {
         if (map == null || map.size() <= 0) {
             parcel.writeInt(-1);
             parcel.writeBundle(Bundle.EMPTY);
             return;
         }
         parcel.writeInt(map.size());
-        for (String str : map.keySet()) {
-            parcel.writeString(str);
-            parcel.writeParcelable(map.get(str), i);
+        for (String key : map.keySet()) {
+            parcel.writeString(key);
+            parcel.writeParcelable(map.get(key), flags);
         }
     }
 
@@ -186,16 +186,16 @@ public final class ProductDetailUtils {
      * Counterpart of readPriceItemMapFromParcel. It uses the same empty form of -1 plus an empty
      * bundle.
      */
-    public static void writePriceItemMapToParcel(Parcel parcel, int i, Map<String, FeaturePriceItemModel> map) {
+    public static void writePriceItemMapToParcel(Parcel parcel, int flags, Map<String, FeaturePriceItemModel> map) {
         if (map == null || map.size() <= 0) {
             parcel.writeInt(-1);
             parcel.writeBundle(Bundle.EMPTY);
             return;
         }
         parcel.writeInt(map.size());
-        for (String str : map.keySet()) {
-            parcel.writeString(str);
-            parcel.writeParcelable(map.get(str), i);
+        for (String key : map.keySet()) {
+            parcel.writeString(key);
+            parcel.writeParcelable(map.get(key), flags);
         }
     }
 
@@ -220,16 +220,16 @@ public final class ProductDetailUtils {
     /**
      * Counterpart of readPriceMapFromParcel.
      */
-    public static void writePriceMapToParcel(Parcel parcel, int i, Map<String, PriceMapModel> map) {
+    public static void writePriceMapToParcel(Parcel parcel, int flags, Map<String, PriceMapModel> map) {
         if (map == null || map.size() <= 0) {
             parcel.writeInt(-1);
             parcel.writeBundle(Bundle.EMPTY);
             return;
         }
         parcel.writeInt(map.size());
-        for (String str : map.keySet()) {
-            parcel.writeString(str);
-            parcel.writeParcelable(map.get(str), i);
+        for (String key : map.keySet()) {
+            parcel.writeString(key);
+            parcel.writeParcelable(map.get(key), flags);
         }
     }
 
@@ -268,15 +268,15 @@ public final class ProductDetailUtils {
     }
 
     /**
-     * Returns the user message of the first field error whose name equals str, ignoring case. It
-     * returns null when there is no match or no error list. str must be non-null.
+     * Returns the user message of the first field error whose name equals fieldName, ignoring case. It
+     * returns null when there is no match or no error list. fieldName must be non-null.
      */
-    public static String findFieldErrorMessage(BusinessError businessError, String str) {
+    public static String findFieldErrorMessage(BusinessError businessError, String fieldName) {
         if (businessError == null || businessError.getFieldErrorsList() == null) {
             return null;
         }
         for (FieldErrors fieldErrors : businessError.getFieldErrorsList()) {
-            if (str.equalsIgnoreCase(fieldErrors.getFieldName())) {
+            if (fieldName.equalsIgnoreCase(fieldErrors.getFieldName())) {
                 return fieldErrors.getUserMessage();
             }
         }
@@ -287,10 +287,10 @@ public final class ProductDetailUtils {
      * Rounds a numeric string to the nearest int, so "42.6" gives 43 and "2.5" gives 3. Text that
      * does not parse, or for which StringUtils2.isEmpty is true, gives 0.
      */
-    public static int parseProgressPercentage(String str) {
-        if (!StringUtils2.isEmpty(str)) {
+    public static int parseProgressPercentage(String percentage) {
+        if (!StringUtils2.isEmpty(percentage)) {
             try {
-                return Math.round(Float.valueOf(Float.parseFloat(str)).floatValue());
+                return Math.round(Float.valueOf(Float.parseFloat(percentage)).floatValue());
             } catch (NumberFormatException e) {
                 return 0;
             }
@@ -379,20 +379,20 @@ public final class ProductDetailUtils {
     /**
      * Uses the default locale's case rules, so the result can differ between device locales.
      */
-    public static String toLowerOrNull(String str) {
-        if (str != null) {
-            return str.toLowerCase();
+    public static String toLowerOrNull(String text) {
+        if (text != null) {
+            return text.toLowerCase();
         }
         return null;
     }
 
     /**
-     * Records i in itemCount before posting, so the static field always holds the count of the
+     * Records count in itemCount before posting, so the static field always holds the count of the
      * latest event.
      */
-    public static void postCartEvent(EventBus2 eventBus, int i, Action action) {
+    public static void postCartEvent(EventBus2 eventBus, int count, Action action) {
         CartEvent cartEvent = new CartEvent();
-        itemCount = i;
+        itemCount = count;
         cartEvent.setItemCount(itemCount);
         cartEvent.setCartAction(action);
         eventBus.post(cartEvent);
