@@ -42,7 +42,7 @@ public class SsoTokenProvider {
         }
 
         @Override
-        public void onChange(boolean z) {
+        public void onChange(boolean selfChange) {
             SsoTokenProvider.this.unregisterObservers();
             if (this.mHandler != null) {
                 this.mHandler.sendMessage(this.mHandler.obtainMessage(1));
@@ -59,7 +59,7 @@ public class SsoTokenProvider {
 
         void onTokenFailure();
 
-        void onTokenSuccess(String str);
+        void onTokenSuccess(String token);
 
         void onTokenTimeout();
     }
@@ -155,11 +155,11 @@ public class SsoTokenProvider {
     }
 
     /**
-     * z true marks the first attempt, which may wait for the token, and false allows a single try.
+     * firstAttempt true marks the first attempt, which may wait for the token, and false allows a single try.
      * Each call ends in exactly one listener callback, except when it starts waiting.
      */
-    private void queryToken(boolean z) {
-        FileLogger2.d(TAG, "queryContentProvider ++ " + z);
+    private void queryToken(boolean firstAttempt) {
+        FileLogger2.d(TAG, "queryContentProvider ++ " + firstAttempt);
         Cursor cursor;
         try {
             Uri[] uriArr = this.activeUris;
@@ -195,7 +195,7 @@ public class SsoTokenProvider {
                     cursor.close();
                     this.mReceiver.onTokenFailure();
                     return;
-                } else if (!z || this.timeoutMillis <= 0) {
+                } else if (!firstAttempt || this.timeoutMillis <= 0) {
                     FileLogger2.d(TAG, "onTokenFailure ++");
                     this.mReceiver.onTokenFailure();
                 } else {
@@ -255,7 +255,7 @@ public class SsoTokenProvider {
         if (this.assumeCapable) {
             return true;
         }
-        boolean z = false;
+        boolean hasFeature = false;
         PackageManager packageManager = this.mContext.getPackageManager();
         String[] strArr = ProviderConstants.DEVICE_FEATURES;
         int length = strArr.length;
@@ -266,9 +266,9 @@ public class SsoTokenProvider {
                 return true;
             }
             i++;
-            z = hasSystemFeature;
+            hasFeature = hasSystemFeature;
         }
-        return z;
+        return hasFeature;
     }
 
     /**
@@ -280,7 +280,7 @@ public class SsoTokenProvider {
         PackageManager packageManager = this.mContext.getPackageManager();
         String[] strArr = ProviderConstants.LOGIN_PROVIDER_AUTHORITIES;
         int length = strArr.length;
-        boolean z = false;
+        boolean found = false;
         int i = 0;
         while (true) {
             if (i >= length) {
@@ -290,24 +290,24 @@ public class SsoTokenProvider {
             if (resolveContentProvider != null) {
                 String[] strArr2 = ProviderConstants.LOGIN_CLIENT_PACKAGES;
                 int length2 = strArr2.length;
-                int i2 = 0;
+                int j = 0;
                 while (true) {
-                    if (i2 >= length2) {
+                    if (j >= length2) {
                         break;
-                    } else if (strArr2[i2].equals(resolveContentProvider.packageName)) {
-                        z = true;
+                    } else if (strArr2[j].equals(resolveContentProvider.packageName)) {
+                        found = true;
                         break;
                     } else {
-                        i2++;
+                        j++;
                     }
                 }
-                if (z) {
+                if (found) {
                     break;
                 }
             }
             i++;
         }
-        return z;
+        return found;
     }
 
     private void scheduleTimeout() {
