@@ -302,8 +302,8 @@ public class AddCheckingAccountFragment extends BaseFragment implements TextWatc
             }
         }, errorMap.getFifthMessage());
         nickNameField.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_DONE) {
+            @Override public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     validateInputs();
                     return true;
                 }

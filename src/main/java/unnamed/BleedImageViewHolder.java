@@ -89,7 +89,7 @@ public class BleedImageViewHolder extends SupportAbstractViewHolder {
         vzwImageLoader.get(imagePath, new ImageLoader.ImageListener() {
 
           @Override
-          public void onResponse(ImageLoader.ImageContainer response, boolean arg1) {
+          public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
             if (response.getBitmap() != null) {
               imageView.setImageBitmap(response.getBitmap());
               imageView.setVisibility(View.VISIBLE);

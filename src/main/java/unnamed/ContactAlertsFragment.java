@@ -67,8 +67,8 @@ public class ContactAlertsFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onViewCreated(View paramView, Bundle savedInstanceState) {
-        super.onViewCreated(paramView, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The toolbar title is set only on a fresh creation, not when the view is recreated from
         // saved state.
         if(savedInstanceState == null){

@@ -77,10 +77,10 @@ public interface CustomTabsService extends IInterface
          * writeNoException so that Proxy's readException has a header to check.
          */
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel1, int j)
+        public boolean onTransact(int code, Parcel parcel, Parcel parcel1, int flags)
             throws RemoteException
         {
-            switch(i)
+            switch(code)
             {
             case 1598968902:
                 // Interface descriptor query
@@ -205,7 +205,7 @@ public interface CustomTabsService extends IInterface
 
             default:
                 // Any code not handled here falls through to Binder's default handling.
-                return super.onTransact(i, parcel, parcel1, j);
+                return super.onTransact(code, parcel, parcel1, flags);
             }
         }
 

@@ -400,7 +400,7 @@ public abstract class FeedCardViewHolder implements MFSwipeLayout.SwipeListener 
 			final String imageUrl = buildImageUrl(feedModel.getValueText(), 0, 0);
 			imageLoader.get(imageUrl, new ImageLoader.ImageListener() {
 				@Override
-				public void onResponse(final ImageLoader.ImageContainer response, final boolean arg1) {
+				public void onResponse(final ImageLoader.ImageContainer response, final boolean isImmediate) {
 					if (response.getBitmap() != null) {
 						statusImageView.setImageBitmap(response.getBitmap());
 						statusImageView.setVisibility(View.VISIBLE);
@@ -641,7 +641,7 @@ public abstract class FeedCardViewHolder implements MFSwipeLayout.SwipeListener 
 			final String imageUrl = url;
 			imageLoader.get(url, new ImageLoader.ImageListener() {
 				@Override
-				public void onResponse(final ImageLoader.ImageContainer response, final boolean arg1) {
+				public void onResponse(final ImageLoader.ImageContainer response, final boolean isImmediate) {
 					if (response.getBitmap() != null) {
 						target.setImageBitmap(response.getBitmap());
 						setImageLoadingVisibility(View.GONE);

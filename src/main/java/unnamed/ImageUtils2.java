@@ -53,7 +53,7 @@ public final class ImageUtils2 {
                 imageLoader.get(imageUrl, new ImageLoader.ImageListener() {
 
                     @Override
-                    public void onResponse(ImageLoader.ImageContainer container, boolean arg1) {
+                    public void onResponse(ImageLoader.ImageContainer container, boolean isImmediate) {
                         // A response without a bitmap leaves the current image in place.
                         if(container.getBitmap() != null) {
                             imageView.setImageBitmap(container.getBitmap());
@@ -61,7 +61,7 @@ public final class ImageUtils2 {
                     }
 
                     @Override
-                    public void onErrorResponse(VolleyError arg0) {
+                    public void onErrorResponse(VolleyError error) {
                         imageView.setImageResource(R.drawable.mf_imageload_error);
                     }
 

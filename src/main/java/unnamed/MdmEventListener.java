@@ -35,10 +35,10 @@ public interface MdmEventListener extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2)
+        public boolean onTransact(int code, Parcel parcel, Parcel parcel2, int flags)
                 throws RemoteException {
-            if (i != 1598968902) {
-                switch (i) {
+            if (code != 1598968902) {
+                switch (code) {
                     case 1:
                         parcel.enforceInterface("com.zenrivio.mdm.connmgr.IMdmEventListener");
                         onThreat(
@@ -58,7 +58,7 @@ public interface MdmEventListener extends IInterface {
                         onEvent(parcel.readInt(), parcel.readString());
                         return true;
                     default:
-                        return super.onTransact(i, parcel, parcel2, i2);
+                        return super.onTransact(code, parcel, parcel2, flags);
                 }
             } else {
                 parcel2.writeString("com.zenrivio.mdm.connmgr.IMdmEventListener");

@@ -513,7 +513,7 @@ public class NavigationMenuFragment extends BaseFragment
 			getView().setOnKeyListener(new View.OnKeyListener() {
 				
 				@Override
-				public boolean onKey(View arg0, int keyCode, KeyEvent keyEvent) {
+				public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
 					// Acts on key release only, so a single back press closes the drawers once and
 					// is consumed.
 					if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
@@ -547,12 +547,12 @@ public class NavigationMenuFragment extends BaseFragment
 		mRecyclerView.setLayoutAnimationListener(new Animation.AnimationListener() {
 			
 			@Override
-			public void onAnimationStart(Animation arg0) {
+			public void onAnimationStart(Animation animation) {
 				
 			}
 			
 			@Override
-			public void onAnimationRepeat(Animation arg0) {
+			public void onAnimationRepeat(Animation animation) {
 				
 			}
 			

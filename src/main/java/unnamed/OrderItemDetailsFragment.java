@@ -207,9 +207,9 @@ public class OrderItemDetailsFragment extends BaseFragment {
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 webView.setBackgroundColor(ResourceUtils2.getColor(webView.getContext(), AppResources10.Color2.transparent));
-                if (linkUrlFinal.equals(str)) {
+                if (linkUrlFinal.equals(url)) {
                     getBasePresenter().executeAction(action);
                 }
                 return true;

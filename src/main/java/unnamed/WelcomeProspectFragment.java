@@ -144,19 +144,19 @@ public class WelcomeProspectFragment extends SetupBaseFragment implements ViewTr
                     });
                     seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                         @Override
-                        public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                        public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
                             // Acts only on user drags. The programmatic setProgress above neither
                             // recolours the ticks nor swaps the plan list.
                             if (b) {
                                 for (int j = 0; j < groupCount; ++j) {
-                                    if (j == i) {
-                                        selectedPosition = i;
+                                    if (j == progress) {
+                                        selectedPosition = progress;
                                         // The selected tick is white and all others are black.
                                         ticks[j].setTextColor(getResources().getColor(R.color.white));
                                     }else
                                         ticks[j].setTextColor(getResources().getColor(R.color.black));
                                 }
-                                customPlanAdapter.setPlans((List) planlistAll.get(i));
+                                customPlanAdapter.setPlans((List) planlistAll.get(progress));
                             }
                         }
 
