@@ -67,9 +67,9 @@ public class GlobalAddPlan_DailyPlan_Step1 extends BaseFragment
   
   @Override
   @TargetApi(21)
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+    super.onCreateView(inflater, container, savedInstanceState);
     Logger2.d("GlobalAddPlan_DailyPlan_Step1", "aks GlobalAddPlan_DailyPlan_Step1 onCreateView  start");
     this.templateResponse = ResponseHolder.INSTANCE.getResponse(TemplateResponse.class);
     this.resultsContainer = ((ViewGroup)getActivity().findViewById(ViewIds.results));
@@ -80,7 +80,7 @@ public class GlobalAddPlan_DailyPlan_Step1 extends BaseFragment
     // Only the first card is shown. An empty card list throws here, so the held response must
     // carry at least one card.
     this.cardData = this.templateResponse.getCardData().get(0);
-    this.stepView = ViewInflater.inflateLayout(paramLayoutInflater, "globaladdplan_step1");
+    this.stepView = ViewInflater.inflateLayout(inflater, "globaladdplan_step1");
     Logger2.d("GlobalAddPlan_DailyPlan_Step1", "aks onCreateView GlobalAddPlan_DailyPlan_Step1 cardData.getLayout() = " + this.cardData.getLayout());
     localLinearLayout.addView(this.stepView);
     // These stay null, and effectDate keeps its earlier value, when the plan list is empty.

@@ -63,9 +63,9 @@ public class GlobalAddPlan_StartDate extends BaseFragment
   
   @Override
   @TargetApi(11)
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+    super.onCreateView(inflater, container, savedInstanceState);
     Logger2.d("GlobalAddPlan_StartDate", "aks GlobalAddPlan_StartDate onCreateView  start");
     this.templateResponse = ResponseHolder.INSTANCE.getResponse(TemplateResponse.class);
     this.resultsContainer = ((ViewGroup)getActivity().findViewById(ViewIds.results));
@@ -74,7 +74,7 @@ public class GlobalAddPlan_StartDate extends BaseFragment
     localTextView1.setText(this.searchTerm);
     LinearLayout localLinearLayout = (LinearLayout)this.view.findViewById(ViewIds.cardBody);
     this.cardData = this.templateResponse.getCardData().get(0);
-    this.stepView = ViewInflater.inflateLayout(paramLayoutInflater, "globaladdplan_startdate");
+    this.stepView = ViewInflater.inflateLayout(inflater, "globaladdplan_startdate");
     Logger2.d("GlobalAddPlan_StartDate", "aks onCreateView GlobalAddPlan_StartDate cardData.getLayout() = " + this.cardData.getLayout());
     localLinearLayout.addView(this.stepView);
     this.countryLayout = ((LinearLayout)this.stepView.findViewById(ViewIds.globalservice_country_linearlayout));

@@ -78,9 +78,9 @@ public class InternationalService_manualTypein extends BaseFragment
     return localInternationalService_manualTypein;
   }
 
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+    super.onCreateView(inflater, container, savedInstanceState);
     Logger2.d("InternationalService_manualTypein", "aks InternationalService_manualTypein onCreateView  start");
     this.templateResponse = ResponseHolder.INSTANCE.getResponse(TemplateResponse.class);
     this.resultsContainer = ((ViewGroup)getActivity().findViewById(ViewIds.results));
@@ -92,7 +92,7 @@ public class InternationalService_manualTypein extends BaseFragment
     // The country card is read from index 2 of the card data, so the response must carry at least
     // three cards.
     this.cardData = this.templateResponse.getCardData().get(2);
-    this.manualTypeinView = ViewInflater.inflateLayout(paramLayoutInflater, "global_manualtypein");
+    this.manualTypeinView = ViewInflater.inflateLayout(inflater, "global_manualtypein");
     Logger2.d("InternationalService_manualTypein", "aks onCreateView InternationalService_manualTypein cardData.getLayout() = " + this.cardData.getLayout());
     localLinearLayout.addView(this.manualTypeinView);
     this.manualTypeinLayout = ((LinearLayout)this.manualTypeinView.findViewById(ViewIds.globalservice_manualtypein_linearlayout));
@@ -101,7 +101,7 @@ public class InternationalService_manualTypein extends BaseFragment
     Button localButton = (Button)this.manualTypeinView.findViewById(ViewIds.manualTypeinBtn);
     // Suggestions come straight from the card's country list, the same list selectCountry matches
     // against.
-    ArrayAdapter localArrayAdapter = new ArrayAdapter(paramViewGroup.getContext(), LayoutIds.layout_global_manual_typein, this.cardData.getCountryList());
+    ArrayAdapter localArrayAdapter = new ArrayAdapter(container.getContext(), LayoutIds.layout_global_manual_typein, this.cardData.getCountryList());
     this.countryEdit = ((AutoCompleteTextView)this.manualTypeinView.findViewById(ViewIds.countryEdit));
     // A threshold of 1 shows suggestions as soon as one character is typed.
     this.countryEdit.setThreshold(1);

@@ -25,17 +25,17 @@ public class LoadingFragment extends DialogFragment
     return new LoadingFragment();
   }
 
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     // Style 1 is DialogFragment.STYLE_NO_TITLE.
     setStyle(1, StyleIds.ProgressDialog);
     setCancelable(true);
   }
 
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    this.view = paramLayoutInflater.inflate(LayoutIds.loading, null);
+    this.view = inflater.inflate(LayoutIds.loading, null);
     ImageView localImageView = (ImageView)this.view.findViewById(ViewIds.loadingAnim);
     // The background must be set before it is read back, and the drawable must be an animation
     // list or the cast below fails.

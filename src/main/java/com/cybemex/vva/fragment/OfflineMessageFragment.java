@@ -35,11 +35,11 @@ public class OfflineMessageFragment extends BaseFragment
     return new OfflineMessageFragment();
   }
 
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     // Inflates its own layout instead of calling super.onCreateView, so the base card setup is not
     // used here.
-    this.view = paramLayoutInflater.inflate(LayoutIds.layout_offline_message, null);
+    this.view = inflater.inflate(LayoutIds.layout_offline_message, null);
     View localView = this.view.findViewById(ViewIds.offline_info);
     AlphaAnimation localAlphaAnimation = new AlphaAnimation(1.0F, 0.0F);
     // The view fades out over 800 ms, fades back in, and keeps doing this, giving a 1.6 s blink.

@@ -115,9 +115,9 @@ public class PayBillAcceptTermsConditionFragment extends BaseFragment
     return localPayBillAcceptTermsConditionFragment;
   }
 
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+    super.onCreateView(inflater, container, savedInstanceState);
     Logger2.d("PAYMENT", "aks PayBillAcceptTermsConditionFragment onCreateView  start");
     this.mPayment_method_value = getArguments().getString("payment_method_value");
     this.mAmount_to_pay = getArguments().getString("amount_to_pay");
@@ -133,7 +133,7 @@ public class PayBillAcceptTermsConditionFragment extends BaseFragment
     // Balance info comes from card 0 and the terms text from card 2, so at least three cards are
     // required.
     this.balanceInfo = this.payBillResponse.getCardData().get(0).getBalanceInfo();
-    View localView = paramLayoutInflater.inflate(LayoutIds.layout_paybill_terms_and_condition_accept, null);
+    View localView = inflater.inflate(LayoutIds.layout_paybill_terms_and_condition_accept, null);
     localLinearLayout.addView(localView);
     this.cardData = this.payBillResponse.getCardData().get(2);
     this.mCurrentDate = this.cardData.getMsgInfo().get("currentDate");

@@ -124,12 +124,12 @@ public class CheckScanningActivity
     return true;
   }
   
-  public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  public boolean onOptionsItemSelected(MenuItem item)
   {
-    if (paramMenuItem.getItemId() == ResId.action_license) {
+    if (item.getItemId() == ResId.action_license) {
       showLicenseDialog();
     }
-    return super.onOptionsItemSelected(paramMenuItem);
+    return super.onOptionsItemSelected(item);
   }
   
   @TargetApi(11)

@@ -65,8 +65,8 @@ public class HistoryListViewFragment extends Fragment implements ListItemRemoveL
 	}
 
 	@Override
-	public void onAttach(Activity arg0) {		
-		super.onAttach(arg0);
+	public void onAttach(Activity activity) {		
+		super.onAttach(activity);
 	}
 
 

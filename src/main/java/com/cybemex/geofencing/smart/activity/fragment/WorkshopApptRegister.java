@@ -207,9 +207,9 @@ public class WorkshopApptRegister
   }
   
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View localView = paramLayoutInflater.inflate(R.layout.frag_workshop_appt_register, paramViewGroup, false);
+    View localView = inflater.inflate(R.layout.frag_workshop_appt_register, container, false);
     initView(localView);
     return localView;
   }

@@ -355,9 +355,9 @@ public class WorkshopAptmtReview
   }
   
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View localView = paramLayoutInflater.inflate(R.layout.fragment_workshop_apptmt_review, paramViewGroup, false);
+    View localView = inflater.inflate(R.layout.fragment_workshop_apptmt_review, container, false);
     // The flag must be set before initView, which picks texts and the schedule source by it.
     this.isWorkshop = getArguments().getBoolean("isWrkshop");
     initView(localView);
