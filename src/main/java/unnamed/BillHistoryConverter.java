@@ -51,16 +51,16 @@ public class BillHistoryConverter
     BillHistoryResponse localBillHistoryResponse = JsonHelper.deserializeObject(BillHistoryResponse.class, paramString);
     // From here paramString holds the overview type, not the JSON; the raw text is not read again.
     paramString = localBillHistoryResponse.getBillOverview().getType();
-    String str = localBillHistoryResponse.getBillOverview().getTitle();
+    String title = localBillHistoryResponse.getBillOverview().getTitle();
     // Side effect on the shared session store, made on every parse whatever the response holds.
     SessionStore2.getInstance().setResumed(true);
     BillHistoryResponseModel localBillHistoryResponseModel;
     // The two constructors differ only by the history argument; the history is converted only when
     // the response carries one.
     if (localBillHistoryResponse.getPaymentHistoryResponse() == null) {
-      localBillHistoryResponseModel = new BillHistoryResponseModel(paramString, str, toHistoryPage(localBillHistoryResponse.getBillOverview()), BusinessErrorConverter.toModel(localBillHistoryResponse.getResponseInfo()));
+      localBillHistoryResponseModel = new BillHistoryResponseModel(paramString, title, toHistoryPage(localBillHistoryResponse.getBillOverview()), BusinessErrorConverter.toModel(localBillHistoryResponse.getResponseInfo()));
     } else {
-      localBillHistoryResponseModel = new BillHistoryResponseModel(paramString, str, toHistoryPage(localBillHistoryResponse.getBillOverview()), toBillHistory(localBillHistoryResponse.getPaymentHistoryResponse()), BusinessErrorConverter.toModel(localBillHistoryResponse.getResponseInfo()));
+      localBillHistoryResponseModel = new BillHistoryResponseModel(paramString, title, toHistoryPage(localBillHistoryResponse.getBillOverview()), toBillHistory(localBillHistoryResponse.getPaymentHistoryResponse()), BusinessErrorConverter.toModel(localBillHistoryResponse.getResponseInfo()));
     }
     // Sections and analytics are applied through setters after construction; each is left unset
     // when its source is absent.
@@ -287,8 +287,8 @@ public class BillHistoryConverter
       return null;
     }
     PaymentHistory2 localPaymentHistory = paramPaymentHistoryResponse.getPaymentHistory();
-    String str1 = localPaymentHistory.getPageType();
-    String str2 = localPaymentHistory.getActionType();
+    String pageType = localPaymentHistory.getPageType();
+    String actionType = localPaymentHistory.getActionType();
     List<BillHistoryDetails> localArrayList = new ArrayList<>();
     if (localPaymentHistory.getHistoryList() != null)
     {
@@ -299,7 +299,7 @@ public class BillHistoryConverter
         localArrayList.add(toHistoryDetails(localPaymentHistoryItem2));
       }
     }
-    return new BillHistory(localArrayList, str1, str2);
+    return new BillHistory(localArrayList, pageType, actionType);
   }
   
   private BillHistoryDetails toHistoryDetails(PaymentHistoryItem2 paramPaymentHistoryItem2)

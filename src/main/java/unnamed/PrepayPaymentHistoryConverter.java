@@ -24,17 +24,17 @@ public class PrepayPaymentHistoryConverter
   {
     ModuleMapOnlyResponse localModuleMapOnlyResponse = JsonSerializationHelper.deserializeObject(ModuleMapOnlyResponse.class, paramString);
 
-    String str1 = localModuleMapOnlyResponse
+    String pageType = localModuleMapOnlyResponse
       .getPage()
       .getPageType();
-    String str2 = localModuleMapOnlyResponse
+    String screenHeading = localModuleMapOnlyResponse
       .getPage()
       .getScreenHeading();
-    String str3 = localModuleMapOnlyResponse
+    String presentationStyle = localModuleMapOnlyResponse
       .getPage()
       .getPresentationStyle();
     PrepayPaymentHistoryModel localPrepayPaymentHistoryModel = 
-      new PrepayPaymentHistoryModel(str1, str2, str3);
+      new PrepayPaymentHistoryModel(pageType, screenHeading, presentationStyle);
     localPrepayPaymentHistoryModel
       .setBusinessError(BusinessErrorConverter.toModel(localModuleMapOnlyResponse
       .getResponseInfo()));

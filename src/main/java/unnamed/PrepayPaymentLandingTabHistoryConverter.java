@@ -28,22 +28,22 @@ public class PrepayPaymentLandingTabHistoryConverter
     ModuleMapOnlyResponse localModuleMapOnlyResponse = JsonSerializationHelper.deserializeObject(ModuleMapOnlyResponse.class, paramString);
 
     PrepayModelConverter.cacheResponseJson(paramString);
-    String str1 = localModuleMapOnlyResponse
+    String pageType = localModuleMapOnlyResponse
       .getPage()
       .getPageType();
-    String str2 = localModuleMapOnlyResponse
+    String screenHeading = localModuleMapOnlyResponse
       .getPage()
       .getScreenHeading();
-    String str3 = localModuleMapOnlyResponse
+    String presentationStyle = localModuleMapOnlyResponse
       .getPage()
       .getPresentationStyle();
     PrepayPaymentLandingTabModel localPrepayPaymentLandingTabModel = 
-      new PrepayPaymentLandingTabModel(str1, str2, str3);
+      new PrepayPaymentLandingTabModel(pageType, screenHeading, presentationStyle);
 
     // The inner history model is built from the same page type, heading and style as the tab. It
     // uses the same mapping as PrepayPaymentHistoryConverter.
     PrepayPaymentHistoryModel localPrepayPaymentHistoryModel = new PrepayPaymentHistoryModel(
-      str1, str2, str3);
+      pageType, screenHeading, presentationStyle);
     localPrepayPaymentHistoryModel
       .setBusinessError(BusinessErrorConverter.toModel(localModuleMapOnlyResponse
       .getResponseInfo()));
@@ -60,10 +60,10 @@ public class PrepayPaymentLandingTabHistoryConverter
     }
 
     // The tab's response is stored under its page type.
-    localPrepayPaymentLandingTabModel.setTabKey(str1);
+    localPrepayPaymentLandingTabModel.setTabKey(pageType);
     // The tab key and the map key are the same string, so looking up getTabKey() in
     // getTabResponses() returns this history model.
-    localPrepayPaymentLandingTabModel.getTabResponses().put(str1, 
+    localPrepayPaymentLandingTabModel.getTabResponses().put(pageType, 
       localPrepayPaymentHistoryModel);
     // toPageModel is called again here for the tab itself, separately from the call made for the
     // inner history model.

@@ -24,17 +24,17 @@ public class PrepayPaymentLandingTabSelectLineConverter
     PrepaySelectLineResponse localPrepaySelectLineResponse = JsonHelper.deserializeObject(PrepaySelectLineResponse.class, paramString);
 
     PrepayModelConverter.cacheResponseJson(paramString);
-    String str1 = localPrepaySelectLineResponse
+    String pageType = localPrepaySelectLineResponse
       .getPage()
       .getPageType();
-    String str2 = localPrepaySelectLineResponse
+    String screenHeading = localPrepaySelectLineResponse
       .getPage()
       .getScreenHeading();
-    String str3 = localPrepaySelectLineResponse
+    String presentationStyle = localPrepaySelectLineResponse
       .getPage()
       .getPresentationStyle();
     PrepayPaymentLandingTabModel localPrepayPaymentLandingTabModel = 
-      new PrepayPaymentLandingTabModel(str1, str2, str3);
+      new PrepayPaymentLandingTabModel(pageType, screenHeading, presentationStyle);
 
     // The same JSON string is parsed a second time, by PrepaySelectLineConverter, to build the
     // tab's content model.
@@ -43,9 +43,9 @@ public class PrepayPaymentLandingTabSelectLineConverter
     PrepaySelectLineModel localPrepaySelectLineModel = localPrepaySelectLineConverter
       .convertToSelectLineModel(paramString);
 
-    localPrepayPaymentLandingTabModel.setTabKey(str1);
+    localPrepayPaymentLandingTabModel.setTabKey(pageType);
     // The map key equals the tab key, so the tab's own key finds this select-line model.
-    localPrepayPaymentLandingTabModel.getTabResponses().put(str1, 
+    localPrepayPaymentLandingTabModel.getTabResponses().put(pageType, 
       localPrepaySelectLineModel);
     localPrepayPaymentLandingTabModel
       .setPageModel(PrepayModelConverter.toPageModel(localPrepaySelectLineResponse

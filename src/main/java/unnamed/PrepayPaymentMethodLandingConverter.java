@@ -43,20 +43,20 @@ public class PrepayPaymentMethodLandingConverter
     PrepayModelConverter.cacheResponseJson(paramString);
     PaymentMethodLandingResponse localPaymentMethodLandingResponse = JsonHelper.deserializeObject(PaymentMethodLandingResponse.class, paramString);
 
-    String str1 = localPaymentMethodLandingResponse
+    String pageType = localPaymentMethodLandingResponse
       .getPage()
       .getPageType();
-    String str2 = localPaymentMethodLandingResponse
+    String screenHeading = localPaymentMethodLandingResponse
       .getPage()
       .getScreenHeading();
-    String str3 = localPaymentMethodLandingResponse
+    String presentationStyle = localPaymentMethodLandingResponse
       .getPage()
       .getPresentationStyle();
     PrepayPaymentLandingTabModel localPrepayPaymentLandingTabModel = 
-      new PrepayPaymentLandingTabModel(str1, str2, str3);
+      new PrepayPaymentLandingTabModel(pageType, screenHeading, presentationStyle);
 
     PrepayPaymentMethodModel localPrepayPaymentMethodModel = new PrepayPaymentMethodModel(
-      str1, str2, str3);
+      pageType, screenHeading, presentationStyle);
     localPrepayPaymentMethodModel
       .setBusinessError(BusinessErrorConverter.toModel(localPaymentMethodLandingResponse
       .getResponseInfo()));
@@ -82,8 +82,8 @@ public class PrepayPaymentMethodLandingConverter
     }
 
     // The tab's response is stored under its page type.
-    localPrepayPaymentLandingTabModel.setTabKey(str1);
-    localPrepayPaymentLandingTabModel.getTabResponses().put(str1, 
+    localPrepayPaymentLandingTabModel.setTabKey(pageType);
+    localPrepayPaymentLandingTabModel.getTabResponses().put(pageType, 
       localPrepayPaymentMethodModel);
     localPrepayPaymentLandingTabModel
       .setPageModel(PrepayModelConverter.toPageModel(localPaymentMethodLandingResponse

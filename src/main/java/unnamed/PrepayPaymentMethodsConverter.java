@@ -39,11 +39,11 @@ public class PrepayPaymentMethodsConverter
     this.response = JsonSerializationHelper.deserializeObject(ModulePageMapResponse.class, paramString);
     // Cached after parsing, so a parse failure throws before the cache is written.
     PrepayModelConverter.cacheResponseJson(paramString);
-    String str1 = this.response.getPage().getPageType();
-    String str2 = this.response.getPage().getScreenHeading();
-    String str3 = this.response.getPage().getPresentationStyle();
+    String pageType = this.response.getPage().getPageType();
+    String screenHeading = this.response.getPage().getScreenHeading();
+    String presentationStyle = this.response.getPage().getPresentationStyle();
     PrepayPaymentMethodsModel localPrepayPaymentMethodsModel = new PrepayPaymentMethodsModel(
-      str1, str2, str3);
+      pageType, screenHeading, presentationStyle);
 
     localPrepayPaymentMethodsModel
       .setBusinessError(BusinessErrorConverter.toModel(this.response.getResponseInfo()));

@@ -22,19 +22,18 @@ public class PrepayRefillCardsListConverter
   {
     ModuleMapPageOnlyResponse localModuleMapPageOnlyResponse = JsonHelper.deserializeObject(ModuleMapPageOnlyResponse.class, paramString);
 
-    String str1 = localModuleMapPageOnlyResponse
+    String pageType = localModuleMapPageOnlyResponse
       .getPage()
       .getPageType();
-    String str2 = localModuleMapPageOnlyResponse
+    String presentationStyle = localModuleMapPageOnlyResponse
       .getPage()
       .getPresentationStyle();
-    String str3 = localModuleMapPageOnlyResponse
+    String screenHeading = localModuleMapPageOnlyResponse
       .getPage()
       .getScreenHeading();
-    // The constructor takes page type, heading and presentation style in that order. str2 holds
-    // the style and str3 the heading, so passing (str1, str3, str2) matches that order.
+    // The constructor takes page type, heading and presentation style in that order.
     PrepayRefillCardsListModel localPrepayRefillCardsListModel = 
-      new PrepayRefillCardsListModel(str1, str3, str2);
+      new PrepayRefillCardsListModel(pageType, screenHeading, presentationStyle);
 
     localPrepayRefillCardsListModel
       .setListPage(PrepayModelConverter.toPageModel(localModuleMapPageOnlyResponse
