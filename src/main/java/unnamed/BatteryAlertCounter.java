@@ -544,9 +544,9 @@ public class BatteryAlertCounter {
     Method for counting the cellular connectivity
      */
     public int countCellularAlerts(TestCaseReport testCaseReport, List<String> cellularAlert) {
-        String str = null;
+        String entries = null;
         if (cellularAlert != null) {
-            str = cellularAlert.get(0);
+            entries = cellularAlert.get(0);
         }
         int uniqueApps = 0;
         if (testCaseReport != null) {
@@ -557,13 +557,13 @@ public class BatteryAlertCounter {
             if (testCaseReport.getBatteryState() != null && Integer.parseInt(testCaseReport.getBatteryState()) >= 15) {
                 uniqueApps = 1;
 
-                if (str != null) {
-                    if (str.length() == 0) {
+                if (entries != null) {
+                    if (entries.length() == 0) {
                         // Entry format is "networkType - appVersion:batteryState", joined to
                         // earlier slot content with "|".
-                        str = testCaseReport.getNetworkType() + " - " + testCaseReport.getAppVersion() + ":" + testCaseReport.getBatteryState();
+                        entries = testCaseReport.getNetworkType() + " - " + testCaseReport.getAppVersion() + ":" + testCaseReport.getBatteryState();
                     } else {
-                        str = str + "|" + testCaseReport.getNetworkType() + " - " + testCaseReport.getAppVersion() + ":" + testCaseReport.getBatteryState();
+                        entries = entries + "|" + testCaseReport.getNetworkType() + " - " + testCaseReport.getAppVersion() + ":" + testCaseReport.getBatteryState();
                     }
                 }
 
@@ -574,9 +574,9 @@ public class BatteryAlertCounter {
         // plus the text, and a leading ";" is added when the slot was not empty.
         if (cellularAlert != null) {
             if (cellularAlert.get(0).length() == 0) {
-                cellularAlert.set(0, "cellular" + "=" + str);
+                cellularAlert.set(0, "cellular" + "=" + entries);
             } else {
-                cellularAlert.set(0, ";" + "cellular" + "=" + str);
+                cellularAlert.set(0, ";" + "cellular" + "=" + entries);
             }
         }
         DebugLog.debug("ALERTCOUNT connectivitydrainingalertcount   =  " + uniqueApps);
@@ -588,9 +588,9 @@ public class BatteryAlertCounter {
     Method for Counting the Bluetooth
      */
     public int countBluetoothAlerts(TestCaseReport testCaseReport, List<String> bluetoothAlert) {
-        String str = null;
+        String entries = null;
         if (bluetoothAlert != null) {
-            str = bluetoothAlert.get(0);
+            entries = bluetoothAlert.get(0);
         }
         int uniqueApps = 0;
         if (testCaseReport != null) {
@@ -600,11 +600,11 @@ public class BatteryAlertCounter {
             // strictly above 10, and parse failures propagate.
             if ((testCaseReport.getOsVersion() != null) && Integer.parseInt(testCaseReport.getOsVersion()) > 10) {
                 uniqueApps = 1;
-                if (str != null) {
-                    if (str.length() == 0) {
-                        str = testCaseReport.getModel() + " - " + testCaseReport.getManufacturer() + ":" + testCaseReport.getOsVersion();
+                if (entries != null) {
+                    if (entries.length() == 0) {
+                        entries = testCaseReport.getModel() + " - " + testCaseReport.getManufacturer() + ":" + testCaseReport.getOsVersion();
                     } else {
-                        str = str + "|" + testCaseReport.getModel() + " - " + testCaseReport.getManufacturer() + ":" + testCaseReport.getOsVersion();
+                        entries = entries + "|" + testCaseReport.getModel() + " - " + testCaseReport.getManufacturer() + ":" + testCaseReport.getOsVersion();
                     }
                 }
             }
@@ -613,9 +613,9 @@ public class BatteryAlertCounter {
         // Same replacement rule as cellular, under "bluetooth".
         if (bluetoothAlert != null) {
             if (bluetoothAlert.get(0).length() == 0) {
-                bluetoothAlert.set(0, "bluetooth" + "=" + str);
+                bluetoothAlert.set(0, "bluetooth" + "=" + entries);
             } else {
-                bluetoothAlert.set(0, ";" + "bluetooth" + "=" + str);
+                bluetoothAlert.set(0, ";" + "bluetooth" + "=" + entries);
             }
         }
         DebugLog.debug("ALERTCOUNT Bluetoothalertcount   =  " + uniqueApps);
@@ -628,9 +628,9 @@ public class BatteryAlertCounter {
     Method for Counting the wifi
      */
     public int countWifiAlerts(TestCaseReport testCaseReport, List<String> wifiAlert) {
-        String str = null;
+        String entries = null;
         if (wifiAlert != null) {
-            str = wifiAlert.get(0);
+            entries = wifiAlert.get(0);
         }
         int uniqueApps = 0;
         if (testCaseReport != null) {
@@ -640,11 +640,11 @@ public class BatteryAlertCounter {
             // propagate.
             if ((testCaseReport.getGroupName() != null) && Integer.parseInt(testCaseReport.getGroupName()) > 15) {
                 uniqueApps = 1;
-                if (str != null) {
-                    if (str.length() == 0) {
-                        str = testCaseReport.getIconName() + " - " + testCaseReport.getSubtitle() + ":" + testCaseReport.getGroupName();
+                if (entries != null) {
+                    if (entries.length() == 0) {
+                        entries = testCaseReport.getIconName() + " - " + testCaseReport.getSubtitle() + ":" + testCaseReport.getGroupName();
                     } else {
-                        str = str + "|" + testCaseReport.getIconName() + " - " + testCaseReport.getSubtitle() + ":" + testCaseReport.getGroupName();
+                        entries = entries + "|" + testCaseReport.getIconName() + " - " + testCaseReport.getSubtitle() + ":" + testCaseReport.getGroupName();
                     }
                 }
             }
@@ -652,9 +652,9 @@ public class BatteryAlertCounter {
 
         if (wifiAlert != null) {
             if (wifiAlert.get(0).length() == 0) {
-                wifiAlert.set(0, "wifi" + "=" + str);
+                wifiAlert.set(0, "wifi" + "=" + entries);
             } else {
-                wifiAlert.set(0, ";" + "wifi" + "=" + str);
+                wifiAlert.set(0, ";" + "wifi" + "=" + entries);
             }
         }
         DebugLog.debug("ALERTCOUNT wifibatteryalertcount   =  " + uniqueApps);

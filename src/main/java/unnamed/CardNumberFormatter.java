@@ -10,42 +10,42 @@ public final class CardNumberFormatter {
      * becomes 4 bullets + "1234". Any other value has each run of 12 bullets split into three
      * spaced groups of four. Null is returned as null.
      */
-    public static String maskNumber(String str) {
-        if (str != null && str.contains("\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022") && str.length() == 15) {
-            return str.replaceAll("\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022", "\u2022\u2022\u2022\u2022");
+    public static String maskNumber(String maskedNumber) {
+        if (maskedNumber != null && maskedNumber.contains("\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022") && maskedNumber.length() == 15) {
+            return maskedNumber.replaceAll("\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022", "\u2022\u2022\u2022\u2022");
         }
-        if (str != null) {
-            return str.replaceAll("\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022", "\u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 ");
+        if (maskedNumber != null) {
+            return maskedNumber.replaceAll("\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022", "\u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 ");
         }
-        return str;
+        return maskedNumber;
     }
 
     /**
      * With fullFormat false, the 11-to-4 collapse runs without the 15-character length check.
      */
-    public static String maskNumberWithFlag(String str, boolean fullFormat) {
-        if (!fullFormat && str != null) {
-            return str.replaceAll("\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022", "\u2022\u2022\u2022\u2022");
+    public static String maskNumberWithFlag(String maskedNumber, boolean fullFormat) {
+        if (!fullFormat && maskedNumber != null) {
+            return maskedNumber.replaceAll("\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022", "\u2022\u2022\u2022\u2022");
         }
-        if (str != null) {
-            return str.replaceAll("\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022", "\u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 ");
+        if (maskedNumber != null) {
+            return maskedNumber.replaceAll("\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022", "\u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 ");
         }
-        return str;
+        return maskedNumber;
     }
 
-    public static String stripSpaces(String str) {
+    public static String stripSpaces(String number) {
         // Removes only plain spaces, not tabs or other whitespace; a null input throws.
-        return str.replaceAll(" ", "");
+        return number.replaceAll(" ", "");
     }
 
-    public static int getCardFont(String str) {
-        if (str == null || str.equals("")) {
+    public static int getCardFont(String imageName) {
+        if (imageName == null || imageName.equals("")) {
             return ResourceIds5.ColorRes.black;
         }
         int fontColor;
         // Locale.US keeps lower-casing independent of the device locale so the case labels always
         // match.
-        switch (str.trim().toLowerCase(Locale.US)) {
+        switch (imageName.trim().toLowerCase(Locale.US)) {
             case "imagename_mc":
                 fontColor = ResourceIds5.ColorRes.masterCard_font;
                 break;

@@ -48,15 +48,15 @@ public class DataMeterWidgetUtil {
      * SecurityException, gives false instead of throwing.
      */
     public static boolean hasInstalledWidget(Context context) {
-        boolean z = false;
+        boolean installed = false;
         try {
             AppWidgetManager instance = AppWidgetManager.getInstance(context);
             if (instance != null) {
                 int[] allWidgetIds = getAllWidgetIds(context);
                 if (allWidgetIds != null && allWidgetIds.length > 0) {
-                    z = true;
+                    installed = true;
                 }
-                return z;
+                return installed;
             }
         } catch (SecurityException e) {
             FileLogger2.e("DataMeter", "unable to query widget manager due to security exception", e);
@@ -68,14 +68,14 @@ public class DataMeterWidgetUtil {
 
     /**
      * Returns null when no manager is available or any step fails, for example when Class.forName
-     * cannot load str. str must name a provider class in this app's own package.
+     * cannot load providerClassName. providerClassName must name a provider class in this app's own package.
      */
-    public static Intent createRefreshIntent(Context context, String str) {
+    public static Intent createRefreshIntent(Context context, String providerClassName) {
         try {
             AppWidgetManager instance = AppWidgetManager.getInstance(context);
             if (instance != null) {
-                int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(context.getPackageName(), str));
-                Intent intent = new Intent(context, Class.forName(str));
+                int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(context.getPackageName(), providerClassName));
+                Intent intent = new Intent(context, Class.forName(providerClassName));
                 // The standard update action and "appWidgetIds" extra make the provider refresh
                 // exactly the ids found above.
                 intent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
@@ -149,9 +149,9 @@ public class DataMeterWidgetUtil {
     }
 
     /**
-     * str is a path inside the app's assets.
+     * assetPath is a path inside the app's assets.
      */
-    public static Typeface loadTypeface(Context context, String str) {
-        return Typeface.createFromAsset(context.getResources().getAssets(), str);
+    public static Typeface loadTypeface(Context context, String assetPath) {
+        return Typeface.createFromAsset(context.getResources().getAssets(), assetPath);
     }
 }

@@ -241,30 +241,30 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
 
     private void bindProgressBars(HybridImageMapList hybridImageMapList, DeviceViewHolder deviceViewHolder) {
         // counts the empty labels; the label rows are hidden when all three are empty
-        int i;
-        int i2 = 0;
+        int emptyLabels;
+        int totalEmptyLabels = 0;
         if (hybridImageMapList.getSimNumber() == null || hybridImageMapList.getSimNumber().isEmpty()) {
             deviceViewHolder.leftLabel.setText("");
-            i = 1;
+            emptyLabels = 1;
         } else {
             deviceViewHolder.leftLabel.setText(hybridImageMapList.getSimNumber());
-            i = 0;
+            emptyLabels = 0;
         }
         if (hybridImageMapList.getDiscount() == null || hybridImageMapList.getDiscount().isEmpty()) {
             deviceViewHolder.rightLabel.setText("");
-            i++;
+            emptyLabels++;
         } else {
             deviceViewHolder.rightLabel.setText(hybridImageMapList.getDiscount());
         }
         if (hybridImageMapList.getPrice() == null || hybridImageMapList.getPrice().isEmpty()) {
             deviceViewHolder.middleLabel.setText("");
-            // Example: with SIM and discount empty, i reaches 2. If price is empty too, i2 becomes
-            // 3. With price set, i2 stays 0 whatever i is.
-            i2 = i + 1;
+            // Example: with SIM and discount empty, emptyLabels reaches 2. If price is empty too, totalEmptyLabels becomes
+            // 3. With price set, totalEmptyLabels stays 0 whatever emptyLabels is.
+            totalEmptyLabels = emptyLabels + 1;
         } else {
             deviceViewHolder.middleLabel.setText(hybridImageMapList.getPrice());
         }
-        if (i2 == 3) {
+        if (totalEmptyLabels == 3) {
             deviceViewHolder.labelContainer.setVisibility(View.GONE);
             deviceViewHolder.labelValueContainer.setVisibility(View.GONE);
             deviceViewHolder.bottomSpace.setVisibility(View.GONE);
@@ -361,18 +361,18 @@ public class DeviceLandingAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
      * "-3" gives -3, and "abc", "+5", ".5" and "1e3" give 0. The argument must be non-null,
      * because matches is called on it; every caller checks for null first.
      */
-    private int progressValue(String str) {
-        return !isNumericString(str) ? 0 : Math.round(Float.parseFloat(str));
+    private int progressValue(String value) {
+        return !isNumericString(value) ? 0 : Math.round(Float.parseFloat(value));
     }
 
-    private boolean isNumericString(String str) {
+    private boolean isNumericString(String value) {
         // Accepts an optional minus sign, digits, and an optional fraction that has at least one
         // digit after the point. There is no exponent and no leading plus sign.
-        return str.matches("-?\\d+(\\.\\d+)?");
+        return value.matches("-?\\d+(\\.\\d+)?");
     }
 
-    private void onItemClick(int i) {
-        HybridImageMapList item = getItem(i);
+    private void onItemClick(int position) {
+        HybridImageMapList item = getItem(position);
         this.presenter.openDevicePage(item.getPrimaryAction(), item.getPrimaryAction().getPageType());
     }
 

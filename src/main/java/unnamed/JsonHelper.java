@@ -171,11 +171,11 @@ public final class JsonHelper {
      *
      * @param <T> Generic type
      * @param t   Class
-     * @param str Json String
+     * @param json Json String
      * @return Deserialized object of type T
      */
-    public static <T> T deserializeObject(final Class<T> t, final String str) {
-        return deserializeObject(t, str, null);
+    public static <T> T deserializeObject(final Class<T> t, final String json) {
+        return deserializeObject(t, json, null);
     }
 
 
@@ -184,11 +184,11 @@ public final class JsonHelper {
      *
      * @param <T> Generic type
      * @param t   Class
-     * @param str Json String
+     * @param json Json String
      * @return Deserialized object of type T
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static <T> T deserializeObject(final Class<T> t, final String str, final String appResourceServiceUrl) {
+    public static <T> T deserializeObject(final Class<T> t, final String json, final String appResourceServiceUrl) {
         T response = null;
         try {
 
@@ -196,12 +196,12 @@ public final class JsonHelper {
             // Every String field goes through SafeStringDeserializer.
             gsonBldr.registerTypeAdapter(String.class, new SafeStringDeserializer());
             Gson gson = gsonBldr.create();
-            JsonReader jsonReader = new JsonReader(new StringReader(str));
+            JsonReader jsonReader = new JsonReader(new StringReader(json));
             jsonReader.setLenient(true);
-            response = gson.fromJson(str, t);
+            response = gson.fromJson(json, t);
         } catch (JsonParseException jsonParseException) {
             MobileFirstApplication.getLogHandler().e(TAG, "exception while parsing !!", jsonParseException);
-            reportDeserializeError(jsonParseException, t, str, appResourceServiceUrl);
+            reportDeserializeError(jsonParseException, t, json, appResourceServiceUrl);
 
         }
         // This is null when parsing fails, so callers must handle a null result.
@@ -233,10 +233,10 @@ public final class JsonHelper {
      *
      * @param e
      * @param t
-     * @param str
+     * @param json
      * @param <T>
      */
-    private static <T> void reportDeserializeError(JsonParseException e, Class<T> t, String str, String appResourceServiceUrl) {
+    private static <T> void reportDeserializeError(JsonParseException e, Class<T> t, String json, String appResourceServiceUrl) {
         // Parse failures of the "logErrors" resource are not reported, so reporting does not feed
         // back into itself.
         if(StringUtils2.isNotEmpty(appResourceServiceUrl) && "logErrors".equalsIgnoreCase(ApnResourceServiceRequestor.getResourceName(appResourceServiceUrl))) {
@@ -248,7 +248,7 @@ public final class JsonHelper {
         }
         try {
             // The report carries the whole raw JSON string.
-            ErrorReporter.getInstance().sendCrashReport(new Throwable(str + ";" + e.getMessage() + "Json parsing failed"));
+            ErrorReporter.getInstance().sendCrashReport(new Throwable(json + ";" + e.getMessage() + "Json parsing failed"));
         } catch (Exception ex) {
             MobileFirstApplication.getLogHandler().e(TAG, "exception while reporting error !!!", ex);
         }

@@ -351,14 +351,14 @@ public class PostThreadAdapter extends AnimatedRecyclerAdapter {
             // <font color=#ff0000>B</font>". A null footer gives "", so the text starts with a
             // space.
             if (item.getThreadId() != null) {
-                String str = wrapColor(item.getFooterText(), "#000000") + " "
+                String footerHtml = wrapColor(item.getFooterText(), "#000000") + " "
                         + wrapColor(item.getThreadId(), item.getActionText());
                 // API 24+ needs the flags overload; legacy mode keeps the older single-argument
                 // parsing.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                    answeredView.setText(Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY));
+                    answeredView.setText(Html.fromHtml(footerHtml, Html.FROM_HTML_MODE_LEGACY));
                 } else {
-                    answeredView.setText(Html.fromHtml(str));
+                    answeredView.setText(Html.fromHtml(footerHtml));
                 }
                 answeredView.setVisibility(View.VISIBLE);
             } else {
@@ -534,26 +534,26 @@ public class PostThreadAdapter extends AnimatedRecyclerAdapter {
             }
         }
 
-        private String wrapColor(String str, String color) {
+        private String wrapColor(String text, String color) {
             // Null gives "" so the concatenated HTML never contains "null".
-            if (str == null) {
+            if (text == null) {
                 return "";
             }
 
-            return "<font color=" + color + ">" + str + "</font>";
+            return "<font color=" + color + ">" + text + "</font>";
         }
 
-        private String wrapUnderlineColor(String str, String color) {
-            if (str == null) {
+        private String wrapUnderlineColor(String text, String color) {
+            if (text == null) {
                 return "";
             }
 
-            return "<font style=\"text-decoration: underline; color=" + color + ";\">" + str + "</font> ";
+            return "<font style=\"text-decoration: underline; color=" + color + ";\">" + text + "</font> ";
         }
 
-        private void bindMarkCorrect(MFTextView linkView, MFTextView linkView2, String str, String secondaryColor, String linkText,
+        private void bindMarkCorrect(MFTextView linkView, MFTextView linkView2, String markText, String secondaryColor, String linkText,
                 String linkColor, Action action) {
-            if (linkView == null || str == null) {
+            if (linkView == null || markText == null) {
                 return;
             }
             String color;
@@ -574,12 +574,12 @@ public class PostThreadAdapter extends AnimatedRecyclerAdapter {
             linkView.setTag(action);
             linkView.setOnClickListener(this);
 
-            String str2 = wrapColor(str, color);
+            String markHtml = wrapColor(markText, color);
             Spanned linkSpan;
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                linkSpan = Html.fromHtml(str2, Html.FROM_HTML_MODE_LEGACY);
+                linkSpan = Html.fromHtml(markHtml, Html.FROM_HTML_MODE_LEGACY);
             } else {
-                linkSpan = Html.fromHtml(str2);
+                linkSpan = Html.fromHtml(markHtml);
             }
             linkView2.setText(linkSpan);
             linkView2.setVisibility(View.VISIBLE);
