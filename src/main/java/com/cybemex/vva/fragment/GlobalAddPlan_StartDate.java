@@ -123,12 +123,12 @@ public class GlobalAddPlan_StartDate extends BaseFragment
     Iterator localIterator2 = paramList.iterator();
     while (localIterator2.hasNext())
     {
-      String str4 = (String)localIterator2.next();
+      String speechOption = (String)localIterator2.next();
       try
       {
-        String str1 = str4.replaceAll("\\s", "");
-        Double.parseDouble(str1);
-        this.utterance = str1;
+        String number = speechOption.replaceAll("\\s", "");
+        Double.parseDouble(number);
+        this.utterance = number;
         break;
       }
       catch (NumberFormatException localNumberFormatException) {}
@@ -140,24 +140,24 @@ public class GlobalAddPlan_StartDate extends BaseFragment
       this.utterance = paramList.get(0);
       if (!this.utterance.isEmpty())
       {
-        String str2 = this.utterance;
-        String str3 = this.cardData.getMsgInfo().get("startDate_from");
-        String str4 = this.cardData.getMsgInfo().get("startDate_to");
-        Logger2.d("GlobalAddPlan_StartDate", "lengthSelectedDate(selectedDate): " + countSpaces(str2));
+        String selectedDate = this.utterance;
+        String startDateFrom = this.cardData.getMsgInfo().get("startDate_from");
+        String startDateTo = this.cardData.getMsgInfo().get("startDate_to");
+        Logger2.d("GlobalAddPlan_StartDate", "lengthSelectedDate(selectedDate): " + countSpaces(selectedDate));
         // One space means month and day only, as in "March 15", so a year is appended. If a bound
         // fails to parse, resolveYear gives null, the text ends in "null" and normalization
         // returns an empty string.
-        if (countSpaces(str2) == 1) {
-          str2 = str2 + " " + resolveYear(str2, str3, str4);
+        if (countSpaces(selectedDate) == 1) {
+          selectedDate = selectedDate + " " + resolveYear(selectedDate, startDateFrom, startDateTo);
         }
         // Yields MM/dd/yyyy, or an empty string when neither spoken order parses.
-        String str5 = normalizeDate(str2);
-        Logger2.d("GlobalAddPlan_StartDate", "aks selectedDate: " + str5);
+        String normalizedDate = normalizeDate(selectedDate);
+        Logger2.d("GlobalAddPlan_StartDate", "aks selectedDate: " + normalizedDate);
         // Only a parsed date inside the inclusive bounds opens confirmation. An empty string fails
         // to parse in isDateInRange, so it falls to the retry branches.
-        if ((str5 != "") && (isDateInRange(str5, str3, str4)))
+        if ((normalizedDate != "") && (isDateInRange(normalizedDate, startDateFrom, startDateTo)))
         {
-          openFragment(str5, true);
+          openFragment(normalizedDate, true);
         }
         else if (this.trialNum_speak < 1)
         {
@@ -171,7 +171,7 @@ public class GlobalAddPlan_StartDate extends BaseFragment
           // Second and later misses: prompt 2 plays and manual entry opens. No date is passed on
           // this path.
           SpeechManager.getInstance().speak(this.cardData.getTextToSpeech().get(2), null);
-          openFragment(str5, false);
+          openFragment(normalizedDate, false);
           ((VoiceActivity)getActivity()).resetVoiceInput();
         }
       }
@@ -184,21 +184,21 @@ public class GlobalAddPlan_StartDate extends BaseFragment
     // input gives an empty string. Parsing is lenient, so "13" rolls over to January.
     SimpleDateFormat localSimpleDateFormat1 = new SimpleDateFormat("M");
     DateFormat localSimpleDateFormat2 = new SimpleDateFormat("MMM");
-    String str;
+    String month;
     try
     {
-      str = localSimpleDateFormat2.format(localSimpleDateFormat1.parse(paramString));
+      month = localSimpleDateFormat2.format(localSimpleDateFormat1.parse(paramString));
       // "May" is not abbreviated, so it gets no trailing dot
       if (!paramString.equals("05")) {
-        str = str + ".";
+        month = month + ".";
       }
     }
     catch (ParseException localParseException)
     {
-      str = "";
+      month = "";
     }
     Logger2.d("GlobalAddPlan_StartDate", "month: " + paramString);
-    return str;
+    return month;
   }
   
   String[] splitDate(String paramString)
@@ -253,8 +253,8 @@ public class GlobalAddPlan_StartDate extends BaseFragment
     // Returns null when either bound fails to parse. When both bounds share a year, that year is
     // used; otherwise the from-year is tried first. Example: from 12/20 of year Y to 01/10 of Y+1,
     // "January 5" with Y falls before the start, so Y+1 is returned.
-    String str1 = null;
-    String str2 = paramString1.replaceAll("(?<=\\d)(st|nd|rd|th)", "");
+    String year = null;
+    String spokenDate = paramString1.replaceAll("(?<=\\d)(st|nd|rd|th)", "");
     SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("MM/dd/yyyy");
     DateFormat localDateFormat = new SimpleDateFormat("yyyy");
     try
@@ -263,52 +263,52 @@ public class GlobalAddPlan_StartDate extends BaseFragment
       Date localDate2 = localSimpleDateFormat.parse(paramString3);
       if (localDateFormat.format(localDate1).equals(localDateFormat.format(localDate2)))
       {
-        str1 = localDateFormat.format(localDate1);
+        year = localDateFormat.format(localDate1);
       }
       else
       {
-        String str3 = str2 + " " + localDateFormat.format(localDate1);
-        Logger2.d("GlobalAddPlan_StartDate", "selectedDate in checkYear: " + str3);
+        String dateWithYear = spokenDate + " " + localDateFormat.format(localDate1);
+        Logger2.d("GlobalAddPlan_StartDate", "selectedDate in checkYear: " + dateWithYear);
         // An unparsable spoken date throws here and leaves the result null.
-        Date localDate3 = localSimpleDateFormat.parse(normalizeDate(str3));
+        Date localDate3 = localSimpleDateFormat.parse(normalizeDate(dateWithYear));
         Logger2.d("GlobalAddPlan_StartDate", "strDate in checkYear: " + localDate3);
         if ((localDate1.getTime() <= localDate3.getTime()) && (localDate2.getTime() >= localDate3.getTime()))
         {
-          str1 = localDateFormat.format(localSimpleDateFormat.parse(paramString2));
-          Logger2.d("GlobalAddPlan_StartDate", "selectedYear from: " + str1);
+          year = localDateFormat.format(localSimpleDateFormat.parse(paramString2));
+          Logger2.d("GlobalAddPlan_StartDate", "selectedYear from: " + year);
         }
         else
         {
-          str1 = localDateFormat.format(localSimpleDateFormat.parse(paramString3));
-          Logger2.d("GlobalAddPlan_StartDate", "selectedYear to: " + str1);
+          year = localDateFormat.format(localSimpleDateFormat.parse(paramString3));
+          Logger2.d("GlobalAddPlan_StartDate", "selectedYear to: " + year);
         }
       }
     }
     catch (ParseException localParseException) {}
-    Logger2.d("GlobalAddPlan_StartDate", "selectedYear: " + str1);
-    return str1;
+    Logger2.d("GlobalAddPlan_StartDate", "selectedYear: " + year);
+    return year;
   }
   
   String normalizeDate(String paramString)
   {
     // Removes ordinal suffixes, so "15th" becomes "15", then tries month-first and day-first
     // order. Both orders use full month names in the default locale.
-    String str = paramString.replaceAll("(?<=\\d)(st|nd|rd|th)", "");
+    String spokenDate = paramString.replaceAll("(?<=\\d)(st|nd|rd|th)", "");
     SimpleDateFormat localSimpleDateFormat1 = new SimpleDateFormat("MMMM dd yyyy");
     SimpleDateFormat localSimpleDateFormat2 = new SimpleDateFormat("dd MMMM yyyy");
     DateFormat localDateFormat = new SimpleDateFormat("MM/dd/yyyy");
-    Logger2.d("GlobalAddPlan_StartDate", "date: " + str);
+    Logger2.d("GlobalAddPlan_StartDate", "date: " + spokenDate);
     String localObject;
     try
     {
-      Date localDate1 = localSimpleDateFormat1.parse(str);
+      Date localDate1 = localSimpleDateFormat1.parse(spokenDate);
       localObject = localDateFormat.format(localDate1);
     }
     catch (ParseException localParseException)
     {
       try
       {
-        Date localDate2 = localSimpleDateFormat2.parse(str);
+        Date localDate2 = localSimpleDateFormat2.parse(spokenDate);
         localObject = localDateFormat.format(localDate2);
       }
       catch (ParseException localParseException2)
