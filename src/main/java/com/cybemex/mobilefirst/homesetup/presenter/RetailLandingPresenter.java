@@ -45,17 +45,17 @@ public class RetailLandingPresenter extends FiveGSetupPresenter {
         this.requestExecutor.executeRequest(getResourceToConsume(action, getOpenEditProfileSuccessCallback(), getOnActionExceptionCallback(), new Key(action.getPageType())));
     }
 
-    public void requestWithAlexaMacId(Action action, String str) {
+    public void requestWithAlexaMacId(Action action, String alexaMacId) {
         this.mAction = action;
         displayProgressSpinner();
-        Resource resourceToConsume = getResourceToConsume(action, new ParamsRequestBody(buildAlexaMacParams(str)), getOnActionSuccessCallback(), getOnActionExceptionCallback());
+        Resource resourceToConsume = getResourceToConsume(action, new ParamsRequestBody(buildAlexaMacParams(alexaMacId)), getOnActionSuccessCallback(), getOnActionExceptionCallback());
         this.requestExecutor.executeRequest(resourceToConsume);
     }
 
-    public void requestWithAuthCode(Action action, String str, String str2, String str3, Map<String, String> map) {
+    public void requestWithAuthCode(Action action, String redirectUrl, String clientId, String authCode, Map<String, String> map) {
         this.mAction = action;
         displayProgressSpinner();
-        Resource resourceToConsume = getResourceToConsume(action, new ParamsRequestBody(buildAuthParams(str, str2, str3, map)), getOnActionSuccessCallback(), getOnActionExceptionCallback());
+        Resource resourceToConsume = getResourceToConsume(action, new ParamsRequestBody(buildAuthParams(redirectUrl, clientId, authCode, map)), getOnActionSuccessCallback(), getOnActionExceptionCallback());
         this.requestExecutor.executeRequest(resourceToConsume);
     }
 
@@ -63,11 +63,11 @@ public class RetailLandingPresenter extends FiveGSetupPresenter {
      * The three fixed auth fields go in first. Entries from map are added afterwards and replace
      * any of them that share a key. A null map adds nothing.
      */
-    private static Map<String, String> buildAuthParams(String str, String str2, String str3, Map<String, String> map) {
+    private static Map<String, String> buildAuthParams(String redirectUrl, String clientId, String authCode, Map<String, String> map) {
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("redirectUrl", str);
-        hashMap.put("clientId", str2);
-        hashMap.put("authCode", str3);
+        hashMap.put("redirectUrl", redirectUrl);
+        hashMap.put("clientId", clientId);
+        hashMap.put("authCode", authCode);
         if (map != null) {
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 // An exception on one entry is ignored, and the remaining entries are still
@@ -88,9 +88,9 @@ public class RetailLandingPresenter extends FiveGSetupPresenter {
         this.requestExecutor.executeRequest(resourceToConsume);
     }
 
-    private static Map<String, String> buildAlexaMacParams(String str) {
+    private static Map<String, String> buildAlexaMacParams(String alexaMacId) {
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("alexaMacId", str);
+        hashMap.put("alexaMacId", alexaMacId);
         return hashMap;
     }
 

@@ -66,23 +66,23 @@ public class ChooseRewardsPresenter extends BasePresenter {
         requestExecutor.executeRequest(getResourceToConsume(rewardCard.getPrimaryAction(), ticketRefreshRequest, getOnRefreshDetailSuccessCallback()));
     }
 
-    public void performCardAction(RewardCard rewardCard, boolean z, Context context) {
-        executeCardAction(rewardCard, context, false, z);
+    public void performCardAction(RewardCard rewardCard, boolean analyticFlag, Context context) {
+        executeCardAction(rewardCard, context, false, analyticFlag);
     }
 
     /**
-     * z becomes the no-session ticket flag and z2 is passed through to getResourceToConsume;
-     * performCardAction always sends z as false.
+     * refreshTicketsNoSession becomes the no-session ticket flag and analyticFlag is passed through to getResourceToConsume;
+     * performCardAction always sends refreshTicketsNoSession as false.
      */
-    public void executeCardAction(RewardCard rewardCard, Context context, boolean z, boolean z2) {
+    public void executeCardAction(RewardCard rewardCard, Context context, boolean refreshTicketsNoSession, boolean analyticFlag) {
         displayProgressSpinner();
         Pair<Integer, Integer> dialogSize = RewardLocationModel.getDialogSize(context);
         TicketRefreshRequestParams ticketRefreshRequestParams = new TicketRefreshRequestParams(rewardCard.getValidity(), rewardCard.getId(), dialogSize.first, dialogSize.second);
-        ticketRefreshRequestParams.setRefreshTicketsNoSession(z);
+        ticketRefreshRequestParams.setRefreshTicketsNoSession(refreshTicketsNoSession);
         TicketRefreshRequest ticketRefreshRequest = new TicketRefreshRequest(ticketRefreshRequestParams);
         this.selectedCard = rewardCard;
         this.offerId = rewardCard.getId();
-        requestExecutor.executeRequest(getResourceToConsume(rewardCard.getPrimaryAction(), ticketRefreshRequest, getOnActionSuccessCallback(), getOnActionExceptionCallback(), z2));
+        requestExecutor.executeRequest(getResourceToConsume(rewardCard.getPrimaryAction(), ticketRefreshRequest, getOnActionSuccessCallback(), getOnActionExceptionCallback(), analyticFlag));
     }
 
     public void trackRewards(Action action) {
@@ -211,11 +211,11 @@ public class ChooseRewardsPresenter extends BasePresenter {
         };
     }
 
-    private void applyOfferId(RewardDetailLandingViewModel rewardDetailLandingViewModel, String str) {
+    private void applyOfferId(RewardDetailLandingViewModel rewardDetailLandingViewModel, String offerId) {
         // A reward id already set on the view model is kept; the stored id only fills a gap, and a
         // null id is ignored.
-        if (rewardDetailLandingViewModel.getSelectedRewardId() == null && str != null) {
-            rewardDetailLandingViewModel.setSelectedRewardId(str);
+        if (rewardDetailLandingViewModel.getSelectedRewardId() == null && offerId != null) {
+            rewardDetailLandingViewModel.setSelectedRewardId(offerId);
         }
     }
 }

@@ -41,15 +41,15 @@ public class MonthsRewardPresenter extends BasePresenter {
     }
 
     /**
-     * z is the no-session ticket flag and z2 is passed to getResourceToConsume for the later card
+     * refreshOnSuccess is the no-session ticket flag and cancelOnError is passed to getResourceToConsume for the later card
      * action. rewardCard must be non-null, since it is dereferenced when that action is built.
      */
-    public void beginRefresh(RewardCard rewardCard, Context context, boolean z, boolean z2, Action action) {
+    public void beginRefresh(RewardCard rewardCard, Context context, boolean refreshOnSuccess, boolean cancelOnError, Action action) {
         // The spinner stays up across both requests; only the action callback hides it.
         displayProgressSpinner();
         this.mContext = context;
-        this.refreshOnSuccess = z;
-        this.cancelOnError = z2;
+        this.refreshOnSuccess = refreshOnSuccess;
+        this.cancelOnError = cancelOnError;
         this.selectedCard = rewardCard;
         refreshInBackground(action);
     }
@@ -58,11 +58,11 @@ public class MonthsRewardPresenter extends BasePresenter {
         requestExecutor.executeRequest(getResourceToConsume(action, getOnRefreshBackgroundSuccessCallback()));
     }
 
-    private void executeCardAction(Context context, boolean z, boolean z2) {
+    private void executeCardAction(Context context, boolean refreshTicketsNoSession, boolean analyticFlag) {
         Pair<Integer, Integer> dialogSize = RewardLocationModel.getDialogSize(context);
         TicketRefreshRequestParams ticketRefreshRequestParams = new TicketRefreshRequestParams(this.selectedCard.getValidity(), this.selectedCard.getId(), dialogSize.first, dialogSize.second);
-        ticketRefreshRequestParams.setRefreshTicketsNoSession(z);
-        requestExecutor.executeRequest(getResourceToConsume(this.selectedCard.getPrimaryAction(), new TicketRefreshRequest(ticketRefreshRequestParams), getOnActionSuccessCallback(), getOnActionExceptionCallback(), z2));
+        ticketRefreshRequestParams.setRefreshTicketsNoSession(refreshTicketsNoSession);
+        requestExecutor.executeRequest(getResourceToConsume(this.selectedCard.getPrimaryAction(), new TicketRefreshRequest(ticketRefreshRequestParams), getOnActionSuccessCallback(), getOnActionExceptionCallback(), analyticFlag));
     }
 
     @Override

@@ -176,16 +176,16 @@ public class RewardDetailPresenter extends BasePresenter {
         };
     }
 
-    private void applyOfferId(RewardDetailLandingViewModel rewardDetailLandingViewModel, String str) {
-        if (rewardDetailLandingViewModel.getSelectedRewardId() == null && str != null) {
-            rewardDetailLandingViewModel.setSelectedRewardId(str);
+    private void applyOfferId(RewardDetailLandingViewModel rewardDetailLandingViewModel, String offerId) {
+        if (rewardDetailLandingViewModel.getSelectedRewardId() == null && offerId != null) {
+            rewardDetailLandingViewModel.setSelectedRewardId(offerId);
         }
     }
 
-    public void sendUserInput(String str, Action action) {
+    public void sendUserInput(String userInput, Action action) {
         // Null or empty input sends no request.
-        if (!TextUtils.isEmpty(str)) {
-            requestExecutor.executeRequest(getResourceToConsume(action, new UserInputRequest(str), courierResponseCallback(), getOnActionExceptionCallback(), getOnPageErrorCallback()));
+        if (!TextUtils.isEmpty(userInput)) {
+            requestExecutor.executeRequest(getResourceToConsume(action, new UserInputRequest(userInput), courierResponseCallback(), getOnActionExceptionCallback(), getOnPageErrorCallback()));
         }
     }
 
@@ -211,13 +211,13 @@ public class RewardDetailPresenter extends BasePresenter {
     }
 
     /**
-     * str becomes the request origin and z the enable flag. No spinner is shown for this request.
+     * requestFrom and enable go into the request settings. No spinner is shown for this request.
      */
-    public void sendRequestWithFlag(String str, boolean z, Action action) {
+    public void sendRequestWithFlag(String requestFrom, boolean enable, Action action) {
         PlanRequest planRequest = new PlanRequest();
         RequestSettings requestSettings = new RequestSettings();
-        requestSettings.setRequestFrom(str);
-        requestSettings.setEnable(z);
+        requestSettings.setRequestFrom(requestFrom);
+        requestSettings.setEnable(enable);
         planRequest.setRequestParams(requestSettings);
         requestExecutor.executeRequest(getResourceToConsume(action, planRequest, businessErrorCallback(), getOnActionExceptionCallback(), getOnPageErrorCallback()));
     }

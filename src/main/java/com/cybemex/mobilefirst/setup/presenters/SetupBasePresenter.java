@@ -497,8 +497,8 @@ public class SetupBasePresenter extends BasePresenter {
      * Sends a "logStat" request as fire-and-forget. The success and error callbacks do nothing,
      * and only the exception callback reaches the listener.
      */
-    public void writeServerStat(String str) {
-        LogStatPayload statPayload = new LogStatPayload(str);
+    public void writeServerStat(String stat) {
+        LogStatPayload statPayload = new LogStatPayload(stat);
         LogStatRequest serverStatRequest = new LogStatRequest(statPayload);
         requestExecutor.executeRequest(
                 getResourceToConsume(writeServerStatAction(),

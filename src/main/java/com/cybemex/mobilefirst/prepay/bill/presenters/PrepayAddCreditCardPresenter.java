@@ -30,7 +30,7 @@ public class PrepayAddCreditCardPresenter extends BasePresenter {
      * Copies the model into a CardPaymentRequest2 and sends it without showing the spinner. The
      * success callback still hides it when the page type matches.
      */
-    public void addCreditCard(Action action, PrepayAddCreditCardReqModel prepayAddCreditCardReqModel, String str) {
+    public void addCreditCard(Action action, PrepayAddCreditCardReqModel prepayAddCreditCardReqModel, String pageName) {
         RequestWrapper2 modeAndRequestParams = new RequestWrapper2(this.deviceInfo);
         CardPaymentRequest2 cardPaymentRequest2 = new CardPaymentRequest2();
         cardPaymentRequest2.setCardNumber(prepayAddCreditCardReqModel.getCardNumber());
@@ -51,7 +51,7 @@ public class PrepayAddCreditCardPresenter extends BasePresenter {
         modeAndRequestParams.setRequestParams(cardPaymentRequest2);
         // Must be set before the request is executed, because the callback compares each
         // response's page type against it.
-        this.pageName = str;
+        this.pageName = pageName;
         this.requestExecutor.executeRequest(getResourceToConsume(action, modeAndRequestParams, getOnActionSuccessCallback()));
     }
 
@@ -60,13 +60,13 @@ public class PrepayAddCreditCardPresenter extends BasePresenter {
      * updated here, so responses are matched against the last addCreditCard page name. If
      * addCreditCard never ran, that name is null and every typed response is published.
      */
-    public void addCreditCardOptions(Action action, Boolean bool, Boolean bool2, Boolean bool3, String str) {
+    public void addCreditCardOptions(Action action, Boolean binProcessEventTimedOut, Boolean binProcessEventSuccess, Boolean cardinalInit, String binProcessEventTime) {
         RequestWrapper2 modeAndRequestParams = new RequestWrapper2(this.deviceInfo);
         CardPaymentRequest2 cardPaymentRequest2 = new CardPaymentRequest2();
-        cardPaymentRequest2.setBinProcessEventSuccess(bool2);
-        cardPaymentRequest2.setBinProcessEventTimedOut(bool);
-        cardPaymentRequest2.setBinProcessEventTime(str);
-        cardPaymentRequest2.setCardinalInit(bool3);
+        cardPaymentRequest2.setBinProcessEventSuccess(binProcessEventSuccess);
+        cardPaymentRequest2.setBinProcessEventTimedOut(binProcessEventTimedOut);
+        cardPaymentRequest2.setBinProcessEventTime(binProcessEventTime);
+        cardPaymentRequest2.setCardinalInit(cardinalInit);
         modeAndRequestParams.setRequestParams(cardPaymentRequest2);
         displayProgressSpinner();
         this.requestExecutor.executeRequest(getResourceToConsume(action, modeAndRequestParams, getOnActionSuccessCallback()));

@@ -26,17 +26,17 @@ public class PrepayEditCreditCardPresenter extends BasePresenter {
         super(eventBus2, requestExecutor, deviceInfo, analyticsReporter, stickyEventBus, requestCache);
     }
 
-    public void editCreditCard(Action action, PrepayEditCreditCardReqModel prepayEditCreditCardReqModel, String str) {
+    public void editCreditCard(Action action, PrepayEditCreditCardReqModel prepayEditCreditCardReqModel, String pageName) {
         // The request is built before executeRequest runs, so pageName is already set and the
         // spinner already shown when a response can arrive.
-        this.requestExecutor.executeRequest(getResourceToConsume(action, buildEditRequest(prepayEditCreditCardReqModel, str), getOnActionSuccessCallback(), getOnActionExceptionCallback()));
+        this.requestExecutor.executeRequest(getResourceToConsume(action, buildEditRequest(prepayEditCreditCardReqModel, pageName), getOnActionSuccessCallback(), getOnActionExceptionCallback()));
     }
 
     /**
      * Has side effects beyond building: it stores pageName and shows the spinner, so calling it
      * twice for one request repeats both.
      */
-    private RequestWrapper2 buildEditRequest(PrepayEditCreditCardReqModel prepayEditCreditCardReqModel, String str) {
+    private RequestWrapper2 buildEditRequest(PrepayEditCreditCardReqModel prepayEditCreditCardReqModel, String pageName) {
         RequestWrapper2 modeAndRequestParams = new RequestWrapper2(this.deviceInfo);
         WalletCardRequest walletCardRequest = new WalletCardRequest();
         walletCardRequest.setWalletKey(prepayEditCreditCardReqModel.getRequestToken());
@@ -57,7 +57,7 @@ public class PrepayEditCreditCardPresenter extends BasePresenter {
         walletCardRequest.setBillingZipCode(prepayEditCreditCardReqModel.getCountry());
         walletCardRequest.setCardHolderName(prepayEditCreditCardReqModel.getFirstName());
         modeAndRequestParams.setRequestParams(walletCardRequest);
-        this.pageName = str;
+        this.pageName = pageName;
         displayProgressSpinner();
         return modeAndRequestParams;
     }

@@ -27,8 +27,8 @@ public class PrepayManageAutopayPresenter extends BasePresenter {
     /**
      * pageName is stored before the request so the callback can match against it.
      */
-    public void manageAutopay(Action action, String str) {
-        this.pageName = str;
+    public void manageAutopay(Action action, String pageName) {
+        this.pageName = pageName;
         displayProgressSpinner();
         this.requestExecutor.executeRequest(getResourceToConsume(action, getOnActionSuccessCallback()));
     }

@@ -25,15 +25,14 @@ public class PrepayPaymentHistoryPresenter extends BasePresenter {
     }
 
     /**
-     * str becomes the email id and str2 the update email id; str3 is the page name used for
-     * matching.
+     * pageName is the page name used for matching; the other two go into the request as they are.
      */
-    public void fetchPaymentHistory(Action action, String str, String str2, String str3) {
-        this.pageName = str3;
+    public void fetchPaymentHistory(Action action, String emailId, String updateEmailId, String pageName) {
+        this.pageName = pageName;
         RequestWrapper2 modeAndRequestParams = new RequestWrapper2(this.deviceInfo);
         EmailUpdateRequest emailUpdateRequest = new EmailUpdateRequest();
-        emailUpdateRequest.setEmailId(str);
-        emailUpdateRequest.setUpdateEmailId(str2);
+        emailUpdateRequest.setEmailId(emailId);
+        emailUpdateRequest.setUpdateEmailId(updateEmailId);
         modeAndRequestParams.setRequestParams(emailUpdateRequest);
         displayProgressSpinner();
         this.requestExecutor.executeRequest(getResourceToConsume(action, modeAndRequestParams, getOnActionSuccessCallback()));
@@ -62,8 +61,8 @@ public class PrepayPaymentHistoryPresenter extends BasePresenter {
      * Sends no request parameters and shows no spinner, though a matching response still calls
      * hideProgressSpinner.
      */
-    public void refreshPaymentHistory(Action action, String str) {
-        this.pageName = str;
+    public void refreshPaymentHistory(Action action, String pageName) {
+        this.pageName = pageName;
         this.requestExecutor.executeRequest(getResourceToConsume(action, getOnActionSuccessCallback()));
     }
 }

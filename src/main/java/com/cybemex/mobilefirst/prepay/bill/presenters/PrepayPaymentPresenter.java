@@ -71,14 +71,14 @@ public class PrepayPaymentPresenter extends BasePresenter {
     }
 
     // Replaces a mapped page type and announces the original one on the sticky bus.
-    private String resolvePageType(String str) {
-        if (!this.pageTypeMap.containsKey(str)) {
-            return str;
+    private String resolvePageType(String pageType) {
+        if (!this.pageTypeMap.containsKey(pageType)) {
+            return pageType;
         }
         // Posted sticky before the mapped type is returned, so a subscriber that registers later
         // still receives the original page type.
-        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).providesStickyEventBus().postSticky(new StringHolder2(str));
-        return this.pageTypeMap.get(str);
+        MobileFirstApplication.dependencyGraphOf(MobileFirstApplication.getAppContext()).providesStickyEventBus().postSticky(new StringHolder2(pageType));
+        return this.pageTypeMap.get(pageType);
     }
 
     public void loadTab(Action action, TabFragment tabFragment) {
@@ -113,9 +113,9 @@ public class PrepayPaymentPresenter extends BasePresenter {
         RequestWrapper2 modeAndRequestParams = new RequestWrapper2(this.deviceInfo);
         HashMap hashMap = new HashMap(map);
         if (map2.size() > 0) {
-            for (String str : map2.keySet()) {
-                if (map.containsKey(str) && map.get(str).equals(map2.get(str).getCardNumber())) {
-                    hashMap.remove(str);
+            for (String key : map2.keySet()) {
+                if (map.containsKey(key) && map.get(key).equals(map2.get(key).getCardNumber())) {
+                    hashMap.remove(key);
                 }
             }
         }
@@ -124,17 +124,17 @@ public class PrepayPaymentPresenter extends BasePresenter {
         this.requestExecutor.executeRequest(getResourceToConsume(action, modeAndRequestParams));
     }
 
-    public void submitAmount(Action action, String str) {
+    public void submitAmount(Action action, String amount) {
         RequestWrapper2 modeAndRequestParams = new RequestWrapper2(this.deviceInfo);
         // Exact, case-sensitive match. Only "sendFundsReviewPR" and "sendFundsPR" send a
         // SendFundsRequest; every other page type sends an AddBalanceRequest.
         if (action.getPageType().equals("sendFundsReviewPR") || action.getPageType().equals("sendFundsPR")) {
             SendFundsRequest sendFundsRequest = new SendFundsRequest();
-            sendFundsRequest.setAmount(str);
+            sendFundsRequest.setAmount(amount);
             modeAndRequestParams.setRequestParams(sendFundsRequest);
         } else {
             AddBalanceRequest addBalanceRequest = new AddBalanceRequest();
-            addBalanceRequest.setAmount(str);
+            addBalanceRequest.setAmount(amount);
             modeAndRequestParams.setRequestParams(addBalanceRequest);
         }
         displayProgressSpinner();
