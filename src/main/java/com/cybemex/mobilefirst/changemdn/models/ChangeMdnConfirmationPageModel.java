@@ -23,13 +23,13 @@ public class ChangeMdnConfirmationPageModel extends PageModel {
 	/**
 	 * @param pageType
 	 * @param pageName
-	 * @param param1
-	 * @param param2
-	 * @param param3
+	 * @param title
+	 * @param presentationStyle
+	 * @param parentPageType
 	 */
-	public ChangeMdnConfirmationPageModel(String pageType, String pageName, String param1, String param2, String param3) {
+	public ChangeMdnConfirmationPageModel(String pageType, String pageName, String title, String presentationStyle, String parentPageType) {
 
-		super(pageType, pageName, param1, param2, param3);
+		super(pageType, pageName, title, presentationStyle, parentPageType);
 	}
 	
 	/**

@@ -175,24 +175,24 @@ public final class PrepaySlideModel implements Parcelable {
         private String footer;
         private String hint;
 
-        public void setFooter(String str) {
-            this.footer = str;
+        public void setFooter(String footer) {
+            this.footer = footer;
         }
 
-        public void setHeader(String str) {
-            this.header = str;
+        public void setHeader(String header) {
+            this.header = header;
         }
 
-        public void setHint(String str) {
-            this.hint = str;
+        public void setHint(String hint) {
+            this.hint = hint;
         }
 
-        public void setSubtitle(String str) {
-            this.subtitle = str;
+        public void setSubtitle(String subtitle) {
+            this.subtitle = subtitle;
         }
 
-        public void setCheckColor(String str) {
-            this.checkColor = str;
+        public void setCheckColor(String checkColor) {
+            this.checkColor = checkColor;
         }
 
         public Builder(int index, String imageURL, String title, String description) {

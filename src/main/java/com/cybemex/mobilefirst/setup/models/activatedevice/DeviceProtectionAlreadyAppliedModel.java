@@ -41,8 +41,8 @@ public class DeviceProtectionAlreadyAppliedModel extends BaseResponse {
 	 * Both arguments go straight to BaseResponse. The display fields start null and are filled
 	 * through the setters.
 	 */
-	public DeviceProtectionAlreadyAppliedModel(String arg0, String arg1) {
-		super(arg0, arg1);
+	public DeviceProtectionAlreadyAppliedModel(String pageType, String header) {
+		super(pageType, header);
 	}
 
 	protected DeviceProtectionAlreadyAppliedModel(Parcel in) {

@@ -7,8 +7,8 @@ import android.os.Parcelable;
  * Page model that adds footer text after the fields PageModel already parcels.
  */
 public class DeviceProtectionPageModel extends PageModel {
-    public DeviceProtectionPageModel(String arg0, String arg1, String arg2) {
-        super(arg0, arg1, arg2);
+    public DeviceProtectionPageModel(String pageType, String pageName, String craRefreshTimestamp) {
+        super(pageType, pageName, craRefreshTimestamp);
 }
 	public static final Parcelable.Creator<DeviceProtectionPageModel> CREATOR = new Parcelable.Creator<DeviceProtectionPageModel>() {
 	@Override

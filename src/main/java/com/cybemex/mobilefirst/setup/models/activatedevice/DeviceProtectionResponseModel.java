@@ -13,8 +13,8 @@ import unnamed.DeviceSelectionListener;
  * parceled after the BaseResponse fields.
  */
 public class DeviceProtectionResponseModel extends BaseResponse {
-    public DeviceProtectionResponseModel(String arg0, String arg1, String arg2) {
-        super(arg0, arg1, arg2);
+    public DeviceProtectionResponseModel(String pageType, String header, String presentationStyle) {
+        super(pageType, header, presentationStyle);
     }
 
     private DeviceProtectionPageModel page;
