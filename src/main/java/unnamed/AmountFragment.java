@@ -207,9 +207,9 @@ public class AmountFragment extends PrepayBaseFragment implements TextWatcher, V
         return "$" + formatDollars(inputArr[0]) + decimalSeparator + inputArr[1];
     }
 
-    private static String formatDollars(String str) {
+    private static String formatDollars(String dollars) {
         // parseInt drops leading zeros. A dollar part beyond Integer.MAX_VALUE throws
         // NumberFormatException.
-        return Integer.valueOf(Integer.parseInt(str)).toString();
+        return Integer.valueOf(Integer.parseInt(dollars)).toString();
     }
 }

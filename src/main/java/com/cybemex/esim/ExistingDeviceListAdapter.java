@@ -42,8 +42,8 @@ public class ExistingDeviceListAdapter extends ArrayAdapter<ExistingPlanDetailsD
     }
 
     @Override
-    public ExistingPlanDetailsDto.ExistingDevicesDto getItem(int arg0) {
-        return itemContents.get(arg0);
+    public ExistingPlanDetailsDto.ExistingDevicesDto getItem(int position) {
+        return itemContents.get(position);
     }
 
     @Override

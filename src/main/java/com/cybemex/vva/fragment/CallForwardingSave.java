@@ -369,10 +369,10 @@ public class CallForwardingSave extends BaseFragment {
      * replaced only when non-empty, and the cursor is then moved to the end.
      */
     @TargetApi(Build.VERSION_CODES.GINGERBREAD)
-    private void setAutoCompleteTextMessage(String str) {
+    private void setAutoCompleteTextMessage(String message) {
         autoComptextView.postDelayed(new AutoCompleteDelayRunnable(this), 500);
-        if (!str.isEmpty()) {
-            autoComptextView.setText(str);
+        if (!message.isEmpty()) {
+            autoComptextView.setText(message);
             autoComptextView.setSelection(autoComptextView.getText().length());
         }
     }

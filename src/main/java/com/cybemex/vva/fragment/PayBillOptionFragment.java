@@ -317,17 +317,17 @@ public class PayBillOptionFragment extends BaseFragment {
         }
     }
 
-    public boolean isNumeric(String str) {
+    public boolean isNumeric(String amount) {
 
         // The regex only decides what is logged. The return value depends only on the parse below.
         String regex = "\\$\\ ?[+-]?[0-9]{1,3}(?:,?[0-9])*(?:\\.[0-9]{1,2})?";
 
-        if(str.matches(regex)){
-            Logger2.d(TAG, "match pattern str = " + str);
+        if(amount.matches(regex)){
+            Logger2.d(TAG, "match pattern str = " + amount);
         }else{
-            Logger2.d(TAG, "did NOT match pattern str = " + str);
+            Logger2.d(TAG, "did NOT match pattern str = " + amount);
         }
-        String numberString = str;
+        String numberString = amount;
         if(numberString.contains("$"))
             numberString = numberString.replace("$", "");
         // Any string that Double.parseDouble accepts counts as numeric. Commas, an empty string

@@ -230,17 +230,17 @@ public class PayBillPayPartialAmountFragment extends BaseFragment implements Tex
      * removing "$". For example, "$12.50" gives 12.50 and true, "1,200" gives false, and "$ 5"
      * gives true because parseDouble trims spaces.
      */
-    public boolean isNumeric(String str)  
+    public boolean isNumeric(String amount)  
     {  
-      if (str.matches("\\$\\ ?[+-]?[0-9]{1,3}(?:,?[0-9])*(?:\\.[0-9]{1,2})?")){
-    	  Logger2 .d(TAG, "match pattern str = "+str);
+      if (amount.matches("\\$\\ ?[+-]?[0-9]{1,3}(?:,?[0-9])*(?:\\.[0-9]{1,2})?")){
+    	  Logger2 .d(TAG, "match pattern str = "+amount);
       }else{
-    	  Logger2 .d(TAG, "did NOT match pattern str = "+str);
+    	  Logger2 .d(TAG, "did NOT match pattern str = "+amount);
       }
     	
-	  String number = str;
-	  if(str.contains("$")){
-		  number = str.replace("$", "");
+	  String number = amount;
+	  if(amount.contains("$")){
+		  number = amount.replace("$", "");
 	  }
       
       boolean digitDetected = true;

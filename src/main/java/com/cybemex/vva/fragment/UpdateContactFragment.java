@@ -250,11 +250,11 @@ public class UpdateContactFragment extends BaseFragment implements TextWatcher ,
 	 * True only if the whole string parses as a long. For example, "5551234567" gives true, while
 	 * "555 1234" and "" give false.
 	 */
-	public boolean isNumeric(String str){
+	public boolean isNumeric(String number){
 		Logger2.d(TAG, "isNumeric start" );
         try{
             Logger2.d(TAG, "isNumeric 1" );
-            Long.parseLong(str);
+            Long.parseLong(number);
             Logger2.d(TAG, "isNumeric 2" );
         }catch(NumberFormatException nfe){
             nfe.printStackTrace();

@@ -24,12 +24,12 @@ public abstract class AbstractRequestHandler extends AsyncTask<String, Void, Voi
 
 	public abstract void handleResponse(TemplateResponse t);
 
-	public void logLargeString(String str) {
-		if (str.length() > 3000) {
-			Logger2.debug(TAG, str.substring(0, str.length() / 2));
-			logLargeString(str.substring(str.length() / 2));
+	public void logLargeString(String message) {
+		if (message.length() > 3000) {
+			Logger2.debug(TAG, message.substring(0, message.length() / 2));
+			logLargeString(message.substring(message.length() / 2));
 		} else
-			Logger2.debug(TAG, str);
+			Logger2.debug(TAG, message);
 	}
 
 	public abstract void loadErrorPage();

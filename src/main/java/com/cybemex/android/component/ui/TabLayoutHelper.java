@@ -108,26 +108,26 @@ public final class TabLayoutHelper {
 	private static OnTabSelectedListener onTabSelectedListener(final ViewPager viewPager, final Context context, final OnTabChangeListener onTabChangeListener) {
 		 return new OnTabSelectedListener() {
 			@Override
-			public void onTabSelected(Tab arg0) {
-				viewPager.setCurrentItem(arg0.getPosition());
-				TabLayoutHelper.setSelectedTextColor(arg0,context);
+			public void onTabSelected(Tab tab) {
+				viewPager.setCurrentItem(tab.getPosition());
+				TabLayoutHelper.setSelectedTextColor(tab,context);
 				if(null != onTabChangeListener){
-					onTabChangeListener.onTabSelected(arg0);
+					onTabChangeListener.onTabSelected(tab);
 				}
 			}
 
 			@Override
-			public void onTabUnselected(Tab arg0) {
-				TabLayoutHelper.setUnSelectedTextColor(arg0,context);
+			public void onTabUnselected(Tab tab) {
+				TabLayoutHelper.setUnSelectedTextColor(tab,context);
 				if(null != onTabChangeListener){
-					onTabChangeListener.onTabUnselected(arg0);
+					onTabChangeListener.onTabUnselected(tab);
 				}
 			}
 
 			@Override
-			public void onTabReselected(Tab arg0) {
+			public void onTabReselected(Tab tab) {
 				if(null != onTabChangeListener){
-					onTabChangeListener.onTabReselected(arg0);
+					onTabChangeListener.onTabReselected(tab);
 				}
 			}
 		}; 

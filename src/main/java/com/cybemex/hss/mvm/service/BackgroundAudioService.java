@@ -18,7 +18,7 @@ public class BackgroundAudioService extends Service {
 	public static String dialedNumber = "";
 
 	@Override
-	public IBinder onBind(android.content.Intent arg0) {
+	public IBinder onBind(android.content.Intent intent) {
 		FileLogger.debug("AudioService", "onbind called");
 		return null;
 	}

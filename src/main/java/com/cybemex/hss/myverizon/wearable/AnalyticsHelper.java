@@ -138,7 +138,7 @@ public class AnalyticsHelper implements GoogleApiClient.ConnectionCallbacks,Goog
 	public void onConnectionFailed(ConnectionResult result) {
 	}
 	@Override
-	public void onConnectionSuspended(int arg0) {
+	public void onConnectionSuspended(int cause) {
 	}
 	
 	public void logActivity(String pageName, DataMap map, String app_name, Boolean encrypted){

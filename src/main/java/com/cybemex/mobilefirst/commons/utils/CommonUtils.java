@@ -627,9 +627,9 @@ public final class CommonUtils {
         return formatDate;
     }
 
-    public static boolean isValid(String str) {
+    public static boolean isValid(String text) {
         boolean invalid = false;
-        char[] chars = str.toCharArray();
+        char[] chars = text.toCharArray();
 
         // Unicode letters and digits pass, so an empty string is valid. A null string throws.
         for (char submittedChar : chars) {

@@ -109,8 +109,8 @@ public class CommonUtils {
         }
     }
 
-    public static boolean checkNullOrEmptyString(String str) {
-        if ((str == null) || TextUtils.isEmpty(str.trim())) {
+    public static boolean checkNullOrEmptyString(String text) {
+        if ((text == null) || TextUtils.isEmpty(text.trim())) {
             return true;
         }
 
@@ -161,11 +161,11 @@ public class CommonUtils {
     }
 
 
-    public static boolean isValidNumber(String str) {
-        if (str == null
-                || TextUtils.isEmpty(str))
+    public static boolean isValidNumber(String text) {
+        if (text == null
+                || TextUtils.isEmpty(text))
             return false;
-        return str.matches("(\\+|-)?(0|([1-9]\\d*))(\\.\\d+)?");
+        return text.matches("(\\+|-)?(0|([1-9]\\d*))(\\.\\d+)?");
     }
 
     public static String removeNonNumberChar(String input) {

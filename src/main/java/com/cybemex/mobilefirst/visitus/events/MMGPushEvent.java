@@ -215,9 +215,9 @@ public class MMGPushEvent extends IntentService {
   /**
    * Adds the device language code, e.g. "tap" on a German device becomes "tap_de".
    */
-  public static String appendLanguageSuffix(String str){
+  public static String appendLanguageSuffix(String eventName){
 
-    return str +"_"+Locale.getDefault().getLanguage();
+    return eventName +"_"+Locale.getDefault().getLanguage();
   }
 
   /**

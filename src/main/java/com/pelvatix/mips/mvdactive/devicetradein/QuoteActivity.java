@@ -68,11 +68,11 @@ public class QuoteActivity extends Activity {
 		     * other character as is. Null or empty input is returned unchanged. Leading
 		     * non-letters do not use up the capital, so "1st place" becomes "1St Place".
 		     */
-		    private static String capitalize(String str) {
-		        if (TextUtils.isEmpty(str)) {
-		            return str;
+		    private static String capitalize(String text) {
+		        if (TextUtils.isEmpty(text)) {
+		            return text;
 		        }
-		        char[] arr = str.toCharArray();
+		        char[] arr = text.toCharArray();
 		        boolean capitalizeNext = true;
 
 		        String phrase = "";

@@ -36,13 +36,13 @@ public class BarcodeGenerator
     /**
      * Returns null for null text, for text the writer rejects, or when encoding fails.
      */
-    public Bitmap getBarcodeImageFromTheGivenCode(String str)
+    public Bitmap getBarcodeImageFromTheGivenCode(String code)
     {
      Bitmap bitmap=null;
      
      try
      {
-         bitmap = encodeAsBitmap(str, BarcodeFormat.CODE_128, 600, 300);
+         bitmap = encodeAsBitmap(code, BarcodeFormat.CODE_128, 600, 300);
          
      }
      catch(WriterException e)

@@ -57,8 +57,8 @@ public final class StringSuperScriptUtils extends MetricAffectingSpan{
         return spannableString;
     }
 
-    private String removeCharAt(String str, int pos){
-        return str.substring(0, pos) + str.substring(pos + 1);
+    private String removeCharAt(String text, int pos){
+        return text.substring(0, pos) + text.substring(pos + 1);
     }
     
     /**

@@ -148,18 +148,18 @@ public class MMGReceiver extends BroadcastReceiver{
      * Returns the Base64 of the SHA-256 digest of the default-charset bytes. Below API 8, or if
      * hashing fails, the input is returned unchanged.
      */
-    public static String hashSha256(String str) {
+    public static String hashSha256(String text) {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
         try {
           MessageDigest digest = MessageDigest.getInstance("SHA-256");
-          byte[] hashBytes = digest.digest(str.getBytes());
-          str = new String(Base64Encoder.encode(hashBytes));
+          byte[] hashBytes = digest.digest(text.getBytes());
+          text = new String(Base64Encoder.encode(hashBytes));
         }
         catch (Exception e) {
           FileLogger2.error(TAG, "failed to get sha256 algorithm", e);
         }
       }
-      return str;
+      return text;
     }
 
 }

@@ -76,40 +76,40 @@ public class ServerAction {
 	/**
 	 * Executes the action requested by the web content.
 	 * @param currentActivity	Current Activity Main Activity.
-	 * @param param1			Action code.
-	 * @param param2			Action parameters in JSONString.
+	 * @param actionCode			Action code.
+	 * @param paramsJson			Action parameters in JSONString.
 	 */
-	public static void executeAction(Activity currentActivity, String param1, String param2) {
+	public static void executeAction(Activity currentActivity, String actionCode, String paramsJson) {
 
 		int code = -1;
 		
 		PackageManager pm = currentActivity.getPackageManager();
 		prefs = MvmSettings.getInstance(currentActivity);
 		
-		if (param1 == null || param1.equalsIgnoreCase("")) {
+		if (actionCode == null || actionCode.equalsIgnoreCase("")) {
 			return;
 		}
 		
 		try {
-			code = Integer.parseInt(param1);
+			code = Integer.parseInt(actionCode);
 			FileLogger2.debug("Server Action","code ======= " + code);			
 		} catch (NumberFormatException e) {
 			FileLogger2.logException(e);
 		}		
 
 		JSONObject params = null;
-		String loggedParam2 = (code == 10025) ? "" : param2;
+		String loggedParamsJson = (code == 10025) ? "" : paramsJson;
 
-		if (param2 != null && !param2.equalsIgnoreCase("")) {
-			FileLogger2.debug("Server Action","param2 ======= " + loggedParam2);
+		if (paramsJson != null && !paramsJson.equalsIgnoreCase("")) {
+			FileLogger2.debug("Server Action","param2 ======= " + loggedParamsJson);
 			try {
-				params = new JSONObject(param2);
+				params = new JSONObject(paramsJson);
 			} catch (JSONException e) {
 				FileLogger2.error("Server Action", "JSON Parse Failed", e);
 			}
 		}
 
-		FileLogger2.debug("Server Action","param1: " + param1 + " param2: " + loggedParam2);
+		FileLogger2.debug("Server Action","param1: " + actionCode + " param2: " + loggedParamsJson);
 
 		switch (code) {
 		case EXIT_APP:
@@ -837,7 +837,7 @@ public class ServerAction {
 
 		case 10025:
 			FileLogger2.debug("Server Action", "IN PREPAYPOSTPAY SWITCH:"
-					+ loggedParam2);
+					+ loggedParamsJson);
 			if( params != null ){
 				String userName = null;
 				String password = null;
@@ -1131,8 +1131,8 @@ public class ServerAction {
 									cookieStr = cookieStr.replace(cookieStr.substring(indexStr, indexColon < 0 ? cookieStr.length() : indexStr + indexColon +2), "");
 									//Reset the cookies but without the removed key
 									String[] arrCookie = cookieStr.split(";");
-									for(String str : arrCookie){
-										manager.setCookie("https://www.mobile.carrier.example", str);
+									for(String cookie : arrCookie){
+										manager.setCookie("https://www.mobile.carrier.example", cookie);
 									}
 									FileLogger2.debug("Server Action", "delete from ccokies");
 								}	
@@ -1176,8 +1176,8 @@ public class ServerAction {
 						if(cookieStr != null && cookieStr.contains(key_name)){
 							String strValue = cookieStr;
 							String[] arr = strValue.split(";");	
-							for(String str: arr){
-								String[] keyToUse = str.split("=");								
+							for(String cookie: arr){
+								String[] keyToUse = cookie.split("=");								
 								if(keyToUse[0].trim().equalsIgnoreCase(key_name)){
 									if( keyToUse.length > 1 ){
 										value_returnback = keyToUse[1];

@@ -30,7 +30,7 @@ public class VideoViewActivity extends BaseActivity {
         // that starts preparation.
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
-            public void onPrepared(MediaPlayer arg0) {
+            public void onPrepared(MediaPlayer mediaPlayer) {
                 videoView.start();
             }
         });
