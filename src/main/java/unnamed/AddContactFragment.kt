@@ -158,7 +158,7 @@ class AddContactFragment : BaseFragment(), TextWatcher, Callback<Contact>, Permi
         this.phoneEditText?.error = fieldError.userMessage
     }
 
-    override fun onTextChanged(s: CharSequence, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         if(isValidPhoneNumber(s.toString().replace(dotRegex.toRegex(), EMPTY))) {
             this.primaryButton?.buttonState = 2
         } else {
@@ -194,10 +194,10 @@ class AddContactFragment : BaseFragment(), TextWatcher, Callback<Contact>, Permi
         }
     }
 
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(editable: Editable?) {
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
     override fun onDestroyView() {

@@ -137,7 +137,7 @@ class AssignBlockedContactsFragment : BaseFragment(), TextWatcher, View.OnClickL
         }
     }
 
-    override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+    override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
     }
 
     override fun onTextChanged(editable: CharSequence, start: Int, before: Int, count: Int) {

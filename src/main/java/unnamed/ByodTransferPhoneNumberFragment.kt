@@ -229,7 +229,7 @@ class ByodTransferPhoneNumberFragment : ActionFragment(), TextWatcher {
                     carrierSpinner?.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                         override fun onNothingSelected(p0: AdapterView<*>?) { TODO("not implemented") }
 
-                        override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+                        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                             // A new carrier choice re-evaluates the primary button state.
                             refreshButtonState(this@ByodTransferPhoneNumberFragment)
                         }

@@ -174,11 +174,11 @@ class CreatePasswordFragment4 : SetupBaseFragment(), TextWatcher {
         // digit and length rules in warning style. The match indicator updates only when focus
         // leaves.
         reenterPasswordEt!!.onFocusChangeListener = object : View.OnFocusChangeListener {
-            override fun onFocusChange(view: View, z: Boolean) {
+            override fun onFocusChange(view: View, hasFocus: Boolean) {
                 updateLengthState(newPasswordEt!!.text!!)
                 updateLetterState(newPasswordEt!!.text!!)
                 updateDigitState(newPasswordEt!!.text!!)
-                if (z) {
+                if (hasFocus) {
                     reenterCloseIcon!!.visibility = View.VISIBLE
                 } else {
                     reenterCloseIcon!!.visibility = View.GONE
@@ -191,8 +191,8 @@ class CreatePasswordFragment4 : SetupBaseFragment(), TextWatcher {
             }
         }
         newPasswordEt!!.onFocusChangeListener = object : View.OnFocusChangeListener {
-            override fun onFocusChange(view: View, z: Boolean) {
-                if (z) {
+            override fun onFocusChange(view: View, hasFocus: Boolean) {
+                if (hasFocus) {
                     newCloseIcon!!.visibility = View.VISIBLE
                 } else {
                     newCloseIcon!!.visibility = View.GONE
@@ -374,7 +374,7 @@ class CreatePasswordFragment4 : SetupBaseFragment(), TextWatcher {
         }
     }
 
-    override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+    override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
         // One watcher serves both fields, so the hash of the changed text is compared with each
         // field's text to tell which field fired. The two checks are separate, so both branches
         // run if both hashes equal the incoming one.
@@ -467,7 +467,7 @@ class CreatePasswordFragment4 : SetupBaseFragment(), TextWatcher {
         }
     }
 
-    override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {}
+    override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
     override fun afterTextChanged(editable: Editable) {
         if (newPasswordEt!!.text != null && newPasswordEt!!.text.hashCode() == editable.hashCode()) {
             if (containsSpace(newPasswordEt!!)) {

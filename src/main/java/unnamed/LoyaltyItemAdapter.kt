@@ -155,7 +155,7 @@ class LoyaltyItemAdapter(
                     // Only the icon is clickable. buttonMap is read again at click time, and both
                     // !! throw if the "switchPlanLink" entry is absent.
                     containerView.findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.accordianIcon).setOnClickListener(object : View.OnClickListener {
-                        override fun onClick(p0: View?) {
+                        override fun onClick(view: View?) {
                             callFooterLinkAction(loyaltyItemModuleLink.buttonMap!!["switchPlanLink"]!!)
                         }
                     })

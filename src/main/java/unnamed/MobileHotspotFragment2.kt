@@ -134,7 +134,7 @@ class MobileHotspotFragment2 : ShopBaseFragment() {
 
         primaryButton?.setText(responseModel?.page?.buttonMap?.get("PrimaryButton")?.title)
         primaryButton?.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(arg0: View?) {
+            override fun onClick(view: View?) {
                 // The action is read again at click time, so it follows the response model held
                 // then.
                 val btnClicked = responseModel?.page?.buttonMap?.get("PrimaryButton")
@@ -144,7 +144,7 @@ class MobileHotspotFragment2 : ShopBaseFragment() {
 
         secondaryButton?.setText(responseModel?.page?.buttonMap?.get("SecondaryButton")?.title)
         secondaryButton?.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(arg0: View?) {
+            override fun onClick(view: View?) {
                 val btnClicked = responseModel?.page?.buttonMap?.get("SecondaryButton")
                 handleActionMap(btnClicked)
             }

@@ -196,7 +196,7 @@ object SupportTonePlayer {
     }
 
     private object ToneCompletionListener : MediaPlayer.OnCompletionListener {
-        override fun onCompletion(p0: MediaPlayer) {
+        override fun onCompletion(mediaPlayer: MediaPlayer) {
             Log.i("SupportTonePlayer", "fun::playTone complete")
             toneListener?.onToneFinished()
             // Returns the player to idle so the next tone can set a new source.
@@ -205,7 +205,7 @@ object SupportTonePlayer {
     }
 
     private object ToneEndListener : MediaPlayer.OnCompletionListener {
-        override fun onCompletion(p0: MediaPlayer) {
+        override fun onCompletion(mediaPlayer: MediaPlayer) {
             Log.i("SupportTonePlayer", "fun::playTone complete")
             toneListener?.onToneFinished()
             mMediaPlayer.reset()
@@ -213,7 +213,7 @@ object SupportTonePlayer {
     }
 
     private object ToneErrorListener : MediaPlayer.OnErrorListener {
-        override fun onError(p0: MediaPlayer, p1: Int, p2: Int): Boolean {
+        override fun onError(mediaPlayer: MediaPlayer, what: Int, extra: Int): Boolean {
             if (toneListener != null) {
                 Log.i("SupportTonePlayer", "fun::playTone Error")
                 toneListener?.onToneFinished()
@@ -225,7 +225,7 @@ object SupportTonePlayer {
     }
 
     private object ToneFailListener : MediaPlayer.OnErrorListener {
-        override fun onError(p0: MediaPlayer, p1: Int, p2: Int): Boolean {
+        override fun onError(mediaPlayer: MediaPlayer, what: Int, extra: Int): Boolean {
             if (toneListener != null) {
                 Log.i("SupportTonePlayer", "fun::playTone Error")
                 toneListener?.onToneFinished()

@@ -237,11 +237,11 @@ class VerifyEmailFragment : Fragment(), AuthCallback, FlowViewController {
                 rootView?.findViewById<View>(R.id.vzProgressLayout)?.visibility = View.VISIBLE
             }
             rootView?.findViewById<EditText>(R.id.registration_code)?.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     /* no impl */
                 }
 
-                override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     /* no impl */
                 }
 

@@ -20,8 +20,8 @@ import unnamed.PageWrapperC
 
 class RetailLicensePopupAlertConverter : Converter {
 
-    override fun <R : BaseResponse?> convert(p0: String?): R {
-        val retailPopupModel = JsonHelper.deserializeObject(PageWrapperC::class.java, p0)
+    override fun <R : BaseResponse?> convert(json: String?): R {
+        val retailPopupModel = JsonHelper.deserializeObject(PageWrapperC::class.java, json)
         // A null page leaves the result null, which is returned cast to R.
         val lineHyperConnectivityResponse = retailPopupModel!!.page?.let { toConfirmOperation(it) }
         return lineHyperConnectivityResponse as R

@@ -291,18 +291,18 @@ open class DigitTextFieldAtomView : LinearLayout, StyleApplier<DigitTextFieldAto
 
         override fun beforeTextChanged(
             charSequence: CharSequence,
-            i: Int,
-            i1: Int,
-            i2: Int
+            start: Int,
+            count: Int,
+            after: Int
         ) {
             // No op
         }
 
         override fun onTextChanged(
             charSequence: CharSequence,
-            i: Int,
-            i1: Int,
-            i2: Int
+            start: Int,
+            before: Int,
+            count: Int
         ) {
             // TextView calls this on every text change, including setText from code. isPrePopulate
             // mutes it while applyStyle fills the boxes, and the "•" check stops the secured

@@ -115,10 +115,10 @@ class TabsListItemMoleculeAdapterDelegate(isList: Boolean) : BaseAdapterDelegate
                 }
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         }
         viewHolder.tabSelectedListener?.let { viewHolder.getView().tabLayout?.addOnTabSelectedListener(it) }

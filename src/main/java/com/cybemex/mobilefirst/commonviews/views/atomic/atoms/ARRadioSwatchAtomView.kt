@@ -94,7 +94,7 @@ class ARRadioSwatchAtomView @JvmOverloads constructor(context: Context, attrs: A
         textPaint.isAntiAlias = true
 
         setOnClickListener(object : OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 selectOnClick()
             }
         })
