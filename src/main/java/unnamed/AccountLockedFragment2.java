@@ -102,14 +102,12 @@ public class AccountLockedFragment2 extends BaseFragment {
         MFAnimationUtils.createDefaultEnterTransition(getActivity(), new GroupAnimationListener() {
             @Override // com.cybemex.mobilefirst.commonviews.utils.animation.GroupAnimationListener
             public void onGroupAnimationEnd() {
-                String str = AccountLockedFragment2.TAG;
-                MobileFirstApplication.getLogHandler().e(str, "createEnterAnimation onGroupAnimationEnd");
+                MobileFirstApplication.getLogHandler().e(AccountLockedFragment2.TAG, "createEnterAnimation onGroupAnimationEnd");
             }
 
             @Override // com.cybemex.mobilefirst.commonviews.utils.animation.GroupAnimationListener
             public void onGroupAnimationStart() {
-                String str = AccountLockedFragment2.TAG;
-                MobileFirstApplication.getLogHandler().e(str, "createEnterAnimation onGroupAnimationStart");
+                MobileFirstApplication.getLogHandler().e(AccountLockedFragment2.TAG, "createEnterAnimation onGroupAnimationStart");
             }
         }, this.rootView);
     }
