@@ -46,9 +46,9 @@ public class AnalyticsDatabase extends SQLiteOpenHelper {
     }
 
     public void onCreate(SQLiteDatabase db) {
-        String str = "CREATE TABLE ApplicationLog (SessionId TEXT, key TEXT, appName TEXT, recType TEXT, value TEXT);";
-        db.execSQL(str);
-        AnalyticsLog.i("Database", "Analytics: Create table with name: " + str);
+        String sql = "CREATE TABLE ApplicationLog (SessionId TEXT, key TEXT, appName TEXT, recType TEXT, value TEXT);";
+        db.execSQL(sql);
+        AnalyticsLog.i("Database", "Analytics: Create table with name: " + sql);
     }
 
     /**

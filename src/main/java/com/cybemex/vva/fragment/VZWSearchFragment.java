@@ -341,8 +341,8 @@ public class VZWSearchFragment extends BaseFragment {
 						TextView name = (TextView) searchResultView.findViewById(ViewIds.name);
 						// "&amp;reg;" is turned into "&reg;" so that Html.fromHtml renders the
 						// registered sign instead of the literal text "&reg;".
-						String str = result.getDisplayName().replace("&amp;reg;", "&reg;");
-						name.setText(Html.fromHtml(str));
+						String displayName = result.getDisplayName().replace("&amp;reg;", "&reg;");
+						name.setText(Html.fromHtml(displayName));
 						VZWTextView description = (VZWTextView) searchResultView.findViewById(ViewIds.descriptionText);
 						if (TextUtils.isEmpty(result.getDesc())) {
 							description.setVisibility(View.GONE);

@@ -179,8 +179,8 @@ public class MFTextWatcher implements TextWatcher {
             if (next >= cursorPosition) {
                 break;
             } else if (next + 1 <= text.length()) {
-                String str = text.substring(next, next + 1);
-                if (!str.equals(delimiter)) {
+                String character = text.substring(next, next + 1);
+                if (!character.equals(delimiter)) {
                     nd += 1;
                 }
             }
@@ -192,8 +192,8 @@ public class MFTextWatcher implements TextWatcher {
         for (int i = 0; i < indexes.length; i++) {
             int next = indexes[i];
             if (position == next && position + 1 <= text.length()) {
-                String str = text.substring(next, next + 1);
-                if (str.equals(delimiter)) {
+                String character = text.substring(next, next + 1);
+                if (character.equals(delimiter)) {
                     return true;
                 }
             }

@@ -208,13 +208,13 @@ public class CheckScanningActivity
       this.tessApi.setVariable("Chop enable", "1");
       this.tessApi.setPageSegMode(1);
       this.tessApi.setImage(capturedBitmap);
-      String str = this.tessApi.getUTF8Text();
+      String resultText = this.tessApi.getUTF8Text();
       this.resultLayout.setVisibility(View.VISIBLE);
-      if (str != null)
+      if (resultText != null)
       {
-        Logger.i(TAG, "Result Text : " + str);
-        str = str.replace("\n", "").replace("\r", "").replace(" ", "");
-        this.routingNumber = CheckScanUtils.parseRoutingNumber(str);
+        Logger.i(TAG, "Result Text : " + resultText);
+        resultText = resultText.replace("\n", "").replace("\r", "").replace(" ", "");
+        this.routingNumber = CheckScanUtils.parseRoutingNumber(resultText);
         this.routingNumberText.setVisibility(View.VISIBLE);
         this.accountNumberText.setVisibility(View.VISIBLE);
         this.routingNumberText.setTextColor(Color.BLACK);
@@ -229,7 +229,7 @@ public class CheckScanningActivity
           this.routingNumberText.setTextColor(getResources().getColor(ResColor.red));
         }
         // The account number follows the "[" symbol on the check's MICR line
-        this.accountNumber = str.indexOf("[") < 0 ? "" : CheckScanUtils.parseAccountNumber(str.substring(str.indexOf("[")));
+        this.accountNumber = resultText.indexOf("[") < 0 ? "" : CheckScanUtils.parseAccountNumber(resultText.substring(resultText.indexOf("[")));
         if (this.accountNumber != "")
         {
           this.accountNumberText.setText(this.accountLabel + this.accountNumber);
@@ -257,11 +257,11 @@ public class CheckScanningActivity
   
   private void initTesseract()
   {
-    String str = CheckScanUtils.getDataPath(this);
-    TessBaseAPI.aS(str + "/" + CheckScanUtils.getLibraryFolderName() + "/");
+    String dataPath = CheckScanUtils.getDataPath(this);
+    TessBaseAPI.aS(dataPath + "/" + CheckScanUtils.getLibraryFolderName() + "/");
     this.tessApi = new TessBaseAPI();
     this.tessApi.setVariable("tessedit_char_whitelist", "01234567890[@-#");
-    this.tessApi.init(str + "/" + CheckScanUtils.getLibraryFolderName() + "/", "mvrmicr");
+    this.tessApi.init(dataPath + "/" + CheckScanUtils.getLibraryFolderName() + "/", "mvrmicr");
   }
   
   private void showRetryError()
@@ -302,8 +302,8 @@ public class CheckScanningActivity
   {
     Logger.i(TAG, "libDownloadURL : " + this.libDownloadUrl);
     this.libDownloadUrl += CheckScanUtils.getLibraryFolderName() + ".zip";
-    String str = CheckScanUtils.getDataPath(this);
-    new LibraryDownloadTask(this, null).execute(new String[] { this.libDownloadUrl, str });
+    String dataPath = CheckScanUtils.getDataPath(this);
+    new LibraryDownloadTask(this, null).execute(new String[] { this.libDownloadUrl, dataPath });
   }
   
   public void finishWithResult(String paramString1, String paramString2)

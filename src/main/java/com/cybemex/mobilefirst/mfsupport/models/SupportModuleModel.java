@@ -200,10 +200,10 @@ public class SupportModuleModel extends SupportBaseModuleModel {
         // The entry count goes first, then each key string followed by its value. Entry order
         // follows the map's iteration order.
         dest.writeInt(map.size());
-        for (String str : map.keySet()) {
-            dest.writeString(str);
+        for (String key : map.keySet()) {
+            dest.writeString(key);
             // A null value is written with a marker and reads back as null.
-            dest.writeParcelable(map.get(str), flags);
+            dest.writeParcelable(map.get(key), flags);
         }
     }
 

@@ -101,18 +101,18 @@ public class ExpandableTextView extends TextView {
 			String var = this.originalText.toString();
 			// Keeps trimLength + 1 characters. With the default of 160, the first 161 characters
 			// come before "\n Read more".
-			String str = var.substring(0, trimLength + 1);
+			String trimmedText = var.substring(0, trimLength + 1);
 
-			String finalText = str + "\n" + spannable;
+			String finalText = trimmedText + "\n" + spannable;
 			SpannableString ss = new SpannableString(finalText);
 			ss.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_OPPOSITE),
-					str.length(), str.length() + spannable.length(), 33/*
+					trimmedText.length(), trimmedText.length() + spannable.length(), 33/*
 																 * Spanned.
 																 * SPAN_EXCLUSIVE_EXCLUSIVE
 																 */);
 			// The colour span starts at the newline and runs to the end of the text: 1 + 10
 			// characters.
-			ss.setSpan(new ForegroundColorSpan(Color.RED), str.length(), str
+			ss.setSpan(new ForegroundColorSpan(Color.RED), trimmedText.length(), trimmedText
 					.length()
 					+ (spannable.length() + 1), 33/*
 									 * Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

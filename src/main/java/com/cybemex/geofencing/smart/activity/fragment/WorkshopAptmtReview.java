@@ -126,12 +126,12 @@ public class WorkshopAptmtReview
    */
   private ScheduleItem getSelectedSchedule(List<ScheduleItem> paramList)
   {
-    String str = getArguments().getString("scheduleID");
+    String scheduleId = getArguments().getString("scheduleID");
     Iterator<ScheduleItem> localIterator = paramList.iterator();
     while (localIterator.hasNext())
     {
       ScheduleItem localScheduleItem = localIterator.next();
-      if (localScheduleItem.getId().equals(str)) {
+      if (localScheduleItem.getId().equals(scheduleId)) {
         return localScheduleItem;
       }
     }
@@ -296,10 +296,10 @@ public class WorkshopAptmtReview
     {
       copyWorkshopAppointment(localOnEntry, localRegisterSuccess);
       copyNotification(localOnEntry, localRegisterSuccess);
-      String str = new Gson().toJson(localOnEntry);
+      String onEntryJson = new Gson().toJson(localOnEntry);
       // The merged on-entry JSON is persisted first and then reloaded into memory, so the stored
       // and cached copies match.
-      SmartSharedPref.saveOnEntryJson(getActivity(), str);
+      SmartSharedPref.saveOnEntryJson(getActivity(), onEntryJson);
       int i = localRegisterSuccess.getResponse().getCheckinafterdelay();
       SmartLogger.d("WorkshopAptmtReview", "Schedule Alaram if there is Check-in dealy : " + i);
       // A check-in alarm is scheduled only for a positive delay. Zero or negative schedules

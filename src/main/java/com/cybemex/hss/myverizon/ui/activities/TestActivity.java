@@ -1058,8 +1058,8 @@ public class TestActivity extends Activity implements SSOTokenHelper.SSOListCall
 
     private boolean isMDNAvailable(ArrayList<String> mdnList, String mdn) {
         boolean flag = false;
-        for (String str : mdnList) {
-            if (str != null && str.equals(mdn)) {
+        for (String storedMdn : mdnList) {
+            if (storedMdn != null && storedMdn.equals(mdn)) {
                 flag = true;
                 break;
             }
@@ -1070,18 +1070,18 @@ public class TestActivity extends Activity implements SSOTokenHelper.SSOListCall
     }
 
     private String arrToString(ArrayList<String> list) {
-        String str = "";
+        String joined = "";
         if (list != null) {
             for (int i = 0; i < list.size(); i++) {
                 if (i < list.size() - 1) {
-                    str = str + list.get(i) + "=/=";
+                    joined = joined + list.get(i) + "=/=";
                 } else {
-                    str = str + list.get(i);
+                    joined = joined + list.get(i);
                 }
             }
         }
 
-        return str;
+        return joined;
     }
 
     public void launchMVM(View view) {

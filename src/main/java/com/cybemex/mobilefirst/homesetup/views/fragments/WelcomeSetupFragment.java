@@ -418,10 +418,10 @@ public class WelcomeSetupFragment extends BaseFragment3 implements View.OnClickL
             HomesetupActionMapModel mapActionModel = pageResponse.getHomeSetupOverview().getButtonMap().get(ActionKey.TRANSCRIPT_INFO.getAction());
             if (mapActionModel != null && !TextUtils.isEmpty(mapActionModel.getTitle())) {
                 transcriptText.setVisibility(View.VISIBLE);
-                final String str = mapActionModel.getTitle();
-                SpannableString text = new SpannableString(str);
+                final String title = mapActionModel.getTitle();
+                SpannableString text = new SpannableString(title);
                 // The underline spans the whole title, from 0 to its length.
-                text.setSpan(new UnderlineSpan(), 0, str.length(), 0);
+                text.setSpan(new UnderlineSpan(), 0, title.length(), 0);
                 transcriptText.setText(text);
                 transcriptText.setOnClickListener(this);
             } else {

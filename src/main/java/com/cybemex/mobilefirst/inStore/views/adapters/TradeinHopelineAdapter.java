@@ -115,8 +115,8 @@ public class TradeinHopelineAdapter extends RecyclerView.Adapter {
      */
     private void createHopelineSpanString(String firstWord,final OpenRetailPageAction secondWordClick, final MFTextView textView) {
         if(secondWordClick != null) {
-            String str = firstWord + " " + secondWordClick.getTitle();
-            SpannableString spannableString = new SpannableString(str);
+            String label = firstWord + " " + secondWordClick.getTitle();
+            SpannableString spannableString = new SpannableString(label);
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
@@ -131,7 +131,7 @@ public class TradeinHopelineAdapter extends RecyclerView.Adapter {
                     ds.setFakeBoldText(true);
                 }
             };
-            spannableString.setSpan(clickableSpan, firstWord.length(), str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(clickableSpan, firstWord.length(), label.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannableString);
             // Without a link movement method the ClickableSpan would not receive taps. The
             // transparent highlight removes the press tint.

@@ -96,8 +96,8 @@ public class StoreLocatorFragment extends BaseFragment2 implements ResponseListe
 				super.showErrorMessage(errorInfoBean.getErrorMessage());
 			} else if (errorInfoBean.getErrorMessages() != null) {
 				StringBuffer errorMsg = new StringBuffer();
-				for (String str : errorInfoBean.getErrorMessages()) {
-					errorMsg.append(str);
+				for (String message : errorInfoBean.getErrorMessages()) {
+					errorMsg.append(message);
 				}
 				super.showErrorMessage(errorMsg.toString());
 			}

@@ -82,21 +82,21 @@ public class CardData {
 	 * also counts "1e3" and "NaN" as numeric.
 	 */
 	public boolean isBalanceisNumeric()  {
-		String str = balanceInfo !=null? balanceInfo.getCurrentBalanceWithDolorSign() : "";
+		String balance = balanceInfo !=null? balanceInfo.getCurrentBalanceWithDolorSign() : "";
 		  
 		  String patternStr = "\\$\\ ?[+-]?[0-9]{1,3}(?:,?[0-9])*(?:\\.[0-9]{1,2})?";
 	         Pattern pattern = Pattern.compile(patternStr);
-	         Matcher matcher = pattern.matcher(str);
+	         Matcher matcher = pattern.matcher(balance);
 	         if (matcher.matches()) {
-	        	 MVMLog.d(TAG, "match pattern " +"str = " + str);
+	        	 MVMLog.d(TAG, "match pattern " +"str = " + balance);
 	         } else
-	        	 MVMLog.d(TAG, "did NOT match pattern " + "str = " + str);
+	        	 MVMLog.d(TAG, "did NOT match pattern " + "str = " + balance);
 	        		
-		  String str2 = str.contains("$")? str.replace("$", ""):str;
+		  String amount = balance.contains("$")? balance.replace("$", ""):balance;
         boolean result = false;
         try
         {
-            Double.parseDouble(str2);
+            Double.parseDouble(amount);
             result = true;
         } catch(NumberFormatException ne) {}
         return result;

@@ -349,8 +349,8 @@ public class FlexiRewardViewModel implements Parcelable {
      */
     public static String serializeStringList(final List<String> values) {
         List<String> list = new ArrayList<>();
-        for (String str: values) {
-            list.add(str);
+        for (String value: values) {
+            list.add(value);
         }
         final SwipedRewardsParams swipedRewardsParams = new SwipedRewardsParams(list);
         final SwipedRewardsRequest swipedRewardsRequest = new SwipedRewardsRequest(swipedRewardsParams);
