@@ -78,7 +78,7 @@ public class AnalyticsTracker2
       }
       AnalyticsTracker.trackState(paramString, localHashMap);
       if ((paramMap != null) && (paramMap.containsKey("vzwi.mvmapp.PageType"))) {
-        String str = (String)paramMap.get("vzwi.mvmapp.PageType");
+        String pageType = (String)paramMap.get("vzwi.mvmapp.PageType");
       }
       this.analytics.logActivity(paramString, localHashMap,"mf", Boolean.valueOf(true));
       DiagLog.logSelfDebug(" TrackState: " + paramString + "  StateLog:" + localHashMap.toString());
@@ -178,9 +178,9 @@ public class AnalyticsTracker2
     try
     {
       HashMap localHashMap = new HashMap();
-      String str = null;
+      String pageName = null;
       if (this.pageTypeMapping != null) {
-        str = extractPageInfo(localHashMap, str, (Map) this.map.get(paramString));
+        pageName = extractPageInfo(localHashMap, pageName, (Map) this.map.get(paramString));
       }
       // Set before the caller's entries, so a "vzwi.mvmapp.PageType" in paramMap replaces it.
       localHashMap.put("vzwi.mvmapp.PageType", paramString);
@@ -188,17 +188,17 @@ public class AnalyticsTracker2
       {
         if (paramMap.get("pageName") != null)
         {
-          str = paramMap.get("pageName").toString();
+          pageName = paramMap.get("pageName").toString();
           paramMap.remove("pageName");
         }
         localHashMap.putAll(paramMap);
       }
-      if ((str != null) && (!"".equals(str)))
+      if ((pageName != null) && (!"".equals(pageName)))
       {
-        setPageName(str);
-        addCategories(localHashMap, str);
-        localHashMap.put("vzwi.mvmapp.pageName", str);
-        trackState(str, localHashMap);
+        setPageName(pageName);
+        addCategories(localHashMap, pageName);
+        localHashMap.put("vzwi.mvmapp.pageName", pageName);
+        trackState(pageName, localHashMap);
         return;
       }
     }
@@ -232,17 +232,17 @@ private String extractPageInfo(Map<String, Object> paramMap, String paramString,
       while (localIterator.hasNext())
       {
     	  Map.Entry localEntry = (Map.Entry)localIterator.next();
-        String str1 = (String)localEntry.getKey();
+        String key = (String)localEntry.getKey();
         // Mapping values must be strings. Any other value throws here, and the page view is then
         // dropped by the caller's catch.
-        String str2 = (String)localEntry.getValue();
-        if ((str1 != null) && (str2 != null)) {
+        String value = (String)localEntry.getValue();
+        if ((key != null) && (value != null)) {
           // Skips every key contained in this text. That covers the three handled above, and also
           // substrings such as "flow" or "Name". Copied entries are removed from the shared
           // mapping, so they are sent only on the first view of that page type.
-          if ((!str1.trim().equals("")) && (!str2.trim().equals("")) && (!"pageName,flowName,flowType".contains(str1)))
+          if ((!key.trim().equals("")) && (!value.trim().equals("")) && (!"pageName,flowName,flowType".contains(key)))
           {
-            paramMap.put(str1, str2);
+            paramMap.put(key, value);
             localIterator.remove();
           }
         }
@@ -259,11 +259,11 @@ private String extractPageInfo(Map<String, Object> paramMap, String paramString,
   {
     if (paramString != null)
     {
-      String str1 = paramString;
-      if (str1.startsWith("/")) {
-        str1 = str1.trim().substring(1);
+      String path = paramString;
+      if (path.startsWith("/")) {
+        path = path.trim().substring(1);
       }
-      String[] arrayOfString = str1.trim().split("/");
+      String[] arrayOfString = path.trim().split("/");
       addSubCategories(paramMap, arrayOfString);
     }
   }
@@ -272,14 +272,14 @@ private String extractPageInfo(Map<String, Object> paramMap, String paramString,
   {
     if (paramArrayOfString != null)
     {
-      String str1 = null;
-      str1 = buildCategory(paramArrayOfString[0], paramArrayOfString.length > 1 ? paramArrayOfString[1] : null);
-      if (str1 != null)
+      String category = null;
+      category = buildCategory(paramArrayOfString[0], paramArrayOfString.length > 1 ? paramArrayOfString[1] : null);
+      if (category != null)
       {
-        paramMap.put("vzwi.mvmapp.SubCategory", str1);
+        paramMap.put("vzwi.mvmapp.SubCategory", category);
         if ((paramArrayOfString.length > 2) && 
-          (buildSubCategory(str1, paramArrayOfString[2]) != null)) {
-          paramMap.put("vzwi.mvmapp.SubsubCategory", buildSubCategory(str1, paramArrayOfString[2]));
+          (buildSubCategory(category, paramArrayOfString[2]) != null)) {
+          paramMap.put("vzwi.mvmapp.SubsubCategory", buildSubCategory(category, paramArrayOfString[2]));
         }
       }
     }
