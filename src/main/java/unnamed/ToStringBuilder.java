@@ -39,22 +39,22 @@ public class ToStringBuilder {
 			return style.head(object);
 		}
 		try {
-		for (Class<?> type = object.getClass(); type != null && type != Object.class; type = type.getSuperclass()) {
-			for (Field field : type.getDeclaredFields()) {
-				int modifiers = field.getModifiers();
-				if (Modifier.isStatic(modifiers) || Modifier.isTransient(modifiers) || field.isSynthetic()
-						|| field.getName().indexOf('$') >= 0) {
-					continue;
-				}
-				try {
-					field.setAccessible(true);
-					builder.append(field.getName(), field.get(object));
-				} catch (Exception ignored) {
-					// A field that cannot be read is left out of the text.
+			for (Class<?> type = object.getClass(); type != null && type != Object.class; type = type.getSuperclass()) {
+				for (Field field : type.getDeclaredFields()) {
+					int modifiers = field.getModifiers();
+					if (Modifier.isStatic(modifiers) || Modifier.isTransient(modifiers) || field.isSynthetic()
+							|| field.getName().indexOf('$') >= 0) {
+						continue;
+					}
+					try {
+						field.setAccessible(true);
+						builder.append(field.getName(), field.get(object));
+					} catch (Exception ignored) {
+						// A field that cannot be read is left out of the text.
+					}
 				}
 			}
-		}
-		return builder.toString();
+			return builder.toString();
 		} finally {
 			IN_PROGRESS.get().remove(object);
 		}
