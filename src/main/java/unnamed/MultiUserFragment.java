@@ -283,13 +283,14 @@ public class MultiUserFragment extends SetupBaseFragment implements SetupBasePre
     private Bundle buildExtraParamsBundle(ChangePlatformResponse changePlatformResponse) {
         Bundle extraParams = new Bundle();
         HashMap<String, Object> hashMap = new HashMap<String, Object>();
-        extraParams.putSerializable("map", changePlatformResponse != null ? (HashMap) changePlatformResponse.getExtraParams() : hashMap);
+        extraParams.putSerializable("map", changePlatformResponse != null ? new HashMap<>(changePlatformResponse.getExtraParams()) : hashMap);
         return extraParams;
     }
 
     private void launchHybridApp(BaseActivity activity, ChangePlatformResponse changePlatformResponse) {
         Intent intent = new Intent();
         intent.setAction("com.cybemex.hss.myverizon.LAUNCH_MYVERIZON_HYBRID");
+        intent.setPackage(activity.getPackageName());
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -310,6 +311,7 @@ public class MultiUserFragment extends SetupBaseFragment implements SetupBasePre
     private void launchMyVerizonApp(BaseActivity activity, ChangePlatformResponse response) {
         Intent intent = new Intent();
         intent.setAction("com.cybemex.hss.myverizon.LAUNCH_MYVERIZON");
+        intent.setPackage(activity.getPackageName());
         intent.putExtra("sourceID", "Mobile_First");
         intent.putExtra("pagetype", response.getPageType());
         intent.putExtra("appcontext", response.getApplicationContext());

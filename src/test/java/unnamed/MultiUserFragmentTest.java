@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +15,10 @@ import com.cybemex.mobilefirst.setup.models.signin.MultiUserPageModel;
 import com.cybemex.mobilefirst.ubiquitous.views.activities.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import org.junit.After;
@@ -68,5 +74,28 @@ public class MultiUserFragmentTest {
         // never injected).
         users.getChildAt(0).performClick();
         assertTrue(((MultiUserFragment) f).getPresenter() != null);
+    }
+
+    @Test
+    public void prepayUserIsHandedOnlyToThisApp() throws Exception {
+        server.stop(0);
+        Path pages = Files.createTempDirectory("multiUserPages");
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get(PageServer.DEFAULT_PAGES_DIR))) {
+            for (Path file : files) {
+                Files.copy(file, pages.resolve(file.getFileName()));
+            }
+        }
+        String page = new String(Files.readAllBytes(pages.resolve("multiUserSignIn.json")), StandardCharsets.UTF_8)
+                .replace("\"openPage\"", "\"switchApp\"").replace("\"mobileFirstSS\"", "\"MVMPrepayHybrid\"")
+                .replace("\"mdnAuthType\": \"password\"", "\"mdnAuthType\": \"AM\", \"h\": \"sign-in-hash\"");
+        Files.write(pages.resolve("multiUserSignIn.json"), page.getBytes(StandardCharsets.UTF_8));
+        server = PageServer.start(PageServer.DEFAULT_PORT, pages);
+        HomeActivity home = HomeSession.start();
+        Fragment f = HomeSession.open(home, "multiUserSignIn");
+        ((LinearListView) f.getView().findViewById(R.id.userList)).getChildAt(0).performClick();
+        // The prepay user's sign-in values go to this app's own hybrid launch, not to any app with the filter.
+        Intent launch = HomeSession.nextStarted(home);
+        assertEquals("com.cybemex.hss.myverizon.LAUNCH_MYVERIZON_HYBRID", launch.getAction());
+        assertEquals(home.getPackageName(), launch.getPackage());
     }
 }
