@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnalyticsService;
+import unnamed.AppConstants;
 
 public class GetImeiActivity extends FragmentActivity implements ServerRequest.IServerResponse {
 	private static final String TAG = "GetImeiActivity";
@@ -100,7 +101,7 @@ public class GetImeiActivity extends FragmentActivity implements ServerRequest.I
 		VZWLog.d("Response JSON is ====="+new Gson().toJson(response)) ;
 		Intent intent = new Intent("com.cybemex.getimei");
 		intent.putExtra("GETIMEI", new Gson().toJson(response));
-		sendBroadcast(intent);
+		sendBroadcast(intent, AppConstants.ACCESS_SERVICE_PERMISSION);
 		finish();
 	}
 
