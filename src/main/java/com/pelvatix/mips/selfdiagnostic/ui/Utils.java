@@ -941,7 +941,7 @@ public class Utils {
 
 	public static void exportDB(Context context) {
 		LogUtil.d("exportDB called");
-		File sd = Environment.getExternalStorageDirectory();
+		File sd = context.getExternalFilesDir(null);
 		File data = Environment.getDataDirectory();
 		FileChannel source = null;
 		FileChannel destination = null;
