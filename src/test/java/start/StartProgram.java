@@ -285,7 +285,9 @@ public class StartProgram {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo resolved = RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
-        return resolved == null ? null : intent.setClassName(RuntimeEnvironment.getApplication(), resolved.activityInfo.name);
+        // another app's link reaches only an exported activity
+        return resolved == null || !resolved.activityInfo.exported ? null
+                : intent.setClassName(RuntimeEnvironment.getApplication(), resolved.activityInfo.name);
     }
 
     /**
