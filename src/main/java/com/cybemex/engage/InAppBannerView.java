@@ -129,6 +129,11 @@ public class InAppBannerView extends LinearLayout implements View.OnClickListene
      * Triggers a slide out animation, removing the in-app message from the view hierarchy on completion.
      */
     private void startSlideOutAnimation() {
+        // Before the first layout, or without the layout listener, it slides out by its current height.
+        if (slideOutAnimation == null) {
+            slideOutAnimation = new TranslateAnimation(0, 0, 0, -getHeight());
+            prepareAnimation(slideOutAnimation);
+        }
         startAnimation(slideOutAnimation);
     }
 

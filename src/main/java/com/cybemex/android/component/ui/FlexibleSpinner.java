@@ -34,11 +34,10 @@ public class FlexibleSpinner extends AppCompatSpinner {
     }
 
     private void init(Context context, AttributeSet attrs, int defStyle) {
-        setMinimumHeight(dpToPx(minHeight));
-
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FlexibleSpinner, defStyle, 0);
         initAttributes(typedArray);
         typedArray.recycle();
+        setMinimumHeight(dpToPx(minHeight));
         if (spinner_background != null) {
             setBackground(spinner_background);
         }

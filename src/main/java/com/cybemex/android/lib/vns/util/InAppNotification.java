@@ -56,12 +56,14 @@ public class InAppNotification extends Activity {
                     onClickAction(buttons.get(0), intent);
                 }
             });
-            alertDialogBuilder.setNegativeButton(buttons.get(1).getLabel(), new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    onClickAction(buttons.get(1), intent);
-                }
-            });
+            if (buttons.size() > 1) {
+                alertDialogBuilder.setNegativeButton(buttons.get(1).getLabel(), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        onClickAction(buttons.get(1), intent);
+                    }
+                });
+            }
         } else {
             // With no buttons, a single Dismiss button reports the notification as "deleted".
             alertDialogBuilder.setNegativeButton("Dismiss", new DialogInterface.OnClickListener() {

@@ -93,8 +93,7 @@ public class ManageUsageAlertParser extends JsonResponseTask {
     }
 
     /**
-     * This method parses the Usage Alert. The details are only parsed when
-     * an image path is present.
+     * This method parses the Usage Alert.
      * 
      * @param usageAlertObject
      * @return
@@ -111,72 +110,72 @@ public class ManageUsageAlertParser extends JsonResponseTask {
             imageBean = (ImageBean) parseObject(usageAlertObject.getAsJsonObject("imagePathVO"),
                     ImageBean.class);
             usageAlertBean.setImage(imageBean);
+        }
 
-            // Parse the Data Alert Details.
-            if (usageAlertObject.has("dataAlertDetailsVO")) {
-                final JsonObject dataAlertDetailsVO = usageAlertObject
-                        .getAsJsonObject("dataAlertDetailsVO");
-                DataAlertDetailsBean dataAlertDetailsBean = new DataAlertDetailsBean();
-                dataAlertDetailsBean = (DataAlertDetailsBean) parseObject(dataAlertDetailsVO,
-                        DataAlertDetailsBean.class);
+        // Parse the Data Alert Details.
+        if (usageAlertObject.has("dataAlertDetailsVO")) {
+            final JsonObject dataAlertDetailsVO = usageAlertObject
+                    .getAsJsonObject("dataAlertDetailsVO");
+            DataAlertDetailsBean dataAlertDetailsBean = new DataAlertDetailsBean();
+            dataAlertDetailsBean = (DataAlertDetailsBean) parseObject(dataAlertDetailsVO,
+                    DataAlertDetailsBean.class);
 
-                // The keys usageOveargeInfoVO, alrtThrsholdVO and thrsholdList are spelled exactly
-                // as the response sends them. Correcting the spelling here would stop these
-                // sections from being read.
-                if (dataAlertDetailsVO.has("usageOveargeInfoVO")) {
-                    UsageOverageInfo usageOverageInfo = new UsageOverageInfo();
-                    usageOverageInfo = (UsageOverageInfo) parseObject(
-                            dataAlertDetailsVO.getAsJsonObject("usageOveargeInfoVO"),
-                            UsageOverageInfo.class);
-                    dataAlertDetailsBean.setUsageOverageInfo(usageOverageInfo);
-                }
+            // The keys usageOveargeInfoVO, alrtThrsholdVO and thrsholdList are spelled exactly
+            // as the response sends them. Correcting the spelling here would stop these
+            // sections from being read.
+            if (dataAlertDetailsVO.has("usageOveargeInfoVO")) {
+                UsageOverageInfo usageOverageInfo = new UsageOverageInfo();
+                usageOverageInfo = (UsageOverageInfo) parseObject(
+                        dataAlertDetailsVO.getAsJsonObject("usageOveargeInfoVO"),
+                        UsageOverageInfo.class);
+                dataAlertDetailsBean.setUsageOverageInfo(usageOverageInfo);
+            }
 
-                // Parses the AlertThreshold Information.
-                if (dataAlertDetailsVO.has("alrtThrsholdVO")) {
-                    final JsonObject alertThresholdObject = dataAlertDetailsVO
-                            .getAsJsonObject("alrtThrsholdVO");
-                    AlertThreshold alertThreshold = new AlertThreshold();
-                    alertThreshold = (AlertThreshold) parseObject(alertThresholdObject,
-                            AlertThreshold.class);
+            // Parses the AlertThreshold Information.
+            if (dataAlertDetailsVO.has("alrtThrsholdVO")) {
+                final JsonObject alertThresholdObject = dataAlertDetailsVO
+                        .getAsJsonObject("alrtThrsholdVO");
+                AlertThreshold alertThreshold = new AlertThreshold();
+                alertThreshold = (AlertThreshold) parseObject(alertThresholdObject,
+                        AlertThreshold.class);
 
-                    if (alertThresholdObject.has("thrsholdList")) {
-                        final JsonArray thrsholdListVO = alertThresholdObject.getAsJsonArray("thrsholdList");
-                        // An empty list leaves the AlertThreshold with only what parseObject
-                        // filled in.
-                        if (null != thrsholdListVO && thrsholdListVO.size() > 0) {
-                            for (int index = 0; index < thrsholdListVO.size(); index++) {
-                                final ThresholdInfo thresholdInfoBean = (ThresholdInfo) parseObject(thrsholdListVO.get(
-                                        index).getAsJsonObject(), ThresholdInfo.class);
-                                // Each threshold is added under the key "thrsholdList", in array
-                                // order.
-                                alertThreshold.addToList("thrsholdList", thresholdInfoBean);
-                            }
+                if (alertThresholdObject.has("thrsholdList")) {
+                    final JsonArray thrsholdListVO = alertThresholdObject.getAsJsonArray("thrsholdList");
+                    // An empty list leaves the AlertThreshold with only what parseObject
+                    // filled in.
+                    if (null != thrsholdListVO && thrsholdListVO.size() > 0) {
+                        for (int index = 0; index < thrsholdListVO.size(); index++) {
+                            final ThresholdInfo thresholdInfoBean = (ThresholdInfo) parseObject(thrsholdListVO.get(
+                                    index).getAsJsonObject(), ThresholdInfo.class);
+                            // Each threshold is added under the key "thrsholdList", in array
+                            // order.
+                            alertThreshold.addToList("thrsholdList", thresholdInfoBean);
                         }
                     }
-                    // The threshold is attached even when it has no thrsholdList entries.
-                    dataAlertDetailsBean.setAlertThreshold(alertThreshold);
                 }
-                // The data alert details are set whether or not the overage or threshold sections
-                // exist.
-                usageAlertBean.setDataAlertDetails(dataAlertDetailsBean);
+                // The threshold is attached even when it has no thrsholdList entries.
+                dataAlertDetailsBean.setAlertThreshold(alertThreshold);
             }
+            // The data alert details are set whether or not the overage or threshold sections
+            // exist.
+            usageAlertBean.setDataAlertDetails(dataAlertDetailsBean);
+        }
 
-            // Parse the TextAlertRecipients.
-            if (usageAlertObject.has("textAlertRecipientsVO")) {
-                TextAlertRecepients textAlertRecepients = new TextAlertRecepients();
-                textAlertRecepients = (TextAlertRecepients) parseObject(
-                        usageAlertObject.getAsJsonObject("textAlertRecipientsVO"),
-                        TextAlertRecepients.class);
-                usageAlertBean.setTextAlertRecipients(textAlertRecepients);
-            }
-            // Parse the EmailAlertRecipients.
-            if (usageAlertObject.has("emailAlertRecipientsVO")) {
-                EmailAlertRecepients emailAlertRecepients = new EmailAlertRecepients();
-                emailAlertRecepients = (EmailAlertRecepients) parseObject(
-                        usageAlertObject.getAsJsonObject("emailAlertRecipientsVO"),
-                        EmailAlertRecepients.class);
-                usageAlertBean.setEmailAlertRecipients(emailAlertRecepients);
-            }
+        // Parse the TextAlertRecipients.
+        if (usageAlertObject.has("textAlertRecipientsVO")) {
+            TextAlertRecepients textAlertRecepients = new TextAlertRecepients();
+            textAlertRecepients = (TextAlertRecepients) parseObject(
+                    usageAlertObject.getAsJsonObject("textAlertRecipientsVO"),
+                    TextAlertRecepients.class);
+            usageAlertBean.setTextAlertRecipients(textAlertRecepients);
+        }
+        // Parse the EmailAlertRecipients.
+        if (usageAlertObject.has("emailAlertRecipientsVO")) {
+            EmailAlertRecepients emailAlertRecepients = new EmailAlertRecepients();
+            emailAlertRecepients = (EmailAlertRecepients) parseObject(
+                    usageAlertObject.getAsJsonObject("emailAlertRecipientsVO"),
+                    EmailAlertRecepients.class);
+            usageAlertBean.setEmailAlertRecipients(emailAlertRecepients);
         }
 
         return usageAlertBean;

@@ -229,8 +229,8 @@ public class VoLTETNC extends FragmentActivity implements View.OnClickListener {
 
     /**
      * Only READ_PHONE_STATE is checked. When a rationale is due, requestPermissions runs only
-     * after the right button is tapped. Otherwise it is called and the write-settings check is
-     * posted at once, without waiting for the answer.
+     * after the right button is tapped. Otherwise it is called at once. Either way the
+     * write-settings check follows from onRequestPermissionsResult.
      */
     private void checkPermission(Context context) {
         FileLogger2.debug(TAG, "checkPermission");
@@ -288,12 +288,6 @@ public class VoLTETNC extends FragmentActivity implements View.OnClickListener {
                 requestPermissions(permissionsNeeded
                                 .toArray(new String[permissionsNeeded.size()]),
                         REQUEST_PERMISSIONS);
-
-                Message msg = new Message();
-                Bundle data = new Bundle();
-                data.putInt("id", MSG_CHECK_WRITE_SETTINGS_PERMISSION);
-                msg.setData(data);
-                handler.sendMessage(msg);
             }
         } else {
             Message msg = new Message();

@@ -1,9 +1,11 @@
 package com.cybemex.hss.mvm.phone.volte;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -68,6 +70,22 @@ public class VoLTETNCTest {
     public void anUnsuccessfulAnswerShowsItsMessage() throws Exception {
         Files.write(pages.getRoot().toPath().resolve("volteConfig.json"), "{\"errorCode\": \"1\"}".getBytes(StandardCharsets.UTF_8));
         assertEquals("Advanced Calling could not be turned on. Try again later.", answer(pages.getRoot().toPath()));
+    }
+
+    /** Without the phone-state permission, Continue asks for it and waits for the answer. */
+    @Test
+    public void continueWaitsForThePermissionAnswer() throws Exception {
+        VoLTETNC terms = Robolectric.buildActivity(VoLTETNC.class).setup().get();
+
+        terms.findViewById(AppResourceIds2.ViewResourceIds.continueProcess).performClick();
+        assertEquals(Manifest.permission.READ_PHONE_STATE,
+                HomeSession.await(() -> shadowOf(terms).getLastRequestedPermission()).requestedPermissions[0]);
+        Thread.sleep(200);
+        shadowOf(terms.getMainLooper()).idle();
+        for (Intent started; (started = shadowOf(terms).getNextStartedActivity()) != null; ) {
+            assertNull(started.toString(), started.getComponent());
+        }
+        assertNull(terms.getSupportFragmentManager().findFragmentByTag("voltedialog"));
     }
 
     /**
