@@ -41,12 +41,19 @@ class LeftRightLabelViewListModel
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<LRLabelWithLineMoleculeModel> {
-        override fun createFromParcel(parcel: Parcel): LRLabelWithLineMoleculeModel {
-            return LRLabelWithLineMoleculeModel(parcel)
+    companion object CREATOR : Parcelable.Creator<LeftRightLabelViewListModel> {
+        // Reads the base fields, then the list, in writeToParcel's order. A -1 marker gives null.
+        @Suppress("UNCHECKED_CAST")
+        override fun createFromParcel(parcel: Parcel): LeftRightLabelViewListModel {
+            val base = BaseModel(parcel)
+            return LeftRightLabelViewListModel(parcel.readArrayList(LRLabelWithLineMoleculeModel::class.java.classLoader)
+                    as List<LRLabelWithLineMoleculeModel>?).apply {
+                moleculeName = base.moleculeName
+                commonPropModel = base.commonPropModel
+            }
         }
 
-        override fun newArray(size: Int): Array<LRLabelWithLineMoleculeModel?> {
+        override fun newArray(size: Int): Array<LeftRightLabelViewListModel?> {
             return arrayOfNulls(size)
         }
     }

@@ -13,6 +13,7 @@ import com.cybemex.hss.myverizon.atomic.models.base.BaseModel
 import com.cybemex.hss.myverizon.atomic.models.molecules.TopNotificationContainerModel
 import com.cybemex.hss.myverizon.atomic.net.tos.molecules.TopNotificationContainer
 import com.cybemex.hss.myverizon.atomic.utils.ParcelableExtensor
+import com.google.gson.Gson
 
 import unnamed.ToStringHelper
 
@@ -363,6 +364,8 @@ open class ActionModel : BaseModel {
 		parcel.writeParcelable(this.displayMolecule, flags)
 		parcel.writeParcelable(this.requestedClientParametersModel, flags)
 		parcel.writeParcelable(this.topNotificationContainerModel, flags)
+		// The transfer object is not Parcelable, so it goes out as its JSON text; null as "null".
+		parcel.writeString(Gson().toJson(this.topNotificationContainerTos))
 		parcel.writeInt(this.androidAppUsageDayCount)
 		parcel.writeString(this.delay)
 		parcel.writeByte(if (this.background) 1 else 0)
@@ -451,6 +454,7 @@ open class ActionModel : BaseModel {
 			parcel.readParcelable(RequestedClientParametersModel::class.java.getClassLoader())
 		this.topNotificationContainerModel =
 			parcel.readParcelable(TopNotificationContainerModel::class.java.getClassLoader())
+		this.topNotificationContainerTos = Gson().fromJson(parcel.readString(), TopNotificationContainer::class.java)
 		this.androidAppUsageDayCount = parcel.readInt()
 		this.delay = parcel.readString()
 		this.background = parcel.readByte().toInt() != 0

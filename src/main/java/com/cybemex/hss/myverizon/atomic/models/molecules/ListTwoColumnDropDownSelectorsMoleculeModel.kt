@@ -46,12 +46,9 @@ open class ListTwoColumnDropDownSelectorsMoleculeModel : BaseModel, MoleculeCont
         rightDropDown?.unregisterField(formValidator)
     }
 
-    // Missing drop-downs are kept as null entries
-    @Suppress("UNCHECKED_CAST")
+    // Missing drop-downs are skipped, so the list holds 0 to 2 entries, left before right.
     override fun getFields(): ArrayList<FormField> {
-        // The list always has two entries, left at index 0 and right at 1. The cast only relabels
-        // the element type, so callers must check each entry for null.
-        return arrayListOf(leftDropDown as FormField?, rightDropDown as FormField?) as ArrayList<FormField>
+        return ArrayList(listOfNotNull<FormField>(leftDropDown, rightDropDown))
     }
 
     override fun toString(): String {
@@ -89,7 +86,7 @@ open class ListTwoColumnDropDownSelectorsMoleculeModel : BaseModel, MoleculeCont
     }
 
     /**
-     * Unlike getFields, absent drop-downs are skipped here, so this list holds 0 to 2 entries.
+     * As in getFields, absent drop-downs are skipped here, so this list holds 0 to 2 entries.
      */
     override fun getChildren(): List<BaseModel> {
       val list = ArrayList<BaseModel>()
