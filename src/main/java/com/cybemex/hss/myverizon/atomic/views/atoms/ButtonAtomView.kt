@@ -57,6 +57,10 @@ open class ButtonAtomView(context: Context, attrs: AttributeSet?, defStyle: Int 
     private var borderColorPressed_:Int = 0
     private var borderColorDisabled_:Int = 0
 
+    // The normal colors (background, text, border) that setDisabledColors copied the disabled ones
+    // over; null while the normal colors are in place
+    private var enabledColors_: IntArray? = null
+
     private var borderWidth_:Int = 0
     private var radius_:Int = 0
     private var buttonContext_: Context ? = null
@@ -86,6 +90,9 @@ open class ButtonAtomView(context: Context, attrs: AttributeSet?, defStyle: Int 
 
     init {
         buttonContext_ = context
+        // An android:enabled="false" reaches the setEnabled override from the super constructor,
+        // before any field is set; the colors it kept are not this button's.
+        enabledColors_ = null
         // Attributes missing from the XML and theme fall back to ButtonAtomStylePrimary. All of
         // them are read before the TypedArray is recycled.
         val attrsArray = context.obtainStyledAttributes(
@@ -491,19 +498,23 @@ open class ButtonAtomView(context: Context, attrs: AttributeSet?, defStyle: Int 
     }
 
     /**
-     * The disabled colors are copied over the normal ones, so the normal colors stay lost until
-     * setButtonColors or applyStyle assigns them again.
+     * The disabled colors are copied over the normal ones. The normal colors are kept first, only
+     * if not kept already, so a second call keeps the first ones; setEnabledColors puts them back.
      */
     protected fun setDisabledColors() {
+        if (enabledColors_ == null) enabledColors_ = intArrayOf(backgroundColorNormal_, textColorNormal_, borderColorNormal_)
         backgroundColorNormal_ = backgroundColorDisabled_
         textColorNormal_ = textColorDisabled_
         borderColorNormal_ = borderColorDisabled_
     }
 
     protected fun setEnabledColors() {
-         backgroundColorNormal_ = backgroundColorNormal_
-         textColorNormal_ = textColorNormal_
-         borderColorNormal_ = borderColorNormal_
+        enabledColors_?.let {
+            backgroundColorNormal_ = it[0]
+            textColorNormal_ = it[1]
+            borderColorNormal_ = it[2]
+        }
+        enabledColors_ = null
     }
 
     /**
@@ -735,7 +746,9 @@ open class ButtonAtomView(context: Context, attrs: AttributeSet?, defStyle: Int 
 
         inverted = model.inverted
         // Style colors are set first, then model colors override them. The current value is passed
-        // to Utils.getColor as the fallback.
+        // to Utils.getColor as the fallback, so the normal colors are put back first if the button
+        // is disabled.
+        setEnabledColors()
         setButtonColors()
         backgroundColorNormal_ = Utils.getColor(context , model.fillColor , backgroundColorNormal_ )
         borderColorNormal_  = Utils.getColor(context , model.borderColor , borderColorNormal_)

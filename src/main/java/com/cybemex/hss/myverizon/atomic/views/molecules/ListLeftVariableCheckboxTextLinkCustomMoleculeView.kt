@@ -52,16 +52,16 @@ class ListLeftVariableCheckboxTextLinkCustomMoleculeView : LinearLayout, StyleAp
 
     override fun applyStyle(model: ListLeftVariableCheckboxTextLinkMoleculeModel) {
         applyCommonStyles(model)
+        // The checkbox is styled first, so showHideEyebrow reads the model's checked state.
+        if (model.checkBoxAtom != null) {
+            checkboxAtomView.applyStyle(model.checkBoxAtom!!)
+        }
         // Runs before the eyebrow molecule is styled, so the visibility written into the eyebrow
         // model is already set when it is applied.
         showHideEyebrow(model)
 
         if (model.eyebrowHeadlineBodyLinkMoleculeModel != null) {
             eyebrowHeadlineBodyLinkMoleculeView.applyStyle(model.eyebrowHeadlineBodyLinkMoleculeModel!!)
-        }
-
-        if (model.checkBoxAtom != null) {
-            checkboxAtomView.applyStyle(model.checkBoxAtom!!)
         }
         // Each applyStyle replaces the previous listener. Clicks then act on the model from the
         // latest call only.
