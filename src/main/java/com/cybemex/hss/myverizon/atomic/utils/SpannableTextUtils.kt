@@ -480,9 +480,9 @@ object SpannableTextUtils {
         var finalText = text
         val spanActionsMap = HashMap<String, SpanRange<Int, Int>>()
         if (textView != null) {
-            // Each key takes the next brace pair still left in the text, in the order the map
-            // yields its keys, so which phrase a key gets depends on that iteration order and not
-            // on the key's name.
+            // Each pass takes the next brace pair still left in the text and records its range
+            // under the phrase between the braces, so a key gets the phrase of its own name,
+            // whatever order the map yields its keys in.
             for (key in actions.keys) {
                 val startIndex = finalText.indexOf("{")
                 // Removing the "{" first shifts every later character left by one, so the "}"
@@ -490,7 +490,7 @@ object SpannableTextUtils {
                 // {here} now", "{" is at 4 and "}" at 9, giving the range 4..8, which is "here" in
                 // "Tap here now".
                 val endIndex = finalText.indexOf("}")-1
-                spanActionsMap[key] = SpanRange.of(startIndex, endIndex)
+                spanActionsMap[finalText.substring(startIndex + 1, endIndex + 1)] = SpanRange.of(startIndex, endIndex)
                 // Only the first "{" and the first "}" are removed, so each pass consumes exactly
                 // one brace pair and the next pass finds the following pair at its shifted
                 // position.

@@ -1104,12 +1104,13 @@ open class AtomicDelegateAdapter(context: Context,
         // Entries whose name is already in the manager are skipped and logged.
         delegates?.entries?.forEach {
             if (!atomicDelegateManager.delegates.containsKey(it.key)) {
-                // The registered instance itself goes into the manager, not a new one. Every
-                // adapter built after registration shares it and writes its own isList and
-                // validator onto it.
-                it.value.isList = isList
-                it.value.atomicFormValidator = atomicFormValidator
-                atomicDelegateManager.delegates[it.key] = it.value
+                // A copy of the registered instance goes into the manager, so the isList and
+                // validator written here stay with this adapter and do not reach the rows of
+                // other adapters built from the same registration.
+                val delegate = it.value.copy()
+                delegate.isList = isList
+                delegate.atomicFormValidator = atomicFormValidator
+                atomicDelegateManager.delegates[it.key] = delegate
             } else {
                 Log.d(TAG, "----------------Molecule with name: ${it.key} is already registered in AtomicDelegateManager, library will not allow to override default molecule----------------")
             }

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function3;
  *
  * @param <T> the items the adapter holds, a list of {@link DelegateModel}
  */
-public abstract class BaseAdapterDelegate<T> {
+public abstract class BaseAdapterDelegate<T> implements Cloneable {
 
     /** True when the rows sit in a list, false for stack items. */
     private boolean isList;
@@ -58,6 +58,19 @@ public abstract class BaseAdapterDelegate<T> {
 
     public void setAtomicFormValidator(AtomicFormValidator atomicFormValidator) {
         this.atomicFormValidator = atomicFormValidator;
+    }
+
+    /**
+     * A shallow copy, so an adapter can give a delegate registered for the whole app its own
+     * isList and validator without changing the ones other adapters use.
+     */
+    @SuppressWarnings("unchecked")
+    public BaseAdapterDelegate<T> copy() {
+        try {
+            return (BaseAdapterDelegate<T>) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public abstract boolean isForViewType(T items, int position);
