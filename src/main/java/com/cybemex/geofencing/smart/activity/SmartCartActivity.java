@@ -62,14 +62,13 @@ public class SmartCartActivity extends BaseActivity implements SearchScreenCallb
 
 			// On recreation the fragment manager restores the fragment, so adding it again would
 			// stack a duplicate.
-			if (savedInstanceState != null)
-				return;
+			if (savedInstanceState == null) {
+				SmartCartItemFragment firstFragment = new SmartCartItemFragment();
+				firstFragment.setArguments(getIntent().getExtras());
 
-			SmartCartItemFragment firstFragment = new SmartCartItemFragment();
-			firstFragment.setArguments(getIntent().getExtras());
-
-			getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, firstFragment)
-					.commit();
+				getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, firstFragment)
+						.commit();
+			}
 		}
 
 		customerFeedBack = CustomerFeedBack.getNewInstance(this);

@@ -41,6 +41,13 @@ public class ProductCardFragment extends Fragment {
         model = sModel;
     }
 
+    /**
+     * The framework recreates the fragment (rotation, process restore) through this constructor;
+     * the Sku is kept on the client only, so such a card has no model.
+     */
+    public ProductCardFragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -51,6 +58,8 @@ public class ProductCardFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A recreated card has no model to draw, so it has no view.
+        if (model == null) return null;
         // Layout ids other than those checked below are inflated but left unbound.
         ViewGroup rootView = (ViewGroup) inflater.inflate(model.getResID(), container, false);
 

@@ -87,6 +87,7 @@ public class SmartExploreFragment extends SMARTAbstractFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         this.activity = activity;
+        mGeofenceDB = GeofenceDB.getInstance(activity);
     }
 
     @Override
@@ -114,15 +115,15 @@ public class SmartExploreFragment extends SMARTAbstractFragment {
         super.setMenuVisibility(menuVisible);
         SmartLogger.i(TAG,"setMenuVisibility : "+menuVisible);
 
-        if(infiniteCarousel!=null) {
+        // The carousel is optional; only its scrolling depends on it.
             if(menuVisible){
-                infiniteCarousel.startAutoScroll();
+                if(infiniteCarousel!=null) infiniteCarousel.startAutoScroll();
                 mGeofenceDB.insertCounterRecord("ExploreMode");
                 if(BeaconScanner.getInstance()!=null && isBLEScanningInProgress) {
                     BeaconScanner.getInstance().setBreakTimeInMillis(10000);
                 }
              }
-            else{ infiniteCarousel.stopAutoScroll();
+            else{ if(infiniteCarousel!=null) infiniteCarousel.stopAutoScroll();
 
     if(BeaconScanner.getInstance()!=null && isBLEScanningInProgress) {
         BeaconScanner.getInstance().setBreakTimeInMillis(20000);
@@ -130,7 +131,6 @@ public class SmartExploreFragment extends SMARTAbstractFragment {
 
             }
 
-        }
 
     }
 
