@@ -34,7 +34,7 @@ class RadioBoxesMoleculeView : LinearLayout, StyleApplier<RadioBoxesMoleculeMode
     private var checkedId = View.NO_ID
 
     // maps child ids to their views
-    private lateinit var mChildViewsMap: SparseArray<View>
+    private var mChildViewsMap = SparseArray<View>()
 
     // listener for checked change actions
     private var checkedChangeListener: OnCheckedChangeListener? = null

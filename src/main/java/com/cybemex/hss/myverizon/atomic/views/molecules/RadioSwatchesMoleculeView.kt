@@ -48,10 +48,10 @@ open class RadioSwatchesMoleculeView @JvmOverloads constructor(
     private var hierarchyListener: HierarchyChangeForwarder? = null
     private lateinit var childCheckedListener: RadioCheckable.OnCheckedChangeListener
     /**
-     * Created in applyStyle. It must exist before any child is added, because the hierarchy
-     * forwarder writes to it on every add.
+     * Created with the view and again in applyStyle. It must exist before any child is added,
+     * because the hierarchy forwarder writes to it on every add.
      */
-    private lateinit var childViewsMap: SparseArray<View>
+    private var childViewsMap = SparseArray<View>()
 
     override var atomicFormValidator: AtomicFormValidator? = null
 
