@@ -1,6 +1,7 @@
 package com.cybemex.mobilefirst.addons.models
 
 import android.os.Parcel
+import android.os.Parcelable
 import com.cybemex.mobilefirst.core.models.BaseResponse
 import unnamed.EqualsBuilder
 import unnamed.HashCodeBuilder
@@ -9,9 +10,18 @@ import unnamed.ToStringBuilder
 /**
  * The cast selects BaseResponse's constructor that takes a Parcel.
  */
-class ProductsInConflictResponse protected constructor() : BaseResponse(null as Parcel?) {
+class ProductsInConflictResponse : BaseResponse {
 
     private var conflictViewModel: ProductsInConflictViewModel? = null
+
+    protected constructor() : super(null as Parcel?)
+
+    /**
+     * Reads the base fields first, then conflictViewModel, in writeToParcel's order.
+     */
+    private constructor(parcel: Parcel) : super(parcel) {
+        conflictViewModel = parcel.readParcelable(ProductsInConflictViewModel::class.java.classLoader)
+    }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Base fields are written before conflictViewModel, so a reader has to consume them in
@@ -38,5 +48,15 @@ class ProductsInConflictResponse protected constructor() : BaseResponse(null as 
 
     override fun describeContents(): Int {
         return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ProductsInConflictResponse> {
+        override fun createFromParcel(parcel: Parcel): ProductsInConflictResponse {
+            return ProductsInConflictResponse(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ProductsInConflictResponse?> {
+            return arrayOfNulls(size)
+        }
     }
 }

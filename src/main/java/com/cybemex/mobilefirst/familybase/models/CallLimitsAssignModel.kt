@@ -68,13 +68,29 @@ class CallLimitsAssignModel(private val pageTypeSub: String?, private val header
             ", presentationStyleSub=" + presentationStyleSub + ")"
 
     /**
-     * None of the limit strings, actions, errors or flags are written. After unparceling rawLimit
-     * is null, so reading formattedRawLimit would throw.
+     * The three constructor strings are written first, followed by the limit strings, actions,
+     * errors and flags.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(pageTypeSub)
         parcel.writeString(headerSub)
         parcel.writeString(presentationStyleSub)
+        parcel.writeParcelable(businessError2, flags)
+        parcel.writeParcelable(primaryAction, flags)
+        parcel.writeParcelable(secondaryAction, flags)
+        parcel.writeString(dailyLimit)
+        parcel.writeString(footnote)
+        parcel.writeString(description)
+        parcel.writeString(weeklyLimit)
+        parcel.writeString(monthlyLimit)
+        parcel.writeString(rawLimit)
+        parcel.writeString(usedLimit)
+        parcel.writeString(maxLimit)
+        parcel.writeString(selectedLimit)
+        parcel.writeParcelable(e911TopAlert, flags)
+        parcel.writeParcelable(confirmOperation, flags)
+        parcel.writeString(mdn)
+        parcel.writeValue(callLimitEnabled)
     }
 
     override fun buildResponseHandlingEven(): ResponseHandlingEvent {
@@ -92,9 +108,26 @@ class CallLimitsAssignModel(private val pageTypeSub: String?, private val header
         } else rawLimit!!.replace(COMMA.toRegex(), EMPTY)
 
     class ParcelCreator : Parcelable.Creator<CallLimitsAssignModel> {
-        // Reads the strings in the order writeToParcel wrote them.
+        // Reads the strings and fields in the order writeToParcel wrote them.
         override fun createFromParcel(parcel: Parcel) = CallLimitsAssignModel(parcel.readString(),
-                parcel.readString(), parcel.readString())
+                parcel.readString(), parcel.readString()).apply {
+            businessError2 = parcel.readParcelable(BusinessError::class.java.classLoader)
+            primaryAction = parcel.readParcelable(Action::class.java.classLoader)
+            secondaryAction = parcel.readParcelable(Action::class.java.classLoader)
+            dailyLimit = parcel.readString()
+            footnote = parcel.readString()
+            description = parcel.readString()
+            weeklyLimit = parcel.readString()
+            monthlyLimit = parcel.readString()
+            setRawLimit(parcel.readString())
+            usedLimit = parcel.readString()
+            setMaxLimit(parcel.readString())
+            setSelectedLimit(parcel.readString())
+            e911TopAlert = parcel.readParcelable(E911TopAlertModel::class.java.classLoader)
+            confirmOperation = parcel.readParcelable(ConfirmOperation::class.java.classLoader)
+            mdn = parcel.readString()
+            callLimitEnabled = parcel.readValue(Boolean::class.java.classLoader) as Boolean?
+        }
 
         override fun newArray(size: Int) = arrayOfNulls<CallLimitsAssignModel?>(size)
     }

@@ -9,7 +9,7 @@ import com.cybemex.mobilefirst.core.models.Action
 class LimitsConfigurationViewModel(val title: String?, val message: Message?) : Parcelable {
 
     /**
-     * Starts empty and only grows through addDevice.
+     * Starts empty and only grows through addDevice, or through createFromParcel when read back.
      */
     val devices: MutableList<Device> = mutableListOf()
     var moduleDetail: ModuleDetailResponse? = null
@@ -30,8 +30,8 @@ class LimitsConfigurationViewModel(val title: String?, val message: Message?) : 
     override fun describeContents(): Int = 0
 
     /**
-     * Writes the title, then a presence flag, then the message only when the flag is 1.
-     * createFromParcel must read in the same order.
+     * Writes the title, then a presence flag, then the message only when the flag is 1, then the
+     * devices, the module detail and the action. createFromParcel must read in the same order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(title)
@@ -42,6 +42,9 @@ class LimitsConfigurationViewModel(val title: String?, val message: Message?) : 
         } else {
             parcel.writeInt(0)
         }
+        parcel.writeList(devices)
+        parcel.writeParcelable(moduleDetail, flags)
+        parcel.writeParcelable(action, flags)
     }
 
     companion object {
@@ -54,7 +57,11 @@ class LimitsConfigurationViewModel(val title: String?, val message: Message?) : 
             return LimitsConfigurationViewModel(
                 source.readString(),
                 if (source.readInt() != 0) Message.CREATOR.createFromParcel(source) else null
-            )
+            ).apply {
+                source.readList(devices, Device::class.java.classLoader)
+                moduleDetail = source.readParcelable(ModuleDetailResponse::class.java.classLoader)
+                action = source.readParcelable(Action::class.java.classLoader)
+            }
         }
 
         override fun newArray(size: Int): Array<LimitsConfigurationViewModel?> {

@@ -1,6 +1,7 @@
 package com.cybemex.mobilefirst.commonviews.models.atomic.atoms
 
 import android.os.Parcel
+import android.os.Parcelable
 import com.cybemex.hss.myverizon.atomic.models.atoms.ActionModel
 import com.cybemex.hss.myverizon.atomic.models.atoms.RadioSwatchAtomModel
 import com.cybemex.hss.myverizon.atomic.models.molecules.RadioBoxesMoleculeModel
@@ -58,5 +59,15 @@ open class ARRadioSwatchAtomModel : RadioSwatchAtomModel {
         parcel.writeString(this.modelUrl)
         parcel.writeString(this.colorId)
         parcel.writeValue(this.band)
+    }
+
+    companion object CREATOR : Parcelable.Creator<ARRadioSwatchAtomModel> {
+        override fun createFromParcel(parcel: Parcel): ARRadioSwatchAtomModel {
+            return ARRadioSwatchAtomModel(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ARRadioSwatchAtomModel?> {
+            return arrayOfNulls(size)
+        }
     }
 }
