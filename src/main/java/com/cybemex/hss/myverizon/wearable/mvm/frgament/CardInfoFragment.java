@@ -40,8 +40,11 @@ public class CardInfoFragment extends BaseFragment
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    // mExistingAccountInfo must be non-null here, since both its values are read without checks.
+    // A fragment the framework recreates has no account (it is set only by newInstance) and
+    // stays empty.
     View view = super.onCreateView(inflater, container, savedInstanceState);
+    if (this.mExistingAccountInfo == null)
+      return view;
     ((TextView)view.findViewById(R.id.payment_method_bank)).setText(this.mExistingAccountInfo.getAccountName());
     ((TextView)view.findViewById(R.id.payment_method_4digit_num)).setText(this.mExistingAccountInfo.getFourDigit());
     view.setOnClickListener(new RootViewClickHandler(this));

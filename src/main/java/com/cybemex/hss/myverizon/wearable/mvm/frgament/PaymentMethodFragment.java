@@ -41,8 +41,8 @@ public class PaymentMethodFragment extends BaseFragment implements GridViewPager
 
 
     /**
-     * Card data is set on the field here, not passed as arguments. onCreateView dereferences it,
-     * so this fragment must be built through this factory.
+     * Card data is set on the field here, not passed as arguments, so a fragment the framework
+     * recreates has none and onCreateView leaves its page empty.
      */
     public static PaymentMethodFragment newInstance(CardData cardData) {
         PaymentMethodFragment cardCollectionFragment = new PaymentMethodFragment();
@@ -102,6 +102,9 @@ public class PaymentMethodFragment extends BaseFragment implements GridViewPager
     @TargetApi(11)
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater,container,savedInstanceState);
+        if (mCardData == null) {
+            return rootView;
+        }
         mGridViewPager = (GridViewPager) rootView.findViewById(R.id.card_pager);
         mConfirmationView = rootView.findViewById(R.id.pay_now_confirmation_fl);
         mVzwPagerScrollView = (VzwPagerScrollView) rootView.findViewById(R.id.pager_scrollview);

@@ -488,7 +488,7 @@ public class ReviewPaymentFragment extends PaymentBaseFragment {
     }
 
     private void handleGenericError(DataWrapper data) {
-        onServerError(data);
+        super.onServerError(data);
     }
 
     private void showErrorInfoDialog(DataWrapper data) {
