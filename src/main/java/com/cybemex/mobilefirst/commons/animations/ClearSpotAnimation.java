@@ -250,11 +250,11 @@ public class ClearSpotAnimation {
 							event.updateSweepAngle(60);
 						}
 
-						if (counter == event.getRepeatCount()) {
+						if (counter == event.getRepeatCount() || forceStopClearSpot) {
 							startClearSpotEnd(60);
 						}
-						// Stops the event at the current repeat. The end check above has already
-						// run for this counter, so it does not start the end arc.
+						// Stops the event at the current repeat; the end arc started above follows
+						// it as it follows the last repeat.
 						if (forceStopClearSpot) {
 							event.updateRepeatCount(counter);
 						}

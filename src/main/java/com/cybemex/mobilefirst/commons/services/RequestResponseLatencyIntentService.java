@@ -32,6 +32,7 @@ public class RequestResponseLatencyIntentService extends IntentService {
            localHashMap.put("vzdl.page.pageLinkName", reporter.getCurrentPageName() + "|" + actionBuilder);
            localHashMap.put("vzdl.page.linkName", actionBuilder);
            localHashMap.put("httpRequestStatus", trackingJSON);
+           reporter.trackVzwEvent(actionBuilder.toString(), localHashMap);
        }
 
    }
