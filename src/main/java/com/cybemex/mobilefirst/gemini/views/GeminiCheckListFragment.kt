@@ -2,6 +2,7 @@ package com.cybemex.mobilefirst.gemini.views
 
 import android.graphics.Color
 import android.os.Bundle
+import android.os.Parcelable
 import android.util.TypedValue
 import android.view.View
 import androidx.core.widget.NestedScrollView
@@ -342,31 +343,33 @@ class GeminiCheckListFragment : BaseFragment(), View.OnClickListener {
         return R.layout.westworld_home_router_checklist
     }
 
+    /**
+     * Read from this instance's arguments, set by newInstance.
+     */
+    private val checklistModel: GeminiCheckListModel?
+        get() = arguments?.getParcelable<Parcelable>(TAG) as? GeminiCheckListModel
+
     companion object {
 
         private val TAG = GeminiCheckListFragment::class.java.name
-        /**
-         * The model lives in the companion object, so every instance reads the one most recently
-         * passed to newInstance, not a per-instance or argument-bundle copy.
-         */
-        private var checklistModel: GeminiCheckListModel? = null
 
         fun getTAG(): String {
             return TAG
         }
 
 
-        protected fun storeModel(model: GeminiCheckListModel) {
-            checklistModel = model
+        protected fun storeModel(fragment: GeminiCheckListFragment, model: GeminiCheckListModel) {
+            fragment.arguments = Bundle().apply { putParcelable(TAG, model) }
         }
 
         /**
-         * The model is stored before the fragment is built, so a later call also replaces the
-         * model seen by any instance already on screen.
+         * Each fragment keeps its own model in its arguments, so a later call leaves the model of
+         * an instance already on the back stack as it was.
          */
         fun newInstance(mresponseModel: GeminiCheckListModel): GeminiCheckListFragment {
-            storeModel(mresponseModel)
-            return GeminiCheckListFragment()
+            val fragment = GeminiCheckListFragment()
+            storeModel(fragment, mresponseModel)
+            return fragment
         }
     }
 }

@@ -297,7 +297,7 @@ class GeminiUpdateARFragment : BaseFragment(), View.OnClickListener {
                 } catch (anfe: ActivityNotFoundException) {
                     log(anfe.message.toString(), true)
                     playStoreIntent.data =
-                        Uri.parse("market://details?id=com.google.ar.core")
+                        Uri.parse("https://play.google.com/store/apps/details?id=com.google.ar.core")
                     activity.startActivity(playStoreIntent)
                 }
 
