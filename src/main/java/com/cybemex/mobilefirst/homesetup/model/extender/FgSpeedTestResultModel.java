@@ -3,6 +3,8 @@ package com.cybemex.mobilefirst.homesetup.model.extender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.homesetup.net.response.FgSpeedTestOption;
@@ -45,7 +47,7 @@ public class FgSpeedTestResultModel extends BaseResponse {
     }
 
     protected FgSpeedTestResultModel(Parcel in) {
-        // Reads title, message and completed in the same order writeToParcel writes them.
+        // Reads the fields in the same order writeToParcel writes them.
         super(in);
         title = in.readString();
         message = in.readString();
@@ -53,6 +55,17 @@ public class FgSpeedTestResultModel extends BaseResponse {
         // other value) becomes false.
         byte tmpCompleted = in.readByte();
         completed = tmpCompleted == 0 ? null : tmpCompleted == 1;
+        actionText = in.readString();
+        Gson gson = new Gson();
+        pingStatuses = gson.fromJson(in.readString(), new TypeToken<List<PingStatus>>() {}.getType());
+        buttonMap = gson.fromJson(in.readString(), new TypeToken<Map<String, ButtonCopy>>() {}.getType());
+        supportPayload = in.readHashMap(String.class.getClassLoader());
+        analyticsData = in.readHashMap(String.class.getClassLoader());
+        speedTestOptions = gson.fromJson(in.readString(), new TypeToken<List<FgSpeedTestOption>>() {}.getType());
+        optionsVisible = in.readByte() != 0;
+        byte tmpDisableBluetooth = in.readByte();
+        disableBluetooth = tmpDisableBluetooth == 0 ? null : tmpDisableBluetooth == 1;
+        autoStart = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<FgSpeedTestResultModel> CREATOR = new Parcelable.Creator<FgSpeedTestResultModel>() {
@@ -162,6 +175,18 @@ public class FgSpeedTestResultModel extends BaseResponse {
         // Writes completed as one byte (null as 0, true as 1, false as 2), so a null value
         // survives the round trip.
         dest.writeByte((byte) (completed == null ? 0 : completed ? 1 : 2));
+        dest.writeString(actionText);
+        // Ping statuses and buttons are not Parcelable, and an option's own parcel keeps only its
+        // title and description, so these go out as their JSON text; null as "null".
+        Gson gson = new Gson();
+        dest.writeString(gson.toJson(pingStatuses));
+        dest.writeString(gson.toJson(buttonMap));
+        dest.writeMap(supportPayload);
+        dest.writeMap(analyticsData);
+        dest.writeString(gson.toJson(speedTestOptions));
+        dest.writeByte((byte) (optionsVisible ? 1 : 0));
+        dest.writeByte((byte) (disableBluetooth == null ? 0 : disableBluetooth ? 1 : 2));
+        dest.writeByte((byte) (autoStart ? 1 : 0));
     }
 
     @Override

@@ -34,6 +34,7 @@ import unnamed.BaseFragment3;
 import unnamed.ButtonCopy;
 import unnamed.ComponentLocator2;
 import unnamed.FileLogger;
+import unnamed.FivegHomeSetupTabsFragment;
 import unnamed.ImageLoader4;
 import unnamed.SupportPayloadUtils;
 
@@ -60,18 +61,31 @@ public class WelcomeSplashScreen extends BaseFragment3 implements View.OnClickLi
     }
 
     /**
-     * Static, so every instance reads the model passed to the most recent newInstance call. It is
-     * not stored in the fragment's arguments, so a fragment the system recreates sees whatever
-     * this field holds at that time.
+     * This instance's own model. loadFragmentArguments reads it from the arguments that
+     * newInstance sets or, for a page of the setup pager (whose arguments hold only its page type),
+     * takes the pager's response for that page type. A later page leaves it as it is, and a
+     * fragment the system recreates reads it again.
      */
-    private static WelcomeSplashPageResponseModel splashResponseModel;
+    private WelcomeSplashPageResponseModel splashResponseModel;
 
     public WelcomeSplashScreen() {
     }
 
     public static WelcomeSplashScreen newInstance(WelcomeSplashPageResponseModel responseModel) {
-        splashResponseModel = responseModel;
-        return new WelcomeSplashScreen();
+        WelcomeSplashScreen fragment = new WelcomeSplashScreen();
+        Bundle args = new Bundle();
+        args.putParcelable(TAG, responseModel);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void loadFragmentArguments() {
+        super.loadFragmentArguments();
+        splashResponseModel = getArguments().getParcelable(TAG);
+        if (splashResponseModel == null) {
+            splashResponseModel = (WelcomeSplashPageResponseModel) FivegHomeSetupTabsFragment.getResponse(getArguments().getString("pageType"));
+        }
     }
 
 

@@ -3,8 +3,10 @@ package com.cybemex.mobilefirst.homesetup.net.tos.btreceiver;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 import com.cybemex.mobilefirst.core.models.Action;
 
 import java.util.HashMap;
@@ -14,8 +16,7 @@ import java.util.Map;
 import unnamed.IconText;
 
 /**
- * Model for the signal-test-passed screen. Only the string fields up to description,
- * enableSwipeNav, isImageFirst1, text1, checkboxText and icon1 are parceled.
+ * Model for the signal-test-passed screen. Every field is parceled.
  */
 public class FivegHomeSetupSignalTestPassed implements Parcelable {
 	@Expose
@@ -84,9 +85,7 @@ public class FivegHomeSetupSignalTestPassed implements Parcelable {
 	private HashMap<String, String> supportPayload;
 
 	/**
-	 * Mirrors the writeToParcel order. videoUrl, parentPageType, titleHeadingWithImages,
-	 * buttonMap, analyticsData and supportPayload come back null. looping and showControls are not
-	 * parceled and come back false.
+	 * Mirrors the writeToParcel order.
 	 */
 	protected FivegHomeSetupSignalTestPassed(Parcel in) {
 		pageType = in.readString();
@@ -105,6 +104,14 @@ public class FivegHomeSetupSignalTestPassed implements Parcelable {
 		text1 = in.readString();
 		checkboxText = in.readString();
 		icon1 = in.readString();
+		titleHeadingWithImages = new Gson().fromJson(in.readString(), new TypeToken<List<IconText>>() {}.getType());
+		videoUrl = in.readString();
+		parentPageType = in.readString();
+		looping = in.readByte() != 0;
+		buttonMap = in.readHashMap(Action.class.getClassLoader());
+		showControls = in.readByte() != 0;
+		analyticsData = in.readHashMap(String.class.getClassLoader());
+		supportPayload = in.readHashMap(String.class.getClassLoader());
 	}
 
 	public String getDescription() {
@@ -187,6 +194,16 @@ public class FivegHomeSetupSignalTestPassed implements Parcelable {
 		dest.writeString(text1);
 		dest.writeString(checkboxText);
 		dest.writeString(icon1);
+		// The title's icon texts are not Parcelable, so they go out as their JSON text; null as
+		// "null".
+		dest.writeString(new Gson().toJson(titleHeadingWithImages));
+		dest.writeString(videoUrl);
+		dest.writeString(parentPageType);
+		dest.writeByte((byte) (looping ? 1 : 0));
+		dest.writeMap(buttonMap);
+		dest.writeByte((byte) (showControls ? 1 : 0));
+		dest.writeMap(analyticsData);
+		dest.writeMap(supportPayload);
 	}
 
 	public static final Creator<FivegHomeSetupSignalTestPassed> CREATOR = new Creator<FivegHomeSetupSignalTestPassed>() {

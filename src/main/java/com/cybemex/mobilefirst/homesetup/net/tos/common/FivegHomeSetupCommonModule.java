@@ -160,9 +160,17 @@ public class FivegHomeSetupCommonModule implements Parcelable {
         syncInterval = in.readString();
         feedbackAlert = in.readString();
         feedbackMessage = in.readString();
-        // The int comes last in the stream. Moving it changes the positions of every field after
-        // it.
+        // Moving the int changes the positions of every field after it.
         feedbackLength = in.readInt();
+        networkInfo = in.createTypedArrayList(NetworkInfoDetails.CREATOR);
+        descHeadingWithImages = in.createTypedArrayList(ReceiverMountSteps.CREATOR);
+        descriptionHeading = in.readString();
+        imageURL = in.readString();
+        supportPayload = in.readHashMap(String.class.getClassLoader());
+        analyticsData = in.readHashMap(String.class.getClassLoader());
+        audioLink = in.readString();
+        buttonMap = in.readHashMap(HomesetupActionMapModel.class.getClassLoader());
+        moduleOrder = in.createTypedArrayList(HomesetupModuleOrder.CREATOR);
     }
 
     public static final Creator<FivegHomeSetupCommonModule> CREATOR = new Creator<FivegHomeSetupCommonModule>() {
@@ -208,6 +216,15 @@ public class FivegHomeSetupCommonModule implements Parcelable {
         dest.writeString(feedbackAlert);
         dest.writeString(feedbackMessage);
         dest.writeInt(feedbackLength);
+        dest.writeTypedList(networkInfo);
+        dest.writeTypedList(descHeadingWithImages);
+        dest.writeString(descriptionHeading);
+        dest.writeString(imageURL);
+        dest.writeMap(supportPayload);
+        dest.writeMap(analyticsData);
+        dest.writeString(audioLink);
+        dest.writeMap(buttonMap);
+        dest.writeTypedList(moduleOrder);
     }
 
     public String getPageType() {

@@ -28,12 +28,13 @@ public class HomesetupModuleOrder implements Parcelable {
     private Map<String, HomesetupActionMapModel> buttonMap;
 
     /**
-     * Reads in the exact order writeToParcel writes: title, then message. A Parcel holds no field
-     * names, so a mismatch silently swaps values. Either string may come back null.
+     * Reads in the exact order writeToParcel writes: title, message, then the button map. A Parcel
+     * holds no field names, so a mismatch silently swaps values. Any of them may come back null.
      */
     protected HomesetupModuleOrder(Parcel in) {
         title = in.readString();
         message = in.readString();
+        buttonMap = in.readHashMap(HomesetupActionMapModel.class.getClassLoader());
     }
 
     public static final Creator<HomesetupModuleOrder> CREATOR = new Creator<HomesetupModuleOrder>() {
@@ -72,6 +73,7 @@ public class HomesetupModuleOrder implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(title);
         dest.writeString(message);
+        dest.writeMap(buttonMap);
     }
 
 }

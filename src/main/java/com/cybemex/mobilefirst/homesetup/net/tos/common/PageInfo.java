@@ -3,8 +3,10 @@ package com.cybemex.mobilefirst.homesetup.net.tos.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 import com.cybemex.mobilefirst.homesetup.net.response.FgSpeedTestOption;
 import com.cybemex.mobilefirst.homesetup.net.tos.mapview.Instruction;
 import com.cybemex.mobilefirst.homesetup.net.tos.welcome.ReceiverMountSteps;
@@ -274,6 +276,9 @@ public class PageInfo implements Parcelable {
         disableBle = disableBleVal == 0 ? null : disableBleVal == 1;
         byte flowStartedFromNotificationVal = in.readByte();
         flowStartedFromNotification = flowStartedFromNotificationVal == 0 ? null : flowStartedFromNotificationVal == 1;
+        buttonMap = new Gson().fromJson(in.readString(), new TypeToken<Map<String, ButtonCopy>>() {}.getType());
+        analyticsData = in.readHashMap(String.class.getClassLoader());
+        supportPayLoad = in.readHashMap(String.class.getClassLoader());
     }
 
     public String getSwipeIcon() {
@@ -515,6 +520,10 @@ public class PageInfo implements Parcelable {
         dest.writeByte((byte) (arCapableStatusRequired == null ? 0 : arCapableStatusRequired ? 1 : 2));
         dest.writeByte((byte) (disableBle == null ? 0 : disableBle ? 1 : 2));
         dest.writeByte((byte) (flowStartedFromNotification == null ? 0 : flowStartedFromNotification ? 1 : 2));
+        // The buttons are not Parcelable, so they go out as their JSON text; null as "null".
+        dest.writeString(new Gson().toJson(buttonMap));
+        dest.writeMap(analyticsData);
+        dest.writeMap(supportPayLoad);
     }
 
     public static final Creator<PageInfo> CREATOR = new Creator<PageInfo>() {

@@ -77,7 +77,7 @@ public class PassingSignalDialog extends BaseDialogFragment implements View.OnCl
     public AnalyticsReporter analyticsUtil;
     private PlayerView playerView;
     private ImageView signalInfoView;
-    private static FivegHomeSetupSignalTestPassedModel signalTestPassedModel;
+    private FivegHomeSetupSignalTestPassedModel signalTestPassedModel;
     private SimpleExoPlayer exoPlayer;
     private TrackSelector trackSelector;
     private MediaSource mediaSource;
@@ -91,6 +91,7 @@ public class PassingSignalDialog extends BaseDialogFragment implements View.OnCl
     private final String SECONDARY_BUTTON = "SecondaryButton";
     private final int iconSize = 75;
     private final String OPEN_PAGE = "openPage";
+    private static final String MODEL_KEY = "signalTestPassedModel";
     private CheckBox checkBox;
     private String pageType;
     private HlsMediaSource hlsMediaSource;
@@ -100,15 +101,18 @@ public class PassingSignalDialog extends BaseDialogFragment implements View.OnCl
 
     public static PassingSignalDialog newInstance(BaseResponse response) {
         PassingSignalDialog passingSignalDialog = new PassingSignalDialog();
-        // The response is kept in a static field, so every instance reads whichever response was
-        // passed to newInstance most recently.
-        signalTestPassedModel = (FivegHomeSetupSignalTestPassedModel) response;
+        // The response is kept in this dialog's arguments, so a later dialog or a dialog the
+        // system recreates reads its own.
+        Bundle args = new Bundle();
+        args.putParcelable(MODEL_KEY, (FivegHomeSetupSignalTestPassedModel) response);
+        passingSignalDialog.setArguments(args);
         return passingSignalDialog;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        signalTestPassedModel = getArguments().getParcelable(MODEL_KEY);
         setStyle(STYLE_NORMAL, AppResources.Style.FullScreenDialogStyle);
     }
 
