@@ -22,7 +22,7 @@ public class MFRetailLocationStateReceiver extends BroadcastReceiver {
             Intent exit = new Intent(context, MFReportExiting.class);
             // The extra key is spelled "eventtpe", as MFReportExiting reads it.
             exit.putExtra("eventtpe", "Location turned off in store");
-            context.startService(exit);
+            MFReportExiting.enqueueWork(context, exit);
             try {
                 context.unregisterReceiver(this);
             } catch (IllegalArgumentException e) {

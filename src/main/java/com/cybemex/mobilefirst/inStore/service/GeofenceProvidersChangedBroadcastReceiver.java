@@ -31,6 +31,6 @@ public class GeofenceProvidersChangedBroadcastReceiver extends WakefulBroadcastR
         Intent intent = new Intent(context, MFReportExiting.class);
         // The extra key is spelled "eventtpe", and any reader must use exactly that spelling.
         intent.putExtra("eventtpe", "Geofencing onExit triggered");
-        context.startService(intent);
+        MFReportExiting.enqueueWork(context, intent);
     }
 }
