@@ -70,6 +70,10 @@ public class SupportBottomSheetDialogFragment extends BottomSheetDialogFragment 
         void onUploadCallback(String fileName);
     }
 
+    public void setUploadListener(UploadCallbackListener uploadListener) {
+        this.uploadListener = uploadListener;
+    }
+
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

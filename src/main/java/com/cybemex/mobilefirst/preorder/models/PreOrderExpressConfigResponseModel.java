@@ -1,6 +1,7 @@
 package com.cybemex.mobilefirst.preorder.models;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
@@ -35,6 +36,12 @@ public class PreOrderExpressConfigResponseModel extends BaseResponse {
         // The page map goes through ParcelableExtensor with the flags, after the page model, and
         // must be read back in that same position.
         ParcelableExtensor.write(dest, flags, pageMap);
+    }
+
+    protected PreOrderExpressConfigResponseModel(Parcel in) {
+        super(in);
+        pageModel = in.readParcelable(PreOrderExpressConfigPageModel.class.getClassLoader());
+        pageMap = ParcelableExtensor.read(in, String.class, PreOrderPageCacheResponseModel.class);
     }
 
     @Override
@@ -81,4 +88,16 @@ public class PreOrderExpressConfigResponseModel extends BaseResponse {
     public int describeContents() {
         return 0;
     }
+
+    public static final Parcelable.Creator<PreOrderExpressConfigResponseModel> CREATOR = new Parcelable.Creator<PreOrderExpressConfigResponseModel>() {
+        @Override
+        public PreOrderExpressConfigResponseModel createFromParcel(Parcel in) {
+            return new PreOrderExpressConfigResponseModel(in);
+        }
+
+        @Override
+        public PreOrderExpressConfigResponseModel[] newArray(int size) {
+            return new PreOrderExpressConfigResponseModel[size];
+        }
+    };
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.cybemex.mobilefirst.commonviews.models.atomic.atoms.CircularProgressBarAtomModel
 import com.cybemex.mobilefirst.core.models.BusinessError
 import com.cybemex.mobilefirst.core.net.tos.ButtonActionWithExtraParams
+import com.google.gson.Gson
 import unnamed.SummaryCard
 
 /**
@@ -57,6 +58,9 @@ class RewardsActivityViewModel() : Parcelable {
         // Booleans are stored as ints. Any nonzero value reads back as true.
         restored = parcel.readInt() != 0
         showTopNotification = parcel.readInt() != 0
+        // Neither class is Parcelable, so both travel as their JSON.
+        buttonAction = Gson().fromJson(parcel.readString(), ButtonActionWithExtraParams::class.java)
+        summary = Gson().fromJson(parcel.readString(), SummaryCard::class.java)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -79,6 +83,8 @@ class RewardsActivityViewModel() : Parcelable {
         parcel.writeParcelable(businessError, flags)
         parcel.writeInt(if (restored) 1 else 0)
         parcel.writeInt(if (showTopNotification) 1 else 0)
+        parcel.writeString(Gson().toJson(buttonAction))
+        parcel.writeString(Gson().toJson(summary))
     }
 
     override fun describeContents(): Int {
