@@ -7,6 +7,7 @@ import com.cybemex.mobilefirst.core.events.ResponseHandlingEvent;
 import com.cybemex.mobilefirst.core.models.Action;
 import com.cybemex.mobilefirst.core.models.BaseResponse;
 import com.cybemex.mobilefirst.core.models.OpenPageAction;
+import com.google.gson.Gson;
 
 import unnamed.EditNickNameFragment;
 import unnamed.GuidelinesPage2;
@@ -45,10 +46,44 @@ public class EditDeviceNickNameModel extends BaseResponse{
     }
 
     /**
-     * Reads only the BaseResponse part. Every field declared here is null after unparceling.
+     * Reads the BaseResponse part, then this class's fields in the order writeToParcel writes them.
+     * The nickname messages and the dialog travel as JSON.
      */
     protected EditDeviceNickNameModel(Parcel in) {
         super(in);
+        title = in.readString();
+        primaryLabel = in.readString();
+        secondaryLabel = in.readString();
+        tertiaryLabel = in.readString();
+        screenHeading = in.readString();
+        helperText = in.readString();
+        primaryButton = new Gson().fromJson(in.readString(), NicknameMessage.class);
+        secondaryButton = new Gson().fromJson(in.readString(), NicknameMessage.class);
+        confirmDialog = new Gson().fromJson(in.readString(), GuidelinesPage2.class);
+        errorMessage = in.readString();
+        pageType = in.readString();
+        pageAction = in.readParcelable(OpenPageAction.class.getClassLoader());
+        secondaryAction = in.readParcelable(Action.class.getClassLoader());
+        primaryAction = in.readParcelable(Action.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(title);
+        dest.writeString(primaryLabel);
+        dest.writeString(secondaryLabel);
+        dest.writeString(tertiaryLabel);
+        dest.writeString(screenHeading);
+        dest.writeString(helperText);
+        dest.writeString(new Gson().toJson(primaryButton));
+        dest.writeString(new Gson().toJson(secondaryButton));
+        dest.writeString(new Gson().toJson(confirmDialog));
+        dest.writeString(errorMessage);
+        dest.writeString(pageType);
+        dest.writeParcelable(pageAction, flags);
+        dest.writeParcelable(secondaryAction, flags);
+        dest.writeParcelable(primaryAction, flags);
     }
 
     public static final Parcelable.Creator<EditDeviceNickNameModel> CREATOR = new Parcelable.Creator<EditDeviceNickNameModel>() {

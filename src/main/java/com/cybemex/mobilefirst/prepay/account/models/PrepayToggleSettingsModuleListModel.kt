@@ -54,9 +54,11 @@ class PrepayToggleSettingsModuleListModel(
     }
 
     /**
-     * Layout: type, showPushPopupIfNeeded, then the preference list.
+     * Layout: the inherited ModuleListModel fields, type, showPushPopupIfNeeded, then the
+     * preference list.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
         dest.writeString(type)
         dest.writeString(showPushPopupIfNeeded)
         // A leading 1/0 marks whether the preference list is present
@@ -78,6 +80,7 @@ class PrepayToggleSettingsModuleListModel(
         @JvmField
         val CREATOR = object : Parcelable.Creator<PrepayToggleSettingsModuleListModel> {
             override fun createFromParcel(parcel: Parcel): PrepayToggleSettingsModuleListModel {
+                val base = ModuleListModel.CREATOR.createFromParcel(parcel)
                 val type = parcel.readString()
                 val showPushPopupIfNeeded = parcel.readString()
                 // The 1/0 flag keeps a null list apart from an empty one. Zero means nothing else
@@ -95,7 +98,7 @@ class PrepayToggleSettingsModuleListModel(
                 } else {
                     null
                 }
-                return PrepayToggleSettingsModuleListModel(type, showPushPopupIfNeeded, preferences)
+                return PrepayToggleSettingsModuleListModel(type, showPushPopupIfNeeded, preferences).apply { copyFrom(base) }
             }
 
             override fun newArray(size: Int): Array<PrepayToggleSettingsModuleListModel?> {

@@ -187,6 +187,11 @@ public class PrepayPageModel extends PageModel {
 		amount =  in.readString();
 		legalNote = in.readString();
 		footerText = in.readString();
+		creditCardBIN = in.readString();
+		disclaimer = in.readString();
+		options = in.createStringArrayList();
+		planFeatures = in.createTypedArrayList(PrepayExplorePlanModel.PlanFeatureModel.CREATOR);
+		pageName = in.readString();
 	}
 
 	public String getMessage2() {
@@ -344,6 +349,11 @@ public class PrepayPageModel extends PageModel {
 		dest.writeString(amount);
 		dest.writeString(legalNote);
 		dest.writeString(footerText);
+		dest.writeString(creditCardBIN);
+		dest.writeString(disclaimer);
+		dest.writeStringList(options);
+		dest.writeTypedList(planFeatures);
+		dest.writeString(pageName);
 	}
 
 	public static final Creator<PrepayPageModel> CREATOR = new Creator<PrepayPageModel>() {

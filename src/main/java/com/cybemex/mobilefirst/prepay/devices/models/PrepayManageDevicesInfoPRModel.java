@@ -69,11 +69,12 @@ public class PrepayManageDevicesInfoPRModel extends PrepayModuleModel
     }
 
     /**
-     * The string order here must mirror writeToParcel: infoHeader, description, title, mtn,
-     * deviceName. This differs from the field declaration order, so reorder both methods together
-     * or values land in the wrong fields.
+     * The order here must mirror writeToParcel: the PrepayModuleModel fields, then infoHeader,
+     * description, title, mtn, deviceName. This differs from the field declaration order, so
+     * reorder both methods together or values land in the wrong fields.
      */
     protected PrepayManageDevicesInfoPRModel(Parcel in) {
+        super(in);
         infoHeader = in.readString();
         description = in.readString();
         title = in.readString();
@@ -88,7 +89,7 @@ public class PrepayManageDevicesInfoPRModel extends PrepayModuleModel
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-
+        super.writeToParcel(dest, flags);
         // Null strings are allowed. writeString records them, and readString returns null for
         // them.
         dest.writeString(infoHeader);
