@@ -30,10 +30,8 @@ public class SelectLineModuleListModel extends ModuleListModel {
     }
 
     public SelectLineModuleListModel(PrepayModuleItem moduleItem) {
-        // Both fields are read from getModuleName(), so type equals moduleName until setType is
-        // called.
         this.moduleName = moduleItem.getModuleName();
-        this.type = moduleItem.getModuleName();
+        this.type = moduleItem.getType();
     }
 
     @Override
